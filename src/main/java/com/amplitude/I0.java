@@ -1,0 +1,7 @@
+package com.amplitude;
+
+/**
+ * Marker interface with no members.
+ */
+public interface I0 {
+}

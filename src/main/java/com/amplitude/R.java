@@ -1,0 +1,4 @@
+package com.amplitude;
+
+public final class R {
+}

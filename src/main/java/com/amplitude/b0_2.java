@@ -1,0 +1,7 @@
+package com.amplitude;
+
+/**
+ * Abstract holder with no members.
+ */
+public abstract class b0_2 {
+}

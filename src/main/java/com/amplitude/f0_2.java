@@ -1,0 +1,7 @@
+package com.amplitude;
+
+/**
+ * Marker interface with no members, implemented by g0.
+ */
+public interface f0_2 {
+}

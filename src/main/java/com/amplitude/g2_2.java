@@ -1,0 +1,7 @@
+package com.amplitude;
+
+/**
+ * Holds no state and no behaviour.
+ */
+public final class g2_2 {
+}

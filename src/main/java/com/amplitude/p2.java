@@ -1,0 +1,10 @@
+package com.amplitude;
+
+/**
+ * W1 record with no fields of its own; all four values go to W1.
+ */
+public final class p2 extends W1 {
+    public p2(int i, long j, Object obj, long j2) {
+        super(i, j, obj, j2);
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalbeVo.adapter
+
+/**
+ * Declares no members, so this object writes no variables.
+ */
+public object AssetSearchQuery_VariablesAdapter

@@ -1,0 +1,6 @@
+package com.jalbeVo.adapter
+
+/**
+ * Variables adapter for AutoPilotProductAttributionSetMutation
+ */
+object AutoPilotProductAttributionSetMutation_VariablesAdapter

@@ -1,0 +1,6 @@
+package com.jalbeVo.adapter
+
+/**
+ * Variables adapter for AutoPilotSettingsUpdateAllocationMutation
+ */
+object AutoPilotSettingsUpdateAllocationMutation_VariablesAdapter

@@ -1,0 +1,7 @@
+package com.jalbeVo.adapter
+
+/**
+ * This object is empty and writes no operation variables.
+ */
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+object AutopilotBalanceMutation_VariablesAdapter

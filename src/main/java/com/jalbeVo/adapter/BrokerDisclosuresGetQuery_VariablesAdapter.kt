@@ -1,0 +1,6 @@
+package com.jalbeVo.adapter
+
+/**
+ * Empty object that declares no members.
+ */
+public object BrokerDisclosuresGetQuery_VariablesAdapter

@@ -1,0 +1,6 @@
+package com.jalbeVo.adapter
+
+/**
+ * Declares no members, so no variable serialization code lives here.
+ */
+object ClaimReferFriendRewardMutation_VariablesAdapter

@@ -1,0 +1,6 @@
+package com.jalbeVo.adapter
+
+/**
+ * Declares no members.
+ */
+object ClientGetPortfolioFinancialInfoQuery_VariablesAdapter

@@ -1,0 +1,6 @@
+package com.jalbeVo.adapter
+
+/**
+ * Has no members, so nothing here writes variables for this mutation.
+ */
+public object DeviceAddMutation_VariablesAdapter

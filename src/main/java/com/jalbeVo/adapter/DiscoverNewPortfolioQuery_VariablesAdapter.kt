@@ -1,0 +1,6 @@
+package com.jalbeVo.adapter
+
+/**
+ * Declares no members, so this adapter has no variable fields to write.
+ */
+object DiscoverNewPortfolioQuery_VariablesAdapter

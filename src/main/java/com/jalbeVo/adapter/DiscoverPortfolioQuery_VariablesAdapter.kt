@@ -1,0 +1,6 @@
+package com.jalbeVo.adapter
+
+/**
+ * Declares no members, so it serializes no variables.
+ */
+object DiscoverPortfolioQuery_VariablesAdapter

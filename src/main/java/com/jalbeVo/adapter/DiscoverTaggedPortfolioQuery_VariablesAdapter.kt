@@ -1,0 +1,6 @@
+package com.jalbeVo.adapter
+
+/**
+ * Has no members, so nothing in this object writes any variables.
+ */
+public object DiscoverTaggedPortfolioQuery_VariablesAdapter

@@ -1,0 +1,6 @@
+package com.jalbeVo.adapter
+
+/**
+ * Declares no members, so nothing here serializes mutation variables.
+ */
+public object InstitutionConnectFromClientMutation_VariablesAdapter

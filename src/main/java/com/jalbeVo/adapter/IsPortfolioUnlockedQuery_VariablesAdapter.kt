@@ -1,0 +1,6 @@
+package com.jalbeVo.adapter
+
+/**
+ * Declares no members, and nothing here writes any variables.
+ */
+object IsPortfolioUnlockedQuery_VariablesAdapter

@@ -1,0 +1,6 @@
+package com.jalbeVo.adapter
+
+/**
+ * Holds no members, so nothing here serializes this mutation's variables.
+ */
+public object KycIdentityCheckResolveMutation_VariablesAdapter

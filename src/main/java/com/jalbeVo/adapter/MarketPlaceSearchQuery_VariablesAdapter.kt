@@ -1,0 +1,6 @@
+package com.jalbeVo.adapter
+
+/**
+ * Has no members, so nothing is written for variables.
+ */
+object MarketPlaceSearchQuery_VariablesAdapter

@@ -1,0 +1,7 @@
+package com.jalbeVo.adapter
+
+/**
+ * Empty: no variable serialization is defined for this query here.
+ */
+object PortfolioContentGetQuery_VariablesAdapter {
+}

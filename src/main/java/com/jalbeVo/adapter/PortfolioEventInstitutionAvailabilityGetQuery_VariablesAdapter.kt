@@ -1,0 +1,6 @@
+package com.jalbeVo.adapter
+
+/**
+ * Declares no members, so nothing here writes any variables.
+ */
+object PortfolioEventInstitutionAvailabilityGetQuery_VariablesAdapter

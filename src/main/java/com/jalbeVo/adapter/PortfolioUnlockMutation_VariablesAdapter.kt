@@ -1,0 +1,6 @@
+package com.jalbeVo.adapter
+
+/**
+ * This object has no members and writes no variables.
+ */
+public object PortfolioUnlockMutation_VariablesAdapter

@@ -1,0 +1,6 @@
+package com.jalbeVo.adapter
+
+/**
+ * Declared with no members; it holds no serialization logic of its own.
+ */
+public object RegisterPortfolioLpoaMutation_VariablesAdapter

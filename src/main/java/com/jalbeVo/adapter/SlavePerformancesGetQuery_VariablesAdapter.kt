@@ -1,0 +1,8 @@
+package com.jalbeVo.adapter
+
+/**
+ * Holds no members, so it never writes any variable.
+ */
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+object SlavePerformancesGetQuery_VariablesAdapter {
+}

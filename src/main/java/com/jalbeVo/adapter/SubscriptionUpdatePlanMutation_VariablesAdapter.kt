@@ -1,0 +1,6 @@
+package com.jalbeVo.adapter
+
+/**
+ * Declares no members, so it reads and writes nothing itself.
+ */
+public object SubscriptionUpdatePlanMutation_VariablesAdapter

@@ -1,0 +1,6 @@
+package com.jalbeVo.adapter
+
+/**
+ * Declares no members, so nothing is read or written here.
+ */
+object TeamContentGetQuery_VariablesAdapter

@@ -1,0 +1,6 @@
+package com.jalbeVo.adapter
+
+/**
+ * Declares no members, so there is nothing here for writing variables.
+ */
+public object UserContactsGetQuery_VariablesAdapter

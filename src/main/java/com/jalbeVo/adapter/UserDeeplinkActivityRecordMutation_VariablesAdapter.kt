@@ -1,0 +1,6 @@
+package com.jalbeVo.adapter
+
+/**
+ * Declares no members, so it adds no variable reading or writing itself.
+ */
+public object UserDeeplinkActivityRecordMutation_VariablesAdapter

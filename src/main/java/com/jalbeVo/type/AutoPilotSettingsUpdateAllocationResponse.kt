@@ -1,0 +1,14 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class AutoPilotSettingsUpdateAllocationResponse {
+  companion object {
+    /**
+     * Kept on the companion, so it is read as AutoPilotSettingsUpdateAllocationResponse.type
+     * without an instance.
+     */
+    val type: ObjectType = a_2.f("AutoPilotSettingsUpdateAllocationResponse")
+  }
+}

@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class AutopilotWrappedStatline {
+  companion object {
+    /**
+     * The string given here matches the class name AutopilotWrappedStatline exactly.
+     */
+    val type: ObjectType = a_2.f("AutopilotWrappedStatline")
+  }
+}

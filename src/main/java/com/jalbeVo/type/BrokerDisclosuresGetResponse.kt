@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class BrokerDisclosuresGetResponse {
+  companion object {
+    /**
+     * Companion value, read as BrokerDisclosuresGetResponse.type without creating an instance.
+     */
+    val type: ObjectType = a_2.f("BrokerDisclosuresGetResponse")
+  }
+}

@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class BrokerageSignupURLGetResponse {
+  companion object {
+    /**
+     * The string passed here repeats the class name BrokerageSignupURLGetResponse.
+     */
+    val type: ObjectType = a_2.f("BrokerageSignupURLGetResponse")
+  }
+}

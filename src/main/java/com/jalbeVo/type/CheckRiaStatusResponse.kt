@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class CheckRiaStatusResponse {
+  companion object {
+    /**
+     * Lives on the companion, so CheckRiaStatusResponse.type needs no instance to read.
+     */
+    val type: ObjectType = a_2.f("CheckRiaStatusResponse")
+  }
+}

@@ -1,0 +1,14 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class ClientGetPortfolioFinancialInfoResponse {
+  companion object {
+    /**
+     * The string passed here matches the class name ClientGetPortfolioFinancialInfoResponse
+     * exactly.
+     */
+    val type: ObjectType = a_2.f("ClientGetPortfolioFinancialInfoResponse")
+  }
+}

@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class ContentGetResponse {
+  companion object {
+    /**
+     * Read as ContentGetResponse.type; the class itself declares no other members.
+     */
+    val type: ObjectType = a_2.f("ContentGetResponse")
+  }
+}

@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class Coupon {
+  companion object {
+    /**
+     * The string passed here is exactly the class name Coupon.
+     */
+    val type: ObjectType = a_2.f("Coupon")
+  }
+}

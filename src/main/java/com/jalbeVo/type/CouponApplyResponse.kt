@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class CouponApplyResponse {
+  companion object {
+    /**
+     * Lives on the companion, so CouponApplyResponse.type needs no instance to read.
+     */
+    val type: ObjectType = a_2.f("CouponApplyResponse")
+  }
+}

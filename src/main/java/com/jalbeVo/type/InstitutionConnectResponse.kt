@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import com.apollographql.apollo.api.ObjectType
+import androidx.media3.extractor.flv.a_2
+
+class InstitutionConnectResponse {
+  companion object {
+    /**
+     * The name string matches the class name, so keep the two in step when renaming.
+     */
+    val responseType: ObjectType = a_2.f("InstitutionConnectResponse")
+  }
+}

@@ -1,0 +1,5 @@
+package com.jalbeVo.type
+
+data class InstitutionDisconnectFromClientInput(
+  val institutionKey: Int,
+)

@@ -1,0 +1,5 @@
+package com.jalbeVo.type
+
+data class InstitutionGetIs2FAAlwaysRequired(
+  val institutionKey: Int,
+)

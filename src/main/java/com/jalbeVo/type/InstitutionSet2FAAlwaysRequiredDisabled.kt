@@ -1,0 +1,5 @@
+package com.jalbeVo.type
+
+data class InstitutionSet2FAAlwaysRequiredDisabled(
+  val institutionKey: Int,
+)

@@ -1,0 +1,5 @@
+package com.jalbeVo.type
+
+data class InstitutionsGetByKeyInput(
+  val institutionKey: Int,
+)

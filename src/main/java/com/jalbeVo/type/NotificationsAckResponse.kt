@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class NotificationsAckResponse {
+  companion object {
+    /**
+     * The name passed here is the class's own name, spelled identically.
+     */
+    val type: ObjectType = a_2.f("NotificationsAckResponse")
+  }
+}

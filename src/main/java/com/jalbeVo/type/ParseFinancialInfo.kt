@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class ParseFinancialInfo {
+  companion object {
+    /**
+     * A single shared instance, created during class initialization, never rebuilt.
+     */
+    val type: ObjectType = a_2.f("ParseFinancialInfo")
+  }
+}

@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class Performance {
+  companion object {
+    /**
+     * A static companion value, initialized once and shared across all uses.
+     */
+    val type: ObjectType = a_2.f("Performance")
+  }
+}

@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class PortfolioDeleteResponse {
+  companion object {
+    /**
+     * Created a single time during class load, then reused by every caller.
+     */
+    val type: ObjectType = a_2.f("PortfolioDeleteResponse")
+  }
+}

@@ -1,0 +1,5 @@
+package com.jalbeVo.type
+
+data class PortfolioEventAckInput(
+  val portfolioEventKey: Int,
+)

@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class PortfolioEventAckResponse {
+  companion object {
+    /**
+     * The name string equals the class name; it is set once.
+     */
+    val type: ObjectType = a_2.f("PortfolioEventAckResponse")
+  }
+}

@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class PortfolioFinancialInfo {
+  companion object {
+    /**
+     * A shared value created during class initialization and never reassigned.
+     */
+    val type: ObjectType = a_2.f("PortfolioFinancialInfo")
+  }
+}

@@ -1,0 +1,5 @@
+package com.jalbeVo.type
+
+data class PortfolioGetInput(
+  val portfolioKey: Int,
+)

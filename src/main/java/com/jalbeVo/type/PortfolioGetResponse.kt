@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class PortfolioGetResponse {
+  companion object {
+    /**
+     * Set once when the class loads; reads always return this value.
+     */
+    val type: ObjectType = a_2.f("PortfolioGetResponse")
+  }
+}

@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class PortfolioHolding {
+  companion object {
+    /**
+     * Its name argument matches the class name exactly, set once.
+     */
+    val type: ObjectType = a_2.f("PortfolioHolding")
+  }
+}

@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class PortfolioUnlockResponse {
+  companion object {
+    /**
+     * Created on first access to the companion and reused after that.
+     */
+    val type: ObjectType = a_2.f("PortfolioUnlockResponse")
+  }
+}

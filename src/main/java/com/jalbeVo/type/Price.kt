@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class Price {
+  companion object {
+    /**
+     * The name string must be edited by hand if the class changes.
+     */
+    val type: ObjectType = a_2.f("Price")
+  }
+}

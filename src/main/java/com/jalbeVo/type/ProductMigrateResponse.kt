@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class ProductMigrateResponse {
+  companion object {
+    /**
+     * Kept as a literal, so a class rename won't update this string.
+     */
+    val type: ObjectType = a_2.f("ProductMigrateResponse")
+  }
+}

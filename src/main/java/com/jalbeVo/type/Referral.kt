@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class Referral {
+  companion object {
+    /**
+     * The name string stays fixed even if Referral is renamed.
+     */
+    val type: ObjectType = a_2.f("Referral")
+  }
+}

@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class RegisterPortfolioLpoaResponse {
+  companion object {
+    /**
+     * Read through the companion. No instance of this class is needed.
+     */
+    val type: ObjectType = a_2.f("RegisterPortfolioLpoaResponse")
+  }
+}

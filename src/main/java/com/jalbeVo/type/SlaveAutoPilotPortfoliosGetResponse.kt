@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class SlaveAutoPilotPortfoliosGetResponse {
+  companion object {
+    /**
+     * The string stays as written even if the class is renamed.
+     */
+    val type: ObjectType = a_2.f("SlaveAutoPilotPortfoliosGetResponse")
+  }
+}

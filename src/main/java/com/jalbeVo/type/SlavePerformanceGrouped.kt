@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class SlavePerformanceGrouped {
+  companion object {
+    /**
+     * A static handle, read through SlavePerformanceGrouped.type.
+     */
+    val type: ObjectType = a_2.f("SlavePerformanceGrouped")
+  }
+}

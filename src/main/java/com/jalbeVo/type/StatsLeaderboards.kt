@@ -1,0 +1,16 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Stats leaderboards response
+ */
+class StatsLeaderboards {
+  companion object {
+    /**
+     * The string given matches this class name exactly, letter case included.
+     */
+    val type: ObjectType = a_2.f("StatsLeaderboards")
+  }
+}

@@ -1,0 +1,16 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Subscription payment method fields
+ */
+class SubscriptionPaymentMethod {
+  companion object {
+    /**
+     * Created on first companion access from this class's own name.
+     */
+    val type: ObjectType = a_2.f("SubscriptionPaymentMethod")
+  }
+}

@@ -1,0 +1,16 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * A response to updating a subscription pricing model
+ */
+class SubscriptionUpdatePlanResponse {
+  companion object {
+    /**
+     * Initialised once, on first companion access, with the class name.
+     */
+    val type: ObjectType = a_2.f("SubscriptionUpdatePlanResponse")
+  }
+}

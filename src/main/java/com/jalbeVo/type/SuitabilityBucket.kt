@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class SuitabilityBucket {
+  companion object {
+    /**
+     * The string given is exactly this class's own name.
+     */
+    val type: ObjectType = a_2.f("SuitabilityBucket")
+  }
+}

@@ -1,0 +1,13 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class SuitabilityBuckets {
+  companion object {
+    /**
+     * Created from the class name the first time the companion is used.
+     */
+    val type: ObjectType = a_2.f("SuitabilityBuckets")
+  }
+}

@@ -1,0 +1,14 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+class UserContactSendInviteResponse {
+  companion object {
+    /**
+     * Initialized once, when the companion object is first accessed.
+     */
+    @JvmField
+    val type: ObjectType = a_2.f("UserContactSendInviteResponse")
+  }
+}

@@ -1,0 +1,14 @@
+package com.jalbeVo.type
+
+import androidx.media3.extractor.flv.a_2
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * The response to creating a user
+ */
+class UserCreateResponse {
+  companion object {
+    @JvmField
+    val type: ObjectType = a_2.f("UserCreateResponse")
+  }
+}

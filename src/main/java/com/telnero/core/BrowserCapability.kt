@@ -1,0 +1,6 @@
+package com.telnero.core
+
+/**
+ * Marker interface for browser capabilities.
+ */
+interface BrowserCapability

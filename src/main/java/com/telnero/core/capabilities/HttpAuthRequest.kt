@@ -1,0 +1,10 @@
+package com.telnero.core.capabilities
+
+/**
+ * An HTTP authentication challenge passed to an [HttpAuthRequestHandler].
+ */
+internal class HttpAuthRequest(
+    val realm: String?,
+    val onProceed: (username: String, password: String) -> Unit,
+    val onCancel: () -> Unit,
+)

@@ -1,0 +1,30 @@
+package com.telnero.core.capabilities
+
+import com.telnero.core.BrowserCapability
+
+/**
+ * Capability — engines that support JavaScript evaluation.
+ */
+interface JsCapable : BrowserCapability {
+
+    /**
+     * Evaluate a JavaScript expression and return the result as a raw string.
+     *
+     * @param script The JavaScript expression to evaluate.
+     * @return The result string, or null.
+     */
+    suspend fun evaluateScript(script: String): String?
+
+    /**
+     * Call a no-return JavaScript function by name.
+     *
+     * @param functionName The global JS function to invoke.
+     * @param argument     String argument to pass to the function.
+     */
+    suspend fun callFunction(functionName: String, argument: String)
+
+    /**
+     * Execute a JavaScript statement and return the result.
+     */
+    suspend fun executeScript(script: String): String?
+}

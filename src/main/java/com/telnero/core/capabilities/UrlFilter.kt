@@ -1,0 +1,6 @@
+package com.telnero.core.capabilities
+
+/**
+ * Marker interface for URL filters.
+ */
+interface UrlFilter

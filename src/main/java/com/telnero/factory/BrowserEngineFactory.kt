@@ -1,0 +1,93 @@
+package com.telnero.factory
+
+import android.content.Context
+import com.telnero.core.BrowserCapability
+import com.telnero.core.BrowserConfig
+import com.telnero.core.BrowserEngine
+import com.telnero.core.EngineType
+import com.telnero.core.capabilities.NavigationCapable
+import com.telnero.core.capabilities.UICapable
+import com.telnero.core.identityLabel
+import com.telnero.core.writeEngineLog
+import com.telnero.decorators.LoggingBrowserDecorator
+import kotlin.reflect.KClass
+
+object BrowserEngineFactory {
+
+    class Builder(
+        private val context: Context,
+        private val type: EngineType
+    ) {
+
+        private var config: BrowserConfig = BrowserConfig()
+
+        private var engineCreator: EngineCreator? = null
+
+        private var decoratorOptions: DecoratorOptions = DecoratorOptions()
+
+        private val capabilities = mutableListOf<BrowserEngineCapability>()
+
+        private var returnRawEngine: Boolean = false
+
+        fun engineCreator(creator: EngineCreator): Builder = apply {
+            this.engineCreator = creator
+        }
+
+        fun decoratorOptions(options: DecoratorOptions): Builder = apply {
+            this.decoratorOptions = options
+        }
+
+        fun addCapability(capability: BrowserEngineCapability): Builder = apply {
+            capabilities.add(capability)
+        }
+
+        /**
+         * With this set, logging decoration still applies; only the ConfiguredBrowserEngine
+         * wrapper is skipped.
+         */
+        internal fun returnRawEngine(value: Boolean = true): Builder = apply {
+            this.returnRawEngine = value
+        }
+
+        /**
+         * The config is always the default BrowserConfig, because no builder method replaces it.
+         */
+        fun build(): BrowserEngine {
+            writeEngineLog(type.name, this, "Builder.build(start)",
+                "popupCreator=${engineCreator != null} supportMultipleWindows=${config.supportMultipleWindows} userAgent=${config.userAgent != null}")
+            // Creator lookup order is the explicit creator, then the registry, then the built-in
+            // map. If none has the type, build throws.
+            val creator = engineCreator
+                ?: EngineCreatorRegistry.get(type)
+                ?: engineCreators[type]
+                ?: throw IllegalStateException("No engine creator registered for $type")
+
+            var engine = creator.create(context, config)
+
+            writeEngineLog(type.name, engine, "Builder.build(rawEngineCreated)",
+                "raw=${engine.identityLabel()}")
+
+            // UI and navigation capabilities are always enabled. The linked set removes duplicates
+            // from providers and keeps insertion order.
+            val enabledCapabilities = linkedSetOf<KClass<out BrowserCapability>>(
+                UICapable::class,
+                NavigationCapable::class
+            ).apply {
+                // Providers see the raw engine, before logging decoration wraps it.
+                capabilities.forEach { provider ->
+                    addAll(provider.supportedCapabilities(engine))
+                }
+            }
+
+            if (decoratorOptions.logging) {
+                engine = LoggingBrowserDecorator(engine, decoratorOptions.loggingTag)
+            }
+
+            writeEngineLog(type.name, engine, "Builder.build(finished)",
+                "decorated=${engine.identityLabel()} enabledCapabilities=${enabledCapabilities.joinToString { it.simpleName ?: it.toString() }}")
+
+            return if (returnRawEngine) engine else ConfiguredBrowserEngine(engine, enabledCapabilities)
+        }
+    }
+
+}

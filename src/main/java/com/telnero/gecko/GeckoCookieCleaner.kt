@@ -1,0 +1,67 @@
+package com.telnero.gecko
+
+import android.content.Context
+import android.util.Log
+import com.telnero.core.BrowserConfig
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.mozilla.geckoview.StorageController
+
+object GeckoCookieCleaner {
+    /**
+     * Returns true once clearing completes, and also when the url has no readable host. Any
+     * Throwable, cancellation included, is logged and reported as false.
+     */
+    suspend fun clearCookies(context: Context, url: String?): Boolean =
+        try {
+            // A null or blank url clears cookies for every host rather than none.
+            if (url.isNullOrBlank()) {
+                // Runtime acquisition and storage calls run on the main thread.
+                withContext(Dispatchers.Main) {
+                    GeckoRuntimeManager.acquire(context, BrowserConfig())
+                        .storageController
+                        .clearData(StorageController.ClearFlags.COOKIES)
+                        .await()
+                }
+            } else {
+                withContext(Dispatchers.Main) {
+                    // A URL without a readable host leaves nothing to clear
+                    val host = runCatching { URL(url).host }.getOrNull()
+                    if (host == null) {
+                        // Nothing is cleared, yet the function still returns true.
+                        return@withContext
+                    }
+                    Log.e(
+                        "GeckoCookieCleaner",
+                        "Clearing cookies for host: $host"
+                    )
+                    val applicationContext = context.applicationContext
+                    GeckoRuntimeManager.acquire(applicationContext, BrowserConfig())
+                        .storageController
+                        .clearDataFromHost(host, StorageController.ClearFlags.COOKIES)
+                        .await()
+                }
+            }
+            true
+        } catch (error: Throwable) {
+            Log.e("InstitutionRefreshUsingWebViewUseCase", "Unable to clear cookies: $error")
+            false
+        }
+
+    suspend fun removeAllData(context: Context): Boolean =
+        try {
+            withContext(Dispatchers.Main) {
+                val applicationContext = context
+                // Flag 512 clears all stored data
+                GeckoRuntimeManager.acquire(applicationContext, BrowserConfig())
+                    .storageController
+                    .clearData(512L)
+                    .await()
+            }
+            true
+        } catch (error: Throwable) {
+            Log.e("InstitutionRefreshUsingWebViewUseCase", "Unable to clear cookies: $error")
+            false
+        }
+}

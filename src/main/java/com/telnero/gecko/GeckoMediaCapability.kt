@@ -1,0 +1,8 @@
+package com.telnero.gecko
+
+import com.telnero.core.capabilities.MediaCapable
+
+/**
+ * Gecko版のメディアcapability。
+ */
+internal class GeckoMediaCapability : MediaCapable

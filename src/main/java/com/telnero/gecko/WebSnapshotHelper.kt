@@ -1,0 +1,67 @@
+package com.telnero.gecko
+
+import android.util.Log
+import com.telnero.core.writeEngineLog
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import org.mozilla.geckoview.GeckoSession
+
+public object WebSnapshotHelper {
+    public suspend fun captureFullPage(
+        session: GeckoSession,
+        outputFile: File,
+        timeoutMs: Long,
+    ): Result<File> = runCatching {
+        // The timeout covers the bridge call and the file write; a TimeoutCancellationException is
+        // caught by runCatching and returned as a failure.
+        withTimeout(timeoutMs) {
+            writeEngineLog(
+                debugEnabled = false,
+                category = "GECKO",
+                event = "captureFullPage",
+                message = "Starting full page capture",
+                details = "outputFile=${outputFile.path}",
+            )
+            // Entries hold weak references. Once the messaging object is collected, the stale
+            // entry is removed under the lock and the capture fails below. A collected view alone
+            // does not fail.
+            val resolvedEntry = synchronized(GeckoSessionBridgeRegistry.lock) {
+                GeckoSessionBridgeRegistry.sessionEntries[session]?.let { entry ->
+                    entry.messagingRef.get()?.let { messaging ->
+                        ResolvedEntry(messaging = messaging, view = entry.viewRef.get())
+                    } ?: run {
+                        GeckoSessionBridgeRegistry.sessionEntries.remove(session)
+                        null
+                    }
+                }
+            }
+
+            val messaging = resolvedEntry?.messaging ?: error(
+                "No Gecko snapshot bridge is registered for this session. Use a Gecko session created by GeckoEngine with the default script bridge installed.",
+            )
+
+            val html = messaging.getFullPageHtml().onFailure { error ->
+                Log.w("WebSnapshotHelper", "Full page capture failed: ${error.message}", error)
+            }.getOrThrow()
+
+            // The mkdirs result is ignored. If the directory can't be created, writeText throws,
+            // and any existing file is overwritten.
+            withContext(Dispatchers.IO) {
+                outputFile.parentFile?.mkdirs()
+                outputFile.writeText(html, Charsets.UTF_8)
+            }
+            writeEngineLog(
+                debugEnabled = false,
+                category = "GECKO",
+                event = "captureFullPage",
+                message = "Full page capture complete",
+                details = "size=${html.length} chars, path=${outputFile.path}",
+            )
+            outputFile
+        }
+    }.onFailure { error ->
+        Log.e("WebSnapshotHelper", "captureFullPage failed: ${error.message}", error)
+    }
+}

@@ -1,0 +1,3 @@
+package com.telnero.webview
+
+internal object WebViewCapabilityInstallers

@@ -1,0 +1,16 @@
+package com.telnero.webview
+
+import com.telnero.core.capabilities.NavigationInterceptCapable
+import com.telnero.core.capabilities.NavigationInterceptor
+
+class WebViewNavigationInterceptCapability(
+    val delegates: WebViewDelegateHub,
+) : NavigationInterceptCapable {
+
+    /**
+     * The hub holds one interceptor; a later call replaces it and null clears it.
+     */
+    override fun setNavigationInterceptor(interceptor: NavigationInterceptor?) {
+        delegates.navigationInterceptor = interceptor
+    }
+}

@@ -1,0 +1,4 @@
+package finance.iris.autopilot;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package finance.iris.autopilot
+
+/**
+ * Declares no members, so it carries no state or behavior.
+ */
+object Environment

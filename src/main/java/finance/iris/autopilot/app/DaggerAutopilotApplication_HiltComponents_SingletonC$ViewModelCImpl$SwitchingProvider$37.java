@@ -1,0 +1,22 @@
+package finance.iris.autopilot.app;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+import finance.iris.autopilot.presentation.navigation.route.OnboardingBrokerageConnectionRoute;
+import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.onboarding.OnboardingBrokerageConnectionViewModel;
+
+class DaggerAutopilotApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$37 implements OnboardingBrokerageConnectionViewModel.Factory {
+    public final DaggerAutopilotApplication_HiltComponents_SingletonC.ViewModelCImpl.SwitchingProvider switchingProvider;
+
+    public DaggerAutopilotApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$37(DaggerAutopilotApplication_HiltComponents_SingletonC.ViewModelCImpl.SwitchingProvider switchingProvider) {
+        this.switchingProvider =switchingProvider;
+    }
+
+    @Override
+    public final OnboardingBrokerageConnectionViewModel create(OnboardingBrokerageConnectionRoute onboardingBrokerageConnectionRoute) {
+        // The Context passed is the application context from ApplicationContextModule, not an
+        // Activity context. Holding it in the view model therefore keeps no Activity alive. It is
+        // looked up again on each create.
+        return new OnboardingBrokerageConnectionViewModel(onboardingBrokerageConnectionRoute, switchingProvider.singletonCImpl.getEnabledInstitutionsUseCase(), switchingProvider.viewModelCImpl.markOnboardingBrokerageLikeViewedUseCase(), switchingProvider.viewModelCImpl.getOnboardingBrokerageConnectionOptionUseCase(), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAutopilotApplication_HiltComponents_SingletonC.SingletonCImpl.getApplicationContextModule(switchingProvider.singletonCImpl)), switchingProvider.singletonCImpl.bindBrokerageEnabledDelegateProvider.get());
+    }
+}

@@ -1,0 +1,6 @@
+package finance.iris.autopilot.data.full;
+
+public final class R {
+   private R() {
+   }
+}

@@ -1,0 +1,19 @@
+package finance.iris.autopilot.data.local.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Unqualified, singleton-scoped binding: one limit and offset DAO per component.
+ */
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@DaggerGenerated
+public final class LocalModule_ProvideLimitAndOffsetDaoFactory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

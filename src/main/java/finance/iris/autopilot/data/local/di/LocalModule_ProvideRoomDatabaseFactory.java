@@ -1,0 +1,19 @@
+package finance.iris.autopilot.data.local.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Singleton database binding whose Context dependency must carry the ApplicationContext qualifier.
+ */
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata("javax.inject.Singleton")
+@DaggerGenerated
+public final class LocalModule_ProvideRoomDatabaseFactory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

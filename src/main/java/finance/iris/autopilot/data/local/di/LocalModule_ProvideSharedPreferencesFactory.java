@@ -1,0 +1,23 @@
+package finance.iris.autopilot.data.local.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Bound under NormalSharedPreferences, keeping it distinct from the SafeSharedPreferences binding;
+ * needs the application Context.
+ */
+@QualifierMetadata({
+    "finance.iris.autopilot.domain.full.annotations.NormalSharedPreferences",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
+@ScopeMetadata("javax.inject.Singleton")
+@DaggerGenerated
+public final class LocalModule_ProvideSharedPreferencesFactory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

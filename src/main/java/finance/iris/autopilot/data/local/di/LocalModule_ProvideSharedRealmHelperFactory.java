@@ -1,0 +1,19 @@
+package finance.iris.autopilot.data.local.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Singleton-scoped here, whereas SharedRealmHelper's own factory carries no scope.
+ */
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@DaggerGenerated
+public final class LocalModule_ProvideSharedRealmHelperFactory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,14 @@
+package finance.iris.autopilot.data.local.entities.broker
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+/**
+ * Combines a [FinancialInfoStateEntity] with its related [FinancialInfoEntity], if there is one.
+ */
+data class FinancialInfoStateWithDataEntity (
+    @Embedded
+    val state: FinancialInfoStateEntity,
+    @Relation
+    val financialInfo: FinancialInfoEntity?
+)

@@ -1,0 +1,90 @@
+package finance.iris.autopilot.data.network.networkServices.agreement
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
+import com.jalbeVo.GetInstitutionConnectAgreementsQuery
+import com.jalbeVo.LpoaSigningUrlGetQuery
+import com.jalbeVo.PortfolioManualTriggerLpoaMutation
+import com.jalbeVo.RegisterPortfolioLpoaMutation
+import com.jalbeVo.type.BROKER_NAME
+import com.jalbeVo.type.GetInstitutionConnectAgreementsInput
+import com.jalbeVo.type.INSTITUTION_NAME
+import com.jalbeVo.type.LpoaSigningUrlGetInput
+import com.jalbeVo.type.PORTFOLIO_LPOA_STATUS
+import com.jalbeVo.type.PortfolioManualTriggerLpoaInput
+import com.jalbeVo.type.RegisterPortfolioLpoaInput
+import finance.iris.autopilot.data.local.dao.DaoStatementBlock
+import finance.iris.autopilot.data.network.DependenciesContainer
+import finance.iris.autopilot.data.network.networkServices.utils.ServiceHelper
+import finance.iris.autopilot.data.network.networkServices.utils.mapResult
+import finance.iris.autopilot.domain.full.models.broker.BrokerName
+import finance.iris.autopilot.domain.full.models.home.LPOAStatus
+import javax.inject.Inject
+
+/**
+ * Each method builds an Apollo operation, runs it through executeForResult and passes that outcome
+ * to mapResult.
+ */
+class AgreementServiceImpl @Inject constructor(dependenciesContainer: DependenciesContainer):ServiceHelper(dependenciesContainer),AgreementService {
+    private val apolloClient: ApolloClient = dependenciesContainer.apolloClient
+
+    override suspend fun registerPortfolioLpoa(portfolioKey: Int, status: LPOAStatus): Result<Any?> {
+
+        // Converted by enum constant name, so LPOAStatus names must match PORTFOLIO_LPOA_STATUS;
+        // safeValueOf does not throw on a mismatch.
+        val portfolioLpoaStatus:PORTFOLIO_LPOA_STATUS = PORTFOLIO_LPOA_STATUS.safeValueOf(status.name)
+
+        val registerPortfolioLpoaInput:RegisterPortfolioLpoaInput = RegisterPortfolioLpoaInput(investmentKey = portfolioKey, status = portfolioLpoaStatus)
+
+        val mutation:RegisterPortfolioLpoaMutation = RegisterPortfolioLpoaMutation(registerPortfolioLpoaInput)
+        val result = executeForResult(apolloClient.mutation(mutation) , AgreementResultMapper(1))
+
+        return mapResult(result, AgreementResultMapper(2))
+    }
+
+    override suspend fun manualTriggerLpoa(
+        name: BrokerName,
+        portfolioKeys: List<String>?
+    ): Result<Any?> {
+
+        val brokerName:BROKER_NAME = BROKER_NAME.safeValueOf(name.name)
+
+        // presentIfNotNull turns a null portfolioKeys into an absent field, omitted from the
+        // mutation variables rather than sent as null.
+        val portfolioManualTriggerLpoaInput:PortfolioManualTriggerLpoaInput = PortfolioManualTriggerLpoaInput( Optional.presentIfNotNull(brokerName), Optional.presentIfNotNull(portfolioKeys))
+
+        val mutation:PortfolioManualTriggerLpoaMutation = PortfolioManualTriggerLpoaMutation(portfolioManualTriggerLpoaInput)
+
+        val result = executeForResult(apolloClient.mutation(mutation) , AgreementResultMapper(3))
+
+        return mapResult(result, AgreementResultMapper(4))
+
+    }
+
+    override suspend fun getInstitutionConnectAgreements(name: BrokerName): Result<Any?> {
+
+        // Matched on the BrokerName constant name, like the other enum conversions here.
+        val institutionName:INSTITUTION_NAME = INSTITUTION_NAME.safeValueOf(name.name)
+
+        val getInstitutionConnectAgreementsInput:GetInstitutionConnectAgreementsInput = GetInstitutionConnectAgreementsInput(institutionName = institutionName)
+
+        val query:GetInstitutionConnectAgreementsQuery = GetInstitutionConnectAgreementsQuery(getInstitutionConnectAgreementsInput)
+
+        val result = executeForResult(apolloClient.query(query) , DaoStatementBlock(27))
+
+        return mapResult(result, DaoStatementBlock(28))
+    }
+
+    override suspend fun getLPOASigningUrl(portfolioKey: Int, returnUrl: String?): Result<Any?> {
+
+        // A null returnUrl is left out of the input; portfolioKey is sent as investmentKey.
+        val getInstitutionConnectAgreementsInput = LpoaSigningUrlGetInput(investmentKey = portfolioKey, returnUrl = Optional.presentIfNotNull(returnUrl))
+
+        // The input is always present, even though the query argument accepts an absent value.
+        val query = LpoaSigningUrlGetQuery(Optional.present(getInstitutionConnectAgreementsInput))
+
+        val result = executeForResult(apolloClient.query(query) , DaoStatementBlock(29))
+
+        return mapResult(result, AgreementResultMapper(0))
+    }
+}

@@ -1,0 +1,9 @@
+package finance.iris.autopilot.data.network.networkServices.faq
+
+/**
+ * Each call returns a Result, so a failed request comes back as a value and not as a thrown
+ * exception.
+ */
+interface FaqNetworkService {
+    suspend fun getFaqList(): Result<Any?>
+}

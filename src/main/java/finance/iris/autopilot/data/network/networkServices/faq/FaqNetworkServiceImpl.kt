@@ -1,0 +1,22 @@
+package finance.iris.autopilot.data.network.networkServices.faq
+
+import com.jalbeVo.FaqListGetQuery
+import finance.iris.autopilot.data.network.DependenciesContainer
+import finance.iris.autopilot.data.network.networkServices.disclamer.DisclaimerDataMapper
+import finance.iris.autopilot.data.network.networkServices.utils.ServiceHelper
+import javax.inject.Inject
+
+class FaqNetworkServiceImpl @Inject constructor(
+    dependenciesContainer: DependenciesContainer
+) : ServiceHelper(dependenciesContainer), FaqNetworkService {
+
+    private val apolloClient = dependenciesContainer.apolloClient
+
+    override suspend fun getFaqList(): Result<Any?> {
+        val getFaqListQuery = FaqListGetQuery()
+        // Only faqListGet.faqs is passed on, and a failure stays a failure. Result.map does not
+        // catch an exception thrown inside its lambda.
+        return apolloClient.query(getFaqListQuery).executeForResult(::DisclaimerDataMapper)
+            .map { it.faqListGet.faqs }
+    }
+}

@@ -1,0 +1,40 @@
+package finance.iris.autopilot.data.network.networkServices.history
+
+import java.util.ArrayList
+
+interface TradeHistoryService {
+    /**
+     * Both keys are needed, because the orders are looked up within one autopilot setting.
+     */
+    suspend fun getOrdersByTriggerHistoryKey(
+        triggerHistoryKey: Int,
+        autoPilotSettingsKey:Int
+    ): Result<Any?>
+
+    /**
+     * limit and offset page the histories of one autopilot setting for one user.
+     */
+    suspend fun getTriggerHistoryByAutoPilotSettingsKey(
+        limit: Int,
+        offset: Int,
+        userKey: Int,
+        autoPilotSettingsKey: Int
+    ): Result<Any?>
+
+    /**
+     * Same paging, across all of the user's settings.
+     */
+    suspend fun getTriggerHistory(
+        limit: Int,
+        offset: Int,
+        userKey: Int
+    ): Result<Any?>
+
+    suspend fun countTriggerHistoryByState(
+        limit: Int,
+        offset: Int,
+        userKey: Int,
+        autoPilotSettingsKey: Int,
+        states: ArrayList<SettingStateItemModel>
+    ): Result<Any?>
+}

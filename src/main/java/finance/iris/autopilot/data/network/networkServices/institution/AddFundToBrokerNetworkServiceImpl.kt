@@ -1,0 +1,63 @@
+package finance.iris.autopilot.data.network.networkServices.institution
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
+import com.jalbeVo.InitiateTransferDataGetQuery
+import com.jalbeVo.InitiateTransferMutation
+import com.jalbeVo.PortfolioEventAckMutation
+import com.jalbeVo.PortfolioEventInstitutionAvailabilityGetQuery
+import com.jalbeVo.type.InitiateTransferDataGet
+import com.jalbeVo.type.InitiateTransferInput
+import com.jalbeVo.type.PORTFOLIO_EVENT_TYPE
+import com.jalbeVo.type.PortfolioEventAckInput
+import com.jalbeVo.type.PortfolioEventInstitutionAvailabilityGetInput
+import finance.iris.autopilot.data.network.DependenciesContainer
+import finance.iris.autopilot.data.network.networkServices.utils.ServiceHelper
+import finance.iris.autopilot.data.network.networkServices.utils.mapResult
+import javax.inject.Inject
+
+class AddFundToBrokerNetworkServiceImpl @Inject constructor(
+    dependenciesContainer: DependenciesContainer,
+) : ServiceHelper(dependenciesContainer), AddFundToBrokerNetworkService {
+
+    /**
+     * This is read once from the container when the service is built.
+     */
+    val apolloClient: ApolloClient = dependenciesContainer.apolloClient
+
+    override suspend fun institutionAvailableToAddFunds(): Result<Any?> {
+        // The event type is fixed to BROKER_ACH, so only broker ACH availability is ever queried.
+        return apolloClient.query(PortfolioEventInstitutionAvailabilityGetQuery(Optional.present(PortfolioEventInstitutionAvailabilityGetInput(Optional.present(PORTFOLIO_EVENT_TYPE.BROKER_ACH))))).executeForResult { it.errors }.mapResult {
+            (it.data ?: return@mapResult null).fetchPortfolioEventInstitutionAvailabilityGet
+        }
+    }
+
+    override suspend fun portfolioEventAck(portfolioEventKey: Int): Result<Any?> {
+        // When data is null, the call succeeds with a null value instead of failing. GraphQL
+        // errors are passed to executeForResult separately.
+        return apolloClient.mutation(PortfolioEventAckMutation(Optional.present(PortfolioEventAckInput(portfolioEventKey)))).executeForResult { it.errors }.mapResult {
+            val data = it.data ?: return@mapResult null
+            data.createPortfolioEventAck
+        }
+    }
+
+    /**
+     * This runs the transfer-data query for one portfolio and returns its fetchPortfolioViewGet
+     * field.
+     */
+    override suspend fun getExternalsAccounts(portfolioKey: Int): Result<Any?> {
+        return apolloClient.query(InitiateTransferDataGetQuery(Optional.present(InitiateTransferDataGet(portfolioKey)))).executeForResult { it.errors }.mapResult {
+            (it.data ?: return@mapResult null).fetchPortfolioViewGet
+        }
+    }
+
+    /**
+     * The caller builds the whole input, which is sent as given.
+     */
+    override suspend fun initiateTransfer(input: InitiateTransferInput): Result<Any?> {
+        return apolloClient.mutation(InitiateTransferMutation(Optional.present(input))).executeForResult { it.errors }.mapResult {
+            (it.data ?: return@mapResult null).createInitiateTransfer
+        }
+    }
+
+}

@@ -1,0 +1,67 @@
+package finance.iris.autopilot.data.network.networkServices.payment
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
+import com.jalbeVo.GetAutopilotSubscriptionInfoQuery
+import com.jalbeVo.SetupPaymentMethodMutation
+import com.jalbeVo.SubscriptionInvoiceRetryMutation
+import com.jalbeVo.SubscriptionUpdateDefaultPaymentMethodMutation
+import com.jalbeVo.type.PaymentMethodAttachToSubscriptionInput
+import com.jalbeVo.type.PaymentMethodSetupInput
+import com.jalbeVo.type.SubscriptionLatestInvoiceRetryInput
+import finance.iris.autopilot.data.network.DependenciesContainer
+import finance.iris.autopilot.data.network.networkServices.utils.ServiceHelper
+import finance.iris.autopilot.data.network.networkServices.utils.mapResult
+import javax.inject.Inject
+
+/**
+ * Each call runs one Apollo operation through executeForResult, converts the Data with its
+ * toAsync, then passes the nested payload through mapResult and that payload's own toAsync.
+ */
+class PaymentNetworkServiceImpl @Inject constructor(
+    dependenciesContainer: DependenciesContainer
+) : ServiceHelper(dependenciesContainer), PaymentNetworkService {
+    private val apolloClient: ApolloClient = dependenciesContainer.apolloClient
+
+    override suspend fun attachPaymentMethodToSubscription(input: PaymentMethodAttachToSubscriptionInput) =
+        executeForResult(
+            apolloClient.mutation(SubscriptionUpdateDefaultPaymentMethodMutation(input)),
+            SubscriptionUpdateDefaultPaymentMethodMutation.Data::toAsync
+        ).mapResult(
+            SubscriptionUpdateDefaultPaymentMethodMutation.Update_autopilot_subscription::toAsync
+        )
+
+    /**
+     * Only this mutation takes its input as an Apollo Optional, so it is wrapped in
+     * Optional.present; an absent value would leave the input out of the request.
+     */
+    override suspend fun retrieveLastFailedInvoice(input: SubscriptionLatestInvoiceRetryInput): Async<String> =
+        executeForResult(
+            apolloClient.mutation(SubscriptionInvoiceRetryMutation(Optional.present(input))),
+            SubscriptionInvoiceRetryMutation.Data::toAsync,
+        ).mapResult(
+            SubscriptionInvoiceRetryMutation.Retry_autopilot_invoice::toAsync
+        )
+
+    override suspend fun addNewPaymentMethod(input: PaymentMethodSetupInput) =
+        executeForResult(
+            apolloClient.mutation(SetupPaymentMethodMutation(input)),
+            SetupPaymentMethodMutation.Data::toAsync
+        ).mapResult(
+            SetupPaymentMethodMutation.Setup_payment_method::toAsync
+        )
+
+    /**
+     * The one query here; payment methods are read from the subscription info rather than from a
+     * dedicated operation.
+     */
+    override suspend fun fetchPaymentMethods(): Async<List<GetAutopilotSubscriptionInfoQuery.Payment_method>> =
+        executeForResult(
+            apolloClient.query(
+                GetAutopilotSubscriptionInfoQuery()
+            ),
+            GetAutopilotSubscriptionInfoQuery.Data::toAsync
+        ).mapResult(
+            GetAutopilotSubscriptionInfoQuery.Payment_method::toAsync
+        )
+}

@@ -1,0 +1,141 @@
+package finance.iris.autopilot.data.network.networkServices.recurringInvestments
+
+import com.apollographql.apollo.api.Optional
+import com.jalbeVo.DeleteAutoPilotRecurringInvestmentMutation
+import com.jalbeVo.GetRecurringInvestmentsQuery
+import com.jalbeVo.UpdateRecurringInvestmentMutation
+import com.jalbeVo.type.AutoPilotRecurringInvestmentDataGetInput
+import com.jalbeVo.type.AutoPilotRecurringInvestmentDeleteInput
+import com.jalbeVo.type.AutoPilotRecurringInvestmentUpdateInput
+import com.jalbeVo.type.RECURRING_INVESTMENTS_INTERVAL
+import com.jalbeVo.type.RECURRING_INVESTMENTS_STATUS
+import finance.iris.autopilot.data.network.DependenciesContainer
+import finance.iris.autopilot.data.network.networkServices.utils.ServiceHelper
+import finance.iris.autopilot.data.network.networkServices.utils.mapResult
+import javax.inject.Inject
+import kotlin.time.Instant
+
+/**
+ * Each call builds an Apollo operation and passes it to executeOperation from ServiceHelper, whose
+ * result is then mapped.
+ */
+class RecurringInvestmentServiceImpl @Inject constructor(dependenciesContainer: DependenciesContainer) :
+    ServiceHelper(dependenciesContainer), RecurringInvestmentService {
+
+    private val apolloClient = dependenciesContainer.apolloClient
+
+    /**
+     * No status or next execution date is sent on create.
+     */
+    override suspend fun createRecurringInvestment(
+        autoPilotSettingsKey: Int,
+        amount: Double,
+        interval: RECURRING_INVESTMENTS_INTERVAL,
+        intervalCount: Int,
+    ): Result<Boolean> {
+        // Creation is sent through the update mutation
+        val createRecurringInvestmentInput = AutoPilotRecurringInvestmentUpdateInput(
+            autoDeploySettingsKey = autoPilotSettingsKey,
+            amount = Optional.Present(amount),
+            interval = Optional.Present(interval),
+            intervalCount = Optional.Present(intervalCount),
+        )
+        // True only when the response field is non-null. A null payload is mapped to false, not to
+        // a failure.
+        return executeOperation(
+            call = apolloClient.mutation(
+                UpdateRecurringInvestmentMutation(
+                    createRecurringInvestmentInput = Optional.Present(
+                        createRecurringInvestmentInput
+                    )
+                )
+            ),
+            responseFieldMapper = { it.autoPilotRecurringInvestmentUpdate }
+        ).mapResult { it != null }
+    }
+
+    override suspend fun deleteRecurringInvestment(autoPilotSettingsKey: Int): Result<Boolean> {
+        // As with update, true only when the delete payload is non-null.
+        return executeOperation(
+            call = apolloClient.mutation(
+                DeleteAutoPilotRecurringInvestmentMutation(
+                    Optional.Present(
+                        AutoPilotRecurringInvestmentDeleteInput(
+                            autoPilotSettingsKey
+                        )
+                    )
+                )
+            ),
+            responseFieldMapper = { it.autoPilotRecurringInvestmentDelete }
+        ).mapResult { it != null }
+    }
+
+    override suspend fun updateRecurringInvestment(
+        autoPilotSettingsKey: Int,
+        amount: Double?,
+        interval: RECURRING_INVESTMENTS_INTERVAL?,
+        intervalCount: Int?,
+        isActive: Boolean,
+        nextExecutionDate: Instant?
+    ): Result<Boolean> {
+        // Each null argument becomes Optional.Absent, which leaves the field out of the input
+        // instead of sending an explicit null.
+        val updateRecurringInvestmentInput = AutoPilotRecurringInvestmentUpdateInput(
+            autoDeploySettingsKey = autoPilotSettingsKey,
+            amount = if (amount != null) {
+                Optional.Present(amount)
+            } else {
+                Optional.Absent
+            },
+            interval = if (interval != null) {
+                Optional.Present(interval)
+            } else {
+                Optional.Absent
+            },
+            intervalCount = if (intervalCount != null) {
+                Optional.Present(intervalCount)
+            } else {
+                Optional.Absent
+            },
+            status = if (isActive) {
+                Optional.Present(RECURRING_INVESTMENTS_STATUS.ACTIVE)
+            } else {
+                Optional.Absent
+            },
+            nextExecutionDate = if (nextExecutionDate != null) {
+                Optional.Present(nextExecutionDate)
+            } else {
+                Optional.Absent
+            }
+        )
+        return executeOperation(
+            call = apolloClient.mutation(
+                UpdateRecurringInvestmentMutation(
+                    createRecurringInvestmentInput = Optional.Present(
+                        updateRecurringInvestmentInput
+                    )
+                )
+            ),
+            responseFieldMapper = { it.autoPilotRecurringInvestmentUpdate }
+        ).mapResult { it != null }
+    }
+
+    override suspend fun getRecurringInvestments(autoPilotSettingsKeys: ArrayList<Int>): Result<List<GetRecurringInvestmentsQuery.AutoPilotRecurringInvestmentDatum>> {
+        // A null response field fails requireNotNull. A null data list is returned as empty, and
+        // null entries are filtered out.
+        return executeOperation(
+            call = apolloClient.query(
+                GetRecurringInvestmentsQuery(
+                    autoPilotRecurringInvestmentDataGetInput = Optional.Present(
+                        AutoPilotRecurringInvestmentDataGetInput(
+                            autoDeploySettingsKeys = autoPilotSettingsKeys
+                        )
+                    )
+                )
+            ),
+            responseFieldMapper = { it.autoPilotRecurringInvestmentDataGet }
+        ).mapResult { requireNotNull(it) }
+            .map { it.autoPilotRecurringInvestmentData?.filterNotNull() ?: emptyList() }
+    }
+
+}

@@ -1,0 +1,103 @@
+package finance.iris.autopilot.data.repository.repositories.addFunds
+
+import com.jalbeVo.type.CONTRIBUTION_TYPE
+import com.jalbeVo.type.TRANSFER_FREQUENCY
+import com.jalbeVo.type.TRANSFER_TYPE
+import finance.iris.autopilot.data.local.dao.BrokersInformationDao
+import finance.iris.autopilot.data.network.networkServices.institution.AddFundToBrokerNetworkService
+import finance.iris.autopilot.data.repository.base.handleRequest
+import finance.iris.autopilot.data.repository.repositories.institution.mapper.InstitutionMapperData
+import finance.iris.autopilot.data.repository.repositories.institution.mapper.InstitutionNameMapper
+import finance.iris.autopilot.domain.full.models.addFunds.ContributionType
+import finance.iris.autopilot.domain.full.models.addFunds.ExternalBrokerDetails
+import finance.iris.autopilot.domain.full.models.addFunds.InitiateTransferResponse
+import finance.iris.autopilot.domain.full.models.addFunds.TransferFrequency
+import finance.iris.autopilot.domain.full.models.addFunds.TransferType
+import finance.iris.autopilot.domain.full.models.broker.BrokerName
+import finance.iris.autopilot.domain.full.repositories.addFunds.AddFundToBrokerRepository
+import javax.inject.Inject
+import kotlin.time.Duration.Companion.days
+
+class AddFundToBrokerRepositoryImpl @Inject constructor(
+    val addFundToBrokerNetworkService: AddFundToBrokerNetworkService,
+    val mapperData: InstitutionMapperData,
+    val institutionNameMapper: InstitutionNameMapper,
+    val brokersInformationDao: BrokersInformationDao,
+) : AddFundToBrokerRepository {
+    private val externalBrokerDetailsCache = HashMap<Int, ExternalBrokerDetails>()
+
+    override suspend fun getExternalsAccounts(brokerId: Int, refresh: Boolean): Result<ExternalBrokerDetails> {
+        val cached = externalBrokerDetailsCache[brokerId]
+        // Passing refresh skips the cache even when an entry exists.
+        if (cached != null && refresh.not()) return Result.success(cached)
+        val result = addFundToBrokerNetworkService.getExternalsAccounts(brokerId)
+            .map { mapperData.toExternalBrokerDetails(it) }
+        // Only successful results are stored. A failed refresh leaves the earlier entry in place,
+        // so later non-refresh calls still return the old details.
+        result.onSuccess { external ->
+            externalBrokerDetailsCache[brokerId] = external
+        }
+
+        return result
+    }
+
+    /**
+     * This never calls the network. It reads the same map that getExternalsAccounts fills by
+     * broker id, and returns success with null when nothing is cached yet.
+     */
+    override fun getTemporalExternalAccount(institutionKey: Int): Result<ExternalBrokerDetails?> =
+        Result.success(externalBrokerDetailsCache.get(institutionKey))
+
+
+    override suspend fun initiateTransfer(
+        institutionKey: Int,
+        amount: Double,
+        paymentFrequency: TransferFrequency,
+        externalBankAccountId: String,
+        externalBankAccountAmount: Double,
+        transferDay: Int?,
+        referenceId: String,
+        transferType: TransferType,
+        contributionYear: Int?,
+        contributionType: ContributionType?
+    ): Result<InitiateTransferResponse> {
+        // Domain enums are converted to network enums by name, so renaming a constant on either
+        // side changes the mapping. A null contribution type stays null.
+        val input = mapperData.buildTransferInput(
+            institutionKey = institutionKey,
+            amount = amount,
+            paymentFrequency = TRANSFER_FREQUENCY.safeValueOf(paymentFrequency.name),
+            externalBankAccountId = externalBankAccountId,
+            externalBankAccountAmount = externalBankAccountAmount,
+            transferDay = transferDay,
+            referenceId = referenceId,
+            transferType = TRANSFER_TYPE.safeValueOf(transferType.name),
+            contributionYear = contributionYear,
+            contributionType = contributionType?.let { CONTRIBUTION_TYPE.safeValueOf(it.name) }
+        )
+
+        return addFundToBrokerNetworkService.initiateTransfer(input)
+            .map { mapperData.mapTransferResponse(it) }
+    }
+
+
+    override suspend fun institutionAvailableToAddFunds(refresh: Boolean): Result<List<BrokerName>> {
+        return handleRequest(
+            mapper = institutionNameMapper,
+            apiCall = { addFundToBrokerNetworkService.institutionAvailableToAddFunds() },
+            onSuccess = { entity ->
+                entity.key = "brokerAddFundsAvailability"
+                brokersInformationDao.insertBroker(entity)
+            },
+            onGetCachedContent = { brokersInformationDao.getBrokerByKey("brokerAddFundsAvailability") },
+            expired = 1.days,
+            refresh = refresh
+        )
+    }
+
+
+    override suspend fun portfolioEventAck(portfolioId: Int): Result<Boolean> {
+        return addFundToBrokerNetworkService.portfolioEventAck(portfolioId)
+    }
+
+}

@@ -1,0 +1,184 @@
+package finance.iris.autopilot.data.repository.repositories.history.mapper
+
+import com.jalbeVo.TriggerHistoryGetQuery
+import finance.iris.autopilot.data.local.entities.tradeHistory.TradeHistoryDetailsEntity
+import finance.iris.autopilot.data.local.entities.tradeHistory.TradeHistoryEntity
+import finance.iris.autopilot.data.repository.base.BaseRepositoryMapper
+import finance.iris.autopilot.domain.full.models.broker.BrokerName
+import finance.iris.autopilot.domain.full.models.history.TradeHistory
+import finance.iris.autopilot.domain.full.models.history.TriggerApprovalStatus
+import finance.iris.autopilot.domain.full.models.history.TriggerEquilibriumStatus
+import finance.iris.autopilot.domain.full.models.history.TriggerType
+import javax.inject.Inject
+import kotlin.time.Instant
+
+class TradeHistoryMapper @Inject constructor(
+    val tradeHistoryOrderMapper: TradeHistoryOrderMapper
+): BaseRepositoryMapper() {
+    override fun toEntity(entity: Any): Any {
+        val new = entity as TriggerHistoryGetQuery.TriggerHistoryGet
+        val autoPilotSettingsKey = new.autoPilotSettingsKey
+        val triggerHistoryKey = new.triggerHistoryKey
+        val type = new.type.rawValue
+        val amount = new.amount
+        val orderCount = new.orderCount
+        // Instants are stored as epoch milliseconds, so anything finer is lost. For example,
+        // 1.0000005 s is stored as 1000.
+        val placedAt = new.placedAt.toEpochMilliseconds()
+        val title = new.title
+        val executedAt = new.executedAt?.toEpochMilliseconds()
+        val rejectedAt = new.rejectedAt?.toEpochMilliseconds()
+        val status = new.status.rawValue
+        val approvalStatus = new.approvalStatus.rawValue
+        // The portfolio name comes from the slave portfolio's own settings. The user name and
+        // image come from the master portfolio.
+        val portfolioName = new.slavePortfolio?.autoPilotSettings?.slavePortfolio?.portfolioName
+        val brokerName = new.slavePortfolio?.brokerName?.rawValue
+        val portfolioUserFullName = new.masterPortfolio?.userFullName
+        val portfolioUserProfileImg = new.masterPortfolio?.userProfileImage
+
+        val tradeHistoryDetails = TradeHistoryDetailsEntity(
+            brokerPortfolioName = portfolioName,
+            brokerName = brokerName,
+            portfolioUserFullName = portfolioUserFullName,
+            portfolioUserProfileImage = portfolioUserProfileImg
+        )
+
+        // A null order list becomes empty and null orders are skipped. tradeCount comes from
+        // orderCount, so it can differ from this list's size.
+        val txOrders = (new.triggerHistoryOrders ?: emptyList()).mapNotNull {
+            it?.let { order ->
+                tradeHistoryOrderMapper.fragmentToEntity(order.historyOrderFragment)
+            }
+        }
+        val lastSuppressedAt = new.lastSuppressedAt?.toEpochMilliseconds()
+        val lastSuppressionReason = new.lastSuppressionReason
+        val allocationTemplateKey = new.allocationTemplateKey
+        val achievedAtRaw = new.equilibriumAchievedAt  // Instant?
+        val equilibriumAchievedAt = achievedAtRaw?.toEpochMilliseconds()
+        // placedAt is kept as createdAtOrder and executedAt as approvedAt. The domain model uses
+        // the same names.
+        return TradeHistoryEntity(
+            autoPilotSettingsKey = autoPilotSettingsKey,
+            allocationTemplateKey = allocationTemplateKey,
+            triggerHistoryKey = triggerHistoryKey,
+            type = type,
+            transactionAmount = amount,
+            tradeCount = orderCount,
+            createdAtOrder = placedAt,
+            title = title,
+            approvedAt = executedAt,
+            rejectedAt = rejectedAt,
+            triggerStatus = status,
+            triggerApprovalStatus = approvalStatus,
+            tradeHistoryDetails = tradeHistoryDetails,
+            triggerHistoryOrders = txOrders,
+            lastSuppressionReason = lastSuppressionReason,
+            lastSuppressedAt = lastSuppressedAt,
+            equilibriumAchievedAt = equilibriumAchievedAt
+        )
+    }
+
+    override fun fromNetwork(entity: Any): Any {
+        val new = entity as TriggerHistoryGetQuery.TriggerHistoryGet
+        val autoPilotSettingsKey = new.autoPilotSettingsKey
+        val triggerHistoryKey = new.triggerHistoryKey
+        // Unlike toEntity, raw values go through fromString here, when fetching rather than when
+        // the stored row is read.
+        val type = TriggerType.fromString(new.type.rawValue)
+        val amount = new.amount
+        val orderCount = new.orderCount
+        val placedAt = new.placedAt
+        val title = new.title
+        val executedAt = new.executedAt
+        val rejectedAt = new.rejectedAt
+        val status = TriggerEquilibriumStatus.fromString(new.status.rawValue)
+        val approvalStatus = TriggerApprovalStatus.fromString(new.approvalStatus.rawValue)
+        val portfolioName = new.slavePortfolio?.autoPilotSettings?.slavePortfolio?.portfolioName
+        // Stays null when the slave portfolio or its broker is missing. fromString runs only on a
+        // present value.
+        val brokerName = new.slavePortfolio?.brokerName?.let { BrokerName.fromString(it.rawValue) }
+        val portfolioUserFullName = new.masterPortfolio?.userFullName
+        val portfolioUserProfileImg = new.masterPortfolio?.userProfileImage
+
+        val tradeHistoryDetails = TradeHistory.TradeHistoryDetails(
+            brokerPortfolioName = portfolioName,
+            brokerName = brokerName,
+            portfolioUserFullName = portfolioUserFullName,
+            portfolioUserProfileImage = portfolioUserProfileImg
+        )
+
+        val lastSuppressedAt = new.lastSuppressedAt
+        val lastSuppressionReason = new.lastSuppressionReason
+
+        // Same null handling as toEntity, but orders are mapped straight to domain with
+        // fragmentToDomain.
+        val txOrders = (new.triggerHistoryOrders ?: emptyList()).mapNotNull {
+            it?.let { order -> tradeHistoryOrderMapper.fragmentToDomain(order.historyOrderFragment) }
+        }
+        val allocationTemplateKey = new.allocationTemplateKey
+        val equilibriumAchievedAt = new.equilibriumAchievedAt
+        return TradeHistory(
+            autoPilotSettingsKey = autoPilotSettingsKey,
+            allocationTemplateKey = allocationTemplateKey,
+            triggerHistoryKey = triggerHistoryKey,
+            type = type,
+            transactionAmount = amount,
+            tradeCount = orderCount,
+            createdAtOrder = placedAt,
+            title = title,
+            approvedAt = executedAt,
+            equilibriumAchievedAt = equilibriumAchievedAt,
+            rejectedAt = rejectedAt,
+            triggerStatus = status,
+            triggerApprovalStatus = approvalStatus,
+            tradeHistoryDetails = tradeHistoryDetails,
+            triggerHistoryOrders = txOrders,
+            lastSuppressionReason = lastSuppressionReason,
+            lastSuppressedAt = lastSuppressedAt
+        )
+    }
+
+    override fun toDomain(entity: Any): Any {
+        return toDomainModel(entity as TradeHistoryEntity)
+    }
+
+    /**
+     * Reverses toEntity: epoch milliseconds become Instant again and raw strings go back through
+     * fromString. Missing stored details give a TradeHistoryDetails with all fields null, never a
+     * null object.
+     */
+    fun toDomainModel(data: TradeHistoryEntity): TradeHistory {
+
+        return TradeHistory(
+            triggerHistoryKey = data.triggerHistoryKey,
+            autoPilotSettingsKey = data.autoPilotSettingsKey,
+            type = TriggerType.fromString(data.type),
+            transactionAmount = data.transactionAmount,
+            tradeCount = data.tradeCount,
+            createdAtOrder = Instant.fromEpochMilliseconds(data.createdAtOrder),  // Instant
+            title = data.title,
+            approvedAt = data.approvedAt?.let { Instant.fromEpochMilliseconds(it) },            // Instant?
+            rejectedAt = data.rejectedAt?.let { Instant.fromEpochMilliseconds(it) },            // Instant?
+            triggerStatus = TriggerEquilibriumStatus.fromString(data.triggerStatus),
+            triggerApprovalStatus = TriggerApprovalStatus.fromString(data.triggerApprovalStatus),
+            tradeHistoryDetails = TradeHistory.TradeHistoryDetails(
+                brokerPortfolioName = data.tradeHistoryDetails?.brokerPortfolioName,
+                brokerName = data.tradeHistoryDetails?.brokerName?.let { BrokerName.fromString(it) },
+                portfolioUserFullName = data.tradeHistoryDetails?.portfolioUserFullName,
+                portfolioUserProfileImage = data.tradeHistoryDetails?.portfolioUserProfileImage
+            ),
+            lastSuppressedAt = data.lastSuppressedAt?.let { Instant.fromEpochMilliseconds(it) },
+            triggerHistoryOrders = data.triggerHistoryOrders.map { tradeHistoryOrderMapper.entityToDomain(it) },
+            lastSuppressionReason = data.lastSuppressionReason,
+            allocationTemplateKey = data.allocationTemplateKey,
+            equilibriumAchievedAt = data.equilibriumAchievedAt?.let {
+                Instant.fromEpochMilliseconds(
+                    it
+                )
+            }
+        )
+    }
+
+
+}

@@ -1,0 +1,84 @@
+package finance.iris.autopilot.data.repository.repositories.home.mapper
+
+import com.jalbeVo.SlavePerformancesGetQuery
+import finance.iris.autopilot.data.local.entities.home.SlavePerformancesGetEntity
+import finance.iris.autopilot.data.repository.base.BaseRepositoryMapper
+import finance.iris.autopilot.domain.full.models.home.PerformanceHistoricalSpan
+import finance.iris.autopilot.domain.full.models.home.PortfolioPerformance
+import finance.iris.autopilot.domain.full.models.home.SlavePerformancesGet
+import finance.iris.autopilot.domain.full.models.home.SpanPerformanceTotal
+import javax.inject.Inject
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNamingStrategy
+
+class PerformanceMapper @Inject constructor(): BaseRepositoryMapper() {
+    /**
+     * The same settings are used to write and to read stored payloads. Changing the naming
+     * strategy can leave earlier cached payloads unreadable. Unknown keys are ignored, so removing
+     * a model field still lets old payloads decode.
+     */
+    val json = Json {
+        encodeDefaults = true
+        ignoreUnknownKeys = true
+        namingStrategy = JsonNamingStrategy.SnakeCase
+    }
+
+    override fun queryToDomain(query: Any?): Any? {
+        // Any other argument type throws ClassCastException.
+        val data  = (query as SlavePerformancesGetQuery.SlavePerformancesGet)
+        return fromQuery(data)
+    }
+
+    companion object {
+        fun fromQuery(data: SlavePerformancesGetQuery.SlavePerformancesGet): SlavePerformancesGet {
+            return SlavePerformancesGet(
+                totalValue = data.totalValue,
+                totals = data.totals.map {
+                    SpanPerformanceTotal(
+                        span = PerformanceHistoricalSpan.fromString(it.performanceItemFragment.span.name),
+                        profitLoss = it.performanceItemFragment.profitLoss,
+                        profitLossPercent = it.performanceItemFragment.profitLossPercent,
+                    )
+                },
+                performances = data.slavePerformances.map {
+                    PortfolioPerformance(
+                        slavePortfolioKey = it.slavePerformancesFragment.slavePortfolioKey,
+                        autoPilotSettingsKey = it.slavePerformancesFragment.autoPilotSettingsKey,
+                        totalValue = it.slavePerformancesFragment.totalValue,
+                        totals = it.slavePerformancesFragment.performances.map {
+                            SpanPerformanceTotal(
+                                span = PerformanceHistoricalSpan.fromString(it.performanceItemFragment.span.name),
+                                profitLoss = it.performanceItemFragment.profitLoss,
+                                profitLossPercent = it.performanceItemFragment.profitLossPercent,
+                            )
+                        }
+                    )
+                }
+            )
+        }
+    }
+
+    override fun domainToEntity(domain: Any?): Any? {
+        // This takes the network query result, not a domain model. It is mapped to the domain
+        // model first, then encoded as JSON.
+        val data = (domain as SlavePerformancesGetQuery.SlavePerformancesGet)
+        val string = fromQuery(data)
+        // Every payload is written with entity id 0, so all snapshots share one key.
+        return SlavePerformancesGetEntity(
+            entityId = 0,
+            payload = json.encodeToString(SlavePerformancesGet.serializer(), string)
+        )
+    }
+
+    override fun entityToDomain(entity: Any?): Any? {
+        val entity = (entity as SlavePerformancesGetEntity)
+        return entityToDomainModel(entity)
+    }
+
+    fun entityToDomainModel(
+        data: SlavePerformancesGetEntity,
+    ): SlavePerformancesGet {
+        // Throws a serialization exception if the stored text is not valid JSON for this model.
+        return json.decodeFromString(SlavePerformancesGet.serializer(), data.payload)
+    }
+}

@@ -1,0 +1,32 @@
+package finance.iris.autopilot.data.repository.repositories.institution.mapper
+
+import com.jalbeVo.type.INSTITUTION_NAME
+
+import finance.iris.autopilot.data.local.entities.broker.BrokersInformationEntity
+import finance.iris.autopilot.data.repository.base.BaseRepositoryMapper
+import finance.iris.autopilot.domain.full.models.broker.BrokerName
+
+import javax.inject.Inject
+
+internal class InstitutionNameMapper @Inject constructor() : BaseRepositoryMapper() {
+
+    /**
+     * Stored strings are the rawValues written by toBrokersInformationEntity, so they map back
+     * through BrokerName.fromString.
+     */
+    override fun toBrokerNames(data: BrokersInformationEntity) =
+        data.brokersConnected.map { BrokerName.fromString(it) }
+
+    override fun toBrokersInformationEntity(data: List<INSTITUTION_NAME>): BrokersInformationEntity =
+        BrokersInformationEntity(
+            id = "",
+            brokersConnected = data.map { it.rawValue }
+        )
+
+    /**
+     * Uses the same rawValue-to-BrokerName conversion as toBrokerNames, applied to network enums
+     * directly.
+     */
+    override fun toBrokerNamesFromInstitutions(data: List<INSTITUTION_NAME>): List<BrokerName> =
+        data.map { BrokerName.fromString(it.rawValue) }
+}

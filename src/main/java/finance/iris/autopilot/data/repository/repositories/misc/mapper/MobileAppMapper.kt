@@ -1,0 +1,37 @@
+package finance.iris.autopilot.data.repository.repositories.misc.mapper
+
+import com.jalbeVo.MobileAppsGetQuery
+import finance.iris.autopilot.data.local.entities.recordMobileApp.MobileAppEntity
+import finance.iris.autopilot.data.repository.base.BaseRepositoryMapper
+import finance.iris.autopilot.domain.full.models.recordMobileApp.AppPackage
+import finance.iris.autopilot.domain.full.models.recordMobileApp.MobileAppResponse
+import javax.inject.Inject
+
+class MobileAppMapper @Inject constructor() : BaseRepositoryMapper() {
+    override fun entityToResponse(data: Any): Any {
+        // The casts are unchecked, so any other input type throws ClassCastException.
+        val apps = data as MobileAppEntity
+        return MobileAppResponse(
+            id = apps.mobileAppKey,
+            packageName = AppPackage.getPackageNameByName(apps.app)
+        )
+    }
+
+    override fun remoteToResponse(data: Any): Any {
+        val app = data as MobileAppsGetQuery.MobileApp
+        return MobileAppResponse(
+            id = app.mobileAppKey,
+            packageName = AppPackage.getPackageNameByName(app.name)
+        )
+    }
+
+    override fun remoteToEntity(data: Any): Any {
+        val app = data as MobileAppsGetQuery.MobileApp
+        // The entity keeps only the raw app name, so every entityToResponse call looks up the
+        // package name again.
+        return MobileAppEntity(
+            mobileAppKey = app.mobileAppKey,
+            app = app.name
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package finance.iris.autopilot.data.repository.repositories.payment.mapper
+
+import com.jalbeVo.SetupPaymentMethodMutation
+
+import finance.iris.autopilot.data.local.entities.payment.PaymentMethodResponseEntity
+import finance.iris.autopilot.data.repository.base.BaseRepositoryMapper
+import finance.iris.autopilot.domain.full.models.payment.PaymentMethodResponse
+
+import javax.inject.Inject
+
+/**
+ * Casts its Any source, so a mismatched type throws ClassCastException.
+ */
+class PaymentResponseMapper @Inject constructor() : BaseRepositoryMapper() {
+    override fun mapEntityToModel(source: Any): Any {
+        val entity = source as PaymentMethodResponseEntity
+        return PaymentMethodResponse(
+            clientSecret = entity.clientSecret.orEmpty(),
+            userKey = entity.userKey
+        )
+    }
+
+    /**
+     * userKey stays nullable, so a missing user leaves it null. clientSecret goes through orEmpty.
+     */
+    override fun mapRemoteToEntity(source: Any): Any {
+        return with(source as SetupPaymentMethodMutation.PaymentMethodSetup) {
+            PaymentMethodResponseEntity(
+                clientSecret = clientSecret.orEmpty(),
+                userKey = user?.userKey
+            )
+        }
+    }
+
+    override fun mapRemoteToModel(source: Any): Any {
+        return with(source as SetupPaymentMethodMutation.PaymentMethodSetup) {
+            PaymentMethodResponse(
+                clientSecret = clientSecret.orEmpty(),
+                userKey = user?.userKey
+            )
+        }
+    }
+}

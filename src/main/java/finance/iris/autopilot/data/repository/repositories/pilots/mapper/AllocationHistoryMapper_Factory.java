@@ -1,0 +1,16 @@
+package finance.iris.autopilot.data.repository.repositories.pilots.mapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AllocationHistoryMapper_Factory implements Factory<AllocationHistoryMapper> {
+  @Override
+  public AllocationHistoryMapper get() {
+    throw null;
+  }
+}

@@ -1,0 +1,125 @@
+package finance.iris.autopilot.data.repository.repositories.pilots.mapper
+
+import com.jalbeVo.DiscoverPortfolioQuery
+import finance.iris.autopilot.common.orEmpty
+import finance.iris.autopilot.data.local.entities.pilot.DiscoverPortfolioEntity
+import finance.iris.autopilot.data.repository.base.BaseRepositoryMapper
+import finance.iris.autopilot.domain.base.models.kyc.RiskTolerance
+import finance.iris.autopilot.domain.base.models.portfolio.DiscoverLeaderboardPortfolio
+import finance.iris.autopilot.domain.base.models.portfolio.DiscoverPortfolio
+import finance.iris.autopilot.domain.base.models.portfolio.MainPortfolio
+import javax.inject.Inject
+import kotlin.time.Clock
+
+class DiscoverPortfolioMapper @Inject constructor(
+    private val mainPortfolioMapper: MainPortfolioMapper,
+    private val taggedPortfolioMapper: DiscoverTaggedPortfolioMapper,
+    private val leaderboardPortfolioMapper: DiscoverLeaderboardPortfolioMapper,
+    private val teamMapper: TeamMapper
+) : BaseRepositoryMapper() {
+
+    var riskTolerances: List<RiskTolerance>? = null
+    var currentFilter: String? = null
+
+    override fun serviceToDomain(service: Any): Any {
+        // Any other input type throws ClassCastException.
+        val discoverPortfolio = service as DiscoverPortfolioQuery.DiscoverPortfolio
+
+        return DiscoverPortfolio(
+            popular = discoverPortfolio.popular?.mapNotNull {
+                it?.portfolioFragment?.let { fragment -> mainPortfolioMapper.fragmentToDomain(fragment) }
+            }.orEmpty(),
+            top = discoverPortfolio.tagged?.mapNotNull {
+                it?.tagsPortfolioFragment?.let { fragment -> taggedPortfolioMapper.fragmentToDomain(fragment) }
+            }.orEmpty(),
+            trending = discoverPortfolio.trending?.mapNotNull {
+                it?.portfolioFragment?.let { fragment -> mainPortfolioMapper.fragmentToDomain(fragment) }
+            }.orEmpty(),
+            new = discoverPortfolio.newPortfolios?.mapNotNull {
+                it?.portfolioFragment?.let { fragment -> mainPortfolioMapper.fragmentToDomain(fragment) }
+            }.orEmpty(),
+            leaderboard = leaderboardPortfolioMapper.toDiscoverLeaderboardPortfolio(
+                discoverPortfolio.statsLeaderboards?.statsLeaderboardsFragment,
+                riskTolerances
+            ),
+            team = discoverPortfolio.teamGet?.teamFragment?.let { fragment -> teamMapper.fromFragment(fragment) }
+        )
+    }
+
+    override fun serviceToLocal(service: Any): Any = toEntityFromQuery(service)
+
+    override fun localToDomain(local: Any): Any = toDomain(local as DiscoverPortfolioEntity)
+
+    /**
+     * Fragments are filtered once here so the key lists and the stored portfolio lists use the
+     * same inputs.
+     */
+    private fun toEntityFromQuery(data: Any): DiscoverPortfolioEntity {
+        val discoverPortfolio = data as DiscoverPortfolioQuery.DiscoverPortfolio
+
+        val popularPortfolios = discoverPortfolio.popular?.mapNotNull {
+            it?.portfolioFragment
+        }.orEmpty()
+
+        val trendingPortfolios = discoverPortfolio.trending?.mapNotNull {
+            it?.portfolioFragment
+        }.orEmpty()
+
+        val newPortfolios = discoverPortfolio.newPortfolios?.mapNotNull {
+            it?.portfolioFragment
+        }.orEmpty()
+
+        val portfolio = DiscoverPortfolioEntity(
+            tagged = discoverPortfolio.tagged?.mapNotNull {
+                it?.let { tag -> taggedPortfolioMapper.fragmentToTaggedEntity(tag.tagsPortfolioFragment) }
+            }.orEmpty(),
+            trending = trendingPortfolios.mapNotNull { it.portfolioKey },
+            popular = popularPortfolios.mapNotNull { it.portfolioKey },
+            newIds = newPortfolios.mapNotNull { it.portfolioKey },
+            filterKey = currentFilter,
+            lastUpdatedAt = Clock.System.now().toEpochMilliseconds()
+        )
+
+        // A null currentFilter is stored as null on the entity but as "" in leaderboard filter
+        // keys and ids.
+        portfolio.statsLeaderboard = leaderboardPortfolioMapper.toStatsLeaderboardEntities(
+            discoverPortfolio.statsLeaderboards?.statsLeaderboardsFragment,
+            portfolio.filterKey.orEmpty()
+        )
+
+        portfolio.topPortfolios = mainPortfolioMapper.mapServiceListToLocal(popularPortfolios)
+        portfolio.featuredPortfolios = mainPortfolioMapper.mapServiceListToLocal(trendingPortfolios)
+        portfolio.recentPortfolios = mainPortfolioMapper.mapServiceListToLocal(newPortfolios)
+
+        return portfolio
+    }
+
+    /**
+     * Portfolios are rebuilt from the stored entities, not from the key lists. team is always null
+     * because it is not cached.
+     */
+    fun toDomain(data: DiscoverPortfolioEntity): DiscoverPortfolio {
+        return DiscoverPortfolio(
+            popular = data.topPortfolios?.map { mainPortfolioMapper.toDomain(it) }.orEmpty(),
+            top = data.tagged?.map { taggedPortfolioMapper.toDomain(it) }.orEmpty(),
+            trending = data.featuredPortfolios?.map { mainPortfolioMapper.toDomain(it) }.orEmpty(),
+            new = data.recentPortfolios?.map { mainPortfolioMapper.toDomain(it) }.orEmpty(),
+            leaderboard = DiscoverLeaderboardPortfolio(
+                statsLeaderboards = data.statsLeaderboard.orEmpty().map {
+                    // The span is rebuilt from its stored name, the same name used in the entity
+                    // id.
+                    DiscoverLeaderboardPortfolio.SpanPortfolios(
+                        span = MainPortfolio.PortfolioPerformanceSpan.fromString(it.span),
+                        portfolios = it.ignoredItems.orEmpty().map { pro ->
+                            leaderboardPortfolioMapper.mainPortfolioMapper.toDomain(
+                                pro
+                            )
+                        }
+                    )
+                },
+                riskTolerance = riskTolerances
+            ),
+            team = null
+        )
+    }
+}

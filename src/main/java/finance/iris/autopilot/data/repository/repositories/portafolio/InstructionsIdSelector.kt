@@ -1,0 +1,13 @@
+package finance.iris.autopilot.data.repository.repositories.portafolio
+
+import finance.iris.autopilot.data.local.entities.broker.PortfolioInstructionsWithDataEntity
+
+/**
+ * The portfolio key of the parent portfolio serves as the instructions' id.
+ */
+internal object InstructionsIdSelector {
+    suspend fun select(instructionsEntity: PortfolioInstructionsWithDataEntity): Long {
+        val portfolioId = instructionsEntity.portfolio.portfolioKey
+        return portfolioId
+    }
+}

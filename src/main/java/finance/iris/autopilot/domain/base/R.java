@@ -1,0 +1,7 @@
+package finance.iris.autopilot.domain.base;
+
+public final class R {
+
+  private R() {
+  }
+}

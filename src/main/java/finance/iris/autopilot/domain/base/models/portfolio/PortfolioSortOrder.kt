@@ -1,0 +1,6 @@
+package finance.iris.autopilot.domain.base.models.portfolio
+
+enum class PortfolioSortOrder(){
+    ASC,
+    DESC
+}

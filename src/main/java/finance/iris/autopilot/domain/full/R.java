@@ -1,0 +1,5 @@
+package finance.iris.autopilot.domain.full;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,28 @@
+package finance.iris.autopilot.domain.full.usecase.kycRia
+
+import finance.iris.autopilot.domain.base.annotations.IoDispatcher
+import finance.iris.autopilot.domain.base.base.SuspendUseCase
+import finance.iris.autopilot.domain.base.base.entities.ForceUpdate
+import finance.iris.autopilot.domain.full.models.kyc.GetAgreementsResponse
+import finance.iris.autopilot.domain.full.usecase.user.GetUserSessionUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * The ForceUpdate parameter is handed straight to GetUserSessionUseCase.
+ */
+class GetUnsignedAgreementsUseCase @Inject constructor(
+    private val userSessionUseCase: GetUserSessionUseCase,
+    @param:IoDispatcher dispatcher: CoroutineDispatcher,
+) : SuspendUseCase<ForceUpdate, GetAgreementsResponse>(dispatcher) {
+
+    override suspend fun execute(parameters: ForceUpdate): Result<GetAgreementsResponse> {
+        // getOrNull drops a session failure, and orEmpty turns that or missing agreements into an
+        // empty list. The result is therefore always success.
+        val user = userSessionUseCase.invoke(parameters).getOrNull()
+        val unsignedAgreements = user?.agreements
+            ?.filter { !it.isSigned }
+            .orEmpty()
+        return Result.success(GetAgreementsResponse(unsignedAgreements))
+    }
+}

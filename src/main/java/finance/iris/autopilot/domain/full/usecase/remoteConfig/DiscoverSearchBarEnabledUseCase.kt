@@ -1,0 +1,21 @@
+package finance.iris.autopilot.domain.full.usecase.remoteConfig
+
+import finance.iris.autopilot.domain.base.base.UseCase
+import finance.iris.autopilot.domain.base.base.entities.NoRequest
+import finance.iris.autopilot.domain.base.base.entities.SuccessResponse
+import finance.iris.autopilot.domain.base.base.utils.toSuccessResponse
+import finance.iris.autopilot.domain.full.services.RemoteConfigService
+
+import javax.inject.Inject
+
+class DiscoverSearchBarEnabledUseCase
+@Inject
+constructor(
+    private val remoteConfigService: RemoteConfigService,
+) : UseCase<NoRequest, SuccessResponse>() {
+    // Never returns a failure here; whatever the config service reports is always wrapped as a
+    // success.
+    override fun execute(parameters: NoRequest): Result<SuccessResponse> {
+        return Result.success(remoteConfigService.discoverSearchBarEnabled().toSuccessResponse())
+    }
+}

@@ -1,0 +1,11 @@
+package finance.iris.autopilot.domain.full.usecase.user
+
+import finance.iris.autopilot.domain.full.models.cache.RefreshStrategy
+
+/**
+ * Work of the group A deferred in [DataRefreshCoordinator.refreshForBanners].
+ */
+internal suspend fun groupADeferredForBanners(
+    coordinator: DataRefreshCoordinator,
+    strategy: RefreshStrategy,
+) = coordinator.getOrFetchGroupA(strategy)

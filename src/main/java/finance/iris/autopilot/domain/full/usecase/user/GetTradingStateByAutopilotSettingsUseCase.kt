@@ -1,0 +1,103 @@
+package finance.iris.autopilot.domain.full.usecase.user
+
+import finance.iris.autopilot.common.getWordsFromString
+import finance.iris.autopilot.domain.base.annotations.IoDispatcher
+import finance.iris.autopilot.domain.base.base.SuspendUseCase
+import finance.iris.autopilot.domain.base.base.entities.NoRequest
+import finance.iris.autopilot.domain.full.base.entities.Key
+import finance.iris.autopilot.domain.full.delegate.AppManagementDelegate
+import finance.iris.autopilot.domain.full.models.broker.BrokerName
+import finance.iris.autopilot.domain.full.models.history.TradeHistory
+import finance.iris.autopilot.domain.full.models.history.TriggerEquilibriumStatus
+import finance.iris.autopilot.domain.full.models.home.AccountTier
+import finance.iris.autopilot.domain.full.models.home.SlaveAutoPilotPortfoliosGet
+import finance.iris.autopilot.domain.full.models.home.TradeStatus
+import finance.iris.autopilot.domain.full.models.utils.TradingState
+import finance.iris.autopilot.domain.full.repositories.approval.ApprovalSettingRepository
+import finance.iris.autopilot.domain.full.repositories.history.TradeHistoryRepository
+import finance.iris.autopilot.domain.full.repositories.home.HomeRepository
+import finance.iris.autopilot.domain.full.repositories.misc.MiscellaneousRepository
+import finance.iris.autopilot.domain.full.repositories.user.UserEngagementRepository
+import finance.iris.autopilot.domain.full.repositories.user.UserRepository
+import finance.iris.autopilot.domain.full.services.RemoteConfigService
+import finance.iris.autopilot.domain.full.usecase.local.GetLocalLPOAStateUseCase
+import finance.iris.autopilot.domain.full.usecase.remoteConfig.GetLPOABrokersUseCase
+import finance.iris.autopilot.domain.full.usecase.remoteConfig.LpoaAccountTiersEnabledUseCase
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+
+class GetTradingStateByAutopilotSettingsUseCase @Inject constructor(
+    val userRepository: UserRepository,
+    val homeRepository: HomeRepository,
+    val userEngagementRepository: UserEngagementRepository,
+    val miscellaneousRepository: MiscellaneousRepository,
+    val historyRepository: TradeHistoryRepository,
+    val approvalSettingRepository: ApprovalSettingRepository,
+    val remoteConfigService: RemoteConfigService,
+    val appManagementDelegate: AppManagementDelegate,
+    private val getLPOABrokersUseCase: GetLPOABrokersUseCase,
+    private val lpoaAccountTiersEnabledUseCase: LpoaAccountTiersEnabledUseCase,
+    val getLocalLPOAStateUseCase: GetLocalLPOAStateUseCase,
+    @IoDispatcher dispatcher: CoroutineDispatcher,
+) : SuspendUseCase<Key, TradingState>(dispatcher) {
+
+    /**
+     * Resolved once per instance on first read and kept; a failed lookup is stored as an empty
+     * list and is not retried for this instance's lifetime.
+     */
+    private val enabledInstitutionsLPOA: List<BrokerName> by lazy {
+        val response = this@GetTradingStateByAutopilotSettingsUseCase.getLPOABrokersUseCase(NoRequest())
+        response.getOrNull()?.dataList ?: emptyList()
+    }
+
+    /**
+     * Same caching rule as the broker list: computed once, and a failed lookup becomes an empty
+     * set for good.
+     */
+    private val lpoaAccountTiersEnabled: Set<AccountTier> by lazy {
+        val response = lpoaAccountTiersEnabledUseCase(NoRequest())
+        response.getOrNull()?.dataList ?: emptySet()
+    }
+
+    /**
+     * False when there is no recent trade; only a FAILED trigger status counts.
+     */
+    private fun isCannotMakeTrades(
+            mostRecentTrade: TradeHistory?,
+    ) : Boolean = mostRecentTrade?.triggerStatus == TriggerEquilibriumStatus.FAILED
+
+    /**
+     * False when there is no portfolio; only a BLOCKED trade status counts.
+     */
+    private fun isPortfolioOutDate(
+            currentPortfolio: SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio?,
+    ) : Boolean = currentPortfolio?.tradeStatus == TradeStatus.BLOCKED
+
+    /**
+     * Loads run concurrently inside coroutineScope, so none outlives this call.
+     */
+    override suspend fun execute(parameters: Key): Result<TradingState> = coroutineScope {
+        val autoPilotSettingsKey = parameters.key
+        // Load everything the trading state depends on in parallel
+        val portfoliosDeferred = async { homeRepository.getCacheSlavePortfolios() }
+        val mostRecentTradeDeferred = async {
+            historyRepository.getMostRecentTradeByAutoPilotSettingsKey(autoPilotSettingsKey)
+        }
+        val dismissedIdsDeferred = async { userEngagementRepository.getDismissedBannerIds() }
+        // The exempt list is a single config string split into words, each word turned into a
+        // BrokerName through fromString.
+        val brokerExemptsDeferred = async {
+            getWordsFromString(remoteConfigService.shortCircuitExemptBrokers).map { BrokerName.fromString(it) }
+        }
+        // awaitAll rethrows the first failure from any of the four loads, and coroutineScope then
+        // cancels the rest, so one failing source fails the whole call rather than yielding a
+        // Result.failure.
+        awaitAll(portfoliosDeferred, mostRecentTradeDeferred, dismissedIdsDeferred, brokerExemptsDeferred)
+        Result.success(TradingState.DoNotShowToUser)
+    }
+}

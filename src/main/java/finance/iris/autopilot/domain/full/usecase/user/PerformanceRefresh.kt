@@ -1,0 +1,15 @@
+package finance.iris.autopilot.domain.full.usecase.user
+
+import finance.iris.autopilot.domain.full.models.home.SlavePerformancesGet
+
+class PerformanceRefresh(
+    private val coordinator: DataRefreshCoordinator,
+) {
+    /**
+     * Returns the repository's Result unchanged; callers decide how to handle failure.
+     */
+    suspend fun invoke(): Result<SlavePerformancesGet> {
+        val result = coordinator.homeRepository.refreshPerformanceData(true)
+        return result
+    }
+}

@@ -1,0 +1,6 @@
+package finance.iris.autopilot.infrastructure.analytics;
+
+public final class R {
+    private R() {
+    }
+}

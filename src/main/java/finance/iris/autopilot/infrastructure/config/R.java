@@ -1,0 +1,5 @@
+package finance.iris.autopilot.infrastructure.config;
+
+public final class R {
+    private R() {}
+}

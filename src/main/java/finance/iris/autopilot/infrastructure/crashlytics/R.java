@@ -1,0 +1,5 @@
+package finance.iris.autopilot.infrastructure.crashlytics;
+
+public final class R {
+    private R() {}
+}

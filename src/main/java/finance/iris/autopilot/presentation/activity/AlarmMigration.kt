@@ -1,0 +1,8 @@
+package finance.iris.autopilot.presentation.activity
+
+import finance.iris.autopilot.domain.base.base.entities.NoRequest
+
+/**
+ * Any failure is dropped, since getOrNull yields null instead of rethrowing.
+ */
+private suspend fun MainViewModel.migrateAlarms() = alarmMigrationUseCase(NoRequest()).getOrNull()

@@ -1,0 +1,183 @@
+package finance.iris.autopilot.presentation.activity
+
+import androidx.activity.ComponentActivity
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation3.runtime.rememberNavBackStack
+import finance.iris.autopilot.domain.base.utils.logE
+import finance.iris.autopilot.domain.full.models.app.AppConfigurationState
+import finance.iris.autopilot.domain.full.models.deeplink.DeepLinkRedirection
+import finance.iris.autopilot.presentation.activity.composable.ListenForDeeplinkIntent
+import finance.iris.autopilot.presentation.activity.composable.ForceUpdateAppDialog as ForceUpdateAppDialogContent
+import finance.iris.autopilot.presentation.activity.event.MainUiEvent
+import finance.iris.autopilot.presentation.activity.helper.RouteResolver
+import finance.iris.autopilot.presentation.modifiers.LocalCompositionDefaultA
+import finance.iris.autopilot.presentation.modifiers.LocalCompositionDefaultB
+import finance.iris.autopilot.presentation.navigation.deeplink.DeepLinkHandler
+import finance.iris.autopilot.presentation.navigation.helper.NavigationHandler
+import finance.iris.autopilot.presentation.navigation.helper.rememberNavigationHandler
+import finance.iris.autopilot.presentation.navigation.navigator.Navigator
+import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
+import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
+import finance.iris.autopilot.presentation.screens.delegate.SecurityChecker
+import finance.iris.autopilot.presentation.screens.delegate.state.DeeplinkResult
+import finance.iris.autopilot.presentation.theme.AutopilotTheme
+import finance.iris.autopilot.utils.launchEffectEvent
+
+@Composable
+public fun HandleParentDeeplinkRedirection(viewModel: MainViewModel, navigationHandler: NavigationHandler) {
+  viewModel.parentDeeplinkRedirection.launchEffectEvent { redirect ->
+      redirect ?: return@launchEffectEvent
+      logE(tag = "NavigationEventHandler", message = "DEEPLINK HandleParentDeeplinkRedirection: $redirect")
+      when (redirect) {
+          is DeepLinkRedirection.URL -> {
+          val url = redirect.url
+          logE(tag = "Navigator", message = "URL redirection: $url")
+          // The view model's interceptDeeplink, supplied through the handler, is handed to the
+          // parser; a null result means the URL is ignored.
+          val route = DeepLinkHandler.shared.parseRoute(url, navigationHandler.interceptDeeplink)
+          route?.let { navigationHandler.handleRoute(it) }
+      }
+      
+      is DeepLinkRedirection.DirectByRoute -> {
+          (redirect.route as? ScreenRoute)?.let { route ->
+          navigationHandler.handleRoute(route)
+      }
+      }
+      }
+      // Consumed after either branch, even when the URL yields no route or the route is not a
+      // ScreenRoute, so a failed redirect is dropped rather than retried.
+      viewModel.parentDeeplinkConsumed()
+  }
+}
+
+@Composable
+internal fun AutopilotApp(activity: ComponentActivity,viewModel: MainViewModel,checker: SecurityChecker,onBackPress: () -> Unit) {
+  // Read outside AutopilotTheme, so these are the values provided above the theme.
+  val compositionDefaultB = LocalCompositionDefaultB.current
+  val compositionDefaultA = LocalCompositionDefaultA.current
+  // Only this flow stops collecting below the STARTED lifecycle state; the others collect whenever
+  // AutopilotApp is composed.
+  val updateConfig by viewModel.showForceUpdateDialog.collectAsStateWithLifecycle()
+  val connectionSpeed by viewModel.connectionSpeed.collectAsState()
+  val mainState by viewModel.mainUiState.collectAsState()
+  val appConfiguration by viewModel.configurationState.collectAsState()
+  val redirectionState by viewModel.redirectionUiState.collectAsState()
+  AutopilotTheme {
+      AutopilotAppContent(
+          compositionDefaultA = compositionDefaultA,
+          compositionDefaultB = compositionDefaultB,
+          mainState = mainState,
+          connectionSpeed = connectionSpeed,
+          redirectionState = redirectionState,
+          onBackPress = onBackPress,
+          appConfiguration = appConfiguration,
+          updateConfig = updateConfig,
+          checker=checker,
+          viewModel=viewModel,
+          activity=activity,
+          onMaintenanceMessageViewed = viewModel::setMaintenanceMessageViewed,
+          onDismissUpdateApp = viewModel::dismissUpdateAppModal
+      )
+  }
+}
+
+@Composable
+public fun HandleIntents(activity: ComponentActivity) {
+  ListenForDeeplinkIntent(activity)
+}
+
+@Composable
+public fun ForceUpdateAppDialog(visible: Boolean, onConfirmation: () -> Unit, onDismissRequest: () -> Unit) {
+  ForceUpdateAppDialogContent(
+      onConfirmation=onConfirmation,
+      onDismissRequest=onDismissRequest,
+      visible=visible
+  )
+}
+
+@Composable
+public fun HandleMainEvents(viewModel: MainViewModel, navigationHandler: NavigationHandler, onBackPress: () -> Unit) {
+  viewModel.mainEvent.launchEffectEvent { action ->
+      when (action) {
+          is MainUiEvent.UpdateRoute -> {
+          // Back is pressed before resolving, so it still happens when the new route resolves to
+          // null and no navigation follows.
+          onBackPress()
+          // This passes true with a no-op widget refresh, unlike the start-route resolution in
+          // NavigationHost, which passes false.
+          val resolved = RouteResolver.resolve(action.routeState, true, onRefreshWidget = {})
+          if (resolved != null) {
+              navigationHandler.navigator.navigateTo(resolved, false)
+          }
+      }
+
+  }
+  }
+}
+
+@Composable
+public fun AnimatedVisibilityWrapper(visible: Boolean) {
+    // The content is empty, so only the 200 ms fade in or out runs.
+    AnimatedVisibility(
+        visible = visible,
+        enter = fadeIn(animationSpec = tween(durationMillis = 200)),
+        exit = fadeOut(animationSpec = tween(durationMillis = 200))
+    ) {
+    }
+}
+
+@Composable
+public fun NavigationHost(result: DeeplinkResult, viewModel: MainViewModel, state: AppConfigurationState, onBackPress: () -> Unit) {
+    val routeState = result.startRoute
+    // Resolved again only when startRoute changes; the cast requires a non-null ScreenRoute and
+    // throws otherwise.
+    val startRoute = remember(routeState) {
+    RouteResolver.resolve(routeState, false)
+   } as ScreenRoute
+  // The start route seeds the stack only when it is first created; the stack is saved across
+  // configuration changes.
+  val topLevelBackStack = rememberNavBackStack(startRoute)
+  // Keyed on the back stack instance, so the same Navigator survives recompositions.
+  val graphViewModels = remember(topLevelBackStack) { Navigator(
+      topLevelBackStack,
+      viewModel
+  ) }
+
+  CompositionLocalProvider(LocalGraphScopedViewModel provides graphViewModels) {
+      MainContentLambda(
+          navigator = graphViewModels,
+          viewModel = viewModel,
+          onBackPress = onBackPress,
+          topLevelBackStack=topLevelBackStack,
+          state=state
+      )
+  }
+}
+
+@Composable
+public fun NavigationEventHandler(viewModel: MainViewModel, navigator: Navigator, onBackPress: () -> Unit) {
+  val navigationHandler = rememberNavigationHandler(
+      navigator = navigator,
+      interceptDeeplink = viewModel::interceptDeeplink
+  )
+  // Both listeners share one handler, so redirections and route updates go through the same
+  // navigator.
+  HandleParentDeeplinkRedirection(
+      viewModel = viewModel,
+      navigationHandler = navigationHandler
+  )
+  HandleMainEvents(
+      viewModel = viewModel,
+      navigationHandler = navigationHandler,
+      onBackPress=onBackPress
+  )
+}

@@ -1,0 +1,12 @@
+package finance.iris.autopilot.presentation.activity
+
+import finance.iris.autopilot.domain.full.models.analytics.performance.PerformanceTraceScreen
+import finance.iris.autopilot.domain.full.models.analytics.performance.PerformanceTraceServices
+
+/**
+ * The trace covers both services and the timeout, though labelled as the remote config fetch.
+ */
+private suspend fun MainViewModel.traceRemoteConfigFetch(activityScreen: PerformanceTraceScreen) =
+    traceServiceFromScreen(activityScreen, PerformanceTraceServices.REMOTE_CONFIG_FETCH) {
+        initializeServicesWithTimeout()
+    }

@@ -1,0 +1,3 @@
+package finance.iris.autopilot.presentation.activity.helper
+
+object DeeplinkInterceptor

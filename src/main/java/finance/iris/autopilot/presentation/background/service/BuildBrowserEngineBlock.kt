@@ -1,0 +1,26 @@
+package finance.iris.autopilot.presentation.background.service
+
+import com.telnero.core.BrowserConfig
+import com.telnero.core.BrowserEngine
+import finance.iris.autopilot.presentation.screens.institutionConnect.webview.BrokerUserAgentResolver
+import finance.iris.autopilot.presentation.screens.institutionConnect.webview.BrowserEngineBuildSpec
+
+/** Builds the [BrowserEngine] used by the refresh flow, with the broker's user agent. */
+internal fun InstitutionRefreshUsingWebViewUseCase.buildBrowserEngine(
+    bridge: InstitutionRefreshUsingWebViewUseCase.StateEventBridge
+): BrowserEngine {
+    // State events are merged into the bridge's current value, while script events are passed to
+    // update unchanged.
+    val spec = BrowserEngineBuildSpec(
+        engineType = browserEngineProvider.defaultType(),
+        config = BrowserConfig(
+            userAgent = BrokerUserAgentResolver.getUserAgent(appContext, broker)
+        ),
+        onStateEvent = { state ->
+            bridge.update { it.updateWith(state) }
+        },
+        onScriptEvent = bridge::update
+    )
+    // The engine is built from the app context, not from a screen.
+    return browserEngineProvider.build(appContext, spec)
+}

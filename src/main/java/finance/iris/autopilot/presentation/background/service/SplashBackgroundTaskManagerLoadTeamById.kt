@@ -1,0 +1,9 @@
+package finance.iris.autopilot.presentation.background.service
+
+/**
+ * Passes the id straight to the repository, with no checks or caching here.
+ */
+private suspend fun loadTeamById(
+    manager: SplashBackgroundTaskManager,
+    teamId: Int,
+) = manager.teamRepository.getTeamById(teamId)

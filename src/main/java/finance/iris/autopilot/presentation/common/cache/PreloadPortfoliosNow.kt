@@ -1,0 +1,36 @@
+package finance.iris.autopilot.presentation.common.cache
+
+import finance.iris.autopilot.domain.full.usecase.cache.PreloadPortfolioDataUseCase
+import finance.iris.autopilot.presentation.common.cache.PreloadCoordinator.PreloadStatus
+import kotlinx.coroutines.sync.withLock
+
+internal suspend fun PreloadCoordinator.preloadPortfoliosNow(
+    requested: List<Int>,
+    forceRefresh: Boolean,
+    includeStale: Boolean,
+) {
+    // The lock is held across the use-case call, so a concurrent caller waits and then skips ids
+    // already LOADED.
+    portfolioMutex.withLock {
+        // Only ids that were never requested or whose last load failed are loaded again.
+        val ids = requested.filter { portfolioStatus[it] == null || portfolioStatus[it] == PreloadStatus.FAILED }
+        if (ids.isEmpty()) return
+
+        ids.forEach { portfolioStatus[it] = PreloadStatus.LOADING }
+        try {
+            preloadPortfolioDataUseCase(
+                PreloadPortfolioDataUseCase.Params(
+                    forceRefresh = forceRefresh,
+                    includeStale = includeStale,
+                    portfolioIds = ids,
+                ),
+            )
+            ids.forEach { portfolioStatus[it] = PreloadStatus.LOADED }
+            portfolioStatus.evictIfNeeded()
+        } catch (_: Exception) {
+            // Any exception, cancellation included, marks the whole batch FAILED so a later call
+            // retries it.
+            ids.forEach { portfolioStatus[it] = PreloadStatus.FAILED }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package finance.iris.autopilot.presentation.common.cache
+
+import finance.iris.autopilot.domain.full.usecase.cache.PreloadTeamDataUseCase
+import finance.iris.autopilot.presentation.common.cache.PreloadCoordinator.PreloadStatus
+import kotlinx.coroutines.sync.withLock
+
+internal suspend fun PreloadCoordinator.preloadTeamsNow(
+    requested: List<Int>,
+    forceRefresh: Boolean,
+    includeStale: Boolean,
+) {
+    // Held across the use-case call; a concurrent caller waits, then skips ids already LOADED.
+    teamMutex.withLock {
+        // Only ids that were never requested or whose last load failed are loaded again.
+        val ids = requested.filter { teamStatus[it] == null || teamStatus[it] == PreloadStatus.FAILED }
+        if (ids.isEmpty()) return
+
+        ids.forEach { teamStatus[it] = PreloadStatus.LOADING }
+        try {
+            preloadTeamDataUseCase(
+                PreloadTeamDataUseCase.Params(
+                    forceRefresh = forceRefresh,
+                    includeStale = includeStale,
+                    teamIds = ids,
+                ),
+            )
+            ids.forEach { teamStatus[it] = PreloadStatus.LOADED }
+            teamStatus.evictIfNeeded()
+        } catch (_: Exception) {
+            // One failure fails the whole batch, cancellation included; the ids become FAILED and
+            // are retried next call.
+            ids.forEach { teamStatus[it] = PreloadStatus.FAILED }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.common.camera;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class CameraPreviewViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Fixed key constant of 0 for the binds map entry.
+   */
+  public static final int KEY = 0;
+}

@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.common.camera;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class CameraPreviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Fixed key constant of 0 for the key-set entry.
+   */
+  public static final int KEY = 0;
+}

@@ -1,0 +1,119 @@
+package finance.iris.autopilot.presentation.common.modifiers;
+
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import finance.iris.autopilot.presentation.common.screen.ActionButton;
+import finance.iris.autopilot.presentation.common.screen.BottomModalConfig;
+import finance.iris.autopilot.presentation.common.screen.ComposableSingletons$SwipeToRevealKt;
+import finance.iris.autopilot.presentation.common.screen.ModalStyle;
+import finance.iris.autopilot.presentation.common.viewmodel.BaseParentSharedViewModel;
+import finance.iris.autopilot.presentation.common.warning.ToastConfig;
+import finance.iris.autopilot.presentation.common.warning.ToastStyle;
+import finance.iris.autopilot.presentation.modifiers.CompositionsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A single no-argument supplier that serves many default values, chosen by kind. Kinds 0, 1, 5, 8,
+ * 13, 18, 23 to 28, and any unlisted number all return Unit.
+ */
+public final class DefaultValueProvider implements Function0 {
+    public final int kind;
+
+    public DefaultValueProvider(int value) {
+        super();
+        kind = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 9, 10 and 17 build a new state holder on every call. A caller has to keep the
+        // returned holder to keep its value across calls.
+        switch (kind) {
+            case 0:
+                return Unit.INSTANCE;
+            case 1:
+                return Unit.INSTANCE;
+            case 2:
+                return ActionButton.defaultOnClick();
+            case 3:
+                return ActionButton.defaultOnClickAlternate();
+            case 4:
+                return BottomModalConfig.defaultOnDismiss();
+            case 5:
+                {
+                    int singletonId = ComposableSingletons$SwipeToRevealKt.singletonId;
+                    return Unit.INSTANCE;
+                }
+            case 6:
+                return ModalStyle.defaultAction();
+            case 7:
+                return ModalStyle.ConfirmationSheet.defaultOnConfirm();
+            case 8:
+                return Unit.INSTANCE;
+            case 9:
+                // Kinds 9 and 10 differ only in the starting value, 0 versus -1.
+                return SnapshotIntStateKt.mutableIntStateOf(0);
+            case 10:
+                return SnapshotIntStateKt.mutableIntStateOf(-1);
+            case 11:
+                return SnapshotStateKt.g(Boolean.FALSE);
+            case 12:
+                return BaseParentSharedViewModel.createDefaultState();
+            case 13:
+                return Unit.INSTANCE;
+            case 14:
+                return ToastConfig.defaultOnAction();
+            case 15:
+                return ToastConfig.defaultOnDismiss();
+            case 16:
+                return ToastStyle.defaultValue();
+            case 17:
+                // This is the long counterpart of kind 10 and also starts at -1.
+                return SnapshotLongStateKt.mutableLongStateOf(-1L);
+            case 18:
+                return Unit.INSTANCE;
+            case 19:
+                {
+                    DynamicProvidableCompositionLocal compositionLocal = CompositionsKt.LocalComposition;
+                    return SnapshotStateKt.g(null);
+                }
+            case 20:
+                {
+                    DynamicProvidableCompositionLocal compositionLocal = CompositionsKt.LocalComposition;
+                    return SnapshotStateKt.g(null);
+                }
+            case 21:
+                {
+                    DynamicProvidableCompositionLocal compositionLocal = CompositionsKt.LocalComposition;
+                    // Kinds 21 and 22 always throw, so they only work as defaults that a real
+                    // value must replace before anything reads them.
+                    throw new IllegalStateException("SecurityChecker not provided");
+                }
+            case 22:
+                {
+                    DynamicProvidableCompositionLocal compositionLocal = CompositionsKt.LocalComposition;
+                    throw new IllegalStateException("BrokerName not provided");
+                }
+            case 23:
+                return Unit.INSTANCE;
+            case 24:
+                return Unit.INSTANCE;
+            case 25:
+                return Unit.INSTANCE;
+            case 26:
+                return Unit.INSTANCE;
+            case 27:
+                return Unit.INSTANCE;
+            case 28:
+                return Unit.INSTANCE;
+            // Any kind above 28 or below 0 lands here and gets Unit.
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package finance.iris.autopilot.presentation.common.screen
+
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Sheet click handler; [kind] 0 cancels the action sheet, 1 runs a bottom modal button's action.
+ */
+class SheetActionLambda private constructor(
+    val kind: Int,
+    val scope: CoroutineScope,
+    val sheetState: SheetState,
+    val payload: Any?
+) : Function0<Any?> {
+
+    /**
+     * Builds kind 0. onCancel is stored as payload.
+     */
+    constructor(sheetState: SheetState, onCancel: Function0<*>, scope: CoroutineScope) :
+        this(0, scope, sheetState, onCancel)
+
+    /**
+     * Builds kind 1. button is stored as payload.
+     */
+    constructor(button: ActionButton, scope: CoroutineScope, sheetState: SheetState) :
+        this(1, scope, sheetState, button)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val onCancel = payload as Function0<*>
+                scope.launch(
+                    block = `ActionSheetKt$ActionSheet$handleCancel$1$1$1`(sheetState, onCancel, null)
+                        as suspend CoroutineScope.() -> Unit
+                )
+                return Unit
+            }
+            else -> {
+                (payload as ActionButton).action.invoke()
+                scope.launch(
+                    block = `BottomModalKt$BottomModal$5$1$2$1$1$1`(sheetState, null)
+                        as suspend CoroutineScope.() -> Unit
+                )
+                return Unit
+            }
+        }
+    }
+}

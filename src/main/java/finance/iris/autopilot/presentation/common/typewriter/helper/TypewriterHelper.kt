@@ -1,0 +1,3 @@
+package finance.iris.autopilot.presentation.common.typewriter.helper
+
+internal object TypewriterHelper

@@ -1,0 +1,56 @@
+package finance.iris.autopilot.presentation.navigation.graph
+
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.navigation3.runtime.EntryProviderScope
+import finance.iris.autopilot.presentation.navigation.navigator.Navigator
+import finance.iris.autopilot.presentation.navigation.route.InstructionalRestrictionRoute
+import finance.iris.autopilot.presentation.navigation.route.ReferralAttributionRoute
+import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
+import finance.iris.autopilot.presentation.navigation.route.SurveyRoute
+import finance.iris.autopilot.presentation.screens.allocation.restriction.InstructionalRestrictionScreen
+import finance.iris.autopilot.presentation.screens.allocation.restriction.InstructionalRestrictionViewModel
+import finance.iris.autopilot.presentation.screens.profile.account.referralAttribution.ReferralAttributionScreen
+import finance.iris.autopilot.presentation.screens.profile.account.referralAttribution.ReferralAttributionViewModel
+import finance.iris.autopilot.presentation.screens.survey.SurveyScreen
+import finance.iris.autopilot.presentation.screens.survey.SurveyViewModel
+
+/**
+ * Registers the entries of the general screens.
+ */
+fun EntryProviderScope<ScreenRoute>.onGeneralGraph(navigator: Navigator) {
+    // The factory gets this entry's args, and hiltViewModel runs the lambda only when it creates
+    // the ViewModel; later recompositions reuse that instance.
+    entryWithArgs<SurveyRoute> { args ->
+        val viewModel = hiltViewModel<SurveyViewModel, SurveyViewModel.Factory> { factory ->
+            factory.create(args)
+        }
+        // findPreviousRoute is wired to navigator.canGoBack(), and goTo passes any route straight
+        // to the navigator.
+        SurveyScreen(
+            findPreviousRoute = { navigator.canGoBack() },
+            goTo = { route -> navigator.navigateTo(route) },
+            viewModel = viewModel,
+        )
+    }
+
+    entryWithArgs<ReferralAttributionRoute> { args ->
+        val viewModel = hiltViewModel<ReferralAttributionViewModel, ReferralAttributionViewModel.Factory> { factory ->
+            factory.create(args)
+        }
+        // This screen gets no navigator callbacks, only its ViewModel built from args.
+        ReferralAttributionScreen(viewModel = viewModel)
+    }
+
+    entryWithArgs<InstructionalRestrictionRoute> { args ->
+        val viewModel =
+            hiltViewModel<InstructionalRestrictionViewModel, InstructionalRestrictionViewModel.Factory> { factory ->
+                factory.create(args)
+            }
+        // The screen's Boolean argument is discarded, so each call just asks navigator.canGoBack()
+        // whatever the flag.
+        InstructionalRestrictionScreen(
+            { _: Boolean -> navigator.canGoBack() },
+            viewModel,
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package finance.iris.autopilot.presentation.navigation.graph
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * The value parameter is unused; each call returns the stored map.
+ */
+class InstitutionConnectGraphLambdaEntryDefault28(
+  @JvmField val map: Map<*, *>,
+) : Function1<Any, Map<*, *>> {
+    override fun invoke(value: Any): Map<*, *> = map
+}

@@ -1,0 +1,14 @@
+package finance.iris.autopilot.presentation.navigation.graph
+
+import finance.iris.autopilot.presentation.navigation.navigator.Navigator
+import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
+
+/**
+ * Forwards the route unchanged, always with saveTopRoute set to false.
+ */
+class NavigatePilotRouteAction(private val navigator: Navigator) :
+    (ScreenRoute) -> Unit {
+    override fun invoke(route: ScreenRoute) {
+        navigator.navigateTo(route = route, saveTopRoute = false)
+    }
+}

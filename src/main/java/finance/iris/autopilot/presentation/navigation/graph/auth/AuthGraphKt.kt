@@ -1,0 +1,55 @@
+package finance.iris.autopilot.presentation.navigation.graph.auth
+
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.navigation3.runtime.EntryProviderScope
+import finance.iris.autopilot.presentation.navigation.navigator.Navigator
+import finance.iris.autopilot.presentation.navigation.route.OtpVerificationRoute
+import finance.iris.autopilot.presentation.navigation.route.PhoneNumberInputRoute
+import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
+import finance.iris.autopilot.presentation.navigation.route.UnifiedAuthRoute
+import finance.iris.autopilot.presentation.screens.auth.signin.OtpVerificationScreen
+import finance.iris.autopilot.presentation.screens.auth.signin.OtpVerificationViewModel
+import finance.iris.autopilot.presentation.screens.auth.signin.PhoneNumberInputScreen
+import finance.iris.autopilot.presentation.screens.auth.signin.PhoneNumberInputViewModel
+import finance.iris.autopilot.presentation.screens.auth.singleScreen.UnifiedAuthScreen
+import finance.iris.autopilot.presentation.screens.auth.singleScreen.UnifiedAuthViewModel
+
+public fun EntryProviderScope<ScreenRoute>.onAuthGraph(navigator: Navigator): Unit {
+  entry<PhoneNumberInputRoute> { route ->
+    val viewModel: PhoneNumberInputViewModel = hiltViewModel(creationCallback = { factory: PhoneNumberInputViewModel.Factory ->
+            factory.create(route)
+        })
+    PhoneNumberInputScreen(
+            viewModel = viewModel,
+            onNavigateToOtp = { screen ->
+                navigator.resetTo(screen)
+            }
+        )
+  }
+  entry<OtpVerificationRoute> { route ->
+    val viewModel: OtpVerificationViewModel = hiltViewModel(creationCallback = { factory: OtpVerificationViewModel.Factory ->
+            factory.create(route)
+        })
+    OtpVerificationScreen(
+            viewModel = viewModel,
+            canExit = {
+                navigator.canGoBack()
+            },
+            onNavigateToDashboard = { targetRoute ->
+                navigator.resetTo(targetRoute)
+            }
+        )
+  }
+  entry<UnifiedAuthRoute> { route ->
+    val viewModel: UnifiedAuthViewModel = hiltViewModel(creationCallback = { factory: UnifiedAuthViewModel.Factory ->
+                factory.create(route)
+            })
+    UnifiedAuthScreen(
+            viewModel = viewModel,
+            // The back-stack flag is ignored; every target goes through resetTo.
+            onNavigateTo = { targetRoute, _ ->
+                navigator.resetTo(targetRoute)
+            },
+        )
+  }
+}

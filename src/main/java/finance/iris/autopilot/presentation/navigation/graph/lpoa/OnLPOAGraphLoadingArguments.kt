@@ -1,0 +1,10 @@
+package finance.iris.autopilot.presentation.navigation.graph.lpoa
+
+class OnLPOAGraphLoadingArguments(private val arguments: Map<*, *>) : (Any) -> Any? {
+			/**
+			 * Ignores the key and always returns the whole captured map, not a single entry.
+			 */
+			override fun invoke(key: Any): Any? {
+				return arguments
+			}
+		}

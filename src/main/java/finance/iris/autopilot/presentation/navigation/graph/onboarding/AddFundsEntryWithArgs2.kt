@@ -1,0 +1,6 @@
+package finance.iris.autopilot.presentation.navigation.graph.onboarding
+
+/**
+ * Converts any non-null argument to its toString() text.
+ */
+internal object AddFundsEntryWithArgs2 : Function1<Any, String> { override fun invoke(p1: Any): String = p1.toString() }

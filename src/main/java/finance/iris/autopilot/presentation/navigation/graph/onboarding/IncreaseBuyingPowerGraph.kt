@@ -1,0 +1,1 @@
+package finance.iris.autopilot.presentation.navigation.graph.onboarding

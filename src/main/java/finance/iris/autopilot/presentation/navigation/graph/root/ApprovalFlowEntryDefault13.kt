@@ -1,0 +1,8 @@
+package finance.iris.autopilot.presentation.navigation.graph.root
+
+/**
+ * Uses the key's string form; a null key gives "null".
+ */
+object ApprovalFlowEntryDefault13 : (Any?) -> String {
+    override fun invoke(key: Any?): String = key.toString()
+}

@@ -1,0 +1,62 @@
+package finance.iris.autopilot.presentation.navigation.graph.settings
+
+import androidx.compose.runtime.LaunchedEffect
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.runtime.NavKey
+
+import finance.iris.autopilot.presentation.navigation.common.entryWithArgs
+import finance.iris.autopilot.presentation.navigation.common.event.ResultEventBus
+import finance.iris.autopilot.presentation.navigation.navigator.Navigator
+import finance.iris.autopilot.presentation.navigation.route.AccountSettingsRoute
+import finance.iris.autopilot.presentation.navigation.route.ConnectedAccountRoute
+import finance.iris.autopilot.presentation.navigation.route.HelpRoute
+import finance.iris.autopilot.presentation.navigation.route.NotificationsAndPromptRoute
+import finance.iris.autopilot.presentation.navigation.route.ProfileRoute
+import finance.iris.autopilot.presentation.screens.profile.AccountProfileRoute
+import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.ConnectedAccountScreen
+import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.ConnectedAccountViewModel
+import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.intent.ConnectedAccountIntent
+import finance.iris.autopilot.presentation.screens.profile.alertsAndPrompts.AlertsAndPromptScreen
+import finance.iris.autopilot.presentation.screens.profile.alertsAndPrompts.NotificationsAndPromptViewModel
+
+import kotlinx.coroutines.flow.receiveAsFlow
+
+fun EntryProviderScope<NavKey>.onAccountProfileGraph(navigator: Navigator, resultEventBus: ResultEventBus) {
+    entry<ProfileRoute> {
+        AccountProfileRoute(
+            onHelpNavigate = { navigator.goTo(HelpRoute()) }
+        )
+    }
+    entry<ConnectedAccountRoute> {
+        val viewModel: ConnectedAccountViewModel = hiltViewModel()
+        // The bus is keyed by the result type's KClass string, so a sender must publish under
+        // Int::class.toString() for this screen to receive it.
+        val resultKey = Int::class.toString()
+        // Any Int result delivered on the bus triggers a buying power refresh
+        LaunchedEffect(resultKey) {
+            // If no channel is registered for the key, the effect ends without collecting and no
+            // refresh ever happens. The constant key keeps one collector alive while this entry
+            // stays composed.
+            resultEventBus.results[resultKey]?.receiveAsFlow()?.collect { result ->
+                result as Int
+                viewModel.onProceedIntent(ConnectedAccountIntent.RefreshBuyingPower)
+            }
+        }
+        ConnectedAccountScreen(
+            onAddAccount = { navigator.goTo(AccountSettingsRoute) },
+            onBackClick = { navigator.goBack() },
+        )
+    }
+    entryWithArgs<NotificationsAndPromptRoute> { route ->
+        val viewModel: NotificationsAndPromptViewModel =
+            hiltViewModel<NotificationsAndPromptViewModel, NotificationsAndPromptViewModel.Factory>(
+                creationCallback = { factory -> factory.create(route) }
+            )
+        AlertsAndPromptScreen(
+            onBackClick = { navigator.goBack() },
+            onNavigateTo = { navigator.goTo(it, false) },
+            viewModel = viewModel
+        )
+    }
+}

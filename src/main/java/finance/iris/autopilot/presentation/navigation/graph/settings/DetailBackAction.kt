@@ -1,0 +1,12 @@
+package finance.iris.autopilot.presentation.navigation.graph.settings
+
+import finance.iris.autopilot.presentation.navigation.navigator.Navigator
+
+/**
+ * Takes no arguments; its only state is the navigator passed in.
+ */
+internal class DetailBackAction(private val navigator: Navigator): () -> Unit {
+    override fun invoke() {
+        navigator.canGoBack()
+    }
+}

@@ -1,0 +1,10 @@
+package finance.iris.autopilot.presentation.navigation.graph.settings
+
+import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
+
+/**
+ * Routes whose toString() output matches get the same entry key.
+ */
+object PaywallEntryKey : Function1<ScreenRoute, Any> {
+    override fun invoke(route: ScreenRoute): Any = route.toString()
+}

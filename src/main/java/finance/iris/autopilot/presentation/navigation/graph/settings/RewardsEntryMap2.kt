@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.navigation.graph.settings
+
+internal class RewardsEntryMap2(
+    private val map: Map<*, *>
+) : (Any?) -> Any? {
+    /**
+     * Ignores p1 and always returns the map given at construction, the same instance each call.
+     */
+    override operator fun invoke(p1: Any?): Any? {
+        return this@RewardsEntryMap2.map
+    }
+
+}

@@ -1,0 +1,12 @@
+package finance.iris.autopilot.presentation.navigation.graph.settings
+
+import finance.iris.autopilot.presentation.navigation.navigator.Navigator
+
+/**
+ * Pops using the HomeGraph type test; the flag is always false.
+ */
+internal class SettingsPopHomeAction(private val navigator: Navigator): () -> Unit {
+    override fun invoke() {
+        navigator.popWhere(SettingsIsHomeGraphKey, false)
+    }
+}

@@ -1,0 +1,16 @@
+package finance.iris.autopilot.presentation.navigation.graph.settings
+
+import finance.iris.autopilot.presentation.navigation.common.event.ResultEventBus
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.detail.SubscriptionDetailViewModel
+import kotlinx.coroutines.flow.receiveAsFlow
+
+// Does nothing when no channel is registered under the key.
+suspend fun subscriptionDetailLoadServiceEffect(
+    resultBus: ResultEventBus,
+    eventKey: String,
+    viewModel: SubscriptionDetailViewModel
+) {
+    // Suspends until the channel closes or the caller is cancelled. Values are split among
+    // collectors, not copied to each.
+    resultBus.channelMap[eventKey]?.receiveAsFlow()?.collect(SubscriptionDetailLoadServiceCollector(viewModel))
+}

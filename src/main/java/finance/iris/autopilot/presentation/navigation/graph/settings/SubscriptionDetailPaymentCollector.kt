@@ -1,0 +1,16 @@
+package finance.iris.autopilot.presentation.navigation.graph.settings
+
+import finance.iris.autopilot.domain.base.models.payment.PaymentMethod
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.detail.SubscriptionDetailViewModel
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.detail.intent.SubscriptionDetailUiIntent
+import kotlinx.coroutines.flow.FlowCollector
+
+class SubscriptionDetailPaymentCollector(private val model: SubscriptionDetailViewModel) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Every value must be a non-null PaymentMethod; a null or other type throws here and ends
+        // the collection.
+        val method = value as PaymentMethod
+        val intent = SubscriptionDetailUiIntent.UpdateTemporalPaymentMethod(method)
+        model.onProceedIntent(intent)
+    }
+}

@@ -1,0 +1,121 @@
+package finance.iris.autopilot.presentation.navigation.graph.settings
+
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.runtime.NavKey
+import finance.iris.autopilot.domain.base.models.payment.PaymentMethod
+import finance.iris.autopilot.presentation.navigation.common.event.LocalResultEventBus
+import finance.iris.autopilot.presentation.navigation.common.event.ResultEventBus
+import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
+import finance.iris.autopilot.presentation.navigation.route.CongratsPremiumRoute
+import finance.iris.autopilot.presentation.navigation.route.NotificationRoute
+import finance.iris.autopilot.presentation.navigation.route.PaymentMethodRoute
+import finance.iris.autopilot.presentation.navigation.route.PaywallRoute
+import finance.iris.autopilot.presentation.navigation.route.StartupRoute
+import finance.iris.autopilot.presentation.screens.allocation.congratsPremium.CongratsPremiumScreen
+import finance.iris.autopilot.presentation.screens.allocation.congratsPremium.CongratsPremiumViewModel
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.PaywallView
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.PaywallViewModel
+
+/** Registers paywall, congrats-premium, and settings notification screens. */
+fun EntryProviderScope<NavKey>.paywallGraph(
+    navigator: NavigatorInterface,
+) {
+    // Each back-stack entry gets a view model built from its own route, so the route's arguments
+    // reach the paywall view model.
+    entry<PaywallRoute> { route ->
+        val viewModel:
+            PaywallViewModel = hiltViewModel(
+            creationCallback = { factory:
+                PaywallViewModel.Factory ->
+                factory.create(route)
+            },
+        )
+        val bus: ResultEventBus =
+            LocalResultEventBus.current
+        // Forwards a payment method picked on another screen to the paywall.
+        LaunchedEffect(
+            PaymentMethod::class.toString(),
+            bus.results[
+                PaymentMethod::class.toString(),
+            ],
+        ) {
+            // With no flow under this key, nothing is collected until a recomposition finds one. A
+            // new flow instance restarts the effect, and results of other types are ignored.
+            bus.results[
+                PaymentMethod::class.toString(),
+            ]?.collect { data ->
+                when (data) {
+                    is
+                        PaymentMethod -> {
+                        viewModel
+                            .onPaymentMethodSelected(data)
+                    }
+                    else -> {}
+                }
+            }
+        }
+        PaywallView(
+            viewModel = viewModel,
+            onChoosePaymentMethod = remember(
+                navigator,
+            ) {
+                { _ ->
+                    navigator.navigateTo(
+                        PaymentMethodRoute(
+                            isComingFromPaywall =
+                                true,
+                        ),
+                    )
+                }
+            },
+            onNavBack = remember(navigator) {
+                // Remembering the reference per navigator keeps the callback instance stable
+                // across recompositions.
+                navigator::pop
+            },
+            onLoginWithPassword = remember(
+                navigator,
+            ) {
+                { email, _ -> navigator.navigateTo(StartupRoute(email)) }
+            },
+            onPaymentCompleted = remember(
+                navigator,
+                route,
+            ) {
+                { _, _, _ ->
+                    if (route.isOnboarding) {
+                        // Onboarding purchases go on to the congrats screen through
+                        // clearAndNavigateTo. Elsewhere the paywall is popped. The remember is
+                        // keyed on route because this lambda reads route.isOnboarding.
+                        navigator
+                            .clearAndNavigateTo(
+                                CongratsPremiumRoute,
+                            )
+                    } else {
+                        navigator.pop()
+                    }
+                }
+            },
+        )
+    }
+    entry<CongratsPremiumRoute> { route ->
+        val viewModel:
+            CongratsPremiumViewModel = hiltViewModel(
+            creationCallback = { factory:
+                CongratsPremiumViewModel.Factory ->
+                factory.create(route)
+            },
+        )
+        CongratsPremiumScreen(
+            viewModel = viewModel,
+        )
+    }
+
+    // The route argument is unused here. The settings content only needs the navigator.
+    entry<NotificationRoute> {
+        SettingsScreenContent(navigator)
+    }
+}

@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.navigation.graph.settings
+
+import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
+import finance.iris.autopilot.presentation.navigation.route.TradeHistoryRoute
+import finance.iris.autopilot.presentation.screens.profile.tradeHistory.main.TradeHistoryViewModel
+
+internal class TradeHistoryCreation(private val route: ScreenRoute): (TradeHistoryViewModel.Factory) -> TradeHistoryViewModel {
+    override fun invoke(obj: TradeHistoryViewModel.Factory): TradeHistoryViewModel {
+        // Throws ClassCastException for any route other than TradeHistoryRoute; the graph passes
+        // only that type.
+        return obj.create(route = route as TradeHistoryRoute)
+    }
+}

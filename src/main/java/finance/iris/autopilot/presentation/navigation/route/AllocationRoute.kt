@@ -1,0 +1,12 @@
+package finance.iris.autopilot.presentation.navigation.route
+
+import finance.iris.autopilot.domain.full.models.analytics.analytics.ScreenNamesAnalytics
+import kotlinx.serialization.Serializable
+
+@Serializable
+data object AllocationRoute : InitiatePortfolio, AddMoney, SubtractAllocation {
+    override val requireAuth: Boolean
+        get() = true
+    override val screenName: ScreenNamesAnalytics?
+        get() = null
+}

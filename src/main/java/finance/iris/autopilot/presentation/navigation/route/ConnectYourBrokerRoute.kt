@@ -1,0 +1,9 @@
+package finance.iris.autopilot.presentation.navigation.route
+
+import finance.iris.autopilot.domain.full.models.analytics.analytics.ScreenNamesAnalytics
+import kotlinx.serialization.Serializable
+
+@Serializable
+data object ConnectYourBrokerRoute : InstitutionConnect {
+    override val screenName: ScreenNamesAnalytics get() = ScreenNamesAnalytics.SelectBrokerageView
+}

@@ -1,0 +1,16 @@
+package finance.iris.autopilot.presentation.navigation.route
+
+import finance.iris.autopilot.domain.full.models.analytics.analytics.ScreenNamesAnalytics
+import kotlinx.serialization.Serializable
+
+/**
+ * Only the Int key is serialized, so no institution data travels with this route.
+ */
+@Serializable
+data class KycMissingDataRoute(
+    val institutionKey: Int
+) : RiaGraph {
+    override fun getScreenName(): ScreenNamesAnalytics{
+        return ScreenNamesAnalytics.KYCMissingBrokerDataView
+    }
+}

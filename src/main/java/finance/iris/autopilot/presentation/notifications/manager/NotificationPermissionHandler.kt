@@ -1,0 +1,3 @@
+package finance.iris.autopilot.presentation.notifications.manager
+
+interface NotificationPermissionHandler

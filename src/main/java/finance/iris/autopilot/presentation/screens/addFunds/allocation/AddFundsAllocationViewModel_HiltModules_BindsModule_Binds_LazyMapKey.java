@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.addFunds.allocation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Key holder for the BindsModule binding; VALUE is always 0.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class AddFundsAllocationViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int VALUE = 0;
+}

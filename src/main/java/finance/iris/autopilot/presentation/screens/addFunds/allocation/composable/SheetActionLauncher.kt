@@ -1,0 +1,35 @@
+package finance.iris.autopilot.presentation.screens.addFunds.allocation.composable
+
+import androidx.compose.material3.SheetState
+
+import finance.iris.autopilot.presentation.screens.addFunds.allocation.intent.AddFundsAllocationIntent
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Runs the sheet's suspend action on [scope] and forwards an intent once it completes.
+ * [index] selects between the dismiss action (0) and the in-sheet action (any other value).
+ */
+class SheetActionLauncher(
+    private val scope: CoroutineScope,
+    private val sheetState: SheetState,
+    private val onCompletion: (AddFundsAllocationIntent) -> Unit,
+    private val index: Int,
+) : () -> Unit {
+
+    /**
+     * invokeOnCompletion fires on normal finish, failure or cancellation, so IntentSheetHide is
+     * sent even if d() is interrupted. Either index runs d() before sending it.
+     */
+    override fun invoke() {
+        when (index) {
+            0 -> scope.launch {
+                sheetState.d()
+            }.invokeOnCompletion { onCompletion(IntentSheetHide) }
+            else -> scope.launch {
+                sheetState.d()
+            }.invokeOnCompletion { onCompletion(IntentSheetHide) }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.addFunds.details;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Holds the lazy map key for the BindsModule entry of AddFundsDetailViewModel.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class AddFundsDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int LAZY_KEY = 0;
+}

@@ -1,0 +1,181 @@
+package finance.iris.autopilot.presentation.screens.addFunds.details.composable
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import finance.iris.autopilot.R
+import finance.iris.autopilot.common.localizedCurrencyString
+import finance.iris.autopilot.common.orEmpty
+import finance.iris.autopilot.domain.full.models.addFunds.ExternalBrokerAccount
+import finance.iris.autopilot.presentation.common.button.ButtonStyle
+import finance.iris.autopilot.presentation.common.button.ThemedButton
+import finance.iris.autopilot.presentation.common.screen.Divider
+import finance.iris.autopilot.presentation.screens.addFunds.details.state.AddFundsDetailState
+import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedState
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.composable.rewardLineItem
+import finance.iris.autopilot.presentation.theme.APColor
+import finance.iris.autopilot.presentation.theme.APFont
+import finance.iris.autopilot.utils.domainHelper.matchBrokerName
+import java.util.Locale
+
+@Composable
+fun AddFundsDetailContent(
+    state: AllocationSharedState?,
+    uiState: AddFundsDetailState,
+    onProceedIntent: (AddFundsDetailIntent) -> Unit
+) {
+    val scrollState = rememberScrollState()
+
+    Column(
+        modifier = Modifier.fillMaxWidth()
+    ) {
+
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = dimensionResource(R.dimen.padding_medium))
+                .imePadding()
+                .verticalScroll(scrollState)
+        ) {
+
+            Spacer(Modifier.height(4.dp))
+
+            Text(
+                text = stringResource(R.string.lbl_review_details),
+                style = APFont.heading.copy(color = APColor.paletteP, fontWeight = FontWeight.n)
+            )
+            Spacer(Modifier.height(32.dp))
+            rewardLineItem(
+                "Total Allocation",
+                state?.amount.orEmpty().localizedCurrencyString(2),
+                Modifier.padding(bottom = dimensionResource(R.dimen.padding_medium)),
+                APFont.body.copy(color = APColor.paletteK, fontWeight = FontWeight.l),
+            )
+            // This row shows displayBuyingPower, but the deposit figures below subtract
+            // buyingPower, so the two values are not interchangeable.
+            rewardLineItem(
+                stringResource(R.string.til_buying_power),
+                state?.financialInfo?.displayBuyingPower.orEmpty().localizedCurrencyString(2),
+                Modifier.padding(bottom = dimensionResource(R.dimen.padding_medium)),
+                APFont.body.copy(color = APColor.paletteK, fontWeight = FontWeight.l)
+            )
+
+            Divider()
+            Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
+            // Deposit amount is the part of the allocation not covered by the buying power
+            rewardLineItem(
+                "Deposit Amount",
+                (state?.amount.orEmpty() - state?.financialInfo?.buyingPower.orEmpty()).localizedCurrencyString(2),
+                Modifier.padding(bottom = dimensionResource(R.dimen.padding_medium)),
+                APFont.body.copy(color = APColor.paletteP, fontWeight = FontWeight.l),
+                APFont.body.copy(color = APColor.paletteP, fontWeight = FontWeight.n)
+            )
+        }
+        Box(
+            modifier = Modifier.fillMaxWidth().height(dimensionResource(R.dimen.padding_small))
+                .background(APColor.paletteT)
+        )
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(dimensionResource(R.dimen.padding_medium))
+        ) {
+            // Same formula as the Deposit Amount row, so both figures must be changed together.
+            // For example, an amount of 500 with buying power 120 shows 380. Nothing clamps the
+            // result, so buying power above the amount shows a negative figure.
+            Text(
+                text = (state?.amount.orEmpty() - state?.financialInfo?.buyingPower.orEmpty())
+                    .localizedCurrencyString(2),
+                style = APFont.heading.copy(color = APColor.paletteP, fontWeight = FontWeight.n)
+            )
+            Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
+            Divider()
+            Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
+
+            val isLoadingFirstTime = uiState.isLoadingFirstTime
+            val externalBrokerAccount = uiState.selectedCurrentAccount
+            val externalBrokerDetails = uiState.externalBrokerDetails
+            // The From/To section appears only after the first load has finished and an account is
+            // selected. Missing details or no accounts show the empty-accounts content instead.
+            if (isLoadingFirstTime && externalBrokerDetails == null) {
+                AddFundsLoadingContent()
+            } else if (!isLoadingFirstTime && (externalBrokerDetails == null || !uiState.hasAccounts)) {
+                AddFundsNoAccounts(uiState, state, onProceedIntent)
+            } else if (!isLoadingFirstTime && externalBrokerAccount != null) {
+                Text(
+                    text = "From",
+                    style = APFont.label.copy(color = APColor.paletteK, fontWeight = FontWeight.k)
+                )
+                AddFundsCardItem(
+                    painter = painterResource(R.drawable.ic_bank),
+                    title = externalBrokerAccount.formatText,
+                    onClick = remember(onProceedIntent) { { onProceedIntent(ChangeAccount) } },
+                    showArrow = (externalBrokerDetails?.accounts ?: emptyList()).size > 1,
+                    isClickable = true,
+                    statusColor = if (externalBrokerAccount.approvalStatus != ExternalBrokerAccount.Status.APPROVED) {
+                        APColor.paletteG
+                    } else {
+                        APColor.paletteP
+                    },
+                    status = externalBrokerAccount.approvalStatus
+                )
+                Divider()
+                Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
+                Text(
+                    text = "To",
+                    style = APFont.label.copy(color = APColor.paletteK, fontWeight = FontWeight.k)
+                )
+                AddFundsCardItem(
+                    painter = painterResource(
+                        state?.financialInfo?.brokerName?.matchBrokerName()?.logoRes ?: R.drawable.ic_bank
+                    ),
+                    title = externalBrokerDetails?.portfolio?.portfolioName.orEmpty().uppercase(Locale.ROOT),
+                    onClick = remember { {} },
+                    showArrow = false,
+                    status = ExternalBrokerAccount.Status.APPROVED
+                )
+
+                Divider()
+            }
+        }
+
+        // Takes the leftover height so the Continue row stays pinned to the bottom.
+        Spacer(Modifier.weight(1f))
+        Row(
+            modifier = Modifier
+                .height(50.dp)
+                .padding(horizontal = dimensionResource(R.dimen.padding_medium))
+        ) {
+            // The button stays disabled until at least one account exists. isEnabled is driven
+            // separately by the IRA flag.
+            ThemedButton(
+                text = stringResource(R.string.continue_button),
+                onClick = remember(onProceedIntent) { { onProceedIntent(ProceedTransfer) } },
+                style = ButtonStyle.KeyboardAccessory,
+                modifier = Modifier.weight(1f),
+                enabled = uiState.hasAccounts,
+                backgroundColor = APColor.paletteI,
+                disabledColor = Color.g,
+                isEnabled = uiState.isIraAccount
+            )
+        }
+    }
+}

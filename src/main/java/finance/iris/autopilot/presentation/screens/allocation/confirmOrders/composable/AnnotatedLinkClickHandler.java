@@ -1,0 +1,65 @@
+package finance.iris.autopilot.presentation.screens.allocation.confirmOrders.composable;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.compose.ui.text.AnnotatedString;
+
+import finance.iris.autopilot.utils.OpenURLKt;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click handler that maps a character offset in $text to an annotated range and opens that range's
+ * item as a link. $conditionScope selects the lookup.
+ */
+public final class AnnotatedLinkClickHandler implements Function1 {
+    public final int $conditionScope;
+    public final AnnotatedString $text;
+    public final Context $context;
+
+    public AnnotatedLinkClickHandler(AnnotatedString annotatedString, Context context, int i) {
+        this.$conditionScope = i;
+        this.$text = annotatedString;
+        this.$context = context;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Only the first matching range is used. An offset with no matching range does nothing.
+        switch (this.$conditionScope) {
+            case 0:
+                int offset = ((Integer) obj).intValue();
+                // Scope 0 queries the one-character span from offset to offset + 1, e.g. 5 to 6,
+                // and starts an ACTION_VIEW intent on the parsed item.
+                AnnotatedString.Range range = (AnnotatedString.Range) CollectionsKt.firstOrNull(this.$text.c(offset, offset + 1));
+                if (range == null) {
+                    return Unit.INSTANCE;
+                }
+                String targetUrl = (String) range.a;
+                Context context = this.$context;
+                Uri uri = Uri.parse(targetUrl);
+                context.startActivity(new Intent("android.intent.action.VIEW", uri));
+                return Unit.INSTANCE;
+            case 1:
+                int offset2 = ((Integer) obj).intValue();
+                // Scopes 1 and 2 both look up ranges tagged "URL" at exactly the offset and open
+                // them through openUrl rather than starting an activity directly.
+                AnnotatedString.Range range2 = (AnnotatedString.Range) CollectionsKt.firstOrNull(this.$text.d(offset2, offset2, "URL"));
+                if (range2 != null) {
+                    OpenURLKt.openUrl((String) range2.a, this.$context, null, 12);
+                }
+                return Unit.INSTANCE;
+            default:
+                int offset3 = ((Integer) obj).intValue();
+                AnnotatedString.Range range3 = (AnnotatedString.Range) CollectionsKt.firstOrNull(this.$text.d(offset3, offset3, "URL"));
+                if (range3 != null) {
+                    OpenURLKt.openUrl((String) range3.a, this.$context, null, 12);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

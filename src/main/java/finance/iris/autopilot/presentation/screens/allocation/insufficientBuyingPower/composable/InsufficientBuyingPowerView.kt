@@ -1,0 +1,62 @@
+package finance.iris.autopilot.presentation.screens.allocation.insufficientBuyingPower.composable
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import finance.iris.autopilot.common.orEmpty
+import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.common.warning.HandleError
+import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedState
+import finance.iris.autopilot.presentation.screens.allocation.insufficientBuyingPower.intent.InsufficientBuyingPowerIntent
+import finance.iris.autopilot.presentation.screens.allocation.insufficientBuyingPower.state.InsufficientBuyingPowerState
+import finance.iris.autopilot.presentation.theme.APFont
+import finance.iris.autopilot.sdk.mobile.api.ScreenName
+
+@Composable
+fun InsufficientBuyingPowerView(
+    onConnectAnotherBroker: () -> Unit,
+    onNavigateBack: () -> Unit,
+    modifier: Modifier?,
+    uiState: InsufficientBuyingPowerState,
+    sharedViewModel: AllocationSharedState,
+    onProceedIntent: (InsufficientBuyingPowerIntent) -> Unit,
+) {
+    val textStyle = APFont.titleLarge
+    // Shows this screen's error first and falls back to the shared one. Dismissal goes through the
+    // ViewModel, which clears whichever error is currently shown.
+    HandleError(
+        error = uiState.error ?: sharedViewModel.error,
+        tag = "InsufficientBuyingPowerView",
+        null,
+        null,
+        onDismiss = { onProceedIntent(InsufficientBuyingPowerIntent.DismissError) },
+    )
+
+    // Broker name and buying power come from the shared financial info. When either is missing,
+    // orEmpty fills it in, so the screen name can always be built.
+    val institutionInfo = sharedViewModel.financialInfo
+    AppPage(
+        modifier = modifier,
+        screen = ScreenName.InsufficientBuyingPower(
+            brokerName = institutionInfo?.brokerName?.name.orEmpty(),
+            buyingPower = institutionInfo?.buyingPower.orEmpty().toString(),
+        ),
+        navigationIcon = {
+            IconButton(onClick = onNavigateBack) {
+                Icon(imageVector = Icons.Filled.Close, contentDescription = null)
+            }
+        },
+        content = {
+            InsufficientBuyingPowerContent(
+                uiState = uiState,
+                sharedViewModel = sharedViewModel,
+                onProceedIntent = onProceedIntent,
+                onConnectAnotherBroker = onConnectAnotherBroker,
+                textStyle = textStyle,
+            )
+        },
+    )
+}

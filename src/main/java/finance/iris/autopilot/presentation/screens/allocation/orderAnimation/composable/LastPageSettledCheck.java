@@ -1,0 +1,28 @@
+package finance.iris.autopilot.presentation.screens.allocation.orderAnimation.composable;
+
+import androidx.compose.foundation.pager.PagerState;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LastPageSettledCheck implements Function0 {
+    public final PagerState pagerState;
+
+    public LastPageSettledCheck(PagerState pagerState) {
+        this.pagerState = pagerState;
+    }
+
+    /**
+     * True only when the int held in v equals o() - 1 and |m()| is below 0.19999999f. For example,
+     * m() = -0.2f gives false even on a match.
+     */
+    public final Object invoke() {
+        boolean isSettled = true;
+        PagerState pagerState = this.pagerState;
+        int count = pagerState.o();
+        boolean isLastPage = ((Number) pagerState.v.getValue()).intValue() == count - 1;
+        if (Math.abs(pagerState.m()) >= 0.19999999f) {
+            isSettled = false;
+        }
+        return Boolean.valueOf(isLastPage && isSettled);
+    }
+}

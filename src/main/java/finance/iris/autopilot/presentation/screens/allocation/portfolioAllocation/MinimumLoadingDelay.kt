@@ -1,0 +1,8 @@
+package finance.iris.autopilot.presentation.screens.allocation.portfolioAllocation
+
+import kotlinx.coroutines.delay
+
+private suspend fun minimumLoadingDelay(shouldDelay: Boolean) {
+    // Waits one second only when asked; otherwise returns immediately.
+    if (shouldDelay) delay(1000)
+}

@@ -1,0 +1,8 @@
+package finance.iris.autopilot.presentation.screens.allocation.portfolioAllocation
+
+import finance.iris.autopilot.presentation.screens.allocation.portfolioAllocation.event.PortfolioAllocationUiEvent
+
+private suspend fun openUrlEvent(viewModel: PortfolioAllocationViewModel) {
+    // Emits an OpenURL event with default arguments through the view model's event stream.
+    viewModel._event.send(PortfolioAllocationUiEvent.OpenURL())
+}

@@ -1,0 +1,18 @@
+package finance.iris.autopilot.presentation.screens.allocation.portfolioAllocation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class PortfolioAllocationViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  // Key name for the KeyModule map entry. @IdentifierNameString lets shrinkers keep it in step
+  // with renamed classes.
+  public static final int lazyClassKeyName = 0;
+}

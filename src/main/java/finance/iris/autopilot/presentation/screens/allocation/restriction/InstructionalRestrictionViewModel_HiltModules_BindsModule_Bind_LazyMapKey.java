@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.allocation.restriction;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Constant holder tied to the lazy class key on BindsModule.bind.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class InstructionalRestrictionViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
+    public static final int KEY = 0;
+}

@@ -1,0 +1,10 @@
+package finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class SelectBrokerAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int KEY = 0;
+}

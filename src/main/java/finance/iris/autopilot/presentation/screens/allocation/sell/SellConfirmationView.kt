@@ -1,0 +1,87 @@
+package finance.iris.autopilot.presentation.screens.allocation.sell
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+import finance.iris.autopilot.domain.full.models.broker.BrokerName
+import finance.iris.autopilot.presentation.common.button.BackButton
+import finance.iris.autopilot.presentation.common.button.ChevronOrPortfolioComposable
+import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.common.screen.AppPageTitle
+import finance.iris.autopilot.presentation.navigation.route.AskWhyRoute
+import finance.iris.autopilot.presentation.navigation.route.DeletePortfolioGraph
+import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
+import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedViewModel
+import finance.iris.autopilot.presentation.screens.allocation.sell.event.SellConfirmationUiEvent
+import finance.iris.autopilot.presentation.screens.home.composable.SellPortfolioConfirmationSheet
+import finance.iris.autopilot.sdk.mobile.api.ScreenName
+import finance.iris.autopilot.utils.launchEffectEvent
+
+@Composable
+fun SellConfirmationView(
+    viewModel: SellConfirmViewModel,
+    onConfirmed: () -> Unit,
+    onNavigateBack: () -> Unit,
+    onNavigateToRoute: (ScreenRoute) -> Unit,
+) {
+    // The unchecked cast requires the parent to be an AllocationSharedViewModel; any other parent
+    // throws ClassCastException on first composition.
+    val sharedViewModel = viewModel.parent as AllocationSharedViewModel
+    // Shared state is collected only while the lifecycle is at least STARTED, whereas uiState
+    // below is collected for as long as this is composed.
+    val sharedState by sharedViewModel.sharedState.collectAsStateWithLifecycle()
+    val uiState by viewModel.uiState.collectAsState()
+    // One-off events become navigation callbacks; deleting a portfolio opens the delete graph at
+    // AskWhyRoute for the given setting key.
+    viewModel.event.launchEffectEvent { uiEvent ->
+        when (uiEvent) {
+            SellConfirmationUiEvent.OnComplete -> onConfirmed()
+            SellConfirmationUiEvent.NavigateBack -> onNavigateBack()
+            is SellConfirmationUiEvent.DeletePortfolio -> onNavigateToRoute(
+                DeletePortfolioGraph(
+                    autoPilotSettingKey = uiEvent.autoPilotSettingKey,
+                    startDestination = AskWhyRoute,
+                )
+            )
+        }
+    }
+    // Until slavePortfolio has a value, the sheet shows BrokerName.UNKNOWN__ and the title
+    // "Pilot".
+    SellPortfolioConfirmationSheet(
+        brokerName = uiState.slavePortfolio.value?.brokerName ?: BrokerName.UNKNOWN__,
+        autoPilotName = uiState.slavePortfolio.value?.autopilotMasterPortfolio?.title
+            ?: "Pilot",
+        sellState = uiState.sellPortfolioState,
+        onSellCancel = {
+            viewModel.intent.update(SellConfirmIntent.Cancel)
+        },
+        onOpenFeeFaqClick = {
+            viewModel.intent.update(SellConfirmIntent.OpenSellFeeFAQ)
+        },
+        onConfirmSell = {
+            viewModel.intent.update(SellConfirmIntent.ConfirmSell)
+        },
+    )
+    AppPage(
+        screenName = ScreenName.SellConfirmation(),
+        title = AppPageTitle.ComposableTitle {
+            // The header reads the shared view model's slave, not uiState.slavePortfolio, so the
+            // two can differ.
+            ChevronOrPortfolioComposable(
+                brokerName = sharedState.slave?.brokeredName,
+                title = sharedState.slave?.title,
+            )
+        },
+        navigationIcon = {
+            BackButton(onClick = onNavigateBack)
+        },
+    ) {
+        SellConfirmationContent(
+            viewModel = viewModel,
+            slave = sharedState.slave,
+            state = uiState,
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.allocation.tradeHold;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class TradesOnHoldViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    /**
+     * Paired with the LazyClassKey on BindsModule.binds; the shown code never reads it.
+     */
+    public static final int key = 0;
+}

@@ -1,0 +1,88 @@
+package finance.iris.autopilot.presentation.screens.allocationHistory.detail
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+
+import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.common.warning.ErrorDialog
+import finance.iris.autopilot.presentation.screens.allocationHistory.detail.event.TradeUpdateDetailEvent
+import finance.iris.autopilot.presentation.screens.allocationHistory.detail.intent.TradeUpdateDetailIntent
+import finance.iris.autopilot.presentation.screens.assets.assetDetail.composable.AssetDetailBottomModalSheet
+import finance.iris.autopilot.sdk.mobile.api.ScreenName
+import finance.iris.autopilot.utils.launchEffectEvent
+
+/**
+ * Allows navigateBack to come before model in the parameter list.
+ */
+@Suppress("ComposableLambdaParameterPosition")
+@Composable
+fun TradeUpdateDetailScreen(
+    navigateBack: () -> Unit,
+    model: TradeUpdateDetailViewModel
+) {
+
+    // Model setup
+    val state = model.state.collectAsState()
+    // State drives recomposition, while the event stream is handled only by the listener below.
+    val event = model.event
+
+    // Event listener
+    launchEffectEvent(event) {
+        when (it) {
+            // Back navigation requested by the model uses the same callback as the top bar back
+            // button.
+            TradeUpdateDetailEvent.NavigateBack -> {
+                navigateBack()
+            }
+        }
+    }
+
+    // Error warning display
+    ErrorDialog(
+        error = state.value.error,
+        throwableClassname = ("TradeUpdateDetailView"),
+        primaryActionDescription = null,
+        primaryAction = null,
+        secondaryAction = { model.onProceedIntent(TradeUpdateDetailIntent.DismissError) }
+    )
+
+    // View interface
+    AppPage(
+        screenName = ScreenName.TradeUpdateDetail(),
+        topBar = {
+            BackNavigationTopBar(onBack = navigateBack)
+        },
+        component = {
+
+            TradeUpdateDetailComposable(
+                state = state,
+                onIntent = model::onProceedIntent
+            )
+
+        })
+
+    // Asset modal composable parameters
+    val assetDetailUiState = state.value.selectedStockItem
+    // The sheet is composed only while a stock is selected, so isVisible is always true here.
+    // Dismissing sends ShowAssetDetail with a null entity.
+    assetDetailUiState?.let { selection ->
+
+        AssetDetailBottomModalSheet(
+            assetKey = selection.assetKey,
+            assetName = selection.name ?: "",
+            assetIcon = { _, modifier -> StockAvatarComposable(
+                modifier = modifier,
+                image = selection.image,
+                imageBase64 = selection.imageBase64
+            ) },
+            assetDescription = selection.description,
+            assetSymbol = selection.symbol,
+            isVisible = true,
+            onDismiss = {
+                    model.onProceedIntent(TradeUpdateDetailIntent.ShowAssetDetail(
+                        stockMetadataEntity = null
+                    ))
+            }
+        )
+    }
+}

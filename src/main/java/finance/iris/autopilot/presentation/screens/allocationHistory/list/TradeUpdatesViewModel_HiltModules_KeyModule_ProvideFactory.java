@@ -1,0 +1,26 @@
+package finance.iris.autopilot.presentation.screens.allocationHistory.list;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for the key-set entry; get always returns true through KeyModule.provide, with no
+ * scope or dependencies.
+ */
+@ScopeMetadata
+@QualifierMetadata({"dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"})
+@DaggerGenerated
+public final class TradeUpdatesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Object> {
+    @Override
+    public final Object get() {
+        return TradeUpdatesViewModel_HiltModules.KeyModule.provide();
+    }
+
+    public static final class InstanceHolder {
+        static {
+            new TradeUpdatesViewModel_HiltModules_KeyModule_ProvideFactory();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package finance.iris.autopilot.presentation.screens.approval.reAprovalDetail
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+
+import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.common.screen.AppTopBar
+import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
+import finance.iris.autopilot.presentation.common.warning.ErrorDialog
+import finance.iris.autopilot.presentation.screens.allocationHistory.detail.StockAvatar
+import finance.iris.autopilot.presentation.screens.assets.assetDetail.composable.AssetDetailBottomModalSheet
+import finance.iris.autopilot.sdk.mobile.api.ScreenName
+
+/**
+ * Everything shown follows the view model's state; this function holds no state of its own.
+ */
+@Composable
+fun ReApprovalDetailScreen(viewModel: ReApprovalDetailViewModel, onNavigateUp: () -> Unit) {
+    // Collecting as Compose state recomposes the page, sheet and dialog on every new state.
+    val uiState by viewModel.state.collectAsState()
+    AppPage(
+        isContentScrollable = true,
+        screenName = ScreenName.PositionsOverview(),
+        systemBarMode = SystemBarMode.OnLightTransparent,
+        topBar = {
+            AppTopBar(onNavigateUp = onNavigateUp)
+        },
+    ) {
+        // Item taps go straight to the view model; the sheet below reacts only to state.
+        ReApprovalDetailContent(
+            state = uiState,
+            onStockItemClick = viewModel::showStockItemBottomSheet,
+        )
+    }
+
+    // The sheet is composed only while a holding is selected; dismissing it asks the view model to
+    // hide it.
+    uiState.selectHolding?.let { selected ->
+        AssetDetailBottomModalSheet(
+            symbol = selected.assetKey,
+            title = selected.symbol,
+            iconLambda = { StockAvatar(item = selected) },
+            subTitle = selected.name ?: "",
+            description = selected.description,
+            isFollowingStock = true,
+            onDismiss = {
+                viewModel.hideStockItemBottomSheet()
+            },
+        )
+    }
+
+    // The dialog is always composed; it stays hidden while there is no error
+    ErrorDialog(
+        appError = uiState.error,
+        screen = "PositionsOverviewView",
+        null,
+        null,
+        onDismiss = {
+            viewModel.dismissError()
+        }
+    )
+}

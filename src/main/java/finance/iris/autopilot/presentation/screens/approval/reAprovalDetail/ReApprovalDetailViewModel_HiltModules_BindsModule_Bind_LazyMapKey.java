@@ -1,0 +1,10 @@
+package finance.iris.autopilot.presentation.screens.approval.reAprovalDetail;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ReApprovalDetailViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
+    public static final int KEY = 0;
+}

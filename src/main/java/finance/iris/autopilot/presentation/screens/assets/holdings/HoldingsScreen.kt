@@ -1,0 +1,88 @@
+package finance.iris.autopilot.presentation.screens.assets.holdings
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.LocalResources
+import finance.iris.autopilot.R
+import finance.iris.autopilot.common.orEmpty
+import finance.iris.autopilot.presentation.common.button.ButtonStyle
+import finance.iris.autopilot.presentation.common.screen.ActionButton
+import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.common.screen.AppPageTitle
+import finance.iris.autopilot.presentation.common.screen.BottomModalConfig
+import finance.iris.autopilot.presentation.common.screen.ModalStyle
+import finance.iris.autopilot.presentation.common.warning.ErrorDialog
+import finance.iris.autopilot.presentation.modifiers.LocalBottomModalConfig
+import finance.iris.autopilot.presentation.navigation.route.InstructionalRestrictionRoute
+import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalNavigator
+import finance.iris.autopilot.presentation.screens.assets.holdings.composable.HoldingBottomSheet
+import finance.iris.autopilot.presentation.screens.assets.holdings.event.HoldingsEvent
+import finance.iris.autopilot.presentation.screens.assets.holdings.intent.HoldingsIntent
+import finance.iris.autopilot.presentation.screens.home.composable.HoldingDisplayTypeBottomSheet
+import finance.iris.autopilot.sdk.mobile.api.ScreenName
+import finance.iris.autopilot.utils.launchEffectEvent
+
+/**
+ * Renders holdings and reacts to one-shot events from the view model; user actions go back as
+ * intents.
+ */
+@Composable
+fun HoldingsScreen(
+    navigateBack: () -> Unit,
+    model: HoldingsViewModel
+) {
+    val navigator = LocalNavigator.current
+    val state = model.state.collectAsState()
+    val resources = LocalResources.current
+    val config = LocalBottomModalConfig.current
+    model.event.launchEffectEvent { event ->
+        when (event) {
+            HoldingsEvent.NavigateBack -> navigateBack.invoke()
+            is HoldingsEvent.NavigateToInstructionalRestriction -> {
+                with (event.restriction) {
+                    // A missing asset falls back to empty key and symbol. The broker travels as
+                    // its enum ordinal, so reordering that enum changes which broker the route
+                    // receives.
+                    navigator.navigateTo2(InstructionalRestrictionRoute(event.broker.ordinal, reason = reason.name, assetKey = asset?.assetKey.orEmpty(), portfolioKey = portfolioKey, symbol = asset?.symbol.orEmpty()), false)
+                }
+            }
+            is HoldingsEvent.RemoveFromBlacklist -> {
+                val asset = event.asset
+                // Confirmation goes through the shared bottom-modal config. Only the confirm
+                // button sends the removal intent, and Cancel sends none, so no state changes.
+                config.value = BottomModalConfig(modalStyle = ModalStyle.ConfirmationSheet(
+                    title = resources.getString(R.string.remove_blacklist_title, asset.symbol),
+                    content = resources.getString(R.string.remove_blacklist_info, asset.symbol),
+                    buttons = listOf(
+                        ActionButton(label = resources.getString(R.string.confirm_remove), style = ButtonStyle.Regular, onClick = {
+                            model.onProceedIntent(event.asset.intentRemoveBlacklisted())
+                        }),
+                        ActionButton(label = "Cancel", style = ButtonStyle.StrokedBorder, onClick = {})
+                    ),
+                    spacing = 32
+                ))
+            }
+        }
+    }
+    // Dismissing sends DismissError so the view model can clear the error from state.
+    ErrorDialog(state.value.error, "HoldingsView", null, null) {
+        model.onProceedIntent(HoldingsIntent.DismissError)
+    }
+    AppPage(
+        screenName = ScreenName.Holdings(),
+        title = AppPageTitle.TextTitle(state.value.title + " Holdings"),
+        navigationIcon = { BackButton(onClick = navigateBack) },
+        rightComposable = { model.State() }
+    ) {
+        HoldingsContent(state.value, model::onProceedIntent)
+    }
+    // Visibility comes from state, and dismissing goes back through an intent, so the view model
+    // stays the single source of truth for the sheet.
+    HoldingDisplayTypeBottomSheet(
+        expanded = state.value.isHoldingDisplayBottomSheetVisible,
+        displayType = state.value.holdingDisplayType,
+        onDismiss = { model.onProceedIntent(HoldingsIntent.HideHoldingDisplayBottomSheet) },
+        onSelect = { model.onProceedIntent(HoldingsIntent.SelectHoldingDisplayType(it)) }
+    )
+    HoldingBottomSheet(state.value, model::onProceedIntent)
+}

@@ -1,0 +1,6 @@
+package finance.iris.autopilot.presentation.screens.auth.otp.helper
+
+/**
+ * Declares no members, so it holds no state or behavior.
+ */
+object OtpExtractor

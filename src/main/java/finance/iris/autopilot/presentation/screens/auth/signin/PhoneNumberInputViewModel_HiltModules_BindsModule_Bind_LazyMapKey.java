@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.auth.signin;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Holds the lazy map key for the Bind entry. Its only value is 0.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class PhoneNumberInputViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
+  public static final int lazyMapKeyId = 0;
+}

@@ -1,0 +1,53 @@
+package finance.iris.autopilot.presentation.screens.auth.signup;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Two Hilt modules for EmailInputViewModel. One binds the instance into the ViewModel map, and the
+ * other enters its class into the key set.
+ */
+@OriginatingElement(topLevelClass = EmailInputViewModel.class)
+public final class EmailInputViewModel_HiltModules {
+
+    @InstallIn({ViewModelComponent.class})
+    @dagger.Module
+    public static abstract class BindsModule {
+        @IntoMap
+        @LazyClassKey(EmailInputViewModel.class)
+        @Binds
+        @HiltViewModelMap
+        public abstract ViewModel binds(EmailInputViewModel emailInputViewModel);
+
+        private BindsModule() {
+        }
+    }
+
+    /**
+     * The boolean is always true. What matters is the class key this module enters into the
+     * activity-retained key set.
+     */
+    @InstallIn({ActivityRetainedComponent.class})
+    @dagger.Module
+    public static final class KeyModule {
+        @IntoMap
+        @LazyClassKey(EmailInputViewModel.class)
+        @HiltViewModelMap.KeySet
+        @Provides
+        public static boolean provide() {
+            return true;
+        }
+
+        private KeyModule() {
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package finance.iris.autopilot.presentation.screens.auth.signup.composable
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.input.TextFieldValue
+import app.ui.emailentry.EmailEntryContent
+import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.screens.auth.signup.state.EmailEntryViewState
+import finance.iris.autopilot.sdk.mobile.api.ScreenName
+
+/**
+ * Stateless wrapper: the caller owns the state and handles email edits, submit and dismissal of
+ * the account-to-claim prompt.
+ */
+@Composable
+fun EmailEntryViewContent(
+    state: EmailEntryViewState,
+    onEmailChange: (TextFieldValue) -> Unit,
+    onSubmitPressed: () -> Unit,
+    dismissAccountToClaim: () -> Unit,
+) {
+    AppPage(
+        screenName = ScreenName.OnboardingEmail(),
+        imePaddingEnabled = true
+    ) {
+        EmailEntryContent(
+            state = state,
+            onSubmitPressed = onSubmitPressed,
+            dismissAccountToClaim = dismissAccountToClaim,
+            handleEmailChange = onEmailChange
+        )
+    }
+}

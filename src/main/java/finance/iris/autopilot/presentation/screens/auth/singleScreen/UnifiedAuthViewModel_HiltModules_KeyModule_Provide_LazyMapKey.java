@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.auth.singleScreen;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Key holder paired with the LazyClassKey on KeyModule.provide.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class UnifiedAuthViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    public static final int identifier = 0;
+}

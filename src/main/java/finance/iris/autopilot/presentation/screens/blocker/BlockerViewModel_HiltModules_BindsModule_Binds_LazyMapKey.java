@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.blocker;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Key holder paired with the LazyClassKey on BindsModule.binds.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class BlockerViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    public static final int identifier = 0;
+}

@@ -1,0 +1,26 @@
+package finance.iris.autopilot.presentation.screens.brokerageConnectFlow.betaBrokerPrimer
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.graphics.Color
+import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
+import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
+import finance.iris.autopilot.sdk.mobile.api.ScreenName
+
+@Composable
+fun BetaBrokerPrimerScreen(model: BetaBrokerPrimerViewModel) {
+    val state by model.state.collectAsState()
+    // The cast throws at runtime unless the current graph-scoped view model implements
+    // NavigatorInterface.
+    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+
+    // The screen name carries the broker name taken from state.
+    AppPage(screenName = ScreenName.BetaBrokerPrimer(state.broker.name),
+        handleBackPress = true,
+        topBar = { BetaBrokerPrimerTopBar(onBackClick = navigator::canGoBack) },
+        backgroundColor = Color.White,
+        content = { BetaBrokerPrimerScreenContent(state = state, onBackClick = navigator::canGoBack)
+        })
+}

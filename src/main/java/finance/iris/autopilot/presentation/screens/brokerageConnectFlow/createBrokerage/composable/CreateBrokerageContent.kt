@@ -1,0 +1,1 @@
+package finance.iris.autopilot.presentation.screens.brokerageConnectFlow.createBrokerage.composable

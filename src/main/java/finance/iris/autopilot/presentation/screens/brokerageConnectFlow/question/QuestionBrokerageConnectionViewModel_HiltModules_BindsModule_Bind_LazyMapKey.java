@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.brokerageConnectFlow.question;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class QuestionBrokerageConnectionViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
+  /**
+   * Backs the lazy class key of the bind entry; value unused here.
+   */
+  public static final int lazyKey = 0;
+}

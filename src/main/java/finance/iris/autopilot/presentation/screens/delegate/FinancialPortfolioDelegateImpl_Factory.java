@@ -1,0 +1,24 @@
+package finance.iris.autopilot.presentation.screens.delegate;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for FinancialPortfolioDelegateImpl; one input is qualified by IoDispatcher, so
+ * that binding must exist.
+ */
+@ScopeMetadata
+@QualifierMetadata("finance.iris.autopilot.domain.base.annotations.IoDispatcher")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FinancialPortfolioDelegateImpl_Factory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

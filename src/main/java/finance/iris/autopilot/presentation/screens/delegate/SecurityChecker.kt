@@ -1,0 +1,7 @@
+package finance.iris.autopilot.presentation.screens.delegate
+
+interface SecurityChecker {
+    fun isDeviceCompromised(): Boolean
+
+    fun terminateWithReason(reason: String)
+}

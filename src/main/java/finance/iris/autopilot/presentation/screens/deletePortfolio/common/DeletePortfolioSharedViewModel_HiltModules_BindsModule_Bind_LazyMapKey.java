@@ -1,0 +1,14 @@
+package finance.iris.autopilot.presentation.screens.deletePortfolio.common;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Carries the lazy class key for BindsModule.bind by its type and annotation. The placeholder
+ * value 0 has no meaning.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class DeletePortfolioSharedViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
+    public static final int placeholder = 0;
+}

@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.deletePortfolio.common;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Carries the lazy class key for KeyModule.provide. The placeholder value 0 has no meaning.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class DeletePortfolioSharedViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    public static final int placeholder = 0;
+}

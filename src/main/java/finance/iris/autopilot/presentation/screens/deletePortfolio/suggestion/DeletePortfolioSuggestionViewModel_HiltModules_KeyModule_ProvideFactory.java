@@ -1,0 +1,31 @@
+package finance.iris.autopilot.presentation.screens.deletePortfolio.suggestion;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * The KeySet qualifier must match the one on KeyModule.provide, or the boolean will not reach the
+ * key set.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DeletePortfolioSuggestionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+    @Override
+    public final Boolean get() {
+        return DeletePortfolioSuggestionViewModel_HiltModules.KeyModule.provide();
+    }
+
+    // The factory holds no state, so one instance created on first access serves every caller.
+    public static final class InstanceHolder {
+        static final DeletePortfolioSuggestionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DeletePortfolioSuggestionViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+}

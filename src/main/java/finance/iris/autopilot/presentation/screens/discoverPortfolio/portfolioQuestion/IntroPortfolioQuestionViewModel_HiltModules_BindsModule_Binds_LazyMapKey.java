@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.discoverPortfolio.portfolioQuestion;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Key holder for the LazyClassKey binding in BindsModule, whose map is keyed by class name.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class IntroPortfolioQuestionViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int key = 0;
+}

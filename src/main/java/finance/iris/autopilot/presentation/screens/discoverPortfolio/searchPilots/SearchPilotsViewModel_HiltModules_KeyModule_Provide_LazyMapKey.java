@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.discoverPortfolio.searchPilots;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Key holder for the LazyClassKey entry that KeyModule.provide contributes, keyed by class name.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class SearchPilotsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int key = 0;
+}

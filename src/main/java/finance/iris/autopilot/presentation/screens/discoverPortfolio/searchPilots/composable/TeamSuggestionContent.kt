@@ -1,0 +1,26 @@
+package finance.iris.autopilot.presentation.screens.discoverPortfolio.searchPilots.composable
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import finance.iris.autopilot.utils.ImmutableWrapper
+
+@Composable
+fun TeamSuggestionContent(
+    teams: ImmutableWrapper<Collection<PilotSearchResult>>,
+    pressedTeam: (PilotSearchResult) -> Unit,
+    pressedSeeAllTeams: () -> Unit,
+    modifier: Modifier,
+) {
+    // Hidden while the collection is empty; animates in when teams arrive and out when cleared.
+    return AnimatedVisibility(
+        visible = teams.value.isNotEmpty(),
+        modifier = modifier,
+    ) {
+        PilotSearchContent(
+            teams = teams,
+            onSeeMore = pressedSeeAllTeams,
+            onTeamClick = pressedTeam,
+        )
+    }
+}

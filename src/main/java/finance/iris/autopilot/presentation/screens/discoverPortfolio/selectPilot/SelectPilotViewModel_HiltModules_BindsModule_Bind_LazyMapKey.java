@@ -1,0 +1,16 @@
+package finance.iris.autopilot.presentation.screens.discoverPortfolio.selectPilot;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Lazy class key holder for the BindsModule binding.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class SelectPilotViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
+  /**
+   * The constant is always 0.
+   */
+  public static final int key = 0;
+}

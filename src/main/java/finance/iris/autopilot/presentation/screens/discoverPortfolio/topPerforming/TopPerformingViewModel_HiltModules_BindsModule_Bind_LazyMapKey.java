@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.discoverPortfolio.topPerforming;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class TopPerformingViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
+    /**
+     * Companion constant for the lazy class key of the bind method.
+     */
+    public static final int keyValue = 0;
+}

@@ -1,0 +1,96 @@
+package finance.iris.autopilot.presentation.screens.discoverPortfolio.unlock
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalResources
+import finance.iris.autopilot.R
+import finance.iris.autopilot.domain.full.models.analytics.analytics.ScreenNamesAnalytics
+import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
+import finance.iris.autopilot.presentation.common.warning.ToastConfig
+import finance.iris.autopilot.presentation.common.warning.ToastStyle
+import finance.iris.autopilot.presentation.modifiers.LocalToastPresenter
+import finance.iris.autopilot.presentation.navigation.common.event.LocalResultEventBus
+import finance.iris.autopilot.presentation.navigation.common.event.UnlockPortfolioRefreshResult
+import finance.iris.autopilot.presentation.navigation.route.PortfolioDetailRoute
+import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalNavigator
+import finance.iris.autopilot.presentation.screens.discoverPortfolio.unlock.event.UnlockPortfolioEvent
+import finance.iris.autopilot.presentation.theme.APColor
+import finance.iris.autopilot.sdk.mobile.api.ScreenName
+import finance.iris.autopilot.utils.launchEffectEvent
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+
+@Composable
+fun UnlockPortfolioScreen(
+    model: UnlockPortfolioViewModel
+) {
+    val state = model.state.collectAsState()
+    val focusManager = LocalFocusManager.current
+    val navigator = LocalNavigator.current
+    val toastState = LocalToastPresenter.current
+    val resource = LocalResources.current
+    val resultEventBus = LocalResultEventBus.current
+    // Events are one-shot effects, so each is handled once here rather than being derived from
+    // state.
+    model.event.launchEffectEvent { event ->
+        when (event) {
+            UnlockPortfolioEvent.HideKeyboard -> focusManager.clearFocus()
+            UnlockPortfolioEvent.NavigateBack -> navigator.goBack()
+            is UnlockPortfolioEvent.ShowError -> ToastConfig(
+                title = resource.getString(R.string.oops),
+                message = event.message,
+                style = ToastStyle.ERROR
+            ).also { config -> toastState.value = config }
+
+            is UnlockPortfolioEvent.NavigateToPortfolio -> {
+                // Post a refresh result on the unlock portfolio screen's result channel
+                val resultChannels = resultEventBus.channels
+                // The result channel for this screen is created on first use. Being buffered, it
+                // holds the refresh result until a receiver reads it.
+                if (!resultChannels.containsKey(ScreenNamesAnalytics.UnlockPortfolioView.screenName)) {
+                    resultChannels[ScreenNamesAnalytics.UnlockPortfolioView.screenName] =
+                        Channel(Channel.BUFFERED, BufferOverflow.SUSPEND)
+                }
+                // trySend never suspends. If the buffer is already full, the refresh result is
+                // dropped rather than blocking this handler.
+                resultChannels[ScreenNamesAnalytics.UnlockPortfolioView.screenName]
+                    ?.trySend(UnlockPortfolioRefreshResult)
+                // Matches any portfolio detail route, whatever its portfolio key.
+                val popPredicate = { route: Any -> route is PortfolioDetailRoute }
+                val portfolioRoute = PortfolioDetailRoute(
+                    tab = null,
+                    portfolioShortName = event.portfolioKey
+                )
+                // With no detail route on the stack, only this screen is popped before the detail
+                // is pushed. Otherwise the existing detail route is popped inclusively, so the new
+                // one replaces it instead of stacking a second copy.
+                if (navigator.findFirst(popPredicate) == null) {
+                    navigator.goBack()
+                    navigator.navigateTo(
+                        route = PortfolioDetailRoute(
+                            tab = null,
+                            portfolioShortName = event.portfolioKey
+                        ),
+                        false
+                    )
+                } else {
+                    navigator.popWhere(popPredicate, isInclusive = true)
+                    navigator.navigateTo(portfolioRoute, false)
+                }
+            }
+        }
+    }
+    // The analytics screen name carries the portfolio key taken from the screen arguments.
+    AppPage(
+        screenName = ScreenName.UnlockPortfolio(state.value.args.portfolioKey),
+        systemControllerMode = SystemBarMode.OnDarkTransparent,
+        navigationBarMode = SystemBarMode.OnDarkTransparent,
+        isScrollable = false,
+        paletteConfiguration = APColor.pageBackground
+    ) {
+        // Every intent raised by the content goes to onProceedIntent.
+        UnlockPortfolioContent(uiState = state.value, onIntent = model::onProceedIntent)
+    }
+}

@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.discoverPortfolio.unlock;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class UnlockPortfolioViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    /**
+     * Companion constant for the lazy class key of the provide method.
+     */
+    public static final int keyValue = 0;
+}

@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.faq;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * This constant carries the lazy class key that the binds entry uses.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class FaqListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int bindsKey = 0;
+}

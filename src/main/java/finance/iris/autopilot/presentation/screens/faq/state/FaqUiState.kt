@@ -1,0 +1,11 @@
+package finance.iris.autopilot.presentation.screens.faq.state
+
+/**
+ * Holds two list states, original and filter; both start empty and are module-internal.
+ */
+data class FaqUiState(
+    val isLoading: Boolean = false,
+    val error: String = "",
+    internal val original: FaqListUiState = FaqListUiState(),
+    internal val filter: FaqListUiState = FaqListUiState()
+)

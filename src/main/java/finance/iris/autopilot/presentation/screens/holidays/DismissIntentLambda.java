@@ -1,0 +1,37 @@
+package finance.iris.autopilot.presentation.screens.holidays;
+
+import finance.iris.autopilot.presentation.screens.holidays.intent.AutopilotHolidaysIntent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Forwards a single dismiss intent to the view model and always returns Unit.
+ */
+public final class DismissIntentLambda implements Function0 {
+    // 0 dismisses the available credits sheet, anything else dismisses the screen.
+    public final int switchingField;
+    public final AutopilotHolidaysViewModel viewModel;
+
+    public DismissIntentLambda(AutopilotHolidaysViewModel autopilotHolidaysViewModel, int i) {
+        this.switchingField = i;
+        this.viewModel = autopilotHolidaysViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.switchingField;
+        AutopilotHolidaysViewModel autopilotHolidaysViewModel = this.viewModel;
+        // onProceedIntent's result is not used, and the caller gets Unit in both branches.
+        switch (i) {
+            case 0:
+                Unit unit = Unit.INSTANCE;
+                autopilotHolidaysViewModel.onProceedIntent(AutopilotHolidaysIntent.DismissAvailableCreditsSheet.INSTANCE);
+                return unit;
+            default:
+                Unit unit2 = Unit.INSTANCE;
+                autopilotHolidaysViewModel.onProceedIntent(AutopilotHolidaysIntent.Dismiss.INSTANCE);
+                return unit2;
+        }
+    }
+}

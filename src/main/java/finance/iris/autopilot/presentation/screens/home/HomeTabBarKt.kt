@@ -1,0 +1,86 @@
+package finance.iris.autopilot.presentation.screens.home
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationBarItemDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color.Companion.Black
+import androidx.compose.ui.graphics.Color.Companion.Gray
+import androidx.compose.ui.graphics.Color.Companion.Transparent
+import androidx.compose.ui.graphics.Color.Companion.White
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import finance.iris.autopilot.presentation.common.ContentWithPointerDot
+import finance.iris.autopilot.presentation.navigation.route.DiscoverRoute
+import finance.iris.autopilot.presentation.navigation.route.Home
+import finance.iris.autopilot.presentation.screens.home.composable.InvertedTopRoundedShape
+import finance.iris.autopilot.presentation.theme.APColor
+
+@Composable
+fun NavigationBar(
+    selectedTab: () -> Home,
+    onTabSelected: (Home) -> Unit,
+    hasUnreadMessages: Boolean,
+    modifier: Modifier = Modifier,
+) {
+    NavigationBar(
+        modifier = Modifier
+            .background(color = White, shape = InvertedTopRoundedShape(24.dp))
+            .navigationBarsPadding()
+            .height(78.dp)
+            .testTag("navigationBarContent"),
+        containerColor = White,
+        contentColor = Black,
+        tonalElevation = 0.dp,
+        content = {
+            homeRoutes.forEach { item ->
+                val isSelected = selectedTab() == item
+                NavigationBarItem(
+                    colors = NavigationBarItemDefaults.colors(
+                        selectedIconColor = White,
+                        selectedTextColor = White,
+                        unselectedIconColor = White,
+                        unselectedTextColor = White,
+                        indicatorColor = Transparent // hide default oval
+                    ),
+                    selected = false,
+                    onClick = { onTabSelected(item) },
+                    interactionSource = null,
+                    // icon composable
+                    icon = { TabItem(item,  isSelected, hasUnreadMessages) },
+                    label = {},
+                )
+            }
+        }
+    )
+}
+
+@Composable
+fun TabItem(item: Home, isSelected: Boolean, hasUnreadMessages: Boolean) {
+    val backgroundColor = if (isSelected) Gray else APColor.UnselectedTabBackground
+    val iconColor = if (isSelected) White else Gray
+
+    // The pointer dot marks unread messages on the discover tab
+    ContentWithPointerDot(
+        showPointerDot = item is DiscoverRoute && hasUnreadMessages,
+        pointerSize = 2.dp,
+    ) {
+        HomeTabIcon(
+            backgroundColor = backgroundColor,
+            iconColor = iconColor,
+            item = item,
+        )
+    }
+}
+
+@Composable
+fun ContentBox(modifier: Modifier = Modifier, content: @Composable (Modifier) -> Unit) {
+    Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) { content(Modifier) }
+}

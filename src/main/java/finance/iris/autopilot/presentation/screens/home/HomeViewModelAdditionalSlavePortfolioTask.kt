@@ -1,0 +1,34 @@
+package finance.iris.autopilot.presentation.screens.home
+
+import finance.iris.autopilot.domain.full.utils.waitUntilValidateCondition
+import finance.iris.autopilot.presentation.screens.home.event.HomeUiEvent
+import finance.iris.autopilot.presentation.screens.home.model.HomeUiCombinedData
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+
+private suspend fun CoroutineScope.runAdditionalSlavePortfolioTask(
+    viewModel: HomeViewModel,
+    data: HomeUiCombinedData
+) {
+    try {
+        // Suspends until biometric re-authentication is no longer required.
+        waitUntilValidateCondition(viewModel.biometricState) {
+            !it.isRequiredReAuthentication
+        }
+        // Stops here if the scope was cancelled while waiting, before any prompt or event.
+        ensureActive()
+
+        viewModel.validateAppReviewPrompt(data.totalProfitLossPercent, data.portfolios)
+        val widgetDiscoverability =
+            viewModel.widgetDiscoverabilityDelegate.validateWidgetDiscoverability(data.portfolios.isEmpty())
+
+        if (widgetDiscoverability) {
+            viewModel._event.send(HomeUiEvent.WidgetDiscoverabilityVisible)
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        com.nimbusds.jose.shaded.gson.internal.b_2.r(e, "Error in additionalSlavePortfolioTask ", "HomeViewModel")
+    }
+}

@@ -1,0 +1,20 @@
+package finance.iris.autopilot.presentation.screens.home.delegate;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Unscoped factory. Dagger records no qualifiers for this delegate's dependencies.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class PortfolioSelectionDelegateImpl_Factory implements Factory {
+
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

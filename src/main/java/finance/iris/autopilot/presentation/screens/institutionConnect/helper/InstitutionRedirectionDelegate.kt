@@ -1,0 +1,20 @@
+package finance.iris.autopilot.presentation.screens.institutionConnect.helper
+
+import finance.iris.autopilot.domain.full.models.broker.Institution
+import finance.iris.autopilot.domain.full.models.broker.ProxyConfig
+import finance.iris.autopilot.presentation.screens.delegate.KycAndRiaDelegate
+import kotlinx.coroutines.flow.Flow
+
+interface InstitutionRedirectionDelegate : KycAndRiaDelegate {
+    /**
+     * HandleInstitutionRedirectionEvent collects this flow and navigates once for each event
+     * emitted.
+     */
+    val institutionRedirectionEvent: Flow<InstitutionRedirectionEvent>
+
+    suspend fun validateInstitutionRedirection(
+        institution: Institution?,
+        proxyConfig: ProxyConfig?,
+        autoConsent: String?
+    )
+}

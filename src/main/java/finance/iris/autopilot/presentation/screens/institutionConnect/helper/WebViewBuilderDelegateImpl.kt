@@ -1,0 +1,51 @@
+package finance.iris.autopilot.presentation.screens.institutionConnect.helper
+
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import finance.iris.autopilot.domain.base.utils.logE
+import finance.iris.autopilot.domain.full.models.broker.BrokerName
+import finance.iris.autopilot.domain.full.models.broker.ProxyConfig
+import finance.iris.autopilot.domain.full.usecase.institution.GetInstitutionScriptToInjectUseCase
+import finance.iris.autopilot.domain.full.usecase.misc.GetProxyInfoUseCase
+import finance.iris.autopilot.presentation.screens.holidays.HolidayFunctionSwitch
+import finance.iris.autopilot.presentation.screens.institutionConnect.webview.BrowserEngineProvider
+
+/**
+ * Engine-backed delegate that also looks up the broker's proxy settings. With proxyInfoUseCase
+ * left null, no lookup happens.
+ */
+class WebViewBuilderDelegateImpl(
+    browserEngineProvider: BrowserEngineProvider,
+    val proxyInfoUseCase: GetProxyInfoUseCase? = null,
+    getInstitutionScriptToInjectUseCase: GetInstitutionScriptToInjectUseCase,
+    brokerName: BrokerName,
+    baseUrl: String? = null,
+    proxyConfig: ProxyConfig? = null,
+    closeableScope: CloseableCoroutineScope? = null,
+    holidayFunctionSwitch: HolidayFunctionSwitch? = null
+) : BrowserEngineBackedWebViewBuilderDelegate(
+    browserEngineProvider = browserEngineProvider,
+    getInstitutionScriptToInjectUseCase = getInstitutionScriptToInjectUseCase,
+    brokerName = brokerName,
+    baseUrl = baseUrl,
+    proxyConfig = proxyConfig,
+    closeableScope = closeableScope,
+    holidayFunctionSwitch = holidayFunctionSwitch
+) {
+
+    /**
+     * Publishes the fetched proxy config for brokerName into proxyConfigState. A failure is only
+     * logged.
+     */
+    override suspend fun initServices() {
+        proxyInfoUseCase?.invoke(brokerName)
+            ?.onSuccess { config ->
+                logE("WebBackendInstitutionConnectViewModel", "WebViewDebug -> Proxy -> $config")
+                // Only a successful lookup writes here, so a failed one leaves any earlier value
+                // in place.
+                proxyConfigState.value = config
+            }
+            ?.onFailure { exception ->
+                logE("WebBackendInstitutionConnectViewModel", "WebViewDebug -> ProxyError -> $exception")
+            }
+    }
+}

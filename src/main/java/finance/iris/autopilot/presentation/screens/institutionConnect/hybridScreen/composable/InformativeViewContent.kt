@@ -1,0 +1,216 @@
+package finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.composable
+
+import android.content.Context
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withLink
+import androidx.compose.ui.unit.dp
+
+import finance.iris.autopilot.common.orEmpty
+import finance.iris.autopilot.domain.full.models.broker.BrokerName
+import finance.iris.autopilot.presentation.common.button.ButtonStyle
+import finance.iris.autopilot.presentation.common.button.ThemedButton
+import finance.iris.autopilot.presentation.screens.approval.detail.ApprovalDetailAction
+import finance.iris.autopilot.presentation.screens.institutionConnect.helper.WebViewBuilderDelegate
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.entities.WebBackendCookieState
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.intent.WebBackendIntent
+import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.InstitutionTextField
+import finance.iris.autopilot.presentation.theme.APFont
+import finance.iris.autopilot.utils.domainHelper.InstitutionDisplay
+import finance.iris.autopilot.utils.domainHelper.InstitutionPalette
+import finance.iris.autopilot.utils.domainHelper.toInstitutionDisplay
+import finance.iris.autopilot.utils.openExternalApp
+
+/**
+ * Offers two exits: open the broker externally, or end the flow through SetFlowStarted(false).
+ */
+@Composable
+internal fun ColumnScope.InformativeViewContent(
+    brokerName: BrokerName,
+    context: Context,
+    palette: InstitutionPalette,
+    onIntent: (WebBackendIntent) -> Unit,
+) {
+    // The label shows an empty name if the broker has no display entry. The text colour then falls
+    // back to Color.c, and the border is primary at 40% alpha.
+    ThemedButton(
+        text =
+            stringResource(
+                finance.iris.autopilot.R.string.btn_go_to,
+                brokerName.toInstitutionDisplay()?.name.orEmpty(),
+            ),
+        onClick = { context.openExternalApp(brokerName.urlAPI, brokerName.appApplication) },
+        style = ButtonStyle.Regular,
+        containerColor = palette.primary,
+        contentColor = brokerName.toInstitutionDisplay()?.palette?.contentColor ?: Color.c,
+        borderColor = palette.primary.copy(alpha = 0.4f),
+    )
+
+    Spacer(modifier = Modifier.height(dimensionResource(finance.iris.autopilot.R.dimen.padding_small)))
+
+    // Exit only clears the started flag, and isLoading is fixed at false, so this button is never
+    // blocked.
+    ThemedButton(
+        text = stringResource(finance.iris.autopilot.R.string.lbl_exit),
+        onClick = { onIntent(WebBackendIntent.SetFlowStarted(started = false)) },
+        style = ButtonStyle.StrokedBorder,
+        containerColor = Color.m,
+        contentColor = palette.primary,
+        border = BorderStroke(1.dp, palette.primary),
+        borderColor = palette.primary,
+        textStyle = APFont.body.copy(color = palette.primary, fontWeight = FontWeight.n),
+        isLoading = false,
+    )
+}
+
+@Composable
+internal fun LazyItemScope.LoginManagerItemContent(
+    loginAction: () -> Unit,
+    onIntent: (WebBackendIntent) -> Unit,
+    secondaryAction: () -> Unit,
+    textStyle: TextStyle,
+) {
+    // Each action object is remembered against its own lambda and rebuilt only when that lambda
+    // changes. Both ApprovalDetailAction objects wrap the same loginAction.
+    LoginManagerOptions(
+        remember(loginAction) { ApprovalDetailAction(28, loginAction) },
+        onIntent,
+        remember(loginAction) { ApprovalDetailAction(29, loginAction) },
+        remember(secondaryAction) { ForwardingAction(0, secondaryAction) },
+        textStyle,
+    )
+}
+
+@Composable
+internal fun UsernameFieldContent(
+    username: () -> String,
+    onUsernameChange: (String) -> Unit,
+    placeholder: String,
+    textStyle: TextStyle,
+    focusRequester: FocusRequester,
+) {
+    // Calling username() here keeps the read inside this composable, so a keystroke recomposes
+    // only the field. Height is fixed at 50dp, and focusRequester lets the caller move focus here.
+    InstitutionTextField(
+        username(),
+        onUsernameChange,
+        placeholder,
+        Modifier.fillMaxWidth().height(50.dp).focusRequester(focusRequester),
+        textStyle = textStyle,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.c, imeAction = ImeAction.i),
+        testTag = "usernameTextField",
+    )
+}
+
+/**
+ * Shows three instruction lines; only the first has the tappable phone number.
+ */
+@Composable
+internal fun ColumnScope.VerifyIdentityContent(
+    display: InstitutionDisplay?,
+    phoneNumber: MutableState<String>,
+    clipboardManager: ClipboardManager,
+    context: Context,
+) {
+    Spacer(modifier = Modifier.height(24.dp))
+    // The builder runs during composition, which is why stringResource and remember can be called
+    // inside it.
+    val stepOne =
+        buildAnnotatedString {
+            append(
+                stringResource(
+                    finance.iris.autopilot.R.string.desc_verify_identity_step_1,
+                    display?.name.orEmpty(),
+                ),
+            )
+            append(" ")
+            // The listener survives recomposition and is rebuilt only when phoneNumber,
+            // clipboardManager or context changes.
+            val listener =
+                remember(phoneNumber, clipboardManager, context) {
+                    PhoneNumberLinkListener(clipboardManager, context, phoneNumber)
+                }
+            val linkStyles =
+                TextLinkStyles(style = SpanStyle(color = Color.g, textDecoration = TextDecoration.d))
+            // Link text is the current phoneNumber value, so an empty value gives the link no
+            // visible characters.
+            withLink(LinkAnnotation.Clickable("phoneNumber", linkStyles, listener)) {
+                // Reading value here makes a phone number change recompose this text.
+                append(phoneNumber.value)
+            }
+        }
+    Text(
+        text = stepOne,
+        modifier = Modifier.padding(bottom = dimensionResource(finance.iris.autopilot.R.dimen.padding_12)),
+        style = APFont.body.copy(color = Color.g, fontWeight = FontWeight.d),
+    )
+    // Steps two and three use step one's style and spacing; a null display puts an empty name into
+    // each.
+    Text(
+        text =
+            stringResource(
+                finance.iris.autopilot.R.string.desc_verify_identity_step_2,
+                display?.name.orEmpty(),
+            ),
+        modifier = Modifier.padding(bottom = dimensionResource(finance.iris.autopilot.R.dimen.padding_12)),
+        style = APFont.body.copy(color = Color.g, fontWeight = FontWeight.d),
+    )
+    Text(
+        text =
+            stringResource(
+                finance.iris.autopilot.R.string.desc_verify_identity_step_3,
+                display?.name.orEmpty(),
+            ),
+        modifier = Modifier.padding(bottom = dimensionResource(finance.iris.autopilot.R.dimen.padding_12)),
+        style = APFont.body.copy(color = Color.g, fontWeight = FontWeight.d),
+    )
+}
+
+@Composable
+internal fun ColumnScope.WebViewContinueContent(
+    delegate: WebViewBuilderDelegate,
+    palette: InstitutionPalette,
+    display: InstitutionDisplay?,
+    cookieState: () -> WebBackendCookieState,
+) {
+    // The action is remembered per delegate. The loading flag is re-read from cookieState on every
+    // recomposition.
+    ThemedButton(
+        text = stringResource(finance.iris.autopilot.R.string.continue_button),
+        onClick = remember(delegate) { WebViewBuilderAction(delegate, 3) },
+        style = ButtonStyle.Regular,
+        containerColor = palette.primary,
+        contentColor = display?.palette?.contentColor ?: Color.c,
+        borderColor = palette.primary,
+        isLoading = cookieState().isLoading,
+    )
+
+    Spacer(modifier = Modifier.height(dimensionResource(finance.iris.autopilot.R.dimen.padding_small)))
+}

@@ -1,0 +1,65 @@
+package finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.composable
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.res.stringResource
+
+import finance.iris.autopilot.R
+import finance.iris.autopilot.presentation.modifiers.LocalInstitutionName
+import finance.iris.autopilot.presentation.modifiers.LocalToastState
+import finance.iris.autopilot.presentation.screens.institutionConnect.helper.WebViewBuilderDelegate
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.intent.WebBackendIntent
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.entities.WebBackendCookieState
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.step.setting2FA.Setting2FABaseStep
+import finance.iris.autopilot.utils.domainHelper.InstitutionPalette
+import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
+
+@Composable
+fun Setting2FAContent(
+    cookieState: () -> WebBackendCookieState,
+    state: Setting2FABaseStep,
+    onProceedIntent: (WebBackendIntent) -> Unit,
+    webViewBuilderDelegate: WebViewBuilderDelegate
+) {
+    val institutionName = LocalInstitutionName.current
+    val institutionDisplay = getInstitutionDisplay(institutionName)
+    // Institutions without a display entry use the default palette.
+    val palette = institutionDisplay?.palette ?: InstitutionPalette.defaultPalette
+    val stateFlow by state.getStateFlow().collectAsState()
+    val rememberCoroutineScope = rememberCoroutineScope()
+    val rememberLocalToastState = LocalToastState.current
+    val resources = LocalResources.current
+    // Keyed on the error value: a new error resets the step, clearing it to null does not, and the
+    // same error repeated does not relaunch the effect.
+    LaunchedEffect(cookieState().error) {
+        if (cookieState().error != null) {
+            state.reset()
+        }
+    }
+
+    // A change of the flag cancels any pending autofill delay or toast and starts again; stateFlow
+    // is the value captured when the effect launched.
+    LaunchedEffect(stateFlow.isEnableInjectCredentials) {
+        autofillCredentials(webViewBuilderDelegate, cookieState, rememberLocalToastState, resources, stateFlow)
+    }
+
+    baseContent(
+        screenName = state.screenName,
+        institutionName = institutionName,
+        title = stringResource(R.string.til_update_2fa_settings),
+        icon = R.drawable.ic_shield,
+        illustration = { TrustedDeviceContentLambda(palette = palette) },
+        sheetContent = {
+            BottomSheetContent(palette, institutionDisplay, cookieState, rememberCoroutineScope, state, onProceedIntent, webViewBuilderDelegate, stateFlow)
+        }
+    )
+
+    // Closing the modal goes through the step rather than hiding it here.
+    EnabledTrustedDeviceModal(stateFlow.isModalVisible) {
+        state.dismissModal()
+    }
+}

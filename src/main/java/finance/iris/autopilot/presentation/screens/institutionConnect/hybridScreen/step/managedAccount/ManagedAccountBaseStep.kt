@@ -1,0 +1,10 @@
+package finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.step.managedAccount
+
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.step.BaseStep
+
+/**
+ * Adds no members to BaseStep; only groups the managed-account steps under one type.
+ */
+internal interface ManagedAccountBaseStep : BaseStep {
+
+}

@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.institutionConnect.loadingSequence;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Marked for R8 so the lazily keyed class name survives renaming.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class LoadingSequenceViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int KEY = 0;
+}

@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.agreement;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Goes with the LazyClassKey on KeyModule.provide; keep the two in step.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class LPOAAgreementViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    public static final int lazyClassKey = 0;
+}

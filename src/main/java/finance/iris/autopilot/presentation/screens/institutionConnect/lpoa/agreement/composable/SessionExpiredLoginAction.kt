@@ -1,0 +1,22 @@
+package finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.agreement.composable
+
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class SessionExpiredLoginAction(
+    private val scope: CoroutineScope,
+    private val sheetState: SheetState,
+    private val onLoggedIn: () -> Unit,
+    private val onDismiss: () -> Unit
+) : Function0<Unit> {
+    /**
+     * Launches the suspend login handler in the given scope so a plain click callback can start
+     * it; returns without waiting.
+     */
+    override fun invoke() {
+    scope.launch {
+        sessionExpiredHandleLogin(sheetState, onLoggedIn, onDismiss)
+    }
+}
+}

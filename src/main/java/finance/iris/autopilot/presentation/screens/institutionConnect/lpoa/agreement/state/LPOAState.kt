@@ -1,0 +1,11 @@
+package finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.agreement.state
+
+internal sealed class LPOAState {
+    object IDLE : LPOAState()
+    /**
+     * Only this state carries a url; IDLE has none.
+     */
+    data class AgreementWebView(
+        val url: String
+    ) : LPOAState()
+}

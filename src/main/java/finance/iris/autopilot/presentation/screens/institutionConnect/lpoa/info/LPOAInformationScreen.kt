@@ -1,0 +1,28 @@
+package finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.info
+
+import androidx.compose.runtime.Composable
+import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.navigation.route.LPOAInformationRoute
+import finance.iris.autopilot.sdk.mobile.api.ScreenName
+import finance.iris.autopilot.utils.ImmutableWrapper
+
+/**
+ * The screen name is built from the broker enum's name, not its display title.
+ */
+@Composable
+fun LPOAInformationScreen(
+    navigateBack: () -> Unit,
+    navigateToHome: () -> Unit,
+    args: ImmutableWrapper<LPOAInformationRoute>
+) = AppPage(
+    screenName = ScreenName.LpoaInformation(args.value.brokerName.name),
+    topBar = {
+        AppPageTopBar(onBackPress = navigateBack)
+    }
+) {
+    // Closing the web view goes home, while the top-bar back press only navigates back.
+    LPOAInformationScreenWebView(
+        onClose = navigateToHome,
+        args = args
+    )
+}

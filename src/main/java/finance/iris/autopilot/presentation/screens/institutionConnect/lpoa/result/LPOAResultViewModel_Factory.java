@@ -1,0 +1,14 @@
+package finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.result;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Carries only Dagger metadata annotations and has no members.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class LPOAResultViewModel_Factory {
+}

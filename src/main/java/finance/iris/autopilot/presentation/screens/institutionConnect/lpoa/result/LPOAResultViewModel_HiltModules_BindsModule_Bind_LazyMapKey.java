@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.result;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Generated holder for the lazy class key of BindsModule.bind, with VALUE fixed at 0.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class LPOAResultViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
+    public static final int VALUE = 0;
+}

@@ -1,0 +1,18 @@
+package finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.tradesPendingAgreement;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+@IdentifierNameString
+public final class TradesPendingAgreementViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
+  public static final int VALUE = 0;
+}

@@ -1,0 +1,62 @@
+package finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.updateAccountTier
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.LocalContext
+import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
+import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
+import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.updateAccountTier.event.UpdateAccountTierLPOAEvent
+import finance.iris.autopilot.sdk.mobile.api.ScreenName
+import finance.iris.autopilot.utils.launchEffectEvent
+import finance.iris.autopilot.utils.openExternalApp
+
+@Composable
+fun UpdateAccountTierLPOAScreen(
+    model: UpdateAccountTierLPOAViewModel,
+) {
+    val context = LocalContext.current
+    val state = model.state.collectAsState()
+    // The graph-scoped local must hold a NavigatorInterface; any other value makes this cast
+    // throw.
+    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+
+    model.event.launchEffectEvent { event ->
+        when (event) {
+            // This is the same call the top bar's back action makes, so both exits behave alike.
+            UpdateAccountTierLPOAEvent.NavigateBack -> navigator.canGoBack()
+            is UpdateAccountTierLPOAEvent.UpdateAccountTier -> {
+                // Broker data comes from the current state, not from the event's brokerName; both
+                // come from the same route args.
+                val urlApi = state.value.args.brokerName.urlAPI
+                val appApplication  = state.value.args.brokerName.appApplication
+
+                openExternalApp(
+                    context = context,
+                    urlApi = urlApi,
+                    packageName = appApplication
+                )
+            }
+        }
+    }
+
+    // The screen name carries the broker's name, so it differs per broker.
+    AppPage(
+        screenName = ScreenName.UpdateAccountTierLpoa(
+            broker = state.value.args.brokerName.name
+        ),
+        topBar = {
+            TopBar(
+                navigationFunction = {
+                    navigator.canGoBack()
+                }
+            )
+        },
+        content = {
+            AccountTierContentFunction(
+                state = state.value,
+                onProceedIntent = model::onProceedIntent,
+            )
+        },
+    )
+}

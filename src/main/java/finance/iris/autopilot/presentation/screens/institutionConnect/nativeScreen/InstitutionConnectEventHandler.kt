@@ -1,0 +1,125 @@
+package finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen
+
+import android.content.Context
+import android.content.res.Resources
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+
+import dagger.hilt.android.EntryPointAccessors
+
+import finance.iris.autopilot.R
+import finance.iris.autopilot.common.orEmpty
+import finance.iris.autopilot.credential.brokerpassword.BrokerPasswordCredentialEntryPoint
+import finance.iris.autopilot.presentation.common.warning.ToastConfig
+import finance.iris.autopilot.presentation.common.warning.ToastStyle
+import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
+import finance.iris.autopilot.presentation.navigation.route.CreateBrokerageRoute
+import finance.iris.autopilot.presentation.navigation.route.CreateSpecificBrokerageAccountArgs
+import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.event.InstitutionConnectEvent
+import finance.iris.autopilot.presentation.screens.profile.SupportInteractionHelper
+import finance.iris.autopilot.utils.domainHelper.InstitutionDisplay
+import finance.iris.autopilot.utils.domainHelper.getIntercomClient
+
+import kotlin.time.Duration.Companion.seconds
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Turns each InstitutionConnectEvent into a one-off UI effect: a toast, focus, navigation, support
+ * contact or a password save.
+ */
+internal class InstitutionConnectEventHandler(
+  private val toastState: MutableState<ToastConfig?>,
+  private val resources: Resources,
+  private val display: InstitutionDisplay?,
+  private val focusRequester: FocusRequester,
+  private val navigator: NavigatorInterface,
+  private val context: Context,
+  private val scope: CoroutineScope,
+  private val dialogState: MutableState<InstitutionConnectErrorDialogState?>,
+  private val viewModel: InstitutionConnectViewModel
+) {
+  operator fun invoke(event: InstitutionConnectEvent) {
+    when (event) {
+      InstitutionConnectEvent.ShowErrorDeviceNoApproved -> {
+        // A null institution display leaves the name blank in the description. Dismissing the
+        // toast opens the learn-more link only if an error dialog state is set at that moment.
+        toastState.value = ToastConfig(
+          title = resources.getString(R.string.til_device_no_approved),
+          description = resources.getString(
+            R.string.desc_device_no_approved,
+            display?.title.orEmpty()
+          ),
+          style = ToastStyle.ERROR,
+          duration = 4.seconds,
+          onDismiss = {
+            dialogState.value?.let { state ->
+              navigator.openLink(context, state.metadata.learnMoreLink)
+            }
+          }
+        )
+      }
+
+      InstitutionConnectEvent.ShowKeyboard -> {
+        // Any exception from requestFocus is swallowed, so a failed request only leaves the
+        // keyboard hidden.
+        try {
+          focusRequester.requestFocus()
+        } catch (e: Exception) {
+        }
+      }
+
+      InstitutionConnectEvent.CloseInstitutionConnect -> {
+        navigator.canGoBack()
+      }
+
+      is InstitutionConnectEvent.NavigateToContactUs -> {
+        SupportInteractionHelper.openEmail(context, "support@vendor.example")
+      }
+
+      is InstitutionConnectEvent.NavigateToChatWithSupport -> {
+        // Does nothing when no Intercom client is available.
+        getIntercomClient()?.present()
+      }
+
+      is InstitutionConnectEvent.NavigateToCreateSpecificBroker -> {
+        navigator.navigateToInstitution(
+          route = CreateSpecificBrokerageAccountArgs(brokerageName = event.promotedBroker.brokerName, false),
+          false
+        )
+      }
+
+      InstitutionConnectEvent.NavigateToCreateBrokerAccount -> {
+        navigator.navigateToInstitution(route = CreateBrokerageRoute, false)
+      }
+
+      is InstitutionConnectEvent.OfferSaveBrokerPassword -> {
+        // The view model is notified only once the save flow has ended, whether it succeeded or failed.
+        scope.launch(Dispatchers.Main) {
+          try {
+            // The entry point is looked up through the application context, while savePassword
+            // still receives the original context as its activity.
+            val appContext = context.applicationContext
+            val EntryPoint = EntryPointAccessors.fromApplication(
+              appContext,
+              BrokerPasswordCredentialEntryPoint::class.java
+            )
+            EntryPoint.brokerPasswordCredentialManager().savePassword(
+              activity = context,
+              username = event.username,
+              password = event.password,
+              brokerageName = event.brokerName.name
+            )
+          } finally {
+            // This also runs if the coroutine is cancelled; an exception from savePassword still
+            // propagates after this call.
+            viewModel.onPasswordManagerSaveFlowFinishedAfterLogin()
+          }
+        }
+      }
+    }
+  }
+}

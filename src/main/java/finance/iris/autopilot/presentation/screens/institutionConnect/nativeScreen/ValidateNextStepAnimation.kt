@@ -1,0 +1,20 @@
+package finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen
+
+import finance.iris.autopilot.presentation.screens.delegate.intent.AnimationStepIntent
+import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.state.InstitutionConnectStep
+
+/**
+ * Only the initial, challenge-selection and challenge-response steps report success for the
+ * current step's animation; every other step does nothing.
+ */
+internal fun validateNextStepAnimation(
+    currentState: InstitutionConnectStep,
+    viewModel: InstitutionConnectViewModel,
+) = when (currentState) {
+    is InstitutionConnectStep.Initial,
+    is InstitutionConnectStep.SelectChallenge,
+    is InstitutionConnectStep.RespondToChallenge,
+    -> viewModel.proceedIntentAnimation(animationStepIntent = AnimationStepIntent.SuccessCurrentStep)
+
+    else -> Unit
+}

@@ -1,0 +1,45 @@
+package finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.composable
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.Color
+import finance.iris.autopilot.presentation.theme.APColor
+import kotlinx.coroutines.launch
+
+/**
+ * Shows the sheet while visible is true. It leaves composition only when the caller turns visible
+ * false, so dismiss should do that.
+ */
+@Composable
+fun StillHavingTroubleBottomSheet(
+    visible: Boolean,
+    dismiss: () -> Unit,
+    contactSupport: () -> Unit
+) {
+    // 1) remember sheet state with skipPartiallyExpanded = true for full-height sheet
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    // The content gets this scope to animate the sheet away before its own callbacks run.
+    val scope = rememberCoroutineScope()
+
+    if (visible) {
+        // dismiss runs when hide completes or is cancelled, never before the slide-down starts.
+        ModalBottomSheet(
+            onDismissRequest = {
+                // slide down then call dismiss()
+                scope.launch { sheetState.hide() }
+                    .invokeOnCompletion { dismiss() }
+            },
+            sheetState = sheetState,
+            containerColor = APColor.paletteN,
+            scrimColor = Color.Black.copy(alpha = .6f),
+            dragHandle = null,
+            contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
+        ) {
+            // 2) sheet content
+            StillHavingTroubleSheetContent(scope, sheetState, dismiss, contactSupport)
+        }
+    }
+}

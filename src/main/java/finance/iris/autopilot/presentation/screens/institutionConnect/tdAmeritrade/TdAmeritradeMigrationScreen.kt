@@ -1,0 +1,41 @@
+package finance.iris.autopilot.presentation.screens.institutionConnect.tdAmeritrade
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.graphics.Color
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.common.screen.SimpleTopBar
+import finance.iris.autopilot.presentation.common.screen.TopBarStyle
+import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
+import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
+import finance.iris.autopilot.sdk.mobile.api.ScreenName
+
+@Composable
+fun TdAmeritradeMigrationScreen(
+    model: TdAmeritradeViewModel = hiltViewModel(),
+) {
+    // The cast throws if the graph-scoped view model does not implement NavigatorInterface.
+    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+
+    // Keyed on Unit, so initialize runs once each time the screen enters composition, not on every
+    // recomposition. Leaving and returning runs it again.
+    LaunchedEffect(Unit) {
+        model.initialize()
+    }
+
+    AppPage(
+        screen = ScreenName.TdAmeritradeMigration(),
+        topBar = {
+            SimpleTopBar(
+                title = "",
+                style = TopBarStyle.LeftButton,
+                onBack = navigator::canGoBack,
+            )
+        },
+        backgroundColor = Color.White,
+    ) {
+        TdAmeritradeMigrationContent(navigator = navigator)
+    }
+
+}

@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.institutionConnect.tdAmeritrade;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Lazy class-key marker for the key-set entry of this view model.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class TdAmeritradeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int KEY_ID = 0;
+}

@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.kyc.address;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Holds the lazy class key for the binds method; that key sits at index 0.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class KycAddressViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int mapKeyIndex = 0;
+}

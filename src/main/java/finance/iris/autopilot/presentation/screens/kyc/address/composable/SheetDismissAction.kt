@@ -1,0 +1,21 @@
+package finance.iris.autopilot.presentation.screens.kyc.address.composable
+
+import androidx.compose.material3.SheetState
+import androidx.compose.ui.focus.FocusManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// Clears focus and hides the sheet, then runs the callback once the hiding job completes.
+internal val AddressBottomSheetLambda3 = fun (
+    scope: CoroutineScope,
+    focusState: FocusManager,
+    sheetState: SheetState,
+    onComplete: () -> Unit
+) {
+    // invokeOnCompletion fires however the job ends, so onComplete runs even if the hide animation
+    // is cancelled or throws.
+    scope.launch {
+        focusState.clearFocus()
+        sheetState.hide()
+    }.invokeOnCompletion { onComplete() }
+}

@@ -1,0 +1,10 @@
+package finance.iris.autopilot.presentation.screens.kyc.chooseBrokerDealer;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class KycChooseBrokerDealerViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int lazyClassKey = 0;
+}

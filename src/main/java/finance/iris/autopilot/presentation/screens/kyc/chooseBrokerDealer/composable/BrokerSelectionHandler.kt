@@ -1,0 +1,25 @@
+package finance.iris.autopilot.presentation.screens.kyc.chooseBrokerDealer.composable
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Each call launches a new coroutine in scope, and nothing cancels an earlier one, so quick
+ * repeated selections can run at the same time.
+ */
+fun BrokerSelectionHandler(
+    selectedBroker: MutableState<String?>,
+    scope: CoroutineScope,
+    onBrokerSelected: (String) -> Unit,
+    onDismiss: () -> Unit,
+): (String) -> Unit = {
+    scope.launch {
+        // handleBrokerSelection runs inside the launched coroutine, so the returned lambda can be
+        // used as a plain, non-suspending callback.
+        handleBrokerSelection(
+            it, onBrokerSelected = onBrokerSelected,
+            onDismiss = onDismiss, selectedBroker
+        )
+    }
+}

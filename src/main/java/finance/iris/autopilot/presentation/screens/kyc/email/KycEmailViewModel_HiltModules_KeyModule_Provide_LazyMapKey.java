@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.kyc.email;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Lazy-key holder for KeyModule.provide. It must match the BindsModule key.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class KycEmailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int key = 0;
+}

@@ -1,0 +1,142 @@
+package finance.iris.autopilot.presentation.screens.kyc.identifyMismatch
+
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
+import finance.iris.autopilot.presentation.screens.delegate.state.RiaStatusDelegate
+import finance.iris.autopilot.presentation.screens.kyc.identifyMismatch.entity.MismatchState
+import finance.iris.autopilot.presentation.screens.kyc.identifyMismatch.event.KycAndRiaIdentityMismatchEvent
+import finance.iris.autopilot.presentation.screens.kyc.identifyMismatch.intent.KycAndRiaIdentityMismatchIntent
+import finance.iris.autopilot.presentation.screens.kyc.identifyMismatch.state.KycAndRiaIdentityMismatchState
+import finance.iris.autopilot.utils.launchEffectEvent
+import finance.iris.autopilot.utils.domainHelper.intercomOrNull
+import finance.iris.autopilot.presentation.screens.profile.SupportInteractionHelper
+
+@Composable
+internal fun KycAndRiaIdentityMismatchScreen(
+    viewModel: KycAndRiaIdentityMismatchViewModel,
+    navigateBack: () -> Unit,
+    navigateToConnectBroker: () -> Unit,
+) {
+    // Each collectAsState recomposes this screen whenever its flow emits.
+    val state by viewModel.state.collectAsState()
+    val riaStatusState by viewModel.riaStatusDelegate.collectAsState()
+    val historyState by viewModel.historyState.collectAsState()
+    // Captured during composition because the email action in the event handler needs a Context.
+    val context = LocalContext.current
+
+    // A successful update and a back press both leave through navigateBack.
+    viewModel.event.launchEffectEvent { event ->
+        when (event) {
+            KycAndRiaIdentityMismatchEvent.NavigateSuccessUpdate -> navigateBack()
+            KycAndRiaIdentityMismatchEvent.NavigateToChatWithSupport -> {
+                // When intercomOrNull returns null, the chat request does nothing.
+                intercomOrNull()?.present()
+            }
+            KycAndRiaIdentityMismatchEvent.NavigateToContactUs -> {
+                SupportInteractionHelper.sendEmail(context, "identity@company.example")
+            }
+            KycAndRiaIdentityMismatchEvent.NavigateToConnectOtherBroker -> {
+                navigateToConnectBroker()
+            }
+
+            KycAndRiaIdentityMismatchEvent.PressedBack -> {
+                navigateBack()
+            }
+        }
+    }
+
+  Box(
+      modifier = Modifier
+          .fillMaxSize(),
+      contentAlignment = Alignment.Center
+  ) {
+      // Keyed on the newest history entry, which is null while the history is empty; each change
+      // crossfades over 700 ms.
+      Crossfade(
+          targetState = historyState.value.lastOrNull(),
+          animationSpec = tween(700)
+      ) { historyItem ->
+          KycAndRiaIdentityMismatchContent(
+              state = state,
+              riaStatusState = riaStatusState,
+              viewModel = viewModel,
+              historyItem = historyItem
+          )
+      }
+  }
+}
+
+@Composable
+private fun KycAndRiaIdentityMismatchError(
+    viewModel: KycAndRiaIdentityMismatchViewModel,
+    error: String?
+) {
+    AppPage(
+        appBar = { },
+        content = { },
+		systemUi = SystemBarMode.OnLightTransparent,
+    )
+}
+
+@Composable
+private fun KycAndRiaIdentityMismatchContent(
+    state: KycAndRiaIdentityMismatchState,
+    riaStatusState: RiaStatusDelegate,
+    viewModel: KycAndRiaIdentityMismatchViewModel,
+    historyItem: MismatchState?
+) {
+    AppPage(
+        appBar = { },
+        content = { KycAndRiaIdentityMismatchDarkPage(viewModel = viewModel, state = state) },
+		systemUi = SystemBarMode.OnLightTransparent,
+    )
+}
+
+@Composable
+private fun KycAndRiaIdentityMismatchAppBar(
+    viewModel: KycAndRiaIdentityMismatchViewModel,
+    navigateBack: () -> Unit
+) {
+    AppPage(
+        appBar = { },
+        content = { },
+		systemUi = SystemBarMode.OnLightTransparent,
+    )
+}
+
+@Composable
+private fun KycAndRiaIdentityMismatchDarkPage(
+    viewModel: KycAndRiaIdentityMismatchViewModel,
+    state: KycAndRiaIdentityMismatchState,
+) {
+    AppPage(
+        content = {
+            KycAndRiaIdentityMismatchIntentPreview(
+                state = state,
+                onIntent = viewModel::onProceedIntent,
+            )
+        },
+        systemUi = SystemBarMode.OnDarkTransparent,
+    )
+}
+
+@Composable
+private fun KycAndRiaIdentityMismatchIntentPreview(
+    state: KycAndRiaIdentityMismatchState,
+    onIntent: (KycAndRiaIdentityMismatchIntent) -> Unit,
+) {
+    AppPage(
+        systemUi = SystemBarMode.OnDarkTransparent,
+        content = { }
+    )
+}

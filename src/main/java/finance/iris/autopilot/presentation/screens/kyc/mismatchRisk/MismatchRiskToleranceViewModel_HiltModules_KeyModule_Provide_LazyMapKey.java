@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.kyc.mismatchRisk;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class MismatchRiskToleranceViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    /**
+     * Always 0; the annotations on the class carry its use.
+     */
+    public static final int lazyMapKey = 0;
+}

@@ -1,0 +1,28 @@
+package finance.iris.autopilot.presentation.screens.kyc.name;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the KeyModule key set entry. get always returns true through KeyModule.provide.
+ */
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+public final class KycNameViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Object> {
+  @Override
+  public final Object get() {
+    return KycNameViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The static initializer runs once, when the class is first loaded.
+   */
+  public static final class InstanceHolder {
+    static {
+      new KycNameViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+  }
+}

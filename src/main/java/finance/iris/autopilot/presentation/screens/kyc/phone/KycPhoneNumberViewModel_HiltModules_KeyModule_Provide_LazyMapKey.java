@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.kyc.phone;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Lazy class key holder for the KeyModule.provide map entry; key is a fixed 0.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class KycPhoneNumberViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int key = 0;
+}

@@ -1,0 +1,89 @@
+package finance.iris.autopilot.presentation.screens.kyc.review
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.common.warning.ErrorDialog
+import finance.iris.autopilot.presentation.navigation.route.MismatchRiskToleranceRoute
+import finance.iris.autopilot.presentation.navigation.route.RiaAgreementRoute
+import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
+import finance.iris.autopilot.presentation.navigation.route.UpdateInvestmentDetailsRoute
+import finance.iris.autopilot.presentation.navigation.route.UpdatePersonalDetailsRoute
+import finance.iris.autopilot.presentation.screens.kyc.mismatchRisk.MismatchRiskNavigationBar
+import finance.iris.autopilot.presentation.screens.kyc.review.event.KycReviewInformationEvent
+import finance.iris.autopilot.presentation.screens.kyc.review.intent.KycReviewInformationIntent
+import finance.iris.autopilot.sdk.mobile.api.ScreenName
+import finance.iris.autopilot.utils.launchEffectEvent
+
+@Composable
+fun KycReviewInformationScreen(
+    onNavigateUp: () -> Unit,
+    onNavigateTo: (ScreenRoute) -> Unit,
+    navigateToSelectBroker: () -> Unit,
+    navigateToFinalStep: (ScreenRoute) -> Unit,
+    navigateToHome: () -> Unit,
+    exitPaywall: () -> Unit,
+    riaReviewInformationViewModel: KycReviewInformationViewModel,
+) {
+    val uiState by riaReviewInformationViewModel.state.collectAsState()
+    // The agreement status comes from a separate flow, so it recomposes independently of uiState.
+    val riaAgreementStateLocal by riaReviewInformationViewModel.riaStatusDelegate.collectAsState()
+
+    // The when covers every event case, so adding an event to the sealed type needs a branch here.
+    launchEffectEvent(event = riaReviewInformationViewModel.event) { action ->
+        when (action) {
+            KycReviewInformationEvent.NavigateToUpdatePersonalDetails -> {
+                onNavigateTo(UpdatePersonalDetailsRoute(providePrefilledData = null))
+            }
+            KycReviewInformationEvent.NavigateToUpdateInvestmentDetails -> {
+                onNavigateTo(UpdateInvestmentDetailsRoute)
+            }
+            KycReviewInformationEvent.NavigateToAgreement -> {
+                onNavigateTo(RiaAgreementRoute)
+            }
+            KycReviewInformationEvent.NavigateToSelectBroker -> {
+                navigateToSelectBroker()
+            }
+            is KycReviewInformationEvent.NavigateToFinalStep -> {
+                navigateToFinalStep(action.route)
+            }
+            KycReviewInformationEvent.NavigateToHome -> {
+                navigateToHome()
+            }
+
+            KycReviewInformationEvent.NavigateToRiskMismatch -> onNavigateTo(MismatchRiskToleranceRoute(risaSendsRisk = true))
+
+            KycReviewInformationEvent.ExitPaywall -> {
+                exitPaywall()
+            }
+        }
+    }
+    AppPage(
+        screenName = ScreenName.KycReviewInformation(),
+        navigationBarInfo = {
+            MismatchRiskNavigationBar(onBackClicked = onNavigateUp)
+        },
+    ) {
+        // Agreement review navigates straight to RiaAgreementRoute instead of sending an intent,
+        // reaching the same route as NavigateToAgreement.
+        KycReviewInformationScreen(
+            state = riaAgreementStateLocal,
+            uiState = uiState,
+            sendIntent = riaReviewInformationViewModel::sendIntent,
+            onReviewAgreement = { onNavigateTo(RiaAgreementRoute) },
+        )
+    }
+
+    // Placed outside AppPage and driven only by uiState.error. Confirming sends ErrorConsumed so
+    // the view model decides when the error clears.
+    ErrorDialog(
+        error = uiState.error,
+        screenName = "KYCReviewInformationView",
+        null,
+        null,
+        onConfirm = {
+            riaReviewInformationViewModel.sendIntent(KycReviewInformationIntent.ErrorConsumed)
+        },
+    )
+}

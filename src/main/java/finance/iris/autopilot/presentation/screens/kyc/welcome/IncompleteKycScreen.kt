@@ -1,0 +1,82 @@
+package finance.iris.autopilot.presentation.screens.kyc.welcome
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+
+import finance.iris.autopilot.R
+import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
+import finance.iris.autopilot.presentation.common.warning.ErrorDialog
+import finance.iris.autopilot.presentation.navigation.route.KycFormRoute
+import finance.iris.autopilot.presentation.navigation.route.KycReviewInformationRoute
+import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
+import finance.iris.autopilot.presentation.screens.institutionConnect.infoScreen.InfoScreenComposeLambda
+import finance.iris.autopilot.presentation.screens.kyc.welcome.intent.KycAndRiaWelcomeIntent
+import finance.iris.autopilot.presentation.screens.kyc.welcome.event.KycAndRiaWelcomeEvent
+import finance.iris.autopilot.presentation.theme.APColor
+import finance.iris.autopilot.utils.launchEffectEvent
+
+@Composable fun IncompleteKycScreen(
+    model: KycAndRiaWelcomeViewModel,
+    navigateTo: (destination: ScreenRoute) -> Unit,
+    navigateBack: () -> Unit
+) {
+    val state = model.state.collectAsState()
+
+    // Every event type maps to exactly one navigation call, so a new event type needs a branch
+    // here.
+    model.event.launchEffectEvent { event ->
+        when (event) {
+            KycAndRiaWelcomeEvent.NavigateToForm -> navigateTo(KycFormRoute)
+            KycAndRiaWelcomeEvent.NavigateUp -> navigateBack()
+            KycAndRiaWelcomeEvent.NavigateToReview -> navigateTo(KycReviewInformationRoute)
+        }
+    }
+
+    // The key never changes, so ClearData runs once each time the screen enters composition, not
+    // on recomposition.
+    LaunchedEffect(true) {
+        model.onProceedIntent(KycAndRiaWelcomeIntent.ClearData)
+    }
+
+    BackHandler {
+        // backIcon is read when back is pressed, not captured at composition, so the model sees
+        // the current value.
+        model.onProceedIntent(KycAndRiaWelcomeIntent.OnBackPressed(state.value.backIcon))
+    }
+
+    AppPage(
+        modifier = Modifier.testTag("KYCInitialWelcomeView"),
+        backgroundColor = APColor.paletteBigS,
+        systemController = SystemBarMode.OnDarkTransparent,
+        edgeToEdge = true,
+    ) {
+        // Loading and disabled are fixed false, so both buttons always respond.
+        InfoScreenComposeLambda(
+            icon = R.drawable.kyc_ria,
+            title = state.value.kycAndRiaConnectModel.title,
+            imageTitle = "KYC",
+            description = state.value.kycAndRiaConnectModel.description,
+            buttonTitle = state.value.kycAndRiaConnectModel.buttonText,
+            secondaryTitle = state.value.kycAndRiaConnectModel.buttonTextContinue,
+            secondaryAction = { model.onProceedIntent(KycAndRiaWelcomeIntent.ResumeIris) },
+            action = { model.onProceedIntent(KycAndRiaWelcomeIntent.StartKyc) },
+            isLoading = false,
+            isButtonDisabled = false,
+            bottomText = state.value.kycAndRiaConnectModel.infoMessage.markdownAnnotateString(),
+            hasTrailingIcon = true
+        )
+    }
+
+    // Dismissal goes through the model, which owns the error shown here.
+    ErrorDialog(
+        tag = "KYCInitialWelcomeView",
+        error = state.value.error,
+    ) {
+        model.onProceedIntent(KycAndRiaWelcomeIntent.DismissError)
+    }
+}

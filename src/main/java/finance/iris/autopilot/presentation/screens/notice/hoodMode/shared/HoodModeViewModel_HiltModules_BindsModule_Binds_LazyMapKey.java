@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.notice.hoodMode.shared;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Holds the lazy class key for the BindsModule.binds map entry.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class HoodModeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int index = 0;
+}

@@ -1,0 +1,21 @@
+package finance.iris.autopilot.presentation.screens.notice.hoodMode.shared.composable
+
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Usable anywhere a () -> Unit is expected. invoke returns at once, and the dismissal runs later
+ * in scope.
+ */
+class DismissSheetAction(
+    val sheetState: SheetState,
+    val onDismiss: () -> Unit,
+    val scope: CoroutineScope
+) : () -> Unit {
+    override fun invoke() {
+        scope.launch {
+            dismissAction(sheetState = sheetState, onDismiss = onDismiss)
+        }
+    }
+}

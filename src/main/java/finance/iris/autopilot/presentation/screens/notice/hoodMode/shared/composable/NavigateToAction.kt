@@ -1,0 +1,21 @@
+package finance.iris.autopilot.presentation.screens.notice.hoodMode.shared.composable
+
+import androidx.compose.material3.SheetState
+import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Usable as a plain () -> Unit. Each call launches navigation in scope and returns immediately,
+ * without waiting for the sheet.
+ */
+class NavigateToAction(
+    val scope: CoroutineScope,
+    val sheetState: SheetState,
+    val onComplete: () -> Unit,
+    val navigator: NavigatorInterface
+) : () -> Unit {
+    override fun invoke() {
+        scope.launch { navigateToAction(sheetState, onComplete, navigator) }
+    }
+}

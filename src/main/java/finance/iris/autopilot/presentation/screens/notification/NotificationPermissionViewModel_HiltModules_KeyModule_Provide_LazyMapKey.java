@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.notification;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Holds the lazy class key for the KeyModule.provide map entry.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class NotificationPermissionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int index = 0;
+}

@@ -1,0 +1,20 @@
+package finance.iris.autopilot.presentation.screens.notification
+
+import androidx.compose.material3.SheetState
+import finance.iris.autopilot.presentation.screens.kyc.identifyMismatch.composable.MismatchCallbackHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// Hides the sheet, then reports the dismissal once the hide job has finished.
+class NotificationSheetHideHandler(
+    private val sheetState: SheetState,
+    private val onDismissed: () -> Unit,
+    private val scope: CoroutineScope
+) : (Boolean) -> Unit {
+    override fun invoke(success: Boolean) {
+        // The completion handler runs when the hide job is cancelled or fails as well, not only
+        // when it succeeds.
+        scope.launch { sheetState.hide() }
+            .invokeOnCompletion(MismatchCallbackHandler(6, onDismissed))
+    }
+}

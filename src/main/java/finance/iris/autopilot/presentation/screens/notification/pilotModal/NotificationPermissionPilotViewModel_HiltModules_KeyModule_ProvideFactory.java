@@ -1,0 +1,22 @@
+package finance.iris.autopilot.presentation.screens.notification.pilotModal;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class NotificationPermissionPilotViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return NotificationPermissionPilotViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static {
+      new NotificationPermissionPilotViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+  }
+}

@@ -1,0 +1,323 @@
+package finance.iris.autopilot.presentation.screens.portfolioDetail
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.unit.dp
+
+import finance.iris.autopilot.R
+import finance.iris.autopilot.common.orEmpty
+import finance.iris.autopilot.domain.base.models.kyc.RiskTolerance
+import finance.iris.autopilot.domain.full.models.user.User
+import finance.iris.autopilot.flag.GeneralFlags
+import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
+import finance.iris.autopilot.presentation.common.warning.ErrorDialog
+import finance.iris.autopilot.presentation.navigation.helper.paywallRouteFromScreen
+import finance.iris.autopilot.presentation.navigation.helper.toTeamRoute
+import finance.iris.autopilot.presentation.navigation.route.ConnectYourBrokerRoute
+import finance.iris.autopilot.presentation.navigation.route.InitiatePortfolioGraph
+import finance.iris.autopilot.presentation.navigation.route.InvestorUpdateDetailRoute
+import finance.iris.autopilot.presentation.navigation.route.OnboardingBrokerageConnectionRoute
+import finance.iris.autopilot.presentation.navigation.route.QuestionBrokerageConnectionRoute
+import finance.iris.autopilot.presentation.navigation.route.SelectBrokerAccountRoute
+import finance.iris.autopilot.presentation.navigation.route.TradeUpdateDetailRoute
+import finance.iris.autopilot.presentation.navigation.route.TradeUpdatesRoute
+import finance.iris.autopilot.presentation.navigation.route.UnlockPortfolioRoute
+import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalNavigator
+import finance.iris.autopilot.presentation.screens.assets.assetDetail.composable.AssetDetailBottomModalSheet
+import finance.iris.autopilot.presentation.screens.delegate.PilotStateDelegation
+import finance.iris.autopilot.presentation.screens.delegate.rememberPortfolioActionDelegate
+import finance.iris.autopilot.presentation.screens.home.portfolio.composable.TradingStateBottomSheet
+import finance.iris.autopilot.presentation.screens.home.portfolio.entity.TradingStateModalType
+import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.LPOAPortfolioActionsBottomSheet
+import finance.iris.autopilot.presentation.screens.kyc.review.composable.RiskToleranceMismatchBottomSheet
+import finance.iris.autopilot.presentation.screens.notification.pilotModal.NotificationPermissionPilotBottomSheet
+import finance.iris.autopilot.presentation.screens.portfolioDetail.composable.PortfolioDetailFooterOptionsBottomSheet
+import finance.iris.autopilot.presentation.screens.portfolioDetail.composable.ReviewPortfolioStateBottomSheet
+import finance.iris.autopilot.presentation.screens.portfolioDetail.composable.rememberReviewScrollState
+import finance.iris.autopilot.presentation.screens.portfolioDetail.event.ReviewPortfolioEvent
+import finance.iris.autopilot.presentation.screens.portfolioDetail.intent.ReviewPortfolioIntent
+import finance.iris.autopilot.presentation.screens.portfolioDetail.state.PerformanceUiState
+import finance.iris.autopilot.presentation.screens.portfolioDetail.state.PortfolioRiskToleranceUiState
+import finance.iris.autopilot.presentation.screens.portfolioDetail.state.ReviewPortfolioUiState
+import finance.iris.autopilot.sdk.mobile.api.ScreenName
+import finance.iris.autopilot.utils.LaunchedEventChannel
+import finance.iris.autopilot.utils.shareContent
+
+val DefaultHeaderHeight = 90.dp
+
+/**
+ * Needs a BoxScope receiver so the footer sheet can use Modifier.align. The caller passes the same
+ * view model as both delegation and viewModel.
+ */
+@Composable
+fun BoxScope.PortfolioDetailContent(
+  state: ReviewPortfolioUiState,
+  riskToleranceState: PortfolioRiskToleranceUiState,
+  userInformation: User?,
+  isNotVisibleNotificationPrompt: Boolean,
+  performanceState: PerformanceUiState,
+  onProceedIntent: (ReviewPortfolioIntent) -> Unit,
+  delegation: PortfolioDetailsViewModel,
+  updateOffsetYBottomSheet: (Float) -> Unit,
+  viewModel: PortfolioDetailsViewModel,
+) {
+
+  // The footer sheet reports its vertical offset through updateOffsetYBottomSheet, which the
+  // screen forwards to the shared scroll state.
+  PortfolioDetailFooterOptionsBottomSheet(
+    state,
+    portfolioActionDelegate = delegation,
+    onProceedIntent = onProceedIntent,
+    updateOffsetYBottomSheet = updateOffsetYBottomSheet,
+    modifier = Modifier.align(Alignment.BottomCenter),
+  )
+
+  AssetDetailBottomModalSheet(
+    id = state.currentHolding?.assetKey?.takeIf { it >= 0.0 },
+    symbol = state.currentHolding?.symbol.orEmpty(),
+    content = { CurrentHoldingInformation(state = state) },
+    description = state.currentHolding?.assetDescription,
+    title = state.currentHolding?.name.orEmpty(),
+    isDiscoveries = state.currentHolding != null,
+    onClose = { onProceedIntent(ReviewPortfolioIntent.DismissBottomModalSheet) },
+    windowInsets = WindowInsets(0, 0, 0, 0),
+  )
+
+  NotificationPermissionPilotBottomSheet(
+    title = state.autopilotMasterPortfolio?.title.toString(),
+    onAction = { onProceedIntent(ReviewPortfolioIntent.AllowNotification) },
+    isShow = !isNotVisibleNotificationPrompt,
+    isEnableNotification = userInformation?.autoPilotOnboardingCompleted != true,
+  )
+
+  // If no mismatch level is set, both sides fall back to UNKNOWN__, so the sheet can still be
+  // built while it is hidden.
+  RiskToleranceMismatchBottomSheet(
+    riskTolerancePortfolio = riskToleranceState.mismatchRiskLevel?.riskTolerancePortfolio
+      ?: RiskTolerance.UNKNOWN__,
+    riskToleranceUser = riskToleranceState.mismatchRiskLevel?.riskToleranceUser
+      ?: RiskTolerance.UNKNOWN__,
+    isShow = riskToleranceState.isMismatchRiskLevelVisible,
+    onDismiss = { onProceedIntent(ReviewPortfolioIntent.DismissMismatchRiskLevelModal) },
+    onUpdateRiskToleranceClick = { onProceedIntent(ReviewPortfolioIntent.UpdateMismatchRiskTolerance) },
+  )
+
+  ReviewPortfolioStateBottomSheet(
+    state,
+    performanceState,
+    onProceedIntent,
+  )
+
+  // The view model is passed here as a PilotStateDelegation. The trading and LPOA sheets read
+  // their state from it.
+  PilotStateSheets(viewModel)
+
+}
+
+@Composable
+fun PortfolioDetailScreen(
+  viewModel: PortfolioDetailsViewModel,
+) {
+
+  val uiState by viewModel.stateFlow.collectAsState()
+  val riskToleranceUiState by viewModel.riskTolerance.collectAsState()
+  val performanceUiState by viewModel.performanceUiState.collectAsState()
+  val userInformation by viewModel.userInformation.collectAsState()
+  val subscriptionState by viewModel.subscriptionState.collectAsState()
+  val isNotVisibleNotificationPrompt by viewModel.isNotVisibleNotificationPrompt.collectAsState()
+  val allocationHistoryUiState by viewModel.allocationHistoryUiState.collectAsState()
+
+  val context = LocalContext.current
+  val navigator = LocalNavigator.current
+  val scrollState = rememberReviewScrollState(uiState.portfolioKey.toString())
+  // This is recomputed only when the subscription state or the team key changes. With no team, an
+  // empty key is checked.
+  val isEnableHeaderTeam = remember(subscriptionState, uiState.team?.teamKey) {
+    subscriptionState.isSubscribed(uiState.team?.teamKey.orEmpty())
+  }
+
+  // The method reference is remembered so children get the same lambda instance on every
+  // recomposition.
+  val onProceedIntent: (ReviewPortfolioIntent) -> Unit = remember { viewModel::onProceedIntent }
+  // Registers the view model as the portfolio action delegate for this composition.
+  rememberPortfolioActionDelegate(portfolioActionDelegation = viewModel)
+
+  LaunchedEventChannel(viewModel.event) { event ->
+    when (event) {
+      ReviewPortfolioEvent.BackPressed -> navigator.canGoBack()
+      ReviewPortfolioEvent.NavigateToSelectBrokerage -> navigator.navigateToInstitution(ConnectYourBrokerRoute)
+
+      is ReviewPortfolioEvent.NavigateToSelectPortfolio -> {
+        navigator.navigateTo(
+          InitiatePortfolioGraph(
+            autopilotSettings = event.autopilotSettings,
+            portfolioKey = event.portfolioKey.orEmpty(),
+            startDestination = SelectBrokerAccountRoute
+          )
+        )
+      }
+
+      is ReviewPortfolioEvent.NavigateToPilot -> {
+        // GeneralFlags.reviewPortfolioFrom is read at the moment of navigation, not when the
+        // screen was composed.
+        navigator.navigateTo(event.pilotId.toTeamRoute(GeneralFlags.reviewPortfolioFrom))
+      }
+
+      is ReviewPortfolioEvent.NavigateToPrivatePortfolios -> navigator.navigateTo(
+        UnlockPortfolioRoute(
+          portfolioKey = event.portfolioKey,
+          teamId = event.teamId
+        )
+      )
+
+      is ReviewPortfolioEvent.NavigateToPaywall -> navigator.navigateTo(
+        paywallRouteFromScreen(event.teamId, event.type)
+      )
+
+      is ReviewPortfolioEvent.SharePortfolio -> {
+        context.shareContent(
+          deeplink = event.deeplink,
+          message = context.getString(R.string.lbl_share_portfolio)
+        )
+      }
+
+      is ReviewPortfolioEvent.NavigateToTradeUpdateDetail -> navigator.navigateTo(
+        TradeUpdateDetailRoute(
+          allocationKey = event.allocationKey,
+        )
+      )
+
+      is ReviewPortfolioEvent.NavigateToTradeUpdateList -> navigator.navigateTo(
+        TradeUpdatesRoute(
+          portfolioKey = event.portfolioKey,
+        )
+      )
+
+      is ReviewPortfolioEvent.NavigateToInvestorUpdate -> navigator.navigateTo(
+        InvestorUpdateDetailRoute(
+          0,
+          content = event.content,
+        )
+      )
+
+      ReviewPortfolioEvent.NavigateToOnboardingBrokerage -> navigator.navigateToInstitution(
+        OnboardingBrokerageConnectionRoute
+      )
+
+      ReviewPortfolioEvent.NavigateToQuestionBrokerage -> navigator.navigateToInstitution(
+        QuestionBrokerageConnectionRoute
+      )
+    }
+  }
+
+  // Only AddPilot and InstitutionConnect errors are given to the dialog. Every other error type
+  // maps to null.
+  val error = when (val currentError = uiState.typeError) {
+    is ReviewPortfolioUiState.ReviewPortfolioError.AddPilot -> currentError.error
+    is ReviewPortfolioUiState.ReviewPortfolioError.InstitutionConnect -> currentError.error
+    else -> null
+  }
+
+  ErrorDialog(
+    error = error,
+    title = "ReviewPilotView",
+    onDismissAction = { onProceedIntent(ReviewPortfolioIntent.RevalidateRequest) },
+  )
+
+  // Box draws its children in order, so the spinner sits above the page and the bottom sheets sit
+  // above both.
+  Box(modifier = Modifier.Companion.fillMaxSize()) {
+    AppPage(
+      screen = ScreenName.PortfolioDetail(
+        id = uiState.portfolioKey,
+        listScreen = GeneralFlags.listScreen.value,
+        source = GeneralFlags.reviewPortfolioFrom?.source.toString(),
+      ),
+      toolbarColorOnTop = SystemBarMode.OnDarkTransparent,
+      toolbarColorOnBottom = SystemBarMode.OnLightTransparent,
+      hasToolbar = false,
+    ) {
+
+      // The scroll state is shared with the footer sheet below, which feeds it the sheet offset.
+      ScreenContent(
+        scrollState = scrollState,
+        uiState = uiState,
+        performanceUiState = performanceUiState,
+        portfolioActionDelegation = viewModel,
+        allocationHistoryUiState = allocationHistoryUiState,
+        isEnableHeaderTeam = isEnableHeaderTeam,
+        onProceedIntent = onProceedIntent,
+      )
+    }
+
+    when {
+      // While loading, the page content stays composed and the indicator is drawn over its centre.
+      uiState.isLoading -> {
+        CircularProgressIndicator(
+          modifier = Modifier
+            .Companion
+            .align(Alignment.Companion.Center)
+        )
+      }
+
+      else -> Unit
+    }
+
+    // Composed last, so every sheet is drawn on top of the page and the loading indicator.
+    PortfolioDetailContent(
+      state = uiState,
+      riskToleranceState = riskToleranceUiState,
+      userInformation = userInformation,
+      isNotVisibleNotificationPrompt = isNotVisibleNotificationPrompt,
+      performanceState = performanceUiState,
+      onProceedIntent = onProceedIntent,
+      delegation = viewModel,
+      updateOffsetYBottomSheet = { scrollState.updateOffsetYBottomSheet(it) },
+      viewModel = viewModel,
+    )
+  }
+
+}
+
+@Composable
+fun PilotStateSheets(
+  pilotStateDelegation: PilotStateDelegation,
+) {
+
+  // Both sheets are driven by the delegate's flows. The delegate's dismiss callbacks are the way
+  // each sheet is closed.
+  val tradingBottomSheetType by pilotStateDelegation.tradingBottomSheetType.collectAsState()
+  val lpoaPortfolioAction by pilotStateDelegation.lpoaPortfolioAction.collectAsState()
+  val navigator = LocalNavigator.current
+  // Resources are captured once per composition and handed to the sheets as lambdas instead of a
+  // Context.
+  val resources = LocalResources.current
+
+  LPOAPortfolioActionsBottomSheet(
+    action = lpoaPortfolioAction,
+    onClose = { pilotStateDelegation.onDismissLPOAActionBottomSheet() },
+    getResources = { resources },
+    onNavigate = { route -> navigator.navigateTo(route) },
+  )
+
+  TradingStateBottomSheet(
+    isVisible = tradingBottomSheetType !is TradingStateModalType.None,
+    tradingStateModalType = tradingBottomSheetType,
+    onNavigate = { route -> navigator.navigateTo(route) },
+    getString = { resId -> resources.getString(resId) },
+    dismissModalState = { pilotStateDelegation.onDismissTradingModal() },
+  )
+
+}

@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.portfolioDetail;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Lazy map key holder for the KeyModule entry keyed by PortfolioDetailsViewModel.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class PortfolioDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int key = 0;
+}

@@ -1,0 +1,49 @@
+package finance.iris.autopilot.presentation.screens.portfolioDetail.composable
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.Color
+import finance.iris.autopilot.presentation.screens.portfolioDetail.intent.ReviewPortfolioIntent
+import finance.iris.autopilot.presentation.screens.portfolioDetail.state.PerformanceUiState
+import finance.iris.autopilot.presentation.screens.portfolioDetail.state.ReviewPortfolioUiState
+import kotlinx.coroutines.launch
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun GraphBottomSheet(
+    onDismiss: () -> Unit,
+    reviewPortfolioState: ReviewPortfolioUiState,
+    performanceState: PerformanceUiState,
+    onProceedIntent: (ReviewPortfolioIntent) -> Unit
+) {
+    // Skip the half-open state: the sheet opens fully and hides fully.
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val scope = rememberCoroutineScope()
+
+    // Both values are null until their portfolios are loaded, and footerTitle receives them as
+    // they are.
+    val stats = reviewPortfolioState.mainPortfolio?.stats
+    val createdAt = reviewPortfolioState.autopilotMasterPortfolio?.createdAt
+    val footerText = footerTitle(stats, createdAt)
+
+    // No container colour, drag handle or insets, so only ScreenContentLambda's content shows,
+    // edge to edge.
+    ModalBottomSheet(
+        containerColor = Color.Unspecified,
+        onDismissRequest = { scope.launch { sheetState.hide() }.invokeOnCompletion { onDismiss() } },
+        sheetState = sheetState,
+        dragHandle = null,
+        contentWindowInsets = { WindowInsets(0, 0, 0, 0) }) {
+
+        ScreenContentLambda(
+            performanceState = performanceState,
+            onProceedIntent = onProceedIntent,
+            reviewPortfolioState = reviewPortfolioState,
+            footerText = footerText
+        )
+    }
+}

@@ -1,0 +1,123 @@
+package finance.iris.autopilot.presentation.screens.portfolioDetail.composable
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import finance.iris.autopilot.R
+import finance.iris.autopilot.common.capitalizeFirstChar
+import finance.iris.autopilot.common.formatNumber
+import finance.iris.autopilot.common.formatWithSuffix
+import finance.iris.autopilot.common.orEmpty
+import finance.iris.autopilot.presentation.screens.portfolioDetail.state.PerformanceStatsState
+import finance.iris.autopilot.presentation.theme.APColor
+import finance.iris.autopilot.presentation.theme.APFont
+
+/**
+ * Stat item of the performance stats row, chosen by [variant].
+ */
+@Composable
+internal fun PerformanceStatsItems(
+    variant: Int,
+    state: PerformanceStatsState,
+    onClick: (SheetSelected) -> Unit,
+    modifier: Modifier = Modifier,
+    isEnabled: Boolean,
+) {
+    // 0 shows the average delay, 1 the performance type, 2 the AUM. Any other value, including
+    // negative ones, falls through to the autopiloting count.
+    when (variant) {
+        0 -> {
+            // tradeDelayTime is split on single spaces, so "3 min" gives value "3" and subtitle
+            // "min". With no space the subtitle is null, and anything after the second part is
+            // dropped. A null tradeDelayTime makes both value and subtitle null.
+            val delayParts = state.tradeDelayTime?.split(" ")
+            PerformanceStat(
+                statTitle = stringResource(R.string.avg_delay),
+                statValue = delayParts?.firstOrNull(),
+                modifier = modifier,
+                enabled = true,
+                isEnabled = isEnabled,
+                subTitle = delayParts?.getOrNull(1),
+                titleTextStyle = APFont.labelLarge.copy(
+                    color = APColor.paletteM,
+                    fontWeight = FontWeight.l,
+                    textAlign = TextAlign.e
+                ),
+                onClick = remember(state, onClick) {
+                    // Keyed on state and onClick, so the handler is rebuilt only when one of them
+                    // changes. Otherwise recompositions reuse the same instance.
+                    InformationReviewClickHandler(state, onClick, 5)
+                }
+            )
+        }
+
+        1 -> {
+            // The kind's name is lowercased before its first character is capitalized. A null
+            // anywhere in the performanceType chain reaches orEmpty as null.
+            PerformanceStat(
+                statTitle = stringResource(
+                    R.string.lbl_performance_type
+                ),
+                enabled = true,
+                subTitle = null,
+                iconRes = R.drawable.ic_info,
+                isEnabled = isEnabled,
+                statValue = orEmpty(state.performanceType?.performanceKind?.name?.lowercase()?.capitalizeFirstChar()),
+                modifier = modifier,
+                titleTextStyle = APFont.labelLarge.copy(
+                    color = APColor.paletteM,
+                    fontWeight = FontWeight.l,
+                    textAlign = TextAlign.e
+                ),
+                onClick = remember(state, onClick) {
+                    InformationReviewClickHandler(state, onClick, 4)
+                },
+            )
+
+        }
+
+        2 -> {
+            PerformanceStat(
+                statTitle = stringResource(R.string.lbl_aum),
+                statValue = state.totalAUM.formatWithSuffix(),
+                modifier = modifier,
+                enabled = true,
+                subTitle = null,
+                isEnabled = isEnabled,
+                titleTextStyle = APFont.labelLarge.copy(
+                    color = APColor.paletteM,
+                    fontWeight = FontWeight.l,
+                    textAlign = TextAlign.e
+                ),
+                onClick = remember(onClick, state) {
+                    InformationReviewClickHandler(onClick, state, 7)
+                },
+
+                )
+
+        }
+
+        else -> {
+            PerformanceStat(
+                statTitle = stringResource(R.string.lbl_n_autopiloting),
+                statValue = state.nAutopiloting.formatNumber(),
+                modifier = modifier,
+                enabled = true,
+                subTitle = null,
+                isEnabled = isEnabled,
+                titleTextStyle = APFont.labelLarge.copy(
+                    color = APColor.paletteM,
+                    fontWeight = FontWeight.l,
+                    textAlign = TextAlign.e
+                ),
+                onClick = remember(onClick, state) {
+                    InformationReviewClickHandler(onClick, state, 6)
+                },
+            )
+        }
+
+    }
+}

@@ -1,0 +1,27 @@
+package finance.iris.autopilot.presentation.screens.portfolioDetail.composable
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Button
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+@Composable
+fun ViewAllButton(
+    onViewAllClick: () -> Unit,
+    type: TypeViewAll,
+) {
+    // The full-width row centres the button horizontally. The button's content depends only on
+    // type.
+    Row(
+        verticalAlignment = Alignment.k,
+        modifier = Modifier.fillMaxWidth(1f),
+        horizontalArrangement = Arrangement.Center,
+    ) {
+        Button(onClick = onViewAllClick) {
+            ComposeSwitchLambda(type)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package finance.iris.autopilot.presentation.screens.profile.account.accountInfo;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class AccountInfoViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int value = 0;
+}

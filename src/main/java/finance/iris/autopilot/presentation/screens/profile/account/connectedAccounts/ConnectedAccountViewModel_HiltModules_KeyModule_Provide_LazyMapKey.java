@@ -1,0 +1,10 @@
+package finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ConnectedAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int value = 0;
+}

@@ -1,0 +1,17 @@
+package finance.iris.autopilot.presentation.screens.profile.account.editDetails;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Key holder for the lazy class map key set entry of the view model.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class EditProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * IdentifierNameString lets the key set entry's class name follow any renaming of the view
+   * model.
+   */
+  public static final int keyId = 0;
+}

@@ -1,0 +1,8 @@
+package finance.iris.autopilot.presentation.screens.profile.account.referralAttribution.navigation
+
+interface ListItemProvider {
+    /**
+     * Rows to display, in the order they are returned.
+     */
+    fun items(): List<ItemProvider>
+}

@@ -1,0 +1,28 @@
+package finance.iris.autopilot.presentation.screens.profile.account.security
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+
+import finance.iris.autopilot.R
+import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.common.screen.AppPageTitle
+import finance.iris.autopilot.sdk.mobile.api.ScreenName
+
+@Composable
+fun SecuritySettingScreen(
+    onBackPressed: () -> Unit,
+    model: SecuritySettingViewModel = hiltViewModel()
+) {
+    // The State object is passed on, not its value. It is therefore read inside
+    // SecuritySettingContent, and updates recompose that content rather than this whole page.
+    val state = model.biometricState.collectAsState()
+
+    AppPage(
+        testTag = ScreenName.SecuritySetting(),
+        title = AppPageTitle.TextTitle(stringResource(R.string.lbl_security)),
+        navigationIcon = { BackButton(onClick = onBackPressed) },
+        content = { SecuritySettingContent(model, state) }
+    )
+}

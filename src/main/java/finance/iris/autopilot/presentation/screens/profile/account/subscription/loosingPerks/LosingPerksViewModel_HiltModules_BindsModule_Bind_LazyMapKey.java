@@ -1,0 +1,10 @@
+package finance.iris.autopilot.presentation.screens.profile.account.subscription.loosingPerks;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class LosingPerksViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
+  public static final int bindKey = 0;
+}

@@ -1,0 +1,14 @@
+package finance.iris.autopilot.presentation.screens.profile.account.subscription.offerCredit;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Empty holder class whose metadata annotations declare no scope and no qualifier.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class OfferCreditViewModel_Factory {
+}

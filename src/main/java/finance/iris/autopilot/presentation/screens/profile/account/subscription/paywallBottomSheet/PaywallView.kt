@@ -1,0 +1,201 @@
+package finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.platform.testTag
+
+import com.stripe.android.paymentsheet.PaymentSheet
+
+import finance.iris.autopilot.R
+import finance.iris.autopilot.common.orEmpty
+import finance.iris.autopilot.domain.base.utils.logE
+import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
+import finance.iris.autopilot.presentation.common.warning.ErrorDialog
+import finance.iris.autopilot.presentation.common.warning.ToastConfig
+import finance.iris.autopilot.presentation.common.warning.ToastStyle
+import finance.iris.autopilot.presentation.modifiers.LocalCompositionDefaultB
+import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
+import finance.iris.autopilot.presentation.navigation.route.ShareableCongratsRoute
+import finance.iris.autopilot.presentation.navigation.route.WelcomeKycAndRiaRoute
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.PaywallIntentAction
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.main.state.PricingFlowSource
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.composable.AUMFeeBottomSheet
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.composable.Cancel7DayFullRefundBottomSheet
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.composable.rewardsContent
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.event.PaywallUiEvent
+import finance.iris.autopilot.presentation.theme.APColor
+import finance.iris.autopilot.utils.launchEffectEvent
+
+@Composable
+fun PaywallView(
+    model: PaywallViewModel,
+    onNavigateHome: (PricingFlowSource) -> Unit,
+    onBackPressed: () -> Unit,
+    onNavigateTo:
+        (
+        ScreenRoute,
+        removeLast: Boolean
+    ) -> Unit,
+    onNavigateToPremium: (Int,PricingFlowSource,Boolean) ->Unit,
+
+    ) {
+
+    val state = model.state.collectAsState()
+    val toastConfig = LocalCompositionDefaultB.current
+
+    val appResources = LocalResources.current
+
+
+    // The builder is remembered so the sheet keeps the same result callback across recompositions;
+    // payment results go to model.onPaymentSheetResult.
+    val paymentSheet =
+        remember { PaymentSheet.Builder(model::onPaymentSheetResult) }.build()
+
+    // The event collector is launched once, so it reads the client secret through this holder to
+    // get the latest value rather than the one present at launch.
+    val clientSecret = rememberUpdatedState(state.value.paymentMethodState.clientSecret)
+
+    // Each one-off event from the view model is handled here once and mapped to navigation, the
+    // payment sheet or a toast.
+    model.event.launchEffectEvent {
+
+
+        when (it) {
+
+            PaywallUiEvent.Continue -> {
+                // Passing true as removeLast takes the paywall off the back stack, so back from
+                // the congrats screen does not return here.
+                onNavigateTo(
+                    ShareableCongratsRoute,
+                    true
+                )
+            }
+
+            is PaywallUiEvent.NavigateToHome -> {
+
+                onNavigateHome(it.pricingSource)
+            }
+
+            PaywallUiEvent.OnBackPressed -> {
+
+                logE("PaywallView","before  OnBackPressed sadasd")
+
+                onBackPressed()
+            }
+
+            PaywallUiEvent.OpenPaymentWithoutCard -> {
+
+
+                // The setup intent client secret is not written to the log
+                logE("OpenPaymentWithoutCard", "OpenPaymentWithoutCard")
+                // The secret comes from current state, so the view model must have stored it
+                // before emitting this event.
+                paymentSheet.presentWithSetupIntent(
+                    clientSecret.value.orEmpty(),
+                    model.paymentSheetConfiguration()
+                )
+
+            }
+
+            PaywallUiEvent.PaymentFailed -> {
+                // Resources are read when the event arrives, using the instance captured during
+                // composition.
+                val tryAgainText = appResources.getString(R.string.lbl_error_retry_card)
+                val paymentFailedText = appResources.getString(R.string.lbl_payment_failed)
+
+                // Writing to the shared toast state shows the error outside this screen's own
+                // layout.
+                toastConfig.value = ToastConfig(
+                    title = paymentFailedText,
+                    subtitle = tryAgainText,
+                    style = ToastStyle.ERROR,
+                )
+            }
+
+            PaywallUiEvent.NavigateToKyc -> {
+                onNavigateTo(
+                    WelcomeKycAndRiaRoute,
+                    true
+                )
+            }
+
+            is PaywallUiEvent.NavigateToPremium -> {
+                onNavigateToPremium(
+                    it.teamKey,
+                    it.source,
+                    it.isAnnual
+                )
+            }
+        }
+    }
+
+    // The dialog is shown only while state holds an error.
+    state.value.error?.let {
+
+        ErrorDialog(
+            error = it,
+            screenId = "PaywallView",
+            onDismiss = remember(model) { PaywallIntentAction(model, 0) }
+        )
+    }
+
+    BackHandler(enabled = false,onBackPressed)
+    AppPage(
+
+        modifier = Modifier
+            .testTag("PaywallView"),
+        statusBarsMode = SystemBarMode.OnDarkTransparent,
+        navigationBarMode = SystemBarMode.OnDarkTransparent,
+        isLoading = false,
+        backgroundColor = APColor.paletteP,
+        content = {
+
+            PaywallScreenLambda(
+                model,
+                onNavigateTo
+            )
+
+        }
+    )
+
+
+    // Rewards content is drawn only while a team challenge is present.
+    state.value.teamChallengeState.challenge?.let {
+
+        rewardsContent(
+
+            state = state.value.rewardsState,
+            it,
+            onProceedClick = model::onProceedIntent,
+            plans = state.value.pricingState.priceContainer()
+
+        )
+    }
+
+    AUMFeeBottomSheet(
+        isProcessing = state.value.processState.isLoading,
+        challenge = state.value.teamChallengeState.challenge,
+
+        onVerifyIdentityClick = remember(model) { PaywallIntentAction(model, 1) },
+        onDismiss = remember(model) { PaywallIntentAction(model, 2) },
+    )
+
+    Cancel7DayFullRefundBottomSheet(
+        showWithGiftCard = state.value.processState.showWithGiftCard,
+        billIsAnnual = state.value.pricingState.isAnnualSelected(),
+        refundGuaranteeCopy = state.value.uiConfigState.refundGuaranteeCopy,
+        productDetailsList = state.value.pricingState.selectedProduct?.let { product ->
+            product.paymentTabOption.format(product.price.amount.orEmpty())
+        }.orEmpty(),
+        onDismiss = remember(model) { PaywallIntentAction(model, 3) },
+        onAcknowledgeClick = remember(model) { PaywallIntentAction(model, 4) }
+    )
+
+
+}

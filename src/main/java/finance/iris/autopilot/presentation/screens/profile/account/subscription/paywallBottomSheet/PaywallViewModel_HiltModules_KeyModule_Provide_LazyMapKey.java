@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Marked for R8 so the lazy class key name follows any renaming of the class.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class PaywallViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int lazyMapKeyId = 0;
+}

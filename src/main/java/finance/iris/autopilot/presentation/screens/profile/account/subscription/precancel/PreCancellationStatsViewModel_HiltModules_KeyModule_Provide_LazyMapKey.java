@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.profile.account.subscription.precancel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Name holder for the LazyClassKey on KeyModule.provide, so rename it together with that method.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class PreCancellationStatsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    public static final int keyIdentifier = 0;
+}

@@ -1,0 +1,10 @@
+package finance.iris.autopilot.presentation.screens.profile.account.subscription.precancel.composable
+
+class ItemsFromFunction8(
+    private val itemContent: (Any?) -> Any?,
+    private val list: List<*>,
+) : (Int) -> Any? {
+    override fun invoke(p1: Int): Any? {
+        return itemContent(list[p1])
+    }
+}

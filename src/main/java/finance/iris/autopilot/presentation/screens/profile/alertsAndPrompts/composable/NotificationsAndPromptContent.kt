@@ -1,0 +1,63 @@
+package finance.iris.autopilot.presentation.screens.profile.alertsAndPrompts.composable
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import finance.iris.autopilot.R
+import finance.iris.autopilot.presentation.common.screen.SectionDivider
+import finance.iris.autopilot.presentation.screens.delegate.state.NotificationDelegateUiState
+import finance.iris.autopilot.presentation.screens.profile.profile.composable.ProfileItemView
+import finance.iris.autopilot.presentation.screens.profile.profile.model.TrailingItemType
+import finance.iris.autopilot.presentation.theme.APColor
+import finance.iris.autopilot.presentation.theme.APFont
+
+/**
+ * Stateless: the permission flag and the request callback come from the caller, which owns the
+ * notification state.
+ */
+@Composable
+fun NotificationsAndPromptContent(
+    stateNotification: NotificationDelegateUiState,
+    onRequestNotification : () -> Unit
+) {
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+
+        Text(
+            modifier = Modifier.padding(all = dimensionResource(id = R.dimen.padding_medium)),
+            text = stringResource(id = R.string.til_communication),
+            style = APFont.bodyMedium.copy(
+                color = APColor.paletteN,
+                fontWeight = FontWeight.Medium
+            )
+        )
+
+        // 2.dp is passed by position, so it binds to ProfileItemView's second parameter;
+        // reordering that signature silently changes what it sets.
+        ProfileItemView(
+            painter = painterResource(id = R.drawable.icon_notifications),
+            2.dp,
+            title = stringResource(id = R.string.notifications),
+            trailingItemType = TrailingItemType.OnOffIndicator(
+                isActive = stateNotification.isApprovedPermissionNotification
+            ),
+            onClick = onRequestNotification,
+            itemVerticalPadding = dimensionResource(id = R.dimen.padding_extra_large)
+        )
+
+        SectionDivider()
+    }
+}

@@ -1,0 +1,41 @@
+package finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.tabView.composable
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import finance.iris.autopilot.presentation.common.textfield.ActionButtonContent
+
+class ToggleButtonContent(
+    private val onClick: () -> Unit
+) {
+    /**
+     * The AnimatedContentScope receiver means this can only be called from AnimatedContent
+     * content.
+     */
+    @Composable
+    fun AnimatedContentScope.Content(selected: Boolean) {
+        // Selection swaps the container and content colours. Only the selected state gets the 1 dp
+        // Color.c border; unselected has none.
+        val containerColor =
+            if (selected) Color.g else Color.c
+        val contentColor =
+            if (selected) Color.c else Color.g
+
+        Button(
+            onClick = onClick,
+            shape = RoundedCornerShape(50.dp),
+            colors = ButtonDefaults.buttonColors(
+                containerColor = containerColor,
+                contentColor = contentColor
+            ),
+            border = if (selected) BorderStroke(1.dp, Color.c) else null
+        ) {
+            ActionButtonContent(index = 2, active = selected)
+        }
+    }
+}

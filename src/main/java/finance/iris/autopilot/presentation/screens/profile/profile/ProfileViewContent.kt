@@ -1,0 +1,51 @@
+package finance.iris.autopilot.presentation.screens.profile.profile
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+
+import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
+import finance.iris.autopilot.presentation.screens.profile.journey.entity.UserJourneyState
+import finance.iris.autopilot.presentation.screens.profile.profile.state.ProfileUiState
+
+import kotlin.jvm.internal.Ref
+
+class ProfileViewContent(
+    private val navigator: NavigatorInterface,
+    private val onPrimaryAction: () -> Unit,
+    private val onSecondaryAction: () -> Unit,
+    private val onTertiaryAction: () -> Unit,
+    private val onQuaternaryAction: () -> Unit,
+    private val onQuinaryAction: () -> Unit,
+    private val onSenaryAction: () -> Unit,
+    private val onSeptenaryAction: () -> Unit,
+    private val profileViewModel: ProfileViewModel,
+    private val stepIndexRef: Ref.ObjectRef<MutableIntState>,
+    private val uiState: MutableState<ProfileUiState>,
+    private val journeyState: MutableState<UserJourneyState>,
+    private val displayNameState: MutableState<String>,
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+
+        // Reading `.value` on the MutableState holders subscribes this composition, so changes to
+        // them recompose it. `stepIndexRef.element` is a plain field: replacing it is not observed
+        // and is picked up only on the next recomposition.
+        ProfileContent(
+            state = uiState.value,
+            journeyState = journeyState.value,
+            displayName = displayNameState.value,
+            navigateTo = navigator::navigateTo,
+            onPrimaryAction = onPrimaryAction,
+            onSecondaryAction = onSecondaryAction,
+            onTertiaryAction = onTertiaryAction,
+            onQuaternaryAction = onQuaternaryAction,
+            onQuinaryAction = onQuinaryAction,
+            onSenaryAction = onSenaryAction,
+            onSeptenaryAction = onSeptenaryAction,
+            viewModel = profileViewModel,
+            stepIndex = stepIndexRef.element
+        )
+    }
+}

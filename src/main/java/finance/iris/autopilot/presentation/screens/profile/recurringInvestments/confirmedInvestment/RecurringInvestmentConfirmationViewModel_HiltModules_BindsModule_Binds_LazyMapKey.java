@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.profile.recurringInvestments.confirmedInvestment;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Marked so that shrinking tools rename this key along with the view model class.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class RecurringInvestmentConfirmationViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int bindsKey = 0;
+}

@@ -1,0 +1,10 @@
+package finance.iris.autopilot.presentation.screens.profile.recurringInvestments.manage;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ManageRecurringInvestmentViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    public static final int LAZY_MAP_KEY = 0;
+}

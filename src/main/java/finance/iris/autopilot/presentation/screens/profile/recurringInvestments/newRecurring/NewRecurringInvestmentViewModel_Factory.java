@@ -1,0 +1,14 @@
+package finance.iris.autopilot.presentation.screens.profile.recurringInvestments.newRecurring;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Carries Dagger qualifier and scope metadata only. It has no members.
+ */
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class NewRecurringInvestmentViewModel_Factory {
+}

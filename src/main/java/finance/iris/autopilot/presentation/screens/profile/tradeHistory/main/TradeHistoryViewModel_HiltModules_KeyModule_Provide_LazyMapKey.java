@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.profile.tradeHistory.main;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Constant holder for the lazy class key of KeyModule.provide. Here key is always 0.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class TradeHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    public static final int key = 0;
+}

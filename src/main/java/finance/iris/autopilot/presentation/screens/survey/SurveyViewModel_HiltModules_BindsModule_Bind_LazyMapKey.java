@@ -1,0 +1,13 @@
+package finance.iris.autopilot.presentation.screens.survey;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * IdentifierNameString lets a shrinker keep the lazy class key consistent with renamed classes.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class SurveyViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
+    public static final int bindKey = 0;
+}

@@ -1,0 +1,15 @@
+package finance.iris.autopilot.presentation.screens.teamDetail.composable
+
+import finance.iris.autopilot.domain.base.models.portfolio.MainPortfolio
+import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.FriendsStateTransformer
+
+internal class PortfolioContentFn(
+    private val handler: FriendsStateTransformer,
+    private val portfolios: List<MainPortfolio>,
+) : (Int) -> Any? {
+    /**
+     * Every index yields the same value, so all rows share one kind; the handler still runs.
+     */
+    override fun invoke(index: Int): Any? =
+        handler(portfolios[index]).let { "PortfolioRowContent" }
+}

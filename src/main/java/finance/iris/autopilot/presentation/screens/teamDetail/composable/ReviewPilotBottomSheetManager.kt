@@ -1,0 +1,43 @@
+package finance.iris.autopilot.presentation.screens.teamDetail.composable
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import finance.iris.autopilot.R
+import finance.iris.autopilot.presentation.common.sheet.listItemsBottomSheet
+import finance.iris.autopilot.presentation.screens.teamDetail.intent.ReviewPilotUiIntent
+import finance.iris.autopilot.presentation.screens.teamDetail.state.ReviewPilotUiState
+
+@Composable
+fun ReviewPilotBottomSheet(
+    reviewPilotUiState: ReviewPilotUiState,
+    onProceedIntent: (ReviewPilotUiIntent) -> Unit
+) {
+    val context = LocalContext.current
+    val team = reviewPilotUiState.pilot
+    // Only one sheet shows at a time. If both flags are set, the disclosures sheet wins, and with
+    // neither set nothing is drawn.
+    when {
+        // A null pilot gives an empty list, so the sheet still opens with no rows. The sheet stays
+        // composed until the hide intent clears its state flag.
+        reviewPilotUiState.showDisclosuresBottomSheet -> listItemsBottomSheet(
+            title = stringResource(R.string.lbl_forms_disclosures),
+            itemList = team?.allDisclosuresLinks.orEmpty(),
+            onClickItem = { link -> context.viewInCustomTabs(link.url) },
+            sheetTitle = { link -> link.title.orEmpty() },
+            bodyContent = { link -> Text(text = link.url.orEmpty()) },
+            onDismissRequest = { onProceedIntent(ReviewPilotUiIntent.HideDisclosuresBottomSheet) }
+        )
+        reviewPilotUiState.showSocialMediaBottomSheet ->
+            listItemsBottomSheet(
+                title = stringResource(R.string.lbl_all_links),
+                // All social links except the first one
+                itemList = team?.allSocialLinks?.drop(1).orEmpty(),
+                onClickItem = { link -> context.viewInCustomTabs(link.url) },
+                sheetTitle = { link -> link.title.orEmpty() },
+                bodyContent = { link -> Text(text = link.url.orEmpty()) },
+                onDismissRequest = { onProceedIntent(ReviewPilotUiIntent.HideSocialMediaBottomSheet) }
+            )
+    }
+}

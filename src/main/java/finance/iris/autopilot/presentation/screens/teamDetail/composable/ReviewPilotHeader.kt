@@ -1,0 +1,89 @@
+package finance.iris.autopilot.presentation.screens.teamDetail.composable
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import finance.iris.autopilot.R
+import finance.iris.autopilot.common.orEmpty
+import finance.iris.autopilot.domain.base.models.remoteConfig.ShareOption
+import finance.iris.autopilot.domain.base.models.team.Team
+import finance.iris.autopilot.presentation.common.textfield.BackIconButton
+import finance.iris.autopilot.presentation.theme.APColor
+import finance.iris.autopilot.presentation.theme.APFont
+
+/**
+ * alpha must stay in 0..1, since it feeds Color.copy and Modifier.alpha. At 0 the bar and title
+ * are invisible, but the back and share actions still draw. toolbarHeight is a raw Float read as
+ * dp.
+ */
+@Composable
+fun ReviewPilotHeader(
+    pilot : Team,
+    shareOption: ShareOption,
+    onBackPressed : () -> Unit,
+    onClickShare : (String?)-> Unit,
+    alpha : Float,
+    toolbarHeight : Float,
+    modifier: Modifier
+) {
+
+    // The toolbar background fades in with the given alpha
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .height(toolbarHeight.dp)
+            .background(Color.g.copy(alpha = alpha), shape = RectangleShape),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ){
+
+        // The back button gets no alpha, so it stays visible and tappable while the bar is
+        // transparent.
+        BackIconButton(
+            Color.c,
+            Modifier.padding(start = 7.5.dp),
+            false,
+            onBackPressed
+        )
+
+        // The title takes the remaining width and fades in together with the background
+        Text(
+            text = pilot.title.orEmpty(),
+            style = APFont.titleMedium,
+            color = Color.c,
+            fontWeight = FontWeight.n,
+            textAlign = TextAlign.e,
+            modifier = Modifier
+                .weight(1f)
+                .alpha(alpha)
+        )
+        // deeplinkUrl may be null. Whatever value the share content reports is forwarded to
+        // onClickShare unchanged.
+        ShareIconContent(
+            deeplinkUrl = pilot.deeplinkUrl,
+            onShareLinkClicked = { onClickShare(it) },
+            tint = Color.g,
+            textColor = Color.c,
+            iconTint = APColor.shareIconTint,
+            shareOption = shareOption,
+            modifier = Modifier.padding(
+                top = dimensionResource(id = R.dimen.padding_small),
+                end = dimensionResource(id = R.dimen.padding_medium)
+            )
+        )
+    }
+}

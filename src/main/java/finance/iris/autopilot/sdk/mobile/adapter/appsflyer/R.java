@@ -1,0 +1,4 @@
+package finance.iris.autopilot.sdk.mobile.adapter.appsflyer;
+
+public final class R {
+}

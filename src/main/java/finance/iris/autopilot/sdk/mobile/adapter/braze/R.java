@@ -1,0 +1,4 @@
+package finance.iris.autopilot.sdk.mobile.adapter.braze;
+
+public final class R {
+}

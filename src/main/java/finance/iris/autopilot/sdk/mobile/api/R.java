@@ -1,0 +1,4 @@
+package finance.iris.autopilot.sdk.mobile.api;
+
+public final class R {
+}

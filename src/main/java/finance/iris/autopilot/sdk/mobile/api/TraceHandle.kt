@@ -1,0 +1,6 @@
+package finance.iris.autopilot.sdk.mobile.api
+
+/**
+ * Declares no members.
+ */
+interface TraceHandle

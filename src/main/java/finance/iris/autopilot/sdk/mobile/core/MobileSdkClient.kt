@@ -1,0 +1,7 @@
+package finance.iris.autopilot.sdk.mobile.core
+
+/**
+ * Declares no members.
+ */
+object MobileSdkClient {
+}

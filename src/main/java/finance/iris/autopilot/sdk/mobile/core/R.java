@@ -1,0 +1,4 @@
+package finance.iris.autopilot.sdk.mobile.core;
+
+public final class R {
+}

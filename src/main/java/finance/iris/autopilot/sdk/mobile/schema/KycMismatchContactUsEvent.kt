@@ -1,0 +1,12 @@
+package finance.iris.autopilot.sdk.mobile.schema
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Carries no payload; only the fixed event name and schema version identify it.
+ */
+@Serializable
+data class KycMismatchContactUsEvent(
+    override val schemaVersion: Int = 1,
+    override val eventName: String = "kyc_mismatch_contact_us",
+) : AnalyticsEvent()

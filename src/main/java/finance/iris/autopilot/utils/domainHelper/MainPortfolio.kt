@@ -1,0 +1,19 @@
+package finance.iris.autopilot.utils.domainHelper
+
+import finance.iris.autopilot.common.orEmpty
+import finance.iris.autopilot.domain.base.models.team.Team
+import finance.iris.autopilot.domain.base.models.team.TeamItem
+
+/**
+ * Only title goes through orEmpty; disclaimer comes from disclaimerPortfolio.
+ */
+fun Team.toTeamItem(): TeamItem =
+    TeamItem(
+        teamKey = teamKey,
+        title = title.orEmpty(),
+        description = description,
+        url = companyUrl,
+        companyImageUrl = companyImageUrl,
+        deeplinkUrl = deeplinkUrl,
+        disclaimer = disclaimerPortfolio,
+    )

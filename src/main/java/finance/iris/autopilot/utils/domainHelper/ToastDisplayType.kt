@@ -1,0 +1,1 @@
+package finance.iris.autopilot.utils.domainHelper

@@ -1,0 +1,19 @@
+package finance.iris.autopilot.widgets.trade.workmanager;
+
+import android.content.Context;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * WorkManager supplies Context and WorkerParameters at creation time, and injection supplies the
+ * other dependencies.
+ */
+@AssistedFactory
+public interface TradesUpdateWorker_AssistedFactory extends WorkerAssistedFactory {
+    @Override // androidx.hilt.work.WorkerAssistedFactory
+    ListenableWorker create(Context context, WorkerParameters workerParameters);
+}

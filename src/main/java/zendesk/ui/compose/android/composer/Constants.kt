@@ -1,0 +1,6 @@
+package zendesk.ui.compose.android.composer
+
+/**
+ * Holds no members.
+ */
+internal object Constants

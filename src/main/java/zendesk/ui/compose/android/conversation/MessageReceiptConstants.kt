@@ -1,0 +1,6 @@
+package zendesk.ui.compose.android.conversation
+
+/**
+ * Private and without members, so only this file can reference it.
+ */
+private object MessageReceiptConstants

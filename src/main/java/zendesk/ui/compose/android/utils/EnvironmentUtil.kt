@@ -1,0 +1,6 @@
+package zendesk.ui.compose.android.utils
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+object EnvironmentUtil

@@ -37,7 +37,7 @@ class AgreementSignMutation(
   override fun adapter(): Adapter<Data> = AgreementSignMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", com.jalbeVo.type.Mutation.type)
-    .selections(AgreementSignMutationSelections.__root)
+    .selections(AgreementSignMutationSelections.agreementSignSelections)
     .build()
 
   override fun toString() = "AgreementSignMutation(input=$input)"

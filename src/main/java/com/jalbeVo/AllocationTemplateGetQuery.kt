@@ -33,7 +33,7 @@ class AllocationTemplateGetQuery(
   override fun adapter(): Adapter<Data> = AllocationTemplateGetQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", com.jalbeVo.type.Query.type)
-    .selections(AllocationTemplateGetQuerySelections.__root)
+    .selections(AllocationTemplateGetQuerySelections.allocationTemplateGetSelections)
     .build()
 
   override fun toString() = "AllocationTemplateGetQuery(input=$input)"

@@ -39,7 +39,7 @@ class AllocationTemplatesGetQuery(
   override fun adapter(): Adapter<Data> = AllocationTemplatesGetQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", com.jalbeVo.type.Query.type)
-    .selections(AllocationTemplatesGetQuerySelections.__root)
+    .selections(AllocationTemplatesGetQuerySelections.portfolioGetSelections)
     .build()
 
   override fun toString() = "AllocationTemplatesGetQuery(portfolioKey=$portfolioKey, limit=$limit, offset=$offset)"
@@ -76,7 +76,7 @@ class AllocationTemplatesGetQuery(
    * document's selection.
    */
   data class AllocationTemplates(
-    val allocationTemplates: List<AllocationTemplate>?,
+    val allocationTemplates: List<AllocationTemplate?>?,
   )
 
   data class AllocationTemplate(

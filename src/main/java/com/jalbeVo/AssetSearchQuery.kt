@@ -42,7 +42,7 @@ class AssetSearchQuery(
     override fun rootField(): CompiledField = com.apollographql.apollo.api.CompiledField.Builder(
         name = "data",
         type = com.jalbeVo.type.Query.type
-    ).selections(selections = AssetSearchQuerySelections.__root).build()
+    ).selections(selections = AssetSearchQuerySelections.assetSearchSelections).build()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -75,7 +75,7 @@ class AssetSearchQuery(
     ) : Query.Data
 
     data class AssetSearch(
-        val assets: List<Asset>?,
+        val assets: List<Asset?>?,
     )
 
     companion object {

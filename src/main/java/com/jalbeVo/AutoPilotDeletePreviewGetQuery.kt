@@ -36,7 +36,7 @@ class AutoPilotDeletePreviewGetQuery(
     override fun rootField(): CompiledField = com.apollographql.apollo.api.CompiledField.Builder(
         name = "data",
         type = com.jalbeVo.type.Query.type
-    ).selections(selections = AutoPilotDeletePreviewGetQuerySelections.__root).build()
+    ).selections(selections = AutoPilotDeletePreviewGetQuerySelections.autoPilotDeletePreviewGetSelections).build()
 
     /**
      * Equality and hash code depend only on input, so queries with equal inputs are
@@ -56,7 +56,7 @@ class AutoPilotDeletePreviewGetQuery(
      * list or zero, and callers must check for it.
      */
     data class AutoPilotDeletePreviewGet(
-        val orderPreviews: List<OrderPreview>?,
+        val orderPreviews: List<OrderPreview?>?,
         val amountOpened: Double?,
         val amountClosed: Double?,
     )

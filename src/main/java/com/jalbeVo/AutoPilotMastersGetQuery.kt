@@ -36,7 +36,7 @@ class AutoPilotMastersGetQuery() : Query<AutoPilotMastersGetQuery.Data> {
     override fun rootField(): CompiledField = com.apollographql.apollo.api.CompiledField.Builder(
         name = "data",
         type = com.jalbeVo.type.Query.type
-    ).selections(selections = AutoPilotMastersGetQuerySelections.__root).build()
+    ).selections(selections = AutoPilotMastersGetQuerySelections.autoPilotMastersGetSelections).build()
 
     /**
      * Any two instances are equal. hashCode comes from the class, so it agrees with equals for

@@ -197,7 +197,7 @@ class AutoPilotUpdateAllocationPreviewGetQuery(
    * tell "not returned" apart from "nothing to show".
    */
   class AutoPilotUpdateAllocationPreviewGet(
-    val orderPreviews: List<OrderPreview>?,
+    val orderPreviews: List<OrderPreview?>?,
     val unrestrictedOrderPreviews: List<UnrestrictedOrderPreview>?,
     val blacklistedAssets: List<BlacklistedAsset>?,
     val restrictions: List<Restriction>?,

@@ -81,7 +81,7 @@ data class BlacklistItemsGetQuery(
    * list.
    */
   data class UserBlacklistGet(
-    val userAssets: List<UserAsset>?,
+    val userAssets: List<UserAsset?>?,
   )
 
   data class Data(

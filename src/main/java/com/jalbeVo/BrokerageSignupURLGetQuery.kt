@@ -32,7 +32,7 @@ data class BrokerageSignupURLGetQuery(
 
   override fun rootField(): CompiledField {
     val builder = CompiledField.Builder("data", com.jalbeVo.type.Query.type)
-    return builder.selections(BrokerageSignupURLGetQuerySelections.root).build()
+    return builder.selections(BrokerageSignupURLGetQuerySelections.brokerageSignupURLGetSelections).build()
   }
 
   /**

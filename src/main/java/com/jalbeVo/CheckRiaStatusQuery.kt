@@ -35,7 +35,7 @@ class CheckRiaStatusQuery : Query<CheckRiaStatusQuery.Data> {
   override fun rootField(): CompiledField {
     // Selections describe the fields read from "data" on the Query root type.
     val builder = CompiledField.Builder("data", com.jalbeVo.type.Query.type)
-    return builder.selections(CheckRiaStatusQuerySelections.root).build()
+    return builder.selections(CheckRiaStatusQuerySelections.checkRiaStatusSelections).build()
   }
 
   data class Data(
@@ -46,7 +46,7 @@ class CheckRiaStatusQuery : Query<CheckRiaStatusQuery.Data> {
    * A null list and an empty list are both possible answers, so callers must handle each.
    */
   data class CheckRiaStatus(
-    val unsignedAgreements: List<AGREEMENT_NAME_TYPE>?
+    val unsignedAgreements: List<AGREEMENT_NAME_TYPE?>?
   )
 
   companion object {

@@ -45,7 +45,7 @@ data class CheckoutSubscriptionMutation(
 
   override fun rootField(): CompiledField {
     val builder = CompiledField.Builder("data", com.jalbeVo.type.Mutation.type)
-    return builder.selections(CheckoutSubscriptionMutationSelections.root).build()
+    return builder.selections(CheckoutSubscriptionMutationSelections.checkoutSelections).build()
   }
 
   data class Data(

@@ -57,12 +57,12 @@ class ClientGetPortfolioFinancialInfoQuery(
    * httpInstructions can each be null independently.
    */
   public data class ClientGetPortfolioFinancialInfo(
-    public val financialInfosWithInstructions: List<FinancialInfosWithInstruction>?,
+    public val financialInfosWithInstructions: List<FinancialInfosWithInstruction?>?,
   )
 
   public data class FinancialInfosWithInstruction(
     public val financialInfo: FinancialInfo?,
-    public val httpInstructions: List<HttpInstruction>?,
+    public val httpInstructions: List<HttpInstruction?>?,
   )
 
   /**
@@ -84,7 +84,7 @@ class ClientGetPortfolioFinancialInfoQuery(
     public val headers: String?,
     public val httpMethod: HTTP_METHOD,
     public val requestBody: String?,
-    public val parseInfo: List<ParseInfo>,
+    public val parseInfo: List<ParseInfo?>,
   )
 
   public data class ParseInfo(

@@ -71,7 +71,7 @@ data class CountTriggerHistoryBySettingsQuery(val input: Optional<TriggerHistory
         val approvedAt: Instant?,
         val rejectedAt: Instant?,
         val triggerApprovalStatus: TRIGGER_APPROVAL_STATUS,
-        val triggerHistoryOrders: List<TriggerHistoryOrder>?,
+        val triggerHistoryOrders: List<TriggerHistoryOrder?>?,
         val triggerStatus: TRIGGER_EQUILIBRIUM_STATUS
     )
 

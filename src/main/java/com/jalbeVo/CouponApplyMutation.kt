@@ -42,7 +42,7 @@ data class CouponApplyMutation(val input: Optional<CouponApplyInput?> = Optional
     override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
       type = com.jalbeVo.type.Mutation.Companion.type
-    ).selections(CouponApplyMutationSelections.__couponApply)
+    ).selections(CouponApplyMutationSelections.couponApplySelections)
     .build()
 
     /**

@@ -43,7 +43,7 @@ data class CouponAvailabilityGetQuery(val input: Optional<CouponAvailabilityGetI
     override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
       type = com.jalbeVo.type.Query.Companion.type
-    ).selections(CouponAvailabilityGetQuerySelections.__couponAvailabilityGet)
+    ).selections(CouponAvailabilityGetQuerySelections.couponAvailabilityGetSelections)
     .build()
 
     data class Data(val couponAvailabilityGet: CouponAvailabilityGet?) : Query.Data

@@ -41,7 +41,7 @@ data class CouponClaimMutation(val input: Optional<CouponClaimInput?> = Optional
     override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
       type = com.jalbeVo.type.Mutation.Companion.type
-    ).selections(CouponClaimMutationSelections.__couponClaim)
+    ).selections(CouponClaimMutationSelections.couponClaimSelections)
     .build()
 
     data class Data(val couponClaim: CouponClaim?) : Mutation.Data

@@ -28,7 +28,7 @@ data class CreateAutopilotSettingsMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.jalbeVo.type.Mutation.type
-  ).selections(CreateAutopilotSettingsMutationSelections.__root).build()
+  ).selections(CreateAutopilotSettingsMutationSelections.createAutopilotSettingsSelections).build()
 
   override fun adapter(): Adapter<Data> = CreateAutopilotSettingsMutation_ResponseAdapter.Data.obj()
 

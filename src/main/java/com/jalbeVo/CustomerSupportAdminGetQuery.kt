@@ -28,7 +28,7 @@ class CustomerSupportAdminGetQuery() : Query<CustomerSupportAdminGetQuery.Data> 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.jalbeVo.type.Query.type
-  ).selections(CustomerSupportAdminGetQuerySelections.__root).build()
+  ).selections(CustomerSupportAdminGetQuerySelections.customerSupportAdminGetSelections).build()
 
   override fun adapter(): Adapter<Data> = CustomerSupportAdminGetQuery_ResponseAdapter.Data.obj()
 

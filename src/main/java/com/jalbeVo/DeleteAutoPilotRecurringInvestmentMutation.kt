@@ -31,7 +31,7 @@ data class DeleteAutoPilotRecurringInvestmentMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.jalbeVo.type.Mutation.type
-  ).selections(DeleteAutoPilotRecurringInvestmentMutationSelections.__root).build()
+  ).selections(DeleteAutoPilotRecurringInvestmentMutationSelections.deleteAutoPilotRecurringInvestmentSelections).build()
 
   override fun adapter(): Adapter<Data> =
       DeleteAutoPilotRecurringInvestmentMutation_ResponseAdapter.Data.obj()

@@ -81,7 +81,7 @@ data class DeleteAutopilotSettingsMutation(
         val __obj = CompiledField.Builder(
           name = "data",
           type = com.jalbeVo.type.Mutation.type
-        ).selections(DeleteAutopilotSettingsMutationSelections.__root).build()
+        ).selections(DeleteAutopilotSettingsMutationSelections.deleteAutopilotSettingsSelections).build()
         return __obj
       }
   }

@@ -88,7 +88,7 @@ data class DeleteUserMutation(
         val __obj = CompiledField.Builder(
           name = "data",
           type = com.jalbeVo.type.Mutation.type
-        ).selections(DeleteUserMutationSelections.__root).build()
+        ).selections(DeleteUserMutationSelections.deleteUserSelections).build()
         return __obj
       }
   }

@@ -52,7 +52,7 @@ data class DeviceAddMutation(
       name = "data",
       type = com.jalbeVo.type.Mutation.type
       )
-      .selections(DeviceAddMutationSelections.__root)
+      .selections(DeviceAddMutationSelections.addDeviceSelections)
       .build()
 
   /**

@@ -46,7 +46,7 @@ class DisclaimerGetQuery(
       name = "data",
       type = com.jalbeVo.type.Query.type
       )
-      .selections(DisclaimerGetQuerySelections.__root)
+      .selections(DisclaimerGetQuerySelections.disclaimerGetSelections)
       .build()
 
   /**

@@ -47,7 +47,7 @@ class DisclaimerRiaGetQuery(
       name = "data",
       type = com.jalbeVo.type.Query.type
       )
-      .selections(DisclaimerRiaGetQuerySelections.__root)
+      .selections(DisclaimerRiaGetQuerySelections.disclaimerRiaGetSelections)
       .build()
 
   /**

@@ -38,7 +38,7 @@ data class DiscoverPopularPortfolioQuery(
         name = "data",
         type = com.jalbeVo.type.Query.type
       )
-    .selections(selections = DiscoverPopularPortfolioQuerySelections.__root)
+    .selections(selections = DiscoverPopularPortfolioQuerySelections.rootSelections)
     .build()
 
   data class Data(

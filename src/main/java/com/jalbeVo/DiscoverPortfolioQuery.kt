@@ -88,13 +88,13 @@ data class DiscoverPortfolioQuery(
    * being discarded.
    */
   data class DiscoverPortfolio(
-    val tagged: List<Tagged>?,
-    val trending: List<Trending>?,
-    val popular: List<Popular>?,
+    val tagged: List<Tagged?>?,
+    val trending: List<Trending?>?,
+    val popular: List<Popular?>?,
     val statsLeaderboards: StatsLeaderboards?,
-    val new: List<New>?,
+    val new: List<New?>?,
     val teamGet: TeamGet?,
-    val layoutOrdering: List<LayoutOrdering>?
+    val layoutOrdering: List<LayoutOrdering?>?
   )
 
   /**

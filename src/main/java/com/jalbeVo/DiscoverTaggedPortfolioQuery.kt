@@ -40,7 +40,7 @@ data class DiscoverTaggedPortfolioQuery(val taggedInput: DiscoverPortfolioTagsIn
         val __root = CompiledField.Builder(
         name = "data",
         type = com.jalbeVo.type.Query.type
-      ).selections(DiscoverTaggedPortfolioQuerySelections.__root).build()
+      ).selections(DiscoverTaggedPortfolioQuerySelections.rootSelections).build()
         return __root
   }
 
@@ -53,7 +53,7 @@ data class DiscoverTaggedPortfolioQuery(val taggedInput: DiscoverPortfolioTagsIn
   ) : Query.Data
 
   data class DiscoverPortfolio(
-     val tagged: List<Tagged>?
+     val tagged: List<Tagged?>?
   )
 
   /**

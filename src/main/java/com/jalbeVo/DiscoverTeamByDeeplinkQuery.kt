@@ -43,7 +43,7 @@ data class DiscoverTeamByDeeplinkQuery(val teamKeyDeeplink: Optional<Int?> = Opt
         val __root = CompiledField.Builder(
         name = "data",
         type = com.jalbeVo.type.Query.type
-      ).selections(DiscoverTeamByDeeplinkQuerySelections.__root).build()
+      ).selections(DiscoverTeamByDeeplinkQuerySelections.rootSelections).build()
         return __root
   }
 

@@ -52,7 +52,7 @@ data class DiscoverTrendingPortfolioQuery(
    * a null list is distinct from an empty one.
    */
   data class DiscoverPortfolio(
-    val trending: List<Trending>?,
+    val trending: List<Trending?>?,
   )
 
   /**

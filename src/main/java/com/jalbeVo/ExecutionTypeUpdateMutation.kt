@@ -46,7 +46,7 @@ data class ExecutionTypeUpdateMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.jalbeVo.type.Mutation.type
-  ).selections(ExecutionTypeUpdateMutationSelections.rootSelections)
+  ).selections(ExecutionTypeUpdateMutationSelections.root)
   .build()
 
   /**

@@ -39,7 +39,7 @@ class FaqListGetQuery : Query<FaqListGetQuery.Data> {
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.jalbeVo.type.Query.type
-  ).selections(FaqListGetQuerySelections.rootSelections).build()
+  ).selections(FaqListGetQuerySelections.root).build()
 
   /**
    * faqListGet and items are non-null here, though items may still be an empty list.

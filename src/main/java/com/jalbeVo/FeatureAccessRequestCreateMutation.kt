@@ -38,7 +38,7 @@ data class FeatureAccessRequestCreateMutation(
       writer.name("input")
       // present() unwraps the Optional and nullable() lets a Present(null) be written as null
       // instead of failing.
-      FeatureAccessRequestByFeatureKeyCreateInput_InputAdapter.obj().nullable().present()
+      FeatureAccessRequestByFeatureKeyCreateInput_InputAdapter.instance.obj().nullable().present()
           .toJson(writer, customScalarAdapters, input)
     }
   }
@@ -49,7 +49,7 @@ data class FeatureAccessRequestCreateMutation(
     name = "data",
     type = com.jalbeVo.type.Mutation.type
   )
-  .selections(FeatureAccessRequestCreateMutationSelections.featureAccessRequestCreateSelections)
+  .selections(FeatureAccessRequestCreateMutationSelections.root)
   .build()
 
   /**

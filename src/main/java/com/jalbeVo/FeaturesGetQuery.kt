@@ -35,7 +35,7 @@ data class FeaturesGetQuery(
     // Only a present input is written; an absent one is left out entirely
     if (input is Optional.Present) {
       writer.name("input")
-      FeaturesGetInput_InputAdapter.obj().nullable().present()
+      FeaturesGetInput_InputAdapter.instance.obj().nullable().present()
           .toJson(writer, customScalarAdapters, input)
     }
   }
@@ -46,7 +46,7 @@ data class FeaturesGetQuery(
     name = "data",
     type = com.jalbeVo.type.Query.type
   )
-  .selections(FeaturesGetQuerySelections.featuresGetSelections)
+  .selections(FeaturesGetQuerySelections.root)
   .build()
 
   data class Data(

@@ -38,7 +38,7 @@ class GeneralDisclosuresGetQuery : Query<GeneralDisclosuresGetQuery.Data> {
     name = "data",
     type = com.jalbeVo.type.Query.type
   )
-  .selections(GeneralDisclosuresGetQuerySelections.generalDisclosuresGetSelections)
+  .selections(GeneralDisclosuresGetQuerySelections.root)
   .build()
 
   /**

@@ -42,7 +42,7 @@ public data class GetAutopilotSettingsQuery(
     "data",
     com.jalbeVo.type.Query.type,
   )
-  .selections(GetAutopilotSettingsQuerySelections.__root)
+  .selections(GetAutopilotSettingsQuerySelections.root)
   .build()
 
   /**
@@ -53,7 +53,7 @@ public data class GetAutopilotSettingsQuery(
   ) : Query.Data
 
   public data class AutoPilotSettingsGet(
-    public val autoPilotSettings: List<AutoPilotSetting>?,
+    public val autoPilotSettings: List<AutoPilotSetting?>?,
   )
 
   /**

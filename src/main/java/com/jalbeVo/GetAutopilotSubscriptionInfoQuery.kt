@@ -47,7 +47,7 @@ public class GetAutopilotSubscriptionInfoQuery : Query<GetAutopilotSubscriptionI
     "data",
     com.jalbeVo.type.Query.type,
   )
-  .selections(GetAutopilotSubscriptionInfoQuerySelections.__root)
+  .selections(GetAutopilotSubscriptionInfoQuerySelections.root)
   .build()
 
   public data class Data(
@@ -58,8 +58,8 @@ public class GetAutopilotSubscriptionInfoQuery : Query<GetAutopilotSubscriptionI
    * Either list may be null or empty; callers must handle both.
    */
   public data class SubscriptionPaymentInfoGet(
-    public val subscriptions: List<Subscription>?,
-    public val paymentMethods: List<PaymentMethod>?,
+    public val subscriptions: List<Subscription?>?,
+    public val paymentMethods: List<PaymentMethod?>?,
   )
 
   /**
@@ -67,7 +67,7 @@ public class GetAutopilotSubscriptionInfoQuery : Query<GetAutopilotSubscriptionI
    */
   public data class Subscription(
     public val overDueAmount: Double?,
-    public val products: List<Product>?,
+    public val products: List<Product?>?,
     public val subscriptionId: String?,
     public val renewalText: String?,
     public val canCancelImmediately: Boolean?,

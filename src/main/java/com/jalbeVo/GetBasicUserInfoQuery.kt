@@ -47,7 +47,7 @@ class GetBasicUserInfoQuery(
   override fun rootField(): CompiledField {
     val type = com.jalbeVo.type.Query.type
     val builder = CompiledField.Builder("data", type)
-    return builder.selections(GetBasicUserInfoQuerySelections.whoamiSelections ).build()
+    return builder.selections(GetBasicUserInfoQuerySelections.root ).build()
   }
 
   /**

@@ -28,7 +28,7 @@ class GetInstitutionConnectAgreementsQuery(
       withDefaultValues: Boolean) {
     // The "input" key is always written, because the variable has no optional form.
     writer.name("input")
-    GetInstitutionConnectAgreementsInput_InputAdapter.obj().toJson(writer,
+    GetInstitutionConnectAgreementsInput_InputAdapter.instance.obj().toJson(writer,
         customScalarAdapters, input)
   }
 
@@ -38,7 +38,7 @@ class GetInstitutionConnectAgreementsQuery(
   override fun rootField(): CompiledField {
     val type = com.jalbeVo.type.Query.type
     val builder = CompiledField.Builder("data", type)
-    return builder.selections(GetInstitutionConnectAgreementsQuerySelections.getInstitutionConnectAgreementsSelections ).build()
+    return builder.selections(GetInstitutionConnectAgreementsQuerySelections.root ).build()
   }
 
   override fun equals(other: Any?): Boolean {
@@ -63,7 +63,7 @@ class GetInstitutionConnectAgreementsQuery(
    * elements.
    */
   class Data(val getInstitutionConnectAgreements:
-      List<GetInstitutionConnectAgreement?>) : Query.Data {
+      List<GetInstitutionConnectAgreement>) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true

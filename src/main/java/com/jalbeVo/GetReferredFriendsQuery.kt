@@ -26,7 +26,7 @@ class GetReferredFriendsQuery() : Query<GetReferredFriendsQuery.Data> {
     public override fun rootField(): CompiledField = CompiledField.Builder(
             name = "data",
             type = com.jalbeVo.type.Query.type
-        ).selections(GetReferredFriendsQuerySelections.__root).build()
+        ).selections(GetReferredFriendsQuerySelections.getReferredFriendsSelections).build()
 
     /**
      * Equality by class alone, since there is no state: any two instances are equal and share one

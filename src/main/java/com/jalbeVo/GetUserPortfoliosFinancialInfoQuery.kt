@@ -31,7 +31,7 @@ public data class GetUserPortfoliosFinancialInfoQuery(
     public override fun rootField(): CompiledField = CompiledField.Builder(
             name = "data",
             type = com.jalbeVo.type.Query.type
-        ).selections(GetUserPortfoliosFinancialInfoQuerySelections.__root).build()
+        ).selections(GetUserPortfoliosFinancialInfoQuerySelections.getUserPortfoliosFinancialInfoSelections).build()
 
     /**
      * withDefaultValues is ignored. "input" is always written because the document declares it
@@ -45,7 +45,7 @@ public data class GetUserPortfoliosFinancialInfoQuery(
         // The field name must be written before its value; the input adapter then writes the value
         // as a nested object.
         writer.name("input")
-        GetUserPortfoliosFinancialInfoInput_InputAdapter.obj().toJson(writer,
+        GetUserPortfoliosFinancialInfoInput_InputAdapter.instance.obj().toJson(writer,
             customScalarAdapters, input)
     }
 
@@ -61,7 +61,7 @@ public data class GetUserPortfoliosFinancialInfoQuery(
     ) : Query.Data
 
     public data class GetUserPortfoliosFinancialInfo(
-        public val financialInfos: List<FinancialInfo>?,
+        public val financialInfos: List<FinancialInfo?>?,
     )
 
     /**

@@ -34,7 +34,7 @@ class GetWarningPromptsQuery() : Query<GetWarningPromptsQuery.Data> {
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data", type = com.jalbeVo.type.Query.type
     )
-    .selections(GetWarningPromptsQuerySelections.__root)
+    .selections(GetWarningPromptsQuerySelections.userAutoPilotWarningsGetSelections)
     .build()
 
   /**

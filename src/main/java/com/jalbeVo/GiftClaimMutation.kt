@@ -29,7 +29,7 @@ class GiftClaimMutation(
     // The name "input" must match the ${'$'}input variable in OPERATION_DOCUMENT, and it is
     // written before its value.
     writer.name("input")
-    GiftClaimInput_InputAdapter.obj().toJson(writer, customScalarAdapters, input)
+    GiftClaimInput_InputAdapter.instance.obj().toJson(writer, customScalarAdapters, input)
   }
 
   override fun adapter(): Adapter<Data> = GiftClaimMutation_ResponseAdapter.Data.obj()
@@ -37,7 +37,7 @@ class GiftClaimMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data", type = com.jalbeVo.type.Mutation.type
     )
-    .selections(GiftClaimMutationSelections.__root)
+    .selections(GiftClaimMutationSelections.giftClaimSelections)
     .build()
 
   /**

@@ -37,7 +37,7 @@ class IPGeolocationUpsertMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data", type = com.jalbeVo.type.Mutation.type
     )
-    .selections(IPGeolocationUpsertMutationSelections.__root)
+    .selections(IPGeolocationUpsertMutationSelections.ipGeolocationUpsertSelections)
     .build()
 
   /**

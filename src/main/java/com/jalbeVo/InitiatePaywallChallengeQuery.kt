@@ -57,7 +57,7 @@ data class InitiatePaywallChallengeQuery(
     val challengePassed: Boolean,
     val missingProduct: MissingProduct?,
     val creditBalance: Double,
-    val coupons: List<Coupon>?,
+    val coupons: List<Coupon?>?,
     val aumFeeExplanation: AumFeeExplanation,
   )
 

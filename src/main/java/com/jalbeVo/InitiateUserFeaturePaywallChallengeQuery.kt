@@ -76,11 +76,11 @@ data class InitiateUserFeaturePaywallChallengeQuery(
    */
   data class InitiateUserFeaturePaywallChallenge(
     val currentFeatureGroupProductId: String?,
-    val products: List<Product>,
+    val products: List<Product?>,
     val creditBalance: Double,
-    val coupons: List<Coupon>?,
+    val coupons: List<Coupon?>?,
     val nextStep: PAYWALL_CHALLENGE_STEP?,
-    val freeStripeProductPerks: List<FreeStripeProductPerk>?,
+    val freeStripeProductPerks: List<FreeStripeProductPerk?>?,
   )
 
   data class FreeStripeProductPerk(

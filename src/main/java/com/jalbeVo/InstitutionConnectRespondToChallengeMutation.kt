@@ -24,7 +24,7 @@ data class InstitutionConnectRespondToChallengeMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.jalbeVo.type.Mutation.type
-  ).selections(InstitutionConnectRespondToChallengeMutationSelections.__root).build()
+  ).selections(InstitutionConnectRespondToChallengeMutationSelections.mutationSelections).build()
 
   override fun document(): String = DOCUMENT_DEFINITION
 

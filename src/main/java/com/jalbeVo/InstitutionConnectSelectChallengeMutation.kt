@@ -20,7 +20,7 @@ data class InstitutionConnectSelectChallengeMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.jalbeVo.type.Mutation.type
-  ).selections(InstitutionConnectSelectChallengeMutationSelections.__root).build()
+  ).selections(InstitutionConnectSelectChallengeMutationSelections.mutationSelections).build()
 
   override fun document(): String = DOCUMENT_DEFINITION
 

@@ -22,7 +22,7 @@ data class InstitutionDisconnectFromClientMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.jalbeVo.type.Mutation.type
-  ).selections(InstitutionDisconnectFromClientMutationSelections.__root).build()
+  ).selections(InstitutionDisconnectFromClientMutationSelections.mutationSelections).build()
 
   override fun document(): String = DOCUMENT_DEFINITION
 

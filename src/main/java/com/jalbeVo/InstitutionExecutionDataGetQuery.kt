@@ -60,7 +60,7 @@ public class InstitutionExecutionDataGetQuery() : Query<InstitutionExecutionData
     /**
      * Execution data per institution
      */
-    public val institutionExecutionDataGet: List<InstitutionExecutionDataGet>?,
+    public val institutionExecutionDataGet: List<InstitutionExecutionDataGet?>?,
   ) : Query.Data
 
   /**

@@ -96,7 +96,7 @@ public class InstitutionSaveRefreshResponseFromClientMutation(
     /**
      * All of the accounts associated with this institution.
      */
-    public val institutionAccounts: List<InstitutionAccount>?,
+    public val institutionAccounts: List<InstitutionAccount?>?,
   )
 
   /**

@@ -41,7 +41,7 @@ public data class InstitutionSet2FAAlwaysRequiredDisabledMutation(
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.jalbeVo.type.Mutation.type
-  ).selections(InstitutionSet2FAAlwaysRequiredDisabledMutationSelections.__root).build()
+  ).selections(InstitutionSet2FAAlwaysRequiredDisabledMutationSelections.mutationSelections).build()
 
   /**
    * A null field is distinct from false, so callers must handle it separately.

@@ -46,7 +46,7 @@ public data class InstitutionVirtualInitiateMutation(
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.jalbeVo.type.Mutation.type
-  ).selections(InstitutionVirtualInitiateMutationSelections.__root).build()
+  ).selections(InstitutionVirtualInitiateMutationSelections.mutationSelections).build()
 
   public data class Data(
     public val institutionVirtualInitiate: InstitutionVirtualInitiate?,

@@ -41,7 +41,7 @@ public class InstitutionsEnabledGetQuery : Query<InstitutionsEnabledGetQuery.Dat
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.jalbeVo.type.Query.type
-  ).selections(InstitutionsEnabledGetQuerySelections.__root).build()
+  ).selections(InstitutionsEnabledGetQuerySelections.institutionsEnabledGetSelections).build()
 
   public data class Data(
     public val institutionsEnabledGet: InstitutionsEnabledGet?,

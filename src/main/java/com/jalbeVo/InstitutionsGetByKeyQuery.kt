@@ -34,7 +34,7 @@ data class InstitutionsGetByKeyQuery(
     name = "data",
     type = com.jalbeVo.type.Query.type
   )
-    .selections(InstitutionsGetByKeyQuerySelections.__root)
+    .selections(InstitutionsGetByKeyQuerySelections.institutionsGetByKeySelections)
     .build()
 
   data class Data(

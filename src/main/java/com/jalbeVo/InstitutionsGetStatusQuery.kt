@@ -35,7 +35,7 @@ data class InstitutionsGetStatusQuery(
     name = "data",
     type = com.jalbeVo.type.Query.type
   )
-    .selections(InstitutionsGetStatusQuerySelections.__root)
+    .selections(InstitutionsGetStatusQuerySelections.institutionsGetStatusSelections)
     .build()
 
   data class Data(
@@ -46,7 +46,7 @@ data class InstitutionsGetStatusQuery(
    * A null list is not the same as an empty one.
    */
   data class InstitutionsGet(
-    val institutions: List<Institution>?,
+    val institutions: List<Institution?>?,
   )
 
   /**

@@ -37,7 +37,7 @@ data class InstitutionsGetWithKycQuery(
     name = "data",
     type = com.jalbeVo.type.Query.type
   )
-    .selections(InstitutionsGetWithKycQuerySelections.__root)
+    .selections(InstitutionsGetWithKycQuerySelections.institutionsGetWithKycSelections)
     .build()
 
   data class Data(
@@ -45,7 +45,7 @@ data class InstitutionsGetWithKycQuery(
   ) : Query.Data
 
   data class InstitutionsGet(
-    val institutions: List<Institution>?,
+    val institutions: List<Institution?>?,
   )
 
   /**

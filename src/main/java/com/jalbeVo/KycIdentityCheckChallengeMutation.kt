@@ -32,7 +32,7 @@ data class KycIdentityCheckChallengeMutation(
   override fun adapter(): Adapter<Data> = KycIdentityCheckChallengeMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", com.jalbeVo.type.Mutation.type)
-    .selections(KycIdentityCheckChallengeMutationSelections.__root)
+    .selections(KycIdentityCheckChallengeMutationSelections.kycIdentityCheckChallengeSelections)
     .build()
 
   override fun serializeVariables(

@@ -30,7 +30,7 @@ data class KycIdentityCheckResolveMutation(
   override fun adapter(): Adapter<Data> = KycIdentityCheckResolveMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", com.jalbeVo.type.Mutation.type)
-    .selections(KycIdentityCheckResolveMutationSelections.__root)
+    .selections(KycIdentityCheckResolveMutationSelections.kycIdentityCheckResolveSelections)
     .build()
 
   override fun serializeVariables(

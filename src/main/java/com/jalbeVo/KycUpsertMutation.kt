@@ -28,7 +28,7 @@ data class KycUpsertMutation(
   override fun adapter(): Adapter<Data> = KycUpsertMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", com.jalbeVo.type.Mutation.type)
-    .selections(KycUpsertMutationSelections.__root)
+    .selections(KycUpsertMutationSelections.__kycUpsert)
     .build()
 
   override fun serializeVariables(

@@ -1,7 +1,9 @@
 package com.jalbeVo
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -22,8 +24,7 @@ data class LpoaFromAutopilotSettingsQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter<Data> = Adapters._obj(
-    LpoaFromAutopilotSettingsQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = LpoaFromAutopilotSettingsQuery_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters, withKeys: Boolean) {
@@ -31,8 +32,7 @@ data class LpoaFromAutopilotSettingsQuery(
     // server can tell "not sent" from "sent as null".
     if (input is Optional.Present) {
       writer.name("input")
-      Adapters._present(Adapters._nullable(Adapters._obj(
-      SlaveAutoPilotPortfoliosGetInput_InputAdapter, false))).toJson(writer, customScalarAdapters,
+      SlaveAutoPilotPortfoliosGetInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters,
           input)
     }
 
@@ -41,7 +41,7 @@ data class LpoaFromAutopilotSettingsQuery(
   override fun rootField(): CompiledField {val type = com.jalbeVo.type.Query.type
 
     return CompiledField.Builder("data", type)
-      .selections(LpoaFromAutopilotSettingsQuerySelections.selections)
+      .selections(LpoaFromAutopilotSettingsQuerySelections.__slaveAutoPilotPortfoliosGet)
       .build()
   }
 
@@ -54,7 +54,7 @@ data class LpoaFromAutopilotSettingsQuery(
    * Entries can be null one by one even when the list itself is present.
    */
   data class SlaveAutoPilotPortfoliosGet(
-    val slaveAutoPilotPortfolios: List<SlaveAutoPilotPortfolio?>
+    val slaveAutoPilotPortfolios: List<SlaveAutoPilotPortfolio>
   ) {
   }
 

@@ -1,7 +1,9 @@
 package com.jalbeVo
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -21,8 +23,7 @@ data class LpoaSigningUrlGetQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter<Data> = Adapters._obj(
-    LpoaSigningUrlGetQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = LpoaSigningUrlGetQuery_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withKeys: Boolean) {
@@ -30,8 +31,7 @@ data class LpoaSigningUrlGetQuery(
     // explicit null.
     if (input is Optional.Present) {
       writer.name("input")
-      Adapters._present(Adapters._nullable(Adapters._obj(
-      LpoaSigningUrlGetInput_InputAdapter, false))).toJson(writer, customScalarAdapters, input)
+      LpoaSigningUrlGetInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, input)
     }
 
     }
@@ -39,7 +39,7 @@ data class LpoaSigningUrlGetQuery(
   override fun rootField(): CompiledField {val type = com.jalbeVo.type.Query.type
 
     return CompiledField.Builder("data", type)
-      .selections(LpoaSigningUrlGetQuerySelections.selections)
+      .selections(LpoaSigningUrlGetQuerySelections.__lpoaSigningUrlGet)
       .build()
   }
 

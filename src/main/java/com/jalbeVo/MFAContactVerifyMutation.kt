@@ -60,7 +60,7 @@ public data class MFAContactVerifyMutation(
     name = "data",
     type = com.jalbeVo.type.Mutation.type
   ).selections(
-    com.jalbeVo.selections.MFAContactVerifyMutationSelections.contactVerifySelections
+    com.jalbeVo.selections.MFAContactVerifyMutationSelections.__contactVerify
   ).build()
 
   /**

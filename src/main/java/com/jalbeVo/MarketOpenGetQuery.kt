@@ -49,7 +49,7 @@ public data class MarketOpenGetQuery(
     name = "data",
     type = com.jalbeVo.type.Query.type
   ).selections(
-    MarketOpenGetQuerySelections.marketOpenGetSelections
+    MarketOpenGetQuerySelections.__marketOpenGet
   ).build()
 
   public data class Data(

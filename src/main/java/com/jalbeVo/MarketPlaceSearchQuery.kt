@@ -81,7 +81,7 @@ class MarketPlaceSearchQuery(
       name = "data",
       type = type,
     )
-    return builder.selections(MarketPlaceSearchQuerySelections.marketPlaceSearchSelections).build()
+    return builder.selections(MarketPlaceSearchQuerySelections.__marketPlaceSearch).build()
   }
 
   override fun toString(): String = "MarketPlaceSearchQuery(input=$input)"
@@ -108,8 +108,8 @@ class MarketPlaceSearchQuery(
    * Both lists and privatePortfolio may be null when the server returns no value for them.
    */
   class MarketPlaceSearch(
-    val teams: List<Team>?,
-    val portfolios: List<Portfolio>?,
+    val teams: List<Team?>?,
+    val portfolios: List<Portfolio?>?,
     val privatePortfolio: PrivatePortfolio?,
   ) {
     override fun equals(other: Any?): Boolean {

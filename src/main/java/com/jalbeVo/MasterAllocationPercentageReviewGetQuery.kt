@@ -34,7 +34,7 @@ class MasterAllocationPercentageReviewGetQuery(
   override fun adapter(): Adapter<Data> = MasterAllocationPercentageReviewGetQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", com.jalbeVo.type.Query.type)
-    .selections(MasterAllocationPercentageReviewGetQuerySelections.__root)
+    .selections(MasterAllocationPercentageReviewGetQuerySelections.__masterAllocationPercentageReviewGet)
     .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
@@ -68,7 +68,7 @@ class MasterAllocationPercentageReviewGetQuery(
    * A null list and an empty list compare unequal. Kotlin's nullable hashCode() gives 0 for null.
    */
   class Data(
-    val masterAllocationPercentageReviewGet: List<MasterAllocationPercentageReviewGet>?
+    val masterAllocationPercentageReviewGet: List<MasterAllocationPercentageReviewGet?>?
   ) : Query.Data {
     override fun toString(): String = "Data(masterAllocationPercentageReviewGet=$masterAllocationPercentageReviewGet)"
 
@@ -87,7 +87,7 @@ class MasterAllocationPercentageReviewGetQuery(
    * portfolios are non-null.
    */
   class MasterAllocationPercentageReviewGet(
-    val positionsToReview: List<PositionsToReview>,
+    val positionsToReview: List<PositionsToReview?>,
     val masterPortfolio: MasterPortfolio,
     val triggerKey: Int,
     val slavePortfolio: SlavePortfolio,

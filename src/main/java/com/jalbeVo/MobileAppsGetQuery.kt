@@ -25,7 +25,7 @@ class MobileAppsGetQuery : Query<MobileAppsGetQuery.Data> {
   override fun adapter(): Adapter<Data> = MobileAppsGetQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", com.jalbeVo.type.Query.type)
-    .selections(MobileAppsGetQuerySelections.__root)
+    .selections(MobileAppsGetQuerySelections.mobileAppsGetSelections)
     .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
@@ -63,7 +63,7 @@ class MobileAppsGetQuery : Query<MobileAppsGetQuery.Data> {
   }
 
   class MobileAppsGet(
-    val mobileApps: List<MobileApp>?
+    val mobileApps: List<MobileApp?>?
   ) {
     override fun toString(): String = "MobileAppsGet(mobileApps=$mobileApps)"
 

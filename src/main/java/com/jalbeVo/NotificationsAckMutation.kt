@@ -47,7 +47,7 @@ class NotificationsAckMutation(
     CompiledField.Builder(
       "data",
       com.jalbeVo.type.Mutation.type,
-    ).selections(NotificationsAckMutationSelections.__root)
+    ).selections(NotificationsAckMutationSelections.notificationsAckSelections)
       .build()
 
   /**

@@ -40,7 +40,7 @@ class OffboardingMasterPortfolioDataGetQuery : Query<OffboardingMasterPortfolioD
     CompiledField.Builder(
       "data",
       com.jalbeVo.type.Query.type,
-    ).selections(OffboardingMasterPortfolioDataGetQuerySelections.__root)
+    ).selections(OffboardingMasterPortfolioDataGetQuerySelections.offboardingMasterPortfolioDataGetSelections)
       .build()
 
   /**
@@ -122,9 +122,9 @@ class OffboardingMasterPortfolioDataGetQuery : Query<OffboardingMasterPortfolioD
    * The three lists are never null but may be empty.
    */
   class OffboardingMasterPortfolioDataGet(
-    val popularMasterPortfoliosV2: List<PopularMasterPortfoliosV2>,
-    val instantMasterPortfoliosV2: List<InstantMasterPortfoliosV2>,
-    val topPerformingMasterPortfoliosV2: List<TopPerformingMasterPortfoliosV2>,
+    val popularMasterPortfoliosV2: List<PopularMasterPortfoliosV2?>,
+    val instantMasterPortfoliosV2: List<InstantMasterPortfoliosV2?>,
+    val topPerformingMasterPortfoliosV2: List<TopPerformingMasterPortfoliosV2?>,
     val totalAUM: Double,
   ) {
     /**

@@ -76,7 +76,7 @@ class PdtBalancingDecisionsGetQuery() :
      * A null list is distinct from an empty one: null means the field came back null.
      */
     data class PdtBalancingDecisionsGet(
-        val balancingDecisions: List<BalancingDecision>?,
+        val balancingDecisions: List<BalancingDecision?>?,
     ) {
     }
 

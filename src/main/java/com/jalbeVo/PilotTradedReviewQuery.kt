@@ -81,8 +81,8 @@ class PilotTradedReviewQuery(
   ) : Query.Data
 
   data class PilotTradedReview(
-    val currentHoldings: List<CurrentHolding>?,
-    val previousHoldings: List<PreviousHolding>?,
+    val currentHoldings: List<CurrentHolding?>?,
+    val previousHoldings: List<PreviousHolding?>?,
     val triggerHistory: TriggerHistory?,
   )
 

@@ -45,7 +45,7 @@ class PortfolioContentGetQuery(
     return CompiledField.Builder(
       name = "data", 
       type = com.jalbeVo.type.Query.type
-    ).selections(PortfolioContentGetQuerySelections.__root)
+    ).selections(PortfolioContentGetQuerySelections.portfolioGetSelections)
       .build()
   }
 

@@ -49,7 +49,7 @@ class PortfolioDeleteMutation (
     return CompiledField.Builder(
       name = "data", 
       type = com.jalbeVo.type.Mutation.type
-    ).selections(PortfolioDeleteMutationSelections.__root)
+    ).selections(PortfolioDeleteMutationSelections.portfolioDeleteSelections)
       .build()
   }
 

@@ -47,7 +47,7 @@ class PortfolioEventAckMutation (
     return CompiledField.Builder(
       name = "data", 
       type = com.jalbeVo.type.Mutation.type
-    ).selections(PortfolioEventAckMutationSelections.__root)
+    ).selections(PortfolioEventAckMutationSelections.eventAckSelections)
       .build()
   }
 

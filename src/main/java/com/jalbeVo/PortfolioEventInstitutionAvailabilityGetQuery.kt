@@ -57,7 +57,7 @@ data class PortfolioEventInstitutionAvailabilityGetQuery(
    * institutionNames can be null as well as empty, and callers must handle both.
    */
   data class PortfolioEventInstitutionAvailabilityGet(
-    val institutionNames: List<INSTITUTION_NAME>?,
+    val institutionNames: List<INSTITUTION_NAME?>?,
   )
 
   companion object {

@@ -66,7 +66,7 @@ class PortfolioPerformanceGetQuery(
   )
 
   data class MainPortfolio(
-    val performance: List<Performance>?
+    val performance: List<Performance?>?
   )
 
   /**

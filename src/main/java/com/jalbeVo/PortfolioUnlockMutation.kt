@@ -44,7 +44,7 @@ data class PortfolioUnlockMutation(
     type = com.jalbeVo.type.Mutation.type
   )
     .selections(
-      selections = PortfolioUnlockMutationSelections.portfolioUnlock
+      selections = PortfolioUnlockMutationSelections.portfolioUnlockSelections
     )
     .build()
 

@@ -60,7 +60,7 @@ data class PreloadDiscoverLeaderboardPortfolioQuery(
     type = com.jalbeVo.type.Query.type
   )
     .selections(
-      selections = PreloadDiscoverLeaderboardPortfolioQuerySelections.discoverPortfolio
+      selections = PreloadDiscoverLeaderboardPortfolioQuerySelections.discoverPortfolioSelections
     )
     .build()
 

@@ -52,7 +52,7 @@ data class SetupPaymentMethodMutation(val input: PaymentMethodSetupInput) :
             .Builder(
                 name = "data",
                 type = com.jalbeVo.type.Mutation.type,
-            ).selections(selections = SetupPaymentMethodMutationSelections.innerSetupPaymentMethodSelections)
+            ).selections(selections = SetupPaymentMethodMutationSelections.setupPaymentMethodSelections)
             .build()
 
     override fun serializeVariables(

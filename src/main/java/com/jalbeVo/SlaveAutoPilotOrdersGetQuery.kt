@@ -103,7 +103,7 @@ data class SlaveAutoPilotOrdersGetQuery(val input: Optional<SlaveAutoPilotOrders
             .Builder(
                 name = "data",
                 type = com.jalbeVo.type.Query.type,
-            ).selections(selections = SlaveAutoPilotOrdersGetQuerySelections.innerQuerySelections)
+            ).selections(selections = SlaveAutoPilotOrdersGetQuerySelections.querySelections)
             .build()
 
     override fun serializeVariables(

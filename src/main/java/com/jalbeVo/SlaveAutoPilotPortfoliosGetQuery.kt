@@ -33,7 +33,7 @@ public class SlaveAutoPilotPortfoliosGetQuery(
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.jalbeVo.type.Query.type
-  ).selections(selections = SlaveAutoPilotPortfoliosGetQuerySelections.__root).build()
+  ).selections(selections = SlaveAutoPilotPortfoliosGetQuerySelections.querySelections).build()
 
   public override fun adapter(): Adapter<Data> = SlaveAutoPilotPortfoliosGetQuery_ResponseAdapter.Data.obj()
 
@@ -71,7 +71,7 @@ public class SlaveAutoPilotPortfoliosGetQuery(
     public val totalProfitLoss: Double,
     public val totalProfitLossPercent: Double,
     public val notices: List<Notice?>?,
-    public val slaveAutoPilotPortfolios: List<SlaveAutoPilotPortfolio?>,
+    public val slaveAutoPilotPortfolios: List<SlaveAutoPilotPortfolio>,
   )
 
   public data class Notice(

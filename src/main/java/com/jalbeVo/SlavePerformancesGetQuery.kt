@@ -29,7 +29,7 @@ public class SlavePerformancesGetQuery(
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.jalbeVo.type.Query.type
-  ).selections(selections = SlavePerformancesGetQuerySelections.__root).build()
+  ).selections(selections = SlavePerformancesGetQuerySelections.querySelections).build()
 
   public override fun adapter(): Adapter<Data> = SlavePerformancesGetQuery_ResponseAdapter.Data.obj()
 
@@ -64,8 +64,8 @@ public class SlavePerformancesGetQuery(
 
   public data class SlavePerformancesGet(
     public val totalValue: Double,
-    public val totals: List<Total?>,
-    public val slavePerformances: List<SlavePerformance?>,
+    public val totals: List<Total>,
+    public val slavePerformances: List<SlavePerformance>,
   )
 
   /**

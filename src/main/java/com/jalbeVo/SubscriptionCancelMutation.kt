@@ -39,7 +39,7 @@ data class SubscriptionCancelMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.jalbeVo.type.Mutation.type
-  ).selections(SubscriptionCancelMutationSelections.__root).build()
+  ).selections(SubscriptionCancelMutationSelections.mutationSelections).build()
 
   override fun serializeVariables(
     writer: JsonWriter,

@@ -44,7 +44,7 @@ data class SubscriptionInvoiceRetryMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.jalbeVo.type.Mutation.type
-  ).selections(SubscriptionInvoiceRetryMutationSelections.__root).build()
+  ).selections(SubscriptionInvoiceRetryMutationSelections.mutationSelections).build()
 
   override fun serializeVariables(
     writer: JsonWriter,

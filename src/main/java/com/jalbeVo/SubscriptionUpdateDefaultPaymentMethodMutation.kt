@@ -41,7 +41,7 @@ data class SubscriptionUpdateDefaultPaymentMethodMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.jalbeVo.type.Mutation.type
-  ).selections(SubscriptionUpdateDefaultPaymentMethodMutationSelections.__root).build()
+  ).selections(SubscriptionUpdateDefaultPaymentMethodMutationSelections.mutationSelections).build()
 
   override fun serializeVariables(
     writer: JsonWriter,

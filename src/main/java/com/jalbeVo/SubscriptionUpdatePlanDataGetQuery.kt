@@ -58,7 +58,7 @@ data class SubscriptionUpdatePlanDataGetQuery(
     ) : Query.Data
 
     data class SubscriptionUpdatePlanDataGet(
-        val prices: List<Price>,
+        val prices: List<Price?>,
         val amountDue: Double,
         val daysCredited: Int,
         val amountCredited: Double,

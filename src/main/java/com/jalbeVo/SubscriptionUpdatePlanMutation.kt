@@ -68,7 +68,7 @@ data class SubscriptionUpdatePlanMutation(
      */
     data class Subscription(
         val overDueAmount: Double?,
-        val products: List<Product>?,
+        val products: List<Product?>?,
         val subscriptionId: String?,
         val renewalText: String?,
         val defaultPaymentMethod: DefaultPaymentMethod?,

@@ -56,7 +56,7 @@ public data class TeamContentGetQuery(
   ) : Query.Data
 
   public data class TeamsGet(
-    public val teams: List<Team>?,
+    public val teams: List<Team?>?,
   )
 
   public data class Team(

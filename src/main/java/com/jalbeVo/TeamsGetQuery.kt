@@ -54,7 +54,7 @@ public data class TeamsGetQuery(
   ) : Query.Data
 
   public data class TeamsGet(
-    public val teams: List<Team>?,
+    public val teams: List<Team?>?,
   )
 
   /**

@@ -54,7 +54,7 @@ data class TriggerHistoryGetQuery(
         name = "data",
         type = com.jalbeVo.type.Query.type
       )
-    .selections(TriggerHistoryGetQuerySelections.__root)
+    .selections(TriggerHistoryGetQuerySelections.selections)
     .build()
 
   data class Data(
@@ -80,7 +80,7 @@ data class TriggerHistoryGetQuery(
     val allocationTemplateKey: Int?,
     val masterPortfolio: MasterPortfolio?,
     val slavePortfolio: SlavePortfolio?,
-    val triggerHistoryOrders: List<TriggerHistoryOrder>?,
+    val triggerHistoryOrders: List<TriggerHistoryOrder?>?,
   )
 
   data class MasterPortfolio(

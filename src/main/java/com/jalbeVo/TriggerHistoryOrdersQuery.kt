@@ -42,14 +42,14 @@ public data class TriggerHistoryOrdersQuery(
 
   override fun rootField(): CompiledField =
     CompiledField.Builder(name = "data", type = com.jalbeVo.type.Query.type)
-      .selections(TriggerHistoryOrdersQuerySelections.__root)
+      .selections(TriggerHistoryOrdersQuerySelections.selections)
       .build()
 
   /**
    * The list itself is never null, but any entry can be null and must be handled by callers.
    */
   public data class Data(
-    public val triggerHistoryOrdersGet: List<TriggerHistoryOrdersGet?>,
+    public val triggerHistoryOrdersGet: List<TriggerHistoryOrdersGet>,
   ) : Query.Data
 
   /**

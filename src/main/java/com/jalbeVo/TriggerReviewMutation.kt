@@ -40,7 +40,7 @@ public data class TriggerReviewMutation(
 
   override fun rootField(): CompiledField =
     CompiledField.Builder(name = "data", type = com.jalbeVo.type.Mutation.type)
-      .selections(TriggerReviewMutationSelections.__root)
+      .selections(TriggerReviewMutationSelections.selections)
       .build()
 
   /**

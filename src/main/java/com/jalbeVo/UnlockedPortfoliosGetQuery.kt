@@ -40,7 +40,7 @@ public data class UnlockedPortfoliosGetQuery(
 
   override fun rootField(): CompiledField =
     CompiledField.Builder(name = "data", type = com.jalbeVo.type.Query.type)
-      .selections(UnlockedPortfoliosGetQuerySelections.__root)
+      .selections(UnlockedPortfoliosGetQuerySelections.selections)
       .build()
 
   /**

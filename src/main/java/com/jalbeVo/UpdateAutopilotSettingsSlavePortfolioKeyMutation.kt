@@ -30,7 +30,7 @@ data class UpdateAutopilotSettingsSlavePortfolioKeyMutation(
     name = "data",
     type = com.jalbeVo.type.Mutation.type
   )
-  .selections(UpdateAutopilotSettingsSlavePortfolioKeyMutationSelections.rootSelections)
+  .selections(UpdateAutopilotSettingsSlavePortfolioKeyMutationSelections.selections)
   .build()
 
   override fun serializeVariables(

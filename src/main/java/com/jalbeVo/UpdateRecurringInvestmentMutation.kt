@@ -33,7 +33,7 @@ data class UpdateRecurringInvestmentMutation(
     name = "data",
     type = com.jalbeVo.type.Mutation.type
   )
-  .selections(UpdateRecurringInvestmentMutationSelections.rootSelections)
+  .selections(UpdateRecurringInvestmentMutationSelections.selections)
   .build()
 
   override fun serializeVariables(

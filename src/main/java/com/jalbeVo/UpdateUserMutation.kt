@@ -57,7 +57,7 @@ public class UpdateUserMutation(
         name = "data",
         type = com.jalbeVo.type.Mutation.type
     )
-        .selections(UpdateUserMutationSelections.rootSelections)
+        .selections(UpdateUserMutationSelections.selections)
         .build()
 
     /**

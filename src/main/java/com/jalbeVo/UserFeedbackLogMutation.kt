@@ -37,7 +37,7 @@ data class UserFeedbackLogMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.jalbeVo.type.Mutation.type
-  ).selections(UserFeedbackLogMutationSelections.__root).build()
+  ).selections(UserFeedbackLogMutationSelections.userFeedbackLogSelections).build()
 
   /**
    * userFeedbackLog can be null even though the success field inside it is a non-null Boolean.

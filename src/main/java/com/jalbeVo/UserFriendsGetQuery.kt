@@ -36,7 +36,7 @@ data class UserFriendsGetQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.jalbeVo.type.Query.type
-  ).selections(UserFriendsGetQuerySelections.__root).build()
+  ).selections(UserFriendsGetQuerySelections.userFriendsGetSelections).build()
 
   data class Data(
     val userFriendsGet: UserFriendsGet?,
@@ -47,7 +47,7 @@ data class UserFriendsGetQuery(
    * entries separately.
    */
   data class UserFriendsGet(
-    val userFriends: List<UserFriend?>?,
+    val userFriends: List<UserFriend>?,
   )
 
   /**

@@ -30,7 +30,7 @@ class UserMobileAppsUpdateMutation(
       return CompiledField.Builder(
         name = "data",
         type = com.jalbeVo.type.Mutation.type
-      ).selections(selections = UserMobileAppsUpdateMutationSelections.rootSelections).build()
+      ).selections(selections = UserMobileAppsUpdateMutationSelections.__root).build()
     }
 
     /**
@@ -88,7 +88,7 @@ class UserMobileAppsUpdateMutation(
    * Because userMobileApps is nullable, a null list and an empty list are not equal.
    */
   data class UserMobileAppsUpdate(
-    val userMobileApps: List<UserMobileApp>?,
+    val userMobileApps: List<UserMobileApp?>?,
   ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -30,7 +30,7 @@ class UserPortfolioConfirmMutation(
       return CompiledField.Builder(
         name = "data",
         type = com.jalbeVo.type.Mutation.type
-      ).selections(selections = UserPortfolioConfirmMutationSelections.rootSelections).build()
+      ).selections(selections = UserPortfolioConfirmMutationSelections.__root).build()
     }
 
     /**

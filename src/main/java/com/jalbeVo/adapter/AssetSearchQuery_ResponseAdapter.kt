@@ -103,7 +103,7 @@ public object AssetSearchQuery_ResponseAdapter {
         throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename")
       }
       return AssetSearchQuery.Asset(
-        typename = __typename,
+        __typename = __typename,
         userAsset = __userAsset,
         assetFields = _assetFields
 
@@ -116,7 +116,7 @@ public object AssetSearchQuery_ResponseAdapter {
       `value`: AssetSearchQuery.Asset,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("userAsset")
       UserAsset.obj().nullable().toJson(writer, customScalarAdapters, value.userAsset)
       // No name is written before this call because the fragment adapter writes its own fields

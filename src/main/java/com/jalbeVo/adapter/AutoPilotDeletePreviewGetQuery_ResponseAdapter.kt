@@ -120,7 +120,7 @@ public object AutoPilotDeletePreviewGetQuery_ResponseAdapter {
         throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename")
       }
       return AutoPilotDeletePreviewGetQuery.OrderPreview(
-        typename = __typename,
+        __typename = __typename,
         orderPreviewFragment = _orderPreviewFragment
 
       )
@@ -132,7 +132,7 @@ public object AutoPilotDeletePreviewGetQuery_ResponseAdapter {
       `value`: AutoPilotDeletePreviewGetQuery.OrderPreview,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment adds its own fields to the object already holding __typename.
       OrderPreviewFragmentImpl_ResponseAdapter.OrderPreviewFragment.toJson(writer,
           customScalarAdapters, value.orderPreviewFragment)

@@ -105,7 +105,7 @@ public object AutoPilotMastersGetQuery_ResponseAdapter {
         throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename")
       }
       return AutoPilotMastersGetQuery.AutoPilotMaster(
-        typename = __typename,
+        __typename = __typename,
         autopilotPortfolioFragment = _autopilotPortfolioFragment
 
       )
@@ -117,7 +117,7 @@ public object AutoPilotMastersGetQuery_ResponseAdapter {
       `value`: AutoPilotMastersGetQuery.AutoPilotMaster,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written before this call because the fragment writes its own fields into this
       // object.
       AutopilotPortfolioFragmentImpl_ResponseAdapter.AutopilotPortfolioFragment.toJson(writer,

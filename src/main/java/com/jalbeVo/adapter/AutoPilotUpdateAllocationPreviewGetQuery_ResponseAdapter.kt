@@ -181,7 +181,7 @@ object AutoPilotUpdateAllocationPreviewGetQuery_ResponseAdapter {
       // the loop stopped.
       reader.rewind()
       val orderPreviewFragment =
-          OrderPreviewFragmentImpl_ResponseAdapter.OrderPreviewFragment.read(reader,
+          OrderPreviewFragmentImpl_ResponseAdapter.OrderPreviewFragment.fromJson(reader,
           customScalarAdapters)
 
       // __typename is checked only after the fragment read. A fragment read error is therefore
@@ -201,7 +201,7 @@ object AutoPilotUpdateAllocationPreviewGetQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields into the same object after __typename. No nested object is
       // opened here.
-      OrderPreviewFragmentImpl_ResponseAdapter.OrderPreviewFragment.write(writer, customScalarAdapters, value.orderPreviewFragment)
+      OrderPreviewFragmentImpl_ResponseAdapter.OrderPreviewFragment.toJson(writer, customScalarAdapters, value.orderPreviewFragment)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(
@@ -227,7 +227,7 @@ object AutoPilotUpdateAllocationPreviewGetQuery_ResponseAdapter {
       // Needed for the same reason as in OrderPreview.fromJson.
       reader.rewind()
       val orderPreviewFragment =
-          OrderPreviewFragmentImpl_ResponseAdapter.OrderPreviewFragment.read(reader, customScalarAdapters)
+          OrderPreviewFragmentImpl_ResponseAdapter.OrderPreviewFragment.fromJson(reader, customScalarAdapters)
 
       return AutoPilotUpdateAllocationPreviewGetQuery.UnrestrictedOrderPreview(
         __typename = __typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
@@ -242,7 +242,7 @@ object AutoPilotUpdateAllocationPreviewGetQuery_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      OrderPreviewFragmentImpl_ResponseAdapter.OrderPreviewFragment.write(writer, customScalarAdapters, value.orderPreviewFragment)
+      OrderPreviewFragmentImpl_ResponseAdapter.OrderPreviewFragment.toJson(writer, customScalarAdapters, value.orderPreviewFragment)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(
@@ -267,7 +267,7 @@ object AutoPilotUpdateAllocationPreviewGetQuery_ResponseAdapter {
       // Rewinds so the fragment reads the object from its start.
       reader.rewind()
       val userAssetFragment =
-          UserAssetFragmentImpl_ResponseAdapter.UserAssetFragment.readUserAssetFragment(reader,
+          UserAssetFragmentImpl_ResponseAdapter.UserAssetFragment.fromJson(reader,
           customScalarAdapters)
 
       return AutoPilotUpdateAllocationPreviewGetQuery.BlacklistedAsset(
@@ -283,7 +283,7 @@ object AutoPilotUpdateAllocationPreviewGetQuery_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      UserAssetFragmentImpl_ResponseAdapter.UserAssetFragment.writeUserAssetFragment(writer, customScalarAdapters, value.userAssetFragment)
+      UserAssetFragmentImpl_ResponseAdapter.UserAssetFragment.toJson(writer, customScalarAdapters, value.userAssetFragment)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(
@@ -309,7 +309,7 @@ object AutoPilotUpdateAllocationPreviewGetQuery_ResponseAdapter {
       // Rewinds so the fragment reads the object from its start.
       reader.rewind()
       val portfolioRestrictionFragment =
-          PortfolioRestrictionFragmentImpl_ResponseAdapter.PortfolioRestrictionFragment.read(reader, customScalarAdapters)
+          PortfolioRestrictionFragmentImpl_ResponseAdapter.PortfolioRestrictionFragment.fromJson(reader, customScalarAdapters)
 
       return AutoPilotUpdateAllocationPreviewGetQuery.Restriction(
         __typename = __typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
@@ -324,7 +324,7 @@ object AutoPilotUpdateAllocationPreviewGetQuery_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      PortfolioRestrictionFragmentImpl_ResponseAdapter.PortfolioRestrictionFragment.write(writer, customScalarAdapters, value.portfolioRestrictionFragment)
+      PortfolioRestrictionFragmentImpl_ResponseAdapter.PortfolioRestrictionFragment.toJson(writer, customScalarAdapters, value.portfolioRestrictionFragment)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

@@ -97,12 +97,12 @@ public object BlacklistItemsGetQuery_ResponseAdapter {
       // The fragment reader starts again from the beginning of the object, __typename included.
       // This rewind depends on the buffering requested by obj(true) in the caller.
       val _userAssetFragment =
-          UserAssetFragmentImpl_ResponseAdapter.UserAssetFragment.readUserAssetFragment(reader,
+          UserAssetFragmentImpl_ResponseAdapter.UserAssetFragment.fromJson(reader,
           customScalarAdapters)
 
       // __typename is still required, even though the fragment was read separately.
       return BlacklistItemsGetQuery.UserAsset(
-        typename = __typename ?: throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename"),
+        __typename = __typename ?: throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename"),
         userAssetFragment = _userAssetFragment,
       )
     }
@@ -113,11 +113,11 @@ public object BlacklistItemsGetQuery_ResponseAdapter {
       `value`: BlacklistItemsGetQuery.UserAsset,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields go into the same JSON object, right after __typename, with no nested
       // name around them.
-      UserAssetFragmentImpl_ResponseAdapter.UserAssetFragment.writeUserAssetFragment(writer,
+      UserAssetFragmentImpl_ResponseAdapter.UserAssetFragment.toJson(writer,
           customScalarAdapters, value.userAssetFragment)
     }
   }

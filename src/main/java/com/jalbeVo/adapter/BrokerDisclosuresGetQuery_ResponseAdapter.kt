@@ -91,7 +91,7 @@ public object BrokerDisclosuresGetQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // institutionName is an enum, read through its own adapter rather than through
           // StringAdapter.
-          0 -> _institutionName = INSTITUTION_NAME_ResponseAdapter.readInstitutionName(reader,
+          0 -> _institutionName = INSTITUTION_NAME_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
           // obj(true) buffers the disclaimer object. Disclaimer.fromJson needs this to rewind and
           // read the object a second time for the fragment.
@@ -114,7 +114,7 @@ public object BrokerDisclosuresGetQuery_ResponseAdapter {
       `value`: BrokerDisclosuresGetQuery.Disclosure,
     ) {
       writer.name("institutionName")
-      INSTITUTION_NAME_ResponseAdapter.writeInstitutionName(writer, customScalarAdapters,
+      INSTITUTION_NAME_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.institutionName)
       writer.name("disclaimer")
       Disclaimer.obj(true).toJson(writer, customScalarAdapters, value.disclaimer)
@@ -139,11 +139,11 @@ public object BrokerDisclosuresGetQuery_ResponseAdapter {
       // After the rewind, the fragment reader sees every field of the disclaimer object,
       // __typename included.
       val _disclaimerFragment =
-          DisclaimerFragmentImpl_ResponseAdapter.DisclaimerFragment.readDisclaimerFragment(reader,
+          DisclaimerFragmentImpl_ResponseAdapter.DisclaimerFragment.fromJson(reader,
           customScalarAdapters)
 
       return BrokerDisclosuresGetQuery.Disclaimer(
-        typename = __typename ?: throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename"),
+        __typename = __typename ?: throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename"),
         disclaimerFragment = _disclaimerFragment,
       )
     }
@@ -154,11 +154,11 @@ public object BrokerDisclosuresGetQuery_ResponseAdapter {
       `value`: BrokerDisclosuresGetQuery.Disclaimer,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields are appended to the same JSON object after __typename, not nested
       // under a name.
-      DisclaimerFragmentImpl_ResponseAdapter.DisclaimerFragment.writeDisclaimerFragment(writer,
+      DisclaimerFragmentImpl_ResponseAdapter.DisclaimerFragment.toJson(writer,
           customScalarAdapters, value.disclaimerFragment)
     }
   }

@@ -130,7 +130,7 @@ object CheckoutSubscriptionMutation_ResponseAdapter {
       // The __typename check runs only after the fragment is parsed, so a fragment parse error
       // surfaces before a missing __typename.
       return CheckoutSubscriptionMutation.PaymentMethodToConfirm(
-        typename = typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
+        __typename = typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
         paymentMethodFragment = paymentMethodFragment
       )
     }
@@ -141,7 +141,7 @@ object CheckoutSubscriptionMutation_ResponseAdapter {
       `value`: CheckoutSubscriptionMutation.PaymentMethodToConfirm,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object right after __typename, not under a key of
       // their own.
       PaymentMethodFragmentImpl_ResponseAdapter.PaymentMethodFragment.toJson(writer, customScalarAdapters, value.paymentMethodFragment)

@@ -104,7 +104,7 @@ object ClaimReferFriendRewardMutation_ResponseAdapter {
       // __typename is required, and if it is absent, missingField is thrown only after the
       // fragment has already been parsed.
       return ClaimReferFriendRewardMutation.CreditBalanceTransaction(
-        typename = typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
+        __typename = typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
         creditBalanceTransaction = creditBalanceTransaction
       )
     }
@@ -115,7 +115,7 @@ object ClaimReferFriendRewardMutation_ResponseAdapter {
       `value`: ClaimReferFriendRewardMutation.CreditBalanceTransaction,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same object after __typename with no key of their
       // own, so reading them back depends on the buffered, rewinding path above.
       CreditBalanceTransactionImpl_ResponseAdapter.CreditBalanceTransaction.toJson(writer, customScalarAdapters, value.creditBalanceTransaction)

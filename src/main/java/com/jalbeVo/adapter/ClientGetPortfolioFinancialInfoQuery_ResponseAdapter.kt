@@ -14,7 +14,7 @@ import com.jalbeVo.ClientGetPortfolioFinancialInfoQuery
 import com.jalbeVo.fragment.FinancialInfoFragmentImpl_ResponseAdapter
 import com.jalbeVo.type.HTTP_METHOD
 import com.jalbeVo.type.adapter.HTTP_METHOD_ResponseAdapter
-import finance.iris.autopilot.data.network.adapters.apolloJsonAdapter
+import finance.iris.autopilot.data.network.adapters.ApolloJsonAdapter
 import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
 
 /**
@@ -204,12 +204,12 @@ object ClientGetPortfolioFinancialInfoQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> portfolioKey = IntAdapter.fromJson(reader, customScalarAdapters)
                     1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
-                    // headers goes through apolloJsonAdapter into a String and may be null, as may
+                    // headers goes through ApolloJsonAdapter into a String and may be null, as may
                     // requestBody.
-                    2 -> headers = apolloJsonAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    2 -> headers = ApolloJsonAdapter.nullable().fromJson(reader, customScalarAdapters)
                     // Decoded here and written back as rawValue in toJson, so both directions must
                     // use the same string form of the enum.
-                    3 -> httpMethod = HTTP_METHOD_ResponseAdapter.decodeMethod(reader, customScalarAdapters)
+                    3 -> httpMethod = HTTP_METHOD_ResponseAdapter.fromJson(reader, customScalarAdapters)
                     4 -> requestBody = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // The parseInfo list itself is required (no outer nullable()), though its
                     // elements may be null.
@@ -249,7 +249,7 @@ object ClientGetPortfolioFinancialInfoQuery_ResponseAdapter {
             // Adding writer.name("url") would write the name twice.
             StringAdapter.toJson(writer, customScalarAdapters, value.url)
             writer.name("headers")
-            apolloJsonAdapter.nullable().toJson(writer, customScalarAdapters, value.headers)
+            ApolloJsonAdapter.nullable().toJson(writer, customScalarAdapters, value.headers)
             writer.name("httpMethod")
             // httpMethod is non-null on the model, so its rawValue is written directly, with no
             // nullable adapter.

@@ -85,7 +85,7 @@ object ContentGetQuery_ResponseAdapter {
             }
             return ContentGetQuery.Content(
                     __typename = __typename,
-                    fragment_content = contentFragment
+                    contentFragment = contentFragment
             )
         }
 
@@ -94,7 +94,7 @@ object ContentGetQuery_ResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields are written flat into this same object after __typename. The
             // model holds them as fragment_content.
-            ContentFragmentImpl_ResponseAdapter.ContentFragment.toJson(writer, customScalarAdapters, value.fragment_content, )
+            ContentFragmentImpl_ResponseAdapter.ContentFragment.toJson(writer, customScalarAdapters, value.contentFragment, )
         }
     }
 }

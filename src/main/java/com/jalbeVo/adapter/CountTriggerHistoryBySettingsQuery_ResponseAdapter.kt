@@ -97,7 +97,7 @@ object CountTriggerHistoryBySettingsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _autoPilotSettingsKey = com.apollographql.apollo.api.IntAdapter.fromJson(reader, customScalarAdapters)
           1 -> _triggerHistoryKey = com.apollographql.apollo.api.IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _type = TRIGGER_TYPE_ResponseAdapter.readTriggerType(reader, customScalarAdapters)
+          2 -> _type = TRIGGER_TYPE_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // An explicit JSON null and a missing key both leave transactionAmount null.
           3 -> _transactionAmount = com.apollographql.apollo.api.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           4 -> _tradeCount = com.apollographql.apollo.api.IntAdapter.fromJson(reader, customScalarAdapters)
@@ -107,13 +107,13 @@ object CountTriggerHistoryBySettingsQuery_ResponseAdapter {
           8 -> _approvedAt = KotlinInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
           9 -> _rejectedAt = KotlinInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
           10 ->
-              _triggerApprovalStatus = TRIGGER_APPROVAL_STATUS_ResponseAdapter.readApprovalStatus(reader, customScalarAdapters)
+              _triggerApprovalStatus = TRIGGER_APPROVAL_STATUS_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // The wrappers apply from the inside out: each entry may be null, and the whole list may
           // be null.
           11 -> _triggerHistoryOrders =
               TriggerHistoryOrder.obj().nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
-          12 -> _triggerStatus = TRIGGER_EQUILIBRIUM_STATUS_ResponseAdapter.readEquilibriumStatus(reader, customScalarAdapters)
+          12 -> _triggerStatus = TRIGGER_EQUILIBRIUM_STATUS_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -151,7 +151,7 @@ object CountTriggerHistoryBySettingsQuery_ResponseAdapter {
       com.apollographql.apollo.api.IntAdapter.toJson(writer, customScalarAdapters,
           value.triggerHistoryKey)
       writer.name("type")
-      TRIGGER_TYPE_ResponseAdapter.writeTriggerType(writer, customScalarAdapters, value.type)
+      TRIGGER_TYPE_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("transactionAmount")
       com.apollographql.apollo.api.NullableDoubleAdapter.toJson(writer,
           customScalarAdapters, value.transactionAmount)
@@ -173,14 +173,14 @@ object CountTriggerHistoryBySettingsQuery_ResponseAdapter {
       KotlinInstantAdapter.nullable().toJson(writer,
           customScalarAdapters, value.rejectedAt)
       writer.name("triggerApprovalStatus")
-      TRIGGER_APPROVAL_STATUS_ResponseAdapter.writeApprovalStatus(writer, customScalarAdapters,
+      TRIGGER_APPROVAL_STATUS_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.triggerApprovalStatus)
       writer.name("triggerHistoryOrders")
       // Uses the same wrapper chain as fromJson, so null entries and a null list are written as
       // JSON null.
       TriggerHistoryOrder.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.triggerHistoryOrders)
       writer.name("triggerStatus")
-      TRIGGER_EQUILIBRIUM_STATUS_ResponseAdapter.writeEquilibriumStatus(writer,
+      TRIGGER_EQUILIBRIUM_STATUS_ResponseAdapter.toJson(writer,
           customScalarAdapters, value.triggerStatus)
     }
   }

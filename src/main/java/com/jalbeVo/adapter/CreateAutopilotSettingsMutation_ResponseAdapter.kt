@@ -66,7 +66,7 @@ object CreateAutopilotSettingsMutation_ResponseAdapter {
         throw ComposeGraphqlHelpers.missingField(reader, "__typename")
       }
       return CreateAutopilotSettingsMutation.AutoPilotSettings(
-        fragment = fragment,
+        autopilotSettingsFragment = fragment,
         __typename = _typename
       )
     }
@@ -78,7 +78,7 @@ object CreateAutopilotSettingsMutation_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateAutopilotSettingsMutation.AutoPilotSettings) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      AutopilotSettingsFragmentImpl_ResponseAdapter.AutopilotSettingsFragment.toJson(writer, customScalarAdapters, value.fragment)
+      AutopilotSettingsFragmentImpl_ResponseAdapter.AutopilotSettingsFragment.toJson(writer, customScalarAdapters, value.autopilotSettingsFragment)
     }
 
     val RESPONSE_NAMES = listOf("__typename")

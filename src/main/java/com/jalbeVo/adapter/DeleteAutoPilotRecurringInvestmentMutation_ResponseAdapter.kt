@@ -82,7 +82,7 @@ object DeleteAutoPilotRecurringInvestmentMutation_ResponseAdapter {
       reader.rewind()
       // The fragment reads from the start of the same object, so its fields come from the data the
       // loop above already passed over.
-      val recurringInvestment: RecurringInvestment = RecurringInvestmentImpl_ResponseAdapter.RecurringInvestment.readFragment(reader, customScalarAdapters)
+      val recurringInvestment: RecurringInvestment = RecurringInvestmentImpl_ResponseAdapter.RecurringInvestment.fromJson(reader, customScalarAdapters)
       // __typename is checked only after the fragment read, so a missing __typename is reported
       // only when the fragment read succeeds.
       return DeleteAutoPilotRecurringInvestmentMutation.AutoPilotRecurringInvestmentData(
@@ -96,7 +96,7 @@ object DeleteAutoPilotRecurringInvestmentMutation_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same JSON object right after __typename, with
       // no nested key, mirroring how fromJson reads them.
-      RecurringInvestmentImpl_ResponseAdapter.RecurringInvestment.writeFragment(writer, customScalarAdapters, value.recurringInvestment)
+      RecurringInvestmentImpl_ResponseAdapter.RecurringInvestment.toJson(writer, customScalarAdapters, value.recurringInvestment)
     }
   }
 }

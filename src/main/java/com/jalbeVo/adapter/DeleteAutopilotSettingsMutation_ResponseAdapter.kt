@@ -81,7 +81,7 @@ object DeleteAutopilotSettingsMutation_ResponseAdapter {
       }
       // Go back to the start of the object so the fragment adapter reads it again
       reader.rewind()
-      val autopilotSettingsFragment: AutopilotSettingsFragment = AutopilotSettingsFragmentImpl_ResponseAdapter.AutopilotSettingsFragment.readFragment(reader, customScalarAdapters)
+      val autopilotSettingsFragment: AutopilotSettingsFragment = AutopilotSettingsFragmentImpl_ResponseAdapter.AutopilotSettingsFragment.fromJson(reader, customScalarAdapters)
       // The fragment has already been read when __typename is checked, so any fragment failure is
       // raised before a missing __typename.
       return DeleteAutopilotSettingsMutation.AutoPilotSettings(
@@ -95,7 +95,7 @@ object DeleteAutopilotSettingsMutation_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the current object without a key of their own, flat beside
       // __typename.
-      AutopilotSettingsFragmentImpl_ResponseAdapter.AutopilotSettingsFragment.writeFragment(writer, customScalarAdapters, value.autopilotSettingsFragment)
+      AutopilotSettingsFragmentImpl_ResponseAdapter.AutopilotSettingsFragment.toJson(writer, customScalarAdapters, value.autopilotSettingsFragment)
     }
   }
 }

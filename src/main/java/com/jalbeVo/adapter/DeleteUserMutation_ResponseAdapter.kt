@@ -89,12 +89,12 @@ public object DeleteUserMutation_ResponseAdapter {
       // Returns to the start of the buffered object so the fragment adapter reads every field
       // again, __typename included.
       reader.rewind()
-      val userFragment = UserFragmentImpl_ResponseAdapter.UserFragment.readFragment(reader,
+      val userFragment = UserFragmentImpl_ResponseAdapter.UserFragment.fromJson(reader,
           customScalarAdapters)
 
       // A missing __typename fails the read, but only after the fragment has been read.
       return DeleteUserMutation.User(
-        typename = typename ?: throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename"),
+        __typename = typename ?: throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename"),
         userFragment = userFragment
       )
     }
@@ -105,11 +105,11 @@ public object DeleteUserMutation_ResponseAdapter {
       `value`: DeleteUserMutation.User,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields go into the same JSON object right after __typename, not into a nested
       // object.
-      UserFragmentImpl_ResponseAdapter.UserFragment.writeFragment(writer, customScalarAdapters,
+      UserFragmentImpl_ResponseAdapter.UserFragment.toJson(writer, customScalarAdapters,
           value.userFragment)
     }
   }

@@ -91,11 +91,11 @@ public object DeviceAddMutation_ResponseAdapter {
       // again, __typename included.
       reader.rewind()
       val deviceFields =
-          DeviceFieldsImpl_ResponseAdapter.DeviceFields.readDeviceFields(reader, customScalarAdapters)
+          DeviceFieldsImpl_ResponseAdapter.DeviceFields.fromJson(reader, customScalarAdapters)
 
       // A missing __typename fails the read, but only after the device fields have been read.
       return DeviceAddMutation.Device(
-        typename = typename ?: throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename"),
+        __typename = typename ?: throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename"),
         deviceFields = deviceFields
       )
     }
@@ -106,11 +106,11 @@ public object DeviceAddMutation_ResponseAdapter {
       `value`: DeviceAddMutation.Device,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Device fields go into the same JSON object right after __typename, not into a nested
       // object.
-      DeviceFieldsImpl_ResponseAdapter.DeviceFields.writeDeviceFields(writer, customScalarAdapters,
+      DeviceFieldsImpl_ResponseAdapter.DeviceFields.toJson(writer, customScalarAdapters,
           value.deviceFields)
     }
   }

@@ -60,12 +60,12 @@ public object DisclaimerRiaGetQuery_ResponseAdapter {
       // again, __typename included.
       reader.rewind()
       val disclaimerFragment =
-          DisclaimerFragmentImpl_ResponseAdapter.DisclaimerFragment.readDisclaimerFragment(reader,
+          DisclaimerFragmentImpl_ResponseAdapter.DisclaimerFragment.fromJson(reader,
           customScalarAdapters)
 
       // A missing __typename fails the read, but only after the fragment has been read.
       return DisclaimerRiaGetQuery.DisclaimerRiaGet(
-        typename = typename ?: throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename"),
+        __typename = typename ?: throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename"),
         disclaimerFragment = disclaimerFragment
       )
     }
@@ -76,11 +76,11 @@ public object DisclaimerRiaGetQuery_ResponseAdapter {
       `value`: DisclaimerRiaGetQuery.DisclaimerRiaGet,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields go into the same JSON object right after __typename, not into a nested
       // object.
-      DisclaimerFragmentImpl_ResponseAdapter.DisclaimerFragment.writeDisclaimerFragment(writer,
+      DisclaimerFragmentImpl_ResponseAdapter.DisclaimerFragment.toJson(writer,
           customScalarAdapters, value.disclaimerFragment)
     }
   }

@@ -98,7 +98,7 @@ object DiscoverFeaturedTeamsQuery_ResponseAdapter {
       // Returns to the start of the buffered object so the fragment reader sees every field,
       // __typename included. This needs the obj(true) buffering.
       reader.rewind()
-      val teamItemFragment = TeamItemFragmentImpl_ResponseAdapter.TeamItemFragment.readTeamItemFragment(reader, customScalarAdapters)
+      val teamItemFragment = TeamItemFragmentImpl_ResponseAdapter.TeamItemFragment.fromJson(reader, customScalarAdapters)
       // A missing __typename throws, but only after the fragment has already been read.
       return DiscoverFeaturedTeamsQuery.FeaturedTeam(
         __typename = __typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
@@ -111,7 +111,7 @@ object DiscoverFeaturedTeamsQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields go into the same object right after __typename, not into a nested one.
-      TeamItemFragmentImpl_ResponseAdapter.TeamItemFragment.writeTeamItemFragment(writer, customScalarAdapters, value.teamItemFragment)
+      TeamItemFragmentImpl_ResponseAdapter.TeamItemFragment.toJson(writer, customScalarAdapters, value.teamItemFragment)
     }
   }
 }

@@ -96,7 +96,7 @@ object DiscoverLeaderboardPortfolioQuery_ResponseAdapter {
       // Rewinds the buffered object so the fragment's read starts from the first field and sees
       // __typename again.
       reader.rewind()
-      val statsLeaderboardsFragment = StatsLeaderboardsFragmentImpl_ResponseAdapter.StatsLeaderboardsFragment.read(reader, customScalarAdapters)
+      val statsLeaderboardsFragment = StatsLeaderboardsFragmentImpl_ResponseAdapter.StatsLeaderboardsFragment.fromJson(reader, customScalarAdapters)
       // The fragment is read before the __typename check, so a missing __typename throws only
       // after that read succeeded.
       return DiscoverLeaderboardPortfolioQuery.StatsLeaderboards(
@@ -113,7 +113,7 @@ object DiscoverLeaderboardPortfolioQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      StatsLeaderboardsFragmentImpl_ResponseAdapter.StatsLeaderboardsFragment.write(writer, customScalarAdapters, value.statsLeaderboardsFragment)
+      StatsLeaderboardsFragmentImpl_ResponseAdapter.StatsLeaderboardsFragment.toJson(writer, customScalarAdapters, value.statsLeaderboardsFragment)
     }
   }
 }

@@ -66,13 +66,13 @@ object DiscoverNewPortfolioQuery_ResponseAdapter {
         }
       }
       return DiscoverNewPortfolioQuery.DiscoverPortfolio(
-        new = new
+        newPortfolios = new
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiscoverNewPortfolioQuery.DiscoverPortfolio) {
       writer.name("new")
-      DiscoverNewPortfolioQuery_ResponseAdapter.New.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.new)
+      DiscoverNewPortfolioQuery_ResponseAdapter.New.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.newPortfolios)
     }
   }
 
@@ -98,7 +98,7 @@ object DiscoverNewPortfolioQuery_ResponseAdapter {
       }
       // Without the rewind, parseFields would start after the fields already consumed.
       reader.rewind()
-      val portfolioFragment = PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.parseFields(reader, customScalarAdapters)
+      val portfolioFragment = PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.fromJson(reader, customScalarAdapters)
       // A missing __typename throws only after parseFields has run.
       return DiscoverNewPortfolioQuery.New(
         portfolioFragment = portfolioFragment,
@@ -115,7 +115,7 @@ object DiscoverNewPortfolioQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // writeFields appends the fragment's fields to the object already holding __typename.
-      PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.writeFields(writer, customScalarAdapters, value.portfolioFragment)
+      PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.toJson(writer, customScalarAdapters, value.portfolioFragment)
     }
   }
 }

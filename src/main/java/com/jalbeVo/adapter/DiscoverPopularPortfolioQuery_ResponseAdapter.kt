@@ -109,7 +109,7 @@ object DiscoverPopularPortfolioQuery_ResponseAdapter {
                 throw ComposeGraphqlHelpers.missingField(reader, "__typename")
             }
             return DiscoverPopularPortfolioQuery.Popular(
-                    typename = _typename,
+                    __typename = _typename,
                     portfolioFragment = _portfolioFragment
             )
         }
@@ -120,7 +120,7 @@ object DiscoverPopularPortfolioQuery_ResponseAdapter {
             value: DiscoverPopularPortfolioQuery.Popular
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields are written after __typename without a field name of their
             // own, so they land in the same object.
             PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.toJson(writer,

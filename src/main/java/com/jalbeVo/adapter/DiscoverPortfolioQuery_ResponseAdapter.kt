@@ -1,7 +1,10 @@
 package com.jalbeVo.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -34,8 +37,7 @@ object DiscoverPortfolioQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Buffering is off here because Data never rewinds. An absent or null
                     // discoverPortfolio gives Data with a null field rather than an error.
-                    0 -> discoverPortfolio = Adapters._nullable(Adapters._obj(DiscoverPortfolio,
-                        false)).fromJson(reader, customScalarAdapters)
+                    0 -> discoverPortfolio = DiscoverPortfolio.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -50,8 +52,7 @@ object DiscoverPortfolioQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: DiscoverPortfolioQuery.Data) {
             writer.name("discoverPortfolio")
-            Adapters._nullable(Adapters._obj(DiscoverPortfolio,
-                false)).toJson(writer, customScalarAdapters, value.discoverPortfolio)
+            DiscoverPortfolio.obj(false).nullable().toJson(writer, customScalarAdapters, value.discoverPortfolio)
         }
     }
 
@@ -86,20 +87,13 @@ object DiscoverPortfolioQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // The true flag buffers each list element so its adapter can rewind. Null
                     // elements stay as null entries, and a null or absent list leaves tagged null.
-                    0 -> tagged = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Tagged,
-                        true)))).fromJson(reader, customScalarAdapters)
-                    1 -> trending = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Trending,
-                        true)))).fromJson(reader, customScalarAdapters)
-                    2 -> popular = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Popular,
-                        true)))).fromJson(reader, customScalarAdapters)
-                    3 -> statsLeaderboards = Adapters._nullable(Adapters._obj(StatsLeaderboards,
-                        true)).fromJson(reader, customScalarAdapters)
-                    4 -> new = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(New,
-                        true)))).fromJson(reader, customScalarAdapters)
-                    5 -> teamGet = Adapters._nullable(Adapters._obj(TeamGet,
-                        true)).fromJson(reader, customScalarAdapters)
-                    6 -> layoutOrdering = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(LayoutOrdering,
-                        true)))).fromJson(reader, customScalarAdapters)
+                    0 -> tagged = Tagged.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> trending = Trending.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> popular = Popular.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    3 -> statsLeaderboards = StatsLeaderboards.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    4 -> new = New.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    5 -> teamGet = TeamGet.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    6 -> layoutOrdering = LayoutOrdering.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -123,26 +117,19 @@ object DiscoverPortfolioQuery_ResponseAdapter {
             // Each element goes through the same buffered _obj wrapping as in fromJson, so writing
             // and reading stay symmetric.
             writer.name("tagged")
-            Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Tagged,
-                true)))).toJson(writer, customScalarAdapters, value.tagged)
+            Tagged.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.tagged)
             writer.name("trending")
-            Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Trending,
-                true)))).toJson(writer, customScalarAdapters, value.trending)
+            Trending.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.trending)
             writer.name("popular")
-            Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Popular,
-                true)))).toJson(writer, customScalarAdapters, value.popular)
+            Popular.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.popular)
             writer.name("statsLeaderboards")
-            Adapters._nullable(Adapters._obj(StatsLeaderboards,
-                true)).toJson(writer, customScalarAdapters, value.statsLeaderboards)
+            StatsLeaderboards.obj(true).nullable().toJson(writer, customScalarAdapters, value.statsLeaderboards)
             writer.name("new")
-            Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(New,
-                true)))).toJson(writer, customScalarAdapters, value.new)
+            New.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.new)
             writer.name("teamGet")
-            Adapters._nullable(Adapters._obj(TeamGet,
-                true)).toJson(writer, customScalarAdapters, value.teamGet)
+            TeamGet.obj(true).nullable().toJson(writer, customScalarAdapters, value.teamGet)
             writer.name("layoutOrdering")
-            Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(LayoutOrdering,
-                true)))).toJson(writer, customScalarAdapters, value.layoutOrdering)
+            LayoutOrdering.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.layoutOrdering)
         }
     }
 
@@ -159,7 +146,7 @@ object DiscoverPortfolioQuery_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -169,7 +156,7 @@ object DiscoverPortfolioQuery_ResponseAdapter {
             // With false there would be nothing to rewind to.
             reader.rewind()
             val tagsPortfolioFragment =
-                TagsPortfolioFragmentImpl_ResponseAdapter.TagsPortfolioFragment.decode(reader,
+                TagsPortfolioFragmentImpl_ResponseAdapter.TagsPortfolioFragment.fromJson(reader,
                 customScalarAdapters)
 
             // The __typename check runs after the fragment has been decoded, so a fragment failure
@@ -184,10 +171,10 @@ object DiscoverPortfolioQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: DiscoverPortfolioQuery.Tagged) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields follow __typename in the same JSON object, matching how
             // fromJson reads both from one object.
-            TagsPortfolioFragmentImpl_ResponseAdapter.TagsPortfolioFragment.write(writer,
+            TagsPortfolioFragmentImpl_ResponseAdapter.TagsPortfolioFragment.toJson(writer,
                     customScalarAdapters, value.tagsPortfolioFragment)
         }
     }
@@ -205,13 +192,13 @@ object DiscoverPortfolioQuery_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             reader.rewind()
             val portfolioFragment =
-                PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.parseFields(reader,
+                PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.fromJson(reader,
                 customScalarAdapters)
 
             return DiscoverPortfolioQuery.Trending(
@@ -223,8 +210,8 @@ object DiscoverPortfolioQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: DiscoverPortfolioQuery.Trending) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.writePortfolioFragment(writer,
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.toJson(writer,
                     customScalarAdapters, value.portfolioFragment)
         }
     }
@@ -238,13 +225,13 @@ object DiscoverPortfolioQuery_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             reader.rewind()
             val portfolioFragment =
-                PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.parseFields(reader,
+                PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.fromJson(reader,
                 customScalarAdapters)
 
             return DiscoverPortfolioQuery.Popular(
@@ -256,8 +243,8 @@ object DiscoverPortfolioQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: DiscoverPortfolioQuery.Popular) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.writePortfolioFragment(writer,
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.toJson(writer,
                     customScalarAdapters, value.portfolioFragment)
         }
     }
@@ -275,13 +262,13 @@ object DiscoverPortfolioQuery_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             reader.rewind()
             val statsLeaderboardsFragment =
-                StatsLeaderboardsFragmentImpl_ResponseAdapter.StatsLeaderboardsFragment.read(reader,
+                StatsLeaderboardsFragmentImpl_ResponseAdapter.StatsLeaderboardsFragment.fromJson(reader,
                 customScalarAdapters)
 
             return DiscoverPortfolioQuery.StatsLeaderboards(
@@ -293,8 +280,8 @@ object DiscoverPortfolioQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: DiscoverPortfolioQuery.StatsLeaderboards) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            StatsLeaderboardsFragmentImpl_ResponseAdapter.StatsLeaderboardsFragment.write(writer,
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StatsLeaderboardsFragmentImpl_ResponseAdapter.StatsLeaderboardsFragment.toJson(writer,
                     customScalarAdapters, value.statsLeaderboardsFragment)
         }
     }
@@ -308,13 +295,13 @@ object DiscoverPortfolioQuery_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             reader.rewind()
             val portfolioFragment =
-                PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.parseFields(reader,
+                PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.fromJson(reader,
                 customScalarAdapters)
 
             return DiscoverPortfolioQuery.New(
@@ -326,8 +313,8 @@ object DiscoverPortfolioQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: DiscoverPortfolioQuery.New) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.writePortfolioFragment(writer,
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.toJson(writer,
                     customScalarAdapters, value.portfolioFragment)
         }
     }
@@ -345,13 +332,13 @@ object DiscoverPortfolioQuery_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             reader.rewind()
             val teamFragment =
-                TeamFragmentImpl_ResponseAdapter.TeamFragment.read(reader, customScalarAdapters)
+                TeamFragmentImpl_ResponseAdapter.TeamFragment.fromJson(reader, customScalarAdapters)
 
             return DiscoverPortfolioQuery.TeamGet(
                 __typename = __typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
@@ -362,8 +349,8 @@ object DiscoverPortfolioQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: DiscoverPortfolioQuery.TeamGet) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            TeamFragmentImpl_ResponseAdapter.TeamFragment.write(writer, customScalarAdapters, value.teamFragment)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            TeamFragmentImpl_ResponseAdapter.TeamFragment.toJson(writer, customScalarAdapters, value.teamFragment)
         }
     }
 
@@ -380,13 +367,13 @@ object DiscoverPortfolioQuery_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             reader.rewind()
             val layoutOrderingFragment =
-                LayoutOrderingFragmentImpl_ResponseAdapter.LayoutOrderingFragment.read(reader,
+                LayoutOrderingFragmentImpl_ResponseAdapter.LayoutOrderingFragment.fromJson(reader,
                 customScalarAdapters)
 
             return DiscoverPortfolioQuery.LayoutOrdering(
@@ -398,8 +385,8 @@ object DiscoverPortfolioQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: DiscoverPortfolioQuery.LayoutOrdering) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            LayoutOrderingFragmentImpl_ResponseAdapter.LayoutOrderingFragment.write(writer,
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            LayoutOrderingFragmentImpl_ResponseAdapter.LayoutOrderingFragment.toJson(writer,
                     customScalarAdapters, value.layoutOrderingFragment)
         }
     }

@@ -92,7 +92,7 @@ public object DiscoverTaggedPortfolioQuery_ResponseAdapter {
       // Rewinds to the start of the object so the fragment adapter sees every field, including the
       // __typename already consumed above.
       reader.rewind()
-      val tagsPortfolioFragment = TagsPortfolioFragmentImpl_ResponseAdapter.TagsPortfolioFragment.decode(reader, customScalarAdapters)
+      val tagsPortfolioFragment = TagsPortfolioFragmentImpl_ResponseAdapter.TagsPortfolioFragment.fromJson(reader, customScalarAdapters)
       // Checked only after the fragment has been read, so a fragment error surfaces before a
       // missing __typename does.
       if (__typename == null) {
@@ -114,7 +114,7 @@ public object DiscoverTaggedPortfolioQuery_ResponseAdapter {
 
       // Fragment fields are written flat into the same JSON object, right after __typename, not
       // under a nested key.
-      TagsPortfolioFragmentImpl_ResponseAdapter.TagsPortfolioFragment.write(writer, customScalarAdapters, value.tagsPortfolioFragment)
+      TagsPortfolioFragmentImpl_ResponseAdapter.TagsPortfolioFragment.toJson(writer, customScalarAdapters, value.tagsPortfolioFragment)
     }
   }
 }

@@ -90,7 +90,7 @@ public object DiscoverTeamByDeeplinkQuery_ResponseAdapter {
       // Without this rewind the fragment reader would start past the fields already consumed by
       // the loop above.
       reader.rewind()
-      val teamFragment = TeamFragmentImpl_ResponseAdapter.TeamFragment.read(reader, customScalarAdapters)
+      val teamFragment = TeamFragmentImpl_ResponseAdapter.TeamFragment.fromJson(reader, customScalarAdapters)
       // __typename is required, so a response lacking it throws here even after the fragment read
       // succeeded.
       if (__typename == null) {
@@ -112,7 +112,7 @@ public object DiscoverTeamByDeeplinkQuery_ResponseAdapter {
 
       // Writes fragment fields into the open teamGet object after __typename, matching how
       // fromJson reads them from that same object.
-      TeamFragmentImpl_ResponseAdapter.TeamFragment.write(writer, customScalarAdapters, value.teamFragment)
+      TeamFragmentImpl_ResponseAdapter.TeamFragment.toJson(writer, customScalarAdapters, value.teamFragment)
     }
   }
 }

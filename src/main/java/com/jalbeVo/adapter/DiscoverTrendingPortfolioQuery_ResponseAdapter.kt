@@ -93,7 +93,7 @@ public object DiscoverTrendingPortfolioQuery_ResponseAdapter {
       }
       // Resets to the start of this element's object so parseFields reads it from the beginning.
       reader.rewind()
-      val portfolioFragment = PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.parseFields(reader, customScalarAdapters)
+      val portfolioFragment = PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.fromJson(reader, customScalarAdapters)
       // A missing __typename fails the whole element, and with it the response, rather than
       // yielding a null entry.
       if (__typename == null) {
@@ -114,7 +114,7 @@ public object DiscoverTrendingPortfolioQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields go into the same object as __typename; no extra nesting is written.
-      PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.writeFields(writer, customScalarAdapters, value.portfolioFragment)
+      PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.toJson(writer, customScalarAdapters, value.portfolioFragment)
     }
   }
 }

@@ -73,7 +73,7 @@ object FeatureAccessRequestCreateMutation_ResponseAdapter {
                     // status is decoded through decodeStatus. If nothing is assigned, the
                     // missing-field check below rejects the object.
                     2 -> _status =
-                            FEATURE_ACCESS_REQUEST_STATUS_ResponseAdapter.decodeStatus(reader,
+                            FEATURE_ACCESS_REQUEST_STATUS_ResponseAdapter.fromJson(reader,
                                 customScalarAdapters)
                     else -> break
                 }

@@ -104,7 +104,7 @@ object FeaturesGetQuery_ResponseAdapter {
             // object. Without it the fragment would start at the end.
             reader.rewind()
             val _featureBrokerFragment =
-                    FeatureBrokerFragmentImpl_ResponseAdapter.FeatureBrokerFragment.readFeatureBrokerFragment(reader,
+                    FeatureBrokerFragmentImpl_ResponseAdapter.FeatureBrokerFragment.fromJson(reader,
                             customScalarAdapters)
             // The __typename check runs after the fragment read, so a fragment error surfaces
             // before a missing __typename.
@@ -123,7 +123,7 @@ object FeaturesGetQuery_ResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields go into the same open object right after __typename, producing one
             // flat JSON object.
-            FeatureBrokerFragmentImpl_ResponseAdapter.FeatureBrokerFragment.writeFeatureBrokerFragment(writer,
+            FeatureBrokerFragmentImpl_ResponseAdapter.FeatureBrokerFragment.toJson(writer,
                     customScalarAdapters, value.featureBrokerFragment)
         }
     }

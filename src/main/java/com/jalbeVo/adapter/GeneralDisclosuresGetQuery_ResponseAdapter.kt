@@ -70,7 +70,7 @@ object GeneralDisclosuresGetQuery_ResponseAdapter {
             // including those the loop passed over.
             reader.rewind()
             val _disclaimerFragment =
-                    DisclaimerFragmentImpl_ResponseAdapter.DisclaimerFragment.readDisclaimerFragment(reader,
+                    DisclaimerFragmentImpl_ResponseAdapter.DisclaimerFragment.fromJson(reader,
                             customScalarAdapters)
             // The missing-__typename check happens after the fragment read, so fragment errors are
             // reported first.
@@ -88,7 +88,7 @@ object GeneralDisclosuresGetQuery_ResponseAdapter {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields are written into the same object after __typename.
-            DisclaimerFragmentImpl_ResponseAdapter.DisclaimerFragment.writeDisclaimerFragment(writer,
+            DisclaimerFragmentImpl_ResponseAdapter.DisclaimerFragment.toJson(writer,
                     customScalarAdapters, value.disclaimerFragment)
         }
     }

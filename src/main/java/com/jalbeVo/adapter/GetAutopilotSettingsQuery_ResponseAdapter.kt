@@ -61,7 +61,7 @@ object GetAutopilotSettingsQuery_ResponseAdapter {
       // Goes back to the start of this object so the fragment adapter reads it from the beginning.
       // This needs the buffered reader that obj(true) supplies.
       reader.rewind()
-      val autopilotSettingsFragment = AutopilotSettingsFragmentImpl_ResponseAdapter.AutopilotSettingsFragment.readFragment(reader, customScalarAdapters)
+      val autopilotSettingsFragment = AutopilotSettingsFragmentImpl_ResponseAdapter.AutopilotSettingsFragment.fromJson(reader, customScalarAdapters)
 
       // Checked only after the fragment read, so an object without __typename fails here instead
       // of yielding a partial value.
@@ -84,7 +84,7 @@ object GetAutopilotSettingsQuery_ResponseAdapter {
 
       // The fragment's fields go into the same JSON object after __typename, not into a nested
       // one.
-      AutopilotSettingsFragmentImpl_ResponseAdapter.AutopilotSettingsFragment.writeFragment(writer, customScalarAdapters, value.autopilotSettingsFragment)
+      AutopilotSettingsFragmentImpl_ResponseAdapter.AutopilotSettingsFragment.toJson(writer, customScalarAdapters, value.autopilotSettingsFragment)
     }
   }
 

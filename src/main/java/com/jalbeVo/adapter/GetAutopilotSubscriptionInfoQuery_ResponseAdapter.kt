@@ -172,7 +172,7 @@ object GetAutopilotSubscriptionInfoQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment writes its fields into this same object, following __typename.
-      ProductPortfolioFragmentImpl_ResponseAdapter.ProductPortfolioFragment.write(writer, customScalarAdapters, value.productPortfolioFragment)
+      ProductPortfolioFragmentImpl_ResponseAdapter.ProductPortfolioFragment.toJson(writer, customScalarAdapters, value.productPortfolioFragment)
     }
   }
 
@@ -189,7 +189,7 @@ object GetAutopilotSubscriptionInfoQuery_ResponseAdapter {
       reader.rewind()
       // DefaultPaymentMethod and PaymentMethod both read PaymentMethodFragment, so they decode the
       // same fields.
-      val paymentMethodFragment = PaymentMethodFragmentImpl_ResponseAdapter.PaymentMethodFragment.read(reader, customScalarAdapters)
+      val paymentMethodFragment = PaymentMethodFragmentImpl_ResponseAdapter.PaymentMethodFragment.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
         throw ComposeGraphqlHelpers.missingField(reader, "__typename")
@@ -209,7 +209,7 @@ object GetAutopilotSubscriptionInfoQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields are merged into the current object rather than nested.
-      PaymentMethodFragmentImpl_ResponseAdapter.PaymentMethodFragment.write(writer, customScalarAdapters, value.paymentMethodFragment)
+      PaymentMethodFragmentImpl_ResponseAdapter.PaymentMethodFragment.toJson(writer, customScalarAdapters, value.paymentMethodFragment)
     }
   }
 
@@ -228,7 +228,7 @@ object GetAutopilotSubscriptionInfoQuery_ResponseAdapter {
       }
       // Needs the buffered reader from PaymentMethod.obj(true) to return to the object's start.
       reader.rewind()
-      val paymentMethodFragment = PaymentMethodFragmentImpl_ResponseAdapter.PaymentMethodFragment.read(reader, customScalarAdapters)
+      val paymentMethodFragment = PaymentMethodFragmentImpl_ResponseAdapter.PaymentMethodFragment.fromJson(reader, customScalarAdapters)
 
       // A missing __typename throws only after the fragment has already been read.
       if (__typename == null) {
@@ -248,7 +248,7 @@ object GetAutopilotSubscriptionInfoQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      PaymentMethodFragmentImpl_ResponseAdapter.PaymentMethodFragment.write(writer, customScalarAdapters, value.paymentMethodFragment)
+      PaymentMethodFragmentImpl_ResponseAdapter.PaymentMethodFragment.toJson(writer, customScalarAdapters, value.paymentMethodFragment)
     }
   }
 

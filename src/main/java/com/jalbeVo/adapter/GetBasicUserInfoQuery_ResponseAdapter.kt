@@ -1,7 +1,10 @@
 package com.jalbeVo.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -22,7 +25,7 @@ object GetBasicUserInfoQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // whoami is buffered (the true flag) because the Whoami adapter rewinds to read its
           // fragment from the same object. An absent or null key leaves whoami null.
-          0 -> _whoami = Adapters._nullable(Adapters._obj(Whoami, true)).fromJson(reader, customScalarAdapters)
+          0 -> _whoami = Whoami.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +36,7 @@ object GetBasicUserInfoQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBasicUserInfoQuery.Data) {
       writer.name("whoami")
-      Adapters._nullable(Adapters._obj(Whoami, true)).toJson(writer, customScalarAdapters, value.whoami)
+      Whoami.obj(true).nullable().toJson(writer, customScalarAdapters, value.whoami)
     }
   }
 
@@ -44,8 +47,8 @@ object GetBasicUserInfoQuery_ResponseAdapter {
       var _hasActiveSubscriptionFromMaster: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _hasActiveSubscriptionFromMaster = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _hasActiveSubscriptionFromMaster = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,20 +62,20 @@ object GetBasicUserInfoQuery_ResponseAdapter {
       return GetBasicUserInfoQuery.Whoami(
         __typename = _typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
         hasActiveSubscriptionFromMaster = _hasActiveSubscriptionFromMaster,
-        fragment_userFragment = _fragment_userFragment
+        userFragment = _fragment_userFragment
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBasicUserInfoQuery.Whoami) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("hasActiveSubscriptionFromMaster")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasActiveSubscriptionFromMaster)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasActiveSubscriptionFromMaster)
 
       // The fragment's fields are written into this same object after the two fields above,
       // mirroring how fromJson reads them back after the rewind.
-      UserFragmentImpl_ResponseAdapter.UserFragment.toJson(writer, customScalarAdapters, value.fragment_userFragment)
+      UserFragmentImpl_ResponseAdapter.UserFragment.toJson(writer, customScalarAdapters, value.userFragment)
     }
   }
 }

@@ -1,7 +1,10 @@
 package com.jalbeVo.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -17,7 +20,7 @@ object GetInstitutionConnectAgreementsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list itself is required, but an empty list is accepted. Each element is read as a
           // non-null object, unbuffered since it has no fragment to rewind into.
-          0 -> _getInstitutionConnectAgreements = Adapters._list(Adapters._obj(GetInstitutionConnectAgreement)).fromJson(reader, customScalarAdapters)
+          0 -> _getInstitutionConnectAgreements = GetInstitutionConnectAgreement.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,7 +34,7 @@ object GetInstitutionConnectAgreementsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetInstitutionConnectAgreementsQuery.Data) {
       writer.name("getInstitutionConnectAgreements")
-      Adapters._list(Adapters._obj(GetInstitutionConnectAgreement)).toJson(writer, customScalarAdapters, value.getInstitutionConnectAgreements)
+      GetInstitutionConnectAgreement.obj().list().toJson(writer, customScalarAdapters, value.getInstitutionConnectAgreements)
     }
   }
 
@@ -47,9 +50,9 @@ object GetInstitutionConnectAgreementsQuery_ResponseAdapter {
       var _url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _subtitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,13 +70,13 @@ object GetInstitutionConnectAgreementsQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetInstitutionConnectAgreementsQuery.GetInstitutionConnectAgreement) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("subtitle")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
 
       writer.name("url")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

@@ -1,7 +1,10 @@
 package com.jalbeVo.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -18,7 +21,7 @@ object GetKycFromUserQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Unlike KycInfo below, Whoami is read unbuffered: it has no fragment and never rewinds.
           // An absent or null whoami leaves Data.whoami null.
-          0 -> _whoami = Adapters._nullable(Adapters._obj(Whoami)).fromJson(reader, customScalarAdapters)
+          0 -> _whoami = Whoami.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,7 +32,7 @@ object GetKycFromUserQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetKycFromUserQuery.Data) {
       writer.name("whoami")
-      Adapters._nullable(Adapters._obj(Whoami)).toJson(writer, customScalarAdapters, value.whoami)
+      Whoami.obj().nullable().toJson(writer, customScalarAdapters, value.whoami)
     }
   }
 
@@ -41,10 +44,10 @@ object GetKycFromUserQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // userKey may be absent or null. Either way it stays null without an error.
-          0 -> _userKey = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _userKey = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // Buffered (the true flag) so KycInfo can rewind and read its fragment from the same
           // object.
-          1 -> _kycInfo = Adapters._nullable(Adapters._obj(KycInfo, true)).fromJson(reader, customScalarAdapters)
+          1 -> _kycInfo = KycInfo.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -56,10 +59,10 @@ object GetKycFromUserQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetKycFromUserQuery.Whoami) {
       writer.name("userKey")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.userKey)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.userKey)
 
       writer.name("kycInfo")
-      Adapters._nullable(Adapters._obj(KycInfo, true)).toJson(writer, customScalarAdapters, value.kycInfo)
+      KycInfo.obj(true).nullable().toJson(writer, customScalarAdapters, value.kycInfo)
     }
   }
 
@@ -72,7 +75,7 @@ object GetKycFromUserQuery_ResponseAdapter {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -84,17 +87,17 @@ object GetKycFromUserQuery_ResponseAdapter {
       // __typename must be present or reading throws. The fragment result is kept alongside it.
       return GetKycFromUserQuery.KycInfo(
         __typename = _typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
-        fragment_kycFragment = _fragment_kycFragment
+        kycFragment = _fragment_kycFragment
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetKycFromUserQuery.KycInfo) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields go into this same object right after __typename, with no nested wrapper,
       // matching the rewind-based read.
-      KycFragmentImpl_ResponseAdapter.KycFragment.toJson(writer, customScalarAdapters, value.fragment_kycFragment)
+      KycFragmentImpl_ResponseAdapter.KycFragment.toJson(writer, customScalarAdapters, value.kycFragment)
     }
   }
 }

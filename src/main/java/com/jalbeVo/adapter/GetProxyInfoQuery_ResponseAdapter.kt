@@ -1,7 +1,9 @@
 package com.jalbeVo.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -17,7 +19,7 @@ object GetProxyInfoQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // getProxyInfo is nullable and unbuffered. An absent or null key gives Data with
           // getProxyInfo null rather than an error.
-          0 -> _getProxyInfo = Adapters._nullable(Adapters._obj(GetProxyInfo)).fromJson(reader, customScalarAdapters)
+          0 -> _getProxyInfo = GetProxyInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,7 +31,7 @@ object GetProxyInfoQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProxyInfoQuery.Data) {
       writer.name("getProxyInfo")
       // Writes the key even when the value is null, so the output always has getProxyInfo.
-      Adapters._nullable(Adapters._obj(GetProxyInfo)).toJson(writer, customScalarAdapters, value.getProxyInfo)
+      GetProxyInfo.obj().nullable().toJson(writer, customScalarAdapters, value.getProxyInfo)
     }
   }
 
@@ -39,7 +41,7 @@ object GetProxyInfoQuery_ResponseAdapter {
       var _proxyInfo: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _proxyInfo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _proxyInfo = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -52,7 +54,7 @@ object GetProxyInfoQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProxyInfoQuery.GetProxyInfo) {
       writer.name("proxyInfo")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.proxyInfo)
+      StringAdapter.toJson(writer, customScalarAdapters, value.proxyInfo)
     }
   }
 }

@@ -1,7 +1,14 @@
 package com.jalbeVo.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -35,8 +42,7 @@ object GetWarningPromptsQuery_ResponseAdapter {
         // earlier one.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> userAutoPilotWarningsGet =
-              Adapters._nullable(Adapters._obj(UserAutoPilotWarningsGet,
-              false)).fromJson(reader, customScalarAdapters)
+              UserAutoPilotWarningsGet.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -55,8 +61,7 @@ object GetWarningPromptsQuery_ResponseAdapter {
       // Only name/value pairs are written here; the wrapping _obj adapter writes the object
       // braces.
       writer.name("userAutoPilotWarningsGet")
-      Adapters._nullable(Adapters._obj(UserAutoPilotWarningsGet,
-          false)).toJson(writer, customScalarAdapters, value.userAutoPilotWarningsGet)
+      UserAutoPilotWarningsGet.obj(false).nullable().toJson(writer, customScalarAdapters, value.userAutoPilotWarningsGet)
     }
   }
 
@@ -71,8 +76,7 @@ object GetWarningPromptsQuery_ResponseAdapter {
           // Both the list and each element may be null, so an input like [prompt, null] decodes
           // with its null entry kept in place.
           0 -> warningPrompts =
-              Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(WarningPrompt,
-              false)))).fromJson(reader, customScalarAdapters)
+              WarningPrompt.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -87,8 +91,7 @@ object GetWarningPromptsQuery_ResponseAdapter {
       value: GetWarningPromptsQuery.UserAutoPilotWarningsGet,
     ) {
       writer.name("warningPrompts")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(WarningPrompt,
-          false)))).toJson(writer, customScalarAdapters, value.warningPrompts)
+      WarningPrompt.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.warningPrompts)
     }
   }
 
@@ -124,19 +127,18 @@ object GetWarningPromptsQuery_ResponseAdapter {
       var pastDueSubscriptionIds: List<String?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> type = WARNING_PROMPT_TYPE_ResponseAdapter.fromJson(reader, customScalarAdapters)
           3 -> actionType = ACTION_TYPE_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          4 -> priority = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> dismissible = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          6 -> slavePortfolioKey = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> priority = IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> dismissible = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> slavePortfolioKey = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           7 -> brokerName =
-              Adapters._nullable(BROKER_NAME_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          8 -> options = Adapters._nullable(Adapters._obj(Options,
-              false)).fromJson(reader, customScalarAdapters)
+              BROKER_NAME_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          8 -> options = Options.obj(false).nullable().fromJson(reader, customScalarAdapters)
           9 -> pastDueSubscriptionIds =
-              Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -162,9 +164,9 @@ object GetWarningPromptsQuery_ResponseAdapter {
       value: GetWarningPromptsQuery.WarningPrompt,
     ) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("type")
       // The enums are written as their rawValue strings directly, not through their response
       // adapters.
@@ -173,22 +175,22 @@ object GetWarningPromptsQuery_ResponseAdapter {
       writer.value(value.actionType.rawValue)
       writer.name("priority")
       // Writes the priority value, then the "dismissible" field name
-      ComposeGraphqlHelpers.writeAdapterField(value.priority, Adapters.IntAdapter, writer,
+      ComposeGraphqlHelpers.writeAdapterField(value.priority, IntAdapter, writer,
           customScalarAdapters, "dismissible")
       // The helper above already wrote the "dismissible" name, so only the value belongs here.
       // Adding writer.name would emit the key twice.
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.dismissible)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.dismissible)
       writer.name("slavePortfolioKey")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.slavePortfolioKey)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.slavePortfolioKey)
       writer.name("brokerName")
-      Adapters._nullable(BROKER_NAME_ResponseAdapter).toJson(writer, customScalarAdapters,
+      BROKER_NAME_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.brokerName)
       writer.name("options")
-      Adapters._nullable(Adapters._obj(Options, false)).toJson(writer, customScalarAdapters,
+      Options.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.options)
       // Null entries are written as JSON nulls, so list positions are kept.
       writer.name("pastDueSubscriptionIds")
-      Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)).toJson(writer,
+      NullableStringAdapter.list().nullable().toJson(writer,
           customScalarAdapters, value.pastDueSubscriptionIds)
     }
   }
@@ -213,10 +215,10 @@ object GetWarningPromptsQuery_ResponseAdapter {
       var route: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> bannerColor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> customBannerColor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> bannerIcon = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> route = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> bannerColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> customBannerColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> bannerIcon = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> route = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -234,14 +236,14 @@ object GetWarningPromptsQuery_ResponseAdapter {
       value: GetWarningPromptsQuery.Options,
     ) {
       writer.name("bannerColor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerColor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerColor)
       writer.name("customBannerColor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.customBannerColor)
       writer.name("bannerIcon")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerIcon)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerIcon)
       writer.name("route")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.route)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.route)
     }
   }
 }

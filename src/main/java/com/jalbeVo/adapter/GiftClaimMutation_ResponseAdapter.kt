@@ -1,7 +1,9 @@
 package com.jalbeVo.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -24,8 +26,7 @@ object GiftClaimMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> giftClaim =
-              Adapters._nullable(Adapters._obj(GiftClaim,
-              false)).fromJson(reader, customScalarAdapters)
+              GiftClaim.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,8 +41,7 @@ object GiftClaimMutation_ResponseAdapter {
       value: GiftClaimMutation.Data,
     ) {
       writer.name("giftClaim")
-      Adapters._nullable(Adapters._obj(GiftClaim,
-          false)).toJson(writer, customScalarAdapters, value.giftClaim)
+      GiftClaim.obj(false).nullable().toJson(writer, customScalarAdapters, value.giftClaim)
     }
   }
 
@@ -56,8 +56,7 @@ object GiftClaimMutation_ResponseAdapter {
           // The flag is true, so the reader is buffered, because Gift.fromJson rewinds to parse
           // the same object a second time.
           0 -> gift =
-              Adapters._nullable(Adapters._obj(Gift,
-              true)).fromJson(reader, customScalarAdapters)
+              Gift.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,8 +71,7 @@ object GiftClaimMutation_ResponseAdapter {
       value: GiftClaimMutation.GiftClaim,
     ) {
       writer.name("gift")
-      Adapters._nullable(Adapters._obj(Gift,
-          true)).toJson(writer, customScalarAdapters, value.gift)
+      Gift.obj(true).nullable().toJson(writer, customScalarAdapters, value.gift)
     }
   }
 
@@ -85,7 +83,7 @@ object GiftClaimMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -109,7 +107,7 @@ object GiftClaimMutation_ResponseAdapter {
       value: GiftClaimMutation.Gift,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same JSON object right after __typename, not under a separate
       // key.
       GiftFragmentImpl_ResponseAdapter.GiftFragment.toJson(writer, customScalarAdapters,

@@ -1,7 +1,9 @@
 package com.jalbeVo.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -22,8 +24,7 @@ object IPGeolocationUpsertMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> ipGeolocationUpsert =
-              Adapters._nullable(Adapters._obj(IpGeolocationUpsert,
-              false)).fromJson(reader, customScalarAdapters)
+              IpGeolocationUpsert.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,8 +39,7 @@ object IPGeolocationUpsertMutation_ResponseAdapter {
       value: IPGeolocationUpsertMutation.Data,
     ) {
       writer.name("ipGeolocationUpsert")
-      Adapters._nullable(Adapters._obj(IpGeolocationUpsert,
-          false)).toJson(writer, customScalarAdapters, value.ipGeolocationUpsert)
+      IpGeolocationUpsert.obj(false).nullable().toJson(writer, customScalarAdapters, value.ipGeolocationUpsert)
     }
   }
 
@@ -53,7 +53,7 @@ object IPGeolocationUpsertMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // An absent key and an explicit null both give success = null, so the two cases cannot
           // be told apart afterwards.
-          0 -> success = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> success = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,7 +69,7 @@ object IPGeolocationUpsertMutation_ResponseAdapter {
     ) {
       // The key is always written, with null when success is null.
       writer.name("success")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

@@ -157,7 +157,7 @@ public object InitiatePaywallChallengeQuery_ResponseAdapter {
       reader.rewind()
       // The fragment is read before the typename check, so a fragment failure surfaces before a
       // missing __typename does.
-      val couponFragment = CouponFragmentImpl_ResponseAdapter.CouponFragment.read(reader,
+      val couponFragment = CouponFragmentImpl_ResponseAdapter.CouponFragment.fromJson(reader,
           customScalarAdapters)
 
       return InitiatePaywallChallengeQuery.Coupon(
@@ -176,7 +176,7 @@ public object InitiatePaywallChallengeQuery_ResponseAdapter {
 
       // The fragment writes its fields into the same JSON object, directly after __typename,
       // rather than nested under a name.
-      CouponFragmentImpl_ResponseAdapter.CouponFragment.write(writer, customScalarAdapters, value.couponFragment)
+      CouponFragmentImpl_ResponseAdapter.CouponFragment.toJson(writer, customScalarAdapters, value.couponFragment)
     }
   }
 
@@ -215,7 +215,7 @@ public object InitiatePaywallChallengeQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      ProductPortfolioFragmentImpl_ResponseAdapter.ProductPortfolioFragment.write(writer,
+      ProductPortfolioFragmentImpl_ResponseAdapter.ProductPortfolioFragment.toJson(writer,
           customScalarAdapters, value.productPortfolioFragment)
     }
   }

@@ -121,7 +121,7 @@ object InitiateTransferDataGetQuery_ResponseAdapter {
           // nextString() is forced non-null, so a JSON null for type throws here, before the
           // missing-field check after the loop.
           4 -> _type = TRANSFER_TYPE.safeValueOf(reader.nextString()!!)
-          5 -> _status = EXTERNAL_ACCOUNT_STATUS_ResponseAdapter.readStatus(reader, customScalarAdapters)
+          5 -> _status = EXTERNAL_ACCOUNT_STATUS_ResponseAdapter.fromJson(reader, customScalarAdapters)
           6 -> _isSupported = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }

@@ -68,7 +68,7 @@ object InstitutionExecutionDataGetQuery_ResponseAdapter {
       var manualExecutionRequired: Boolean? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> institutionName = INSTITUTION_NAME_ResponseAdapter.readInstitutionName(reader, customScalarAdapters)
+          0 -> institutionName = INSTITUTION_NAME_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // BooleanAdapter expects a non-null JSON boolean.
           1 -> manualExecutionRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -89,7 +89,7 @@ object InstitutionExecutionDataGetQuery_ResponseAdapter {
     ) {
       // Both keys are always written, in responseNames order.
       writer.name("institutionName")
-      INSTITUTION_NAME_ResponseAdapter.writeInstitutionName(writer, customScalarAdapters, value.institutionName)
+      INSTITUTION_NAME_ResponseAdapter.toJson(writer, customScalarAdapters, value.institutionName)
       writer.name("manualExecutionRequired")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.manualExecutionRequired)
     }

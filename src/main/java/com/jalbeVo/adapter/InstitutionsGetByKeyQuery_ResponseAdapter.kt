@@ -71,7 +71,7 @@ public object InstitutionsGetByKeyQuery_ResponseAdapter {
       // including those skipped above. Replaying the object needs a buffered reader, which the
       // obj(true) wrapper supplies.
       reader.rewind()
-      fragment = InstitutionFragmentImpl_ResponseAdapter.InstitutionFragment.readFragment(reader,
+      fragment = InstitutionFragmentImpl_ResponseAdapter.InstitutionFragment.fromJson(reader,
           customScalarAdapters)
       // __typename is required, and its absence fails only after the fragment has already been
       // read.
@@ -91,7 +91,7 @@ public object InstitutionsGetByKeyQuery_ResponseAdapter {
 
       // Fragment fields go into the same JSON object after __typename, mirroring the two-pass
       // read.
-      InstitutionFragmentImpl_ResponseAdapter.InstitutionFragment.writeFragment(writer,
+      InstitutionFragmentImpl_ResponseAdapter.InstitutionFragment.toJson(writer,
           customScalarAdapters, value.institutionFragment)
     }
   }

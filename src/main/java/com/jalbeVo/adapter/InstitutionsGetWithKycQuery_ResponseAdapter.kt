@@ -107,7 +107,7 @@ public object InstitutionsGetWithKycQuery_ResponseAdapter {
       // Rewinding goes back to the start of the current object, which works only because the
       // caller wrapped Institution with obj(true).
       reader.rewind()
-      fragment = InstitutionFragmentImpl_ResponseAdapter.InstitutionFragment.readFragment(reader,
+      fragment = InstitutionFragmentImpl_ResponseAdapter.InstitutionFragment.fromJson(reader,
           customScalarAdapters)
       // A missing __typename is reported only after the fragment read has completed.
       if (_typename == null) {
@@ -126,7 +126,7 @@ public object InstitutionsGetWithKycQuery_ResponseAdapter {
 
       // Fragment fields follow __typename inside the same object, so the result has the shape
       // fromJson expects.
-      InstitutionFragmentImpl_ResponseAdapter.InstitutionFragment.writeFragment(writer,
+      InstitutionFragmentImpl_ResponseAdapter.InstitutionFragment.toJson(writer,
           customScalarAdapters, value.institutionFragment)
     }
   }

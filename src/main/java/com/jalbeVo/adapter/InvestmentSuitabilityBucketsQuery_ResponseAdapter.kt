@@ -77,7 +77,7 @@ object InvestmentSuitabilityBucketsQuery_ResponseAdapter {
 					customScalarAdapters
 			)
 			// __typename is required; the fragment has already been read before this check.
-			return InvestmentSuitabilityBucketsQuery.Buckets(typename = _typename
+			return InvestmentSuitabilityBucketsQuery.Buckets(__typename = _typename
 					?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
 					suitabilityBucketsFragment =
 					suitabilityBucketsFragment)
@@ -89,7 +89,7 @@ object InvestmentSuitabilityBucketsQuery_ResponseAdapter {
 			value: InvestmentSuitabilityBucketsQuery.Buckets,
 		) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 			// The fragment writes its fields into this same object, after __typename, with no
 			// enclosing name.
 			SuitabilityBucketsFragmentImpl_ResponseAdapter.SuitabilityBucketsFragment.toJson(writer,

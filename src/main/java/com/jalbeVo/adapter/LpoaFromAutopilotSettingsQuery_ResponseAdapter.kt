@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.jalbeVo.LpoaFromAutopilotSettingsQuery
 import com.jalbeVo.fragment.PortfolioLPOAFragmentImpl_ResponseAdapter
-import finance.iris.autopilot.domain.full.usecase.cache.AddMoreButtonLambda
+import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
 
 /**
  * Response adapters for this query. Each nested object reads and writes one level of the response
@@ -60,7 +60,7 @@ object LpoaFromAutopilotSettingsQuery_ResponseAdapter {
       // Without the list, parsing fails here instead of returning a SlaveAutoPilotPortfoliosGet
       // that has no portfolios.
       if (_slaveAutoPilotPortfolios == null) {
-        throw AddMoreButtonLambda.missingField(reader, "slaveAutoPilotPortfolios")
+        throw ComposeGraphqlHelpers.missingField(reader, "slaveAutoPilotPortfolios")
       }
       return LpoaFromAutopilotSettingsQuery.SlaveAutoPilotPortfoliosGet(
         slaveAutoPilotPortfolios = _slaveAutoPilotPortfolios
@@ -91,7 +91,7 @@ object LpoaFromAutopilotSettingsQuery_ResponseAdapter {
       // This check runs after the fragment is parsed, so a fragment error surfaces before a
       // missing __typename does.
       if (_typename == null) {
-        throw AddMoreButtonLambda.missingField(reader, "__typename")
+        throw ComposeGraphqlHelpers.missingField(reader, "__typename")
       }
       return LpoaFromAutopilotSettingsQuery.SlaveAutoPilotPortfolio(
         __typename = _typename,

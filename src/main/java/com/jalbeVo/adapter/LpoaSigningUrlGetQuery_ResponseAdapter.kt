@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.jalbeVo.LpoaSigningUrlGetQuery
-import finance.iris.autopilot.domain.full.usecase.cache.AddMoreButtonLambda
+import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
 
 /**
  * Response adapters for the signing URL query. Each one maps one JSON object level to its model.
@@ -55,7 +55,7 @@ object LpoaSigningUrlGetQuery_ResponseAdapter {
       // signingUrl is required. Without it, parsing throws instead of returning an object with no
       // URL.
       if (_signingUrl == null) {
-        throw AddMoreButtonLambda.missingField(reader, "signingUrl")
+        throw ComposeGraphqlHelpers.missingField(reader, "signingUrl")
       }
       return LpoaSigningUrlGetQuery.LpoaSigningUrlGet(
         signingUrl = _signingUrl

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.jalbeVo.MFAContactVerifyMutation
 import com.jalbeVo.fragment.UserFragmentImpl_ResponseAdapter
-import finance.iris.autopilot.domain.full.usecase.cache.AddMoreButtonLambda
+import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
 
 object MFAContactVerifyMutation_ResponseAdapter {
 
@@ -30,13 +30,13 @@ object MFAContactVerifyMutation_ResponseAdapter {
         }
       }
       return MFAContactVerifyMutation.Data(
-        mFAContactVerify = _mFAContactVerify
+        MFAContactVerify = _mFAContactVerify
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MFAContactVerifyMutation.Data) {
       writer.name("MFAContactVerify")
-      MFAContactVerify.obj().nullable().toJson(writer, customScalarAdapters, value.mFAContactVerify)
+      MFAContactVerify.obj().nullable().toJson(writer, customScalarAdapters, value.MFAContactVerify)
     }
   }
 
@@ -87,10 +87,10 @@ object MFAContactVerifyMutation_ResponseAdapter {
       }
       // The checks run in this order, so when both fields are missing the error names "type".
       if (_type == null) {
-        throw AddMoreButtonLambda.missingField(reader, "type")
+        throw ComposeGraphqlHelpers.missingField(reader, "type")
       }
       if (_token == null) {
-        throw AddMoreButtonLambda.missingField(reader, "token")
+        throw ComposeGraphqlHelpers.missingField(reader, "token")
       }
       return MFAContactVerifyMutation.Auth(
         type = _type,
@@ -123,7 +123,7 @@ object MFAContactVerifyMutation_ResponseAdapter {
       val userFragment = UserFragmentImpl_ResponseAdapter.UserFragment.fromJson(reader, customScalarAdapters)
       // This check runs only after the fragment parse has succeeded.
       if (_typename == null) {
-        throw AddMoreButtonLambda.missingField(reader, "__typename")
+        throw ComposeGraphqlHelpers.missingField(reader, "__typename")
       }
       return MFAContactVerifyMutation.User(
         __typename = _typename,

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.jalbeVo.MarketOpenGetQuery
-import finance.iris.autopilot.domain.full.usecase.cache.AddMoreButtonLambda
+import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
 
 object MarketOpenGetQuery_ResponseAdapter {
 
@@ -52,7 +52,7 @@ object MarketOpenGetQuery_ResponseAdapter {
       // A missing isOpen throws rather than defaulting to false, so callers never see an assumed
       // closed market.
       if (_isOpen == null) {
-        throw AddMoreButtonLambda.missingField(reader, "isOpen")
+        throw ComposeGraphqlHelpers.missingField(reader, "isOpen")
       }
       return MarketOpenGetQuery.MarketOpenGet(
         isOpen = _isOpen

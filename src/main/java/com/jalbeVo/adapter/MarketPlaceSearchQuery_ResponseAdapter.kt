@@ -95,7 +95,7 @@ object MarketPlaceSearchQuery_ResponseAdapter {
             // Goes back to the start of this object, which obj(true) made possible, so the
             // fragment reads the same fields, __typename included.
             reader.rewind()
-            val teamFragment = TeamFragmentImpl_ResponseAdapter.TeamFragment.read(reader, customScalarAdapters)
+            val teamFragment = TeamFragmentImpl_ResponseAdapter.TeamFragment.fromJson(reader, customScalarAdapters)
             // A missing __typename throws only after the fragment has already been read.
             return MarketPlaceSearchQuery.Team(__typename = __typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"), teamFragment = teamFragment)
         }
@@ -104,7 +104,7 @@ object MarketPlaceSearchQuery_ResponseAdapter {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields go into the same JSON object as __typename, not a nested one.
-            TeamFragmentImpl_ResponseAdapter.TeamFragment.write(writer, customScalarAdapters, value.teamFragment)
+            TeamFragmentImpl_ResponseAdapter.TeamFragment.toJson(writer, customScalarAdapters, value.teamFragment)
         }
     }
 
@@ -122,7 +122,7 @@ object MarketPlaceSearchQuery_ResponseAdapter {
             // Rewinds this object for a second pass by the portfolio fragment, which relies on the
             // buffering from obj(true).
             reader.rewind()
-            val portfolioFragment = PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.parseFields(reader, customScalarAdapters)
+            val portfolioFragment = PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.fromJson(reader, customScalarAdapters)
             // Throws if __typename never appeared in this object.
             return MarketPlaceSearchQuery.Portfolio(__typename = __typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"), portfolioFragment = portfolioFragment)
         }
@@ -130,7 +130,7 @@ object MarketPlaceSearchQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarketPlaceSearchQuery.Portfolio) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.writeFields(writer, customScalarAdapters, value.portfolioFragment)
+            PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.toJson(writer, customScalarAdapters, value.portfolioFragment)
         }
     }
 
@@ -147,7 +147,7 @@ object MarketPlaceSearchQuery_ResponseAdapter {
             }
             // Same two-pass read as Portfolio; both types share the portfolio fragment adapter.
             reader.rewind()
-            val portfolioFragment = PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.parseFields(reader, customScalarAdapters)
+            val portfolioFragment = PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.fromJson(reader, customScalarAdapters)
             // Throws if __typename never appeared in this object.
             return MarketPlaceSearchQuery.PrivatePortfolio(__typename = __typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"), portfolioFragment = portfolioFragment)
         }
@@ -155,7 +155,7 @@ object MarketPlaceSearchQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarketPlaceSearchQuery.PrivatePortfolio) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.writeFields(writer, customScalarAdapters, value.portfolioFragment)
+            PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.toJson(writer, customScalarAdapters, value.portfolioFragment)
         }
     }
 }

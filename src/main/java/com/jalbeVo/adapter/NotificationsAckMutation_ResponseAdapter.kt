@@ -1,7 +1,9 @@
 package com.jalbeVo.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -30,7 +32,7 @@ object NotificationsAckMutation_ResponseAdapter {
       var _notificationsAck: NotificationsAckMutation.NotificationsAck? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _notificationsAck = Adapters._nullable(Adapters._obj(NotificationsAck)).fromJson(reader, customScalarAdapters)
+          0 -> _notificationsAck = NotificationsAck.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,7 +43,7 @@ object NotificationsAckMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationsAckMutation.Data) {
       writer.name("notificationsAck")
-      Adapters._nullable(Adapters._obj(NotificationsAck)).toJson(writer, customScalarAdapters, value.notificationsAck)
+      NotificationsAck.obj().nullable().toJson(writer, customScalarAdapters, value.notificationsAck)
     }
   }
 
@@ -52,7 +54,7 @@ object NotificationsAckMutation_ResponseAdapter {
       var _success: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,7 +65,7 @@ object NotificationsAckMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationsAckMutation.NotificationsAck) {
       writer.name("success")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

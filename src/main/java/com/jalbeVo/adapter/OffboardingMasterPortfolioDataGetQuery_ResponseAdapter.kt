@@ -1,7 +1,11 @@
 package com.jalbeVo.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -31,7 +35,7 @@ object OffboardingMasterPortfolioDataGetQuery_ResponseAdapter {
       var _offboardingMasterPortfolioDataGet: OffboardingMasterPortfolioDataGetQuery.OffboardingMasterPortfolioDataGet? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _offboardingMasterPortfolioDataGet = Adapters._nullable(Adapters._obj(OffboardingMasterPortfolioDataGet)).fromJson(reader, customScalarAdapters)
+          0 -> _offboardingMasterPortfolioDataGet = OffboardingMasterPortfolioDataGet.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,7 +46,7 @@ object OffboardingMasterPortfolioDataGetQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffboardingMasterPortfolioDataGetQuery.Data) {
       writer.name("offboardingMasterPortfolioDataGet")
-      Adapters._nullable(Adapters._obj(OffboardingMasterPortfolioDataGet)).toJson(writer, customScalarAdapters, value.offboardingMasterPortfolioDataGet)
+      OffboardingMasterPortfolioDataGet.obj().nullable().toJson(writer, customScalarAdapters, value.offboardingMasterPortfolioDataGet)
     }
   }
 
@@ -56,10 +60,10 @@ object OffboardingMasterPortfolioDataGetQuery_ResponseAdapter {
       var _totalAUM: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _popularMasterPortfoliosV2 = Adapters._list(Adapters._nullable(Adapters._obj(PopularMasterPortfoliosV2, true))).fromJson(reader, customScalarAdapters)
-          1 -> _instantMasterPortfoliosV2 = Adapters._list(Adapters._nullable(Adapters._obj(InstantMasterPortfoliosV2, true))).fromJson(reader, customScalarAdapters)
-          2 -> _topPerformingMasterPortfoliosV2 = Adapters._list(Adapters._nullable(Adapters._obj(TopPerformingMasterPortfoliosV2, true))).fromJson(reader, customScalarAdapters)
-          3 -> _totalAUM = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _popularMasterPortfoliosV2 = PopularMasterPortfoliosV2.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+          1 -> _instantMasterPortfoliosV2 = InstantMasterPortfoliosV2.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+          2 -> _topPerformingMasterPortfoliosV2 = TopPerformingMasterPortfoliosV2.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+          3 -> _totalAUM = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -73,13 +77,13 @@ object OffboardingMasterPortfolioDataGetQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffboardingMasterPortfolioDataGetQuery.OffboardingMasterPortfolioDataGet) {
       writer.name("popularMasterPortfoliosV2")
-      Adapters._list(Adapters._nullable(Adapters._obj(PopularMasterPortfoliosV2, true))).toJson(writer, customScalarAdapters, value.popularMasterPortfoliosV2)
+      PopularMasterPortfoliosV2.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.popularMasterPortfoliosV2)
       writer.name("instantMasterPortfoliosV2")
-      Adapters._list(Adapters._nullable(Adapters._obj(InstantMasterPortfoliosV2, true))).toJson(writer, customScalarAdapters, value.instantMasterPortfoliosV2)
+      InstantMasterPortfoliosV2.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.instantMasterPortfoliosV2)
       writer.name("topPerformingMasterPortfoliosV2")
-      Adapters._list(Adapters._nullable(Adapters._obj(TopPerformingMasterPortfoliosV2, true))).toJson(writer, customScalarAdapters, value.topPerformingMasterPortfoliosV2)
+      TopPerformingMasterPortfoliosV2.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.topPerformingMasterPortfoliosV2)
       writer.name("totalAUM")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.totalAUM)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.totalAUM)
     }
   }
 
@@ -90,7 +94,7 @@ object OffboardingMasterPortfolioDataGetQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -107,7 +111,7 @@ object OffboardingMasterPortfolioDataGetQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffboardingMasterPortfolioDataGetQuery.PopularMasterPortfoliosV2) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.toJson(writer, customScalarAdapters, value.portfolioFragment)
     }
@@ -120,7 +124,7 @@ object OffboardingMasterPortfolioDataGetQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -137,7 +141,7 @@ object OffboardingMasterPortfolioDataGetQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffboardingMasterPortfolioDataGetQuery.InstantMasterPortfoliosV2) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.toJson(writer, customScalarAdapters, value.portfolioFragment)
     }
@@ -150,7 +154,7 @@ object OffboardingMasterPortfolioDataGetQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -167,7 +171,7 @@ object OffboardingMasterPortfolioDataGetQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffboardingMasterPortfolioDataGetQuery.TopPerformingMasterPortfoliosV2) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.toJson(writer, customScalarAdapters, value.portfolioFragment)
     }

@@ -58,11 +58,11 @@ object PdtBalancingDecisionsGetQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(responseNames)) {
           0 -> quantity = DoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> brokerName = BROKER_NAME_ResponseAdapter.read(reader, customScalarAdapters)
+          1 -> brokerName = BROKER_NAME_ResponseAdapter.fromJson(reader, customScalarAdapters)
           2 -> portfolioKey = IntAdapter.fromJson(reader, customScalarAdapters)
           3 -> symbol = StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> positionType = POSITION_TYPE_ResponseAdapter.read(reader, customScalarAdapters)
-          5 -> orderSide = ORDER_SIDE_ResponseAdapter.read(reader, customScalarAdapters)
+          4 -> positionType = POSITION_TYPE_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          5 -> orderSide = ORDER_SIDE_ResponseAdapter.fromJson(reader, customScalarAdapters)
           6 -> reason = StringAdapter.fromJson(reader, customScalarAdapters)
           7 -> pictureUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           8 -> createdAt = KotlinInstantAdapter.fromJson(reader, customScalarAdapters)
@@ -122,7 +122,7 @@ object PdtBalancingDecisionsGetQuery_ResponseAdapter {
       writer.name("quantity")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
       writer.name("brokerName")
-      BROKER_NAME_ResponseAdapter.write(writer, customScalarAdapters, value.brokerName)
+      BROKER_NAME_ResponseAdapter.toJson(writer, customScalarAdapters, value.brokerName)
       // Only the name is written here. The helper below writes this value and then the next
       // field's name, so keep these lines together when reordering.
       writer.name("portfolioKey")
@@ -134,7 +134,7 @@ object PdtBalancingDecisionsGetQuery_ResponseAdapter {
       // POSITION_TYPE_ResponseAdapter.
       writer.value(value.positionType.rawValue)
       writer.name("orderSide")
-      ORDER_SIDE_ResponseAdapter.write(writer, customScalarAdapters, value.orderSide)
+      ORDER_SIDE_ResponseAdapter.toJson(writer, customScalarAdapters, value.orderSide)
       writer.name("reason")
       StringAdapter.toJson(writer, customScalarAdapters, value.reason)
       writer.name("pictureUrl")

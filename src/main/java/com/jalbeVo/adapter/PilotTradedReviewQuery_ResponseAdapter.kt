@@ -113,7 +113,7 @@ public object PilotTradedReviewQuery_ResponseAdapter {
       reader.rewind()
       // This rewind only works because PilotTradedReview reads holdings with obj(true). Without
       // the buffer, the object would already be consumed.
-      val _holdingFragment = HoldingFragmentImpl_ResponseAdapter.HoldingFragment.readFrom(reader, customScalarAdapters)
+      val _holdingFragment = HoldingFragmentImpl_ResponseAdapter.HoldingFragment.fromJson(reader, customScalarAdapters)
 
       // A missing __typename aborts the read with the exception from missingField, even if the
       // fragment read succeeded.
@@ -129,7 +129,7 @@ public object PilotTradedReviewQuery_ResponseAdapter {
 
       // The fragment fields are written into the same object right after __typename, with no
       // enclosing key.
-      HoldingFragmentImpl_ResponseAdapter.HoldingFragment.writeTo(writer, customScalarAdapters, value.holdingFragment)
+      HoldingFragmentImpl_ResponseAdapter.HoldingFragment.toJson(writer, customScalarAdapters, value.holdingFragment)
     }
   }
 
@@ -146,7 +146,7 @@ public object PilotTradedReviewQuery_ResponseAdapter {
       }
       // Read the same object again for the fragment fields
       reader.rewind()
-      val _holdingFragment = HoldingFragmentImpl_ResponseAdapter.HoldingFragment.readFrom(reader, customScalarAdapters)
+      val _holdingFragment = HoldingFragmentImpl_ResponseAdapter.HoldingFragment.fromJson(reader, customScalarAdapters)
 
       return PilotTradedReviewQuery.PreviousHolding(
         __typename = _typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
@@ -158,7 +158,7 @@ public object PilotTradedReviewQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      HoldingFragmentImpl_ResponseAdapter.HoldingFragment.writeTo(writer, customScalarAdapters, value.holdingFragment)
+      HoldingFragmentImpl_ResponseAdapter.HoldingFragment.toJson(writer, customScalarAdapters, value.holdingFragment)
     }
   }
 
@@ -193,8 +193,8 @@ public object PilotTradedReviewQuery_ResponseAdapter {
           3 -> _approvedAt = KotlinInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
           4 -> _rejectedAt = KotlinInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
           // type and status go through dedicated enum readers and are required in the result.
-          5 -> _type = TRIGGER_TYPE_ResponseAdapter.readTriggerType(reader, customScalarAdapters)
-          6 -> _status = TRIGGER_APPROVAL_STATUS_ResponseAdapter.readApprovalStatus(reader, customScalarAdapters)
+          5 -> _type = TRIGGER_TYPE_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _status = TRIGGER_APPROVAL_STATUS_ResponseAdapter.fromJson(reader, customScalarAdapters)
           7 -> _lastSuppressedAt = KotlinInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
           8 -> _equilibriumAchievedAt = KotlinInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
           // obj(true) is needed because AllocationTemplate rewinds after reading __typename.
@@ -238,10 +238,10 @@ public object PilotTradedReviewQuery_ResponseAdapter {
       KotlinInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.rejectedAt)
 
       writer.name("type")
-      TRIGGER_TYPE_ResponseAdapter.writeTriggerType(writer, customScalarAdapters, value.type)
+      TRIGGER_TYPE_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
 
       writer.name("status")
-      TRIGGER_APPROVAL_STATUS_ResponseAdapter.writeApprovalStatus(writer, customScalarAdapters, value.status)
+      TRIGGER_APPROVAL_STATUS_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
 
       writer.name("lastSuppressedAt")
       KotlinInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.lastSuppressedAt)

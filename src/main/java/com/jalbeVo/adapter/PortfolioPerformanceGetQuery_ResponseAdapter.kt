@@ -181,7 +181,7 @@ object PortfolioPerformanceGetQuery_ResponseAdapter {
       // or some default time.
       return PortfolioPerformanceGetQuery.CumulativePerformance(
         date = _date ?: throw ComposeGraphqlHelpers.missingField(reader, "date"),
-        returnProperty = _returnProperty ?: throw ComposeGraphqlHelpers.missingField(reader, "return")
+        `return` = _returnProperty ?: throw ComposeGraphqlHelpers.missingField(reader, "return")
       )
     }
 
@@ -194,7 +194,7 @@ object PortfolioPerformanceGetQuery_ResponseAdapter {
       KotlinInstantAdapter.toJson(writer, customScalarAdapters, value.date)
       // The value is written back under "return", so a round trip keeps the key the response used.
       writer.name("return")
-      DoubleAdapter.toJson(writer, customScalarAdapters, value.returnProperty)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.`return`)
     }
   }
 }

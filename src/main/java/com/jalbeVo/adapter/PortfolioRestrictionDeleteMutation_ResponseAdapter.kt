@@ -62,7 +62,7 @@ public object PortfolioRestrictionDeleteMutation_ResponseAdapter {
       reader.rewind()
       // The fragment adapter reads from the start of the same object, so __typename and the
       // fragment's own keys must sit side by side.
-      val portfolioRestrictionFragment = PortfolioRestrictionFragmentImpl_ResponseAdapter.PortfolioRestrictionFragment.read(reader,
+      val portfolioRestrictionFragment = PortfolioRestrictionFragmentImpl_ResponseAdapter.PortfolioRestrictionFragment.fromJson(reader,
           customScalarAdapters)
       // __typename is required. If it is missing, the call throws after the fragment has already
       // been read.
@@ -80,7 +80,7 @@ public object PortfolioRestrictionDeleteMutation_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object after __typename, not under a key of
       // their own.
-      PortfolioRestrictionFragmentImpl_ResponseAdapter.PortfolioRestrictionFragment.write(writer, customScalarAdapters,
+      PortfolioRestrictionFragmentImpl_ResponseAdapter.PortfolioRestrictionFragment.toJson(writer, customScalarAdapters,
           value.portfolioRestrictionFragment)
     }
   }

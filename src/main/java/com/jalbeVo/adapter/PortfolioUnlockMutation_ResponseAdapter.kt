@@ -105,7 +105,7 @@ public object PortfolioUnlockMutation_ResponseAdapter {
       // The fragment fields are read from the same object again
       reader.rewind()
       // The fragment adapter reads the rewound object through parseFields.
-      val portfolioFragment = PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.parseFields(reader,
+      val portfolioFragment = PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.fromJson(reader,
           customScalarAdapters)
       return PortfolioUnlockMutation.Portfolio(__typename = __typename
           ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"), portfolioFragment =
@@ -120,7 +120,7 @@ public object PortfolioUnlockMutation_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written alongside __typename in the same object.
-      PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.writeFields(writer, customScalarAdapters,
+      PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.toJson(writer, customScalarAdapters,
           value.portfolioFragment)
     }
   }

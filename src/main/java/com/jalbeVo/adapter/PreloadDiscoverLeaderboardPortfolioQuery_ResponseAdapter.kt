@@ -115,7 +115,7 @@ public object PreloadDiscoverLeaderboardPortfolioQuery_ResponseAdapter {
       reader.rewind()
       // The fragment adapter reads from the start of the rewound object, next to __typename.
       val statsLeaderboardsFragment =
-          StatsLeaderboardsFragmentImpl_ResponseAdapter.StatsLeaderboardsFragment.read(reader, customScalarAdapters)
+          StatsLeaderboardsFragmentImpl_ResponseAdapter.StatsLeaderboardsFragment.fromJson(reader, customScalarAdapters)
       // A missing __typename throws even when the fragment read succeeded.
       return PreloadDiscoverLeaderboardPortfolioQuery.Low(__typename = __typename
           ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
@@ -130,7 +130,7 @@ public object PreloadDiscoverLeaderboardPortfolioQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into this object after __typename.
-      StatsLeaderboardsFragmentImpl_ResponseAdapter.StatsLeaderboardsFragment.write(writer, customScalarAdapters,
+      StatsLeaderboardsFragmentImpl_ResponseAdapter.StatsLeaderboardsFragment.toJson(writer, customScalarAdapters,
           value.statsLeaderboardsFragment)
     }
   }
@@ -153,7 +153,7 @@ public object PreloadDiscoverLeaderboardPortfolioQuery_ResponseAdapter {
       // The fragment fields are read from the same object again
       reader.rewind()
       val statsLeaderboardsFragment =
-          StatsLeaderboardsFragmentImpl_ResponseAdapter.StatsLeaderboardsFragment.read(reader, customScalarAdapters)
+          StatsLeaderboardsFragmentImpl_ResponseAdapter.StatsLeaderboardsFragment.fromJson(reader, customScalarAdapters)
       return PreloadDiscoverLeaderboardPortfolioQuery.Medium(__typename = __typename
           ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
           statsLeaderboardsFragment = statsLeaderboardsFragment)
@@ -166,7 +166,7 @@ public object PreloadDiscoverLeaderboardPortfolioQuery_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      StatsLeaderboardsFragmentImpl_ResponseAdapter.StatsLeaderboardsFragment.write(writer, customScalarAdapters,
+      StatsLeaderboardsFragmentImpl_ResponseAdapter.StatsLeaderboardsFragment.toJson(writer, customScalarAdapters,
           value.statsLeaderboardsFragment)
     }
   }
@@ -189,7 +189,7 @@ public object PreloadDiscoverLeaderboardPortfolioQuery_ResponseAdapter {
       // The fragment fields are read from the same object again
       reader.rewind()
       val statsLeaderboardsFragment =
-          StatsLeaderboardsFragmentImpl_ResponseAdapter.StatsLeaderboardsFragment.read(reader, customScalarAdapters)
+          StatsLeaderboardsFragmentImpl_ResponseAdapter.StatsLeaderboardsFragment.fromJson(reader, customScalarAdapters)
       return PreloadDiscoverLeaderboardPortfolioQuery.High(__typename = __typename
           ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
           statsLeaderboardsFragment = statsLeaderboardsFragment)
@@ -202,7 +202,7 @@ public object PreloadDiscoverLeaderboardPortfolioQuery_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      StatsLeaderboardsFragmentImpl_ResponseAdapter.StatsLeaderboardsFragment.write(writer, customScalarAdapters,
+      StatsLeaderboardsFragmentImpl_ResponseAdapter.StatsLeaderboardsFragment.toJson(writer, customScalarAdapters,
           value.statsLeaderboardsFragment)
     }
   }

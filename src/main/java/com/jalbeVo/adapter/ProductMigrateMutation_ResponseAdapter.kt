@@ -107,14 +107,14 @@ public object ProductMigrateMutation_ResponseAdapter {
             // __typename is required. A response without it throws, naming that field, instead of
             // building a partial object.
             return ProductMigrateMutation.PaymentMethodToConfirm(
-                typename = typename ?: throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename"),
+                __typename = typename ?: throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename"),
                 paymentMethodFragment = paymentMethodFragment
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductMigrateMutation.PaymentMethodToConfirm) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields are written into the same JSON object, straight after __typename,
             // with no wrapping key.
             PaymentMethodFragmentImpl_ResponseAdapter.PaymentMethodFragment.toJson(writer, customScalarAdapters, value.paymentMethodFragment)

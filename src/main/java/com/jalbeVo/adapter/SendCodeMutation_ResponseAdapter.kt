@@ -26,13 +26,13 @@ public object SendCodeMutation_ResponseAdapter {
                 }
             }
             return SendCodeMutation.Data(
-                mfaContactSendCodeProtected = mfaContactSendCodeProtected
+                MFAContactSendCodeProtected = mfaContactSendCodeProtected
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendCodeMutation.Data) {
             writer.name("MFAContactSendCodeProtected")
-            MFAContactSendCodeProtected.obj().nullable().toJson(writer, customScalarAdapters, value.mfaContactSendCodeProtected)
+            MFAContactSendCodeProtected.obj().nullable().toJson(writer, customScalarAdapters, value.MFAContactSendCodeProtected)
         }
     }
 

@@ -79,8 +79,8 @@ object SubscriptionUpdatePlanDataGetQuery_ResponseAdapter {
       if (_amountCredited == null) throw ComposeGraphqlHelpers.missingField(reader, "amountCredited")
       // Arguments are positional and follow the constructor's order, which differs from
       // RESPONSE_NAMES: prices goes last.
-      return SubscriptionUpdatePlanDataGetQuery.SubscriptionUpdatePlanDataGet(_amountDue,
-          _daysCredited, _amountCredited, _prices)
+      return SubscriptionUpdatePlanDataGetQuery.SubscriptionUpdatePlanDataGet(amountDue = _amountDue,
+          daysCredited = _daysCredited, amountCredited = _amountCredited, prices = _prices)
     }
 
     override fun toJson(

@@ -153,7 +153,7 @@ object TeamContentGetQuery_ResponseAdapter {
             }
 
             return com.jalbeVo.TeamContentGetQuery.Content(
-                contents = _contents
+                content = _contents
             )
         }
 
@@ -163,7 +163,7 @@ object TeamContentGetQuery_ResponseAdapter {
             value: com.jalbeVo.TeamContentGetQuery.Content,
         ) {
             writer.name("content")
-            Content1.obj(true).list().toJson(writer, customScalarAdapters, value.contents)
+            Content1.obj(true).list().toJson(writer, customScalarAdapters, value.content)
         }
     }
 
@@ -195,7 +195,7 @@ object TeamContentGetQuery_ResponseAdapter {
             // Rewinding returns the reader to the start of the buffered item. Without the
             // buffering from obj(true), the fragment would find the object already consumed.
             reader.rewind()
-            val fragment__contentFragment = ContentFragmentImpl_ResponseAdapter.ContentFragment.read(reader, customScalarAdapters)
+            val fragment__contentFragment = ContentFragmentImpl_ResponseAdapter.ContentFragment.fromJson(reader, customScalarAdapters)
             // The missing __typename check runs only after the fragment has read the object, so a
             // fragment parse error surfaces first.
             if(_typename == null) {
@@ -203,7 +203,7 @@ object TeamContentGetQuery_ResponseAdapter {
             }
 
             return com.jalbeVo.TeamContentGetQuery.Content1(
-                typename = _typename,
+                __typename = _typename,
                 contentFragment = fragment__contentFragment
             )
         }
@@ -214,10 +214,10 @@ object TeamContentGetQuery_ResponseAdapter {
             value: com.jalbeVo.TeamContentGetQuery.Content1,
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields are written into the same JSON object right after __typename, not
             // into a nested object, matching the flat layout fromJson reads.
-            ContentFragmentImpl_ResponseAdapter.ContentFragment.write(writer, customScalarAdapters, value.contentFragment)
+            ContentFragmentImpl_ResponseAdapter.ContentFragment.toJson(writer, customScalarAdapters, value.contentFragment)
         }
     }
 }

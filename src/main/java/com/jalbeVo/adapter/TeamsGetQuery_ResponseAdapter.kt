@@ -109,7 +109,7 @@ object TeamsGetQuery_ResponseAdapter {
             // Rewinding to the start of the buffered team lets TeamFragment read the fields that
             // the loop above skipped.
             reader.rewind()
-            val fragment__teamFragment = TeamFragmentImpl_ResponseAdapter.TeamFragment.read(reader, customScalarAdapters)
+            val fragment__teamFragment = TeamFragmentImpl_ResponseAdapter.TeamFragment.fromJson(reader, customScalarAdapters)
             // This runs after the fragment read, so fragment parse errors surface before a missing
             // __typename does.
             if(_typename == null) {
@@ -117,7 +117,7 @@ object TeamsGetQuery_ResponseAdapter {
             }
 
             return com.jalbeVo.TeamsGetQuery.Team(
-                typename = _typename,
+                __typename = _typename,
                 teamFragment = fragment__teamFragment
             )
         }
@@ -128,10 +128,10 @@ object TeamsGetQuery_ResponseAdapter {
             value: com.jalbeVo.TeamsGetQuery.Team,
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Writes fragment fields into the same object after __typename, matching the flat
             // layout fromJson expects.
-            TeamFragmentImpl_ResponseAdapter.TeamFragment.write(writer, customScalarAdapters, value.teamFragment)
+            TeamFragmentImpl_ResponseAdapter.TeamFragment.toJson(writer, customScalarAdapters, value.teamFragment)
         }
     }
 }

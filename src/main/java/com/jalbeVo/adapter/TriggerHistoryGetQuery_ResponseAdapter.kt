@@ -2,7 +2,14 @@ package com.jalbeVo.adapter
 
 import com.apollographql.adapter.core.KotlinInstantAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -37,8 +44,7 @@ object TriggerHistoryGetQuery_ResponseAdapter {
           // Neither the list nor its elements are wrapped in _nullable, so every entry must be a
           // full TriggerHistoryGet object.
           0 -> _triggerHistoryGet =
-              Adapters._list(Adapters._obj(TriggerHistoryGet,
-              false)).fromJson(reader, customScalarAdapters)
+              TriggerHistoryGet.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break@whileA
         }
       }
@@ -54,8 +60,7 @@ object TriggerHistoryGetQuery_ResponseAdapter {
       `value`: TriggerHistoryGetQuery.Data,
     ) {
 writer.name("triggerHistoryGet")
-      Adapters._list(Adapters._obj(TriggerHistoryGet,
-              false)).toJson(writer, customScalarAdapters, value.triggerHistoryGet)
+      TriggerHistoryGet.obj(false).list().toJson(writer, customScalarAdapters, value.triggerHistoryGet)
     }
   }
 
@@ -95,43 +100,40 @@ writer.name("triggerHistoryGet")
       // twice and the later value wins.
       whileA@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _autoPilotSettingsKey = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _triggerHistoryKey = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _autoPilotSettingsKey = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _triggerHistoryKey = IntAdapter.fromJson(reader, customScalarAdapters)
           2 -> _type = TRIGGER_TYPE_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // transactionAmount may be null and is kept as null; no zero is substituted.
           3 -> _transactionAmount =
-              Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _tradeCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _tradeCount = IntAdapter.fromJson(reader, customScalarAdapters)
           // createdAt is required, while the other timestamps below are wrapped in _nullable. All
           // of them go through KotlinInstantAdapter to become Instant.
           5 -> _createdAt = KotlinInstantAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _userKey = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _userKey = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           8 -> _approvedAt =
-              Adapters._nullable(KotlinInstantAdapter).fromJson(reader, customScalarAdapters)
+              KotlinInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
           9 -> _rejectedAt =
-              Adapters._nullable(KotlinInstantAdapter).fromJson(reader, customScalarAdapters)
+              KotlinInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
           10 -> _triggerApprovalStatus =
               TRIGGER_APPROVAL_STATUS_ResponseAdapter.fromJson(reader, customScalarAdapters)
           11 -> _triggerStatus =
               TRIGGER_EQUILIBRIUM_STATUS_ResponseAdapter.fromJson(reader, customScalarAdapters)
           12 -> _lastSuppressedAt =
-              Adapters._nullable(KotlinInstantAdapter).fromJson(reader, customScalarAdapters)
+              KotlinInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
           13 -> _equilibriumAchievedAt =
-              Adapters._nullable(KotlinInstantAdapter).fromJson(reader, customScalarAdapters)
+              KotlinInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
           14 -> _lastSuppressionReason =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           15 -> _allocationTemplateKey =
-              Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          16 -> _masterPortfolio = Adapters._nullable(Adapters._obj(MasterPortfolio,
-              false)).fromJson(reader, customScalarAdapters)
-          17 -> _slavePortfolio = Adapters._nullable(Adapters._obj(SlavePortfolio,
-              false)).fromJson(reader, customScalarAdapters)
+              NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          16 -> _masterPortfolio = MasterPortfolio.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          17 -> _slavePortfolio = SlavePortfolio.obj(false).nullable().fromJson(reader, customScalarAdapters)
           // Elements use a buffered object adapter (true) because TriggerHistoryOrder reads each
           // object twice. Both the list and each element may be null, so a null order stays in the
           // list as null rather than being dropped.
-          18 -> _triggerHistoryOrders = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(TriggerHistoryOrder,
-              true)))).fromJson(reader, customScalarAdapters)
+          18 -> _triggerHistoryOrders = TriggerHistoryOrder.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@whileA
         }
       }
@@ -174,26 +176,26 @@ writer.name("triggerHistoryGet")
       `value`: TriggerHistoryGetQuery.TriggerHistoryGet,
     ) {
 writer.name("autoPilotSettingsKey")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.autoPilotSettingsKey)
+      IntAdapter.toJson(writer, customScalarAdapters, value.autoPilotSettingsKey)
       writer.name("triggerHistoryKey")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.triggerHistoryKey)
+      IntAdapter.toJson(writer, customScalarAdapters, value.triggerHistoryKey)
       writer.name("type")
       TRIGGER_TYPE_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("transactionAmount")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.transactionAmount)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.transactionAmount)
       writer.name("tradeCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.tradeCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.tradeCount)
       writer.name("createdAt")
       KotlinInstantAdapter.toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("userKey")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.userKey)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.userKey)
       writer.name("approvedAt")
-      Adapters._nullable(KotlinInstantAdapter).toJson(writer, customScalarAdapters,
+      KotlinInstantAdapter.nullable().toJson(writer, customScalarAdapters,
           value.approvedAt)
       writer.name("rejectedAt")
-      Adapters._nullable(KotlinInstantAdapter).toJson(writer, customScalarAdapters,
+      KotlinInstantAdapter.nullable().toJson(writer, customScalarAdapters,
           value.rejectedAt)
       writer.name("triggerApprovalStatus")
       TRIGGER_APPROVAL_STATUS_ResponseAdapter.toJson(writer, customScalarAdapters,
@@ -202,24 +204,21 @@ writer.name("autoPilotSettingsKey")
       TRIGGER_EQUILIBRIUM_STATUS_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.triggerStatus)
       writer.name("lastSuppressedAt")
-      Adapters._nullable(KotlinInstantAdapter).toJson(writer, customScalarAdapters,
+      KotlinInstantAdapter.nullable().toJson(writer, customScalarAdapters,
           value.lastSuppressedAt)
       writer.name("equilibriumAchievedAt")
-      Adapters._nullable(KotlinInstantAdapter).toJson(writer, customScalarAdapters,
+      KotlinInstantAdapter.nullable().toJson(writer, customScalarAdapters,
           value.equilibriumAchievedAt)
       writer.name("lastSuppressionReason")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastSuppressionReason)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastSuppressionReason)
       writer.name("allocationTemplateKey")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.allocationTemplateKey)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.allocationTemplateKey)
       writer.name("masterPortfolio")
-      Adapters._nullable(Adapters._obj(MasterPortfolio,
-              false)).toJson(writer, customScalarAdapters, value.masterPortfolio)
+      MasterPortfolio.obj(false).nullable().toJson(writer, customScalarAdapters, value.masterPortfolio)
       writer.name("slavePortfolio")
-      Adapters._nullable(Adapters._obj(SlavePortfolio,
-              false)).toJson(writer, customScalarAdapters, value.slavePortfolio)
+      SlavePortfolio.obj(false).nullable().toJson(writer, customScalarAdapters, value.slavePortfolio)
       writer.name("triggerHistoryOrders")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(TriggerHistoryOrder,
-              true)))).toJson(writer, customScalarAdapters, value.triggerHistoryOrders)
+      TriggerHistoryOrder.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.triggerHistoryOrders)
     }
   }
 
@@ -237,10 +236,10 @@ writer.name("autoPilotSettingsKey")
       var _userProfileImage: String? = null
       whileA@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _userFullName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _portfolioName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _userFullName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _portfolioName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _userProfileImage =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@whileA
         }
       }
@@ -257,11 +256,11 @@ writer.name("autoPilotSettingsKey")
       `value`: TriggerHistoryGetQuery.MasterPortfolio,
     ) {
 writer.name("userFullName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.userFullName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.userFullName)
       writer.name("portfolioName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.portfolioName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.portfolioName)
       writer.name("userProfileImage")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.userProfileImage)
     }
   }
@@ -275,11 +274,10 @@ writer.name("userFullName")
       var _autoPilotSettings: TriggerHistoryGetQuery.AutoPilotSettings? = null
       whileA@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _brokerName = Adapters._nullable(BROKER_NAME_ResponseAdapter).fromJson(reader,
+          0 -> _brokerName = BROKER_NAME_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           // autoPilotSettings has no _nullable wrapper, and an absent key throws after the loop.
-          1 -> _autoPilotSettings = Adapters._obj(AutoPilotSettings,
-              false).fromJson(reader, customScalarAdapters)
+          1 -> _autoPilotSettings = AutoPilotSettings.obj(false).fromJson(reader, customScalarAdapters)
           else -> break@whileA
         }
       }
@@ -295,10 +293,10 @@ writer.name("userFullName")
       `value`: TriggerHistoryGetQuery.SlavePortfolio,
     ) {
 writer.name("brokerName")
-      Adapters._nullable(BROKER_NAME_ResponseAdapter).toJson(writer, customScalarAdapters,
+      BROKER_NAME_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.brokerName)
       writer.name("autoPilotSettings")
-      Adapters._obj(AutoPilotSettings, false).toJson(writer, customScalarAdapters,
+      AutoPilotSettings.obj(false).toJson(writer, customScalarAdapters,
           value.autoPilotSettings)
     }
   }
@@ -313,8 +311,7 @@ writer.name("brokerName")
       var _slavePortfolio: TriggerHistoryGetQuery.SlavePortfolio1? = null
       whileA@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _slavePortfolio = Adapters._nullable(Adapters._obj(SlavePortfolio1,
-              false)).fromJson(reader, customScalarAdapters)
+          0 -> _slavePortfolio = SlavePortfolio1.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break@whileA
         }
       }
@@ -329,8 +326,7 @@ writer.name("brokerName")
       `value`: TriggerHistoryGetQuery.AutoPilotSettings,
     ) {
 writer.name("slavePortfolio")
-      Adapters._nullable(Adapters._obj(SlavePortfolio1,
-              false)).toJson(writer, customScalarAdapters, value.slavePortfolio)
+      SlavePortfolio1.obj(false).nullable().toJson(writer, customScalarAdapters, value.slavePortfolio)
     }
   }
 
@@ -342,7 +338,7 @@ writer.name("slavePortfolio")
       var _portfolioName: String? = null
       whileA@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _portfolioName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _portfolioName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@whileA
         }
       }
@@ -357,7 +353,7 @@ writer.name("slavePortfolio")
       `value`: TriggerHistoryGetQuery.SlavePortfolio1,
     ) {
 writer.name("portfolioName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.portfolioName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.portfolioName)
     }
   }
 
@@ -371,7 +367,7 @@ writer.name("portfolioName")
       var __typename: String? = null
       whileA@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@whileA
         }
       }
@@ -395,7 +391,7 @@ writer.name("portfolioName")
       `value`: TriggerHistoryGetQuery.TriggerHistoryOrder,
     ) {
 writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       
       // The fragment's fields go into the same JSON object right after __typename, not into a
       // nested one. This mirrors fromJson, which reads both from one object.

@@ -1,7 +1,9 @@
 package com.jalbeVo.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -27,8 +29,7 @@ object TriggerHistoryOrdersQuery_ResponseAdapter {
         when (reader.selectName(selectionNames)) {
           // Neither the list nor its items may be null. Passing true buffers each item so
           // TriggerHistoryOrdersGet.fromJson can rewind over it.
-          0 -> triggerHistoryOrdersGet = Adapters._list(Adapters._obj(TriggerHistoryOrdersGet,
-              true)).fromJson(reader, customScalarAdapters)
+          0 -> triggerHistoryOrdersGet = TriggerHistoryOrdersGet.obj(true).list().fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -47,8 +48,7 @@ object TriggerHistoryOrdersQuery_ResponseAdapter {
       `value`: com.jalbeVo.TriggerHistoryOrdersQuery.Data,
     ) {
       writer.name("triggerHistoryOrdersGet")
-      Adapters._list(Adapters._obj(TriggerHistoryOrdersGet,
-          true)).toJson(writer, customScalarAdapters, value.triggerHistoryOrdersGet)
+      TriggerHistoryOrdersGet.obj(true).list().toJson(writer, customScalarAdapters, value.triggerHistoryOrdersGet)
     }
   }
 
@@ -60,7 +60,7 @@ object TriggerHistoryOrdersQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(selectionNames)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -70,7 +70,7 @@ object TriggerHistoryOrdersQuery_ResponseAdapter {
       // After the rewind the fragment reader starts again at the object's first field, so it can
       // pick up fields the loop above skipped.
       val historyOrderFragment =
-          HistoryOrderFragmentImpl_ResponseAdapter.HistoryOrderFragment.readFrom(reader,
+          HistoryOrderFragmentImpl_ResponseAdapter.HistoryOrderFragment.fromJson(reader,
           customScalarAdapters)
       return com.jalbeVo.TriggerHistoryOrdersQuery.TriggerHistoryOrdersGet(
         __typename = __typename ?: throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename"),
@@ -84,10 +84,10 @@ object TriggerHistoryOrdersQuery_ResponseAdapter {
       `value`: com.jalbeVo.TriggerHistoryOrdersQuery.TriggerHistoryOrdersGet,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object right after __typename, with no name of
       // their own.
-      HistoryOrderFragmentImpl_ResponseAdapter.HistoryOrderFragment.writeTo(writer,
+      HistoryOrderFragmentImpl_ResponseAdapter.HistoryOrderFragment.toJson(writer,
           customScalarAdapters, value.historyOrderFragment)
     }
   }

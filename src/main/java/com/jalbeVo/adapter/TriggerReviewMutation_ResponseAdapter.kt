@@ -1,7 +1,9 @@
 package com.jalbeVo.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -21,8 +23,7 @@ object TriggerReviewMutation_ResponseAdapter {
         when (reader.selectName(selectionNames)) {
           // A JSON null leaves triggerReview null. No buffering (false), because
           // TriggerReview.fromJson never rewinds.
-          0 -> triggerReview = Adapters._nullable(Adapters._obj(TriggerReview,
-              false)).fromJson(reader, customScalarAdapters)
+          0 -> triggerReview = TriggerReview.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -41,8 +42,7 @@ object TriggerReviewMutation_ResponseAdapter {
     ) {
       writer.name("triggerReview")
       // The name is always written; a null value.triggerReview is written as JSON null.
-      Adapters._nullable(Adapters._obj(TriggerReview,
-          false)).toJson(writer, customScalarAdapters, value.triggerReview)
+      TriggerReview.obj(false).nullable().toJson(writer, customScalarAdapters, value.triggerReview)
     }
   }
 
@@ -55,7 +55,7 @@ object TriggerReviewMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(selectionNames)) {
           // success is non-null: if the key is missing, fromJson throws below.
-          0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -71,7 +71,7 @@ object TriggerReviewMutation_ResponseAdapter {
       `value`: com.jalbeVo.TriggerReviewMutation.TriggerReview,
     ) {
       writer.name("success")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

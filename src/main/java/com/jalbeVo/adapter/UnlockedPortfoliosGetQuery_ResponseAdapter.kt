@@ -1,7 +1,10 @@
 package com.jalbeVo.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -20,8 +23,7 @@ object UnlockedPortfoliosGetQuery_ResponseAdapter {
           // Nullable at three levels: the field, the list and each entry. For example [null, {…}]
           // gives a two-entry list whose first entry is null. Entries that are present are
           // buffered for the rewind.
-          0 -> unlockedPortfoliosGet = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(UnlockedPortfoliosGet,
-              true)))).fromJson(reader, customScalarAdapters)
+          0 -> unlockedPortfoliosGet = UnlockedPortfoliosGet.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -38,8 +40,7 @@ object UnlockedPortfoliosGetQuery_ResponseAdapter {
       `value`: com.jalbeVo.UnlockedPortfoliosGetQuery.Data,
     ) {
       writer.name("unlockedPortfoliosGet")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(UnlockedPortfoliosGet,
-          true)))).toJson(writer, customScalarAdapters, value.unlockedPortfoliosGet)
+      UnlockedPortfoliosGet.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.unlockedPortfoliosGet)
     }
   }
 
@@ -51,7 +52,7 @@ object UnlockedPortfoliosGetQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(selectionNames)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -61,7 +62,7 @@ object UnlockedPortfoliosGetQuery_ResponseAdapter {
       // After the rewind the fragment reader starts again at the object's first field, so it can
       // read fields the loop above skipped.
       val portfolioFragment =
-          PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.parseFields(reader,
+          PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.fromJson(reader,
           customScalarAdapters)
       return com.jalbeVo.UnlockedPortfoliosGetQuery.UnlockedPortfoliosGet(
         __typename = __typename ?: throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename"),
@@ -75,9 +76,9 @@ object UnlockedPortfoliosGetQuery_ResponseAdapter {
       `value`: com.jalbeVo.UnlockedPortfoliosGetQuery.UnlockedPortfoliosGet,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same JSON object right after __typename.
-      PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.writeFields(writer,
+      PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.toJson(writer,
           customScalarAdapters, value.portfolioFragment)
     }
   }

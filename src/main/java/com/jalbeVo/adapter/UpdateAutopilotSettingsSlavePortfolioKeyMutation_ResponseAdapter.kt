@@ -1,7 +1,10 @@
 package com.jalbeVo.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -26,8 +29,7 @@ object UpdateAutopilotSettingsSlavePortfolioKeyMutation_ResponseAdapter {
           // Not buffered (false): AutoPilotSettingsFindOrUpdateSlavePortfolioKey.fromJson reads
           // straight through and never rewinds.
           0 -> autoPilotSettingsFindOrUpdateSlavePortfolioKey =
-              Adapters._nullable(Adapters._obj(AutoPilotSettingsFindOrUpdateSlavePortfolioKey,
-              false)).fromJson(reader, customScalarAdapters)
+              AutoPilotSettingsFindOrUpdateSlavePortfolioKey.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -44,8 +46,7 @@ object UpdateAutopilotSettingsSlavePortfolioKeyMutation_ResponseAdapter {
       `value`: com.jalbeVo.UpdateAutopilotSettingsSlavePortfolioKeyMutation.Data,
     ) {
       writer.name("autoPilotSettingsFindOrUpdateSlavePortfolioKey")
-      Adapters._nullable(Adapters._obj(AutoPilotSettingsFindOrUpdateSlavePortfolioKey,
-          false)).toJson(writer, customScalarAdapters,
+      AutoPilotSettingsFindOrUpdateSlavePortfolioKey.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.autoPilotSettingsFindOrUpdateSlavePortfolioKey)
     }
   }
@@ -66,11 +67,10 @@ object UpdateAutopilotSettingsSlavePortfolioKeyMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(selectionNames)) {
           // Buffered (true) because AutoPilotSettings.fromJson rewinds to read its fragment.
-          0 -> autoPilotSettings = Adapters._nullable(Adapters._obj(AutoPilotSettings,
-              true)).fromJson(reader, customScalarAdapters)
+          0 -> autoPilotSettings = AutoPilotSettings.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
           // A JSON null gives null, and if the key is absent nbrUpdated also stays null.
-          1 -> nbrUpdated = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> nbrUpdated = NullableIntAdapter.fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -89,10 +89,9 @@ object UpdateAutopilotSettingsSlavePortfolioKeyMutation_ResponseAdapter {
     ) {
       // Both names are always written in list order, with JSON null for any value that is absent.
       writer.name("autoPilotSettings")
-      Adapters._nullable(Adapters._obj(AutoPilotSettings,
-          true)).toJson(writer, customScalarAdapters, value.autoPilotSettings)
+      AutoPilotSettings.obj(true).nullable().toJson(writer, customScalarAdapters, value.autoPilotSettings)
       writer.name("nbrUpdated")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.nbrUpdated)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.nbrUpdated)
     }
   }
 
@@ -104,7 +103,7 @@ object UpdateAutopilotSettingsSlavePortfolioKeyMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(selectionNames)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -114,7 +113,7 @@ object UpdateAutopilotSettingsSlavePortfolioKeyMutation_ResponseAdapter {
       // After the rewind the fragment reader starts again at the object's first field, including
       // fields the loop above skipped.
       val autopilotSettingsFragment =
-          AutopilotSettingsFragmentImpl_ResponseAdapter.AutopilotSettingsFragment.readFragment(reader,
+          AutopilotSettingsFragmentImpl_ResponseAdapter.AutopilotSettingsFragment.fromJson(reader,
           customScalarAdapters)
       return com.jalbeVo.UpdateAutopilotSettingsSlavePortfolioKeyMutation.AutoPilotSettings(
         __typename = __typename ?: throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename"),
@@ -128,9 +127,9 @@ object UpdateAutopilotSettingsSlavePortfolioKeyMutation_ResponseAdapter {
       `value`: com.jalbeVo.UpdateAutopilotSettingsSlavePortfolioKeyMutation.AutoPilotSettings,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same JSON object right after __typename.
-      AutopilotSettingsFragmentImpl_ResponseAdapter.AutopilotSettingsFragment.writeFragment(writer,
+      AutopilotSettingsFragmentImpl_ResponseAdapter.AutopilotSettingsFragment.toJson(writer,
           customScalarAdapters, value.autopilotSettingsFragment)
     }
   }

@@ -16,6 +16,34 @@ import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
 import kotlin.time.Instant
 
 public object UserAssetsUpdateMutation_ResponseAdapter {
+  public object Data : Adapter<UserAssetsUpdateMutation.Data> {
+    public val RESPONSE_NAMES = listOf<String>("userAssetsUpdate")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        UserAssetsUpdateMutation.Data {
+      var _userAssetsUpdate: UserAssetsUpdateMutation.UserAssetsUpdate? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _userAssetsUpdate =
+              UserAssetsUpdate.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return UserAssetsUpdateMutation.Data(
+        userAssetsUpdate = _userAssetsUpdate
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: UserAssetsUpdateMutation.Data
+    ) {
+      writer.name("userAssetsUpdate")
+      UserAssetsUpdate.obj().nullable().toJson(writer, customScalarAdapters, value.userAssetsUpdate)
+    }
+  }
+
   public object UserAssetsUpdate : Adapter<UserAssetsUpdateMutation.UserAssetsUpdate> {
     public val RESPONSE_NAMES = listOf<String>("userAssets")
 

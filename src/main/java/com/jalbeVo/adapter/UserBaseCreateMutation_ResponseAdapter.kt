@@ -130,7 +130,7 @@ public object UserBaseCreateMutation_ResponseAdapter {
       // exception that aborts the whole response.
       if (__typename == null) throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename")
       return UserBaseCreateMutation.User(
-        __typename = __typename,
+        typename = __typename,
         userFragment = _userFragment
       )
     }
@@ -141,7 +141,7 @@ public object UserBaseCreateMutation_ResponseAdapter {
       `value`: UserBaseCreateMutation.User,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // Fragment fields go into the same JSON object as __typename, not into a nested object.
       UserFragmentImpl_ResponseAdapter.UserFragment.toJson(writer, customScalarAdapters, value.userFragment)
     }

@@ -105,12 +105,12 @@ public object UserContactSendInviteMutation_ResponseAdapter {
       val __typename = _typename
 
       // After the rewind, the fragment reader parses the same object from its first key.
-      val _userContact = UserContactImpl_ResponseAdapter.UserContact.readUserContact(reader, customScalarAdapters)
+      val _userContact = UserContactImpl_ResponseAdapter.UserContact.fromJson(reader, customScalarAdapters)
       // A missing __typename is reported only after the fragment read, and the exception fails the
       // whole response.
       if (__typename == null) throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename")
       return UserContactSendInviteMutation.UserContact(
-        __typename = __typename,
+        typename = __typename,
         userContact = _userContact
       )
     }
@@ -121,9 +121,9 @@ public object UserContactSendInviteMutation_ResponseAdapter {
       `value`: UserContactSendInviteMutation.UserContact,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The fragment's fields are written into the same object as __typename.
-      UserContactImpl_ResponseAdapter.UserContact.writeUserContact(writer, customScalarAdapters, value.userContact)
+      UserContactImpl_ResponseAdapter.UserContact.toJson(writer, customScalarAdapters, value.userContact)
     }
   }
 }

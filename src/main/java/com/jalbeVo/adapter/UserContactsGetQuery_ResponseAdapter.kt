@@ -105,11 +105,11 @@ public object UserContactsGetQuery_ResponseAdapter {
       val __typename = _typename
 
       // After the rewind, the fragment reader parses the same object from its first key.
-      val _userContact = UserContactImpl_ResponseAdapter.UserContact.readUserContact(reader, customScalarAdapters)
+      val _userContact = UserContactImpl_ResponseAdapter.UserContact.fromJson(reader, customScalarAdapters)
       // A missing __typename fails only after the fragment read and aborts the whole response.
       if (__typename == null) throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename")
       return UserContactsGetQuery.UserContact(
-        __typename = __typename,
+        typename = __typename,
         userContact = _userContact
       )
     }
@@ -120,9 +120,9 @@ public object UserContactsGetQuery_ResponseAdapter {
       `value`: UserContactsGetQuery.UserContact,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The fragment's fields share the object with __typename.
-      UserContactImpl_ResponseAdapter.UserContact.writeUserContact(writer, customScalarAdapters, value.userContact)
+      UserContactImpl_ResponseAdapter.UserContact.toJson(writer, customScalarAdapters, value.userContact)
     }
   }
 }

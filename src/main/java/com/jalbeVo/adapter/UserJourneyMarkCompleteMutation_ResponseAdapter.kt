@@ -58,7 +58,7 @@ object UserJourneyMarkCompleteMutation_ResponseAdapter {
       // and the fragment reads the same fields again; this relies on the buffered reader requested
       // for user below
       reader.rewind()
-      val userFragment = UserFragmentImpl_ResponseAdapter.UserFragment.readFragment(reader, customScalarAdapters)
+      val userFragment = UserFragmentImpl_ResponseAdapter.UserFragment.fromJson(reader, customScalarAdapters)
 
       // __typename is required; if it is absent, missingField throws instead of building a User
       return UserJourneyMarkCompleteMutation.User(
@@ -73,7 +73,7 @@ object UserJourneyMarkCompleteMutation_ResponseAdapter {
 
       // the fragment's fields go into the same JSON object right after __typename, not under a
       // nested key
-      UserFragmentImpl_ResponseAdapter.UserFragment.writeFragment(writer, customScalarAdapters, value.userFragment)
+      UserFragmentImpl_ResponseAdapter.UserFragment.toJson(writer, customScalarAdapters, value.userFragment)
     }
   }
 

@@ -2,7 +2,9 @@ package com.jalbeVo.fragment
 
 import com.apollographql.adapter.core.KotlinInstantAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -31,16 +33,16 @@ public object AgreementFragmentImpl_ResponseAdapter {
       while(true) {
         // selectName gives an index into RESPONSE_NAMES; any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _agreementKey = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _agreementKey = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _agreementNameType =
               AGREEMENT_NAME_TYPE_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          3 -> _description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> _createdAt = KotlinInstantAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          6 -> _isSigned = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _isSigned = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -64,21 +66,21 @@ public object AgreementFragmentImpl_ResponseAdapter {
       `value`: com.jalbeVo.fragment.AgreementFragment
     ) {
       writer.name("agreementKey")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.agreementKey)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.agreementKey)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("agreementNameType")
       AGREEMENT_NAME_TYPE_ResponseAdapter.nullable().toJson(writer,
           customScalarAdapters, value.agreementNameType)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("createdAt")
       KotlinInstantAdapter.nullable().toJson(writer, customScalarAdapters,
           value.createdAt)
       writer.name("isSigned")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSigned)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSigned)
     }
 
     /**

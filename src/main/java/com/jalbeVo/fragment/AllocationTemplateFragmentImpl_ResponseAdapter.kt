@@ -46,7 +46,7 @@ object AllocationTemplateFragmentImpl_ResponseAdapter {
       // If __typename never appeared, building fails with a missing-field error instead of
       // producing a partial object.
       return com.jalbeVo.fragment.AllocationTemplateFragment.Content(
-        typename = typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
+        __typename = typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
         contentFragment = contentFragment
       )
     }
@@ -59,7 +59,7 @@ object AllocationTemplateFragmentImpl_ResponseAdapter {
       // The fragment fields are written into this same object after __typename, not nested under a
       // key. This matches how fromJson reads them again from one object.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ContentFragmentImpl_ResponseAdapter.ContentFragment.toJson(writer, customScalarAdapters, value.contentFragment)
     }
   }
@@ -85,7 +85,7 @@ object AllocationTemplateFragmentImpl_ResponseAdapter {
       val assetFields = AssetFieldsImpl_ResponseAdapter.AssetFields.fromJson(reader,
             customScalarAdapters)
       return com.jalbeVo.fragment.AllocationTemplateFragment.Asset(
-        typename = typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
+        __typename = typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
         assetFields = assetFields
       )
     }
@@ -96,7 +96,7 @@ object AllocationTemplateFragmentImpl_ResponseAdapter {
       `value`: com.jalbeVo.fragment.AllocationTemplateFragment.Asset,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AssetFieldsImpl_ResponseAdapter.AssetFields.toJson(writer,
           customScalarAdapters, value.assetFields)
     }

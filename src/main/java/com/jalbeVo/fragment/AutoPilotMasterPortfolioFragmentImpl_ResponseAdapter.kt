@@ -1,7 +1,9 @@
 package com.jalbeVo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -32,20 +34,20 @@ public object AutoPilotMasterPortfolioFragmentImpl_ResponseAdapter {
         // Any result outside 0..11 ends the loop, so each index here must match the position of
         // its name in RESPONSE_NAMES. A repeated key overwrites the earlier value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> teamKey = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> teamKey = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // This is the only non-null field, so it uses IntAdapter rather than the nullable one. A
           // JSON null here fails inside the adapter instead of being stored.
-          2 -> autoPilotMasterPortfolioKey = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> profileImageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> cardImageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> sourceDescription = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> tradeDelayTime = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> profileImageLargeUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> subtitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> deeplinkUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> priority = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> autoPilotMasterPortfolioKey = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> profileImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> cardImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> sourceDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> tradeDelayTime = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> profileImageLargeUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> deeplinkUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> priority = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,33 +81,33 @@ public object AutoPilotMasterPortfolioFragmentImpl_ResponseAdapter {
       `value`: com.jalbeVo.fragment.AutoPilotMasterPortfolioFragment,
     ) {
       writer.name("teamKey")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.teamKey)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.teamKey)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("autoPilotMasterPortfolioKey")
       // Writes the key with the given adapter, then names the next field
       ComposeGraphqlHelpers.writeValueThenName(value.autoPilotMasterPortfolioKey,
-          Adapters.IntAdapter, writer, customScalarAdapters, "profileImageUrl")
+          IntAdapter, writer, customScalarAdapters, "profileImageUrl")
       // There is no writer.name call here because the helper above already named
       // "profileImageUrl". Adding one would emit the name twice.
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileImageUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileImageUrl)
       writer.name("cardImageUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.cardImageUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.cardImageUrl)
       writer.name("sourceDescription")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sourceDescription)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sourceDescription)
       writer.name("tradeDelayTime")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.tradeDelayTime)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.tradeDelayTime)
       writer.name("profileImageLargeUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.profileImageLargeUrl)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("subtitle")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
       writer.name("deeplinkUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.deeplinkUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.deeplinkUrl)
       writer.name("priority")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.priority)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.priority)
     }
 
     /**

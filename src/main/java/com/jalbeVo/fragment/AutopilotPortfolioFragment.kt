@@ -19,7 +19,7 @@ data class AutopilotPortfolioFragment(
   val userFullName: String?,
   val userProfileImage: String?,
   val portfolioCardImageUrl: String,
-  val portfolioCategories: List<PORTFOLIO_CATEGORY>?,
+  val portfolioCategories: List<PORTFOLIO_CATEGORY?>?,
   val pilotSourceDescription: String?,
   val tradeDelayTime: String?,
   val profileImageLargeUrl: String?,
@@ -31,7 +31,7 @@ data class AutopilotPortfolioFragment(
   val userSubtitle: String?,
   val holdingsConnection: HoldingsConnection?,
   val stats: Stats?,
-  val links: List<Link>?,
+  val links: List<Link?>?,
   val createdAt: Instant?,
   val priority: Int?,
 ) : Fragment.Data {
@@ -93,8 +93,8 @@ data class AutopilotPortfolioFragment(
    */
   data class Stats(
     val portfolioKey: Int,
-    val aggregateRisk: List<AggregateRisk>?,
+    val aggregateRisk: List<AggregateRisk?>?,
     val performanceMetaData: PerformanceMetaData?,
-    val performance: List<Performance>?,
+    val performance: List<Performance?>?,
   )
 }

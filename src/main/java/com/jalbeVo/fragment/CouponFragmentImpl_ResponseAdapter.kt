@@ -2,7 +2,11 @@ package com.jalbeVo.fragment
 
 import com.apollographql.adapter.core.KotlinInstantAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -46,16 +50,16 @@ object CouponFragmentImpl_ResponseAdapter {
       // one. Any selectName result outside 0..8 ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _valid = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _amountOff = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _valid = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _amountOff = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // nullable() turns a JSON null into null before the Instant adapter runs, so createdAt
           // may be absent or null.
           3 -> _createdAt = KotlinInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
-          4 -> _currency = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _duration = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _percentOff = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _duration = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _percentOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           8 -> _type = COUPON_TYPE_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -85,21 +89,21 @@ object CouponFragmentImpl_ResponseAdapter {
       `value`: com.jalbeVo.fragment.CouponFragment,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("valid")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.valid)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.valid)
       writer.name("amountOff")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.amountOff)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.amountOff)
       writer.name("createdAt")
       KotlinInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("currency")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("duration")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.duration)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.duration)
       writer.name("percentOff")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("type")
       COUPON_TYPE_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
     }

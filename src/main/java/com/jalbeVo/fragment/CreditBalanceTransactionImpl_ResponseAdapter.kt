@@ -2,7 +2,8 @@ package com.jalbeVo.fragment
 
 import com.apollographql.adapter.core.KotlinInstantAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -31,12 +32,12 @@ object CreditBalanceTransactionImpl_ResponseAdapter {
       // outside 0..4 ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _creditBalanceTransactionKey = Adapters.IntAdapter.fromJson(reader,
+          0 -> _creditBalanceTransactionKey = IntAdapter.fromJson(reader,
               customScalarAdapters)
           1 -> _activatedAt = KotlinInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> _amount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
           3 -> _createdAt = KotlinInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
-          4 -> _userKey = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _userKey = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -62,15 +63,15 @@ object CreditBalanceTransactionImpl_ResponseAdapter {
       `value`: com.jalbeVo.fragment.CreditBalanceTransaction,
     ) {
       writer.name("creditBalanceTransactionKey")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.creditBalanceTransactionKey)
+      IntAdapter.toJson(writer, customScalarAdapters, value.creditBalanceTransactionKey)
       writer.name("activatedAt")
       KotlinInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.activatedAt)
       writer.name("amount")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("createdAt")
       KotlinInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("userKey")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.userKey)
+      IntAdapter.toJson(writer, customScalarAdapters, value.userKey)
     }
   }
 }

@@ -2,7 +2,14 @@ package com.jalbeVo.fragment
 
 import com.apollographql.adapter.core.KotlinInstantAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -35,8 +42,8 @@ object HistoryOrderFragmentImpl_ResponseAdapter {
       // the later value overwrites the earlier one.
       while (true) {
         when (reader.selectName(Asset.FIELD_NAMES)) {
-          0 -> assetKey = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> pictureUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> assetKey = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> pictureUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -54,10 +61,10 @@ object HistoryOrderFragmentImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: com.jalbeVo.fragment.HistoryOrderFragment.Asset) {
       writer.name("assetKey")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.assetKey)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.assetKey)
 
       writer.name("pictureUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.pictureUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.pictureUrl)
     }
   }
 
@@ -89,26 +96,26 @@ object HistoryOrderFragmentImpl_ResponseAdapter {
       when (reader.selectName(HistoryOrderFragment.FIELD_NAMES)) {
         // Adapters.obj opens and closes the nested object, so Asset.fromJson sees only its own
         // field names.
-        0 -> asset = Adapters.obj(Asset).fromJson(reader, customScalarAdapters)
+        0 -> asset = Asset.obj().fromJson(reader, customScalarAdapters)
         // Non-nullable adapters mark required fields. Optional fields use the Nullable variants or
         // Adapters.nullable.
-        1 -> assetKey = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> symbol = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> assetKey = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> symbol = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> orderSide = ORDER_SIDE_ResponseAdapter.fromJson(reader, customScalarAdapters)
-        4 -> quantity = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        5 -> averagePrice = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+        4 -> quantity = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        5 -> averagePrice = DoubleAdapter.fromJson(reader, customScalarAdapters)
         6 -> orderState =
-            Adapters.nullable(ORDER_STATE_ResponseAdapter)
+            ORDER_STATE_ResponseAdapter.nullable()
                 .fromJson(reader, customScalarAdapters)
-        7 -> slavePortfolioKey = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        7 -> slavePortfolioKey = IntAdapter.fromJson(reader, customScalarAdapters)
         8 -> orderStatus = AUTO_PILOT_ORDER_STATUS_ResponseAdapter.fromJson(reader, customScalarAdapters)
         // KotlinInstantAdapter turns the custom scalar into a kotlin.time.Instant. The nullable
         // wrapper keeps a JSON null as null.
-        9 -> fullfilledAt = Adapters.nullable(KotlinInstantAdapter).fromJson(reader,
+        9 -> fullfilledAt = KotlinInstantAdapter.nullable().fromJson(reader,
             customScalarAdapters)
-        10 -> transactionAmount = Adapters.NullableDoubleAdapter.fromJson(reader,
+        10 -> transactionAmount = NullableDoubleAdapter.fromJson(reader,
             customScalarAdapters)
-        11 -> failureReason = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        11 -> failureReason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -138,41 +145,41 @@ object HistoryOrderFragmentImpl_ResponseAdapter {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: com.jalbeVo.fragment.HistoryOrderFragment) {
     writer.name("asset")
-    Adapters.obj(Asset).toJson(writer, customScalarAdapters, value.asset)
+    Asset.obj().toJson(writer, customScalarAdapters, value.asset)
 
     writer.name("assetKey")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.assetKey)
+    IntAdapter.toJson(writer, customScalarAdapters, value.assetKey)
 
     writer.name("symbol")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.symbol)
+    StringAdapter.toJson(writer, customScalarAdapters, value.symbol)
 
     writer.name("orderSide")
     ORDER_SIDE_ResponseAdapter.toJson(writer, customScalarAdapters, value.orderSide)
 
     writer.name("quantity")
-    Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
 
     writer.name("averagePrice")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.averagePrice)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.averagePrice)
 
     writer.name("orderState")
-    Adapters.nullable(ORDER_STATE_ResponseAdapter).toJson(writer, customScalarAdapters,
+    ORDER_STATE_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
         value.orderState)
 
     writer.name("slavePortfolioKey")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.slavePortfolioKey)
+    IntAdapter.toJson(writer, customScalarAdapters, value.slavePortfolioKey)
 
     writer.name("orderStatus")
     AUTO_PILOT_ORDER_STATUS_ResponseAdapter.toJson(writer, customScalarAdapters, value.orderStatus)
 
     writer.name("fullfilledAt")
-    Adapters.nullable(KotlinInstantAdapter).toJson(writer, customScalarAdapters, value.fullfilledAt)
+    KotlinInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.fullfilledAt)
 
     writer.name("transactionAmount")
-    Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.transactionAmount)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.transactionAmount)
 
     writer.name("failureReason")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.failureReason)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.failureReason)
   }
 }
 }

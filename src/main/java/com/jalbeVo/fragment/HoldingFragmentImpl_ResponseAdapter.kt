@@ -1,7 +1,11 @@
 package com.jalbeVo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -45,24 +49,24 @@ object HoldingFragmentImpl_ResponseAdapter {
         when (reader.selectName(HoldingFragment.FIELD_NAMES)) {
           // Required fields use non-nullable adapters. Only assetDescription, realizedProfitLoss
           // and realizedProfitLossPercent accept JSON null.
-          0 -> symbol = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> pictureUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> currentPrice = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> assetDescription = Adapters.NullableStringAdapter.fromJson(reader,
+          0 -> symbol = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> pictureUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> currentPrice = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> assetDescription = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          5 -> assetKey = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> percentOfPortfolio = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          7 -> unrealizedProfitLoss = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> assetKey = IntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> percentOfPortfolio = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          7 -> unrealizedProfitLoss = DoubleAdapter.fromJson(reader, customScalarAdapters)
           8 -> unrealizedProfitLossPercent =
-              Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+              DoubleAdapter.fromJson(reader, customScalarAdapters)
           // quantity is required here, unlike in HistoryOrderFragment, where it may be null.
-          9 -> quantity = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          10 -> marketValue = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          11 -> portfolioKey = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          12 -> realizedProfitLoss = Adapters.NullableDoubleAdapter.fromJson(reader,
+          9 -> quantity = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          10 -> marketValue = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          11 -> portfolioKey = IntAdapter.fromJson(reader, customScalarAdapters)
+          12 -> realizedProfitLoss = NullableDoubleAdapter.fromJson(reader,
               customScalarAdapters)
-          13 -> realizedProfitLossPercent = Adapters.NullableDoubleAdapter.fromJson(reader,
+          13 -> realizedProfitLossPercent = NullableDoubleAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -97,47 +101,47 @@ object HoldingFragmentImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: com.jalbeVo.fragment.HoldingFragment) {
       writer.name("symbol")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.symbol)
+      StringAdapter.toJson(writer, customScalarAdapters, value.symbol)
 
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("pictureUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.pictureUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.pictureUrl)
 
       writer.name("currentPrice")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.currentPrice)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.currentPrice)
 
       writer.name("assetDescription")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.assetDescription)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.assetDescription)
 
       writer.name("assetKey")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.assetKey)
+      IntAdapter.toJson(writer, customScalarAdapters, value.assetKey)
 
       writer.name("percentOfPortfolio")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.percentOfPortfolio)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.percentOfPortfolio)
 
       writer.name("unrealizedProfitLoss")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.unrealizedProfitLoss)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.unrealizedProfitLoss)
 
       writer.name("unrealizedProfitLossPercent")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters,
+      DoubleAdapter.toJson(writer, customScalarAdapters,
           value.unrealizedProfitLossPercent)
 
       writer.name("quantity")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
 
       writer.name("marketValue")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.marketValue)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.marketValue)
 
       writer.name("portfolioKey")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.portfolioKey)
+      IntAdapter.toJson(writer, customScalarAdapters, value.portfolioKey)
 
       writer.name("realizedProfitLoss")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.realizedProfitLoss)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.realizedProfitLoss)
 
       writer.name("realizedProfitLossPercent")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters,
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters,
           value.realizedProfitLossPercent)
     }
   }

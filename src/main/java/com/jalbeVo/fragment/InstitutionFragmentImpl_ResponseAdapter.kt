@@ -195,7 +195,7 @@ object InstitutionFragmentImpl_ResponseAdapter {
       }
       // This needs the obj(true) buffering that Portfolio uses for lpoaStatus.
       reader.rewind()
-      val lpoaStatus1 = LpoaStatusImpl_ResponseAdapter.LpoaStatus.read(reader, customScalarAdapters)
+      val lpoaStatus1 = LpoaStatusImpl_ResponseAdapter.LpoaStatus.fromJson(reader, customScalarAdapters)
       return com.jalbeVo.fragment.InstitutionFragment.LpoaStatus(
         __typename = __typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
         lpoaStatus = lpoaStatus1
@@ -210,7 +210,7 @@ object InstitutionFragmentImpl_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      LpoaStatusImpl_ResponseAdapter.LpoaStatus.write(writer, customScalarAdapters,
+      LpoaStatusImpl_ResponseAdapter.LpoaStatus.toJson(writer, customScalarAdapters,
           value.lpoaStatus)
     }
   }

@@ -25,7 +25,7 @@ object LayoutOrderingFragmentImpl_ResponseAdapter {
       while(true) {
         // Any result other than 0 or 1 ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> discoverCategoryType = DiscoverCategoryType_ResponseAdapter.readType(reader, customScalarAdapters)
+          0 -> discoverCategoryType = DiscoverCategoryType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           1 -> tagName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }

@@ -22,7 +22,7 @@ object LpoaStatusImpl_ResponseAdapter {
       while(true) {
         // Any index other than 0 or 1 stops reading this object.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> status = PORTFOLIO_LPOA_STATUS_ResponseAdapter.parse(reader, customScalarAdapters)
+          0 -> status = PORTFOLIO_LPOA_STATUS_ResponseAdapter.fromJson(reader, customScalarAdapters)
           1 -> eventTimestamp = KotlinInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -39,7 +39,7 @@ object LpoaStatusImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.jalbeVo.fragment.LpoaStatus) {
       writer.name("status")
-      PORTFOLIO_LPOA_STATUS_ResponseAdapter.writeValue(writer, customScalarAdapters, value.status)
+      PORTFOLIO_LPOA_STATUS_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       // nullable() lets a null timestamp be written as JSON null instead of being passed to the
       // Instant adapter.
       writer.name("eventTimestamp")

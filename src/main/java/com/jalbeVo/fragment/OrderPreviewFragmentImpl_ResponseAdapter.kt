@@ -34,7 +34,7 @@ object OrderPreviewFragmentImpl_ResponseAdapter {
       reader.rewind()
       // AssetFields reads the whole object, including __typename. It runs before the __typename
       // check, so an error from AssetFields is raised before a missing __typename is reported.
-      val assetFields = AssetFieldsImpl_ResponseAdapter.AssetFields.read(reader, customScalarAdapters)
+      val assetFields = AssetFieldsImpl_ResponseAdapter.AssetFields.fromJson(reader, customScalarAdapters)
       // __typename is required. Without it no Asset is built.
       if (__typename == null) {
         throw ComposeGraphqlHelpers.missingField(reader, "__typename")
@@ -54,7 +54,7 @@ object OrderPreviewFragmentImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // AssetFields writes its keys into the same JSON object, straight after __typename, without
       // nesting them.
-      AssetFieldsImpl_ResponseAdapter.AssetFields.write(writer, customScalarAdapters, value.assetFields)
+      AssetFieldsImpl_ResponseAdapter.AssetFields.toJson(writer, customScalarAdapters, value.assetFields)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -77,9 +77,9 @@ object OrderPreviewFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> price = DoubleAdapter.fromJson(reader, customScalarAdapters)
           1 -> quantity = DoubleAdapter.fromJson(reader, customScalarAdapters)
-          2 -> positionEffect = com.jalbeVo.type.adapter.POSITION_EFFECT_ResponseAdapter.parse(reader, customScalarAdapters)
+          2 -> positionEffect = com.jalbeVo.type.adapter.POSITION_EFFECT_ResponseAdapter.fromJson(reader, customScalarAdapters)
           3 -> transactionAmount = DoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> orderSide = com.jalbeVo.type.adapter.ORDER_SIDE_ResponseAdapter.read(reader, customScalarAdapters)
+          4 -> orderSide = com.jalbeVo.type.adapter.ORDER_SIDE_ResponseAdapter.fromJson(reader, customScalarAdapters)
           5 -> allocationPercent = DoubleAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) buffers the nested object, which lets Asset.fromJson rewind into it.
           // nullable() turns a JSON null into a null asset.
@@ -119,7 +119,7 @@ object OrderPreviewFragmentImpl_ResponseAdapter {
       writer.name("transactionAmount")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.transactionAmount)
       writer.name("orderSide")
-      com.jalbeVo.type.adapter.ORDER_SIDE_ResponseAdapter.write(writer, customScalarAdapters, value.orderSide)
+      com.jalbeVo.type.adapter.ORDER_SIDE_ResponseAdapter.toJson(writer, customScalarAdapters, value.orderSide)
       writer.name("allocationPercent")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.allocationPercent)
       writer.name("asset")

@@ -20,7 +20,7 @@ public object PerformanceItemFragmentImpl_ResponseAdapter {
       // RESPONSE_NAMES.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> span = PERFORMANCE_HISTORICAL_SPAN_ResponseAdapter.parse(reader, customScalarAdapters)
+          0 -> span = PERFORMANCE_HISTORICAL_SPAN_ResponseAdapter.fromJson(reader, customScalarAdapters)
           1 -> profitLoss = DoubleAdapter.fromJson(reader, customScalarAdapters)
           2 -> profitLossPercent = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break

@@ -1,7 +1,9 @@
 package com.jalbeVo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -20,9 +22,9 @@ internal object PerkImpl_ResponseAdapter {
         // selectName gives the index of the next field in RESPONSE_KEYS; any other result ends
         // reading.
         when(reader.selectName(Perk.RESPONSE_KEYS)) {
-          0 -> teamKey = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> isIncluded = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> teamKey = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> isIncluded = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -42,11 +44,11 @@ internal object PerkImpl_ResponseAdapter {
     ) {
       // Writes all three name/value pairs, nulls included, without opening or closing an object.
       writer.name("teamKey")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.teamKey)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.teamKey)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("isIncluded")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isIncluded)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isIncluded)
     }
 
     /**

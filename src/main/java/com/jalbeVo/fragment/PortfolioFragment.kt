@@ -15,9 +15,9 @@ data class PortfolioFragment(
   val team: Team?,
   val portfolioKey: Int?,
   val createdAt: Instant?,
-  val tags: List<Tag>?,
+  val tags: List<Tag?>?,
   val stats: Stats?,
-  val links: List<Link>?,
+  val links: List<Link?>?,
   val holdingsConnection: HoldingsConnection?,
   val subscriberOverview: SubscriberOverview?,
   val autoPilotMasterPortfolio: AutoPilotMasterPortfolio?,
@@ -50,9 +50,9 @@ data class PortfolioFragment(
    */
   data class Stats(
     val portfolioKey: Int,
-    val aggregateRisk: List<AggregateRisk>?,
+    val aggregateRisk: List<AggregateRisk?>?,
     val performanceMetaData: PerformanceMetaData?,
-    val performance: List<Performance>?,
+    val performance: List<Performance?>?,
   )
 
   data class AggregateRisk(

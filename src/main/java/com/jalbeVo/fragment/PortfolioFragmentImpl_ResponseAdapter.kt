@@ -188,12 +188,12 @@ object PortfolioFragmentImpl_ResponseAdapter {
       reader.rewind()
       // This must run after rewind and needs a reader that supports it, which is why the parent
       // wraps this adapter with obj(true).
-      val teamItemFragment = TeamItemFragmentImpl_ResponseAdapter.TeamItemFragment.readTeamItemFragment(reader, customScalarAdapters)
+      val teamItemFragment = TeamItemFragmentImpl_ResponseAdapter.TeamItemFragment.fromJson(reader, customScalarAdapters)
       // __typename is required. If the key was missing this throws, but only after the fragment
       // has already been read.
       return com.jalbeVo.fragment.PortfolioFragment.Team(
-        typename = typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
-        teamItemFragment_ = teamItemFragment
+        __typename = typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
+        teamItemFragment = teamItemFragment
       )
     }
 
@@ -203,10 +203,10 @@ object PortfolioFragmentImpl_ResponseAdapter {
       `value`: com.jalbeVo.fragment.PortfolioFragment.Team,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Writes the fragment's fields into the same JSON object right after __typename, with no
       // nested object of their own.
-      TeamItemFragmentImpl_ResponseAdapter.TeamItemFragment.writeTeamItemFragment(writer, customScalarAdapters, value.teamItemFragment_)
+      TeamItemFragmentImpl_ResponseAdapter.TeamItemFragment.toJson(writer, customScalarAdapters, value.teamItemFragment)
     }
   }
 
@@ -438,10 +438,10 @@ object PortfolioFragmentImpl_ResponseAdapter {
       // Rewinds to the start of the object. The loop above has consumed its keys, and the
       // disclaimer fragment reads them again from the first one.
       reader.rewind()
-      val disclaimerFragment = DisclaimerFragmentImpl_ResponseAdapter.DisclaimerFragment.readDisclaimerFragment(reader, customScalarAdapters)
+      val disclaimerFragment = DisclaimerFragmentImpl_ResponseAdapter.DisclaimerFragment.fromJson(reader, customScalarAdapters)
       return com.jalbeVo.fragment.PortfolioFragment.Disclaimer(
-        typename = typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
-        disclaimerFragment_ = disclaimerFragment
+        __typename = typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
+        disclaimerFragment = disclaimerFragment
       )
     }
 
@@ -451,9 +451,9 @@ object PortfolioFragmentImpl_ResponseAdapter {
       `value`: com.jalbeVo.fragment.PortfolioFragment.Disclaimer,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      DisclaimerFragmentImpl_ResponseAdapter.DisclaimerFragment.writeDisclaimerFragment(writer,
-          customScalarAdapters, value.disclaimerFragment_)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      DisclaimerFragmentImpl_ResponseAdapter.DisclaimerFragment.toJson(writer,
+          customScalarAdapters, value.disclaimerFragment)
     }
   }
 
@@ -515,11 +515,11 @@ object PortfolioFragmentImpl_ResponseAdapter {
       }
       // Same rewind as in Team, so the link fragment starts again at the first key of this object.
       reader.rewind()
-      val linkFragment = LinkFragmentImpl_ResponseAdapter.LinkFragment.read(reader,
+      val linkFragment = LinkFragmentImpl_ResponseAdapter.LinkFragment.fromJson(reader,
           customScalarAdapters)
       return com.jalbeVo.fragment.PortfolioFragment.Link(
-        typename = typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
-        linkFragment_ = linkFragment
+        __typename = typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
+        linkFragment = linkFragment
       )
     }
 
@@ -529,9 +529,9 @@ object PortfolioFragmentImpl_ResponseAdapter {
       `value`: com.jalbeVo.fragment.PortfolioFragment.Link,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      LinkFragmentImpl_ResponseAdapter.LinkFragment.write(writer, customScalarAdapters,
-          value.linkFragment_)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      LinkFragmentImpl_ResponseAdapter.LinkFragment.toJson(writer, customScalarAdapters,
+          value.linkFragment)
     }
   }
 
@@ -665,11 +665,11 @@ object PortfolioFragmentImpl_ResponseAdapter {
       // Rewinds so the fragment read sees this object's keys again from the first one.
       reader.rewind()
       val subscriptionOverviewFragment =
-          SubscriptionOverviewFragmentImpl_ResponseAdapter.SubscriptionOverviewFragment.read(reader,
+          SubscriptionOverviewFragmentImpl_ResponseAdapter.SubscriptionOverviewFragment.fromJson(reader,
           customScalarAdapters)
       return com.jalbeVo.fragment.PortfolioFragment.SubscriberOverview(
-        typename = typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
-        subscriptionOverviewFragment_ = subscriptionOverviewFragment
+        __typename = typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
+        subscriptionOverviewFragment = subscriptionOverviewFragment
       )
     }
 
@@ -679,9 +679,9 @@ object PortfolioFragmentImpl_ResponseAdapter {
       `value`: com.jalbeVo.fragment.PortfolioFragment.SubscriberOverview,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      SubscriptionOverviewFragmentImpl_ResponseAdapter.SubscriptionOverviewFragment.write(writer,
-          customScalarAdapters, value.subscriptionOverviewFragment_)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      SubscriptionOverviewFragmentImpl_ResponseAdapter.SubscriptionOverviewFragment.toJson(writer,
+          customScalarAdapters, value.subscriptionOverviewFragment)
     }
   }
 
@@ -703,11 +703,11 @@ object PortfolioFragmentImpl_ResponseAdapter {
       // Rewinds so the master-portfolio fragment reads the whole object from its first key.
       reader.rewind()
       val autoPilotMasterPortfolioFragment =
-          AutoPilotMasterPortfolioFragmentImpl_ResponseAdapter.AutoPilotMasterPortfolioFragment.readFrom(reader,
+          AutoPilotMasterPortfolioFragmentImpl_ResponseAdapter.AutoPilotMasterPortfolioFragment.fromJson(reader,
           customScalarAdapters)
       return com.jalbeVo.fragment.PortfolioFragment.AutoPilotMasterPortfolio(
-        typename = typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
-        autoPilotMasterPortfolioFragment_ = autoPilotMasterPortfolioFragment
+        __typename = typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
+        autoPilotMasterPortfolioFragment = autoPilotMasterPortfolioFragment
       )
     }
 
@@ -717,10 +717,10 @@ object PortfolioFragmentImpl_ResponseAdapter {
       `value`: com.jalbeVo.fragment.PortfolioFragment.AutoPilotMasterPortfolio,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Appends the fragment's fields to the object that already holds __typename.
-      AutoPilotMasterPortfolioFragmentImpl_ResponseAdapter.AutoPilotMasterPortfolioFragment.writeTo(writer,
-          customScalarAdapters, value.autoPilotMasterPortfolioFragment_)
+      AutoPilotMasterPortfolioFragmentImpl_ResponseAdapter.AutoPilotMasterPortfolioFragment.toJson(writer,
+          customScalarAdapters, value.autoPilotMasterPortfolioFragment)
     }
   }
 }

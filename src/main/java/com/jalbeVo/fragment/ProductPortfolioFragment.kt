@@ -12,9 +12,9 @@ class ProductPortfolioFragment(
   val id: String,
   val name: String,
   val teamKey: Int,
-  val prices: List<Price>,
-  val freePerks: List<FreePerk>?,
-  val paidPerks: List<PaidPerk>?,
+  val prices: List<Price?>,
+  val freePerks: List<FreePerk?>?,
+  val paidPerks: List<PaidPerk?>?,
   val billingDefault: STRIPE_PRODUCT_BILLING_DEFAULT?,
 ) : Fragment.Data {
   override fun equals(other: Any?): Boolean {

@@ -110,7 +110,7 @@ object ProductPortfolioFragmentImpl_ResponseAdapter {
       reader.rewind()
       // Fragment decoding runs before the __typename check, so when both fail, the fragment's
       // error is the one that surfaces.
-      val priceProductFragment = PriceProductFragmentImpl_ResponseAdapter.PriceProductFragment.decode(reader, customScalarAdapters)
+      val priceProductFragment = PriceProductFragmentImpl_ResponseAdapter.PriceProductFragment.fromJson(reader, customScalarAdapters)
       return com.jalbeVo.fragment.ProductPortfolioFragment.Price(
         __typename = _typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
         priceProductFragment = priceProductFragment
@@ -121,7 +121,7 @@ object ProductPortfolioFragmentImpl_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object as __typename, not a nested one.
-      PriceProductFragmentImpl_ResponseAdapter.PriceProductFragment.encode(writer, customScalarAdapters, value.priceProductFragment)
+      PriceProductFragmentImpl_ResponseAdapter.PriceProductFragment.toJson(writer, customScalarAdapters, value.priceProductFragment)
     }
   }
 
@@ -140,7 +140,7 @@ object ProductPortfolioFragmentImpl_ResponseAdapter {
       reader.rewind()
       // This uses the same rewind-and-reread pattern as Price. FreePerk and PaidPerk share one
       // perk reader.
-      val perk = PerkImpl_ResponseAdapter.Perk.readPerk(reader, customScalarAdapters)
+      val perk = PerkImpl_ResponseAdapter.Perk.fromJson(reader, customScalarAdapters)
       return com.jalbeVo.fragment.ProductPortfolioFragment.FreePerk(
         __typename = _typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
         perk = perk
@@ -151,7 +151,7 @@ object ProductPortfolioFragmentImpl_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Perk fields are written flat into this object, after __typename.
-      PerkImpl_ResponseAdapter.Perk.writePerk(writer, customScalarAdapters, value.perk)
+      PerkImpl_ResponseAdapter.Perk.toJson(writer, customScalarAdapters, value.perk)
     }
   }
 
@@ -169,7 +169,7 @@ object ProductPortfolioFragmentImpl_ResponseAdapter {
       // Rewind so the fragment adapter reads the same object from its start
       reader.rewind()
       // The only difference from FreePerk is the type produced.
-      val perk = PerkImpl_ResponseAdapter.Perk.readPerk(reader, customScalarAdapters)
+      val perk = PerkImpl_ResponseAdapter.Perk.fromJson(reader, customScalarAdapters)
       return com.jalbeVo.fragment.ProductPortfolioFragment.PaidPerk(
         __typename = _typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
         perk = perk
@@ -179,7 +179,7 @@ object ProductPortfolioFragmentImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.jalbeVo.fragment.ProductPortfolioFragment.PaidPerk) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      PerkImpl_ResponseAdapter.Perk.writePerk(writer, customScalarAdapters, value.perk)
+      PerkImpl_ResponseAdapter.Perk.toJson(writer, customScalarAdapters, value.perk)
     }
   }
 }

@@ -55,7 +55,7 @@ object RecurringInvestmentImpl_ResponseAdapter {
           1 -> _portfolioName = StringAdapter.fromJson(reader, customScalarAdapters)
           // Unlike interval and status, brokerName is read without nullable(), matching its
           // non-null type.
-          2 -> _brokerName = BROKER_NAME_ResponseAdapter.read(reader, customScalarAdapters)
+          2 -> _brokerName = BROKER_NAME_ResponseAdapter.fromJson(reader, customScalarAdapters)
           3 -> _amount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           4 -> _interval = RECURRING_INVESTMENTS_INTERVAL_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           5 -> _intervalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -96,7 +96,7 @@ object RecurringInvestmentImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.portfolioName)
       writer.name("brokerName")
       // write() here pairs with the read() call used for brokerName when parsing.
-      BROKER_NAME_ResponseAdapter.write(writer, customScalarAdapters, value.brokerName)
+      BROKER_NAME_ResponseAdapter.toJson(writer, customScalarAdapters, value.brokerName)
       writer.name("amount")
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("interval")

@@ -32,8 +32,8 @@ data class SlaveAutopilotPortfolioFragment(
   val brokerName: BROKER_NAME?,
   val connectionStatus: CONNECTION_STATUS?,
   val isManualExecution: Boolean?,
-  val portfolioRestrictions: List<PortfolioRestriction>?,
-  val userBlacklist: List<UserBlacklist>?,
+  val portfolioRestrictions: List<PortfolioRestriction?>?,
+  val userBlacklist: List<UserBlacklist?>?,
   val lpoaStatus: LpoaStatus?,
   val portfolioMetadata: PortfolioMetadata?,
 ) : Fragment.Data {

@@ -72,7 +72,7 @@ public object SlaveAutopilotPortfolioFragmentImpl_ResponseAdapter {
       reader.rewind()
       // The fragment reads every field it selects from the start of the object, including any
       // already consumed by the loop above.
-      val _fragment = AutopilotSettingsFragmentImpl_ResponseAdapter.AutopilotSettingsFragment.readFragment(reader,
+      val _fragment = AutopilotSettingsFragmentImpl_ResponseAdapter.AutopilotSettingsFragment.fromJson(reader,
           customScalarAdapters)
       // __typename is checked only after the fragment pass, so an error from the fragment adapter
       // surfaces before a missing __typename does. An absent __typename always throws, while the
@@ -106,7 +106,7 @@ public object SlaveAutopilotPortfolioFragmentImpl_ResponseAdapter {
           true).nullable().toJson(writer, customScalarAdapters, value.masterPortfolio)
 
       // These fields land in the same object as the fields written above.
-      AutopilotSettingsFragmentImpl_ResponseAdapter.AutopilotSettingsFragment.writeFragment(writer, customScalarAdapters,
+      AutopilotSettingsFragmentImpl_ResponseAdapter.AutopilotSettingsFragment.toJson(writer, customScalarAdapters,
           value.autopilotSettingsFragment)
     }
   }
@@ -181,7 +181,7 @@ public object SlaveAutopilotPortfolioFragmentImpl_ResponseAdapter {
       // Returns to the start of the object so PortfolioItemFragment sees every field. This only
       // works because the parent reads MasterPortfolio through obj(true).
       reader.rewind()
-      val _fragment = PortfolioItemFragmentImpl_ResponseAdapter.PortfolioItemFragment.read(reader,
+      val _fragment = PortfolioItemFragmentImpl_ResponseAdapter.PortfolioItemFragment.fromJson(reader,
           customScalarAdapters)
       // Absent __typename throws, and only after the fragment has been parsed.
       val __typename_ = typeName_ ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename")
@@ -200,7 +200,7 @@ public object SlaveAutopilotPortfolioFragmentImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields follow __typename in the same object.
-      PortfolioItemFragmentImpl_ResponseAdapter.PortfolioItemFragment.write(writer, customScalarAdapters,
+      PortfolioItemFragmentImpl_ResponseAdapter.PortfolioItemFragment.toJson(writer, customScalarAdapters,
           value.portfolioItemFragment)
     }
   }
@@ -395,7 +395,7 @@ public object SlaveAutopilotPortfolioFragmentImpl_ResponseAdapter {
       // Restarts the object for PortfolioRestrictionFragment; it depends on the buffering
       // requested by the caller.
       reader.rewind()
-      val _fragment = PortfolioRestrictionFragmentImpl_ResponseAdapter.PortfolioRestrictionFragment.read(reader,
+      val _fragment = PortfolioRestrictionFragmentImpl_ResponseAdapter.PortfolioRestrictionFragment.fromJson(reader,
           customScalarAdapters)
       val __typename_ = typeName_ ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename")
       return com.jalbeVo.fragment.SlaveAutopilotPortfolioFragment.PortfolioRestriction(
@@ -412,7 +412,7 @@ public object SlaveAutopilotPortfolioFragmentImpl_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      PortfolioRestrictionFragmentImpl_ResponseAdapter.PortfolioRestrictionFragment.write(writer,
+      PortfolioRestrictionFragmentImpl_ResponseAdapter.PortfolioRestrictionFragment.toJson(writer,
           customScalarAdapters, value.portfolioRestrictionFragment)
     }
   }
@@ -801,7 +801,7 @@ public object SlaveAutopilotPortfolioFragmentImpl_ResponseAdapter {
       // Restarts the object for UserAssetFragment; it relies on the root adapter reading each
       // element through obj(true).
       reader.rewind()
-      val _fragment = UserAssetFragmentImpl_ResponseAdapter.UserAssetFragment.readUserAssetFragment(reader,
+      val _fragment = UserAssetFragmentImpl_ResponseAdapter.UserAssetFragment.fromJson(reader,
           customScalarAdapters)
       val __typename_ = typeName_ ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename")
       return com.jalbeVo.fragment.SlaveAutopilotPortfolioFragment.UserBlacklist(
@@ -819,7 +819,7 @@ public object SlaveAutopilotPortfolioFragmentImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields follow __typename in the same object.
-      UserAssetFragmentImpl_ResponseAdapter.UserAssetFragment.writeUserAssetFragment(writer,
+      UserAssetFragmentImpl_ResponseAdapter.UserAssetFragment.toJson(writer,
           customScalarAdapters, value.userAssetFragment)
     }
   }

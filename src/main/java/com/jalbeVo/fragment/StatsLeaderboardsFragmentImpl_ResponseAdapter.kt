@@ -1,7 +1,10 @@
 package com.jalbeVo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -33,9 +36,9 @@ public object StatsLeaderboardsFragmentImpl_ResponseAdapter {
           // The outer _nullable accepts a null list and the inner one accepts null entries; the
           // true flag buffers each element so its adapter can rewind.
           0 -> _leaderboards =
-              Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Leaderboard, true)))).fromJson(reader, customScalarAdapters)
+              Leaderboard.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           1 -> _allPortfolios =
-              Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(AllPortfolio, true)))).fromJson(reader, customScalarAdapters)
+              AllPortfolio.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -52,10 +55,10 @@ public object StatsLeaderboardsFragmentImpl_ResponseAdapter {
       `value`: com.jalbeVo.fragment.StatsLeaderboardsFragment,
     ) {
       writer.name("leaderboards")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Leaderboard, true)))).toJson(writer, customScalarAdapters, value.leaderboards)
+      Leaderboard.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.leaderboards)
 
       writer.name("allPortfolios")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(AllPortfolio, true)))).toJson(writer, customScalarAdapters, value.allPortfolios)
+      AllPortfolio.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.allPortfolios)
     }
   }
 
@@ -71,7 +74,7 @@ public object StatsLeaderboardsFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -84,7 +87,7 @@ public object StatsLeaderboardsFragmentImpl_ResponseAdapter {
         throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename")
       }
       return com.jalbeVo.fragment.StatsLeaderboardsFragment.Leaderboard(
-        typename = __typename,
+        __typename = __typename,
         statsLeaderboardFragment = statsLeaderboardFragment
       )
     }
@@ -97,7 +100,7 @@ public object StatsLeaderboardsFragmentImpl_ResponseAdapter {
       // No beginObject here: the caller opens the object, and the fragment's fields follow
       // __typename inside it.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       StatsLeaderboardFragmentImpl_ResponseAdapter.StatsLeaderboardFragment.toJson(writer, customScalarAdapters, value.statsLeaderboardFragment)
     }
@@ -115,7 +118,7 @@ public object StatsLeaderboardsFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -126,7 +129,7 @@ public object StatsLeaderboardsFragmentImpl_ResponseAdapter {
         throw ComposeGraphqlHelpers.throwMissingField(reader, "__typename")
       }
       return com.jalbeVo.fragment.StatsLeaderboardsFragment.AllPortfolio(
-        typename = __typename,
+        __typename = __typename,
         portfolioFragment = portfolioFragment
       )
     }
@@ -137,7 +140,7 @@ public object StatsLeaderboardsFragmentImpl_ResponseAdapter {
       `value`: com.jalbeVo.fragment.StatsLeaderboardsFragment.AllPortfolio,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.toJson(writer, customScalarAdapters, value.portfolioFragment)
     }

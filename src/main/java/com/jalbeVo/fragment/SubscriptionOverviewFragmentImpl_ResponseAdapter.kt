@@ -1,7 +1,8 @@
 package com.jalbeVo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -30,11 +31,11 @@ public object SubscriptionOverviewFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _totalAUM =
-              Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           1 -> _totalPiloting =
-              Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+              NullableIntAdapter.fromJson(reader, customScalarAdapters)
           2 -> _totalSubscribers =
-              Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+              NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -54,13 +55,13 @@ public object SubscriptionOverviewFragmentImpl_ResponseAdapter {
       // All three keys are always written, with JSON null for null values, so the output shape
       // never varies.
       writer.name("totalAUM")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.totalAUM)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.totalAUM)
 
       writer.name("totalPiloting")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPiloting)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPiloting)
 
       writer.name("totalSubscribers")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalSubscribers)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalSubscribers)
     }
   }
 }

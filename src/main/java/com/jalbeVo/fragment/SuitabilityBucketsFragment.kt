@@ -16,7 +16,7 @@ public data class SuitabilityBucketsFragment(
     public val currentAmountAllocated: Double,
     public val pendingAmountAllocated: Double,
     public val remaining: Double?,
-    public val slaveAutoPilotPortfolios: List<SlaveAutoPilotPortfolio?>,
+    public val slaveAutoPilotPortfolios: List<SlaveAutoPilotPortfolio>,
   )
 
   public data class SlaveAutoPilotPortfolio(

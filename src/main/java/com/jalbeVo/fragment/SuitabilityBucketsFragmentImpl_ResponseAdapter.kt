@@ -138,7 +138,7 @@ public object SuitabilityBucketsFragmentImpl_ResponseAdapter {
       // Fields are written in RESPONSE_NAMES order, and nullable ones are written as explicit
       // nulls, so fromJson reads back the same values.
       writer.name("riskLevel")
-      RISK_LEVEL_ResponseAdapter.writeValue(writer, customScalarAdapters, value.riskLevel)
+      RISK_LEVEL_ResponseAdapter.toJson(writer, customScalarAdapters, value.riskLevel)
       writer.name("maxAmount")
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.maxAmount)
       writer.name("currentAmountAllocated")

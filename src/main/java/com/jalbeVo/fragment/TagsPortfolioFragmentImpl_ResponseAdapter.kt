@@ -94,7 +94,7 @@ public object TagsPortfolioFragmentImpl_ResponseAdapter {
       reader.rewind()
       // The fragment's fields sit flat in this same JSON object, not nested, so parseFields is
       // used on the already-open object.
-      val portfolioFragment = PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.parseFields(reader, customScalarAdapters)
+      val portfolioFragment = PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.fromJson(reader, customScalarAdapters)
       // A missing __typename only throws after the fragment fields have been parsed.
       return com.jalbeVo.fragment.TagsPortfolioFragment.Portfolio(
         __typename = __typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
@@ -111,7 +111,7 @@ public object TagsPortfolioFragmentImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object after __typename, which gives the flat shape
       // that fromJson reads.
-      PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.writeFields(writer, customScalarAdapters, value.portfolioFragment)
+      PortfolioFragmentImpl_ResponseAdapter.PortfolioFragment.toJson(writer, customScalarAdapters, value.portfolioFragment)
     }
   }
 }

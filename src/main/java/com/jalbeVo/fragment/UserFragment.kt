@@ -30,8 +30,8 @@ data class UserFragment(
   val intercomUserHash: String?,
   val onboardingStatus: OnboardingStatus?,
   val lastFeedback: LastFeedback?,
-  val kycFieldsToUpdate: List<KYC_FIELDS?>?,
-  val giftsToClaim: List<GiftsToClaim?>?,
+  val kycFieldsToUpdate: List<KYC_FIELDS>?,
+  val giftsToClaim: List<GiftsToClaim>?,
 ) : Fragment.Data {
   data class DeeplinkRedirectData(
     val entityType: DEEPLINK_ENTITY_TYPE?,
@@ -82,12 +82,12 @@ data class UserFragment(
   )
 
   /**
-   * Each list can be null on its own, but when a list is present its entries are never null.
+   * Each list can be null on its own, and so can each of its entries.
    */
   data class DocumentsConnection(
-    val signedAgreements: List<SignedAgreement>?,
-    val agreementSupplements: List<AgreementSupplement>?,
-    val teamsWithSupplements: List<TeamsWithSupplement>?,
+    val signedAgreements: List<SignedAgreement?>?,
+    val agreementSupplements: List<AgreementSupplement?>?,
+    val teamsWithSupplements: List<TeamsWithSupplement?>?,
   )
 
   data class SignedAgreement(
@@ -109,7 +109,7 @@ data class UserFragment(
     val description: String,
     val companyImageUrl: String?,
     val formADVPart2BUrl: String?,
-    val links: List<Link?>?,
+    val links: List<Link>?,
   )
 
   data class Link(

@@ -951,7 +951,7 @@ object UserFragmentImpl_ResponseAdapter {
         }
       }
       reader.rewind()
-      val feedbackFragment = FeedbackFragmentImpl_ResponseAdapter.FeedbackFragment.readFeedbackFragment(reader, customScalarAdapters)
+      val feedbackFragment = FeedbackFragmentImpl_ResponseAdapter.FeedbackFragment.fromJson(reader, customScalarAdapters)
       return com.jalbeVo.fragment.UserFragment.LastFeedback(
           __typename = __typename ?: throw ComposeGraphqlHelpers.missingField(reader, "__typename"),
           feedbackFragment = feedbackFragment
@@ -965,7 +965,7 @@ object UserFragmentImpl_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      FeedbackFragmentImpl_ResponseAdapter.FeedbackFragment.writeFeedbackFragment(writer,customScalarAdapters, value.feedbackFragment)
+      FeedbackFragmentImpl_ResponseAdapter.FeedbackFragment.toJson(writer,customScalarAdapters, value.feedbackFragment)
 
     }
   }

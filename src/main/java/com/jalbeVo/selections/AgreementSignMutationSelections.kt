@@ -34,7 +34,7 @@ object AgreementSignMutationSelections {
         CompiledArgument.Builder(Mutation.agreementSignArgument),
         CompiledField.Builder(
         name = "agreementSign",
-        type = AgreementSignResponse.type
+        type = AgreementSignResponse.objectType
       ),
         successSelections
 )

@@ -28,7 +28,7 @@ object AllocationTemplateGetQuerySelections {
       CompiledFragment.Builder(
         typeCondition = "AllocationTemplate",
         possibleTypes = listOf("AllocationTemplate"),
-      ).selections(AllocationTemplateFragmentSelections.templateSelections).build()
+      ).selections(AllocationTemplateFragmentSelections.__root).build()
   )
 
   /**
@@ -41,7 +41,7 @@ object AllocationTemplateGetQuerySelections {
         CompiledArgument.Builder(Query.allocationTemplateGetArgument),
         CompiledField.Builder(
         name = "allocationTemplateGet",
-        type = AllocationTemplate.type
+        type = AllocationTemplate.objectType
       ),
         fragmentSelections
 )

@@ -34,7 +34,7 @@ object AllocationTemplatesGetQuerySelections {
       CompiledFragment.Builder(
         typeCondition = "AllocationTemplate",
         possibleTypes = listOf("AllocationTemplate"),
-      ).selections(AllocationTemplateFragmentSelections.templateSelections).build()
+      ).selections(AllocationTemplateFragmentSelections.__root).build()
   )
 
   /**
@@ -44,7 +44,7 @@ object AllocationTemplatesGetQuerySelections {
       ComposeGraphqlHelpers.buildSelections(
         CompiledField.Builder(
         name = "allocationTemplates",
-        type = AllocationTemplate.type.list()
+        type = AllocationTemplate.objectType.list()
       ),
         fragmentSelections
 )
@@ -57,9 +57,9 @@ object AllocationTemplatesGetQuerySelections {
       listOf(
         CompiledField.Builder(
         name = "allocationTemplates",
-        type = AllocationTemplateGetResponse.type
+        type = AllocationTemplateGetResponse.objectType
       ).arguments(listOf(
-        CompiledArgument.Builder(Portfolio.allocationTemplatesArgument).value(mapOf(
+        CompiledArgument.Builder(Portfolio.inputVariable).value(mapOf(
             "limit" to CompiledVariable("limit"),
             "offset" to CompiledVariable("offset")
           )).build()

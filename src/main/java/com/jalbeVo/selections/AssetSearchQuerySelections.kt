@@ -42,7 +42,7 @@ object AssetSearchQuerySelections {
       CompiledFragment.Builder(
         typeCondition = "Asset",
         possibleTypes = listOf("Asset"),
-      ).selections(AssetFieldsSelections.assetFieldsFragment).build(),
+      ).selections(AssetFieldsSelections.__root).build(),
       CompiledField.Builder(
         name = "userAsset",
         type = UserAsset.assetType
@@ -56,7 +56,7 @@ object AssetSearchQuerySelections {
       ComposeGraphqlHelpers.buildSelections(
         CompiledField.Builder(
         name = "assets",
-        type = Asset.type.list()
+        type = Asset.objectType.list()
       ),
         assetSelections
 )
@@ -70,7 +70,7 @@ object AssetSearchQuerySelections {
         CompiledArgument.Builder(Query.assetSearchArgument),
         CompiledField.Builder(
         name = "assetSearch",
-        type = AssetSearchResponse.type
+        type = AssetSearchResponse.objectType
       ),
         assetListSelections
 )

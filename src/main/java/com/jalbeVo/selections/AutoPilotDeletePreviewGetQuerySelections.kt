@@ -30,7 +30,7 @@ object AutoPilotDeletePreviewGetQuerySelections {
       CompiledFragment.Builder(
         typeCondition = "AutoPilotOrderPreview",
         possibleTypes = listOf("AutoPilotOrderPreview"),
-      ).selections(OrderPreviewFragmentSelections.orderPreviewFragment).build()
+      ).selections(OrderPreviewFragmentSelections.orderPreviewFields).build()
   )
 
   /**
@@ -40,7 +40,7 @@ object AutoPilotDeletePreviewGetQuerySelections {
   val previewSummarySelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "orderPreviews",
-        type = AutoPilotOrderPreview.type.list()
+        type = AutoPilotOrderPreview.objectType.list()
       ).selections(orderPreviewFragmentSelections
       ).build(),
       CompiledField.Builder(
@@ -63,7 +63,7 @@ object AutoPilotDeletePreviewGetQuerySelections {
         CompiledArgument.Builder(Query.autoPilotDeletePreviewGetArgument),
         CompiledField.Builder(
         name = "autoPilotDeletePreviewGet",
-        type = AutoPilotDeletePreviewGetResponse.type
+        type = AutoPilotDeletePreviewGetResponse.objectType
       ),
         previewSummarySelections
 )

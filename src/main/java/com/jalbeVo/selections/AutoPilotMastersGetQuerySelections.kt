@@ -27,7 +27,7 @@ object AutoPilotMastersGetQuerySelections {
       CompiledFragment.Builder(
         typeCondition = "AutoPilotPortfolio",
         possibleTypes = listOf("AutoPilotPortfolio"),
-      ).selections(AutopilotPortfolioFragmentSelections.portfolioFragment).build()
+      ).selections(AutopilotPortfolioFragmentSelections.portfolioSelections).build()
   )
 
   /**
@@ -38,7 +38,7 @@ object AutoPilotMastersGetQuerySelections {
       ComposeGraphqlHelpers.buildSelections(
         CompiledField.Builder(
         name = "autoPilotMasters",
-        type = ComposeGraphqlHelpers.notNullListType(AutoPilotPortfolio.type)
+        type = ComposeGraphqlHelpers.notNullListType(AutoPilotPortfolio.objectType)
       ),
         portfolioFragmentSelections
 )
@@ -47,7 +47,7 @@ object AutoPilotMastersGetQuerySelections {
       ComposeGraphqlHelpers.buildSelections(
         CompiledField.Builder(
         name = "autoPilotMastersGet",
-        type = AutoPilotMastersGetResponse.type
+        type = AutoPilotMastersGetResponse.objectType
       ),
         autoPilotMastersSelections
 )

@@ -29,7 +29,7 @@ object AutoPilotProductAttributionSetMutationSelections {
       CompiledFragment.Builder(
         typeCondition = "AutoPilotProductAttribution",
         possibleTypes = listOf("AutoPilotProductAttribution"),
-      ).selections(AutopilotProductAttributionFragmentSelections.attributionFragment).build()
+      ).selections(AutopilotProductAttributionFragmentSelections.attributionSelections).build()
   )
 
   /**
@@ -47,7 +47,7 @@ object AutoPilotProductAttributionSetMutationSelections {
       ).build(),
       CompiledField.Builder(
         name = "attribution",
-        type = AutoPilotProductAttribution.type
+        type = AutoPilotProductAttribution.objectType
       ).selections(attributionFragmentSelections
       ).build()
   )
@@ -62,7 +62,7 @@ object AutoPilotProductAttributionSetMutationSelections {
         CompiledArgument.Builder(Mutation.autoPilotProductAttributionSetArgument),
         CompiledField.Builder(
         name = "autoPilotProductAttributionSet",
-        type = AutoPilotProductAttributionSetResponse.type.notNull()
+        type = AutoPilotProductAttributionSetResponse.objectType.notNull()
       ),
         attributionFieldSelections
 )

@@ -28,7 +28,7 @@ object AutoPilotSettingsUpdateAllocationMutationSelections {
       CompiledFragment.Builder(
         typeCondition = "AutoPilotSettings",
         possibleTypes = listOf("AutoPilotSettings"),
-      ).selections(AutopilotSettingsFragmentSelections.settingsFragment).build()
+      ).selections(AutopilotSettingsFragmentSelections.settingsSelections).build()
   )
 
   /**
@@ -38,7 +38,7 @@ object AutoPilotSettingsUpdateAllocationMutationSelections {
       ComposeGraphqlHelpers.buildSelections(
         CompiledField.Builder(
         name = "autoPilotSettings",
-        type = AutoPilotSettings.type
+        type = AutoPilotSettings.objectType
       ),
         settingsFragmentSelections
 )

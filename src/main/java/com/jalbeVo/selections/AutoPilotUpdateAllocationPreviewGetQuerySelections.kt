@@ -74,7 +74,7 @@ object AutoPilotUpdateAllocationPreviewGetQuerySelections {
         CompiledFragment.Builder(
             typeCondition = "PortfolioRestriction",
             possibleTypes = listOf("PortfolioRestriction")
-        ).selections(PortfolioRestrictionFragmentSelections.portfolioRestrictionSelections).build()
+        ).selections(PortfolioRestrictionFragmentSelections.selections).build()
     )
 
     /**
@@ -85,15 +85,15 @@ object AutoPilotUpdateAllocationPreviewGetQuerySelections {
     val previewFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "orderPreviews",
-            type = AutoPilotOrderPreview.type.list()
+            type = AutoPilotOrderPreview.objectType.list()
         ).selections(orderPreviewSelections).build(),
         CompiledField.Builder(
             name = "unrestrictedOrderPreviews",
-            type = AutoPilotOrderPreview.type.notNull().list()
+            type = AutoPilotOrderPreview.objectType.notNull().list()
         ).selections(unrestrictedOrderPreviewSelections).build(),
         CompiledField.Builder(
             name = "blacklistedAssets",
-            type = UserAsset.type.notNull().list()
+            type = UserAsset.assetType.notNull().list()
         ).selections(blacklistedAssetSelections).build(),
         CompiledField.Builder(
             name = "restrictions",

@@ -43,7 +43,7 @@ object AutopilotBalanceMutationSelections {
             CompiledArgument.Builder(Mutation.autoPilotBalanceInput),
             CompiledField.Builder(
                 name = "autoPilotBalance",
-                type = AutoPilotBalanceResponse.type
+                type = AutoPilotBalanceResponse.objectType
             ),
             balanceFields,
         )

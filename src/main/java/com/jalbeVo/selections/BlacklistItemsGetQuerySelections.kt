@@ -39,7 +39,7 @@ object BlacklistItemsGetQuerySelections {
     val userAssetFields: List<CompiledSelection> = ComposeGraphqlHelpers.buildSelections(
         CompiledField.Builder(
             name = "userAssets",
-            type = UserAsset.type.list(),
+            type = UserAsset.assetType.list(),
         ),
         userAssetSelections,
     )

@@ -27,7 +27,7 @@ object BrokerDisclosuresGetQuerySelections {
         CompiledFragment.Builder(
             typeCondition = "Disclaimer",
             possibleTypes = listOf("Disclaimer")
-        ).selections(selections = DisclaimerFragmentSelections.selections).build()
+        ).selections(selections = DisclaimerFragmentSelections.__selections).build()
     )
 
     /**

@@ -31,7 +31,7 @@ public object ClaimReferFriendRewardMutationSelections {
       typeCondition = "CreditBalanceTransaction",
       possibleTypes = listOf("CreditBalanceTransaction")
     ).selections(
-      selections = CreditBalanceTransactionSelections.selections
+      selections = CreditBalanceTransactionSelections.__selections
     ).build()
   )
 

@@ -34,7 +34,7 @@ public object ClientGetPortfolioFinancialInfoQuerySelections {
       typeCondition = "PortfolioFinancialInfo",
       possibleTypes = listOf("PortfolioFinancialInfo")
     ).selections(
-      selections = FinancialInfoFragmentSelections.selections
+      selections = FinancialInfoFragmentSelections.__selections
     ).build()
   )
 

@@ -84,7 +84,7 @@ public object CountTriggerHistoryBySettingsQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "triggerHistoryOrders",
-      type = AutoPilotOrder.type.list()
+      type = AutoPilotOrder.objectType.list()
     ).selections(
       selections = triggerHistoryOrderStateSelections
     ).build(),

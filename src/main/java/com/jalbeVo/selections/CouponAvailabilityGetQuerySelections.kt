@@ -27,7 +27,7 @@ public object CouponAvailabilityGetQuerySelections {
       typeCondition = "Coupon",
       possibleTypes = listOf("Coupon")
     ).selections(
-      selections = CouponFragmentSelections.selections
+      selections = CouponFragmentSelections.__selections
     ).build()
   )
 

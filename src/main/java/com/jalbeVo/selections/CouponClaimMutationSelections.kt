@@ -30,7 +30,7 @@ public object CouponClaimMutationSelections {
       typeCondition = "Coupon",
       possibleTypes = listOf("Coupon")
     ).selections(
-      selections = CouponFragmentSelections.selections
+      selections = CouponFragmentSelections.__selections
     ).build()
   )
 

@@ -28,7 +28,7 @@ public object DeleteAutoPilotRecurringInvestmentMutationSelections {
       CompiledFragment.Builder(
           typeCondition = "AutoPilotRecurringInvestmentData",
           possibleTypes = listOf("AutoPilotRecurringInvestmentData")
-      ).selections(RecurringInvestmentSelections.recurringInvestmentSelections).build()
+      ).selections(RecurringInvestmentSelections.selections).build()
   )
 
   /**

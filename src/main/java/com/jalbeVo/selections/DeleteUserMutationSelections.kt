@@ -44,5 +44,5 @@ public object DeleteUserMutationSelections {
    */
   val deleteUserSelections: List<CompiledSelection> =
       ComposeGraphqlHelpers.buildVariableField("input", CompiledArgument.Builder(Mutation.userDeleteInput),
-      CompiledField.Builder("userDelete", UserDeleteResponse.userType), userSelections)
+      CompiledField.Builder("userDelete", UserDeleteResponse.type), userSelections)
 }

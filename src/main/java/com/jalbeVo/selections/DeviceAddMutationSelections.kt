@@ -28,7 +28,7 @@ public object DeviceAddMutationSelections {
       CompiledFragment.Builder(
           typeCondition = "Device",
           possibleTypes = listOf("Device")
-      ).selections(DeviceFieldsSelections.selections).build()
+      ).selections(DeviceFieldsSelections.__selections).build()
   )
 
   /**
@@ -44,5 +44,5 @@ public object DeviceAddMutationSelections {
    */
   val addDeviceSelections: List<CompiledSelection> =
       ComposeGraphqlHelpers.buildVariableField("input", CompiledArgument.Builder(Mutation.deviceAddInput),
-      CompiledField.Builder("deviceAdd", DeviceAddResponse.deviceType), deviceSelections)
+      CompiledField.Builder("deviceAdd", DeviceAddResponse.type), deviceSelections)
 }

@@ -25,7 +25,7 @@ public object DisclaimerRiaGetQuerySelections {
       CompiledFragment.Builder(
           typeCondition = "Disclaimer",
           possibleTypes = listOf("Disclaimer")
-      ).selections(DisclaimerFragmentSelections.selections).build()
+      ).selections(DisclaimerFragmentSelections.__selections).build()
   )
 
   /**

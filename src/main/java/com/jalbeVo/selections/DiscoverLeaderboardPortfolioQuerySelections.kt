@@ -32,12 +32,12 @@ public object DiscoverLeaderboardPortfolioQuerySelections {
 
   /**
    * Unlike the mutations, this argument is named "leaderBoardInput" and comes from
-   * DiscoverPortfolio.statsLeaderboardsLeaderBoardInput, not from Mutation. The statsLeaderboards
+   * DiscoverPortfolio.inputArgumentFive, not from Mutation. The statsLeaderboards
    * field itself stays nullable.
    */
   val statsLeaderboardsSelections: List<CompiledSelection> =
       ComposeGraphqlHelpers.buildVariableField("leaderBoardInput",
-      CompiledArgument.Builder(DiscoverPortfolio.statsLeaderboardsLeaderBoardInput),
+      CompiledArgument.Builder(DiscoverPortfolio.inputArgumentFive),
       CompiledField.Builder("statsLeaderboards", StatsLeaderboards.type),
       statsLeaderboardsFragmentSelections)
 

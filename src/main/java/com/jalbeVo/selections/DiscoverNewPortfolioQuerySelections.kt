@@ -38,9 +38,9 @@ object DiscoverNewPortfolioQuerySelections {
      * Renaming "newInput" renames the variable callers must bind for this query.
      */
     val newSelections: List<CompiledSelection> = ComposeGraphqlHelpers.buildVariableField(
-        argumentName = "newInput",
-        newArgument = CompiledArgument.Builder(definition = DiscoverPortfolio.inputArgumentFour),
-        builder = CompiledField.Builder(
+        selectionsArgName = "newInput",
+        compiledArgumentBuilder = CompiledArgument.Builder(definition = DiscoverPortfolio.inputArgumentFour),
+        responseField = CompiledField.Builder(
             name = "new",
             type = Portfolio.type.list(),
         ),

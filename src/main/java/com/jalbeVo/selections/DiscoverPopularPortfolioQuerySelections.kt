@@ -39,9 +39,9 @@ object DiscoverPopularPortfolioQuerySelections {
      * Renaming "popularInput" renames the variable callers must bind for this query.
      */
     val popularSelections: List<CompiledSelection> = ComposeGraphqlHelpers.buildVariableField(
-        argumentName = "popularInput",
-        newArgument = CompiledArgument.Builder(definition = DiscoverPortfolio.inputArgumentTwo),
-        builder = CompiledField.Builder(
+        selectionsArgName = "popularInput",
+        compiledArgumentBuilder = CompiledArgument.Builder(definition = DiscoverPortfolio.inputArgumentTwo),
+        responseField = CompiledField.Builder(
             name = "popular",
             type = Portfolio.type.list(),
         ),

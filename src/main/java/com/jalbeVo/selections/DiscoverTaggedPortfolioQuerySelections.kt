@@ -38,9 +38,9 @@ object DiscoverTaggedPortfolioQuerySelections {
      * Renaming "taggedInput" renames the variable callers must bind.
      */
     val taggedSelections: List<CompiledSelection> = ComposeGraphqlHelpers.buildVariableField(
-        argumentName = "taggedInput",
-        newArgument = CompiledArgument.Builder(definition = DiscoverPortfolio.inputArgumentOne),
-        builder = CompiledField.Builder(
+        selectionsArgName = "taggedInput",
+        compiledArgumentBuilder = CompiledArgument.Builder(definition = DiscoverPortfolio.inputArgumentOne),
+        responseField = CompiledField.Builder(
             name = "tagged",
             type = TagsPortfolio.type.list(),
         ),

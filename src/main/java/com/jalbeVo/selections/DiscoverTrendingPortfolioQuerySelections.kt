@@ -39,9 +39,9 @@ object DiscoverTrendingPortfolioQuerySelections {
      * Renaming "trendingInput" renames the variable callers must bind for this query.
      */
     val trendingSelections: List<CompiledSelection> = ComposeGraphqlHelpers.buildVariableField(
-        argumentName = "trendingInput",
-        newArgument = CompiledArgument.Builder(definition = DiscoverPortfolio.inputArgumentThree),
-        builder = CompiledField.Builder(
+        selectionsArgName = "trendingInput",
+        compiledArgumentBuilder = CompiledArgument.Builder(definition = DiscoverPortfolio.inputArgumentThree),
+        responseField = CompiledField.Builder(
             name = "trending",
             type = Portfolio.type.list(),
         ),

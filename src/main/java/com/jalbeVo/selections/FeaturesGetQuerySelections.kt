@@ -25,7 +25,7 @@ public object FeaturesGetQuerySelections {
       CompiledFragment.Builder(
           typeCondition = "Feature",
           possibleTypes = listOf("Feature")
-      ).selections(FeatureBrokerFragmentSelections.__root)
+      ).selections(FeatureBrokerFragmentSelections.__selections)
       .build()
   )
 

@@ -22,7 +22,7 @@ public object GeneralDisclosuresGetQuerySelections {
       CompiledFragment.Builder(
           typeCondition = "Disclaimer",
           possibleTypes = listOf("Disclaimer")
-      ).selections(DisclaimerFragmentSelections.__root)
+      ).selections(DisclaimerFragmentSelections.__selections)
       .build()
   )
 

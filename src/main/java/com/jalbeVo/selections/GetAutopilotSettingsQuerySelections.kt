@@ -26,7 +26,7 @@ public object GetAutopilotSettingsQuerySelections {
       CompiledFragment.Builder(
           typeCondition = "AutoPilotSettings",
           possibleTypes = listOf("AutoPilotSettings")
-      ).selections(AutopilotSettingsFragmentSelections.__root)
+      ).selections(AutopilotSettingsFragmentSelections.settingsSelections)
       .build()
   )
 
@@ -37,7 +37,7 @@ public object GetAutopilotSettingsQuerySelections {
   internal val __autoPilotSettingsSelections = ComposeGraphqlHelpers.buildSelections(
       CompiledField.Builder(
           name = "autoPilotSettings",
-          type = AutoPilotSettings.type.list()
+          type = AutoPilotSettings.objectType.list()
       ),
       __settingsFragmentSelections
   )
@@ -46,5 +46,5 @@ public object GetAutopilotSettingsQuerySelections {
    * Type names such as AutoPilotSettingsGetResposne must match the schema as written. The
    * arguments come from Query.inputArgument19.
    */
-  public val root: List<CompiledSelection> = ComposeGraphqlHelpers.buildVariableField("input", CompiledArgument.Builder(Query.inputArgument19), CompiledField.Builder(name = "autoPilotSettingsGet", type = AutoPilotSettingsGetResposne.type), __autoPilotSettingsSelections)
+  public val root: List<CompiledSelection> = ComposeGraphqlHelpers.buildVariableField("input", CompiledArgument.Builder(Query.inputArgument19), CompiledField.Builder(name = "autoPilotSettingsGet", type = AutoPilotSettingsGetResposne.objectType), __autoPilotSettingsSelections)
 }

@@ -33,7 +33,7 @@ public object GetAutopilotSubscriptionInfoQuerySelections {
       CompiledFragment.Builder(
           typeCondition = "Product",
           possibleTypes = listOf("Product")
-      ).selections(ProductPortfolioFragmentSelections.__root)
+      ).selections(ProductPortfolioFragmentSelections.selections)
       .build()
   )
 
@@ -49,7 +49,7 @@ public object GetAutopilotSubscriptionInfoQuerySelections {
       CompiledFragment.Builder(
           typeCondition = "SubscriptionPaymentMethod",
           possibleTypes = listOf("SubscriptionPaymentMethod")
-      ).selections(PaymentMethodFragmentSelections.__paymentMethodFields)
+      ).selections(PaymentMethodFragmentSelections.paymentMethodFields)
       .build()
   )
 
@@ -104,7 +104,7 @@ public object GetAutopilotSubscriptionInfoQuerySelections {
       CompiledFragment.Builder(
           typeCondition = "SubscriptionPaymentMethod",
           possibleTypes = listOf("SubscriptionPaymentMethod")
-      ).selections(PaymentMethodFragmentSelections.__paymentMethodFields)
+      ).selections(PaymentMethodFragmentSelections.paymentMethodFields)
       .build()
   )
 

@@ -37,7 +37,7 @@ public object GetBasicUserInfoQuerySelections {
       CompiledFragment.Builder(
           typeCondition = "User",
           possibleTypes = listOf("User")
-      ).selections(UserFragmentSelections.__root)
+      ).selections(UserFragmentSelections.userSelections)
       .build()
   )
 

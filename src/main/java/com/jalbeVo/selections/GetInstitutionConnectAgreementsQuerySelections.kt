@@ -32,5 +32,5 @@ public object GetInstitutionConnectAgreementsQuerySelections {
    * Returns the helper's non-null list of agreements. The input argument is taken from
    * Query.inputArgument9.
    */
-  public val root: List<CompiledSelection> = ComposeGraphqlHelpers.buildVariableField("input", CompiledArgument.Builder(Query.inputArgument9), CompiledField.Builder(name = "getInstitutionConnectAgreements", type = ComposeGraphqlHelpers.notNullListType(InstitutionConnectAgreement.type)), __agreementFieldSelections)
+  public val root: List<CompiledSelection> = ComposeGraphqlHelpers.buildVariableField("input", CompiledArgument.Builder(Query.inputArgument9), CompiledField.Builder(name = "getInstitutionConnectAgreements", type = ComposeGraphqlHelpers.notNullListType(InstitutionConnectAgreement.objectType)), __agreementFieldSelections)
 }

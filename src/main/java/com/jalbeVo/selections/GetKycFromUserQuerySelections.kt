@@ -52,7 +52,7 @@ object GetKycFromUserQuerySelections {
     val whoamiSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "whoami",
-            type = User.type
+            type = User.userType
         ).selections(
             selections = kycInfoSelections
         ).build()

@@ -27,7 +27,7 @@ object GetProxyInfoQuerySelections {
     val getProxyInfoSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "getProxyInfo",
-            type = GetProxyInfoResponse.type
+            type = GetProxyInfoResponse.objectType
         ).selections(
             selections = proxyInfoSelections
         ).build()

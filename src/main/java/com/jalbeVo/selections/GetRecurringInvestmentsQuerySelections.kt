@@ -31,7 +31,7 @@ object GetRecurringInvestmentsQuerySelections {
             typeCondition = "AutoPilotRecurringInvestmentData",
             possibleTypes = listOf("AutoPilotRecurringInvestmentData")
         ).selections(
-            RecurringInvestmentSelections.recurringInvestmentSelections
+            RecurringInvestmentSelections.selections
         ).build()
     )
 
@@ -42,7 +42,7 @@ object GetRecurringInvestmentsQuerySelections {
     val autoPilotRecurringInvestmentDataSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "autoPilotRecurringInvestmentData",
-            type = AutoPilotRecurringInvestmentData.type.list()
+            type = AutoPilotRecurringInvestmentData.objectType.list()
         ).selections(
             typenameAndRecurringInvestmentSelections
         ).build()
@@ -55,7 +55,7 @@ object GetRecurringInvestmentsQuerySelections {
     val autoPilotRecurringInvestmentDataGetSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "autoPilotRecurringInvestmentDataGet",
-            type = AutoPilotRecurringInvestmentDataGetResponse.type
+            type = AutoPilotRecurringInvestmentDataGetResponse.objectType
         ).arguments(
             listOf(
                 CompiledArgument.Builder(Query.autoPilotRecurringInvestmentDataGetInput)

@@ -31,7 +31,7 @@ object GetReferralRewardsQuerySelections {
             typeCondition = "CreditBalanceTransaction",
             possibleTypes = listOf("CreditBalanceTransaction")
         ).selections(
-            CreditBalanceTransactionSelections.selections
+            CreditBalanceTransactionSelections.__selections
         ).build()
     )
 
@@ -67,7 +67,7 @@ object GetReferralRewardsQuerySelections {
         ).build(),
         CompiledField.Builder(
             name = "sponsorUser",
-            type = User.type
+            type = User.userType
         ).selections(
             sponsorUserSelections
         ).build()
@@ -95,7 +95,7 @@ object GetReferralRewardsQuerySelections {
     val getReferralRewardsSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "getReferralRewards",
-            type = GetReferralRewardsResponse.type
+            type = GetReferralRewardsResponse.objectType
         ).selections(
             creditBalanceAndSignUpRewardSelections
         ).build()

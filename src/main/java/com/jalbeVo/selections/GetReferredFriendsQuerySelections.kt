@@ -33,7 +33,7 @@ object GetReferredFriendsQuerySelections {
             typeCondition = "CreditBalanceTransaction",
             possibleTypes = listOf("CreditBalanceTransaction")
         ).selections(
-            CreditBalanceTransactionSelections.selections
+            CreditBalanceTransactionSelections.__selections
         ).build()
     )
 
@@ -73,7 +73,7 @@ object GetReferredFriendsQuerySelections {
         ).build(),
         CompiledField.Builder(
             name = "referredUser",
-            type = User.type.notNull()
+            type = User.userType.notNull()
         ).selections(
             referredUserSelections
         ).build()
@@ -102,7 +102,7 @@ object GetReferredFriendsQuerySelections {
     val getReferredFriendsSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "getReferredFriends",
-            type = GetReferredFriendsResponse.type
+            type = GetReferredFriendsResponse.objectType
         ).selections(
             referralsAndCreditBalanceSelections
         ).build()

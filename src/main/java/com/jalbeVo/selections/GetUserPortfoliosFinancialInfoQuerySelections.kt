@@ -31,7 +31,7 @@ object GetUserPortfoliosFinancialInfoQuerySelections {
             typeCondition = "PortfolioFinancialInfo",
             possibleTypes = listOf("PortfolioFinancialInfo")
         ).selections(
-            FinancialInfoFragmentSelections.portfolioMetadataSelections
+            FinancialInfoFragmentSelections.__selections
         ).build()
     )
 
@@ -55,7 +55,7 @@ object GetUserPortfoliosFinancialInfoQuerySelections {
     val getUserPortfoliosFinancialInfoSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "getUserPortfoliosFinancialInfo",
-            type = GetUserPortfoliosFinancialInfoResponse.type
+            type = GetUserPortfoliosFinancialInfoResponse.objectType
         ).arguments(
             listOf(
                 CompiledArgument.Builder(Query.getUserPortfoliosFinancialInfoInput)

@@ -30,7 +30,7 @@ object GiftClaimMutationSelections {
             typeCondition = "Gift",
             possibleTypes = listOf("Gift")
         ).selections(
-            GiftFragmentSelections.selections
+            GiftFragmentSelections.__selections
         ).build()
     )
 
@@ -40,7 +40,7 @@ object GiftClaimMutationSelections {
     val giftSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "gift",
-            type = Gift.type
+            type = Gift.objectType
         ).selections(
             selections = typenameAndGiftSelections
         ).build()
@@ -53,7 +53,7 @@ object GiftClaimMutationSelections {
     val giftClaimSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "giftClaim",
-            type = GiftClaimResponse.type
+            type = GiftClaimResponse.objectType
         ).arguments(
             listOf(
                 CompiledArgument.Builder(Mutation.giftClaimInput)

@@ -35,7 +35,7 @@ public object InitiatePaywallChallengeQuerySelections {
       typeCondition = "Product",
       possibleTypes = listOf("Product")
     ).selections(
-        selections = ProductPortfolioFragmentSelections.productPortfolioSelections
+        selections = ProductPortfolioFragmentSelections.selections
       ).build()
   )
 
@@ -53,7 +53,7 @@ public object InitiatePaywallChallengeQuerySelections {
       typeCondition = "Coupon",
       possibleTypes = listOf("Coupon")
     ).selections(
-        selections = CouponFragmentSelections.selections
+        selections = CouponFragmentSelections.__selections
       ).build()
   )
 

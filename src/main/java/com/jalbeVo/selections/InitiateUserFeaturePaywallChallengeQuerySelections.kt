@@ -37,7 +37,7 @@ public object InitiateUserFeaturePaywallChallengeQuerySelections {
       typeCondition = "Product",
       possibleTypes = listOf("Product")
     ).selections(
-        selections = ProductPortfolioFragmentSelections.productPortfolioSelections
+        selections = ProductPortfolioFragmentSelections.selections
       ).build()
   )
 
@@ -55,7 +55,7 @@ public object InitiateUserFeaturePaywallChallengeQuerySelections {
       typeCondition = "Coupon",
       possibleTypes = listOf("Coupon")
     ).selections(
-        selections = CouponFragmentSelections.selections
+        selections = CouponFragmentSelections.__selections
       ).build()
   )
 

@@ -26,7 +26,7 @@ object InstitutionsEnabledGetQuerySelections {
     val institutionsEnabledGetSelections: List<CompiledSelection> = ComposeGraphqlHelpers.buildSelections(
       responseField = CompiledField.Builder(
         name = "institutionsEnabledGet",
-        type = InstitutionsEnabledGetResponse.type
+        type = InstitutionsEnabledGetResponse.responseType
       ),
       selections = institutionNamesSelections
     )

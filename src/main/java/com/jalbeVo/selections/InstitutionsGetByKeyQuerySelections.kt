@@ -37,7 +37,7 @@ object InstitutionsGetByKeyQuerySelections {
     val institutionSelections = ComposeGraphqlHelpers.buildSelections(
       responseField = CompiledField.Builder(
         name = "institution",
-        type = Institution.type
+        type = Institution.objectType
       ),
       selections = institutionFragmentSelections
     )
@@ -53,7 +53,7 @@ object InstitutionsGetByKeyQuerySelections {
       ),
       responseField = CompiledField.Builder(
         name = "institutionsGetByKey",
-        type = InstitutionConnectResponse.type
+        type = InstitutionConnectResponse.responseType
       ),
       selections = institutionSelections
     )

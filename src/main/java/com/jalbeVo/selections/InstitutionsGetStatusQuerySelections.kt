@@ -47,7 +47,7 @@ object InstitutionsGetStatusQuerySelections {
     val institutionsSelections = ComposeGraphqlHelpers.buildSelections(
       responseField = CompiledField.Builder(
         name = "institutions",
-        type =   Institution.type.list()
+        type =   Institution.objectType.list()
       ),
       selections = institutionStatusFields
     )
@@ -63,7 +63,7 @@ object InstitutionsGetStatusQuerySelections {
       ),
       responseField = CompiledField.Builder(
         name = "institutionsGet",
-        type = InstitutionsGetResponse.type
+        type = InstitutionsGetResponse.responseType
       ),
       selections = institutionsSelections
     )

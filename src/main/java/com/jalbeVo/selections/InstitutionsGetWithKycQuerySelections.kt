@@ -41,7 +41,7 @@ object InstitutionsGetWithKycQuerySelections {
     val institutionsSelections = ComposeGraphqlHelpers.buildSelections(
       responseField = CompiledField.Builder(
         name = "institutions",
-        type = Institution.type.list()
+        type = Institution.objectType.list()
       ),
       selections = institutionFragmentSelections
     )
@@ -57,7 +57,7 @@ object InstitutionsGetWithKycQuerySelections {
       ),
       responseField = CompiledField.Builder(
         name = "institutionsGet",
-        type = InstitutionsGetResponse.type
+        type = InstitutionsGetResponse.responseType
       ),
       selections = institutionsSelections
     )

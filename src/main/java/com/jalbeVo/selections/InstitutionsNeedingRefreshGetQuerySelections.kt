@@ -52,7 +52,7 @@ object InstitutionsNeedingRefreshGetQuerySelections {
     val institutionsNeedingRefreshGetSelections: List<CompiledSelection> = ComposeGraphqlHelpers.buildSelections(
       responseField = CompiledField.Builder(
         name = "institutionsNeedingRefreshGet",
-        type = InstitutionsNeedingRefresh.type.list()
+        type = InstitutionsNeedingRefresh.refreshType.list()
       ),
       selections = refreshFields
     )

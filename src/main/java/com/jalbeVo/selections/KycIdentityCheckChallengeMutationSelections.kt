@@ -56,7 +56,7 @@ object KycIdentityCheckChallengeMutationSelections {
       ),
       responseField = CompiledField.Builder(
         name = "kycIdentityCheckChallenge",
-        type = KYCIdentityCheckChallengeResponse.type
+        type = KYCIdentityCheckChallengeResponse.responseType
       ),
       selections = challengeFields
     )

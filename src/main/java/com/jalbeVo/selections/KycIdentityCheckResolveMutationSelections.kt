@@ -32,7 +32,7 @@ object KycIdentityCheckResolveMutationSelections {
       ),
       responseField = CompiledField.Builder(
         name = "kycIdentityCheckResolve",
-        type = KYCIdentityCheckResolveResponse.type
+        type = KYCIdentityCheckResolveResponse.responseType
       ),
       selections = successFields
     )

@@ -32,7 +32,7 @@ object KycUpsertMutationSelections {
           possibleTypes = listOf(
               "Kyc"
           )
-      ).selections(KycFragmentSelections.__root).build()
+      ).selections(KycFragmentSelections.selections).build()
   )
 
   /**

@@ -27,7 +27,7 @@ object LpoaFromAutopilotSettingsQuerySelections {
           possibleTypes = listOf(
               "SlaveAutoPilotPortfolio"
           )
-      ).selections(PortfolioLPOAFragmentSelections.__root).build()
+      ).selections(PortfolioLPOAFragmentSelections.selections).build()
   )
 
   /**

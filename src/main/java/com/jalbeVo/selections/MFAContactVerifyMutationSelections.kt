@@ -46,7 +46,7 @@ object MFAContactVerifyMutationSelections {
           possibleTypes = listOf(
               "User"
           )
-      ).selections(UserFragmentSelections.__root).build()
+      ).selections(UserFragmentSelections.userSelections).build()
   )
 
   /**
@@ -55,11 +55,11 @@ object MFAContactVerifyMutationSelections {
   val __verifyResponseSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "auth",
-          type = com.jalbeVo.type.Auth.type
+          type = com.jalbeVo.type.Auth.objectType
       ).selections(__auth).build(),
       CompiledField.Builder(
           name = "user",
-          type = User.type
+          type = User.userType
       ).selections(__userFragmentSelections).build()
   )
 

@@ -33,7 +33,7 @@ object MarketPlaceSearchQuerySelections {
           possibleTypes = listOf(
               "Team"
           )
-      ).selections(TeamFragmentSelections.__root).build()
+      ).selections(TeamFragmentSelections.teamSelections).build()
   )
 
   val __portfolios: List<CompiledSelection> = listOf(
@@ -46,7 +46,7 @@ object MarketPlaceSearchQuerySelections {
           possibleTypes = listOf(
               "Portfolio"
           )
-      ).selections(PortfolioFragmentSelections.__root).build()
+      ).selections(PortfolioFragmentSelections.portfolioFields).build()
   )
 
   /**
@@ -63,7 +63,7 @@ object MarketPlaceSearchQuerySelections {
           possibleTypes = listOf(
               "Portfolio"
           )
-      ).selections(PortfolioFragmentSelections.__root).build()
+      ).selections(PortfolioFragmentSelections.portfolioFields).build()
   )
 
   /**

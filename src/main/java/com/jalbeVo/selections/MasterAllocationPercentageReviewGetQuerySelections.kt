@@ -112,7 +112,7 @@ object MasterAllocationPercentageReviewGetQuerySelections {
   val __reviewData: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "positionsToReview",
-          type = IPositionAllocationPercentage.type.list().notNull()
+          type = IPositionAllocationPercentage.objectType.list().notNull()
       ).selections(__positionsToReview).build(),
       CompiledField.Builder(
           name = "masterPortfolio",

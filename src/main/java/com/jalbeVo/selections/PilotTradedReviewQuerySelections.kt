@@ -68,7 +68,7 @@ public object PilotTradedReviewQuerySelections {
       possibleTypes = listOf(
         "AllocationTemplate"
       )
-    ).selections(AllocationTemplateFragmentSelections.templateSelections).build()
+    ).selections(AllocationTemplateFragmentSelections.__root).build()
   )
 
   /**
@@ -114,7 +114,7 @@ public object PilotTradedReviewQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "allocationTemplate",
-      type = AllocationTemplate.type
+      type = AllocationTemplate.objectType
     ).selections(allocationTemplateSelections).build()
   )
 

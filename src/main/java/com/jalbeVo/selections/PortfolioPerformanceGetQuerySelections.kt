@@ -58,7 +58,7 @@ public object PortfolioPerformanceGetQuerySelections {
       type = Performance.type.list()
       )
       .arguments(listOf(
-        CompiledArgument.Builder(PortfolioStats.inputArgumentAlt)
+        CompiledArgument.Builder(PortfolioStats.inputArgument1)
           .value(mapOf(
             "spans" to listOf(
               "ALL_TIME",

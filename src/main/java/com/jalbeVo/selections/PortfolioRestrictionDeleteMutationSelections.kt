@@ -26,7 +26,7 @@ public object PortfolioRestrictionDeleteMutationSelections {
       ).build(), CompiledFragment.Builder(
         typeCondition = "PortfolioRestriction",
         possibleTypes = listOf("PortfolioRestriction")
-        ).selections(PortfolioRestrictionFragmentSelections.portfolioRestrictionSelections).build())
+        ).selections(PortfolioRestrictionFragmentSelections.selections).build())
 
   /**
    * These are two top-level arguments, each bound to a variable of the same name rather than

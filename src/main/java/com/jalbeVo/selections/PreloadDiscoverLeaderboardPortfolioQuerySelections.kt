@@ -72,7 +72,7 @@ public object PreloadDiscoverLeaderboardPortfolioQuerySelections {
       )
       .alias("low")
       .arguments(listOf(
-        CompiledArgument.Builder(DiscoverPortfolio.inputArgument5)
+        CompiledArgument.Builder(DiscoverPortfolio.inputArgumentFive)
           .value(mapOf<String, Any>(
               "statsColumns" to CompiledVariable("statsColumns"),
               "riskAssessments" to listOf("LOW", "LOWEST"),
@@ -89,7 +89,7 @@ public object PreloadDiscoverLeaderboardPortfolioQuerySelections {
       )
       .alias("medium")
       .arguments(listOf(
-        CompiledArgument.Builder(DiscoverPortfolio.inputArgument5)
+        CompiledArgument.Builder(DiscoverPortfolio.inputArgumentFive)
           .value(mapOf<String, Any>(
               "statsColumns" to CompiledVariable("statsColumns"),
               "riskAssessments" to listOf("MEDIUM"),
@@ -106,7 +106,7 @@ public object PreloadDiscoverLeaderboardPortfolioQuerySelections {
       )
       .alias("high")
       .arguments(listOf(
-        CompiledArgument.Builder(DiscoverPortfolio.inputArgument5)
+        CompiledArgument.Builder(DiscoverPortfolio.inputArgumentFive)
           .value(mapOf<String, Any>(
               "statsColumns" to CompiledVariable("statsColumns"),
               "riskAssessments" to listOf("HIGH", "HIGHEST"),

@@ -29,7 +29,7 @@ public object SetupPaymentMethodMutationSelections {
   public val paymentMethodSetupSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "user",
-          type = User.type
+          type = User.userType
       )
       .selections(userKeySelections).build(),
       CompiledField.Builder(

@@ -63,7 +63,7 @@ public object SlaveAutoPilotOrdersGetQuerySelections {
           ).build(),
       CompiledField.Builder(
           name = "orderSide",
-          type = ORDER_SIDE.enumType.notNull()
+          type = ORDER_SIDE.type.notNull()
           ).build(),
       CompiledField.Builder(
           name = "quantity",
@@ -83,11 +83,11 @@ public object SlaveAutoPilotOrdersGetQuerySelections {
           ).build(),
       CompiledField.Builder(
           name = "orderStatus",
-          type = AUTO_PILOT_ORDER_STATUS.enumType.notNull()
+          type = AUTO_PILOT_ORDER_STATUS.type.notNull()
           ).build(),
       CompiledField.Builder(
           name = "orderState",
-          type = ORDER_STATE.enumType
+          type = ORDER_STATE.type
           ).build(),
       CompiledField.Builder(
           name = "fullfilledAt",

@@ -20,7 +20,7 @@ public object SlaveAutoPilotPortfoliosGetQuerySelections {
   public val noticeSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "type",
-          type = NOTICE_TYPE.enumType.notNull()
+          type = NOTICE_TYPE.type.notNull()
           ).build()
       )
 
@@ -38,7 +38,7 @@ public object SlaveAutoPilotPortfoliosGetQuerySelections {
           typeCondition = "SlaveAutoPilotPortfolio",
           possibleTypes = listOf("SlaveAutoPilotPortfolio")
           ).selections(
-              selections = SlaveAutopilotPortfolioFragmentSelections.__autoPilotFields
+              selections = SlaveAutopilotPortfolioFragmentSelections.autoPilotFields
           ).build()
       )
 
@@ -61,7 +61,7 @@ public object SlaveAutoPilotPortfoliosGetQuerySelections {
           ).build(),
       CompiledField.Builder(
           name = "notices",
-          type = Notice.objectType.list()
+          type = Notice.type.list()
           ).selections(
               selections = noticeSelections
           ).build(),

@@ -29,7 +29,7 @@ public object SlavePerformancesGetQuerySelections {
           typeCondition = "SlavePerformanceTotals",
           possibleTypes = listOf("SlavePerformanceTotals")
           ).selections(
-              selections = PerformanceItemFragmentSelections.__performanceItemFields
+              selections = PerformanceItemFragmentSelections.performanceItemFields
           ).build()
       )
 
@@ -46,7 +46,7 @@ public object SlavePerformancesGetQuerySelections {
           typeCondition = "SlavePerformanceGrouped",
           possibleTypes = listOf("SlavePerformanceGrouped")
           ).selections(
-              selections = SlavePerformancesFragmentSelections.__performanceSelections
+              selections = SlavePerformancesFragmentSelections.totalsFields
           ).build()
       )
 

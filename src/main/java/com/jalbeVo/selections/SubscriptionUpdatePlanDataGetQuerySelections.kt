@@ -29,7 +29,7 @@ public object SubscriptionUpdatePlanDataGetQuerySelections {
           typeCondition = "Price",
           possibleTypes = listOf("Price")
           ).selections(
-              selections = PriceProductFragmentSelections.__priceSelections
+              selections = PriceProductFragmentSelections.priceSelections
           ).build()
       )
 

@@ -33,7 +33,7 @@ object SubscriptionUpdatePlanMutationSelections {
       possibleTypes = listOf(
         "Product"
       )
-    ).selections(ProductPortfolioFragmentSelections.productPortfolioSelections).build()
+    ).selections(ProductPortfolioFragmentSelections.selections).build()
   )
 
   public val paymentMethodSelections: List<CompiledSelection> = listOf(

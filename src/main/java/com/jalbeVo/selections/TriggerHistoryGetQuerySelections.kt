@@ -89,7 +89,7 @@ public object TriggerHistoryGetQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "AutoPilotOrder",
       possibleTypes = listOf("AutoPilotOrder")
-    ).selections(selections = HistoryOrderFragmentSelections.selections).build()
+    ).selections(selections = HistoryOrderFragmentSelections.__selections).build()
   )
 
   /**
@@ -173,7 +173,7 @@ public object TriggerHistoryGetQuerySelections {
       type = SlaveAutoPilotPortfolio.type
     ).selections(autoPilotSettingsSelections).build(), CompiledField.Builder(
       name = "triggerHistoryOrders",
-      type = AutoPilotOrder.type.list()
+      type = AutoPilotOrder.objectType.list()
     ).arguments(listOf(CompiledArgument.Builder(TriggerHistoryDetails.inputDefinition).value(mapOf("orderStates" to listOf("FILLED","PENDING"), "orderStatuses" to listOf("SENT_TO_BROKER","FAILED"))).build())
     ).selections(historyOrderSelections).build()
   )

@@ -28,13 +28,13 @@ public object TriggerHistoryOrdersQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "AutoPilotOrder",
       possibleTypes = listOf("AutoPilotOrder")
-    ).selections(selections = HistoryOrderFragmentSelections.selections).build()
+    ).selections(selections = HistoryOrderFragmentSelections.__selections).build()
   )
 
   public val selections: List<CompiledSelection> =
     ComposeGraphqlHelpers.buildVariableField("input", CompiledArgument.Builder(Query.triggerHistoryOrdersGetInput),
       CompiledField.Builder(
         name = "triggerHistoryOrdersGet",
-        type = ComposeGraphqlHelpers.notNullType(AutoPilotOrder.type)
+        type = ComposeGraphqlHelpers.notNullType(AutoPilotOrder.objectType)
       ), historyOrderSelections)
 }

@@ -25,7 +25,7 @@ public object UpdateRecurringInvestmentMutationSelections {
     CompiledFragment.Builder(
       typeCondition = "AutoPilotRecurringInvestmentData",
       possibleTypes = listOf("AutoPilotRecurringInvestmentData")
-    ).selections(selections = RecurringInvestmentSelections.recurringInvestmentSelections).build()
+    ).selections(selections = RecurringInvestmentSelections.selections).build()
   )
 
   /**

@@ -37,6 +37,6 @@ public object UpdateUserMutationSelections {
     ComposeGraphqlHelpers.buildVariableField("input", CompiledArgument.Builder(Mutation.userEditInput),
       CompiledField.Builder(
         name = "userEdit",
-        type = UserEditResponse.objectType
+        type = UserEditResponse.type
       ), userFieldSelections)
 }

@@ -45,7 +45,7 @@ internal object UserAssetsUpdateMutationSelections {
         typeCondition = "Asset",
         possibleTypes = listOf("Asset")
       ).selections(
-        selections = AssetFieldsSelections.__selections
+        selections = AssetFieldsSelections.__root
       ).build()
     )
     userAssetFieldSelections = listOf(

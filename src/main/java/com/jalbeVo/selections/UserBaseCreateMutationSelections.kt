@@ -47,7 +47,7 @@ internal object UserBaseCreateMutationSelections {
         typeCondition = "User",
         possibleTypes = listOf("User")
       ).selections(
-        selections = UserFragmentSelections.__userSelections
+        selections = UserFragmentSelections.userSelections
       ).build()
     )
     // Within auth, type and token are non-null: if auth is present, both must be.

@@ -37,7 +37,7 @@ internal object UserContactSendInviteMutationSelections {
         typeCondition = "UserContact",
         possibleTypes = listOf("UserContact")
       ).selections(
-        selections = UserContactSelections.__userContactSelections
+        selections = UserContactSelections.userContactSelections
       ).build()
     )
     userContactFieldSelections = ComposeGraphqlHelpers.fieldSelections(

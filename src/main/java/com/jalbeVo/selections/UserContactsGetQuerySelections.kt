@@ -37,7 +37,7 @@ internal object UserContactsGetQuerySelections {
         typeCondition = "UserContact",
         possibleTypes = listOf("UserContact")
       ).selections(
-        selections = UserContactSelections.__userContactSelections
+        selections = UserContactSelections.userContactSelections
       ).build()
     )
     // notNull().list() gives a nullable list of non-null contacts: the list may be null, but its

@@ -38,7 +38,7 @@ internal object UserEditMetadataMutationSelections {
         typeCondition = "User",
         possibleTypes = listOf("User")
       ).selections(
-        selections = UserFragmentSelections.__userSelections
+        selections = UserFragmentSelections.userSelections
       ).build()
     )
     userFieldSelections = ComposeGraphqlHelpers.fieldSelections(
@@ -55,7 +55,7 @@ internal object UserEditMetadataMutationSelections {
       CompiledArgument.Builder(Mutation.userEditMetadataInput),
       CompiledField.Builder(
         name = "userEditMetadata",
-        type = UserEditMetadataResponse.objectType
+        type = UserEditMetadataResponse.type
       ),
       userFieldSelections
     )

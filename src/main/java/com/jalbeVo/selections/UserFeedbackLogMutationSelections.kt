@@ -32,7 +32,7 @@ internal object UserFeedbackLogMutationSelections {
       CompiledArgument.Builder(Mutation.userFeedbackLogInput),
       CompiledField.Builder(
         name = "userFeedbackLog",
-        type = UserFeedbackLogResponse.objectType
+        type = UserFeedbackLogResponse.type
       ),
       successSelections
     )

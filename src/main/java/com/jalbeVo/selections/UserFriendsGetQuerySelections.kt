@@ -38,14 +38,14 @@ internal object UserFriendsGetQuerySelections {
         typeCondition = "UserFriend",
         possibleTypes = listOf("UserFriend")
       ).selections(
-        selections = UserFriendSelections.__friendSelections
+        selections = UserFriendSelections.friendSelections
       ).build()
     )
     // This is a nullable list of non-null friends: the list may be null, but its items may not.
     userFriendsSelections = ComposeGraphqlHelpers.fieldSelections(
       CompiledField.Builder(
         name = "userFriends",
-        type = UserFriend.objectType.notNull().list()
+        type = UserFriend.type.notNull().list()
       ),
       friendSelections
     )
@@ -55,7 +55,7 @@ internal object UserFriendsGetQuerySelections {
       CompiledArgument.Builder(Query.userFriendsGetInput),
       CompiledField.Builder(
         name = "userFriendsGet",
-        type = UserFriendsGetResponse.objectType
+        type = UserFriendsGetResponse.type
       ),
       userFriendsSelections
     )

@@ -26,7 +26,7 @@ public object UserJourneyMarkCompleteMutationSelections {
     CompiledFragment.Builder(
       typeCondition = "User",
       possibleTypes = listOf("User", ),
-    ).selections(UserFragmentSelections.__userSelections).build()
+    ).selections(UserFragmentSelections.userSelections).build()
   )
 
   /**
@@ -49,7 +49,7 @@ public object UserJourneyMarkCompleteMutationSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "userJourneyMarkComplete",
-      type = UserJourneyMarkCompleteResponse.objectType
+      type = UserJourneyMarkCompleteResponse.type
     ).selections(__result).build()
   )
 }

@@ -39,7 +39,7 @@ public object UserMobileAppsUpdateMutationSelections {
   public val __userMobileApps: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "userMobileApps",
-      type = UserMobileApp.objectType.list()
+      type = UserMobileApp.type.list()
     ).selections(__keySelections).build()
   )
 
@@ -49,7 +49,7 @@ public object UserMobileAppsUpdateMutationSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "userMobileAppsUpdate",
-      type = UserMobileAppsUpdateResponse.objectType
+      type = UserMobileAppsUpdateResponse.type
     ).selections(__userMobileApps).arguments(listOf(
       CompiledArgument.Builder(
         Mutation.userMobileAppsUpdateInput

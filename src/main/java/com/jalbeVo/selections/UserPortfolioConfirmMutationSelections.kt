@@ -34,7 +34,7 @@ public object UserPortfolioConfirmMutationSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "userPortfolioConfirm",
-      type = UserPortfolioConfirmResponse.objectType
+      type = UserPortfolioConfirmResponse.type
     ).selections(__result).arguments(listOf(
       CompiledArgument.Builder(
         Mutation.userPortfolioConfirmInput

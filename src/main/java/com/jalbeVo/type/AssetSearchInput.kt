@@ -10,7 +10,7 @@ public data class AssetSearchInput(
   public val symbol: Optional<String?> = Optional.Absent,
   public val partialSymbol: Optional<String?> = Optional.Absent,
   public val searchValue: Optional<String?> = Optional.Absent,
-  public val assetKeys: Optional<List<Int>?> = Optional.Absent,
+  public val assetKeys: Optional<List<Int?>?> = Optional.Absent,
   public val limit: Optional<Int?> = Optional.Absent,
   public val offset: Optional<Int?> = Optional.Absent,
 )

@@ -21,6 +21,6 @@ data class AutoPilotSettingsUpdateAllocationInput(
   /**
    * Key to avoid potential double submission (optional but strongly recommended)
    */
-  val idempotencyKey: Optional<String> =
+  val idempotencyKey: Optional<String?> =
    Optional.Absent
 )

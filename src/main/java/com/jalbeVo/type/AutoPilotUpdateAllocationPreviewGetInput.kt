@@ -21,5 +21,5 @@ data class AutoPilotUpdateAllocationPreviewGetInput(
   /**
    * Condition to return abbreviated preview data (optional, default:false)
    */
-  val lite: Optional<Boolean> = Optional.Absent
+  val lite: Optional<Boolean?> = Optional.Absent
 )

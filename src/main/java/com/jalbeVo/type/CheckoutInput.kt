@@ -14,15 +14,15 @@ data class CheckoutInput(
   /**
    * A boolean that tells us whether to use the most recent payment method (if available)
    */
-  val useMostRecentPaymentMethod: Optional<Boolean>,
+  val useMostRecentPaymentMethod: Optional<Boolean?>,
   /**
    * The stripe ID for when a user wants to attach a new payment method
    */
-  val paymentMethodId: Optional<String>,
+  val paymentMethodId: Optional<String?>,
   /**
    * deeplink parameters to help with analytics (if needed)
    */
-  val deeplinkFrom: Optional<String> =
+  val deeplinkFrom: Optional<String?> =
     Optional.Absent,
   /**
    * The ID of the coupon to apply

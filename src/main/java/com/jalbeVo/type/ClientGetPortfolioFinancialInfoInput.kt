@@ -9,6 +9,6 @@ data class ClientGetPortfolioFinancialInfoInput(
   /**
    * List of portfolio keys and strategies to get aggregate stocks high market value (optional)
    */
-  val portfolioKeys: Optional<List<Int>?> =
+  val portfolioKeys: Optional<List<Int?>?> =
    Optional.Absent
 )

@@ -10,7 +10,7 @@ class DeviceAddInput(
      * Always Present, because the constructor accepts only Optional.Present, though the field is
      * typed as plain Optional.
      */
-    val appClientType: Optional<APP_CLIENT_TYPE> = appClientType
+    val appClientType: Optional<APP_CLIENT_TYPE?> = appClientType
 
     /**
      * Every instance reports ANDROID; it is not a constructor parameter, so equality never differs

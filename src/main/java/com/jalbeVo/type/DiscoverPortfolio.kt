@@ -3,7 +3,6 @@ package com.jalbeVo.type
 import androidx.media3.extractor.flv.a_2
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import support.bridge.SupportUtilities
 
 class DiscoverPortfolio {
     /**
@@ -11,12 +10,12 @@ class DiscoverPortfolio {
      */
     companion object {
         // Each field of this type takes an argument named "input"
-        val inputArgumentOne: CompiledArgumentDefinition = SupportUtilities.argumentDefinition("input")
-        val inputArgumentTwo: CompiledArgumentDefinition = SupportUtilities.argumentDefinition("input")
-        val inputArgumentThree: CompiledArgumentDefinition = SupportUtilities.argumentDefinition("input")
-        val inputArgumentFour: CompiledArgumentDefinition = SupportUtilities.argumentDefinition("input")
-        val inputArgumentFive: CompiledArgumentDefinition = SupportUtilities.argumentDefinition("input")
-        val inputArgumentSix: CompiledArgumentDefinition = SupportUtilities.argumentDefinition("input")
+        val inputArgumentOne: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+        val inputArgumentTwo: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+        val inputArgumentThree: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+        val inputArgumentFour: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+        val inputArgumentFive: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+        val inputArgumentSix: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
         /**
          * Keep this string equal to the class name when renaming either one.
          */

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Optional
 class GetUserPortfoliosFinancialInfoInput(
   val hard: Optional<Boolean?> = Optional.Absent,
   val autoPilotEnabled: Optional<Boolean?> = Optional.Absent,
-  val portfolioKey: Optional<Int> = Optional.Absent,
+  val portfolioKey: Optional<Int?> = Optional.Absent,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

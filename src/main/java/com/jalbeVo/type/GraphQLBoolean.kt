@@ -8,5 +8,10 @@ class GraphQLBoolean {
      * Maps the built-in GraphQL Boolean scalar to kotlin.Boolean for Apollo.
      */
     val booleanScalar: CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
+
+    /**
+     * The same type under Apollo's generated name.
+     */
+    val type: CustomScalarType = booleanScalar
   }
 }

@@ -8,5 +8,10 @@ class GraphQLID {
      * GraphQL ID is carried as text, so it maps to kotlin.String.
      */
     val idScalar: CustomScalarType = CustomScalarType("ID", "kotlin.String")
+
+    /**
+     * The same type under Apollo's generated name.
+     */
+    val type: CustomScalarType = idScalar
   }
 }

@@ -8,5 +8,10 @@ class GraphQLInt {
      * GraphQL Int is a 32-bit signed value, matching kotlin.Int.
      */
     val intScalar: CustomScalarType = CustomScalarType("Int", "kotlin.Int")
+
+    /**
+     * The same type under Apollo's generated name.
+     */
+    val type: CustomScalarType = intScalar
   }
 }

@@ -8,5 +8,10 @@ class GraphQLString {
      * Maps the built-in GraphQL String scalar to kotlin.String for Apollo.
      */
     val stringScalar: CustomScalarType = CustomScalarType("String", "kotlin.String")
+
+    /**
+     * The same type under Apollo's generated name.
+     */
+    val type: CustomScalarType = stringScalar
   }
 }

@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.Optional
  * sending null.
  */
 class InstitutionsGetInput(
-  val connectionStatus: Optional<List<INSTITUTION_CONNECTION_STATUS>?> = Optional.Absent,
-  val institutionKeys: Optional<List<Int>?> = Optional.Absent,
+  val connectionStatus: Optional<List<INSTITUTION_CONNECTION_STATUS?>?> = Optional.Absent,
+  val institutionKeys: Optional<List<Int?>?> = Optional.Absent,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

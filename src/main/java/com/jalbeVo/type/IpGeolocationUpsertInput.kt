@@ -33,6 +33,11 @@ class IpGeolocationUpsertInput(
   val query: Optional<String?>,
 ) {
   /**
+   * Not a constructor parameter: every instance reports success.
+   */
+  val status: IP_GEOLOCATION_RESULT = IP_GEOLOCATION_RESULT.success
+
+  /**
    * Fields compare as Optional wrappers, so Absent and Present(null) count as different values.
    */
   override fun equals(other: Any?): Boolean {

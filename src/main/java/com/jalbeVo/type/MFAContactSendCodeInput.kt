@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.Optional
  */
 data class MFAContactSendCodeInput(
   val contactValue: String,
-  val action: Optional<MFA_VERIFY_ACTION>,
-  val appClientType: Optional<APP_CLIENT_TYPE>,
-  val protectedPassword: Optional<String> = Optional.Absent
+  val action: Optional<MFA_VERIFY_ACTION?>,
+  val appClientType: Optional<APP_CLIENT_TYPE?>,
+  val protectedPassword: Optional<String?> = Optional.Absent
 ) {
   /**
    * Fixed to SMS in the body, so it is not a constructor parameter and copy() cannot change it.

@@ -10,8 +10,8 @@ data class MFAContactVerifyInput(
   val challengeId: String,
   val code: String,
   val action: MFA_VERIFY_ACTION,
-  val appClientType: Optional<APP_CLIENT_TYPE> = Optional.Absent,
-  val url: Optional<String> = Optional.Absent,
+  val appClientType: Optional<APP_CLIENT_TYPE?> = Optional.Absent,
+  val url: Optional<String?> = Optional.Absent,
   val dynamicLinkKey: Optional<Int?> = Optional.Absent,
   val deeplinkFrom: Optional<String?> = Optional.Absent
 ) {

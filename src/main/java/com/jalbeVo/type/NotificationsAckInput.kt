@@ -1,5 +1,5 @@
 package com.jalbeVo.type
 
 data class NotificationsAckInput(
-  val notificationKeys: List<Int?>,
+  val notificationKeys: List<Int>,
 )

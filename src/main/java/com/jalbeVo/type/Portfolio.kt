@@ -3,7 +3,6 @@ package com.jalbeVo.type
 import androidx.media3.extractor.flv.a_2
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import support.bridge.SupportUtilities
 
 class Portfolio {
   companion object {
@@ -11,8 +10,8 @@ class Portfolio {
      * inputVariable and inputArgument both use the name "input"; renaming only one makes them
      * diverge.
      */
-    val inputVariable: CompiledArgumentDefinition = SupportUtilities.buildArgumentDefinition("input")
-    val inputArgument: CompiledArgumentDefinition = SupportUtilities.buildArgumentDefinition("input")
+    val inputVariable: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+    val inputArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
     val type: ObjectType = a_2.f("Portfolio")
   }
 }

@@ -6,5 +6,5 @@ data class PortfolioConfirmationData(
   val masterPortfolioKey: Int,
   val riskAssessment: RISK_ASSESSMENT,
   val confirmedType: CONFIRMED_TYPE,
-  val autoPilotSettingsKey: Optional<Int>,
+  val autoPilotSettingsKey: Optional<Int?>,
 )

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.Optional
  */
 class PortfolioPerformanceGetInput(
   val portfolioKey: Int,
-  val comparisonPortfolioKeys: Optional<List<Int>?>,
-  val comparisonAssetKeys: Optional<List<Int>?>,
+  val comparisonPortfolioKeys: Optional<List<Int?>?>,
+  val comparisonAssetKeys: Optional<List<Int?>?>,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -3,7 +3,7 @@ package com.jalbeVo.type
 import com.apollographql.apollo.api.Optional
 
 class SuitabilityBucketsInput {
-    val portfolioKey: Optional<Int>
+    val portfolioKey: Optional<Int?>
 
     /**
      * portfolioKey is always Absent here, so every instance made this way is equal and hashes

@@ -9,13 +9,13 @@ import com.apollographql.apollo.api.Optional
 class SuitabilityPromptDisplayedInput(
     val impressionId: String,
     val sessionId: String,
-    val autoPilotSettingsKey: Optional<Int>,
+    val autoPilotSettingsKey: Optional<Int?>,
     val portfolioKey: Int,
     val riskLevel: RISK_LEVEL,
     val amountRequested: Double,
     val calculatedMaxAllowed: Double,
     val currentAmountAllocatedInRiskLevel: Double,
-    val metadata: Optional<String>
+    val metadata: Optional<String?>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

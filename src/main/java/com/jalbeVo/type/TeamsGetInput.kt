@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Optional
 class TeamsGetInput(
     val limit: Int,
     val offset: Int,
-    val teamKeys: Optional<List<Int>>
+    val teamKeys: Optional<List<Int?>?>
 ) {
     /**
      * teamKeys compare by list equality, which is order-sensitive, so [1, 2] and [2, 1] make

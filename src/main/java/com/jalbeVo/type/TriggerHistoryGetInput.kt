@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.Optional
 
 class TriggerHistoryGetInput {
     val userKey: Int
-    val autoPilotSettingsKey: Optional<Int>
-    val portfolioEventKey: Optional<Int>
+    val autoPilotSettingsKey: Optional<Int?>
+    val portfolioEventKey: Optional<Int?>
     val limit: Int
     val offset: Int
 
@@ -15,7 +15,7 @@ class TriggerHistoryGetInput {
      */
     constructor(
         userKey: Int,
-        autoPilotSettingsKey: Optional<Int>,
+        autoPilotSettingsKey: Optional<Int?>,
         limit: Int,
         offset: Int
     ) {

@@ -3,10 +3,10 @@ package com.jalbeVo.type
 import com.apollographql.apollo.api.Optional
 
 class TriggerHistoryOrdersGetInput(
-    val autoPilotSettingsKey: Optional<Int>,
-    val triggerHistoryKey: Optional<Int>,
-    val orderStates: Optional<List<ORDER_STATE>>,
-    val orderStatuses: Optional<List<AUTO_PILOT_ORDER_STATUS>>
+    val autoPilotSettingsKey: Optional<Int?>,
+    val triggerHistoryKey: Optional<Int?>,
+    val orderStates: Optional<List<ORDER_STATE?>?>,
+    val orderStatuses: Optional<List<AUTO_PILOT_ORDER_STATUS?>?>
 ) {
     /**
      * The no-argument form leaves all four filters Absent, so all such instances are equal and

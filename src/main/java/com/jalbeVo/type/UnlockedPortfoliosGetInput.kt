@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.Optional
  * cannot be sent.
  */
 class UnlockedPortfoliosGetInput(
-  val limit: Optional<Int> = Optional.Absent,
-  val offset: Optional<Int> = Optional.Absent,
+  val limit: Optional<Int?> = Optional.Absent,
+  val offset: Optional<Int?> = Optional.Absent,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -3,7 +3,6 @@ package com.jalbeVo.type
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 import androidx.media3.extractor.flv.a_2
-import support.bridge.SupportUtilities
 
 /**
  * Represents a user
@@ -11,11 +10,11 @@ import support.bridge.SupportUtilities
 class User {
   companion object {
     @JvmField
-    val inputArgument: CompiledArgumentDefinition = SupportUtilities.buildArgumentDefinition("input")
+    val inputArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
 
     @JvmField
     val inputArgumentDefinition: CompiledArgumentDefinition =
-        SupportUtilities.buildArgumentDefinition("input")
+        CompiledArgumentDefinition.Builder("input").build()
 
     @JvmField
     val userType: ObjectType = a_2.f("User")

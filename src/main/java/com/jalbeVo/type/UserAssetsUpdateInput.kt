@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Absent omits a field, while Present(null) sends an explicit null.
  */
 class UserAssetsUpdateInput(
-  val assetKeys: Optional<List<Int>?> = Optional.Absent,
+  val assetKeys: Optional<List<Int?>?> = Optional.Absent,
   val blacklist: Optional<Boolean?> = Optional.Absent,
 ) {
   /**

@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.Optional
  * list; these are three distinct inputs.
  */
 class UserContactSyncInput(
-  userContacts: Optional<List<UserContactInput>?> = Optional.Absent,
+  userContacts: Optional<List<UserContactInput?>?> = Optional.Absent,
 ) {
-  val userContacts: Optional<List<UserContactInput>?> = userContacts
+  val userContacts: Optional<List<UserContactInput?>?> = userContacts
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * compare unequal.
  */
 class UserMobileAppsUpdateInput @JvmOverloads constructor(
-  public val mobileAppKeys: Optional<List<Int>> = Optional.Absent,
+  public val mobileAppKeys: Optional<List<Int?>?> = Optional.Absent,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

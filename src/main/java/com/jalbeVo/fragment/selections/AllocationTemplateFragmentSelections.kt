@@ -89,7 +89,7 @@ internal object AllocationTemplateFragmentSelections {
   CompiledFragment.Builder(
      typeCondition = "Content", 
     possibleTypes = listOf("Content")
-  ).selections(ContentFragmentSelections.__root).build())
+  ).selections(ContentFragmentSelections.contentSelections).build())
 
   /**
    * This list is declared last because it reads allocations and content. Placed earlier, it would

@@ -116,7 +116,7 @@ object AutopilotPortfolioFragmentSelections {
       CompiledFragment.Builder(
           typeCondition = "Disclaimer",
           possibleTypes = listOf("Disclaimer")
-      ).selections(DisclaimerFragmentSelections.selections).build()
+      ).selections(DisclaimerFragmentSelections.__selections).build()
   )
 
   /**
@@ -174,7 +174,7 @@ object AutopilotPortfolioFragmentSelections {
           name = "performance",
           type = Performance.type.list()
       ).arguments(listOf(
-          CompiledArgument.Builder(PortfolioStats.inputArgumentAlt).value(mapOf<String, Any>(
+          CompiledArgument.Builder(PortfolioStats.inputArgument1).value(mapOf<String, Any>(
               "spans" to listOf(
                   "ALL_TIME",
                   "THREE_YEAR",

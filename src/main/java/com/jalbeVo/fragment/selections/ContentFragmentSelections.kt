@@ -35,7 +35,7 @@ object ContentFragmentSelections {
   )
 
   /**
-   * Same pattern for Portfolio, reusing PortfolioItemFragmentSelections.portfolioItemSelections.
+   * Same pattern for Portfolio, reusing PortfolioItemFragmentSelections.selections.
    */
   public val portfolioItemSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
@@ -45,7 +45,7 @@ object ContentFragmentSelections {
       CompiledFragment.Builder(
           typeCondition = "Portfolio",
           possibleTypes = listOf("Portfolio")
-      ).selections(PortfolioItemFragmentSelections.portfolioItemSelections).build()
+      ).selections(PortfolioItemFragmentSelections.selections).build()
   )
 
   /**

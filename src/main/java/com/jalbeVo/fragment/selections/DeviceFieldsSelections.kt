@@ -28,7 +28,7 @@ internal object DeviceFieldsSelections {
       "User"
       )
     ).selections(
-      selections = UserFragmentSelections.__selections
+      selections = UserFragmentSelections.userSelections
     ).build()
   )
 
@@ -46,7 +46,7 @@ internal object DeviceFieldsSelections {
     ).build(),
     CompiledField.Builder(
       name = "user", 
-      type = User.type
+      type = User.userType
     ).selections(
       selections = __userFragment
     ).build(),

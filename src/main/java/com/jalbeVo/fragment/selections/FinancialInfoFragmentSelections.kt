@@ -35,7 +35,7 @@ internal object FinancialInfoFragmentSelections {
       "PortfolioLpoaStatus"
       )
     ).selections(
-      selections = LpoaStatusSelections.__selections
+      selections = LpoaStatusSelections.selections
     ).build()
   )
 
@@ -113,7 +113,7 @@ internal object FinancialInfoFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "accountRestriction", 
-      type = AccountRestriction.type
+      type = AccountRestriction.objectType
     ).selections(
       selections = __accountRestriction
     ).build(),

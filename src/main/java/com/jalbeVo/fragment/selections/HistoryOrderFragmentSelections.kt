@@ -39,7 +39,7 @@ internal object HistoryOrderFragmentSelections {
   val __selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "asset", 
-      type = Asset.type.notNull()
+      type = Asset.objectType.notNull()
     ).selections(
       selections = __asset
     ).build(),

@@ -39,7 +39,7 @@ public object InstitutionConnectResponseSelections {
   public val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "institution",
-      type = Institution.type
+      type = Institution.objectType
     ).selections(
       selections = institutionSelections
     ).build(),

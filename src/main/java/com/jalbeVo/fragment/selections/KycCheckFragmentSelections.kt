@@ -32,7 +32,7 @@ public object KycCheckFragmentSelections {
   public val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "identityInfoForMismatch",
-      type = IdentityInfoForMismatch.type
+      type = IdentityInfoForMismatch.objectType
     ).selections(
       selections = identityInfoSelections
     ).build(),

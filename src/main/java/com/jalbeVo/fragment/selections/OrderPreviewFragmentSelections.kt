@@ -28,7 +28,7 @@ public object OrderPreviewFragmentSelections {
         "Asset"
       )
     ).selections(
-      selections = AssetFieldsSelections.selections
+      selections = AssetFieldsSelections.__root
     ).build()
   )
 
@@ -63,7 +63,7 @@ public object OrderPreviewFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "asset",
-      type = Asset.type
+      type = Asset.objectType
     ).selections(
       selections = assetFragmentSelections
     ).build(),

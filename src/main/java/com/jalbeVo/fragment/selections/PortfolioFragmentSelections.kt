@@ -71,10 +71,10 @@ public object PortfolioFragmentSelections {
    * to bottom. Moving it above would pass null as fields.
    */
   public val tagSelections: List<CompiledSelection> = ComposeGraphqlHelpers.buildSelections(
-      partialSelections = CompiledField.Builder(
+      responseField = CompiledField.Builder(
       name = "tag",
       type = Tag.type
-    ), fields = tagValueFields
+    ), selections = tagValueFields
   )
 
   /**
@@ -103,7 +103,7 @@ public object PortfolioFragmentSelections {
         "Disclaimer"
       )
     ).selections(
-      selections = DisclaimerFragmentSelections.selections
+      selections = DisclaimerFragmentSelections.__selections
     ).build()
   )
 
@@ -149,7 +149,7 @@ public object PortfolioFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "aggregateRisk",
-      type = AggregateRiskAssessment.type.list()
+      type = AggregateRiskAssessment.objectType.list()
     ).arguments(
       listOf(
         CompiledArgument.Builder(
@@ -171,7 +171,7 @@ public object PortfolioFragmentSelections {
     ).arguments(
       listOf(
         CompiledArgument.Builder(
-          PortfolioStats.inputArgumentAlt
+          PortfolioStats.inputArgument1
         ).value(mapOf<String, Any?>(
         "spans" to listOf("ALL_TIME", "FIVE_YEAR", "THREE_YEAR", "TWO_YEAR", "ONE_YEAR", "YTD", "SIX_MONTH", "THREE_MONTH", "ONE_MONTH", "ONE_WEEK"),
         "includeIntraday" to true
@@ -233,10 +233,10 @@ public object PortfolioFragmentSelections {
    * .list(), unlike tags and links. holdingFields must stay declared above this.
    */
   public val holdingsSelections: List<CompiledSelection> =
-      ComposeGraphqlHelpers.buildSelections(partialSelections = CompiledField.Builder(
+      ComposeGraphqlHelpers.buildSelections(responseField = CompiledField.Builder(
       name = "currentHoldings",
       type = ComposeGraphqlHelpers.notNullListType(PortfolioHolding.type)
-    ), fields = holdingFields)
+    ), selections = holdingFields)
 
   public val subscriberOverviewSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
@@ -264,7 +264,7 @@ public object PortfolioFragmentSelections {
         "AutoPilotMasterPortfolio"
       )
     ).selections(
-      selections = AutoPilotMasterPortfolioFragmentSelections.selections
+      selections = AutoPilotMasterPortfolioFragmentSelections.__root
     ).build()
   )
 
@@ -319,7 +319,7 @@ public object PortfolioFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "autoPilotMasterPortfolio",
-      type = AutoPilotMasterPortfolio.type
+      type = AutoPilotMasterPortfolio.objectType
     ).selections(
       selections = autoPilotMasterPortfolioSelections
     ).build(),

@@ -37,7 +37,7 @@ object PortfolioItemFragmentSelections {
                 typeCondition = "AutoPilotMasterPortfolio",
                 possibleTypes = listOf("AutoPilotMasterPortfolio")
             )
-            .selections(selections = AutoPilotMasterPortfolioFragmentSelections.selections)
+            .selections(selections = AutoPilotMasterPortfolioFragmentSelections.__root)
             .build()
     )
 
@@ -80,11 +80,11 @@ object PortfolioItemFragmentSelections {
     val aggregateRiskSelections: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "aggregateRisk", 
-                type = AggregateRiskAssessment.type.list()
+                type = AggregateRiskAssessment.objectType.list()
             )
             .arguments(listOf(
                 CompiledArgument.Builder(
-                    PortfolioStats.aggregateRiskArgument
+                    PortfolioStats.inputArgument
                 ).value(mapOf<String, Any?>()).build())
             )
             .selections(
@@ -104,7 +104,7 @@ object PortfolioItemFragmentSelections {
             ).build(),
             CompiledField.Builder(
                 name = "autoPilotMasterPortfolio", 
-                type = AutoPilotMasterPortfolio.type
+                type = AutoPilotMasterPortfolio.objectType
             )
             .selections(selections = autoPilotMasterPortfolioSelections)
             .build(),

@@ -22,7 +22,7 @@ object PortfolioRestrictionFragmentSelections {
                 typeCondition = "Asset",
                 possibleTypes = listOf("Asset")
             )
-            .selections(selections = AssetFieldsSelections.selections)
+            .selections(selections = AssetFieldsSelections.__root)
             .build()
     )
 
@@ -57,7 +57,7 @@ object PortfolioRestrictionFragmentSelections {
             ).build(),
             CompiledField.Builder(
                 name = "asset", 
-                type = Asset.type
+                type = Asset.objectType
             )
             .selections(selections = assetSelections)
             .build()

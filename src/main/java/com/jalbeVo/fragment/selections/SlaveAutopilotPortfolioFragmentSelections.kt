@@ -64,7 +64,7 @@ object SlaveAutopilotPortfolioFragmentSelections {
       typeCondition = "Portfolio",
       possibleTypes = listOf("Portfolio")
     ).selections(
-      selections = PortfolioItemFragmentSelections.portfolioItemSelections
+      selections = PortfolioItemFragmentSelections.selections
     ).build()
   )
 
@@ -222,7 +222,7 @@ object SlaveAutopilotPortfolioFragmentSelections {
       typeCondition = "PortfolioRestriction",
       possibleTypes = listOf("PortfolioRestriction")
     ).selections(
-      selections = PortfolioRestrictionFragmentSelections.portfolioRestrictionSelections
+      selections = PortfolioRestrictionFragmentSelections.selections
     ).build()
   )
 
@@ -277,7 +277,7 @@ object SlaveAutopilotPortfolioFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "autoPilotSettings",
-      type = AutoPilotSettings.Companion.type.notNull()
+      type = AutoPilotSettings.Companion.objectType.notNull()
     ).selections(
       selections = linkedPortfolios
     ).build(),
@@ -335,13 +335,13 @@ object SlaveAutopilotPortfolioFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "autoPilotCashHolding",
-      type = AutoPilotCash.Companion.type.notNull()
+      type = AutoPilotCash.Companion.objectType.notNull()
     ).selections(
       selections = cashHoldingFields
     ).build(),
     CompiledField.Builder(
       name = "currentPositions",
-      type = ComposeGraphqlHelpers.notNullListType(AutoPilotPosition.Companion.type)
+      type = ComposeGraphqlHelpers.notNullListType(AutoPilotPosition.Companion.objectType)
     ).selections(
       selections = positionFields
     ).build(),

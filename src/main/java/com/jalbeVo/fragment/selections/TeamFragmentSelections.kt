@@ -57,7 +57,7 @@ object TeamFragmentSelections {
   ).build(),CompiledFragment.Builder(
       typeCondition = "Product",
       possibleTypes = listOf("Product")
-  ).selections(ProductPortfolioFragmentSelections.productPortfolioSelections).build())
+  ).selections(ProductPortfolioFragmentSelections.selections).build())
 
   val disclaimerSelections: List<CompiledSelection> =
       listOf(CompiledField.Builder(
@@ -66,7 +66,7 @@ object TeamFragmentSelections {
   ).build(),CompiledFragment.Builder(
       typeCondition = "Disclaimer",
       possibleTypes = listOf("Disclaimer")
-  ).selections(DisclaimerFragmentSelections.selections).build())
+  ).selections(DisclaimerFragmentSelections.__selections).build())
 
   /**
    * teamKey, title, description and createdAt are non-null, while the URLs and nested objects are

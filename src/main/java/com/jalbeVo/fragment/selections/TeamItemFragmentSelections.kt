@@ -21,7 +21,7 @@ object TeamItemFragmentSelections {
   ).build(),CompiledFragment.Builder(
       typeCondition = "Disclaimer",
       possibleTypes = listOf("Disclaimer")
-  ).selections(DisclaimerFragmentSelections.selections).build())
+  ).selections(DisclaimerFragmentSelections.__selections).build())
 
   /**
    * This is a smaller form of TeamFragmentSelections.teamSelections. It has the same non-null

@@ -19,7 +19,7 @@ object UserAssetFragmentSelections {
   ).build(),CompiledFragment.Builder(
       typeCondition = "Asset",
       possibleTypes = listOf("Asset")
-  ).selections(AssetFieldsSelections.assetFields).build())
+  ).selections(AssetFieldsSelections.__root).build())
 
   /**
    * userKey, assetKey and asset are each nullable on their own, so asset can be null even when
@@ -36,7 +36,7 @@ object UserAssetFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "asset",
-      type = Asset.type
+      type = Asset.objectType
     ).selections(assetFragmentSelections).build()
   )
 }

@@ -3,8 +3,9 @@ package com.jalbeVo.fragment.selections
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.jalbeVo.type.AUTO_PILOT_ONBOARDING_STEP
 import com.jalbeVo.type.Agreement
 import com.jalbeVo.type.AgreementSupplement
@@ -58,7 +59,7 @@ object UserFragmentSelections {
   val autoPilotPortfolioSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(com.jalbeVo.type.GraphQLString.stringScalar)
+      type = com.jalbeVo.type.GraphQLString.stringScalar.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "AutoPilotPortfolio",
@@ -148,14 +149,14 @@ object UserFragmentSelections {
   val productSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(com.jalbeVo.type.GraphQLString.stringScalar)
+      type = com.jalbeVo.type.GraphQLString.stringScalar.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Product",
       possibleTypes = listOf("Product")
     ).selections(
       selections =
-          com.jalbeVo.fragment.selections.ProductPortfolioFragmentSelections.productPortfolioSelections
+          com.jalbeVo.fragment.selections.ProductPortfolioFragmentSelections.selections
     ).build()
   )
 
@@ -178,14 +179,14 @@ object UserFragmentSelections {
   val agreementSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(com.jalbeVo.type.GraphQLString.stringScalar)
+      type = com.jalbeVo.type.GraphQLString.stringScalar.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Agreement",
       possibleTypes = listOf("Agreement")
     ).selections(
       selections =
-          com.jalbeVo.fragment.selections.AgreementFragmentSelections.selections
+          com.jalbeVo.fragment.selections.AgreementFragmentSelections.__root
     ).build()
   )
 
@@ -197,14 +198,14 @@ object UserFragmentSelections {
   val signedAgreementSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(com.jalbeVo.type.GraphQLString.stringScalar)
+      type = com.jalbeVo.type.GraphQLString.stringScalar.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Agreement",
       possibleTypes = listOf("Agreement")
     ).selections(
       selections =
-          com.jalbeVo.fragment.selections.AgreementFragmentSelections.selections
+          com.jalbeVo.fragment.selections.AgreementFragmentSelections.__root
     ).build()
   )
 
@@ -228,7 +229,7 @@ object UserFragmentSelections {
   val linkSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(com.jalbeVo.type.GraphQLString.stringScalar)
+      type = com.jalbeVo.type.GraphQLString.stringScalar.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Link",
@@ -247,15 +248,15 @@ object UserFragmentSelections {
   val teamSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "teamKey",
-      type = CompiledGraphQL._notNull(GraphQLInt.intScalar)
+      type = GraphQLInt.intScalar.notNull()
     ).build(),
     CompiledField.Builder(
       name = "title",
-      type = CompiledGraphQL._notNull(com.jalbeVo.type.GraphQLString.stringScalar)
+      type = com.jalbeVo.type.GraphQLString.stringScalar.notNull()
     ).build(),
     CompiledField.Builder(
       name = "description",
-      type = CompiledGraphQL._notNull(com.jalbeVo.type.GraphQLString.stringScalar)
+      type = com.jalbeVo.type.GraphQLString.stringScalar.notNull()
     ).build(),
     CompiledField.Builder(
       name = "companyImageUrl",
@@ -267,7 +268,7 @@ object UserFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "links",
-      type = CompiledGraphQL._list(CompiledGraphQL._notNull(Link.type))
+      type = Link.type.notNull().list()
     ).selections(
       selections = linkSelections
     ).build()
@@ -280,19 +281,19 @@ object UserFragmentSelections {
   val documentsSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "signedAgreements",
-      type = CompiledGraphQL._list(Agreement.objectType)
+      type = Agreement.objectType.list()
     ).selections(
       selections = signedAgreementSelections
     ).build(),
     CompiledField.Builder(
       name = "agreementSupplements",
-      type = CompiledGraphQL._list(AgreementSupplement.objectType)
+      type = AgreementSupplement.objectType.list()
     ).selections(
       selections = agreementSupplementSelections
     ).build(),
     CompiledField.Builder(
       name = "teamsWithSupplements",
-      type = CompiledGraphQL._list(Team.type)
+      type = Team.type.list()
     ).selections(
       selections = teamSelections
     ).build()
@@ -304,7 +305,7 @@ object UserFragmentSelections {
   val kycSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(com.jalbeVo.type.GraphQLString.stringScalar)
+      type = com.jalbeVo.type.GraphQLString.stringScalar.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Kyc",
@@ -326,11 +327,11 @@ object UserFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "completedSteps",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(AUTO_PILOT_ONBOARDING_STEP.type)))
+      type = AUTO_PILOT_ONBOARDING_STEP.type.notNull().list().notNull()
     ).build(),
     CompiledField.Builder(
       name = "missingSteps",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(AUTO_PILOT_ONBOARDING_STEP.type)))
+      type = AUTO_PILOT_ONBOARDING_STEP.type.notNull().list().notNull()
     ).build()
   )
 
@@ -340,14 +341,14 @@ object UserFragmentSelections {
   val feedbackSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(com.jalbeVo.type.GraphQLString.stringScalar)
+      type = com.jalbeVo.type.GraphQLString.stringScalar.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "UserFeedback",
       possibleTypes = listOf("UserFeedback")
     ).selections(
       selections =
-          com.jalbeVo.fragment.selections.FeedbackFragmentSelections.selections
+          com.jalbeVo.fragment.selections.FeedbackFragmentSelections.__selections
     ).build()
   )
 
@@ -357,14 +358,14 @@ object UserFragmentSelections {
   val giftSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(com.jalbeVo.type.GraphQLString.stringScalar)
+      type = com.jalbeVo.type.GraphQLString.stringScalar.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Gift",
       possibleTypes = listOf("Gift")
     ).selections(
       selections =
-          com.jalbeVo.fragment.selections.GiftFragmentSelections.selections
+          com.jalbeVo.fragment.selections.GiftFragmentSelections.__selections
     ).build()
   )
 
@@ -420,7 +421,7 @@ object UserFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "metadata",
-      type = UserMetadata.objectType
+      type = UserMetadata.type
     ).selections(
       selections = deviceSelections
     ).build(),
@@ -432,7 +433,7 @@ object UserFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "agreements",
-      type = CompiledGraphQL._list(Agreement.objectType)
+      type = Agreement.objectType.list()
     ).arguments(
       arguments = listOf(
         CompiledArgument.Builder(User.inputArgument).value(
@@ -452,7 +453,7 @@ object UserFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "kycInfo",
-      type = Kyc.objectType
+      type = Kyc.type
     ).selections(
       selections = kycSelections
     ).build(),
@@ -468,17 +469,17 @@ object UserFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "lastFeedback",
-      type = UserFeedback.objectType
+      type = UserFeedback.type
     ).selections(
       selections = feedbackSelections
     ).build(),
     CompiledField.Builder(
       name = "kycFieldsToUpdate",
-      type = CompiledGraphQL._list(CompiledGraphQL._notNull(KYC_FIELDS.type))
+      type = KYC_FIELDS.type.notNull().list()
     ).build(),
     CompiledField.Builder(
       name = "giftsToClaim",
-      type = CompiledGraphQL._list(CompiledGraphQL._notNull(Gift.objectType))
+      type = Gift.objectType.notNull().list()
     ).selections(
       selections = giftSelections
     ).build()

@@ -1,8 +1,9 @@
 package com.jalbeVo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.jalbeVo.type.GraphQLInt
 import com.jalbeVo.type.GraphQLString
 
@@ -33,7 +34,7 @@ object UserFriendSelections {
     ).build(),
     CompiledField.Builder(
       name = "masterPortfolioKeys",
-      type = CompiledGraphQL._list(CompiledGraphQL._notNull(GraphQLInt.intScalar))
+      type = GraphQLInt.intScalar.notNull().list()
     ).build()
   )
 }

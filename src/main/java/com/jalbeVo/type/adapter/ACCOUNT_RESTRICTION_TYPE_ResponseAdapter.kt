@@ -23,7 +23,7 @@ class ACCOUNT_RESTRICTION_TYPE_ResponseAdapter : Adapter<ACCOUNT_RESTRICTION_TYP
         writer.value(value.rawValue)
     }
 
-    companion object {
+    companion object : Adapter<ACCOUNT_RESTRICTION_TYPE> by ACCOUNT_RESTRICTION_TYPE_ResponseAdapter() {
         fun decode(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             ACCOUNT_RESTRICTION_TYPE {
             // reads the raw string value

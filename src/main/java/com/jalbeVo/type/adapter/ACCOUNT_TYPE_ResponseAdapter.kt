@@ -26,7 +26,7 @@ class ACCOUNT_TYPE_ResponseAdapter : Adapter<ACCOUNT_TYPE> {
         writer.value(value.rawValue)
     }
 
-    companion object {
+    companion object : Adapter<ACCOUNT_TYPE> by ACCOUNT_TYPE_ResponseAdapter() {
         val instance: ACCOUNT_TYPE_ResponseAdapter = ACCOUNT_TYPE_ResponseAdapter()
     }
 }

@@ -19,7 +19,7 @@ class ACTION_TYPE_ResponseAdapter : Adapter<ACTION_TYPE> {
         writer.value(value.rawValue)
     }
 
-    companion object {
+    companion object : Adapter<ACTION_TYPE> by ACTION_TYPE_ResponseAdapter() {
         /**
          * Lives in the companion so decoding can be called without an adapter instance. fromJson
          * uses it too.

@@ -29,7 +29,7 @@ class AGREEMENT_NAME_TYPE_ResponseAdapter : Adapter<AGREEMENT_NAME_TYPE> {
         writer.value(value.rawValue)
     }
 
-    companion object {
+    companion object : Adapter<AGREEMENT_NAME_TYPE> by AGREEMENT_NAME_TYPE_ResponseAdapter() {
         val instance: AGREEMENT_NAME_TYPE_ResponseAdapter = AGREEMENT_NAME_TYPE_ResponseAdapter()
     }
 }

@@ -27,7 +27,7 @@ class ANNUAL_INCOME_ResponseAdapter : Adapter<ANNUAL_INCOME> {
         writer.value(value.rawValue)
     }
 
-    companion object {
+    companion object : Adapter<ANNUAL_INCOME> by ANNUAL_INCOME_ResponseAdapter() {
         val instance: ANNUAL_INCOME_ResponseAdapter = ANNUAL_INCOME_ResponseAdapter()
     }
 }

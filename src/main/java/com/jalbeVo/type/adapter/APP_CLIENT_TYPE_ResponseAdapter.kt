@@ -27,7 +27,7 @@ class APP_CLIENT_TYPE_ResponseAdapter : Adapter<APP_CLIENT_TYPE> {
         writer.value(value.rawValue)
     }
 
-    companion object {
+    companion object : Adapter<APP_CLIENT_TYPE> by APP_CLIENT_TYPE_ResponseAdapter() {
         /**
          * Stateless, so this single instance can be reused for all reads and writes.
          */

@@ -26,7 +26,7 @@ class ATTRIBUTION_REFERRAL_SOURCE_ResponseAdapter : Adapter<ATTRIBUTION_REFERRAL
         encode(writer, customScalarAdapters, value)
     }
 
-    companion object {
+    companion object : Adapter<ATTRIBUTION_REFERRAL_SOURCE> by ATTRIBUTION_REFERRAL_SOURCE_ResponseAdapter() {
         /**
          * Callable without an adapter instance. toJson delegates here, so any change to the
          * written form applies to both paths.

@@ -27,7 +27,7 @@ class ATTRIBUTION_SOURCE_GENERAL_TYPE_ResponseAdapter : Adapter<ATTRIBUTION_SOUR
         writer.value(value.rawValue)
     }
 
-    companion object {
+    companion object : Adapter<ATTRIBUTION_SOURCE_GENERAL_TYPE> by ATTRIBUTION_SOURCE_GENERAL_TYPE_ResponseAdapter() {
         val instance: ATTRIBUTION_SOURCE_GENERAL_TYPE_ResponseAdapter =
             ATTRIBUTION_SOURCE_GENERAL_TYPE_ResponseAdapter()
     }

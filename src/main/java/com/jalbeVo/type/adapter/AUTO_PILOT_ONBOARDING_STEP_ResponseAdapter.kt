@@ -27,7 +27,7 @@ class AUTO_PILOT_ONBOARDING_STEP_ResponseAdapter : Adapter<AUTO_PILOT_ONBOARDING
         writer.value(value.rawValue)
     }
 
-    companion object {
+    companion object : Adapter<AUTO_PILOT_ONBOARDING_STEP> by AUTO_PILOT_ONBOARDING_STEP_ResponseAdapter() {
         /**
          * One shared adapter with no per-call state, so reusing it holds no mutable data.
          */

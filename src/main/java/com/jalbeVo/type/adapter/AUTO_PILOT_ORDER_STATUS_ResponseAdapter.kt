@@ -23,7 +23,7 @@ class AUTO_PILOT_ORDER_STATUS_ResponseAdapter : Adapter<AUTO_PILOT_ORDER_STATUS>
         encode(writer, customScalarAdapters, value)
     }
 
-    companion object {
+    companion object : Adapter<AUTO_PILOT_ORDER_STATUS> by AUTO_PILOT_ORDER_STATUS_ResponseAdapter() {
         fun decode(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             AUTO_PILOT_ORDER_STATUS {
             // reads the raw string value

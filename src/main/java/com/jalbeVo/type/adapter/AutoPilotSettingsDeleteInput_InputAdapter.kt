@@ -1,7 +1,9 @@
 package com.jalbeVo.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -16,13 +18,13 @@ object AutoPilotSettingsDeleteInput_InputAdapter : Adapter<AutoPilotSettingsDele
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutoPilotSettingsDeleteInput = throw IllegalStateException("Input type used in output position")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AutoPilotSettingsDeleteInput) {
     writer.name("autoPilotSettingsKey")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.autoPilotSettingsKey)
+    IntAdapter.toJson(writer, customScalarAdapters, value.autoPilotSettingsKey)
     // sellOutPortfolio is written only when Present. Absent leaves the key out entirely, while
     // Present(null) sends an explicit JSON null.
     val __sellOutPortfolio = value.sellOutPortfolio
     if (__sellOutPortfolio is Optional.Present) {
       writer.name("sellOutPortfolio")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, __sellOutPortfolio)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, __sellOutPortfolio)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.jalbeVo.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -16,8 +16,8 @@ object AutoPilotSettingsFindOrUpdateSlavePortfolioKeyInput_InputAdapter : Adapte
     // Both keys are required Ints and are always written, autoPilotSettingsKey first and then
     // slavePortfolioKey.
     writer.name("autoPilotSettingsKey")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.autoPilotSettingsKey)
+    IntAdapter.toJson(writer, customScalarAdapters, value.autoPilotSettingsKey)
     writer.name("slavePortfolioKey")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.slavePortfolioKey)
+    IntAdapter.toJson(writer, customScalarAdapters, value.slavePortfolioKey)
   }
 }

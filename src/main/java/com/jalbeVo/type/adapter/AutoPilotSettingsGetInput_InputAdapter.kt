@@ -1,7 +1,10 @@
 package com.jalbeVo.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -18,26 +21,14 @@ object AutoPilotSettingsGetInput_InputAdapter : Adapter<AutoPilotSettingsGetInpu
     if (__autoPilotSettingsKeys is Optional.Present) {
       writer.name("autoPilotSettingsKeys")
       // The list and each element may be null, e.g. [1, null, 3] or null itself.
-      Adapters._present(
-              Adapters._nullable(
-                Adapters._list(
-                        Adapters.NullableIntAdapter)
-              )
-            )
+      NullableIntAdapter.list().nullable().present()
               .toJson(writer, customScalarAdapters, __autoPilotSettingsKeys)
     }
     if (__setupStatuses is Optional.Present) {
       writer.name("setupStatuses")
       // Entries are encoded with SETUP_STATUS_ResponseAdapter. Both the list and its entries may
       // be null.
-      Adapters._present(
-              Adapters._nullable(
-                Adapters._list(
-                        Adapters._nullable(
-                          SETUP_STATUS_ResponseAdapter)
-                      )
-              )
-            )
+      SETUP_STATUS_ResponseAdapter.nullable().list().nullable().present()
               .toJson(writer, customScalarAdapters, __setupStatuses)
     }
   }

@@ -1,7 +1,10 @@
 package com.jalbeVo.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -16,9 +19,9 @@ object AutoPilotSettingsUpdateAllocationInput_InputAdapter : Adapter<AutoPilotSe
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AutoPilotSettingsUpdateAllocationInput) {
     // autoPilotSettingsKey, value and action are required and are always written in this order.
     writer.name("autoPilotSettingsKey")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.autoPilotSettingsKey)
+    IntAdapter.toJson(writer, customScalarAdapters, value.autoPilotSettingsKey)
     writer.name("value")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("action")
     UPDATE_ALLOCATION_ACTION_ResponseAdapter.toJson(writer, customScalarAdapters, value.action)
     val __idempotencyKey = value.idempotencyKey
@@ -26,7 +29,7 @@ object AutoPilotSettingsUpdateAllocationInput_InputAdapter : Adapter<AutoPilotSe
     // an explicit null.
     if (__idempotencyKey is Optional.Present) {
       writer.name("idempotencyKey")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, __idempotencyKey)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, __idempotencyKey)
     }
   }
 }

@@ -1,7 +1,10 @@
 package com.jalbeVo.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -16,16 +19,16 @@ object AutoPilotUpdateAllocationPreviewGetInput_InputAdapter : Adapter<AutoPilot
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AutoPilotUpdateAllocationPreviewGetInput) {
     // autoPilotSettingsKey, value and action are required and are always written, in this order.
     writer.name("autoPilotSettingsKey")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.autoPilotSettingsKey)
+    IntAdapter.toJson(writer, customScalarAdapters, value.autoPilotSettingsKey)
     writer.name("value")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("action")
     UPDATE_ALLOCATION_ACTION_ResponseAdapter.toJson(writer, customScalarAdapters, value.action)
     val __lite = value.lite
     // lite appears only when Present. Absent omits it, and Present(null) writes null.
     if (__lite is Optional.Present) {
       writer.name("lite")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, __lite)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, __lite)
     }
   }
 }

@@ -1,7 +1,8 @@
 package com.jalbeVo.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -19,10 +20,7 @@ object BrokerDisclosuresGetInput_InputAdapter : Adapter<BrokerDisclosuresGetInpu
     // with INSTITUTION_NAME_ResponseAdapter.
     if (__brokerName is Optional.Present) {
       writer.name("brokerName")
-      Adapters._present(
-              Adapters._nullable(
-                INSTITUTION_NAME_ResponseAdapter)
-            )
+      INSTITUTION_NAME_ResponseAdapter.nullable().present()
               .toJson(writer, customScalarAdapters, __brokerName)
     }
   }

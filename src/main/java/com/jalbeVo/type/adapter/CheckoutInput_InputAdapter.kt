@@ -1,7 +1,8 @@
 package com.jalbeVo.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -23,27 +24,27 @@ object CheckoutInput_InputAdapter : Adapter<CheckoutInput> {
   ) {
     // priceIds is always written, even when the list is null, and its elements may be null too.
     writer.name("priceIds")
-    Adapters.NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.priceIds)
+    NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.priceIds)
     // Absent optionals are skipped entirely so the server treats the field as unset; Present(null)
     // still writes an explicit null.
     if (value.useMostRecentPaymentMethod is Optional.Present) {
       writer.name("useMostRecentPaymentMethod")
-      Adapters.NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.useMostRecentPaymentMethod)
     }
     if (value.paymentMethodId is Optional.Present) {
       writer.name("paymentMethodId")
-      Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.paymentMethodId)
     }
     if (value.deeplinkFrom is Optional.Present) {
       writer.name("deeplinkFrom")
-      Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.deeplinkFrom)
     }
     if (value.couponId is Optional.Present) {
       writer.name("couponId")
-      Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.couponId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.couponId)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.jalbeVo.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -21,6 +21,6 @@ object ClaimReferFriendRewardInput_InputAdapter : Adapter<ClaimReferFriendReward
   ) {
     // The key is required and always written as a non-null JSON number.
     writer.name("creditBalanceTransactionKey")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.creditBalanceTransactionKey)
+    IntAdapter.toJson(writer, customScalarAdapters, value.creditBalanceTransactionKey)
   }
 }

@@ -1,7 +1,7 @@
 package com.jalbeVo.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -28,7 +28,7 @@ object ClientGetPortfolioFinancialInfoInput_InputAdapter :
     // Present(null) writes null, [1, null] writes [1,null].
     if (value.portfolioKeys is Optional.Present) {
       writer.name("portfolioKeys")
-      Adapters.NullableIntAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
+      NullableIntAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.portfolioKeys)
     }
   }

@@ -1,7 +1,7 @@
 package com.jalbeVo.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -21,6 +21,6 @@ object ContentGetInput_InputAdapter : Adapter<ContentGetInput> {
   ) {
     // contentKey is required: always written as a plain JSON number, with no Optional check.
     writer.name("contentKey")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.contentKey)
+    IntAdapter.toJson(writer, customScalarAdapters, value.contentKey)
   }
 }

@@ -1,7 +1,8 @@
 package com.jalbeVo.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -23,11 +24,11 @@ object CouponApplyInput_InputAdapter : Adapter<CouponApplyInput> {
   ) {
     // couponId is required and written first, through the non-null StringAdapter.
     writer.name("couponId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.couponId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.couponId)
     // stripeProductId is omitted when Absent; Present(null) sends an explicit null.
     if (value.stripeProductId is Optional.Present) {
       writer.name("stripeProductId")
-      Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.stripeProductId)
     }
   }

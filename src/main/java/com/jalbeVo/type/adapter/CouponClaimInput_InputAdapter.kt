@@ -1,7 +1,8 @@
 package com.jalbeVo.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -23,11 +24,11 @@ object CouponClaimInput_InputAdapter : Adapter<CouponClaimInput> {
   ) {
     // couponId has no Optional wrapper, so it is always sent as a non-null string.
     writer.name("couponId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.couponId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.couponId)
     // Absent skips the field altogether; Present(null) writes stripeProductId as JSON null.
     if (value.stripeProductId is Optional.Present) {
       writer.name("stripeProductId")
-      Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.stripeProductId)
     }
   }

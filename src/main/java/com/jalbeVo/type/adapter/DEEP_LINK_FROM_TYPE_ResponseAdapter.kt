@@ -12,7 +12,7 @@ import com.jalbeVo.type.DEEP_LINK_FROM_TYPE
  */
 object DEEP_LINK_FROM_TYPE_ResponseAdapter : Adapter<DEEP_LINK_FROM_TYPE> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      DEEP_LINK_FROM_TYPE = DEEP_LINK_FROM_TYPE.fromRawValue(reader.nextString()!!)
+      DEEP_LINK_FROM_TYPE = DEEP_LINK_FROM_TYPE.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

@@ -12,7 +12,7 @@ object DEVICE_OS_ResponseAdapter : Adapter<DEVICE_OS> {
    * unchanged.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DEVICE_OS
-      = DEVICE_OS.fromRawValue(reader.nextString()!!)
+      = DEVICE_OS.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

@@ -12,7 +12,7 @@ object DEVICE_PLATFORM_ResponseAdapter : Adapter<DEVICE_PLATFORM> {
     val rawValue = reader.nextString()!!
     // An unrecognised string maps to UNKNOWN__ instead of throwing, so new server values still
     // parse. Matching is exact and case-sensitive.
-    return DEVICE_PLATFORM.knownValues.find { it.rawValue == rawValue } ?:
+    return DEVICE_PLATFORM.knownValues().find { it.rawValue == rawValue } ?:
         DEVICE_PLATFORM.UNKNOWN__
   }
 

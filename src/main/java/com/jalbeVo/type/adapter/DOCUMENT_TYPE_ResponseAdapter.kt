@@ -12,7 +12,7 @@ object DOCUMENT_TYPE_ResponseAdapter : Adapter<DOCUMENT_TYPE> {
    * read.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      DOCUMENT_TYPE = DOCUMENT_TYPE.fromRawValue(reader.nextString()!!)
+      DOCUMENT_TYPE = DOCUMENT_TYPE.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

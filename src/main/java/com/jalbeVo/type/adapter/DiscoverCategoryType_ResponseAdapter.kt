@@ -12,7 +12,7 @@ object DiscoverCategoryType_ResponseAdapter : Adapter<DiscoverCategoryType> {
     val rawValue = reader.nextString()!!
     // Values the client does not know fall back to UNKNOWN__ rather than failing the whole
     // response. A JSON null still throws at the !!.
-    return DiscoverCategoryType.knownValues.find { it.rawValue == rawValue } ?:
+    return DiscoverCategoryType.knownValues().find { it.rawValue == rawValue } ?:
         DiscoverCategoryType.UNKNOWN__
   }
 

@@ -12,7 +12,7 @@ object EXTERNAL_ACCOUNT_STATUS_ResponseAdapter : Adapter<EXTERNAL_ACCOUNT_STATUS
     val rawValue = reader.nextString()!!
     // Statuses missing from knownValues become UNKNOWN__, so callers must handle that case. A JSON
     // null throws at the !!.
-    return EXTERNAL_ACCOUNT_STATUS.knownValues.find { it.rawValue == rawValue } ?:
+    return EXTERNAL_ACCOUNT_STATUS.knownValues().find { it.rawValue == rawValue } ?:
         EXTERNAL_ACCOUNT_STATUS.UNKNOWN__
   }
 

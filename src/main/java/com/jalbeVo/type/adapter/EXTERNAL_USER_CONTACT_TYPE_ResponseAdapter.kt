@@ -12,7 +12,7 @@ object EXTERNAL_USER_CONTACT_TYPE_ResponseAdapter : Adapter<EXTERNAL_USER_CONTAC
    * throws NullPointerException at the !!.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      EXTERNAL_USER_CONTACT_TYPE = EXTERNAL_USER_CONTACT_TYPE.fromRawValue(reader.nextString()!!)
+      EXTERNAL_USER_CONTACT_TYPE = EXTERNAL_USER_CONTACT_TYPE.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

@@ -25,7 +25,7 @@ internal class FEATURE_ACCESS_REQUEST_STATUS_ResponseAdapter : Adapter<FEATURE_A
     writer.value(value.rawValue)
   }
 
-  companion object {
+  companion object : Adapter<FEATURE_ACCESS_REQUEST_STATUS> by FEATURE_ACCESS_REQUEST_STATUS_ResponseAdapter() {
     @JvmField
     val instance = FEATURE_ACCESS_REQUEST_STATUS_ResponseAdapter()
 
@@ -35,7 +35,7 @@ internal class FEATURE_ACCESS_REQUEST_STATUS_ResponseAdapter : Adapter<FEATURE_A
       val rawValue = a_2.j(reader, "reader", customScalarAdapters, "customScalarAdapters")
       // find returns the first entry whose rawValue matches, so if two entries shared a raw value,
       // the earlier one would win.
-      return FEATURE_ACCESS_REQUEST_STATUS.knownValues.find { it.rawValue == rawValue } ?: FEATURE_ACCESS_REQUEST_STATUS.UNKNOWN__
+      return FEATURE_ACCESS_REQUEST_STATUS.knownValues().find { it.rawValue == rawValue } ?: FEATURE_ACCESS_REQUEST_STATUS.UNKNOWN__
     }
   }
 }

@@ -11,7 +11,7 @@ internal class FEATURE_BETA_TYPE_ResponseAdapter : Adapter<FEATURE_BETA_TYPE> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FEATURE_BETA_TYPE {
     val rawValue = a_2.j(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // Unknown raw values become UNKNOWN__ rather than failing the whole response.
-    return FEATURE_BETA_TYPE.knownValues.find { it.rawValue == rawValue } ?: FEATURE_BETA_TYPE.UNKNOWN__
+    return FEATURE_BETA_TYPE.knownValues().find { it.rawValue == rawValue } ?: FEATURE_BETA_TYPE.UNKNOWN__
   }
 
 

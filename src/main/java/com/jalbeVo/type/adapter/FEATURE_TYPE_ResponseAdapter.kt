@@ -12,7 +12,7 @@ internal class FEATURE_TYPE_ResponseAdapter : Adapter<FEATURE_TYPE> {
     val rawValue = a_2.j(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // The first known entry with an equal rawValue wins; anything unmatched becomes UNKNOWN__
     // rather than throwing.
-    return FEATURE_TYPE.knownValues.find { it.rawValue == rawValue } ?: FEATURE_TYPE.UNKNOWN__
+    return FEATURE_TYPE.knownValues().find { it.rawValue == rawValue } ?: FEATURE_TYPE.UNKNOWN__
   }
 
 
@@ -24,7 +24,7 @@ internal class FEATURE_TYPE_ResponseAdapter : Adapter<FEATURE_TYPE> {
     writer.value(value.rawValue)
   }
 
-  companion object {
+  companion object : Adapter<FEATURE_TYPE> by FEATURE_TYPE_ResponseAdapter() {
     @JvmField
     val instance = FEATURE_TYPE_ResponseAdapter()
   }

@@ -12,7 +12,7 @@ internal class GIFT_STATUS_ResponseAdapter : Adapter<GIFT_STATUS> {
     val rawValue = a_2.j(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // An unmatched raw value yields UNKNOWN__, so callers must handle it alongside the known
     // statuses.
-    return GIFT_STATUS.knownValues.find { it.rawValue == rawValue } ?: GIFT_STATUS.UNKNOWN__
+    return GIFT_STATUS.knownValues().find { it.rawValue == rawValue } ?: GIFT_STATUS.UNKNOWN__
   }
 
 
@@ -24,7 +24,7 @@ internal class GIFT_STATUS_ResponseAdapter : Adapter<GIFT_STATUS> {
     writer.value(value.rawValue)
   }
 
-  companion object {
+  companion object : Adapter<GIFT_STATUS> by GIFT_STATUS_ResponseAdapter() {
     /**
      * One shared adapter per enum; it holds no state.
      */

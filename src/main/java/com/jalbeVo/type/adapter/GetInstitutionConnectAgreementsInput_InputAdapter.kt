@@ -17,7 +17,7 @@ internal class GetInstitutionConnectAgreementsInput_InputAdapter : Adapter<GetIn
     writer.name("institutionName")
     // institutionName is required and always written; its encoding is delegated to the
     // INSTITUTION_NAME adapter, so it is defined in one place.
-    INSTITUTION_NAME_ResponseAdapter.writeInstitutionName(writer, customScalarAdapters, value.institutionName)
+    INSTITUTION_NAME_ResponseAdapter.toJson(writer, customScalarAdapters, value.institutionName)
   }
 
   companion object {

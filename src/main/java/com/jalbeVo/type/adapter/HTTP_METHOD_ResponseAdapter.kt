@@ -23,7 +23,7 @@ internal class HTTP_METHOD_ResponseAdapter : Adapter<HTTP_METHOD> {
     writer.value(value.rawValue)
   }
 
-  companion object {
+  companion object : Adapter<HTTP_METHOD> by HTTP_METHOD_ResponseAdapter() {
     @JvmField
     val instance = HTTP_METHOD_ResponseAdapter()
 
@@ -33,7 +33,7 @@ internal class HTTP_METHOD_ResponseAdapter : Adapter<HTTP_METHOD> {
       val rawValue = a_2.j(reader, "reader", customScalarAdapters, "customScalarAdapters")
       // This is a linear scan over knownValues; an unmatched raw value falls back to UNKNOWN__
       // instead of raising an error.
-      return HTTP_METHOD.knownValues.find { it.rawValue == rawValue } ?: HTTP_METHOD.UNKNOWN__
+      return HTTP_METHOD.knownValues().find { it.rawValue == rawValue } ?: HTTP_METHOD.UNKNOWN__
     }
   }
 }

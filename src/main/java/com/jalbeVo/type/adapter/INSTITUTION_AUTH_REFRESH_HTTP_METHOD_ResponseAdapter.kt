@@ -12,7 +12,7 @@ object INSTITUTION_AUTH_REFRESH_HTTP_METHOD_ResponseAdapter : Adapter<INSTITUTIO
     val rawValue = reader.nextString()!!
     // Strings not in knownValues map to UNKNOWN__ instead of throwing, so unlisted server values
     // still parse.
-    return INSTITUTION_AUTH_REFRESH_HTTP_METHOD.knownValues.find { it.rawValue == rawValue } ?: INSTITUTION_AUTH_REFRESH_HTTP_METHOD.UNKNOWN__
+    return INSTITUTION_AUTH_REFRESH_HTTP_METHOD.knownValues().find { it.rawValue == rawValue } ?: INSTITUTION_AUTH_REFRESH_HTTP_METHOD.UNKNOWN__
   }
 
   override fun toJson(

@@ -12,7 +12,7 @@ object INSTITUTION_CONNECTED_FROM_ResponseAdapter : Adapter<INSTITUTION_CONNECTE
     val rawValue = reader.nextString()!!
     // Any string missing from knownValues falls back to UNKNOWN__, so parsing survives unlisted
     // values.
-    return INSTITUTION_CONNECTED_FROM.knownValues.find { it.rawValue == rawValue } ?: INSTITUTION_CONNECTED_FROM.UNKNOWN__
+    return INSTITUTION_CONNECTED_FROM.knownValues().find { it.rawValue == rawValue } ?: INSTITUTION_CONNECTED_FROM.UNKNOWN__
   }
 
   override fun toJson(

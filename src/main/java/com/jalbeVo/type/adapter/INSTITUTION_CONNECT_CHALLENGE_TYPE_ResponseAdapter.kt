@@ -13,7 +13,7 @@ object INSTITUTION_CONNECT_CHALLENGE_TYPE_ResponseAdapter : Adapter<INSTITUTION_
     val rawValue = reader.nextString()!!
     // A lookup miss returns UNKNOWN__ rather than throwing, so unlisted challenge type strings
     // still decode.
-    return INSTITUTION_CONNECT_CHALLENGE_TYPE.knownValues.find { it.rawValue == rawValue } ?:
+    return INSTITUTION_CONNECT_CHALLENGE_TYPE.knownValues().find { it.rawValue == rawValue } ?:
         INSTITUTION_CONNECT_CHALLENGE_TYPE.UNKNOWN__
   }
 

@@ -11,7 +11,7 @@ object INSTITUTION_CONNECT_STEP_ResponseAdapter : Adapter<INSTITUTION_CONNECT_ST
     // !! turns a null into an exception; nullable positions need a separate adapter.
     val rawValue = reader.nextString()!!
     // Strings not found in knownValues become UNKNOWN__ instead of failing the whole response.
-    return INSTITUTION_CONNECT_STEP.knownValues.find { it.rawValue == rawValue } ?:
+    return INSTITUTION_CONNECT_STEP.knownValues().find { it.rawValue == rawValue } ?:
         INSTITUTION_CONNECT_STEP.UNKNOWN__
   }
 

@@ -12,7 +12,7 @@ object IP_GEOLOCATION_RESULT_ResponseAdapter : Adapter<IP_GEOLOCATION_RESULT> {
     // !! rejects a null value before the lookup.
     val rawValue = reader.nextString()!!
     // A miss in knownValues yields UNKNOWN__, so unlisted strings do not abort parsing.
-    return IP_GEOLOCATION_RESULT.knownValues.find { it.rawValue == rawValue } ?:
+    return IP_GEOLOCATION_RESULT.knownValues().find { it.rawValue == rawValue } ?:
         IP_GEOLOCATION_RESULT.UNKNOWN__
   }
 

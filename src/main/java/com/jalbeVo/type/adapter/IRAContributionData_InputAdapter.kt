@@ -1,7 +1,9 @@
 package com.jalbeVo.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -24,12 +26,12 @@ object IRAContributionData_InputAdapter : Adapter<IRAContributionData> {
       // Absent field is left out entirely.
       if (value.taxYear is Optional.Present) {
         writer.name("taxYear")
-        `Adapters`._present(`Adapters`.NullableIntAdapter).toJson(writer, customScalarAdapters, value.taxYear)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.taxYear)
       }
       // A Present value holding null still writes the name followed by a JSON null.
       if (value.contributionType is Optional.Present) {
         writer.name("contributionType")
-        `Adapters`._present(`Adapters`._nullable(CONTRIBUTION_TYPE_ResponseAdapter)).toJson(writer, customScalarAdapters, value.contributionType)
+        CONTRIBUTION_TYPE_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.contributionType)
       }
   }
 }

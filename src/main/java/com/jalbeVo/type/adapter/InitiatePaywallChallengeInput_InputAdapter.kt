@@ -1,7 +1,7 @@
 package com.jalbeVo.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -22,6 +22,6 @@ object InitiatePaywallChallengeInput_InputAdapter : Adapter<InitiatePaywallChall
       // teamKey is always written, with no Optional check; the enclosing object must already be
       // open.
       writer.name("teamKey")
-      `Adapters`.IntAdapter.toJson(writer, customScalarAdapters, value.teamKey)
+      IntAdapter.toJson(writer, customScalarAdapters, value.teamKey)
   }
 }

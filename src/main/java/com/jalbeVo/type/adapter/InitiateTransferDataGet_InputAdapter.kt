@@ -1,7 +1,7 @@
 package com.jalbeVo.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -22,6 +22,6 @@ object InitiateTransferDataGet_InputAdapter : Adapter<InitiateTransferDataGet> {
       // portfolioKey is written on every call, with no Optional check, into an object the caller
       // has opened.
       writer.name("portfolioKey")
-      `Adapters`.IntAdapter.toJson(writer, customScalarAdapters, value.portfolioKey)
+      IntAdapter.toJson(writer, customScalarAdapters, value.portfolioKey)
   }
 }

@@ -57,7 +57,7 @@ object InitiateTransferInput_InputAdapter: Adapter<InitiateTransferInput> {
 
     // The JSON key is "type" even though the property is transferType.
     writer.name("type")
-    TRANSFER_TYPE_ResponseAdapter.writeValue(writer, customScalarAdapters, value.transferType)
+    TRANSFER_TYPE_ResponseAdapter.writeValue(writer, customScalarAdapters, value.type)
 
     if (value.iraContributionData is Optional.Present) {
       writer.name("iraContributionData")

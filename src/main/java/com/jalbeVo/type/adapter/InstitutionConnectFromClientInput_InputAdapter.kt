@@ -30,7 +30,7 @@ object InstitutionConnectFromClientInput_InputAdapter: Adapter<InstitutionConnec
     // institutionName and username are required and always written first. Every other field below
     // is sent only when wrapped in Optional.Present.
     writer.name("institutionName")
-    INSTITUTION_NAME_ResponseAdapter.writeInstitutionName(writer, customScalarAdapters, value.institutionName)
+    INSTITUTION_NAME_ResponseAdapter.toJson(writer, customScalarAdapters, value.institutionName)
 
     writer.name("username")
     StringAdapter.toJson(writer, customScalarAdapters, value.username)

@@ -29,7 +29,7 @@ object InstitutionConnectInput_InputAdapter: Adapter<InstitutionConnectInput> {
     // The three required fields are always written, password included, in this fixed order before
     // the optional ones.
     writer.name("institutionName")
-    INSTITUTION_NAME_ResponseAdapter.writeInstitutionName(writer, customScalarAdapters, value.institutionName)
+    INSTITUTION_NAME_ResponseAdapter.toJson(writer, customScalarAdapters, value.institutionName)
 
     writer.name("username")
     StringAdapter.toJson(writer, customScalarAdapters, value.username)

@@ -24,7 +24,7 @@ object InstitutionConnectOauthInput_InputAdapter: Adapter<InstitutionConnectOaut
       value: InstitutionConnectOauthInput,
   ) {
     writer.name("institutionName")
-    INSTITUTION_NAME_ResponseAdapter.writeInstitutionName(writer, customScalarAdapters, value.institutionName)
+    INSTITUTION_NAME_ResponseAdapter.toJson(writer, customScalarAdapters, value.institutionName)
 
     // Unlike in InstitutionConnectInput, oauthKey is required here and is always written.
     writer.name("oauthKey")

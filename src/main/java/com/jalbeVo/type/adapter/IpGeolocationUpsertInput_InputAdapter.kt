@@ -103,17 +103,17 @@ public object IpGeolocationUpsertInput_InputAdapter : Adapter<IpGeolocationUpser
       writer.name("org")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.org)
     }
-    if (value.asNumber is Optional.Present) {
+    if (value.`as` is Optional.Present) {
       // The wire name is "as", which is a Kotlin keyword. That is why the property is named
       // asNumber while the key stays "as".
       writer.name("as")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.asNumber)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.`as`)
     }
-    if (value.asName is Optional.Present) {
+    if (value.asname is Optional.Present) {
       // The key is all lowercase "asname" although the property is asName. It must match the
       // schema name exactly.
       writer.name("asname")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.asName)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.asname)
     }
     if (value.reverse is Optional.Present) {
       writer.name("reverse")

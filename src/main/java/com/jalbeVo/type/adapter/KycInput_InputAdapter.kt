@@ -1,7 +1,10 @@
 package com.jalbeVo.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -27,85 +30,85 @@ object KycInput_InputAdapter : Adapter<KycInput> {
     if (value.email is Optional.Present) {
       writer.name("email")
       // _present unwraps the Optional before passing its content to the nullable string adapter.
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.email)
     }
     if (value.phoneNumber is Optional.Present) {
       writer.name("phoneNumber")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.phoneNumber)
     }
     if (value.firstName is Optional.Present) {
       writer.name("firstName")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.firstName)
     }
     if (value.lastName is Optional.Present) {
       writer.name("lastName")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.lastName)
     }
     if (value.birthday is Optional.Present) {
       writer.name("birthday")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.birthday)
     }
     if (value.address1 is Optional.Present) {
       writer.name("address1")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.address1)
     }
     if (value.address2 is Optional.Present) {
       writer.name("address2")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.address2)
     }
     if (value.city is Optional.Present) {
       writer.name("city")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.city)
     }
     if (value.state is Optional.Present) {
       writer.name("state")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.state)
     }
     if (value.zipCode is Optional.Present) {
       writer.name("zipCode")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.zipCode)
     }
     // Enum fields go through their response adapters; for LIQUID_NET_WORTH that writes rawValue.
     // _nullable lets Present(null) become JSON null instead of failing.
     if (value.liquidNetWorth is Optional.Present) {
       writer.name("liquidNetWorth")
-      Adapters._present(Adapters._nullable(LIQUID_NET_WORTH_ResponseAdapter)).toJson(writer,
+      LIQUID_NET_WORTH_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.liquidNetWorth)
     }
     if (value.annualIncome is Optional.Present) {
       writer.name("annualIncome")
-      Adapters._present(Adapters._nullable(ANNUAL_INCOME_ResponseAdapter)).toJson(writer,
+      ANNUAL_INCOME_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.annualIncome)
     }
     if (value.generalInvestmentObjective is Optional.Present) {
       writer.name("generalInvestmentObjective")
-      Adapters._present(Adapters._nullable(INVESTMENT_OBJECTIVE_ResponseAdapter)).toJson(writer,
+      INVESTMENT_OBJECTIVE_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.generalInvestmentObjective)
     }
     if (value.riskLevel is Optional.Present) {
       writer.name("riskLevel")
-      Adapters._present(Adapters._nullable(RISK_LEVEL_ResponseAdapter)).toJson(writer,
+      RISK_LEVEL_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.riskLevel)
     }
     // The nullable boolean adapter writes Present(null) as null, not as false.
     if (value.own5PercentOfPubliclyTradedCompany is Optional.Present) {
       writer.name("own5PercentOfPubliclyTradedCompany")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer,
+      NullableBooleanAdapter.present().toJson(writer,
           customScalarAdapters, value.own5PercentOfPubliclyTradedCompany)
     }
     if (value.brokerageEmployedBy is Optional.Present) {
       writer.name("brokerageEmployedBy")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.brokerageEmployedBy)
     }
   }

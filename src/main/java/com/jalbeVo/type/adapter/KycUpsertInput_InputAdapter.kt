@@ -1,7 +1,10 @@
 package com.jalbeVo.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -24,13 +27,13 @@ object KycUpsertInput_InputAdapter : Adapter<KycUpsertInput> {
       writer.name("kyc")
       // The nested KycInput is written as a JSON object whose keys come from
       // KycInput_InputAdapter; Present(null) writes null.
-      Adapters._present(Adapters._nullable(Adapters._obj(KycInput_InputAdapter))).toJson(writer,
+      KycInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.kyc)
     }
     // Absent omits institutionKey; Present(null) sends an explicit null.
     if (value.institutionKey is Optional.Present) {
       writer.name("institutionKey")
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.institutionKey)
     }
   }

@@ -1,7 +1,9 @@
 package com.jalbeVo.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -22,11 +24,11 @@ object LpoaSigningUrlGetInput_InputAdapter : Adapter<LpoaSigningUrlGetInput> {
   ) {
     // portfolioKey is required and always written through the non-null IntAdapter.
     writer.name("portfolioKey")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.portfolioKey)
+    IntAdapter.toJson(writer, customScalarAdapters, value.portfolioKey)
     // returnUrl is omitted when Absent; Present(null) sends an explicit null.
     if (value.returnUrl is Optional.Present) {
       writer.name("returnUrl")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.returnUrl)
     }
   }

@@ -1,7 +1,10 @@
 package com.jalbeVo.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -26,22 +29,22 @@ object MFAContactSendCodeInput_InputAdapter : Adapter<MFAContactSendCodeInput> {
     MFA_CONTACT_TYPE.SMS.rawValue.let { writer.value(it) }
     writer.name("contactValue")
     // contactValue is required and always written with the non-null StringAdapter.
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contactValue)
+    StringAdapter.toJson(writer, customScalarAdapters, value.contactValue)
     // Optional enum keys are left out when Absent; _nullable turns Present(null) into JSON null.
     if (value.action is Optional.Present) {
       writer.name("action")
-      Adapters._present(Adapters._nullable(MFA_VERIFY_ACTION_ResponseAdapter)).toJson(writer,
+      MFA_VERIFY_ACTION_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.action)
     }
     if (value.appClientType is Optional.Present) {
       writer.name("appClientType")
-      Adapters._present(Adapters._nullable(APP_CLIENT_TYPE_ResponseAdapter)).toJson(writer,
+      APP_CLIENT_TYPE_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.appClientType)
     }
     // protectedPassword is written as given when Present, and the key is omitted otherwise.
     if (value.protectedPassword is Optional.Present) {
       writer.name("protectedPassword")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.protectedPassword)
     }
   }

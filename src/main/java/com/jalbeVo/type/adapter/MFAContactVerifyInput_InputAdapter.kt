@@ -1,7 +1,11 @@
 package com.jalbeVo.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -23,33 +27,33 @@ object MFAContactVerifyInput_InputAdapter : Adapter<MFAContactVerifyInput> {
     // challengeId, code and action are required and always written first; the optional keys follow
     // only when Present.
     writer.name("challengeId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.challengeId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.challengeId)
     writer.name("code")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
     writer.name("action")
     // action is non-null and written directly as its rawValue string, without going through an
     // adapter.
     value.action.rawValue.let { writer.value(it) }
     if (value.appClientType is Optional.Present) {
       writer.name("appClientType")
-      Adapters._present(Adapters._nullable(APP_CLIENT_TYPE_ResponseAdapter)).toJson(writer,
+      APP_CLIENT_TYPE_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.appClientType)
     }
     // Absent optionals are omitted; Present(null) writes an explicit null.
     if (value.url is Optional.Present) {
       writer.name("url")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.url)
     }
     if (value.dynamicLinkKey is Optional.Present) {
       writer.name("dynamicLinkKey")
       // NullableIntAdapter writes Present(null) as null.
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.dynamicLinkKey)
     }
     if (value.deeplinkFrom is Optional.Present) {
       writer.name("deeplinkFrom")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.deeplinkFrom)
     }
   }

@@ -12,7 +12,7 @@ public object PENDING_POSITIONS_TYPE_ResponseAdapter : Adapter<PENDING_POSITIONS
     val rawValue = reader.nextString()!!
     // Unlike the sibling adapters, the handling of unknown strings is left to fromRawValue instead
     // of being decided here.
-    return PENDING_POSITIONS_TYPE.fromRawValue(rawValue)
+    return PENDING_POSITIONS_TYPE.safeValueOf(rawValue)
   }
 
   public override fun toJson(

@@ -34,7 +34,7 @@ object SlaveAutoPilotOrdersGetInput_InputAdapter : Adapter<SlaveAutoPilotOrdersG
     if (value.orderStatuses is Optional.Present) {
       writer.name("orderStatuses")
       // present() unwraps the Optional, and nullable() lets individual list entries be null.
-      AUTO_PILOT_ORDER_STATUS_ResponseAdapter.nullable().list().present()
+      AUTO_PILOT_ORDER_STATUS_ResponseAdapter.nullable().list().nullable().present()
           .toJson(writer, customScalarAdapters, value.orderStatuses)
     }
 

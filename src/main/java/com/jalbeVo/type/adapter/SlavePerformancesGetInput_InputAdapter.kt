@@ -2,7 +2,9 @@ package com.jalbeVo.type.adapter
 
 import androidx.media3.extractor.flv.a_2
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -31,12 +33,12 @@ object SlavePerformancesGetInput_InputAdapter : Adapter<SlavePerformancesGetInpu
     val setupStatuses: Optional<List<SETUP_STATUS?>?> = value.setupStatuses
     if (spans is Optional.Present) {
       writer.name("spans")
-      Adapters._present(Adapters._nullable(Adapters._list(Adapters._nullable(PERFORMANCE_HISTORICAL_SPAN_ResponseAdapter))))
+      PERFORMANCE_HISTORICAL_SPAN_ResponseAdapter.nullable().list().nullable().present()
           .toJson(writer, customScalarAdapters, spans)
     }
     if (setupStatuses is Optional.Present) {
       writer.name("setupStatuses")
-      Adapters._present(Adapters._nullable(Adapters._list(Adapters._nullable(SETUP_STATUS_ResponseAdapter))))
+      SETUP_STATUS_ResponseAdapter.nullable().list().nullable().present()
           .toJson(writer, customScalarAdapters, setupStatuses)
     }
   }

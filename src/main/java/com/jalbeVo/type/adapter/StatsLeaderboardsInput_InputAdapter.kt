@@ -2,7 +2,11 @@ package com.jalbeVo.type.adapter
 
 import androidx.media3.extractor.flv.a_2
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -41,40 +45,40 @@ object StatsLeaderboardsInput_InputAdapter : Adapter<StatsLeaderboardsInput> {
     val metricFilters: Optional<StatsRanges?> = value.metricFilters
     if (statsColumns is Optional.Present) {
       writer.name("statsColumns")
-      Adapters._present(Adapters._nullable(Adapters._list(Adapters._nullable(StatsColumn_ResponseAdapter))))
+      StatsColumn_ResponseAdapter.nullable().list().nullable().present()
           .toJson(writer, customScalarAdapters, statsColumns)
     }
     if (metricFilters is Optional.Present) {
       writer.name("metricFilters")
       // Nested filter ranges go through StatsRanges_InputAdapter, which applies the same
       // absent-or-null rule to each metric.
-      Adapters._present(Adapters._nullable(Adapters._obj(StatsRanges_InputAdapter, false)))
+      StatsRanges_InputAdapter.obj(false).nullable().present()
           .toJson(writer, customScalarAdapters, metricFilters)
     }
     if (riskAssessments is Optional.Present) {
       writer.name("riskAssessments")
-      Adapters._present(Adapters._nullable(Adapters._list(Adapters._nullable(RiskAssessment_ResponseAdapter))))
+      RiskAssessment_ResponseAdapter.nullable().list().nullable().present()
           .toJson(writer, customScalarAdapters, riskAssessments)
     }
     if (sortBy is Optional.Present) {
       writer.name("sortBy")
-      Adapters._present(Adapters._nullable(StatsSortBy_ResponseAdapter))
+      StatsSortBy_ResponseAdapter.nullable().present()
           .toJson(writer, customScalarAdapters, sortBy)
     }
     if (sortOrder is Optional.Present) {
       writer.name("sortOrder")
-      Adapters._present(Adapters._nullable(StatsSortOrder_ResponseAdapter))
+      StatsSortOrder_ResponseAdapter.nullable().present()
           .toJson(writer, customScalarAdapters, sortOrder)
     }
     if (limit is Optional.Present) {
       writer.name("limit")
       // limit and offset are sent as given. No range check happens here, so zero or negative
       // values reach the server unchanged.
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, limit)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, limit)
     }
     if (offset is Optional.Present) {
       writer.name("offset")
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, offset)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, offset)
     }
   }
 }

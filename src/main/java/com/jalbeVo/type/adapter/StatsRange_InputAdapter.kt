@@ -2,7 +2,8 @@ package com.jalbeVo.type.adapter
 
 import androidx.media3.extractor.flv.a_2
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -29,12 +30,12 @@ object StatsRange_InputAdapter : Adapter<StatsRange> {
     // high.
     if (low is Optional.Present) {
       writer.name("low")
-      Adapters._present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters,
-          value.low)
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters,
+          low)
     }
     if (high is Optional.Present) {
       writer.name("high")
-      Adapters._present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters, high)
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, high)
     }
   }
 }

@@ -2,7 +2,9 @@ package com.jalbeVo.type.adapter
 
 import androidx.media3.extractor.flv.a_2
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -42,52 +44,52 @@ object StatsRanges_InputAdapter : Adapter<StatsRanges> {
     // needs both a read above and a matching block here, or that metric is silently never sent.
     if (stdDev is Optional.Present) {
       writer.name("stdDev")
-      Adapters._present(Adapters._nullable(Adapters._obj(StatsRange_InputAdapter, false))).toJson(writer,
-          customScalarAdapters, value.stdDev)
+      StatsRange_InputAdapter.obj(false).nullable().present().toJson(writer,
+          customScalarAdapters, stdDev)
     }
     if (downDev is Optional.Present) {
       writer.name("downDev")
-      Adapters._present(Adapters._nullable(Adapters._obj(StatsRange_InputAdapter, false))).toJson(writer,
+      StatsRange_InputAdapter.obj(false).nullable().present().toJson(writer,
           customScalarAdapters, downDev)
     }
     if (beta is Optional.Present) {
       writer.name("beta")
-      Adapters._present(Adapters._nullable(Adapters._obj(StatsRange_InputAdapter, false))).toJson(writer,
+      StatsRange_InputAdapter.obj(false).nullable().present().toJson(writer,
           customScalarAdapters, beta)
     }
     if (drawdown is Optional.Present) {
       writer.name("drawdown")
-      Adapters._present(Adapters._nullable(Adapters._obj(StatsRange_InputAdapter, false))).toJson(writer,
+      StatsRange_InputAdapter.obj(false).nullable().present().toJson(writer,
           customScalarAdapters, drawdown)
     }
     if (sharpe is Optional.Present) {
       writer.name("sharpe")
-      Adapters._present(Adapters._nullable(Adapters._obj(StatsRange_InputAdapter, false))).toJson(writer,
+      StatsRange_InputAdapter.obj(false).nullable().present().toJson(writer,
           customScalarAdapters, sharpe)
     }
     if (sortino is Optional.Present) {
       writer.name("sortino")
-      Adapters._present(Adapters._nullable(Adapters._obj(StatsRange_InputAdapter, false))).toJson(writer,
+      StatsRange_InputAdapter.obj(false).nullable().present().toJson(writer,
           customScalarAdapters, sortino)
     }
     if (treynor is Optional.Present) {
       writer.name("treynor")
-      Adapters._present(Adapters._nullable(Adapters._obj(StatsRange_InputAdapter, false))).toJson(writer,
+      StatsRange_InputAdapter.obj(false).nullable().present().toJson(writer,
           customScalarAdapters, treynor)
     }
     if (calmar is Optional.Present) {
       writer.name("calmar")
-      Adapters._present(Adapters._nullable(Adapters._obj(StatsRange_InputAdapter, false))).toJson(writer,
+      StatsRange_InputAdapter.obj(false).nullable().present().toJson(writer,
           customScalarAdapters, calmar)
     }
     if (alpha is Optional.Present) {
       writer.name("alpha")
-      Adapters._present(Adapters._nullable(Adapters._obj(StatsRange_InputAdapter, false))).toJson(writer,
+      StatsRange_InputAdapter.obj(false).nullable().present().toJson(writer,
           customScalarAdapters, alpha)
     }
     if (aggRisk is Optional.Present) {
       writer.name("aggRisk")
-      Adapters._present(Adapters._nullable(Adapters._obj(StatsRange_InputAdapter, false))).toJson(writer,
+      StatsRange_InputAdapter.obj(false).nullable().present().toJson(writer,
           customScalarAdapters, aggRisk)
     }
   }

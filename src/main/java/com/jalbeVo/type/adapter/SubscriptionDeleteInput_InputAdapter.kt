@@ -2,7 +2,9 @@ package com.jalbeVo.type.adapter
 
 import androidx.media3.extractor.flv.a_2
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -26,12 +28,12 @@ object SubscriptionDeleteInput_InputAdapter : Adapter<SubscriptionDeleteInput> {
     // subscriptionId is required and always written first. It is a non-null String, so it can
     // never be sent as null.
     writer.name("subscriptionId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subscriptionId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.subscriptionId)
     val reason: Optional<String?> = value.reason
     // reason is omitted when Absent and sent as an explicit null when Present(null).
     if (reason is Optional.Present) {
       writer.name("reason")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           reason)
     }
   }

@@ -2,7 +2,7 @@ package com.jalbeVo.type.adapter
 
 import androidx.media3.extractor.flv.a_2
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -27,6 +27,6 @@ object SubscriptionLatestInvoiceRetryInput_InputAdapter : Adapter<SubscriptionLa
     // The only field is required, so the object is never empty: subscriptionId is always written
     // as a non-null string.
     writer.name("subscriptionId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subscriptionId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.subscriptionId)
   }
 }

@@ -2,7 +2,8 @@ package com.jalbeVo.type.adapter
 
 import androidx.media3.extractor.flv.a_2
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -26,7 +27,7 @@ object SubscriptionUpdatePlanDataGetInput_InputAdapter : Adapter<SubscriptionUpd
     `value`: SubscriptionUpdatePlanDataGetInput,
   ) {
     writer.name("subscriptionId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subscriptionId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.subscriptionId)
     // interval is written straight from its rawValue rather than through an adapter. All three
     // fields are required and always present.
     writer.name("interval")
@@ -35,6 +36,6 @@ object SubscriptionUpdatePlanDataGetInput_InputAdapter : Adapter<SubscriptionUpd
     writer.name("intervalCount")
     // intervalCount is a non-null Int with no bound checked, so zero or negative counts are sent
     // as given.
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.intervalCount)
+    IntAdapter.toJson(writer, customScalarAdapters, value.intervalCount)
   }
 }

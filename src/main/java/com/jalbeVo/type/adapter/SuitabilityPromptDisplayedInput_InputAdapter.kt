@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
 import com.jalbeVo.type.SuitabilityPromptDisplayedInput
-import finance.iris.autopilot.data.network.adapters.apolloJsonAdapter
+import finance.iris.autopilot.data.network.adapters.ApolloJsonAdapter
 import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
 
 object SuitabilityPromptDisplayedInput_InputAdapter :
@@ -44,7 +44,7 @@ object SuitabilityPromptDisplayedInput_InputAdapter :
         "riskLevel")
     // There is no writer.name("riskLevel") here because the helper call above already emitted it;
     // a second name call would break the object.
-    RISK_LEVEL_ResponseAdapter.writeValue(writer, adapters, value.riskLevel)
+    RISK_LEVEL_ResponseAdapter.toJson(writer, adapters, value.riskLevel)
     writer.name("amountRequested")
     DoubleAdapter.toJson(writer, adapters, value.amountRequested)
     writer.name("calculatedMaxAllowed")
@@ -55,7 +55,7 @@ object SuitabilityPromptDisplayedInput_InputAdapter :
     // writes null.
     if (value.metadata is Optional.Present) {
       writer.name("metadata")
-      apolloJsonAdapter
+      ApolloJsonAdapter
           .nullable()
           .present()
           .toJson(writer, adapters, value.metadata)

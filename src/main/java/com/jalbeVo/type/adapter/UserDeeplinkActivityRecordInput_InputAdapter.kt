@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
 import com.jalbeVo.type.UserDeeplinkActivityRecordInput
-import finance.iris.autopilot.data.network.adapters.jsonAdapter
+import finance.iris.autopilot.data.network.adapters.ApolloJsonAdapter
 
 /**
  * Serializes the input only. Fields go out as name/value pairs; the enclosing object braces come
@@ -35,7 +35,7 @@ object UserDeeplinkActivityRecordInput_InputAdapter : Adapter<UserDeeplinkActivi
     // server can treat those two cases differently.
     if (value.metadata is Optional.Present) {
       writer.name("metadata")
-      jsonAdapter.nullable().present().toJson(writer, customScalarAdapters,
+      ApolloJsonAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.metadata)
     }
     if (value.portfolioKey is Optional.Present) {

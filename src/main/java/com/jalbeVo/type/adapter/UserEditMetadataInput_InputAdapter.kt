@@ -50,7 +50,7 @@ object UserEditMetadataInput_InputAdapter : Adapter<UserEditMetadataInput> {
     // Required. StringAdapter has no null form, so appsFlyerId must be a non-null string.
     writer.name("appsFlyerId")
     StringAdapter.toJson(writer, customScalarAdapters, value.appsFlyerId)
-    if (value.appVersionName != null) {
+    if (value.appVersionName is Optional.Present) {
       writer.name("appVersionName")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.appVersionName)
@@ -64,7 +64,7 @@ object UserEditMetadataInput_InputAdapter : Adapter<UserEditMetadataInput> {
     // reads it from responses.
     writer.name("deviceOS")
     DEVICE_OS_ResponseAdapter.toJson(writer, customScalarAdapters, value.deviceOS)
-    if (value.deviceOSVersion != null) {
+    if (value.deviceOSVersion is Optional.Present) {
       writer.name("deviceOSVersion")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.deviceOSVersion)

@@ -6,6 +6,7 @@ import java.time.ZoneId
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.datetime.toKotlinLocalDate
 
 /**
  * Returns the text representation of a date in the given pattern.
@@ -109,8 +110,7 @@ fun Date.toJavaLocalDate(): java.time.LocalDate =
  * @return A [kotlinx.datetime.LocalDate] representing the date from the provided [java.util.Date].
  */
 fun Date.toKotlinLocalDate(): kotlinx.datetime.LocalDate =
-    kotlinx.datetime.LocalDate(
-        toInstant()
-            .atZone(ZoneId.systemDefault())
-            .toLocalDate(),
-    )
+    toInstant()
+        .atZone(ZoneId.systemDefault())
+        .toLocalDate()
+        .toKotlinLocalDate()

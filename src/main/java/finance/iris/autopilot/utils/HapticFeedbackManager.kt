@@ -19,10 +19,10 @@ class HapticFeedbackManager(context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val vibratorManager =
                 context.getSystemService(VibratorManager::class.java)
-            vibratorManager.defaultVibrator
+            vibratorManager!!.defaultVibrator
         } else {
             // For older devices that don't have VibratorManager
-            context.getSystemService(Vibrator::class.java)
+            context.getSystemService(Vibrator::class.java)!!
         }
 
     fun performClick() {

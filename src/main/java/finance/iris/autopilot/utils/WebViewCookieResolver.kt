@@ -21,9 +21,9 @@ object WebViewCookieResolver {
 
             // A null set yields an empty header; URLs whose origin cannot be extracted are dropped
             // rather than failing the whole lookup.
-            val urlList = urls?.map { extractUrlOrigin(it) }?.filterNotNull() ?: return@withContext ""
+            val urlList = urls?.map { it.extractUrlOrigin() }?.filterNotNull() ?: return@withContext ""
             val cookies = urlList.map { url ->
-                val cookie = awaitOn(Dispatchers.Main) { CookieManager.getInstance().getCookie(url) ?: "" }
+                val cookie = withContext(Dispatchers.Main) { CookieManager.getInstance().getCookie(url) ?: "" }
                 // Only the separator count is logged, never the cookie values themselves.
                 val cookieStrCount = cookie.count { it == ';' }
                 logE("WebViewCookieResolver", "cookie $cookieStrCount and url $url and institution $institution")
@@ -93,10 +93,10 @@ object WebViewCookieResolver {
             if (scriptMap.isNotEmpty() && (translatorMap + scriptMap) != translatorMap) CookieSource.SCRIPT
             else CookieSource.BROWSER_ENGINE
         return ResolvedCookie(
-            cookie = resolvedCookie,
+            cookieString = resolvedCookie,
             source = source,
-            managerCookieNames = parseCookieNames(cookieFromManager),
-            javaScriptCookieNames = parseCookieNames(cookieFromWebview.orEmpty())
+            cookieKeysFromManager = parseCookieNames(cookieFromManager),
+            cookieKeysFromWebview = parseCookieNames(cookieFromWebview.orEmpty())
         )
     }
 }

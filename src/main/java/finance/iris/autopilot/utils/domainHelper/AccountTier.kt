@@ -16,8 +16,8 @@ fun AccountTier.tierLabel(
     resources: Resources,
 ): String? {
     return when (this) {
-        AccountTier.PRO -> resources.getString(R.string.lbl_account_pro, getBrokerDisplayName(brokerName))
-        AccountTier.LITE -> resources.getString(R.string.lbl_account_lite, getBrokerDisplayName(brokerName))
+        AccountTier.PRO -> resources.getString(R.string.lbl_account_pro, brokerName.getBrokerDisplayName())
+        AccountTier.LITE -> resources.getString(R.string.lbl_account_lite, brokerName.getBrokerDisplayName())
         AccountTier.NONE -> null
     }
 
@@ -31,8 +31,8 @@ fun AccountTier.tierLabelComposable(
     brokerName: BrokerName,
 ): String? {
     return when (this) {
-        AccountTier.PRO -> stringResource(R.string.lbl_account_pro, getBrokerDisplayName(brokerName))
-        AccountTier.LITE -> stringResource(R.string.lbl_account_lite, getBrokerDisplayName(brokerName))
+        AccountTier.PRO -> stringResource(R.string.lbl_account_pro, brokerName.getBrokerDisplayName())
+        AccountTier.LITE -> stringResource(R.string.lbl_account_lite, brokerName.getBrokerDisplayName())
         AccountTier.NONE -> null
     }
 }

@@ -14,7 +14,7 @@ import finance.iris.autopilot.presentation.theme.APColor
  */
 data class BannerConfig(
     val primaryColor: Color = APColor.paletteG0,
-    val backgroundColor: Color = Color.g,
+    val backgroundColor: Color = Color.White,
     val trailingIcon: ImageVector? = null,
     val trailingIconColor: Color? = null,
     val mainIcon: Int? = null,

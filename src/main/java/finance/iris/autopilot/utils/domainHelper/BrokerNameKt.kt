@@ -26,8 +26,8 @@ fun String.extractUrlOrigin(): String {
 fun BrokerName.getInstitutionDisplay(): InstitutionDisplay? = when (this) {
     BrokerName.TD_AMERITRADE -> InstitutionDisplay(
         title = "TD Ameritrade",
-        icon = R.drawable.td_ameritrade_logo,
         logo = R.drawable.td_ameritrade_logo,
+        loginLogo = R.drawable.td_ameritrade_logo,
         palette = InstitutionPalette.create(
             background = Color(0xFF000F03),
             buttonColor = Color(0xFF00B625),
@@ -42,8 +42,8 @@ fun BrokerName.getInstitutionDisplay(): InstitutionDisplay? = when (this) {
 
     BrokerName.SCHWAB -> InstitutionDisplay(
         title = "Charles Schwab",
-        icon = R.drawable.charlesschwab_logo,
         logo = R.drawable.charlesschwab_logo,
+        loginLogo = R.drawable.charlesschwab_logo,
         palette = InstitutionPalette.create(
             background = Color(0xFF000D11),
             buttonColor = Color(0xFF00A0DF),
@@ -56,8 +56,8 @@ fun BrokerName.getInstitutionDisplay(): InstitutionDisplay? = when (this) {
 
     BrokerName.PUBLIC -> InstitutionDisplay(
         title = "Public",
-        icon = R.drawable.ic_public_logo,
-        logo = R.drawable.ic_public_large_logo,
+        logo = R.drawable.ic_public_logo,
+        loginLogo = R.drawable.ic_public_large_logo,
         palette = InstitutionPalette.create(
             background = Color.White,
             buttonColor = APColor.buttonAccent,
@@ -70,8 +70,8 @@ fun BrokerName.getInstitutionDisplay(): InstitutionDisplay? = when (this) {
 
     BrokerName.ETORO -> InstitutionDisplay(
         title = "EToro",
-        icon = R.drawable.ic_etoro_logo,
-        logo = R.drawable.ic_etoro_large_logo,
+        logo = R.drawable.ic_etoro_logo,
+        loginLogo = R.drawable.ic_etoro_large_logo,
         palette = InstitutionPalette.create(
             background = Color.White,
             buttonColor = Color(0xFF0CC635),
@@ -84,8 +84,8 @@ fun BrokerName.getInstitutionDisplay(): InstitutionDisplay? = when (this) {
 
     BrokerName.ALPACA -> InstitutionDisplay(
         title = "Alpaca",
-        icon = R.drawable.ic_alpaca_logo,
-        logo = R.drawable.ic_alpaca_large_logo,
+        logo = R.drawable.ic_alpaca_logo,
+        loginLogo = R.drawable.ic_alpaca_large_logo,
         palette = InstitutionPalette.create(
             background = Color.White,
             buttonColor = APColor.highlight,
@@ -98,8 +98,8 @@ fun BrokerName.getInstitutionDisplay(): InstitutionDisplay? = when (this) {
 
     BrokerName.WEBULL -> InstitutionDisplay(
         title = "Webull",
-        icon = R.drawable.webull_connect_logo,
         logo = R.drawable.webull_connect_logo,
+        loginLogo = R.drawable.webull_connect_logo,
         palette = InstitutionPalette.create(
             background = Color(0xFF000512),
             buttonColor = Color(0xFF0042DF),
@@ -116,8 +116,8 @@ fun BrokerName.getInstitutionDisplay(): InstitutionDisplay? = when (this) {
 
     BrokerName.IBKR -> InstitutionDisplay(
         title = "Interactive Broker",
-        icon = R.drawable.ib_ibkr_logo,
-        logo = R.drawable.ic_ibkr_large_logo,
+        logo = R.drawable.ib_ibkr_logo,
+        loginLogo = R.drawable.ic_ibkr_large_logo,
         palette = InstitutionPalette.create(
             background = Color(0xFF020B05),
             buttonColor = Color.White,
@@ -133,9 +133,9 @@ fun BrokerName.getInstitutionDisplay(): InstitutionDisplay? = when (this) {
     // set.
     BrokerName.ROBINHOOD -> InstitutionDisplay(
         title = "Robinhood",
-        icon = R.drawable.robinhood_logo,
-        logo = R.drawable.robinhood_connect_broker,
-        actionButtonTitle = "Create a Brokerage Account",
+        logo = R.drawable.robinhood_logo,
+        loginLogo = R.drawable.robinhood_connect_broker,
+        signUpTitle = "Create a Brokerage Account",
         palette = InstitutionPalette(
             background = Color.Black,
             buttonColor = APColor.brandAccent,
@@ -149,8 +149,8 @@ fun BrokerName.getInstitutionDisplay(): InstitutionDisplay? = when (this) {
 
     BrokerName.FIDELITY -> InstitutionDisplay(
         title = "Fidelity",
-        icon = R.drawable.fidelity_logo,
-        logo = R.drawable.fidelity_logo_complete,
+        logo = R.drawable.fidelity_logo,
+        loginLogo = R.drawable.fidelity_logo_complete,
         palette = InstitutionPalette.create(
             background = Color(0xFF020B05),
             buttonColor = Color(0xFF138740),
@@ -166,9 +166,9 @@ fun BrokerName.getInstitutionDisplay(): InstitutionDisplay? = when (this) {
     // Built with the constructor like ROBINHOOD, so subButtonColor can be set.
     BrokerName.YODA -> InstitutionDisplay(
         title = "Yoda",
-        icon = R.drawable.yoda,
         logo = R.drawable.yoda,
-        actionButtonTitle = "Sign up for Yoda",
+        loginLogo = R.drawable.yoda,
+        signUpTitle = "Sign up for Yoda",
         palette = InstitutionPalette(
             background = Color.Black,
             buttonColor = Color(0xFF5AC53A),
@@ -182,8 +182,8 @@ fun BrokerName.getInstitutionDisplay(): InstitutionDisplay? = when (this) {
 
     BrokerName.VIRTUAL -> InstitutionDisplay(
         title = "Virtual Brokerage",
-        icon = R.drawable.autopilot_logo_black,
-        logo = R.drawable.autopilot_logo,
+        logo = R.drawable.autopilot_logo_black,
+        loginLogo = R.drawable.autopilot_logo,
         palette = InstitutionPalette.create(
             background = Color.Black,
             buttonColor = Color.White,
@@ -206,8 +206,8 @@ fun BrokerName.getInstitutionDisplay(): InstitutionDisplay? = when (this) {
 
     BrokerName.VANGUARD -> InstitutionDisplay(
         title = "Vanguard",
-        icon = R.drawable.ic_vanguard_logo,
-        logo = R.drawable.ic_vanguard_logo_full,
+        logo = R.drawable.ic_vanguard_logo,
+        loginLogo = R.drawable.ic_vanguard_logo_full,
         palette = InstitutionPalette.create(
             background = Color(0xFF020B05),
             buttonColor = Color(0xFF881A1D),
@@ -246,8 +246,7 @@ fun BrokerName.getConnectRoute(): InstitutionConnect {
     return when (this) {
         BrokerName.TD_AMERITRADE -> TDMigrationRoute
         else -> InstitutionConnectInfoRoute(
-            slug = this.name,
-            isDirectConnect = true
+            brokerName = this.name
         )
     }
 }
@@ -277,15 +276,14 @@ fun String.matchBrokerName(): String {
 fun filterAndSortBrokers(context: Context, list: List<BrokerName>): List<BrokerName> {
     // Exclude TD Ameritrade and test accounts
     val filteredList = list.filter { broker ->
-        broker != BrokerName.TD_AMERITRADE && !broker.isTestAccount()
+        broker != BrokerName.TD_AMERITRADE && !broker.isTestAccount
     }
 
     // sortedWith is stable, so brokers tied on both keys keep their input order.
     return filteredList.sortedWith(
         compareBy<BrokerName> { enum ->
             // Logic 1: Brokers whose app is installed come first
-            !isPackageInstalled(
-                context,
+            !context.isPackageInstalled(
                 enum.packageData.packageName.orEmpty()
             )
         }.thenBy { enum ->

@@ -10,5 +10,5 @@ data class InstitutionDisplay(
     @DrawableRes val logo: Int,
     @DrawableRes val loginLogo: Int,
     val palette: InstitutionPalette,
-    val signUpTitle: String?,
+    val signUpTitle: String? = null,
 )

@@ -14,20 +14,41 @@ data class InstitutionPalette(
     val titleTextColor: Color,
     val subtextColor: Color,
     val codeInputDashColor: Color,
-    val signUpButton: Color = Color.g,
+    val signUpButton: Color = Color.White,
     val subButtonColor: Color = buttonColor,
     val secondaryColor: Color = buttonColor,
 ) {
     companion object {
         /**
-         * Leaves subButtonColor and secondaryColor equal to its buttonColor, Color.g.
+         * Same as the constructor except that subButtonColor and signUpButton keep their defaults.
+         */
+        fun create(
+            background: Color,
+            buttonColor: Color,
+            buttonTextColor: Color,
+            titleTextColor: Color,
+            subtextColor: Color,
+            codeInputDashColor: Color,
+            secondaryColor: Color = buttonColor,
+        ) = InstitutionPalette(
+            background = background,
+            buttonColor = buttonColor,
+            buttonTextColor = buttonTextColor,
+            titleTextColor = titleTextColor,
+            subtextColor = subtextColor,
+            codeInputDashColor = codeInputDashColor,
+            secondaryColor = secondaryColor,
+        )
+
+        /**
+         * Leaves subButtonColor and secondaryColor equal to its buttonColor, Color.White.
          */
         val defaultPalette =
             InstitutionPalette(
-                background = Color.c,
-                buttonColor = Color.g,
-                buttonTextColor = Color.c,
-                titleTextColor = Color.g,
+                background = Color.Black,
+                buttonColor = Color.White,
+                buttonTextColor = Color.Black,
+                titleTextColor = Color.White,
                 subtextColor = APColor.subtextColor,
                 codeInputDashColor = APColor.subtextColor,
                 signUpButton = APColor.signUpButtonColor,

@@ -12,8 +12,8 @@ fun Team.toTeamItem(): TeamItem =
         teamKey = teamKey,
         title = title.orEmpty(),
         description = description,
-        url = companyUrl,
+        companyUrl = companyUrl,
         companyImageUrl = companyImageUrl,
         deeplinkUrl = deeplinkUrl,
-        disclaimer = disclaimerPortfolio,
+        disclaimerPortfolio = disclaimerPortfolio,
     )

@@ -6,4 +6,4 @@ import finance.iris.autopilot.domain.base.models.payment.PaymentMethod
 /**
  * Renaming a brand constant changes the string passed to CardBrand.a.
  */
-fun PaymentMethod.toCardBrand(): CardBrand = CardBrand.a(brand.name)
+fun PaymentMethod.toCardBrand(): CardBrand = CardBrand.fromCode(brand.name)

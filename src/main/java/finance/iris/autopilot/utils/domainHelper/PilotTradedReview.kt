@@ -23,14 +23,14 @@ fun PilotTradedReview.toAllocationUi(
     val ui =  userInfo?.let {
         AllocationStoryUI(
             id = "main",
-            isMain = true,
+            isMainScreen = true,
             type = null,
-            timeCreated = triggerHistory?.createdAt?.getAbsoluteTimeAgoDescription("M/d/YY", 1),
+            date = triggerHistory?.createdAt?.getAbsoluteTimeAgoDescription("M/d/YY", 1),
             title = "Trade Alert",
-            percentage = "${it.username} made ${currentHoldings.size} trades",
-            percentageImage = it.avatarUrl,
-            valueDiff = null,
-            tag = null
+            description = "${it.username} made ${currentHoldings.size} trades",
+            pictureUrl = it.avatarUrl,
+            totalProfit = null,
+            totalProfitSubtitle = null
         )
     }
 
@@ -85,20 +85,20 @@ fun PilotTradedReview.toAllocationUi(
         // starts with a space.
         AllocationStoryUI(
             id = asset?.assetKey.toString(),
-            isMain = false,
+            isMainScreen = false,
             type = tag,
-            timeCreated = null,
+            date = null,
             title = asset?.symbol.orEmpty(),
-            percentage = "${
+            description = "${
                 when {
                     currentQuantity == previousQuantity -> ""
                     previousQuantity > currentQuantity -> "SOLD"
                     else -> "BOUGHT"
                 }
             } ${diffValue.localizedCurrencyString()}",
-            percentageImage = asset?.pictureUrl,
-            valueDiff = valueDiffResult,
-            tag = titleResult
+            pictureUrl = asset?.pictureUrl,
+            totalProfit = valueDiffResult,
+            totalProfitSubtitle = titleResult
         )
     }.sortedBy { item ->
         when (item.type) {

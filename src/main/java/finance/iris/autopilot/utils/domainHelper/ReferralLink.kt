@@ -5,10 +5,10 @@ import finance.iris.autopilot.domain.full.models.utils.PromotedBroker
 /**
  * A null link falls back to a fixed default broker with zero take rate.
  */
-fun orDefaultBroker(referralLink: PromotedBroker?) =
-    referralLink
+fun PromotedBroker?.orDefaultBroker() =
+    this
         ?: PromotedBroker(
             brokerName = "ROBINHOOD",
-            takeRate = 0f,
+            creditAmount = 0f,
             referralLink = "https://join.robinhood.com/examplereferrer1"
         )

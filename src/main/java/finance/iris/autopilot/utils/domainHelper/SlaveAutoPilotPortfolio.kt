@@ -16,7 +16,7 @@ fun SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio?.buildOrderItems(): List
     // associateBy keeps the last entry for a duplicated assetKey, so only one blacklist entry per
     // asset survives.
     val blacklistByAsset: Map<Int, UserAsset> =
-        portfolio.userBlacklist.associateBy { it.assetKey }
+        portfolio.userBlacklist.mapNotNull { entry -> entry.assetKey?.let { it to entry } }.toMap()
 
     val restrictionByAsset: Map<Int, PortfolioRestriction> =
         portfolio.portfolioRestrictions.associateBy { it.assetKey }
@@ -35,16 +35,16 @@ fun SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio?.buildOrderItems(): List
                 // plus any ban on the same asset.
                 OrderItemUi(
                     orderSide = OrderSide.BUY,
-                    markPrice = 0.0,
-                    assetKey = restriction.asset,
-                    direction = 0.0,
-                    open = false,
-                    portfolioQuantity = 0.0,
-                    userQuantity = 0.0,
+                    allocationPercent = 0.0,
+                    asset = restriction.asset,
+                    price = 0.0,
+                    fractionalsAvailable = false,
+                    quantity = 0.0,
+                    transactionAmount = 0.0,
                     positionEffect = PositionEffect.OPEN,
-                    targetPercent = 0.0,
-                    bannedAsset = blocked,
-                    portfolioRestriction = restriction
+                    unrestrictedAllocationPercent = 0.0,
+                    blacklisted = blocked,
+                    restriction = restriction
                 )
             }
 
@@ -52,16 +52,16 @@ fun SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio?.buildOrderItems(): List
             blocked != null -> {
                 OrderItemUi(
                     orderSide = OrderSide.BUY,
-                    markPrice = 0.0,
-                    assetKey = blocked.asset,
-                    direction = 0.0,
-                    open = false,
-                    portfolioQuantity = 0.0,
-                    userQuantity = 0.0,
+                    allocationPercent = 0.0,
+                    asset = blocked.asset,
+                    price = 0.0,
+                    fractionalsAvailable = false,
+                    quantity = 0.0,
+                    transactionAmount = 0.0,
                     positionEffect = PositionEffect.OPEN,
-                    targetPercent = 0.0,
-                    bannedAsset = blocked,
-                    portfolioRestriction = null
+                    unrestrictedAllocationPercent = 0.0,
+                    blacklisted = blocked,
+                    restriction = null
                 )
             }
 

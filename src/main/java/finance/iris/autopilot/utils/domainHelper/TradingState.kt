@@ -1,5 +1,6 @@
 package finance.iris.autopilot.utils.domainHelper
 
+import androidx.compose.ui.graphics.Color
 import finance.iris.autopilot.domain.full.models.approval.PendingPositionType
 import finance.iris.autopilot.domain.full.models.home.LPOAStatus
 import finance.iris.autopilot.domain.full.models.utils.TradingState
@@ -9,7 +10,7 @@ import finance.iris.autopilot.presentation.theme.APColor
  * The exhaustive when over TradingState means any new state must be given a color here before this
  * compiles.
  */
-fun TradingState.getStateColor(): Long{
+fun TradingState.getStateColor(): Color{
     return when(this){
         is TradingState.AccountTierNotSupported -> APColor.alertColor
         TradingState.ApprovalTradeToDelete -> APColor.reviewColor
@@ -41,7 +42,7 @@ fun TradingState.getStateColor(): Long{
  * This mostly matches getStateColor with content variants. It differs for BrokerShortCircuit,
  * PortfolioIsCurrentlyTrading (neutral, not pending), LPOAAgreement and LPOAWaitingApproval.
  */
-fun TradingState.getStateContentColor(): Long{
+fun TradingState.getStateContentColor(): Color{
     return when(this){
         is TradingState.AccountTierNotSupported -> APColor.alertContentColor
         TradingState.ApprovalTradeToDelete -> APColor.reviewColor
@@ -64,6 +65,6 @@ fun TradingState.getStateContentColor(): Long{
         TradingState.WaitingToTrade -> APColor.neutralColor
         is TradingState.IssueLPOA -> APColor.alertContentColor
         is TradingState.LPOAAgreement -> APColor.alertColor
-        is TradingState.LPOAWaitingApproval -> getInstitutionDisplay(name = this.brokerName)?.platePalette?.buttonColor ?: APColor.pendingColor
+        is TradingState.LPOAWaitingApproval -> this.brokerName.getInstitutionDisplay()?.palette?.buttonColor ?: APColor.pendingColor
     }
 }

@@ -52,13 +52,13 @@ fun UserDeeplinkResponse.toScreenRoute(pageOption: DiscoverPageOption): ScreenRo
                 // The global flag is set on every call, before the route is returned, so the
                 // screen reached through search sees the team-deeplink origin.
                 GeneralFlags.pendingReviewPortfolioFrom = ReviewPortfolioFrom.TEAM_DEEPLINK
-                DiscoverRoute(initiateSearch = true, teamToSearch = entityType.teamKey)
+                DiscoverRoute(teamKey = entityType.teamKey)
             }
             // These options search from SelectPilotRoute instead of DiscoverRoute, with the same
             // flag set.
             DiscoverPageOption.BASELINE, DiscoverPageOption.SIMPLIFIED_WITH_EXPLORE_BUTTON -> {
                 GeneralFlags.pendingReviewPortfolioFrom = ReviewPortfolioFrom.TEAM_DEEPLINK
-                SelectPilotRoute(initiateSearch = true, teamToSearch = entityType.teamKey, subcategoryToSearch = "")
+                SelectPilotRoute(teamKey = entityType.teamKey, filterBy = "")
             }
         }
     }

@@ -438,8 +438,8 @@ fun UserBanner.getBannerTitle(): String? {
         is WarningPromptStyle.AccountTierNotSupported -> {
             // The tier label is joined with a literal English suffix. For example, a label "X"
             // gives "X Accounts Not Supported".
-            tierLabelComposable(
-                accountTier = banner.accountTier, brokerName = banner.brokerName
+            banner.accountTier.tierLabelComposable(
+                brokerName = banner.brokerName
             ) + " Accounts Not Supported"
         }
 

@@ -6,9 +6,9 @@ import kotlinx.serialization.json.JsonBuilder
  * Json settings applied when error metadata is serialized.
  */
 internal val metadataJsonConfig: JsonBuilder.() -> Unit = {
-    c = true
-    d = true
-    e = true
-    a = true
-    b = false
+    ignoreUnknownKeys = true
+    isLenient = true
+    coerceInputValues = true
+    encodeDefaults = true
+    explicitNulls = false
 }

@@ -73,8 +73,8 @@ class ImageEligibilitySorter<T>(
             val builder =
               ImageRequest.Builder(context)
                 .data(url)
-            builder.n = false
-            builder.p = CachePolicy.ENABLED
+            builder.allowHardware(false)
+            builder.memoryCachePolicy(CachePolicy.ENABLED)
             val request = builder.build()
 
             // Results that are not a BitmapDrawable give null and rank -2.

@@ -249,7 +249,7 @@ class SecurityDetectorImpl @Inject constructor(
                 MobileSdkServiceLocator.getAnalyticsClient()
                     .track(
                         SecurityIssueReportedEvent(
-                            hashMapOf<String, Any>(
+                            hashMapOf<String, String>(
                                 "message" to errorMessage.take(100),
                                 "fingerprint" to Build.FINGERPRINT,
                                 "brand" to Build.BRAND,

@@ -9,12 +9,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.json.readAny
 import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.toJson
+import com.apollographql.apollo.api.json.buildJsonString
+import com.apollographql.apollo.annotations.ApolloInternal
 import okio.Buffer
 
 /**
  * Maps an arbitrary JSON value to its JSON string form and back.
  */
+@OptIn(ApolloInternal::class)
 val ApolloJsonAdapter =
     object : Adapter<String> {
         // Nullable so that a JSON null passes through as the text null.
@@ -27,7 +29,7 @@ val ApolloJsonAdapter =
             // Any JSON value (object, array, scalar or null) is read and re-serialized, keeping
             // its JSON text.
             val readAny = reader.readAny()
-            return nullableAnyAdapter.toJson(readAny, customScalarAdapters)
+            return buildJsonString { nullableAnyAdapter.toJson(this, customScalarAdapters, readAny) }
         }
 
         override fun toJson(

@@ -53,8 +53,8 @@ abstract class SuspendUseCase<in Params : Request, out Results : Response>(
                     exception
                 } else {
                     AppError.DomainError.UnknownDomainError(
-                        message = "Domain operation failed",
-                        cause = exception,
+                        errorMessage = "Domain operation failed",
+                        errorCause = exception,
                     )
                 }
             // A failure Result returned by execute never reaches this catch, so it is neither

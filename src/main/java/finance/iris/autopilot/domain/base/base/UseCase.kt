@@ -32,8 +32,8 @@ abstract class UseCase<in Params : Request, out Results : Response>(
                     exception
                 } else {
                     AppError.DomainError.UnknownDomainError(
-                        message = "Domain operation failed",
-                        cause = exception,
+                        errorMessage = "Domain operation failed",
+                        errorCause = exception,
                     )
                 }
             // Reporting is skipped when the service is null; the failure is still returned.

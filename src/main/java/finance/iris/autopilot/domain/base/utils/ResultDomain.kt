@@ -14,14 +14,14 @@ sealed class ResultDomain<out T> {
     /**
      * False for failures and for successes served from CACHE.
      */
-    val isRefreshedFromNetworkSuccess: Boolean
-        get() = this is Success<*> && this.refreshedFrom == DataSource.NETWORK
+    fun isRefreshedFromNetworkSuccess(): Boolean =
+        this is Success<*> && this.refreshedFrom == DataSource.NETWORK
 
     /**
      * Only Failure is excluded, which with this sealed hierarchy means exactly Success.
      */
-    val isSuccess: Boolean
-        get() = this !is Failure
+    fun isSuccess(): Boolean =
+        this !is Failure
 
     fun onSuccess(block: (T) -> Unit): ResultDomain<T> {
         if (this is Success<T>) {

@@ -17,7 +17,7 @@ data class InstitutionConnectInfoRoute(
      * decoded, so only the string is carried through navigation.
      */
     @Transient
-    val broker = BrokerName.fromString(name = brokerName)
+    val broker = BrokerName.fromString(brokerName)
     override val screenName: ScreenNamesAnalytics
         get() = ScreenNamesAnalytics.ConnectionSecurityInfoView
 }

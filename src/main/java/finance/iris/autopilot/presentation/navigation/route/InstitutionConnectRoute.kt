@@ -16,7 +16,7 @@ data class InstitutionConnectRoute(
      * brokerName cannot disagree.
      */
     @Transient
-    val broker = BrokerName.fromString(name = brokerName)
+    val broker = BrokerName.fromString(brokerName)
     override val screenName: ScreenNamesAnalytics
         get() = ScreenNamesAnalytics.InstitutionConnectView
 }

@@ -1,6 +1,13 @@
 package finance.iris.autopilot.sdk.mobile.api
 
+import finance.iris.autopilot.sdk.mobile.schema.AnalyticsEvent
+
 /**
- * Declares no members; implemented by AnalyticsClientImpl.
+ * Implemented by AnalyticsClientImpl.
  */
-interface AnalyticsClient
+interface AnalyticsClient {
+    fun track(event: AnalyticsEvent)
+    fun trackScreen(screen: ScreenName)
+    fun identify(user: UserIdentity)
+    fun logout()
+}

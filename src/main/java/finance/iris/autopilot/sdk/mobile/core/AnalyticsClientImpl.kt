@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 
-class AnalyticsClientImpl(
+class AnalyticsClientImpl internal constructor(
     private val validator: EventValidator,
     private val enricher: EventEnricher,
     private val dispatcher: EventDispatcher,
@@ -29,7 +29,7 @@ class AnalyticsClientImpl(
     /**
      * Returns at once; events launched concurrently on Default may be enqueued out of call order.
      */
-    fun track(event: AnalyticsEvent) {
+    override fun track(event: AnalyticsEvent) {
         scope.launch {
             val envelope = enricher.enrich(event)
             // Rejected events are dropped silently; sanitized ones enqueue the validator's
@@ -42,7 +42,7 @@ class AnalyticsClientImpl(
         }
     }
 
-    fun trackScreen(screen: ScreenName) {
+    override fun trackScreen(screen: ScreenName) {
         // True while onboarding is not completed; read on the calling thread, not inside the
         // coroutine.
         val onboardingStatus = !enricher.onboardingCompleted
@@ -86,12 +86,12 @@ class AnalyticsClientImpl(
         }
     }
 
-    fun identify(user: UserIdentity) {
+    override fun identify(user: UserIdentity) {
         // Launched separately, so a logout right after identify may run first.
         scope.launch { dispatcher.identify(user) }
     }
 
-    fun logout() {
+    override fun logout() {
         scope.launch { dispatcher.logout() }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package finance.iris.autopilot.domain.base.models.investorUpdate
 
 import kotlin.time.Instant

@@ -20,7 +20,7 @@ data class Link(
         val path = when {
             // The raw team name is checked, but the appended path drops spaces and lowercases, so
             // "Iris Team" adds "/iristeam".
-            teamName != null && !orEmpty(domain).contains(teamName, ignoreCase = true) ->
+            teamName != null && !domain.orEmpty().contains(teamName, ignoreCase = true) ->
                 "/${teamName.replace(" ", "").lowercase()}"
             else -> ""
         }

@@ -42,10 +42,10 @@ data class Team(
         return if (formADVPart2BUrl.isNullOrBlank().not()) {
             val advDisclosureLink = Link(
                 0,
-                linkName = "Form ADV",
+                description = "Form ADV",
                 url = this.formADVPart2BUrl,
                 linkSource = LinkSource.ADV,
-                rowName = "Form ADV",
+                displayName = "Form ADV",
             )
 
             listOf(advDisclosureLink) + allRegisteredFinancialLinks
@@ -64,10 +64,10 @@ data class Team(
         if (companyUrl.orEmpty().trim().isNotBlank()) {
             val companyLink = Link(
                 0,
-                linkName = null,
+                description = null,
                 url = companyUrl.orEmpty(),
                 linkSource = LinkSource.WEBSITE,
-                rowName = companyUrl?.getDomain().orEmpty(),
+                displayName = companyUrl?.getDomain().orEmpty(),
             )
 
             linkList.add(companyLink)

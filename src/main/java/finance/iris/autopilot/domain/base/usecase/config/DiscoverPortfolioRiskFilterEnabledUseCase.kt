@@ -17,6 +17,6 @@ class DiscoverPortfolioRiskFilterEnabledUseCase @Inject constructor(
 ) : UseCase<NoRequest, SuccessResponse>() {
 
 	override fun execute(parameters: NoRequest): Result<SuccessResponse> {
-		return Result.success(baseRemoteConfigService.discoverPortfolioRiskFilterEnabled().toSuccessResponse())
+		return Result.success(baseRemoteConfigService.discoverPortfolioRiskFilterEnabled()).toSuccessResponse()
 	}
 }

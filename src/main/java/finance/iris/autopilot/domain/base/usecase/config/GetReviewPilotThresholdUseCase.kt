@@ -16,8 +16,8 @@ class GetReviewPilotThresholdUseCase @Inject constructor(
 		// threshold. Swapping the two config calls would silently swap the limits.
 		return Result.success(
 			ReviewPilotThreshold(
-				baseRemoteConfigService.getTotalAUMThreshold(),
-				baseRemoteConfigService.getNAutopilotingThreshold()
+				baseRemoteConfigService.totalAUMThreshold,
+				baseRemoteConfigService.nAutopilotingThreshold
 			)
 		)
 	}

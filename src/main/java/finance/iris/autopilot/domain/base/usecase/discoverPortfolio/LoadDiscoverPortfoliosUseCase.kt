@@ -64,8 +64,8 @@ class LoadDiscoverPortfoliosUseCase @Inject constructor(
             DiscoverLeaderboardPortfolioRequest(
                 limit = parameters.initialLimit,
                 offset = parameters.initialOffset,
-                spanPortfolios = parameters.spanPortfolios,
-                riskTolerance = parameters.riskTolerance ?: emptyList(),
+                statsColumns = parameters.spanPortfolios,
+                riskAssessments = parameters.riskTolerance ?: emptyList(),
                 sortBy = parameters.sortBy,
                 sortOrder = parameters.sortOrder,
             )
@@ -121,7 +121,7 @@ class LoadDiscoverPortfoliosUseCase @Inject constructor(
         // Attach the deeplinked team when fresh data could not be loaded
         val teamResponse = discoverPortfoliosRepository.loadTeamByDeeplink(parameters.teamKeyDeeplink)
         return processedPortfolios.toResult()
-            .map { it.copy(team = teamResponse.getOrNull()) }
+            .map { it.copy(teamByDeeplink = teamResponse.getOrNull()) }
     }
 
     private suspend fun loadAndProcessPortfolios(
@@ -142,11 +142,11 @@ class LoadDiscoverPortfoliosUseCase @Inject constructor(
         val requests = createPortfolioRequests(parameters)
 
         val result = discoverPortfoliosRepository.loadDiscoverPortfolios(
-            taggedRequest = requests.tagged,
-            popularRequest = requests.popular,
-            trendingRequest = requests.trending,
-            newRequest = requests.new,
-            requestLeaderboard = requests.leaderboard,
+            taggedInput = requests.tagged,
+            popularInput = requests.popular,
+            trendingInput = requests.trending,
+            newInput = requests.new,
+            leaderBoardInput = requests.leaderboard,
             teamKeyDeeplink = parameters.teamKeyDeeplink,
             forceUpdate = forceUpdate
         )

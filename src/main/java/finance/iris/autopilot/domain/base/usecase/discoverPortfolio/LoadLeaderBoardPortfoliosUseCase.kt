@@ -29,8 +29,8 @@ class LoadLeaderBoardPortfoliosUseCase @Inject constructor(
 		val parameters = DiscoverLeaderboardPortfolioRequest(
 			limit = parameters.limit,
 			offset = parameters.offset,
-			spanPortfolios = parameters.spanPortfolios,
-			riskTolerance = parameters.riskTolerance ?: listOf(),
+			statsColumns = parameters.spanPortfolios,
+			riskAssessments = parameters.riskTolerance ?: listOf(),
 			sortBy = parameters.sortBy,
 			sortOrder = parameters.sortOrder,
 		)
@@ -45,7 +45,7 @@ class LoadLeaderBoardPortfoliosUseCase @Inject constructor(
 		val offset: Int = 6,
 		val limit: Int = 6,
 		val spanPortfolios: List<MainPortfolio.PortfolioPerformanceSpan> =
-			MainPortfolio.PortfolioPerformanceSpan.Companion.getActiveSpans(),
+			MainPortfolio.PortfolioPerformanceSpan.activeSpans,
 		val riskTolerance: List<RiskTolerance>? = null,
 		val sortBy: PortfolioSortBy = PortfolioSortBy.PERFORMANCE,
 		val sortOrder: PortfolioSortOrder = PortfolioSortOrder.DESC,

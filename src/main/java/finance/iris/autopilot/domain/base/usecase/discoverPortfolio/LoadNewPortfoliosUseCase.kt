@@ -35,6 +35,6 @@ class LoadNewPortfoliosUseCase @Inject constructor(
             limit = parameters.limit,
             offset = parameters.offset
         )
-        return toListResponse(discoverPortfoliosRepository.loadNewPortfolios(portfolioRequest))
+        return discoverPortfoliosRepository.loadNewPortfolios(portfolioRequest).toListResponse()
     }
 }

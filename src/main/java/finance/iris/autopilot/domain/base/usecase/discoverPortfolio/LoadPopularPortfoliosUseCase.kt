@@ -35,10 +35,8 @@ class LoadPopularPortfoliosUseCase @Inject constructor(
         // toListResponse turns the repository result into the Result that execute must return. The
         // request is passed by name, so reordering loadPopularPortfolios parameters cannot
         // misroute it.
-        return toListResponse(
-            discoverPortfoliosRepository.loadPopularPortfolios(
-                discoverPortfolioRequest = portfolioRequest
-            )
-        )
+        return discoverPortfoliosRepository.loadPopularPortfolios(
+            popularInput = portfolioRequest
+        ).toListResponse()
     }
 }

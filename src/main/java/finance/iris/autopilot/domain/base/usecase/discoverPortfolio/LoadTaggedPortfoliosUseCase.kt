@@ -40,8 +40,6 @@ class LoadTaggedPortfoliosUseCase @Inject constructor(
             parameters.forceUpdate,
             parameters.allowExpired
         )
-        return toListResponse(
-            discoverPortfoliosRepository.loadTaggedPortfolios(portfolioRequest)
-        )
+        return discoverPortfoliosRepository.loadTaggedPortfolios(portfolioRequest).toListResponse()
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package finance.iris.autopilot.domain.full.models.approval
 
 import finance.iris.autopilot.domain.base.models.allocationHistory.AllocationHistory

@@ -21,7 +21,7 @@ fun BrokerName.getCredentialsValidationUrl(hostOverride: String? = null): String
             "https://$host/portal.proxy/v1/portal/sso/validate"
         }
         // Other brokers do not run this login validation step.
-        BrokerName.SP500, BrokerName.UNKNOWN -> null
+        else -> null
     }
 
 /**
@@ -30,13 +30,13 @@ fun BrokerName.getCredentialsValidationUrl(hostOverride: String? = null): String
 fun BrokerName.getCredentialsValidationHttpMethod(): String =
     when (this) {
         BrokerName.IBKR -> "GET"
-        BrokerName.SP500, BrokerName.UNKNOWN -> "GET"
+        else -> "GET"
     }
 
 fun BrokerName.getCredentialsValidationBody(): String? =
     when (this) {
         BrokerName.IBKR -> null
-        BrokerName.SP500, BrokerName.UNKNOWN -> null
+        else -> null
     }
 
 fun BrokerName.getCredentialsValidationHeadersJson(
@@ -57,7 +57,7 @@ fun BrokerName.getCredentialsValidationHeadersJson(
             // The headers come out as one JSON object string, with keys in insertion order.
             headerJson.encodeToString(JsonObject.serializer(), JsonObject(map))
         }
-        BrokerName.SP500, BrokerName.UNKNOWN -> null
+        else -> null
     }
 
 private val headerJson = Json {

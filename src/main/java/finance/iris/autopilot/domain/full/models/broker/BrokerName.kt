@@ -50,10 +50,10 @@ enum class BrokerName : Request, Response {
      * timeRangeAutoPilot is set only for TD_AMERITRADE; priority is fixed at 0.
      */
     fun createDisconnectBanner(autoPilotSettingsKeys: List<Int>) = UserBanner(
-        brokerCode = name,
-        timeRangeAutoPilot = this == TD_AMERITRADE,
-        brokerName = name.lowercase().capitalizeFirstChar(),
-        promptType = WarningPromptStyle.PortfolioDisconnected(autoPilotSettingsKeys),
+        id = name,
+        saveCache = this == TD_AMERITRADE,
+        title = name.lowercase().capitalizeFirstChar(),
+        typeBanner = WarningPromptStyle.PortfolioDisconnected(autoPilotSettingsKeys),
         priority = 0,
     )
     val agreementToSignRequired: Boolean

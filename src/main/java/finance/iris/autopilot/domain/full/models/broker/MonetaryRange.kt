@@ -11,11 +11,11 @@ data class MonetaryRange(val minAmount: Int, val maxAmount: Int?, val id: String
                 return null
 
             return try {
-                val base = range.minAmount.localizedCurrencyString(0)
+                val base = range.minAmount.toDouble().localizedCurrencyString(0)
 
                 // Null maxAmount means open-ended: min 100 renders as the formatted 100 plus "+".
                 base + if (range.maxAmount != null) {
-                    " - " + range.maxAmount.localizedCurrencyString(0)
+                    " - " + range.maxAmount.toDouble().localizedCurrencyString(0)
                 } else {
                     "+"
                 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package finance.iris.autopilot.domain.full.models.history
 
 import finance.iris.autopilot.common.formatInstant

@@ -65,7 +65,7 @@ data class SlaveAutoPilotPortfoliosGet(
                 return other
             }
             return other?.takeIf {
-                (it.eventTimestamp?.e() ?: 0L) >= (lpoaStatus.eventTimestamp?.e() ?: 0L)
+                (it.eventTimestamp?.toEpochMilliseconds() ?: 0L) >= (lpoaStatus.eventTimestamp?.toEpochMilliseconds() ?: 0L)
             } ?: lpoaStatus
         }
 

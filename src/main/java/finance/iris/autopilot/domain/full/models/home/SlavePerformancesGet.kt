@@ -23,16 +23,16 @@ data class SlavePerformancesGet(
                 SlavePerformanceForSpan.SlavePerformance(
                     autoPilotSettingsKey = portfolio.autoPilotSettingsKey,
                     profitLoss = portfolioPerformance.profitLoss,
-                    profitLossPercentage = portfolioPerformance.profitLossPercent,
+                    profitLossPercent = portfolioPerformance.profitLossPercent,
                     totalValue = portfolio.totalValue
                 )
             }
 
         return SlavePerformanceForSpan(
             span = span,
-            profitLoss = totalPerformance.profitLoss,
-            profitLossPercent = totalPerformance.profitLossPercent,
-            slavePerformances = relevantPerformances,
+            totalProfitLoss = totalPerformance.profitLoss,
+            totalProfitLossPercent = totalPerformance.profitLossPercent,
+            slavePerformance = relevantPerformances,
         )
     }
 }

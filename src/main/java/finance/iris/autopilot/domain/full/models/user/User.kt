@@ -103,10 +103,10 @@ data class User(
          */
         fun toSubscriptionDetail() = products.map {
             SubscriptionDetail(
-                price = 0.0,
-                description = it.id.orEmpty(),
-                status = "",
-                dateEnd = null,
+                overDueAmount = 0.0,
+                subscriptionId = it.id.orEmpty(),
+                renewalText = "",
+                paymentMethod = null,
                 products = listOf(
                     Product(
                         it.id.orEmpty(),

@@ -1,28 +1,30 @@
 package finance.iris.autopilot.domain.full.usecase.cache
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ClipKt
-import androidx.compose.ui.res.PrimitiveResources_androidKt
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.dimensionResource
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledType
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 import finance.iris.autopilot.domain.base.base.entities.NoRequest
 import finance.iris.autopilot.domain.base.utils.logD
@@ -32,16 +34,7 @@ import finance.iris.autopilot.presentation.common.modifiers.shape.AvatarShape
 
 import io.ably.lib.types.AblyException
 import io.ably.lib.types.ErrorInfo
-import io.intercom.android.sdk.Injector
-import io.intercom.android.sdk.survey.SurveyUiColors
-import io.intercom.android.sdk.survey.model.SurveyCustomization
-import io.intercom.android.sdk.survey.toSurveyUiColors
 
-import kotlin.KotlinNothingValueException
-import kotlin.collections.CollectionsKt
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KProperty1
@@ -49,6 +42,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
 import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
 import kotlin.time.Instant
 
+object ComposeGraphqlHelpers {
 /**
  * Appends in argument order: optional, separator, optional1, suffix, each through its toString.
  */
@@ -61,15 +55,16 @@ fun appendListPair(builder: StringBuilder, list: List<*>, separator: String, lis
 }
 
 fun getBooleanFlag(field: Flags.BooleanFlagField, index: Int, message: String): Boolean =
-    field.d(index)
+    field.get(index)
 
+@Composable
 fun addWidthSpacerImpl(
     resId: Int,
-    composer: ComposerImpl,
+    composer: Composer,
     modifierCompanion: Modifier.Companion,
-    outerComposer: ComposerImpl,
+    outerComposer: Composer,
 ) =
-    SpacerKt.a(outerComposer, SizeKt.u(modifierCompanion, PrimitiveResources_androidKt.a(composer, resId)))
+    Spacer(modifierCompanion.width(dimensionResource(resId)))
 
 /**
  * Int arithmetic wraps on overflow. Example: hashCode 7, seed 3, multiplier 31 gives (7 + 3) * 31
@@ -87,24 +82,36 @@ fun hashInstant(instant: Instant, seed: Int, multiplier: Int): Int =
 /**
  * The spacing value is resolved from resId through composer before the arrangement is built.
  */
-fun spacedArrangement(resId: Int, composer: Composer, arrangement: Arrangement): Arrangement.SpacedAligned {
-    val spacing = PrimitiveResources_androidKt.a(composer, resId)
-    return arrangement.h(spacing)
+@JvmStatic
+@Composable
+fun spacedArrangement(resId: Int, composer: Composer, arrangement: Arrangement): Arrangement.HorizontalOrVertical {
+    val spacing = dimensionResource(resId)
+    return arrangement.spacedBy(spacing)
 }
 
-fun spacedArrangementImpl(resId: Int, composer: ComposerImpl, arrangement: Arrangement): Arrangement.SpacedAligned {
-    val spacing = PrimitiveResources_androidKt.a(composer, resId)
-    return arrangement.h(spacing)
+@Composable
+fun spacedArrangementImpl(resId: Int, composer: Composer, arrangement: Arrangement): Arrangement.HorizontalOrVertical {
+    val spacing = dimensionResource(resId)
+    return arrangement.spacedBy(spacing)
 }
 
+@JvmStatic
 fun clipToAvatarShape(modifier: Modifier): Modifier =
-    ClipKt.a(modifier, AvatarShape(0))
+    modifier.clip(AvatarShape())
 
 /**
  * Produces the GraphQL type [type!]!, a non-null list whose items are also non-null.
  */
 fun notNullListType(type: ObjectType): CompiledNotNullType =
-    CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(type)))
+    type.notNull().list().notNull()
+
+fun notNullList(type: ObjectType): CompiledNotNullType = notNullListType(type)
+
+fun notNullListOf(type: ObjectType): CompiledNotNullType = notNullListType(type)
+
+fun notNullListOfNotNull(type: ObjectType): CompiledNotNullType = notNullListType(type)
+
+fun notNullType(type: CompiledType): CompiledNotNullType = type.notNull()
 
 /**
  * The parameter order differs from ErrorInfo's argument order, which takes message, then
@@ -112,12 +119,6 @@ fun notNullListType(type: ObjectType): CompiledNotNullType =
  */
 fun ablyExceptionFromInfo(statusCode: Int, code: Int, message: String): AblyException =
     AblyException.fromErrorInfo(ErrorInfo(message, statusCode, code))
-
-fun createSurveyUiColors(first: String, second: String, mask: Int, marker: DefaultConstructorMarker?): SurveyUiColors =
-    SurveyCustomization(first, second, mask, marker).toSurveyUiColors()
-
-fun getAppConfig(): Any? =
-    Injector.get().getAppConfigProvider().get()
 
 fun invokeUserSession(useCase: GetUserSessionFromLocalUseCase): Result<*> =
     useCase.invoke(NoRequest())
@@ -152,68 +153,110 @@ fun concatTypeMarker(head: String, marker: TypeConstructorMarker, tail: String):
     StringBuilder(head).append(marker).append(tail)
 
 /**
- * The built field carries list as its sub-selections.
+ * The built field carries selections as its sub-selections.
  */
-fun buildSelections(builder: CompiledField.Builder, list: List<CompiledSelection>): List<CompiledSelection> =
-    CollectionsKt.S(
-        builder.selections(list).build()
+fun buildSelections(responseField: CompiledField.Builder, selections: List<CompiledSelection>): List<CompiledSelection> =
+    listOf(
+        responseField.selections(selections).build()
     )
+
+fun fieldSelections(responseField: CompiledField.Builder, selections: List<CompiledSelection>): List<CompiledSelection> =
+    buildSelections(responseField, selections)
+
+fun fieldWithSelections(responseField: CompiledField.Builder, selections: List<CompiledSelection>): List<CompiledSelection> =
+    buildSelections(responseField, selections)
+
+fun buildFieldSelections(responseField: CompiledField.Builder, selections: List<CompiledSelection>): List<CompiledSelection> =
+    buildSelections(responseField, selections)
 
 /**
- * The argument's value is a reference to the variable called name, not a literal value.
+ * The argument's value is a reference to the variable called selectionsArgName, not a literal value.
  */
 fun buildVariableField(
-    name: String,
-    argumentBuilder: CompiledArgument.Builder,
-    fieldBuilder: CompiledField.Builder,
-    list: List<CompiledSelection>
+    selectionsArgName: String,
+    compiledArgumentBuilder: CompiledArgument.Builder,
+    responseField: CompiledField.Builder,
+    selections: List<CompiledSelection>
 ): List<CompiledSelection> =
-    CollectionsKt.S(
-        fieldBuilder.arguments(
-            CollectionsKt.S(
-                argumentBuilder.value(
-                    CompiledVariable(name)
+    listOf(
+        responseField.arguments(
+            listOf(
+                compiledArgumentBuilder.value(
+                    CompiledVariable(selectionsArgName)
                 ).build()
             )
-        ).selections(list).build()
+        ).selections(selections).build()
     )
 
+fun fieldSelectionsWithArgument(
+    selectionsArgName: String,
+    compiledArgumentBuilder: CompiledArgument.Builder,
+    responseField: CompiledField.Builder,
+    selections: List<CompiledSelection>
+): List<CompiledSelection> = buildVariableField(selectionsArgName, compiledArgumentBuilder, responseField, selections)
+
+fun rootFieldWithArgument(
+    selectionsArgName: String,
+    compiledArgumentBuilder: CompiledArgument.Builder,
+    responseField: CompiledField.Builder,
+    selections: List<CompiledSelection>
+): List<CompiledSelection> = buildVariableField(selectionsArgName, compiledArgumentBuilder, responseField, selections)
+
+fun fieldWithArgument(
+    selectionsArgName: String,
+    compiledArgumentBuilder: CompiledArgument.Builder,
+    responseField: CompiledField.Builder,
+    selections: List<CompiledSelection>
+): List<CompiledSelection> = buildVariableField(selectionsArgName, compiledArgumentBuilder, responseField, selections)
+
 // missingField always throws; the returned exception is only for the caller's unreachable throw.
-fun missingFieldException(reader: JsonReader, name: String): KotlinNothingValueException {
-    Assertions.missingField(reader, name)
-    return KotlinNothingValueException()
-}
+fun missingFieldException(reader: JsonReader, name: String): Nothing =
+    missingField(reader, name)
+
+/**
+ * Always throws, reporting name as the missing field at reader's path.
+ */
+fun missingField(reader: JsonReader, name: String): Nothing =
+    com.apollographql.apollo.api.missingField(reader, name)
+
+fun throwMissingField(reader: JsonReader, name: String): Nothing = missingField(reader, name)
+
+fun composeMissingFieldError(reader: JsonReader, name: String): Nothing = missingField(reader, name)
 
 fun reflectProperty(owner: Class<*>, name: String, signature: String, flags: Int): KProperty1<*, *> =
-    Reflection.j(PropertyReference1Impl(owner, name, signature, flags))
+    Reflection.property1(PropertyReference1Impl(owner, name, signature, flags))
 
+@JvmStatic
+@Composable
 fun addHeightSpacer(
     resId: Int,
     composer: Composer,
     modifierCompanion: Modifier.Companion,
     outerComposer: Composer,
 ) =
-    SpacerKt.a(outerComposer, SizeKt.h(modifierCompanion, PrimitiveResources_androidKt.a(composer, resId)))
+    Spacer(modifierCompanion.height(dimensionResource(resId)))
 
 /**
  * The set step runs on composer and the update step runs on outerComposer, in that order.
  */
-fun updateComposer(value: Int, composer: Composer, setBlock: Function2<*, *, *>, outerComposer: Composer, updateBlock: Function1<*, *>) {
-    Updater.a(composer, value, setBlock)
-    Updater.c(outerComposer, updateBlock)
+@JvmStatic
+fun <T> updateComposer(value: Int, composer: Composer, setBlock: T.(Int) -> Unit, outerComposer: Composer, updateBlock: T.() -> Unit) {
+    Updater<T>(composer).set(value, setBlock)
+    Updater<T>(outerComposer).init(updateBlock)
 }
 
+@Composable
 fun addHeightSpacerImpl(
     resId: Int,
-    composer: ComposerImpl,
+    composer: Composer,
     modifierCompanion: Modifier.Companion,
-    outerComposer: ComposerImpl,
+    outerComposer: Composer,
 ) =
-    SpacerKt.a(outerComposer, SizeKt.h(modifierCompanion, PrimitiveResources_androidKt.a(composer, resId)))
+    Spacer(modifierCompanion.height(dimensionResource(resId)))
 
-fun addHeightSpacerWithFlag(resId: Int, composer: ComposerImpl, modifierCompanion: Modifier.Companion, outerComposer: ComposerImpl, flag: Boolean) {
-    SpacerKt.a(outerComposer, SizeKt.h(modifierCompanion, PrimitiveResources_androidKt.a(composer, resId)))
-    composer.b0(flag)
+@Composable
+fun addHeightSpacerWithFlag(resId: Int, composer: Composer, modifierCompanion: Modifier.Companion, outerComposer: Composer, flag: Boolean) {
+    Spacer(modifierCompanion.height(dimensionResource(resId)))
 }
 
 fun writeAdapterField(value: Int, adapter: Adapter<Int>, writer: JsonWriter, adapters: CustomScalarAdapters, name: String) {
@@ -221,8 +264,18 @@ fun writeAdapterField(value: Int, adapter: Adapter<Int>, writer: JsonWriter, ada
     writer.name(name)
 }
 
+fun writeValueThenName(value: Int, adapter: Adapter<Int>, writer: JsonWriter, adapters: CustomScalarAdapters, name: String) =
+    writeAdapterField(value, adapter, writer, adapters, name)
+
+fun writeIntAndName(value: Int, adapter: Adapter<Int>, writer: JsonWriter, adapters: CustomScalarAdapters, name: String) =
+    writeAdapterField(value, adapter, writer, adapters, name)
+
+fun writeIntThenName(value: Int, adapter: Adapter<Int>, writer: JsonWriter, adapters: CustomScalarAdapters, name: String) =
+    writeAdapterField(value, adapter, writer, adapters, name)
+
 /**
  * The message is head, value, tail. Example: ("took ", "ms", 42, tag) logs "took 42ms" under tag.
  */
 fun logLongMessage(head: String, tail: String, value: Long, tag: String) =
     logD(tag, head + value + tail)
+}

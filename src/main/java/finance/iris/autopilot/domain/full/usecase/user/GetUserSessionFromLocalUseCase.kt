@@ -13,5 +13,5 @@ class GetUserSessionFromLocalUseCase @Inject constructor(
     /**
      * Always wrapped as success here; this method never builds a failed Result itself.
      */
-    override fun execute(parameters: NoRequest): Result<User> = Result.success(userRepository.getUserFromLocal())
+    override fun execute(parameters: NoRequest): Result<User> = Result.success(userRepository.getUserFromLocal()!!)
 }

@@ -16,7 +16,7 @@ class AmplitudeAnalyticsSink(
     private val amplitude: Amplitude,
 ) : AnalyticsSink {
 
-    override fun onEvent(envelope: EventEnvelope) {
+    override suspend fun onEvent(envelope: EventEnvelope) {
         // Properties are copied into a mutable map of nullable values before being handed to
         // track.
         val props = envelope.propertiesAsMap().toMutableMap<String, Any?>()
@@ -32,7 +32,7 @@ class AmplitudeAnalyticsSink(
         }
     }
 
-    override fun onIdentify(identity: UserIdentity) {
+    override suspend fun onIdentify(identity: UserIdentity) {
         amplitude.setUserId(identity.userKey)
         val userProps = Identify().apply {
             // Missing fields are sent as empty strings rather than skipped, which overwrites
@@ -48,7 +48,7 @@ class AmplitudeAnalyticsSink(
         amplitude.identify(userProps)
     }
 
-    override fun onLogout() {
+    override suspend fun onLogout() {
         // Czyści userId i generuje nowy deviceId.
         amplitude.reset()
     }

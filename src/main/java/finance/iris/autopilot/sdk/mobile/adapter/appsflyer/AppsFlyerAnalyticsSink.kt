@@ -22,15 +22,15 @@ class AppsFlyerAnalyticsSink(
      */
     private val context: Context = context
 
-    override fun onEvent(envelope: EventEnvelope) {
+    override suspend fun onEvent(envelope: EventEnvelope) {
         appsFlyer.logEvent(context, envelope.eventName, envelope.propertiesAsMap())
     }
 
-    override fun onIdentify(identity: UserIdentity) {
+    override suspend fun onIdentify(identity: UserIdentity) {
         appsFlyer.setCustomerUserId(identity.userKey)
     }
 
-    override fun onLogout() {
+    override suspend fun onLogout() {
         // Null clears the customer user id that onIdentify set from userKey.
         appsFlyer.setCustomerUserId(null)
     }

@@ -20,11 +20,11 @@ class BrazeAnalyticsSink(context: Application) : AnalyticsSink {
 
     private val context: Context = context
 
-    override fun onEvent(envelope: EventEnvelope) {
+    override suspend fun onEvent(envelope: EventEnvelope) {
         // intentionally empty
     }
 
-    override fun onIdentify(identity: UserIdentity) {
+    override suspend fun onIdentify(identity: UserIdentity) {
         val braze = Braze.getInstance(context)
         // The user is switched before currentUser is read, so the attributes land on the new user.
         braze.changeUser(identity.userKey)
@@ -41,7 +41,7 @@ class BrazeAnalyticsSink(context: Application) : AnalyticsSink {
         }
     }
 
-    override fun onLogout() {
+    override suspend fun onLogout() {
         // No-op
     }
 

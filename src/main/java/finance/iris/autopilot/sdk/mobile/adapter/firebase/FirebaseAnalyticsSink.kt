@@ -24,14 +24,14 @@ class FirebaseAnalyticsSink(private val firebaseAnalytics: FirebaseAnalytics) : 
         private const val MAX_STRING_PARAM_LENGTH = 100
     }
 
-    override fun onEvent(envelope: EventEnvelope) {
+    override suspend fun onEvent(envelope: EventEnvelope) {
         // Names over 40 characters are cut, so a 45-character name keeps its first 40.
         val eventName = envelope.eventName.take(MAX_EVENT_NAME_LENGTH)
         val bundle = envelope.propertiesAsMap().toFirebaseBundle()
         firebaseAnalytics.logEvent(eventName, bundle)
     }
 
-    override fun onIdentify(identity: UserIdentity) {
+    override suspend fun onIdentify(identity: UserIdentity) {
         firebaseAnalytics.setUserId(identity.userKey)
         // Dane użytkownika ustawiane jako domyślne parametry zdarzeń
         val props = Bundle().apply {
@@ -48,7 +48,7 @@ class FirebaseAnalyticsSink(private val firebaseAnalytics: FirebaseAnalytics) : 
         firebaseAnalytics.setDefaultEventParameters(Bundle(props))
     }
 
-    override fun onLogout() {
+    override suspend fun onLogout() {
         firebaseAnalytics.setUserId(null)
         // Passing null clears the default parameters set in onIdentify.
         firebaseAnalytics.setDefaultEventParameters(null)

@@ -50,7 +50,7 @@ class EventEnricher {
             schemaVersion = event.schemaVersion,
             properties = props
         )
-        SdkLogger.debug("Enriched '${envelope.eventName}' \u2192 properties=${envelope.properties}")
+        SdkLogger.log("Enriched '${envelope.eventName}' \u2192 properties=${envelope.properties}")
         return envelope
     }
 }

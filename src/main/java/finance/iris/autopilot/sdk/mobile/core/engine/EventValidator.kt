@@ -63,7 +63,7 @@ internal class EventValidator {
 
         return ValidationResult.SanitizedAndLogged(
             violations = violations,
-            sanitizedEnvelope = sanitized
+            envelope = sanitized
         )
     }
 }

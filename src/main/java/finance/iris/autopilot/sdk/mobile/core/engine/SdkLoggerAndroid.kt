@@ -3,11 +3,11 @@ package finance.iris.autopilot.sdk.mobile.core.engine
 /**
  * Android implementation of [SdkLogger].
  */
-actual object SdkLogger {
+object SdkLogger {
     /**
-     * Default for throwable is inherited from the expect declaration.
+     * Default for throwable as in the expect declaration (SdkLogger.kt).
      */
-    actual fun log(message: String, throwable: Throwable?) {
+    fun log(message: String, throwable: Throwable? = null) {
         // Messages are discarded on Android.
     }
 }

@@ -20,7 +20,7 @@ sealed interface ValidationResult {
      * The event had violations and was replaced by a sanitized envelope.
      */
     data class SanitizedAndLogged(
-        val violations: ArrayList<Violation>,
+        val violations: List<Violation>,
         val envelope: EventEnvelope,
     ) : ValidationResult
 }

@@ -1,9 +1,11 @@
 package finance.iris.autopilot.presentation.screens.trades.delegate.entity
 
 /**
- * Sealed: subclasses stay in this package and module, each supplying timestamp and description.
+ * A story shown in the stories pager; each subclass supplies its id, display duration, timestamp and description.
  */
-sealed class StoryItemUi {
+abstract class StoryItemUi {
+    abstract val id: String
+    abstract val duration: Long
     abstract val timestamp: Long
-    abstract val description: String
+    abstract val description: String?
 }

@@ -8,7 +8,7 @@ class AllocationStoryUI(
     val type: String?,
     val date: String?,
     val title: String,
-    val description: String?,
+    override val description: String?,
     val pictureUrl: String?,
     val totalProfit: String?,
     val totalProfitSubtitle: String?,
@@ -21,7 +21,7 @@ class AllocationStoryUI(
      * Captured at construction, so two stories built from identical arguments still differ in
      * equals and hashCode.
      */
-    val timestamp = System.currentTimeMillis()
+    override val timestamp = System.currentTimeMillis()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

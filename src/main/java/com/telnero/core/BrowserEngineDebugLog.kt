@@ -31,3 +31,31 @@ internal fun writeEngineLog(
         "[$engineType][$enabled][$identity] $event$suffix",
     )
 }
+
+/**
+ * [writeEngineLog] with [enabled] left at its default; [mask] is the default-argument bit mask of
+ * the call and is not used.
+ */
+internal fun writeEngineLogDefault(
+    engineType: String,
+    event: String,
+    details: String? = null,
+    mask: Int = 1,
+    target: Any? = null,
+) = writeEngineLog(engineType = engineType, target = target, event = event, details = details)
+
+/** Receiver form of [identityLabel]. */
+@JvmName("identityLabelOf")
+internal fun Any?.identityLabel(): String = identityLabel(this)
+
+/** Receiver form of [urlLabel]. */
+@JvmName("urlLabelOf")
+internal fun String?.urlLabel(): String = urlLabel(this)
+
+/** [writeEngineLogDefault] called with the log [target] as its fourth argument. */
+internal fun writeEngineLogDefault(
+    engineType: String,
+    event: String,
+    details: String?,
+    target: Any?,
+) = writeEngineLog(engineType = engineType, target = target, event = event, details = details)

@@ -8,7 +8,7 @@ class CapabilityRegistry internal constructor() {
     /**
      * LinkedHashMap keeps first-registration order, and a replaced type keeps its position.
      */
-    private val capabilities = LinkedHashMap<KClass<out BrowserCapability>, BrowserCapability>()
+    internal val capabilities = LinkedHashMap<KClass<out BrowserCapability>, BrowserCapability>()
 
     /** Registers or replaces the implementation for [type]. */
     fun <T : BrowserCapability> register(type: KClass<T>, capability: T) {

@@ -15,9 +15,11 @@ class RequestLogManager(dir: File, sessionId: String) {
     /**
      * One file per sessionId, so a reused id appends to the existing file.
      */
-    private val logFile = File(dir, "browser-network-intercept-$sessionId.jsonl")
+    internal val logFile = File(dir, "browser-network-intercept-$sessionId.jsonl")
     private val lock = Any()
     private val closed = AtomicBoolean(false)
+    /** Raised by [com.telnero.core.capabilities.RequestLogCapability.requestFlush]; records are written at once. */
+    internal val flushRequested = AtomicBoolean(false)
     /**
      * The literal 'Z' is only correct because the zone is forced to UTC.
      */

@@ -72,7 +72,7 @@ class AnalyticsBrowserDecorator(
 
     override fun reload() {
         // The URL is read before reloading; a null current URL is reported as "unknown".
-        analyticsCallback.onPageEvent(AnalyticsEvent.Reload(delegate.state.value.currentUrl ?: "unknown"))
+        analyticsCallback.onPageEvent(AnalyticsEvent.Reload(delegate.state.value.url.ifEmpty { "unknown" }))
         delegate.reload()
     }
 

@@ -2,6 +2,7 @@ package com.telnero.factory
 
 import android.content.Context
 import com.telnero.core.EngineType
+import com.telnero.core.capabilities.BrowserCookie
 import com.telnero.gecko.GeckoCookieCleaner
 import com.telnero.gecko.GeckoCookieRuntime
 import com.telnero.webview.WebViewCookieCleaner
@@ -17,13 +18,13 @@ object BrowserCookies {
      */
     suspend fun clearCookies(
         context: Context,
-        url: String?,
-        type: EngineType,
-        callback: (Boolean) -> Unit
+        url: String? = null,
+        engineType: EngineType,
+        onComplete: (Boolean) -> Unit = {}
     ): Boolean {
 
         // This is an exhaustive when expression, so adding an EngineType forces a branch here.
-        val result = when (type) {
+        val result = when (engineType) {
 
             EngineType.WEBVIEW ->
                 WebViewCookieCleaner.clearCookies(url)
@@ -34,7 +35,7 @@ object BrowserCookies {
                 }
         }
 
-        callback(result)
+        onComplete(result)
 
         return result
     }
@@ -42,11 +43,11 @@ object BrowserCookies {
     suspend fun getCookiesForUrl(
         context: Context,
         url: String,
-        type: EngineType,
-        callback: (List<BrowserCookie>) -> Unit
+        engineType: EngineType,
+        onComplete: (List<BrowserCookie>) -> Unit
     ): List<BrowserCookie> {
 
-        val cookies = when (type) {
+        val cookies = when (engineType) {
 
             EngineType.WEBVIEW ->
                 WebViewCookieRuntime.getCookiesForUrl(url)
@@ -56,7 +57,7 @@ object BrowserCookies {
                 GeckoCookieRuntime.getCookiesForUrl(context, url)
         }
 
-        callback(cookies)
+        onComplete(cookies)
 
         return cookies
     }

@@ -8,7 +8,7 @@ import com.telnero.core.EngineType
 import com.telnero.core.capabilities.NavigationCapable
 import com.telnero.core.capabilities.UICapable
 import com.telnero.core.identityLabel
-import com.telnero.core.writeEngineLog
+import com.telnero.core.writeEngineLogDefault
 import com.telnero.decorators.LoggingBrowserDecorator
 import kotlin.reflect.KClass
 
@@ -19,15 +19,15 @@ object BrowserEngineFactory {
         private val type: EngineType
     ) {
 
-        private var config: BrowserConfig = BrowserConfig()
+        var config: BrowserConfig = BrowserConfig()
 
-        private var engineCreator: EngineCreator? = null
+        var engineCreator: EngineCreator? = null
 
-        private var decoratorOptions: DecoratorOptions = DecoratorOptions()
+        var decoratorOptions: DecoratorOptions = DecoratorOptions()
 
         private val capabilities = mutableListOf<BrowserEngineCapability>()
 
-        private var returnRawEngine: Boolean = false
+        internal var returnRawEngine: Boolean = false
 
         fun engineCreator(creator: EngineCreator): Builder = apply {
             this.engineCreator = creator
@@ -50,22 +50,22 @@ object BrowserEngineFactory {
         }
 
         /**
-         * The config is always the default BrowserConfig, because no builder method replaces it.
+         * The config is the default BrowserConfig unless the caller sets [config].
          */
         fun build(): BrowserEngine {
-            writeEngineLog(type.name, this, "Builder.build(start)",
-                "popupCreator=${engineCreator != null} supportMultipleWindows=${config.supportMultipleWindows} userAgent=${config.userAgent != null}")
+            writeEngineLogDefault(type.name, "Builder.build(start)",
+                "popupCreator=${engineCreator != null} supportMultipleWindows=${config.supportMultipleWindows} userAgent=${config.userAgent != null}", target = this)
             // Creator lookup order is the explicit creator, then the registry, then the built-in
             // map. If none has the type, build throws.
             val creator = engineCreator
-                ?: EngineCreatorRegistry.get(type)
+                ?: EngineCreatorRegistry.engineCreators[type]
                 ?: engineCreators[type]
                 ?: throw IllegalStateException("No engine creator registered for $type")
 
             var engine = creator.create(context, config)
 
-            writeEngineLog(type.name, engine, "Builder.build(rawEngineCreated)",
-                "raw=${engine.identityLabel()}")
+            writeEngineLogDefault(type.name, "Builder.build(rawEngineCreated)",
+                "raw=${engine.identityLabel()}", target = engine)
 
             // UI and navigation capabilities are always enabled. The linked set removes duplicates
             // from providers and keeps insertion order.
@@ -83,8 +83,8 @@ object BrowserEngineFactory {
                 engine = LoggingBrowserDecorator(engine, decoratorOptions.loggingTag)
             }
 
-            writeEngineLog(type.name, engine, "Builder.build(finished)",
-                "decorated=${engine.identityLabel()} enabledCapabilities=${enabledCapabilities.joinToString { it.simpleName ?: it.toString() }}")
+            writeEngineLogDefault(type.name, "Builder.build(finished)",
+                "decorated=${engine.identityLabel()} enabledCapabilities=${enabledCapabilities.joinToString { it.simpleName ?: it.toString() }}", target = engine)
 
             return if (returnRawEngine) engine else ConfiguredBrowserEngine(engine, enabledCapabilities)
         }

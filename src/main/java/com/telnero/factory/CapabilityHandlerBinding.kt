@@ -2,6 +2,7 @@ package com.telnero.factory
 
 import com.telnero.core.BrowserCapability
 import com.telnero.core.BrowserEngine
+import com.telnero.core.logSkipped
 import com.telnero.core.capabilities.HttpAuthCapable
 import com.telnero.core.capabilities.HttpAuthRequestHandler
 import com.telnero.core.capabilities.NavigationInterceptCapable
@@ -28,7 +29,7 @@ internal class CapabilityHandlerBinding(
                 val interceptor = payload as NavigationInterceptor
                 val capability = engine.getCapability(NavigationInterceptCapable::class)
                 if (capability == null) {
-                    BrowserCapabilities.reportUnsupported(NavigationInterceptCapable::class)
+                    logSkipped("CapabilityHandlerBinding", NavigationInterceptCapable::class)
                     emptySet()
                 } else {
                     capability.setNavigationInterceptor(interceptor)
@@ -40,7 +41,7 @@ internal class CapabilityHandlerBinding(
                 val handler = payload as HttpAuthRequestHandler
                 val capability = engine.getCapability(HttpAuthCapable::class)
                 if (capability == null) {
-                    BrowserCapabilities.reportUnsupported(HttpAuthCapable::class)
+                    logSkipped("CapabilityHandlerBinding", HttpAuthCapable::class)
                     emptySet()
                 } else {
                     capability.setAuthRequestHandler(handler)
@@ -52,10 +53,10 @@ internal class CapabilityHandlerBinding(
                 // Only the erased Function3 type is checked here, so wrong parameter types fail
                 // later, when the handler is invoked.
                 @Suppress("UNCHECKED_CAST")
-                val handler = payload as ((String, String, String) -> Unit)
+                val handler = payload as ((List<String>, () -> Unit, () -> Unit) -> Unit)
                 val capability = engine.getCapability(PermissionCapable::class)
                 if (capability == null) {
-                    BrowserCapabilities.reportUnsupported(PermissionCapable::class)
+                    logSkipped("CapabilityHandlerBinding", PermissionCapable::class)
                     emptySet()
                 } else {
                     capability.setPermissionRequestHandler(handler)

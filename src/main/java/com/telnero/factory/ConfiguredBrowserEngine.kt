@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
  * Passes every call straight to delegate, except that capabilities missing from
  * enabledCapabilities are hidden.
  */
-private class ConfiguredBrowserEngine(
+internal class ConfiguredBrowserEngine(
     private val delegate: BrowserEngine,
     private val enabledCapabilities: LinkedHashSet<KClass<out BrowserCapability>>,
 ) : BrowserEngine {

@@ -7,6 +7,6 @@ import com.telnero.core.BrowserEngine
 /**
  * It has a single abstract method, so a lambda can be used as a creator.
  */
-internal fun interface EngineCreator {
+fun interface EngineCreator {
     fun create(context: Context, config: BrowserConfig): BrowserEngine
 }

@@ -2,6 +2,7 @@ package com.telnero.factory
 
 import com.telnero.core.BrowserCapability
 import com.telnero.core.BrowserEngine
+import com.telnero.core.logSkipped
 import com.telnero.core.capabilities.PopupCapable
 import com.telnero.core.capabilities.PopupCloseHandler
 import com.telnero.core.capabilities.PopupRequestHandler
@@ -15,7 +16,7 @@ internal class PopupCapabilityBinding(
     override fun supportedCapabilities(engine: BrowserEngine): Set<KClass<out BrowserCapability>> {
         val capability = engine.getCapability(PopupCapable::class)
         if (capability == null) {
-            BrowserCapabilities.reportUnsupported(PopupCapable::class)
+            logSkipped("PopupCapabilityBinding", PopupCapable::class)
             return emptySet()
         }
         // All three setters run whenever the capability exists. Null handlers are passed on as

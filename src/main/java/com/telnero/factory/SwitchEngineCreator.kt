@@ -5,7 +5,7 @@ import android.webkit.WebView
 import com.telnero.core.BrowserConfig
 import com.telnero.core.BrowserEngine
 import com.telnero.core.identityLabel
-import com.telnero.core.logEngineDebug
+import com.telnero.core.writeEngineLogDefault
 import com.telnero.gecko.GeckoEngine
 import com.telnero.gecko.GeckoPendingPopupSessionRegistry
 import com.telnero.gecko.GeckoRuntimeBundle
@@ -34,10 +34,10 @@ internal class SwitchEngineCreator(private val launcher: Int) : EngineCreator {
                         pending.removeAt(pending.lastIndex)
                         // This logs the size after removal, e.g. 3 pending before the call logs
                         // size=2.
-                        logEngineDebug(
-                            tag = "WEBVIEW",
-                            method = "PendingPopupRegistry.consume",
-                            value = "webView=${webView.identityLabel()} size=${pending.size}",
+                        writeEngineLogDefault(
+                            engineType = "WEBVIEW",
+                            event = "PendingPopupRegistry.consume",
+                            details = "webView=${webView.identityLabel()} size=${pending.size}",
                             target = webView,
                         )
                     }
@@ -45,10 +45,10 @@ internal class SwitchEngineCreator(private val launcher: Int) : EngineCreator {
                 }
                 val builder = WebViewEngine.Builder(context)
                 if (webView != null) {
-                    logEngineDebug(
-                        tag = "WEBVIEW",
-                        method = "createPopupEngine(consumePendingWebView)",
-                        value = "webView=${webView.identityLabel()}",
+                    writeEngineLogDefault(
+                        engineType = "WEBVIEW",
+                        event = "createPopupEngine(consumePendingWebView)",
+                        details = "webView=${webView.identityLabel()}",
                         target = webView,
                     )
                     builder.apply {
@@ -62,9 +62,9 @@ internal class SwitchEngineCreator(private val launcher: Int) : EngineCreator {
                         // With nothing pending, a new WebView built from context is used, with the
                         // same multiple-window and capability setup.
                         val fallbackWebView = WebView(context).also {
-                            logEngineDebug(
-                                tag = "WEBVIEW",
-                                method = "createPopupEngine(createFallbackWebView)",
+                            writeEngineLogDefault(
+                                engineType = "WEBVIEW",
+                                event = "createPopupEngine(createFallbackWebView)",
                                 target = it,
                             )
                         }
@@ -84,10 +84,10 @@ internal class SwitchEngineCreator(private val launcher: Int) : EngineCreator {
                     val session = pending.lastOrNull()
                     if (session != null) {
                         pending.removeAt(pending.lastIndex)
-                        logEngineDebug(
-                            tag = "GECKO",
-                            method = "PendingPopupSessionRegistry.consume",
-                            value = "session=${session.identityLabel()} size=${pending.size}",
+                        writeEngineLogDefault(
+                            engineType = "GECKO",
+                            event = "PendingPopupSessionRegistry.consume",
+                            details = "session=${session.identityLabel()} size=${pending.size}",
                             target = session,
                         )
                     }
@@ -97,14 +97,14 @@ internal class SwitchEngineCreator(private val launcher: Int) : EngineCreator {
                 val builder = GeckoEngine.Builder(context)
 
                 if (session != null) {
-                    logEngineDebug(
-                        tag = "GECKO",
-                        method = "createPopupEngine(consumePendingSession)",
-                        value = "session=${session.identityLabel()}",
+                    writeEngineLogDefault(
+                        engineType = "GECKO",
+                        event = "createPopupEngine(consumePendingSession)",
+                        details = "session=${session.identityLabel()}",
                         target = session,
                     )
                     builder.apply {
-                        this.session = session
+                        this.existingSession = session
                         popupEngine = true
                         // openSessionOnBuild is turned off only for a consumed pending session.
                         // The fallback session keeps the builder's default.
@@ -115,14 +115,14 @@ internal class SwitchEngineCreator(private val launcher: Int) : EngineCreator {
                         // Here supportMultipleWindows is taken from config, unlike the WebView
                         // popup branch, which always forces it true.
                         val fallbackSession = GeckoRuntimeBundle.createSession(config).also {
-                            logEngineDebug(
-                                tag = "GECKO",
-                                method = "createSession",
-                                value = "session=${it.identityLabel()} supportMultipleWindows=${config.supportMultipleWindows}",
+                            writeEngineLogDefault(
+                                engineType = "GECKO",
+                                event = "createSession",
+                                details = "session=${it.identityLabel()} supportMultipleWindows=${config.supportMultipleWindows}",
                                 target = it,
                             )
                         }
-                        this.session = fallbackSession
+                        this.existingSession = fallbackSession
                         popupEngine = true
                     }.apply { this.config = config }.installCapabilities().build()
                 }

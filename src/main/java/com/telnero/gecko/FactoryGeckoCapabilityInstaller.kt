@@ -3,7 +3,7 @@ package com.telnero.gecko
 import com.telnero.core.BrowserCapability
 import kotlin.reflect.KClass
 
-class FactoryGeckoCapabilityInstaller(
+internal class FactoryGeckoCapabilityInstaller(
     private val capabilityClass: KClass<*>,
     private val factory: (GeckoCapabilityScope) -> BrowserCapability,
 ) : GeckoCapabilityInstaller {
@@ -11,6 +11,7 @@ class FactoryGeckoCapabilityInstaller(
      * The factory runs on each install, and its result is registered under capabilityClass.
      */
     override fun install(scope: GeckoCapabilityScope) = with(GeckoCapabilityInstallers) {
-        scope.registry.register(capabilityClass, factory(scope))
+        @Suppress("UNCHECKED_CAST")
+        scope.registry.register(capabilityClass as KClass<BrowserCapability>, factory(scope))
     }
 }

@@ -17,11 +17,11 @@ class GeckoArchiveCapability(private val session: GeckoSession) : ArchiveCapable
     suspend fun saveAsHtml(file: File): Result<Unit> =
         WebSnapshotHelper.captureFullPage(session, file, 60_000L).map {
             writeEngineLog(
-                includeInRelease = false,
-                tag = "GECKO",
-                function = "captureFullPage -> saveAsHTML",
-                message = "Full page capture complete",
-                contextInfo = "size=${it.length()} bytes, path=${it.path}"
+                enabled = false,
+                engineType = "GECKO",
+                target = this,
+                event = "captureFullPage -> saveAsHTML",
+                details = "Full page capture complete size=${it.length()} bytes, path=${it.path}"
             )
         }
 
@@ -35,13 +35,14 @@ class GeckoArchiveCapability(private val session: GeckoSession) : ArchiveCapable
             file.parentFile?.mkdirs()
             // The 90-second limit covers both PDF generation and copying to the file.
             withTimeout(90_000L) {
-                val pdfStream = awaitResult(session.saveAsPdf())
+                val pdfStream = session.saveAsPdf().await()
                 pdfStream.use { input ->
                     FileOutputStream(file).use { output ->
                         input.copyTo(output)
                     }
                 }
             }
+            Unit
         }
     }
 

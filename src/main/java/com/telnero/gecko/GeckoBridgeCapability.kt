@@ -17,15 +17,15 @@ internal class GeckoBridgeCapability(
     override suspend fun executeScript(script: String): Result<Unit> = messaging.executeScript(script)
 
     override fun setMessageHandler(handler: ((String) -> Unit)?) {
-        messaging.onMessageCallback = handler
+        messaging.onErrorCallback = handler
     }
 
     override fun setMessageListener(listener: ((String) -> Unit)?) {
-        messaging.onErrorCallback = listener
+        messaging.onMessageCallback = listener
     }
 
-    override suspend fun installPersistentScript(name: String, body: String): Result<Unit> =
-        messaging.installPersistentScript(name, body)
+    override suspend fun installPersistentScript(script: String, id: String): Result<Unit> =
+        messaging.installPersistentScript(id, script)
 
     override suspend fun evaluateScript(script: String): Result<String?> =
         messaging.evaluateScript(script)
@@ -34,7 +34,7 @@ internal class GeckoBridgeCapability(
         writeEngineLogDefault(
             "GECKO",
             "reconnect.cycleSession",
-            "session=${session.identityLabel}",
+            "session=${session.identityLabel()}",
             1,
             "GeckoBridgeCapability",
         )

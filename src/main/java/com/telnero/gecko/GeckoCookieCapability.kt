@@ -21,7 +21,7 @@ import java.net.URL
  *  - 쿠키 설정 수행
  *  - 브라우저 현재 쿠키 snapshot 반환
  */
-class GeckoCookieCapability(
+internal class GeckoCookieCapability(
     private val geckoRuntime: GeckoRuntime,
     private val messagingController: GeckoMessagingController
 ): CookieCapable {
@@ -31,7 +31,7 @@ class GeckoCookieCapability(
      *
      * @param url URL (호스트만 추출하여 삭제 대상으로 사용)
      */
-    override suspend fun clearCookiesFor(url: String) {
+    override suspend fun removeCookies(url: String) {
         // The StorageController calls are made on the main thread.
         withContext(Dispatchers.Main) {
             // A URL that does not parse returns without clearing anything.
@@ -115,12 +115,12 @@ class GeckoCookieCapability(
 
     /**
      * 현재 브라우저에 설정된 쿠키 정보를 읽어옵니다.
-     * @return 쿠키 스냅샷 문자열을 [parseBrowserCookies]로 변환한 리스트
+     * @return 쿠키 스냅샷 문자열을 [parseCookies]로 변환한 리스트
      */
-    override suspend fun getCookies(): List<BrowserCookie> {
+    override suspend fun loadCookies(): List<BrowserCookie> {
         // 안전하게 null 처리 후 파싱
         val raw = messagingController.getCookies().getOrNull() ?: return emptyList()
-        return parseBrowserCookies(raw, "")
+        return parseCookies(raw, "")
     }
 
     /**

@@ -26,12 +26,12 @@ import kotlin.coroutines.resume
 internal object GeckoCookieRuntime {
 
     @Volatile
-    private var installedExtension: WebExtension? = null
+    internal var installedExtension: WebExtension? = null
 
-    private val ports = ArrayList<WebExtension.Port>()
+    internal val ports = ArrayList<WebExtension.Port>()
 
     // Payloads sent while no port was connected; flushed on the next connect.
-    private val pendingPayloads = ArrayList<JSONObject>()
+    internal val pendingPayloads = ArrayList<JSONObject>()
     /**
      * Entries leave this map on a reply, on cancellation, on a send failure, or when the last port
      * disconnects.
@@ -42,10 +42,10 @@ internal object GeckoCookieRuntime {
             // Only background (non-session) ports carry cookie traffic.
             if (port.sender.session != null) {
                 writeEngineLog(
-                    tag = "GECKO",
-                    owner = GeckoCookieRuntime,
-                    message = "GeckoCookieRuntime.onConnect(skipSessionPort)",
-                    detail = "port=${identityLabel(port)} sender=${identityLabel(port.sender.session)}"
+                    engineType = "GECKO",
+                    target = GeckoCookieRuntime,
+                    event = "GeckoCookieRuntime.onConnect(skipSessionPort)",
+                    details = "port=${identityLabel(port)} sender=${identityLabel(port.sender.session)}"
                 )
                 return
             }
@@ -53,10 +53,10 @@ internal object GeckoCookieRuntime {
                 override fun onDisconnect(port: WebExtension.Port) {
                     synchronized(ports) { ports.remove(port) }
                     writeEngineLog(
-                        tag = "GECKO",
-                        owner = GeckoCookieRuntime,
-                        message = "GeckoCookieRuntime.onDisconnect",
-                        detail = "port=${identityLabel(port)} remainingPorts=${ports.size}"
+                        engineType = "GECKO",
+                        target = GeckoCookieRuntime,
+                        event = "GeckoCookieRuntime.onDisconnect",
+                        details = "port=${identityLabel(port)} remainingPorts=${ports.size}"
                     )
                     // Once the last port is gone, no reply can arrive, so waiting callers are
                     // failed instead of left suspended.
@@ -83,19 +83,19 @@ internal object GeckoCookieRuntime {
                     }
 
                     writeEngineLog(
-                        tag = "GECKO",
-                        owner = GeckoCookieRuntime,
-                        message = "GeckoCookieRuntime.onPortMessage(ignore)",
-                        detail = "message=${json.toString().take(160)}"
+                        engineType = "GECKO",
+                        target = GeckoCookieRuntime,
+                        event = "GeckoCookieRuntime.onPortMessage(ignore)",
+                        details = "message=${json.toString().take(160)}"
                     )
                 }
             }
             synchronized(ports) { ports.add(port) }
             writeEngineLog(
-                tag = "GECKO",
-                owner = GeckoCookieRuntime,
-                message = "GeckoCookieRuntime.onConnect",
-                detail = "port=${identityLabel(port)}"
+                engineType = "GECKO",
+                target = GeckoCookieRuntime,
+                event = "GeckoCookieRuntime.onConnect",
+                details = "port=${identityLabel(port)}"
             )
             // Each queued payload goes to every connected port and leaves the queue only after all
             // of those posts succeed. The first failure stops the flush, so that payload and the
@@ -118,10 +118,10 @@ internal object GeckoCookieRuntime {
 
         override fun onMessage(nativeApp: String, message: Any, sender: WebExtension.MessageSender): GeckoResult<Any> {
             writeEngineLog(
-                tag = "GECKO",
-                owner = GeckoCookieRuntime,
-                message = "GeckoCookieRuntime.onMessage",
-                detail = "nativeApp=$nativeApp senderSession=${identityLabel(sender.session)} message=${message.toString().take(160)}"
+                engineType = "GECKO",
+                target = GeckoCookieRuntime,
+                event = "GeckoCookieRuntime.onMessage",
+                details = "nativeApp=$nativeApp senderSession=${identityLabel(sender.session)} message=${message.toString().take(160)}"
             )
             // Messages not sent over a port are only logged and answered with an empty JSON
             // object.
@@ -170,14 +170,14 @@ internal object GeckoCookieRuntime {
             "browser"
         )
         writeEngineLog(
-            tag = "GECKO",
-            owner = this,
-            message = "GeckoCookieRuntime.registerRuntimeDelegate",
-            detail = "extension=${identityLabel(extension)}"
+            engineType = "GECKO",
+            target = this,
+            event = "GeckoCookieRuntime.registerRuntimeDelegate",
+            details = "extension=${identityLabel(extension)}"
         )
     }
 
-    private fun failPendingRequests(error: Throwable) {
+    internal fun failPendingRequests(error: Throwable) {
         // Iterates over a copy of the keys, so removing entries inside the loop is safe. The
         // isActive check skips continuations that were already cancelled.
         pendingRequests.keys.toList().forEach { requestId ->
@@ -220,10 +220,10 @@ internal object GeckoCookieRuntime {
                 val snapshot = synchronized(ports) { ports.toList() }
                 if (snapshot.isEmpty()) {
                     writeEngineLog(
-                        tag = "GECKO",
-                        owner = GeckoCookieRuntime,
-                        message = "GeckoCookieRuntime.enqueue",
-                        detail = "payload=${payload.toString().take(160)}"
+                        engineType = "GECKO",
+                        target = GeckoCookieRuntime,
+                        event = "GeckoCookieRuntime.enqueue",
+                        details = "payload=${payload.toString().take(160)}"
                     )
                     // With no port connected, the caller stays suspended until a port connects and
                     // the extension replies, or until the caller is cancelled.
@@ -235,17 +235,17 @@ internal object GeckoCookieRuntime {
                         port.postMessage(payload)
                     }
                     writeEngineLog(
-                        tag = "GECKO",
-                        owner = GeckoCookieRuntime,
-                        message = "GeckoCookieRuntime.send",
-                        detail = "ports=${snapshot.size} payload=${payload.toString().take(160)}"
+                        engineType = "GECKO",
+                        target = GeckoCookieRuntime,
+                        event = "GeckoCookieRuntime.send",
+                        details = "ports=${snapshot.size} payload=${payload.toString().take(160)}"
                     )
                 } catch (error: Throwable) {
                     writeEngineLog(
-                        tag = "GECKO",
-                        owner = GeckoCookieRuntime,
-                        message = "GeckoCookieRuntime.send(failed)",
-                        detail = error.toString()
+                        engineType = "GECKO",
+                        target = GeckoCookieRuntime,
+                        event = "GeckoCookieRuntime.send(failed)",
+                        details = error.toString()
                     )
                     // The payload is queued again for the next connect even though this caller
                     // already gets the failure. Because the request id is removed, a later reply

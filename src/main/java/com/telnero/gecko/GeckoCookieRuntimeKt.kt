@@ -24,9 +24,9 @@ fun parseCookies(json: String, host: String): List<BrowserCookie> {
                         value = obj.optString("value"),
                         domain = obj.optString("domain").trim('.').ifBlank { host },
                         path = obj.optString("path").ifBlank { "/" },
-                        secure = obj.optBoolean("secure", false),
-                        httpOnly = obj.optBoolean("httpOnly", false),
-                        expirationDate =
+                        isSecure = obj.optBoolean("secure", false),
+                        isHttpOnly = obj.optBoolean("httpOnly", false),
+                        expiresAt =
                             if (obj.has("expirationDate")) obj.optLong("expirationDate") else null,
                     )
                 )

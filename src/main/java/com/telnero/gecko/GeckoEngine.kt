@@ -49,18 +49,19 @@ class GeckoEngine internal constructor(
     override val events: Flow<BrowserEvent> = store.events
 
     override fun destroy() {
-        writeEngineLogDefault(TAG, "destroy", "session=${runtimeBundle.session.identityLabel()}")
+        writeEngineLogDefault(TAG, "destroy", "session=${runtimeBundle.session.identityLabel()}", target = this)
         val session = runtimeBundle.session
-        session.writeEngineLogDefault(
+        writeEngineLogDefault(
             TAG,
             "RuntimeBundle.destroy",
             "view=${runtimeBundle.view.identityLabel()} runtime=${runtimeBundle.runtime.identityLabel()}",
+            target = session,
         )
         // session に紐づく messaging / view の登録を外す。
         synchronized(GeckoSessionBridgeRegistry.lock) {
             // The bridge entry is dropped before the view releases the session and the session is
             // closed.
-            GeckoSessionBridgeRegistry.entries.remove(runtimeBundle.session)
+            GeckoSessionBridgeRegistry.sessionEntries.remove(runtimeBundle.session)
         }
         runtimeBundle.view.releaseSession()
         runtimeBundle.session.close()
@@ -70,7 +71,7 @@ class GeckoEngine internal constructor(
         // Returns null when no capability is registered under `type`. The registry is keyed by the
         // requested class.
         @Suppress("UNCHECKED_CAST")
-        return capabilities.byType[type] as? T
+        return capabilities.capabilities[type] as? T
     }
 
     /** URL を読み込む。custom header が必要な場合だけ `Loader` API を使う。 */
@@ -100,7 +101,7 @@ class GeckoEngine internal constructor(
     }
 
     override fun reload() {
-        writeEngineLogDefault(TAG, "reload")
+        writeEngineLogDefault(TAG, "reload", target = this)
         runtimeBundle.session.reload()
     }
 
@@ -111,7 +112,7 @@ class GeckoEngine internal constructor(
         var existingSession: GeckoSession? = null
         var popupEngine: Boolean = false
         var config: BrowserConfig = BrowserConfig()
-        val installers = ArrayList<GeckoCapabilityInstaller>()
+        internal val installers = ArrayList<GeckoCapabilityInstaller>()
         /**
          * Defaults to true, so `build` opens the session on the bundle's runtime unless this is
          * turned off.
@@ -122,36 +123,29 @@ class GeckoEngine internal constructor(
          * Each call appends the full list again, so calling it twice registers every installer
          * twice.
          */
-        internal fun installCapabilities() {
+        internal fun installCapabilities() = apply {
             installers.addAll(
                 listOf(
-                    TypedCapabilityInstaller(UICapable::class, ::createGeckoSafeAreaCapability),
-                    TypedCapabilityInstaller(AndroidViewCapable::class, ::createGeckoJsInterfaceCapability),
-                    GeckoCapabilityInstaller { scope ->
-                        attachActionDefaultsWithHelpFactory(HelpBridgeFactory(scope.runtime.logManager))
-                    },
+                    FactoryGeckoCapabilityInstaller(UICapable::class) { GeckoUiCapability(it.components.view) },
+                    FactoryGeckoCapabilityInstaller(AndroidViewCapable::class) { GeckoAndroidViewCapability(it.components.view) },
+                    IndexedGeckoCapabilityInstaller(0),
 
                     // 主要 capability 群。
-                    TypedCapabilityInstaller(PermissionCapable::class) { GeckoPermissionCapability() },
-                    TypedCapabilityInstaller(CookieCapable::class) { GeckoCookieCapability() },
-                    TypedCapabilityInstaller(PublicIpCapable::class) { GeckoPublicIpCapability() },
-                    TypedCapabilityInstaller(StorageCapable::class, ::createGeckoStorageCapability),
-                    TypedCapabilityInstaller(TemporaryStorageCapable::class) { GeckoTemporaryStorageCapability() },
-                    TypedCapabilityInstaller(ScreenshotCapable::class, ::createGeckoRenderImageCapability),
-                    TypedCapabilityInstaller(ArchiveCapable::class, ::createGeckoArchiveCapability),
-                    TypedCapabilityInstaller(NavigationCapable::class, ::createGeckoNavigationCapability),
-                    TypedCapabilityInstaller(NetworkCapable::class) { GeckoNetworkCapability() },
-                    TypedCapabilityInstaller(MediaCapable::class) { GeckoMediaCapability() },
-                    TypedCapabilityInstaller(PopupCapable::class) { GeckoPopupCapability() },
-                    TypedCapabilityInstaller(NavigationInterceptCapable::class) { GeckoNavigationInterceptCapability() },
+                    FactoryGeckoCapabilityInstaller(PermissionCapable::class) { GeckoPermissionCapability(it.delegates) },
+                    FactoryGeckoCapabilityInstaller(CookieCapable::class) { GeckoCookieCapability(it.components.runtime, it.messaging) },
+                    FactoryGeckoCapabilityInstaller(PublicIpCapable::class) { GeckoPublicIpCapability(it.messaging) },
+                    FactoryGeckoCapabilityInstaller(StorageCapable::class) { GeckoStorageCapability(it.components.session, it.components.runtime) },
+                    FactoryGeckoCapabilityInstaller(TemporaryStorageCapable::class) { GeckoTemporaryStorageCapability(it.components.filesDir) },
+                    FactoryGeckoCapabilityInstaller(ScreenshotCapable::class) { GeckoScreenshotCapability(it.components.view) },
+                    FactoryGeckoCapabilityInstaller(ArchiveCapable::class) { GeckoArchiveCapability(it.components.session) },
+                    FactoryGeckoCapabilityInstaller(NavigationCapable::class) { GeckoNavigationCapability(it.components.session, it.delegates) },
+                    FactoryGeckoCapabilityInstaller(NetworkCapable::class) { GeckoNetworkCapability(it.components.runtime, it.config) },
+                    FactoryGeckoCapabilityInstaller(MediaCapable::class) { GeckoMediaCapability() },
+                    FactoryGeckoCapabilityInstaller(PopupCapable::class) { GeckoPopupCapability(it.delegates) },
+                    FactoryGeckoCapabilityInstaller(NavigationInterceptCapable::class) { GeckoNavigationInterceptCapability(it.delegates) },
 
-                    GeckoCapabilityInstaller { scope ->
-                        GeckoPromptDelegateCapability(scope.delegateHub)
-                    },
-                    GeckoCapabilityInstaller { scope ->
-                        scope.engine.getCapability(CookieCapable::class)
-                            ?.refreshCookies()
-                    },
+                    IndexedGeckoCapabilityInstaller(1),
+                    IndexedGeckoCapabilityInstaller(2),
                 )
             )
         }
@@ -159,13 +153,13 @@ class GeckoEngine internal constructor(
         /** 登録済み installer を適用して GeckoEngine を組み立てる。 */
         fun build(): GeckoEngine {
             val engine: GeckoEngine
-            writeEngineLogDefault(TAG, "Builder.build(start)", "popupEngine=$popupEngine existingSession=${existingSession.identityLabel()} openSessionOnBuild=$openSessionOnBuild")
+            writeEngineLogDefault(TAG, "Builder.build(start)", "popupEngine=$popupEngine existingSession=${existingSession.identityLabel()} openSessionOnBuild=$openSessionOnBuild", target = this)
             val store = GeckoStateStore()
             val delegateHub = GeckoDelegateHub(stateStore = store, popupEngine = popupEngine)
             val runtimeBundle = GeckoRuntimeBundle(
                 context = context,
                 config = config,
-                delegateHub = delegateHub,
+                delegates = delegateHub,
                 existingSession = existingSession,
             )
             val capabilities = CapabilityRegistry()
@@ -182,7 +176,7 @@ class GeckoEngine internal constructor(
             synchronized(GeckoSessionBridgeRegistry.lock) {
                 // Entries are keyed by the session and hold the controller and view only weakly.
                 // `destroy` removes the entry under the same lock.
-                GeckoSessionBridgeRegistry.entries[runtimeBundle.session] = GeckoSessionBridgeRegistry.Entry(
+                GeckoSessionBridgeRegistry.sessionEntries[runtimeBundle.session] = GeckoSessionBridgeRegistry.Entry(
                     WeakReference(messagingController),
                     WeakReference(runtimeBundle.view),
                 )
@@ -192,14 +186,14 @@ class GeckoEngine internal constructor(
             runtimeBundle.logManager?.let { messagingController.requestLogManager = it }
             // The hub gets its engine before any installer runs and before the session opens.
             delegateHub.engine = engine
-            engine.writeEngineLogDefault(TAG, "delegate.attach", "popupEngine=$popupEngine")
+            writeEngineLogDefault(TAG, "delegate.attach", "popupEngine=$popupEngine", target = engine)
             val scope = GeckoCapabilityScope(
                 engine = engine,
                 config = config,
-                capabilities = capabilities,
-                runtime = runtimeBundle,
-                delegateHub = delegateHub,
-                messagingController = messagingController,
+                registry = capabilities,
+                components = runtimeBundle,
+                delegates = delegateHub,
+                messaging = messagingController,
             )
             // Installers run in list order against one shared scope. The cookie-refresh installer
             // looks up `CookieCapable` through the engine, so it has to stay after the cookie
@@ -214,18 +208,20 @@ class GeckoEngine internal constructor(
                         "open",
                         "session=${runtimeBundle.session.identityLabel()}",
                     )
-                    runtimeBundle.session.writeEngineLogDefault(
+                    writeEngineLogDefault(
                         TAG,
                         "RuntimeBundle.open",
                         "runtime=${runtimeBundle.runtime.identityLabel()}",
+                        target = runtimeBundle.session,
                     )
                     runtimeBundle.session.open(runtimeBundle.runtime)
                 }
             }
-            engine.writeEngineLogDefault(
+            writeEngineLogDefault(
                 TAG,
                 "Builder.build(finished)",
                 "session=${engine.runtimeBundle.session.identityLabel()} popupEngine=$popupEngine openSessionOnBuild=$openSessionOnBuild",
+                target = engine,
             )
 
             return engine

@@ -1,6 +1,7 @@
 package com.telnero.gecko
 
 import com.telnero.core.RequestLogManager
+import com.telnero.core.capabilities.InterceptedRequestEvent
 import com.telnero.core.capabilities.RequestObserverCapability
 import com.telnero.core.writeEngineLogDefault
 import java.util.UUID
@@ -35,9 +36,9 @@ class GeckoMessagingController(
             return if (messagePort.isEmpty()) {
                 val msg = payload.toString()
                 writeEngineLogDefault(
-                    engine = "GECKO",
-                    methodName = "enqueueOrSend",
-                    message = "port is empty -> payload=${msg.take(100)}",
+                    engineType = "GECKO",
+                    event = "enqueueOrSend",
+                    details = "port is empty -> payload=${msg.take(100)}",
                     1,
                     "GeckoMessagingController"
                 )
@@ -49,9 +50,9 @@ class GeckoMessagingController(
                 try {
                     val msg = payload.toString()
                     writeEngineLogDefault(
-                        engine = "GECKO",
-                        methodName = "enqueueOrSend",
-                        message = "payload=${msg.take(100)}",
+                        engineType = "GECKO",
+                        event = "enqueueOrSend",
+                        details = "payload=${msg.take(100)}",
                         1,
                         "GeckoMessagingController"
                     )
@@ -61,9 +62,9 @@ class GeckoMessagingController(
                     Result.success(Unit)
                 } catch (e: Throwable) {
                     writeEngineLogDefault(
-                        engine = "GECKO",
-                        methodName = "enqueueOrSend",
-                        message = "failed running queue $e",
+                        engineType = "GECKO",
+                        event = "enqueueOrSend",
+                        details = "failed running queue $e",
                         1,
                         "GeckoMessagingController"
                     )
@@ -193,6 +194,74 @@ class GeckoMessagingController(
         pendingHtmlRequests.keys.toList().forEach { key ->
             val pending = pendingHtmlRequests.remove(key)
             if (pending != null && pending.isActive) pending.resume(Result.failure(exception))
+        }
+    }
+
+    /**
+     * Delegate for the messaging extension: each connecting port is kept in [ports], gets the
+     * queued messages, and has its replies routed to the waiting request or to the callbacks.
+     */
+    fun createMessageDelegate(): WebExtension.MessageDelegate = object : WebExtension.MessageDelegate {
+        override fun onConnect(port: WebExtension.Port) {
+            writeEngineLogDefault("GECKO", "onConnect", "ports=${ports.size + 1} pendingMsgs=${pendingMessages.size}", 1, "GeckoMessagingController")
+            port.delegate = object : WebExtension.PortDelegate {
+                override fun onPortMessage(message: Any, port: WebExtension.Port) {
+                    onPortMessage(message)
+                }
+
+                override fun onDisconnect(port: WebExtension.Port) {
+                    ports.remove(port)
+                }
+            }
+            ports.add(port)
+            // Messages queued while no port was connected go out now, in their original order.
+            val queued = pendingMessages.toList()
+            pendingMessages.clear()
+            queued.forEach { enqueueOrSend(this@GeckoMessagingController, it) }
+        }
+    }
+
+    /** Routes a reply to the request waiting for its requestId; other messages go to the callbacks. */
+    private fun onPortMessage(message: Any) {
+        val json = when (message) {
+            is JSONObject -> message
+            is String -> runCatching { JSONObject(message) }.getOrNull()
+            else -> null
+        } ?: return
+        val requestId = json.optString("requestId")
+        val ok = json.optBoolean("ok", true)
+        when {
+            requestId.isBlank() -> onBridgeMessage(json)
+            pendingEvalRequests.containsKey(requestId) -> onScriptResponse(this, json)
+            pendingAckRequests.containsKey(requestId) -> onAckResponse(this, json)
+            pendingCookieRequests.containsKey(requestId) -> pendingCookieRequests.remove(requestId)?.resume(
+                if (ok) Result.success(json.optString("text", "[]")) else Result.failure(IllegalStateException(json.optString("text"))),
+            )
+            pendingHtmlRequests.containsKey(requestId) -> pendingHtmlRequests.remove(requestId)?.resume(
+                if (ok) Result.success(json.optString("text")) else Result.failure(IllegalStateException(json.optString("text"))),
+            )
+            pendingCountRequests.containsKey(requestId) -> pendingCountRequests.remove(requestId)?.resume(
+                if (ok) Result.success(json.optInt("count")) else Result.failure(IllegalStateException(json.optString("text"))),
+            )
+        }
+    }
+
+    /** Page messages: bridge payloads for the callbacks, and observed requests for the log and observers. */
+    private fun onBridgeMessage(json: JSONObject) {
+        when (json.optString("type")) {
+            "onReadJson" -> onMessageCallback?.invoke(json.optString("message"))
+            "onError" -> onErrorCallback?.invoke(json.optString("message"))
+            "request" -> {
+                val url = json.optString("url")
+                val headers = json.optJSONObject("requestHeaders")
+                val headerMap = headers?.keys()?.asSequence()?.associateWith { headers.optString(it) }.orEmpty()
+                requestLogManager?.append(url, json.optString("method", "GET"), headerMap)
+                requestObserver?.notifyObservers(
+                    InterceptedRequestEvent(url, json.optString("referrer").ifBlank { null }) {
+                        headerMap["Cookie"] ?: headerMap["cookie"].orEmpty()
+                    },
+                )
+            }
         }
     }
 

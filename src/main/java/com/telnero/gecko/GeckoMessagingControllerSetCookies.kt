@@ -29,7 +29,8 @@ internal suspend fun GeckoMessagingController.setCookies(cookies: List<JSONObjec
             writeEngineLogDefault("GECKO", "CookieInject/Msg.sendSetCookies",
                 "requestId=$requestId count=${cookies.size}", 1, this@setCookies,
             )
-            enqueueOrSend(
+            GeckoMessagingController.enqueueOrSend(
+                this@setCookies,
                 JSONObject().apply {
                     put("action", "setCookies")
                     put("requestId", requestId)

@@ -18,13 +18,13 @@ internal class GeckoNavigationCapability(
         }
     }
 
-    override suspend fun goForward() {
+    suspend fun goForward() {
         withContext(Dispatchers.Main) {
             session.goForward()
         }
     }
 
-    override suspend fun clearHistory() {
+    suspend fun clearHistory() {
         withContext(Dispatchers.Main) {
             // Clears this session's back and forward history.
             session.purgeHistory()

@@ -11,7 +11,7 @@ internal class GeckoPublicIpCapability(
     private val messaging: GeckoMessagingController,
 ) : PublicIpCapable {
     /**
-     * The messaging result, failure included, is returned unchanged.
+     * A failed or empty messaging result gives null.
      */
-    override suspend fun getPublicIp(): Result<String> = messaging.getPublicIp()
+    override suspend fun fetchPublicIp(): String? = messaging.getPublicIp().getOrNull()
 }

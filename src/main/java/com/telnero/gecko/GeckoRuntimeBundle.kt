@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.telnero.core.BrowserConfig
 import com.telnero.core.RequestLogManager
 import com.telnero.core.identityLabel
-import com.telnero.core.writeEngineLog
+import com.telnero.core.writeEngineLogDefault
 import java.io.File
 import java.util.UUID
 import org.mozilla.geckoview.GeckoRuntime
@@ -14,7 +14,7 @@ import org.mozilla.geckoview.GeckoSession
 import org.mozilla.geckoview.GeckoSessionSettings
 import org.mozilla.geckoview.GeckoView
 
-class GeckoRuntimeBundle(
+internal class GeckoRuntimeBundle(
     context: Context,
 	config: BrowserConfig,
     delegates: GeckoDelegateHub,
@@ -26,16 +26,16 @@ class GeckoRuntimeBundle(
     class StableGeckoView(context: Context) : GeckoView(context) {
         override fun onAttachedToWindow() {
             super.onAttachedToWindow()
-            writeEngineLog("GECKO", "view.attachedToWindow", tag = this::class.java.simpleName)
+            writeEngineLogDefault("GECKO", "view.attachedToWindow", target = this)
         }
 
         override fun onDetachedFromWindow() {
-            writeEngineLog("GECKO", "view.detachedFromWindow", tag = this::class.java.simpleName)
+            writeEngineLogDefault("GECKO", "view.detachedFromWindow", target = this)
             super.onDetachedFromWindow()
         }
 
         override fun onWindowFocusChanged(hasFocus: Boolean) {
-            writeEngineLog("GECKO", "view.windowFocusChanged", "hasFocus=$hasFocus", tag = this::class.java.simpleName)
+            writeEngineLogDefault("GECKO", "view.windowFocusChanged", "hasFocus=$hasFocus", target = this)
             // A window focus loss is logged but never reaches GeckoView.
             if (hasFocus) {
                 super.onWindowFocusChanged(hasFocus)
@@ -43,7 +43,7 @@ class GeckoRuntimeBundle(
         }
 
         override fun onWindowVisibilityChanged(visibility: Int) {
-            writeEngineLog(
+            writeEngineLogDefault(
                 "GECKO",
                 "view.windowVisibilityChanged",
                 "visibility=${
@@ -54,7 +54,7 @@ class GeckoRuntimeBundle(
                         else -> "UNKNOWN($visibility)"
                     }
                 }",
-                tag = this::class.java.simpleName,
+                target = this,
             )
             // INVISIBLE and GONE stop here, so GeckoView only ever receives VISIBLE.
             if (visibility == View.VISIBLE) {
@@ -105,11 +105,11 @@ class GeckoRuntimeBundle(
 	    // 注入当次应用配置到 configDelegate
 	    delegates.configDelegate = GeckoConfigDelegate(config)
 
-            writeEngineLog(
+            writeEngineLogDefault(
             "GECKO",
             "RuntimeBundle.init",
             "existingSession=${existingSession.identityLabel()}",
-            tag = this,
+            target = this,
         )
 
 		filesDir = context.filesDir

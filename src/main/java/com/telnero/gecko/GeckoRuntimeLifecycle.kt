@@ -13,7 +13,7 @@ object GeckoRuntimeLifecycle {
             // Reads sharedRuntime under the manager's lock; does nothing when none exists. Release
             // runs on the main thread.
             val runtime = synchronized(it) { it.sharedRuntime } ?: return
-            withContext(Dispatchers.Main) { runtime.releaseRuntime() }
+            withContext(Dispatchers.Main) { GeckoRuntimeManager.release(runtime) }
         }
     }
 }

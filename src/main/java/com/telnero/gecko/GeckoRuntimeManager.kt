@@ -19,7 +19,7 @@ import kotlin.coroutines.resume
 internal object GeckoRuntimeManager {
 
     @Volatile
-    private var sharedRuntime: GeckoRuntime? = null
+    internal var sharedRuntime: GeckoRuntime? = null
 
     // These are Kotlin suspend functions, so they must be called from a coroutine context.
     private suspend fun findMessagingExtension(runtime: GeckoRuntime): WebExtension? = suspendCancellableCoroutine { continuation ->
@@ -37,7 +37,7 @@ internal object GeckoRuntimeManager {
                     TAG,
                     "RuntimeManager.release(listFailed)",
                     "error=${error?.message}",
-                    runtime = runtime,
+                    target = runtime,
                 )
             },
         )
@@ -52,7 +52,7 @@ internal object GeckoRuntimeManager {
                     TAG,
                     "RuntimeManager.release(uninstallRejected)",
                     "error=${error?.message}",
-                    runtime = runtime,
+                    target = runtime,
                 )
             },
         )
@@ -82,7 +82,7 @@ internal object GeckoRuntimeManager {
         // exactly one runtime.
         val runtime = sharedRuntime ?: createRuntime(context.applicationContext, config).also {
             sharedRuntime = it
-            writeEngineLogDefault(TAG, "RuntimeManager.acquire(createSharedRuntime)", "runtime=${it.identityLabel()}", runtime = it)
+            writeEngineLogDefault(TAG, "RuntimeManager.acquire(createSharedRuntime)", "runtime=${it.identityLabel()}", target = it)
         }
         // A disabled cookiesEnabled wins over thirdPartyCookiesEnabled; for example, false and
         // true gives ACCEPT_NONE.
@@ -99,7 +99,7 @@ internal object GeckoRuntimeManager {
             TAG,
             "RuntimeManager.acquire(returnSharedRuntime)",
             "runtime=${runtime.identityLabel()} thirdPartyCookies=${config.thirdPartyCookiesEnabled}",
-            runtime = runtime,
+            target = runtime,
         )
         return runtime
     }
@@ -119,7 +119,7 @@ internal object GeckoRuntimeManager {
             try {
                 uninstallExtension(runtime, ext)
             } catch (t: Throwable) {
-                writeEngineLogDefault(TAG, "RuntimeManager.release(uninstallFailed)", "runtime=${runtime.identityLabel()} error=${t.message}", runtime = runtime)
+                writeEngineLogDefault(TAG, "RuntimeManager.release(uninstallFailed)", "runtime=${runtime.identityLabel()} error=${t.message}", target = runtime)
             }
         }
 
@@ -148,7 +148,7 @@ internal object GeckoRuntimeManager {
             TAG,
             "RuntimeManager.release",
             "runtime=${runtime.identityLabel()} uninstalledMessagingExtension=${ext != null}",
-            runtime = runtime,
+            target = runtime,
         )
     }
 

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -69,7 +70,9 @@ internal class GeckoStateStore {
         }
     }
 
+    /** Also records [newUrl] in [state], where [onPageLoadStopped] reads it. */
     fun updateUrl(newUrl: String) {
+        mutableState.update { it.copy(url = newUrl) }
         scope.launch {
             mutableEvents.emit(BrowserEvent.UrlChanged(newUrl))
         }

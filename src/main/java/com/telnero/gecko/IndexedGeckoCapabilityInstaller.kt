@@ -1,13 +1,14 @@
 package com.telnero.gecko
 
 import com.telnero.core.capabilities.JsCapable
+import com.telnero.core.writeEngineLogDefault
 import com.telnero.core.capabilities.MessagingBridgeCapable
 import com.telnero.core.capabilities.RequestLogCapability
 import com.telnero.core.capabilities.RequestLogCapable
 import com.telnero.core.capabilities.RequestObserverCapability
 import com.telnero.core.capabilities.RequestObserverCapable
 
-class IndexedGeckoCapabilityInstaller(
+internal class IndexedGeckoCapabilityInstaller(
     private val kind: Int,
 ) : GeckoCapabilityInstaller {
     override fun install(scope: GeckoCapabilityScope) {
@@ -28,8 +29,17 @@ class IndexedGeckoCapabilityInstaller(
                             "messaging@bautopilot.bridge.com",
                         )
                         .accept(
-                            androidx.camera.core.e(messaging, 15),
-                            com.apollographql.apollo.api.b_2(3),
+                            { extension ->
+                                if (extension == null) {
+                                    writeEngineLogDefault("GECKO", "accept", "extension is null", 1, "ensureBuiltIn")
+                                } else {
+                                    messaging.runtime.webExtensionController
+                                        .setMessageDelegate(extension, messaging.createMessageDelegate(), "browser")
+                                }
+                            },
+                            { error ->
+                                writeEngineLogDefault("GECKO", "ensureBuiltIn(failed)", "error=${error?.message}", 1, messaging)
+                            },
                         )
                 }
                 // One instance is registered under both keys, so either lookup returns the same
@@ -41,7 +51,7 @@ class IndexedGeckoCapabilityInstaller(
 
             1 -> {
                 // With no request log manager, nothing is registered.
-                scope.components.requestLogManager?.let { manager ->
+                scope.components.logManager?.let { manager ->
                     scope.registry.register(RequestLogCapable::class, RequestLogCapability(manager))
                 }
             }

@@ -51,7 +51,7 @@ class ScopeActionDispatcher(
     override fun invoke(receiver: Any): Any = when (caseIndex) {
         0 -> {
             val scope = receiver as GeckoCapabilityScope
-            GeckoTemporaryStorageCapability(scope.components.filesDirectory)
+            GeckoTemporaryStorageCapability(scope.components.filesDir)
         }
 
         1 -> {
@@ -95,7 +95,7 @@ class ScopeActionDispatcher(
         // capability.
         8 -> {
             val geckoView = receiver as GeckoView
-            geckoView.prepareView()
+            prepareView(geckoView)
             Unit
         }
 
@@ -121,7 +121,7 @@ class ScopeActionDispatcher(
 
         13 -> {
             val scope = receiver as WebViewCapabilityScope
-            WebViewTemporaryStorageCapability(scope.components.filesDirectory)
+            WebViewTemporaryStorageCapability(scope.components.filesDir)
         }
 
         14 -> {
@@ -174,7 +174,7 @@ class ScopeActionDispatcher(
 
         23 -> {
             val webView = receiver as WebView
-            webView.configureView()
+            configureView(webView)
             Unit
         }
 
@@ -215,7 +215,7 @@ class ScopeActionDispatcher(
             // returned.
             DaggerIntentConfirmationChallengeComponent
                 .factory()
-                .a(application, args)
+                .create(application, args)
                 .viewModel
         }
 

@@ -18,11 +18,11 @@ public object WebSnapshotHelper {
         // caught by runCatching and returned as a failure.
         withTimeout(timeoutMs) {
             writeEngineLog(
-                debugEnabled = false,
-                category = "GECKO",
+                enabled = false,
+                engineType = "GECKO",
+                target = this@WebSnapshotHelper,
                 event = "captureFullPage",
-                message = "Starting full page capture",
-                details = "outputFile=${outputFile.path}",
+                details = "Starting full page capture outputFile=${outputFile.path}",
             )
             // Entries hold weak references. Once the messaging object is collected, the stale
             // entry is removed under the lock and the capture fails below. A collected view alone
@@ -44,7 +44,7 @@ public object WebSnapshotHelper {
 
             val html = messaging.getFullPageHtml().onFailure { error ->
                 Log.w("WebSnapshotHelper", "Full page capture failed: ${error.message}", error)
-            }.getOrThrow()
+            }.getOrThrow().orEmpty()
 
             // The mkdirs result is ignored. If the directory can't be created, writeText throws,
             // and any existing file is overwritten.
@@ -53,11 +53,11 @@ public object WebSnapshotHelper {
                 outputFile.writeText(html, Charsets.UTF_8)
             }
             writeEngineLog(
-                debugEnabled = false,
-                category = "GECKO",
+                enabled = false,
+                engineType = "GECKO",
+                target = this@WebSnapshotHelper,
                 event = "captureFullPage",
-                message = "Full page capture complete",
-                details = "size=${html.length} chars, path=${outputFile.path}",
+                details = "Full page capture complete size=${html.length} chars, path=${outputFile.path}",
             )
             outputFile
         }

@@ -2,6 +2,7 @@ package com.telnero.webview
 
 import android.graphics.Bitmap
 import android.os.Message
+import android.webkit.CookieManager
 import android.webkit.HttpAuthHandler
 import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
@@ -11,6 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import com.telnero.core.BrowserEngine
+import com.telnero.core.BrowserError
 import com.telnero.core.RequestLogManager
 import com.telnero.core.capabilities.BrowserPermission
 import com.telnero.core.capabilities.HttpAuthRequest
@@ -92,7 +94,7 @@ internal class WebViewDelegateHub(
                 "WEBVIEW",
                 "onPageLoadStarted",
                 "native=WebViewClient.onPageStarted ${urlLabel(url)} webView=${identityLabel(view)}",
-                engine = engine,
+                target = engine,
             )
             // A null URL is stored as an empty string.
             stateStore.onPageStarted(url ?: "")
@@ -103,7 +105,7 @@ internal class WebViewDelegateHub(
                 "WEBVIEW",
                 "onPageLoadStopped",
                 "native=WebViewClient.onPageFinished ${urlLabel(url)} webView=${identityLabel(view)}",
-                engine = engine,
+                target = engine,
             )
             // History flags are read when the page finishes; a null view reports no back or
             // forward entries.
@@ -125,9 +127,9 @@ internal class WebViewDelegateHub(
                 "WEBVIEW",
                 "onReceivedError",
                 "errorCode=$errorCode description=$description ${urlLabel(failingUrl)}",
-                engine = engine,
+                target = engine,
             )
-            stateStore.onReceivedError(errorCode, description ?: "", failingUrl ?: "")
+            stateStore.onReceivedError(BrowserError(errorCode, description ?: "", failingUrl ?: ""))
         }
 
         @Suppress("DEPRECATION")
@@ -144,9 +146,9 @@ internal class WebViewDelegateHub(
             if (h != null && cb != null) {
                 val handled = cb.handle(
                     HttpAuthRequest(
-                        host = host,
-                        proceed = { username, password -> h.proceed(username, password) },
-                        cancel = h::cancel,
+                        realm = host,
+                        onProceed = { username, password -> h.proceed(username, password) },
+                        onCancel = h::cancel,
                     )
                 )
                 // When the callback returns false, the request falls through to the default
@@ -175,8 +177,9 @@ internal class WebViewDelegateHub(
                             "WEBVIEW",
                             "shouldInterceptRequest(observed)",
                             urlLabel(url),
-                            engine = engine,
+                            target = engine,
                         )
+                        CookieManager.getInstance().getCookie(url).orEmpty()
                     }
                 )
             }
@@ -193,17 +196,17 @@ internal class WebViewDelegateHub(
                 "WEBVIEW",
                 "shouldOverrideUrlLoading",
                 "${urlLabel(request.url.toString())} isRedirect=${request.isRedirect} hasGesture=${request.hasGesture()}",
-                engine = engine,
+                target = engine,
             )
             // With no interceptor, returning false lets WebView continue the navigation.
             val interceptor = navigationInterceptor ?: return false
             return when (
-                interceptor.intercept(
+                val result = interceptor.intercept(
                     NavigationRequest(
                         url = request.url.toString(),
                         method = request.method,
                         isRedirect = request.isRedirect,
-                        isUser = request.hasGesture(),
+                        isUserInitiated = request.hasGesture(),
                         trigger = NavigationTrigger.LINK_CLICK,
                     )
                 )
@@ -213,7 +216,7 @@ internal class WebViewDelegateHub(
                 NavigationResult.Block -> true
                 NavigationResult.ConsumedByApp -> true
                 is NavigationResult.Redirect -> {
-                    view.loadUrl(null)
+                    view.loadUrl(result.newUrl)
                     true
                 }
             }
@@ -231,7 +234,7 @@ internal class WebViewDelegateHub(
                 "WEBVIEW",
                 "onCreateWindow(start)",
                 "sourceWebView=${identityLabel(view)} isDialog=$isDialog isUserGesture=$isUserGesture allowBackgroundPopups=$allowBackgroundPopups",
-                engine = engine,
+                target = engine,
             )
             // Unless background popups are allowed, a window request without a user gesture goes
             // to the default handling, which returns false, so no popup is created and no handler
@@ -251,12 +254,12 @@ internal class WebViewDelegateHub(
                 "WEBVIEW",
                 "onCreateWindow(popupWebViewCreated)",
                 "popupWebView=${identityLabel(popupWebView)}",
-                engine = popupWebView,
+                target = popupWebView,
             )
             // The popup WebView is registered as pending before the handler runs. If openPopup
             // returns null, it is discarded and destroyed below, so nothing stays pending.
             WebViewPendingPopupRegistry.push(popupWebView)
-            val request = PopupRequest(url = null, isUserGesture = isUserGesture)
+            val request = PopupRequest(uri = null, isUserGesture = isUserGesture)
             handler.onPopupRequest(request)
             val popupEngine = handler.openPopup(request)
             // Null means the handler declined; returning false tells WebView that no window was
@@ -270,7 +273,7 @@ internal class WebViewDelegateHub(
                 "WEBVIEW",
                 "onCreateWindow(popupEngineCreated)",
                 "popupWebView=${identityLabel(popupWebView)} engine=${identityLabel(popupEngine)}",
-                engine = popupEngine,
+                target = popupEngine,
             )
             // The transport must hold the popup WebView before the message is sent, because
             // sending it hands that WebView to the opener.
@@ -286,7 +289,7 @@ internal class WebViewDelegateHub(
                 "WEBVIEW",
                 "onCreateWindow(finished)",
                 "trackedPopups=${popupEngines.size}",
-                engine = popupEngine,
+                target = popupEngine,
             )
             return true
         }
@@ -296,7 +299,7 @@ internal class WebViewDelegateHub(
                 "WEBVIEW",
                 "onWindowCloseRequested",
                 "native=WebChromeClient.onCloseWindow window=${identityLabel(window)} trackedPopups=${popupEngines.size}",
-                engine = engine,
+                target = engine,
             )
             // Prefer the tracked popup engine; otherwise fall back to the source engine when popups
             // share it, or when the closing window is this engine's own webView.
@@ -322,7 +325,7 @@ internal class WebViewDelegateHub(
                 "WEBVIEW",
                 "onPermissionRequest",
                 "resources=${request?.resources?.joinToString().orEmpty()}",
-                engine = engine,
+                target = engine,
             )
             val req = request ?: return
             // Null or empty resource lists are denied at once, so no permission request is left

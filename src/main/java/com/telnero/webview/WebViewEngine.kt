@@ -47,9 +47,9 @@ internal class WebViewEngine private constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : BrowserCapability> capability(type: KClass<T>): T? {
+    override fun <T : BrowserCapability> getCapability(type: KClass<T>): T? {
         // Returns null when the type was never installed or the stored instance is not a T.
-        return capabilities.registered[type] as? T
+        return capabilities.capabilities[type] as? T
     }
 
     override fun loadUrl(url: String, headers: Map<String, String>) {
@@ -62,7 +62,7 @@ internal class WebViewEngine private constructor(
         )
         // Extra headers apply only when the registered NetworkCapable is a
         // WebViewNetworkCapability; otherwise this is an empty map.
-        val optionHeaders = capability(NetworkCapable::class)
+        val optionHeaders = getCapability(NetworkCapable::class)
             ?.let { it as? WebViewNetworkCapability }
             ?.extraHeaders
             .orEmpty()
@@ -87,11 +87,11 @@ internal class WebViewEngine private constructor(
     ) {
         private val installers = arrayListOf<WebViewCapabilityInstaller>()
 
-        private var config: BrowserConfig = BrowserConfig()
+        var config: BrowserConfig = BrowserConfig()
         /**
          * Passed through to WebViewRuntimeBundle as is; stays null unless set inside this builder.
          */
-        private var webView: WebView? = null
+        var webView: WebView? = null
         /**
          * This flag is what WebViewDelegateHub receives; it is separate from
          * config.supportMultipleWindows, and both are written to the start log.
@@ -102,27 +102,27 @@ internal class WebViewEngine private constructor(
          * build() runs installers in this list order. Each call appends the whole list again, and
          * without a call nothing is registered and capability() returns null for every type.
          */
-        fun installCapabilities() {
+        fun installCapabilities() = apply {
             // 나열된 순서대로 설치된다
             installers.addAll(
                 listOf<WebViewCapabilityInstaller>(
-                    TypedCapabilityInstaller(UICapable::class, ScopeActionDispatcher(17)),
-                    TypedCapabilityInstaller(AndroidViewCapable::class, ScopeActionDispatcher(20)),
-                    IndexedCapabilityInstaller(2),
-                    TypedCapabilityInstaller(HttpAuthCapable::class, ScopeActionDispatcher(16)),
-                    TypedCapabilityInstaller(PermissionCapable::class, ScopeActionDispatcher(22)),
-                    TypedCapabilityInstaller(CookieCapable::class, ScopeActionDispatcher(15)),
-                    TypedCapabilityInstaller(StorageCapable::class, ScopeActionDispatcher(12)),
-                    TypedCapabilityInstaller(TemporaryStorageCapable::class, ScopeActionDispatcher(13)),
-                    TypedCapabilityInstaller(ScreenshotCapable::class, ScopeActionDispatcher(9)),
-                    TypedCapabilityInstaller(ArchiveCapable::class, ScopeActionDispatcher(18)),
-                    TypedCapabilityInstaller(NavigationCapable::class, ScopeActionDispatcher(11)),
-                    TypedCapabilityInstaller(NetworkCapable::class, ScopeActionDispatcher(10)),
-                    TypedCapabilityInstaller(MediaCapable::class, ScopeActionDispatcher(19)),
-                    TypedCapabilityInstaller(PopupCapable::class, ScopeActionDispatcher(21)),
-                    TypedCapabilityInstaller(NavigationInterceptCapable::class, ScopeActionDispatcher(14)),
-                    IndexedCapabilityInstaller(1),
-                    IndexedCapabilityInstaller(0),
+                    WebViewFactoryInstaller(UICapable::class, ScopeActionDispatcher(17)),
+                    WebViewFactoryInstaller(AndroidViewCapable::class, ScopeActionDispatcher(20)),
+                    WebViewIndexedInstaller(2),
+                    WebViewFactoryInstaller(HttpAuthCapable::class, ScopeActionDispatcher(16)),
+                    WebViewFactoryInstaller(PermissionCapable::class, ScopeActionDispatcher(22)),
+                    WebViewFactoryInstaller(CookieCapable::class, ScopeActionDispatcher(15)),
+                    WebViewFactoryInstaller(StorageCapable::class, ScopeActionDispatcher(12)),
+                    WebViewFactoryInstaller(TemporaryStorageCapable::class, ScopeActionDispatcher(13)),
+                    WebViewFactoryInstaller(ScreenshotCapable::class, ScopeActionDispatcher(9)),
+                    WebViewFactoryInstaller(ArchiveCapable::class, ScopeActionDispatcher(18)),
+                    WebViewFactoryInstaller(NavigationCapable::class, ScopeActionDispatcher(11)),
+                    WebViewFactoryInstaller(NetworkCapable::class, ScopeActionDispatcher(10)),
+                    WebViewFactoryInstaller(MediaCapable::class, ScopeActionDispatcher(19)),
+                    WebViewFactoryInstaller(PopupCapable::class, ScopeActionDispatcher(21)),
+                    WebViewFactoryInstaller(NavigationInterceptCapable::class, ScopeActionDispatcher(14)),
+                    WebViewIndexedInstaller(1),
+                    WebViewIndexedInstaller(0),
                 )
             )
         }
@@ -144,7 +144,7 @@ internal class WebViewEngine private constructor(
             val engine = WebViewEngine(registry, store, runtime)
             // The hub's logger is left unchanged when the runtime has no request log manager.
             runtime.requestLogManager?.let { requestLog ->
-                webUtil.logger = requestLog
+                webUtil.requestLogManager = requestLog
             }
             webUtil.engine = engine
             writeEngineLogDefault("WEBVIEW", "delegate.attach", "popupEngine=$supportMultipleWindows", engine)
@@ -153,9 +153,9 @@ internal class WebViewEngine private constructor(
                 engine = engine,
                 config = config,
                 registry = registry,
-                runtime = runtime,
+                components = runtime,
                 delegates = webUtil,
-                messagingController = messagingController
+                messaging = messagingController
             )
             // Installers run only after the hub holds the engine and logger.
             for (installer in installers) {

@@ -6,16 +6,17 @@ import kotlin.reflect.KClass
 /**
  * Installs the capability built by [factory] under [kClass] in the scope's registry.
  */
-public class WebViewFactoryInstaller<T : BrowserCapability>(
+internal class WebViewFactoryInstaller<T : BrowserCapability>(
     private val kClass: KClass<T>,
-    private val factory: (WebViewCapabilityScope) -> T,
+    private val factory: (WebViewCapabilityScope) -> Any?,
 ) : WebViewCapabilityInstaller {
 
     override fun install(scope: WebViewCapabilityScope) {
         val registry = scope.registry
         // The factory runs on every install, so each scope gets a fresh capability registered
         // under kClass.
-        val capability = factory(scope)
+        @Suppress("UNCHECKED_CAST")
+        val capability = factory(scope) as T
         registry.register(kClass, capability)
     }
 }

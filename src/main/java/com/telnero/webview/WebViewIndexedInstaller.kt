@@ -22,25 +22,25 @@ internal class WebViewIndexedInstaller(
         when (kind) {
             0 -> {
                 val capability = RequestObserverCapability()
-                scope.client.requestObserver = capability
+                scope.delegates.requestObserver = capability
                 scope.registry.register(RequestObserverCapable::class, capability)
             }
             1 -> {
                 // Without a configured manager, kind 1 registers nothing.
-                val requestLogManager = scope.config.requestLogManager
+                val requestLogManager = scope.components.requestLogManager
                 if (requestLogManager != null) {
                     scope.registry.register(RequestLogCapable::class, RequestLogCapability(requestLogManager))
                 }
             }
             else -> {
-                val messaging = scope.messagingController
+                val messaging = scope.messaging
                 val registry = scope.registry
                 // Expose the JS interface to pages only once
-                if (!messaging.isAttached) {
-                    messaging.isAttached = true
+                if (!messaging.ready) {
+                    messaging.ready = true
                     // Pages reach this object as the global name "Android". It becomes visible
                     // only after the next page load.
-                    messaging.webView.addJavascriptInterface(messaging.jsInterface, "Android")
+                    messaging.webView.addJavascriptInterface(messaging.bridge, "Android")
                 }
                 // One instance goes under both keys so that JS and bridge calls share state.
                 val capability = WebViewBridgeCapability(messaging)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 internal class WebViewMessagingController(
-    private val webView: WebView,
+    val webView: WebView,
 ) {
     var ready: Boolean = false
 

@@ -7,7 +7,7 @@ import com.telnero.core.capabilities.NavigationCapable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class WebViewNavigationCapability(
+internal class WebViewNavigationCapability(
     val webView: WebView,
     delegates: WebViewDelegateHub,
 ) : NavigationCapable {

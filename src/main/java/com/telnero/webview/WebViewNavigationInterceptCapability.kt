@@ -3,7 +3,7 @@ package com.telnero.webview
 import com.telnero.core.capabilities.NavigationInterceptCapable
 import com.telnero.core.capabilities.NavigationInterceptor
 
-class WebViewNavigationInterceptCapability(
+internal class WebViewNavigationInterceptCapability(
     val delegates: WebViewDelegateHub,
 ) : NavigationInterceptCapable {
 

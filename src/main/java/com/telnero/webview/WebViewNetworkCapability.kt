@@ -4,7 +4,7 @@ import android.webkit.WebView
 
 import com.telnero.core.capabilities.NetworkCapable
 
-class WebViewNetworkCapability(
+internal class WebViewNetworkCapability(
     val webView: WebView,
     delegates: WebViewDelegateHub,
 ) : NetworkCapable {

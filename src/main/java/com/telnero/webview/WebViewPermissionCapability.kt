@@ -5,7 +5,7 @@ import com.telnero.core.capabilities.PermissionCapable
 
 import kotlinx.coroutines.flow.StateFlow
 
-class WebViewPermissionCapability(
+internal class WebViewPermissionCapability(
     val delegates: WebViewDelegateHub,
 ) : PermissionCapable {
     /**

@@ -4,7 +4,7 @@ import com.telnero.core.capabilities.PopupCapable
 import com.telnero.core.capabilities.PopupCloseHandler
 import com.telnero.core.capabilities.PopupRequestHandler
 
-class WebViewPopupCapability(
+internal class WebViewPopupCapability(
     val delegates: WebViewDelegateHub,
 ) : PopupCapable {
     /**

@@ -21,7 +21,7 @@ import java.io.File
  * suppression.
  */
 @SuppressLint("SetJavaScriptEnabled")
-class WebViewRuntimeBundle(
+internal class WebViewRuntimeBundle(
     context: Context,
     config: BrowserConfig,
     delegates: WebViewDelegateHub,

@@ -36,6 +36,21 @@ class WebViewScreenshotCapability(
         }
     }
 
-    override suspend fun saveScreenshotTo(format: ImageFormat): Result<java.io.File> =
-        TODO()
+    /**
+     * A failed capture is passed through without writing; the bitmap is compressed on
+     * Dispatchers.IO, replacing any existing file.
+     */
+    override suspend fun saveScreenshotTo(destination: java.io.File, format: ImageFormat): Result<Unit> =
+        captureScreenshot().mapCatching { bitmap ->
+            withContext(Dispatchers.IO) {
+                destination.parentFile?.mkdirs()
+                val compressFormat = when (format) {
+                    ImageFormat.PNG -> Bitmap.CompressFormat.PNG
+                    ImageFormat.JPEG -> Bitmap.CompressFormat.JPEG
+                    ImageFormat.WEBP -> Bitmap.CompressFormat.WEBP
+                }
+                destination.outputStream().use { out -> bitmap.compress(compressFormat, 90, out) }
+                Unit
+            }
+        }
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -44,7 +45,11 @@ internal class WebViewStateStore {
         }
     }
 
-    fun onPageFinished(url: String) {
+    /** Also records the finished page's URL, title and history flags in [state]. */
+    fun onPageFinished(url: String, title: String, canGoBack: Boolean, canGoForward: Boolean) {
+        mutableState.update {
+            it.copy(url = url, title = title, isLoading = false, canGoBack = canGoBack, canGoForward = canGoForward)
+        }
         scope.launch {
             mutableEvents.emit(BrowserEvent.PageFinished(url, success = true))
         }

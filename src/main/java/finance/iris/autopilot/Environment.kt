@@ -1,6 +1,34 @@
 package finance.iris.autopilot
 
 /**
- * Declares no members, so it carries no state or behavior.
+ * The endpoints that the backend services (remote config, cloud functions, realtime database,
+ * cloud storage, analytics) call. Each is a setting: the JVM system property
+ * `autopilot.<name>`, else the environment variable `AUTOPILOT_<NAME>` (upper snake case), else
+ * the default below, so a run can point a service at another host (e.g. this machine). A blank
+ * value means "not configured": the service then fails its calls instead of guessing a host.
  */
-object Environment
+object Environment {
+
+    /** GET returns the remote config values as a JSON object (or `{"entries": {...}}`). */
+    val remoteConfigUrl: String get() = setting("remoteConfigUrl", "")
+
+    /** Base URL of the callable cloud functions: POST `<base>/<function name>`. */
+    val cloudFunctionsUrl: String get() = setting("cloudFunctionsUrl", "")
+
+    /** Base URL of the realtime database: GET `<base>/<path>.json`. */
+    val realtimeDatabaseUrl: String get() = setting("realtimeDatabaseUrl", "")
+
+    /** Base URL of the cloud storage bucket: PUT `<base>/<object path>`. */
+    val cloudStorageUrl: String get() = setting("cloudStorageUrl", "")
+
+    /** AppsFlyer's host name; blank keeps the library's own host. */
+    val appsFlyerHost: String get() = setting("appsFlyerHost", "")
+
+    /** Amplitude's event endpoint; null keeps the library's own server. */
+    val amplitudeServerUrl: String? get() = setting("amplitudeServerUrl", "").ifBlank { null }
+
+    private fun setting(name: String, default: String): String =
+        System.getProperty("autopilot.$name")
+            ?: System.getenv("AUTOPILOT_" + name.replace(Regex("([a-z])([A-Z])"), "$1_$2").uppercase())
+            ?: default
+}

@@ -9,7 +9,7 @@ import java.io.File
 interface ArchiveCapable : BrowserCapability {
     val supportedFormats: List<ArchiveFormat>
     /**
-     * Returns the extracted File wrapped in a Result, so failure comes back as a failed Result.
+     * Saves the current page to [file] in [format]; failure comes back as a failed Result.
      */
-    suspend fun extractArchive(archiveFile: File, format: ArchiveFormat): Result<File>
+    suspend fun savePage(file: File, format: ArchiveFormat): Result<Unit>
 }

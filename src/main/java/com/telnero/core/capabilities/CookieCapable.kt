@@ -10,7 +10,7 @@ import com.telnero.core.BrowserCapability
  */
 internal interface CookieCapable : BrowserCapability {
     /** Load cookies */
-    suspend fun loadCookies()
+    suspend fun loadCookies(): List<BrowserCookie>
 
     /** Add a cookie for the given URL */
     suspend fun addCookie(url: String, cookie: BrowserCookie)

@@ -3,7 +3,7 @@ package com.telnero.core.capabilities
 /**
  * An HTTP authentication challenge passed to an [HttpAuthRequestHandler].
  */
-internal class HttpAuthRequest(
+class HttpAuthRequest(
     val realm: String?,
     val onProceed: (username: String, password: String) -> Unit,
     val onCancel: () -> Unit,

@@ -3,7 +3,7 @@ package com.telnero.core.capabilities
 /**
  * Declared as a fun interface so a Kotlin lambda can serve as the handler.
  */
-internal fun interface HttpAuthRequestHandler {
+fun interface HttpAuthRequestHandler {
     /**
      * Called when authentication is required.
      *

@@ -5,7 +5,7 @@ import kotlin.LazyThreadSafetyMode
 /**
  * Represents an intercepted request event containing URL and header information.
  */
-internal class InterceptedRequestEvent(
+class InterceptedRequestEvent(
     val url: String,
     val referrer: String?,
     cookieHeaderProvider: () -> String,

@@ -9,5 +9,5 @@ interface NetworkCapable : BrowserCapability {
     /**
      * Read-only here; this interface offers no way to change it.
      */
-    val userAgent: String
+    fun getUserAgent(): String
 }

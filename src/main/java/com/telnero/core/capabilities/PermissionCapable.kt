@@ -1,6 +1,7 @@
 package com.telnero.core.capabilities
 
 import com.telnero.core.BrowserCapability
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Capability — engines that can relay web permission requests to the UI.
@@ -11,6 +12,8 @@ import com.telnero.core.BrowserCapability
  * ```
  */
 interface PermissionCapable : BrowserCapability {
+    /** Permissions the page currently holds. */
+    val permissions: StateFlow<Set<BrowserPermission>>
 
     /**
      * Register a handler that is called when the page requests permissions.

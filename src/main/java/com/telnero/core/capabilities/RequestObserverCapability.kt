@@ -1,11 +1,9 @@
 package com.telnero.core.capabilities
 
-import finance.iris.autopilot.presentation.screens.institutionConnect.ibkr.SsodhInitRequestObserver
-
 import java.util.concurrent.CopyOnWriteArrayList
 
 class RequestObserverCapability : RequestObserverCapable {
-    private val observers = CopyOnWriteArrayList<RequestObserver>()
+    internal val observers = CopyOnWriteArrayList<RequestObserver>()
 
     internal fun notifyObservers(event: InterceptedRequestEvent) {
         if (observers.isEmpty()) return
@@ -21,7 +19,7 @@ class RequestObserverCapability : RequestObserverCapable {
         observers.addIfAbsent(observer)
     }
 
-    override fun removeObserver(observer: SsodhInitRequestObserver) {
+    override fun removeObserver(observer: RequestObserver) {
         observers.remove(observer)
     }
 }

@@ -2,8 +2,6 @@ package com.telnero.core.capabilities
 
 import com.telnero.core.BrowserCapability
 
-import finance.iris.autopilot.presentation.screens.institutionConnect.ibkr.SsodhInitRequestObserver
-
 /**
  * Capability for observing intercepted requests.
  */
@@ -17,5 +15,5 @@ interface RequestObserverCapable : BrowserCapability {
     /**
      * Unregister a request observer.
      */
-    fun removeObserver(observer: SsodhInitRequestObserver)
+    fun removeObserver(observer: RequestObserver)
 }

@@ -7,5 +7,5 @@ import com.telnero.core.BrowserCapability
  */
 interface StorageCapable : BrowserCapability {
     /** Clear browser storage. */
-    suspend fun clearStorage()
+    suspend fun clearAll()
 }

@@ -24,8 +24,7 @@ object TestingModule {
     @Singleton
     fun providesCaptureEvent(): CaptureEvent =
         object : CaptureEvent {
-            override val events: List<String>
-                get() = emptyList()
+            override fun getEvents(): List<String?> = emptyList()
 
             override fun captureScreen(screen: String) {}
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.withLock
 
 @Singleton
 class InMemoryCache @Inject constructor(
-    private val config: CacheConfig = CacheConfig()
+    @PublishedApi internal val config: CacheConfig = CacheConfig()
 ) {
     /**
      * Every key here must also be in accessOrder. The members are public because the public inline
@@ -34,7 +34,7 @@ class InMemoryCache @Inject constructor(
             val entry = cache[key] ?: return null
 
             // With allowExpired, a stale entry is returned and kept, and it counts as a use.
-            return if (entry.isExpired && !allowExpired) {
+            return if (entry.isExpired() && !allowExpired) {
                 cache.remove(key)
                 accessOrder.remove(key)
                 null
@@ -44,7 +44,7 @@ class InMemoryCache @Inject constructor(
                 accessOrder.add(key)
                 // A value of another type yields null just like a miss, and the entry stays
                 // cached.
-                entry.value as? T
+                entry.data as? T
             }
         }
     }
@@ -75,9 +75,9 @@ class InMemoryCache @Inject constructor(
     suspend fun getStats(): CacheStats {
         return mutex.withLock {
             val now = Clock.System.now()
-            val expired = cache.values.count { (it as? CacheEntry<*>)?.isExpired ?: false }
+            val expired = cache.values.count { (it as? CacheEntry<*>)?.isExpired() ?: false }
             CacheStats(
-                size = cache.size,
+                totalEntries = cache.size,
                 validEntries = cache.size - expired,
                 expiredEntries = expired,
                 maxSize = config.maxSize
@@ -136,7 +136,7 @@ class InMemoryCache @Inject constructor(
     suspend fun contains(key: String): Boolean {
         mutex.withLock {
             val entry = cache[key] ?: return false
-            if (entry.isExpired) {
+            if (entry.isExpired()) {
                 cache.remove(key)
                 accessOrder.remove(key)
                 return false
@@ -169,7 +169,7 @@ class InMemoryCache @Inject constructor(
      */
     private fun cleanupExpired() {
         val expiredKeys = cache.entries
-            .filter { it.value.isExpired }
+            .filter { it.value.isExpired() }
             .map { it.key }
 
         expiredKeys.forEach { key ->
@@ -196,5 +196,10 @@ class InMemoryCache @Inject constructor(
                 break
             }
         }
+    }
+
+    companion object {
+        /** The match test of removeContains: whether a cached key contains [key]. */
+        fun containsSubstring(key: String, cachedKey: String): Boolean = cachedKey.contains(key)
     }
 }

@@ -39,18 +39,18 @@ class AnalyticsModuleManager
                 )
             val client = AnalyticsClientImpl(EventValidator(), EventEnricher(), EventDispatcher(adapters))
             // The analytics client may be registered only once.
-            check(MobileSdkServiceLocator.client == null) {
+            check(MobileSdkServiceLocator.analyticsClient == null) {
                 "MobileSdkClient.start() was already called; the analytics client is single-instance."
             }
             // Once set, any later call fails the check above.
-            MobileSdkServiceLocator.client = client
+            MobileSdkServiceLocator.analyticsClient = client
         }
 
         // Call at most once per process: a second call throws IllegalStateException from the
         // single-instance check.
         suspend fun initializeSdk(application: Application) {
-            if (FirebaseApp.d().isEmpty()) {
-                FirebaseApp.h(application)
+            if (FirebaseApp.getApps(application).isEmpty()) {
+                FirebaseApp.initializeApp(application)
             }
             BrazeGtmTagProvider.setApplicationContext(application)
             TagManagerService.initialize(application)

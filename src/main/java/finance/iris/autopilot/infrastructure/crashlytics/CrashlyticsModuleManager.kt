@@ -10,9 +10,9 @@ class CrashlyticsModuleManager @Inject constructor() {
      * Initializes Firebase if no Firebase app has been initialized yet.
      */
     suspend fun initializeSdk(application: Application) {
-        // h runs only while the list from d is empty, so repeated calls do nothing.
-        if (FirebaseApp.d().isEmpty()) {
-            FirebaseApp.h(application)
+        // initializeApp runs only while the list from getApps is empty, so repeated calls do nothing.
+        if (FirebaseApp.getApps(application).isEmpty()) {
+            FirebaseApp.initializeApp(application)
         }
     }
 }

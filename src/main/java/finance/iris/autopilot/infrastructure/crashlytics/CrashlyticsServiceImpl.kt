@@ -29,11 +29,11 @@ class CrashlyticsServiceImpl @Inject constructor(
         launch {
             // The remote flag is read for every event, so a changed value applies to the next
             // report.
-            if (remoteConfigService.isEnableCrashlyticsByEvents().not()) return@launch
+            if (remoteConfigService.isEnableCrashlyticsByEvents.not()) return@launch
 
             // Events are dropped entirely, never recorded anonymously, when there is no user key.
             getUserKey()?.let { userKey ->
-                crashlytics.b(userKey.toString())
+                crashlytics.setUserId(userKey.toString())
 
                 // Keys are set before recordException so this report carries them.
                 crashlytics.setCustomKeys {
@@ -52,10 +52,10 @@ class CrashlyticsServiceImpl @Inject constructor(
 
     override fun eventDatabase(error: Throwable, location: String) {
         launch {
-            if (remoteConfigService.isEnableCrashlyticsByEvents().not()) return@launch
+            if (remoteConfigService.isEnableCrashlyticsByEvents.not()) return@launch
 
             getUserKey()?.let { userKey ->
-                crashlytics.b(userKey.toString())
+                crashlytics.setUserId(userKey.toString())
 
                 crashlytics.setCustomKeys {
                     applyDatabaseKeys(location)
@@ -68,10 +68,10 @@ class CrashlyticsServiceImpl @Inject constructor(
 
     override fun eventDomain(error: Throwable) {
         launch {
-            if (remoteConfigService.isEnableCrashlyticsByEvents().not()) return@launch
+            if (remoteConfigService.isEnableCrashlyticsByEvents.not()) return@launch
 
             getUserKey()?.let { userKey ->
-                crashlytics.b(userKey.toString())
+                crashlytics.setUserId(userKey.toString())
 
                 crashlytics.setCustomKeys {
                     applyDomainKeys()
@@ -84,10 +84,10 @@ class CrashlyticsServiceImpl @Inject constructor(
 
     override fun eventService(error: Throwable, url: String) {
         launch {
-            if (remoteConfigService.isEnableCrashlyticsByEvents().not()) return@launch
+            if (remoteConfigService.isEnableCrashlyticsByEvents.not()) return@launch
 
             getUserKey()?.let { userKey ->
-                crashlytics.b(userKey.toString())
+                crashlytics.setUserId(userKey.toString())
 
                 crashlytics.setCustomKeys {
                     applyServiceKeys(url)

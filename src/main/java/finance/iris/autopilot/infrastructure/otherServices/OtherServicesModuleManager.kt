@@ -15,9 +15,9 @@ class OtherServicesModuleManager @Inject constructor(
 ) {
     suspend fun initializeSdk(application: Application) {
 
-        // Both initialisation and App Check setup run only when FirebaseApp.d() is empty.
+        // Both initialisation and App Check setup run only when FirebaseApp.getApps() is empty.
         // Otherwise both are skipped and the existing setup is kept.
-        if (FirebaseApp.d().isEmpty()) {
+        if (FirebaseApp.getApps(application).isEmpty()) {
             FirebaseApp.initializeApp(application)
 
             // This follows initializeApp because Firebase.appCheck needs the default app to exist.

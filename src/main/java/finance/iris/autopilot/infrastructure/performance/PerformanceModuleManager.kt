@@ -12,12 +12,12 @@ import javax.inject.Inject
 class PerformanceModuleManager
     @Inject
     constructor() {
-        // Repeated calls are harmless because h only runs while d() is empty, so it runs at most
+        // Repeated calls are harmless because initializeApp only runs while getApps() is empty, so it runs at most
         // once per process.
         suspend fun initializeSdk(application: Application) {
             // Initialize Firebase if not already initialized
-            if (FirebaseApp.d().isEmpty()) {
-                FirebaseApp.h(application)
+            if (FirebaseApp.getApps(application).isEmpty()) {
+                FirebaseApp.initializeApp(application)
             }
         }
     }

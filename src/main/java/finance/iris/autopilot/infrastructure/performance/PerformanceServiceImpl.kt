@@ -60,16 +60,16 @@ class PerformanceServiceImpl @Inject constructor(
      */
     override suspend fun <T> traceAction(
         action: PerformanceTraceActions,
-        block: suspend (PerformanceTraceActions) -> T
-    ): T = trace(action.name) { trace ->
+        block: suspend (PerformanceTraceActions) -> T?
+    ): T? = trace(action.name) { trace ->
         trace.putAttribute(USER_LOGIN_STATE, getLoginState())
         block(action)
     }
 
     override suspend fun <T> traceScreen(
         screen: PerformanceTraceScreen,
-        block: suspend (PerformanceTraceScreen) -> T
-    ): T = trace(screen.name) { trace ->
+        block: suspend (PerformanceTraceScreen) -> T?
+    ): T? = trace(screen.name) { trace ->
         trace.putAttribute(USER_LOGIN_STATE, getLoginState())
         block(screen)
     }
@@ -79,16 +79,16 @@ class PerformanceServiceImpl @Inject constructor(
      */
     override suspend fun <T> PerformanceTraceActions.traceServiceFromAction(
         service: PerformanceTraceServices,
-        block: suspend () -> T
-    ): T = trace(service.name) { trace ->
+        block: suspend () -> T?
+    ): T? = trace(service.name) { trace ->
         trace.putAttribute(PARENT_TRACE, this.name)
         block()
     }
 
     override suspend fun <T> PerformanceTraceScreen.traceServiceFromScreen(
         service: PerformanceTraceServices,
-        block: suspend () -> T
-    ): T = trace(service.name) { trace ->
+        block: suspend () -> T?
+    ): T? = trace(service.name) { trace ->
         trace.putAttribute(PARENT_TRACE, this.name)
         block()
     }
@@ -98,8 +98,8 @@ class PerformanceServiceImpl @Inject constructor(
      */
     override suspend fun <T> PerformanceTraceServices.traceServiceFromUseCase(
         action: PerformanceTraceServices,
-        block: suspend (PerformanceTraceServices) -> T
-    ): T = trace(action.name) { trace ->
+        block: suspend (PerformanceTraceServices) -> T?
+    ): T? = trace(action.name) { trace ->
         trace.putAttribute(PARENT_TRACE, this.name)
         block(action)
     }

@@ -13,7 +13,7 @@ class SharedRealmHelper @Inject constructor(
     /**
      * runBlocking holds the calling thread until the DAO query returns.
      */
-    fun getBoolean(key: String, ignoreExpiration: Boolean) = runBlocking {
+    fun getBoolean(key: String, ignoreExpiration: Boolean = false) = runBlocking {
         // With ignoreExpiration, stale entries are still returned. Otherwise an expired or absent
         // key yields null.
         if (ignoreExpiration)
@@ -22,7 +22,7 @@ class SharedRealmHelper @Inject constructor(
             dao.getNonExpiredCacheEntryByKey(key = key)?.booleanValue
     }
 
-    fun getString(key: String, ignoreExpiration: Boolean) = runBlocking {
+    fun getString(key: String, ignoreExpiration: Boolean = false) = runBlocking {
         if (ignoreExpiration)
             dao.getCacheEntryByKey(key = key)?.stringValue
         else
@@ -36,16 +36,15 @@ class SharedRealmHelper @Inject constructor(
     suspend fun putBoolean(
         key: String,
         value: Boolean,
-        ttl: Duration
+        ttl: Duration = Duration.INFINITE
     ) {
-        // Only one value field is set per entry. ttl is stored in milliseconds, so 5 minutes is
-        // stored as 300000, next to the wall-clock write time.
+        // Only one value field is set per entry. ttl is added in milliseconds to the wall-clock
+        // write time, so 5 minutes expires 300000 ms after the write.
         dao.insert(
-            entity = RoomCacheEntry(
+            roomCacheEntry = RoomCacheEntry(
                 key = key,
-                ttl = ttl.inWholeMilliseconds,
+                expiration = expiresAt(ttl),
                 booleanValue = value,
-                lastUpdatedAt = System.currentTimeMillis()
             )
         )
     }
@@ -55,16 +54,15 @@ class SharedRealmHelper @Inject constructor(
      * order.
      */
     suspend fun putString(
-        ttl: Duration,
+        ttl: Duration = Duration.INFINITE,
         key: String,
         value: String?
     ) {
         dao.insert(
-            entity = RoomCacheEntry(
+            roomCacheEntry = RoomCacheEntry(
                 key = key,
-                ttl = ttl.inWholeMilliseconds,
+                expiration = expiresAt(ttl),
                 stringValue = value,
-                lastUpdatedAt = System.currentTimeMillis()
             )
         )
     }
@@ -72,14 +70,13 @@ class SharedRealmHelper @Inject constructor(
     suspend fun putInt(
         key: String,
         value: Int,
-        ttl: Duration
+        ttl: Duration = Duration.INFINITE
     ) {
         dao.insert(
-            entity = RoomCacheEntry(
+            roomCacheEntry = RoomCacheEntry(
                 key = key,
-                ttl = ttl.inWholeMilliseconds,
+                expiration = expiresAt(ttl),
                 intValue = value,
-                lastUpdatedAt = System.currentTimeMillis()
             )
         )
     }
@@ -87,32 +84,31 @@ class SharedRealmHelper @Inject constructor(
     suspend fun putLong(
         key: String,
         value: Long,
-        ttl: Duration
+        ttl: Duration = Duration.INFINITE
     ) {
         dao.insert(
-            entity = RoomCacheEntry(
+            roomCacheEntry = RoomCacheEntry(
                 key = key,
-                ttl = ttl.inWholeMilliseconds,
+                expiration = expiresAt(ttl),
                 longValue = value,
-                lastUpdatedAt = System.currentTimeMillis()
             )
         )
     }
 
-    /**
-     * These getters always honour expiration. Callers pass the helper explicitly.
-     */
-    companion object {
-        // Int
-        @JvmStatic
-        fun getInt(sharedRealmHelper: SharedRealmHelper, key: String) = runBlocking {
-            sharedRealmHelper.dao.getNonExpiredCacheEntryByKey(key = key)?.intValue
-        }
+    /** An infinite ttl never expires; adding it to the clock would overflow. */
+    private fun expiresAt(ttl: Duration): Long =
+        if (ttl.isInfinite()) Long.MAX_VALUE else System.currentTimeMillis() + ttl.inWholeMilliseconds
 
-        // Long
-        @JvmStatic
-        fun getLong(sharedRealmHelper: SharedRealmHelper, key: String) = runBlocking {
-            sharedRealmHelper.dao.getNonExpiredCacheEntryByKey(key = key)?.longValue
-        }
+    /**
+     * These getters always honour expiration.
+     */
+    // Int
+    fun getInt(key: String) = runBlocking {
+        dao.getNonExpiredCacheEntryByKey(key = key)?.intValue
+    }
+
+    // Long
+    fun getLong(key: String) = runBlocking {
+        dao.getNonExpiredCacheEntryByKey(key = key)?.longValue
     }
 }

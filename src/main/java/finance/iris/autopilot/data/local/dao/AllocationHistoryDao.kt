@@ -22,7 +22,7 @@ interface AllocationHistoryDao {
 
     @Transaction
     @Query("SELECT * FROM LimitAndOffsetWithAllocations WHERE id = :offsetId")
-    suspend fun getLimitAndOffsetWithAllocations(offsetId: String): LimitAndOffsetWithAllocations
+    suspend fun getLimitAndOffsetWithAllocations(offsetId: String): LimitAndOffsetWithAllocations?
 
 
     @Insert
@@ -50,13 +50,13 @@ interface AllocationHistoryDao {
         includeCurrentId: Boolean = true
     ) {
         // Pages are compared by the limit and offset parsed from their ids, not by the id text.
-        val (limit, offset) = extractLimitAndOffset(excludeFromOffsetId)
+        val (limit, offset) = excludeFromOffsetId.extractLimitAndOffset()
 
         // Only refs stored under targetId are examined.
         val offsetRefs = findOffsetRefs(targetId)
 
         offsetRefs.forEach { item ->
-            val (targetLimit, targetOffset) = extractLimitAndOffset(item.offsetId)
+            val (targetLimit, targetOffset) = item.offsetId.extractLimitAndOffset()
             // With excludeFromOffsetId at limit 20, offset 40, a limit-20 page at offset 60 is
             // deleted, offset 40 only when includeCurrentId is true, and limit-10 pages are kept
             // at any offset.

@@ -1,6 +1,6 @@
 package finance.iris.autopilot.data.local.dao
 
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 
 import finance.iris.autopilot.data.local.entities.kyc.InstitutionKycEntity
@@ -19,7 +19,7 @@ import finance.iris.autopilot.data.local.serializers.ObjectListConverter
  * Reads the single stored authenticated session (id 0) from a connection.
  * Every variant runs the same query; the embedded user is null when all of its columns are null.
  */
-class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
+class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : Function1<Any?, Any?> {
   /**
    * Fixed at construction; invoke switches on it on every call.
    */
@@ -33,39 +33,39 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
     // The cast runs before the try, so a failed cast leaves no statement to close.
     val _stmt = (connection as SQLiteConnection).prepare("SELECT * FROM authenticated_sessions WHERE id = 0")
     try {
-                val _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id")
-                val _columnIndexOfAuthenticationToken = SQLiteStatementUtil.d(_stmt, "authenticationToken")
-                val _columnIndexOfUserKey = SQLiteStatementUtil.d(_stmt, "userKey")
-                val _columnIndexOfFirstName = SQLiteStatementUtil.d(_stmt, "firstName")
-                val _columnIndexOfLastName = SQLiteStatementUtil.d(_stmt, "lastName")
-                val _columnIndexOfEmail = SQLiteStatementUtil.d(_stmt, "email")
-                val _columnIndexOfPhoneNumber = SQLiteStatementUtil.d(_stmt, "phoneNumber")
-                val _columnIndexOfProfilePictureUrl = SQLiteStatementUtil.d(_stmt, "profilePictureUrl")
-                val _columnIndexOfAutoPilotOnboardingCompleted = SQLiteStatementUtil.d(_stmt, "autoPilotOnboardingCompleted")
-                val _columnIndexOfUserTrackingId = SQLiteStatementUtil.d(_stmt, "userTrackingId")
-                val _columnIndexOfIntercomUserHash = SQLiteStatementUtil.d(_stmt, "intercomUserHash")
-                val _columnIndexOfIsTestUser = SQLiteStatementUtil.d(_stmt, "isTestUser")
-                val _columnIndexOfSubscriptions = SQLiteStatementUtil.d(_stmt, "subscriptions")
-                val _columnIndexOfAgreements = SQLiteStatementUtil.d(_stmt, "agreements")
-                val _columnIndexOfOnboardingStatus = SQLiteStatementUtil.d(_stmt, "onboardingStatus")
-                val _columnIndexOfKycInfo = SQLiteStatementUtil.d(_stmt, "kycInfo")
-                val _columnIndexOfLastFeedback = SQLiteStatementUtil.d(_stmt, "lastFeedback")
-                val _columnIndexOfKycFieldsToUpdate = SQLiteStatementUtil.d(_stmt, "kycFieldsToUpdate")
-                val _columnIndexOfLastUpdatedAt = SQLiteStatementUtil.d(_stmt, "lastUpdatedAt")
-                val _columnIndexOfGiftsToClaim = SQLiteStatementUtil.d(_stmt, "giftsToClaim")
-                val _columnIndexOfSignedAgreements = SQLiteStatementUtil.d(_stmt, "signedAgreements")
-                val _columnIndexOfAgreementSupplements = SQLiteStatementUtil.d(_stmt, "agreementSupplements")
-                val _columnIndexOfTeamsWithSupplements = SQLiteStatementUtil.d(_stmt, "teamsWithSupplements")
-                val _columnIndexOfUserId = SQLiteStatementUtil.d(_stmt, "userId")
-                val _columnIndexOfIdfa = SQLiteStatementUtil.d(_stmt, "idfa")
-                val _columnIndexOfIdfv = SQLiteStatementUtil.d(_stmt, "idfv")
-                val _columnIndexOfAdvertisingId = SQLiteStatementUtil.d(_stmt, "advertisingId")
-                val _columnIndexOfAie = SQLiteStatementUtil.d(_stmt, "aie")
-                val _columnIndexOfAppsFlyerId = SQLiteStatementUtil.d(_stmt, "appsFlyerId")
-                val _columnIndexOfAppVersionName = SQLiteStatementUtil.d(_stmt, "appVersionName")
-                val _columnIndexOfAtt = SQLiteStatementUtil.d(_stmt, "att")
-                val _columnIndexOfDeviceOS = SQLiteStatementUtil.d(_stmt, "deviceOS")
-                val _columnIndexOfDeviceOSVersion = SQLiteStatementUtil.d(_stmt, "deviceOSVersion")
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfAuthenticationToken = getColumnIndexOrThrow(_stmt, "authenticationToken")
+                val _columnIndexOfUserKey = getColumnIndexOrThrow(_stmt, "userKey")
+                val _columnIndexOfFirstName = getColumnIndexOrThrow(_stmt, "firstName")
+                val _columnIndexOfLastName = getColumnIndexOrThrow(_stmt, "lastName")
+                val _columnIndexOfEmail = getColumnIndexOrThrow(_stmt, "email")
+                val _columnIndexOfPhoneNumber = getColumnIndexOrThrow(_stmt, "phoneNumber")
+                val _columnIndexOfProfilePictureUrl = getColumnIndexOrThrow(_stmt, "profilePictureUrl")
+                val _columnIndexOfAutoPilotOnboardingCompleted = getColumnIndexOrThrow(_stmt, "autoPilotOnboardingCompleted")
+                val _columnIndexOfUserTrackingId = getColumnIndexOrThrow(_stmt, "userTrackingId")
+                val _columnIndexOfIntercomUserHash = getColumnIndexOrThrow(_stmt, "intercomUserHash")
+                val _columnIndexOfIsTestUser = getColumnIndexOrThrow(_stmt, "isTestUser")
+                val _columnIndexOfSubscriptions = getColumnIndexOrThrow(_stmt, "subscriptions")
+                val _columnIndexOfAgreements = getColumnIndexOrThrow(_stmt, "agreements")
+                val _columnIndexOfOnboardingStatus = getColumnIndexOrThrow(_stmt, "onboardingStatus")
+                val _columnIndexOfKycInfo = getColumnIndexOrThrow(_stmt, "kycInfo")
+                val _columnIndexOfLastFeedback = getColumnIndexOrThrow(_stmt, "lastFeedback")
+                val _columnIndexOfKycFieldsToUpdate = getColumnIndexOrThrow(_stmt, "kycFieldsToUpdate")
+                val _columnIndexOfLastUpdatedAt = getColumnIndexOrThrow(_stmt, "lastUpdatedAt")
+                val _columnIndexOfGiftsToClaim = getColumnIndexOrThrow(_stmt, "giftsToClaim")
+                val _columnIndexOfSignedAgreements = getColumnIndexOrThrow(_stmt, "signedAgreements")
+                val _columnIndexOfAgreementSupplements = getColumnIndexOrThrow(_stmt, "agreementSupplements")
+                val _columnIndexOfTeamsWithSupplements = getColumnIndexOrThrow(_stmt, "teamsWithSupplements")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "userId")
+                val _columnIndexOfIdfa = getColumnIndexOrThrow(_stmt, "idfa")
+                val _columnIndexOfIdfv = getColumnIndexOrThrow(_stmt, "idfv")
+                val _columnIndexOfAdvertisingId = getColumnIndexOrThrow(_stmt, "advertisingId")
+                val _columnIndexOfAie = getColumnIndexOrThrow(_stmt, "aie")
+                val _columnIndexOfAppsFlyerId = getColumnIndexOrThrow(_stmt, "appsFlyerId")
+                val _columnIndexOfAppVersionName = getColumnIndexOrThrow(_stmt, "appVersionName")
+                val _columnIndexOfAtt = getColumnIndexOrThrow(_stmt, "att")
+                val _columnIndexOfDeviceOS = getColumnIndexOrThrow(_stmt, "deviceOS")
+                val _columnIndexOfDeviceOSVersion = getColumnIndexOrThrow(_stmt, "deviceOSVersion")
                 // step() is called once, so only the first row is mapped. If the query yields no
                 // row, the result is null rather than an exception.
                 val _result: RoomAuthenticatedSessionEntity? = if (_stmt.step()) {
@@ -76,7 +76,7 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                   val _tmpAuthenticationToken: String
                   // authenticationToken is typed as a non-null String and read without an isNull
                   // check, so a session row is expected to always carry it.
-                  _tmpAuthenticationToken = _stmt.d2(_columnIndexOfAuthenticationToken)
+                  _tmpAuthenticationToken = _stmt.getText(_columnIndexOfAuthenticationToken)
                   val _tmpUser: RoomUserEntity?
                   val _tmp: RoomUserEntity?
                   if (_stmt.isNull(_columnIndexOfUserKey) && _stmt.isNull(_columnIndexOfFirstName) && _stmt.isNull(_columnIndexOfLastName) && _stmt.isNull(_columnIndexOfEmail) && _stmt.isNull(_columnIndexOfPhoneNumber) && _stmt.isNull(_columnIndexOfProfilePictureUrl) && _stmt.isNull(_columnIndexOfAutoPilotOnboardingCompleted) && _stmt.isNull(_columnIndexOfUserTrackingId) && _stmt.isNull(_columnIndexOfIntercomUserHash) && _stmt.isNull(_columnIndexOfIsTestUser) && _stmt.isNull(_columnIndexOfSubscriptions) && _stmt.isNull(_columnIndexOfAgreements) && _stmt.isNull(_columnIndexOfOnboardingStatus) && _stmt.isNull(_columnIndexOfKycInfo) && _stmt.isNull(_columnIndexOfLastFeedback) && _stmt.isNull(_columnIndexOfKycFieldsToUpdate) && _stmt.isNull(_columnIndexOfLastUpdatedAt) && _stmt.isNull(_columnIndexOfGiftsToClaim) && _stmt.isNull(_columnIndexOfSignedAgreements) && _stmt.isNull(_columnIndexOfAgreementSupplements) && _stmt.isNull(_columnIndexOfTeamsWithSupplements) && _stmt.isNull(_columnIndexOfUserId) && _stmt.isNull(_columnIndexOfIdfa) && _stmt.isNull(_columnIndexOfIdfv) && _stmt.isNull(_columnIndexOfAdvertisingId) && _stmt.isNull(_columnIndexOfAie) && _stmt.isNull(_columnIndexOfAppsFlyerId) && _stmt.isNull(_columnIndexOfAppVersionName) && _stmt.isNull(_columnIndexOfAtt) && _stmt.isNull(_columnIndexOfDeviceOS) && _stmt.isNull(_columnIndexOfDeviceOSVersion)) {
@@ -92,31 +92,31 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                     if (_stmt.isNull(_columnIndexOfFirstName)) {
                       _tmpFirstName = null
                     } else {
-                      _tmpFirstName = _stmt.d2(_columnIndexOfFirstName)
+                      _tmpFirstName = _stmt.getText(_columnIndexOfFirstName)
                     }
                     val _tmpLastName: String?
                     if (_stmt.isNull(_columnIndexOfLastName)) {
                       _tmpLastName = null
                     } else {
-                      _tmpLastName = _stmt.d2(_columnIndexOfLastName)
+                      _tmpLastName = _stmt.getText(_columnIndexOfLastName)
                     }
                     val _tmpEmail: String?
                     if (_stmt.isNull(_columnIndexOfEmail)) {
                       _tmpEmail = null
                     } else {
-                      _tmpEmail = _stmt.d2(_columnIndexOfEmail)
+                      _tmpEmail = _stmt.getText(_columnIndexOfEmail)
                     }
                     val _tmpPhoneNumber: String?
                     if (_stmt.isNull(_columnIndexOfPhoneNumber)) {
                       _tmpPhoneNumber = null
                     } else {
-                      _tmpPhoneNumber = _stmt.d2(_columnIndexOfPhoneNumber)
+                      _tmpPhoneNumber = _stmt.getText(_columnIndexOfPhoneNumber)
                     }
                     val _tmpProfilePictureUrl: String?
                     if (_stmt.isNull(_columnIndexOfProfilePictureUrl)) {
                       _tmpProfilePictureUrl = null
                     } else {
-                      _tmpProfilePictureUrl = _stmt.d2(_columnIndexOfProfilePictureUrl)
+                      _tmpProfilePictureUrl = _stmt.getText(_columnIndexOfProfilePictureUrl)
                     }
                     val _tmpAutoPilotOnboardingCompleted: Boolean?
                     val _tmp_1: Int?
@@ -133,13 +133,13 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                     if (_stmt.isNull(_columnIndexOfUserTrackingId)) {
                       _tmpUserTrackingId = null
                     } else {
-                      _tmpUserTrackingId = _stmt.d2(_columnIndexOfUserTrackingId)
+                      _tmpUserTrackingId = _stmt.getText(_columnIndexOfUserTrackingId)
                     }
                     val _tmpIntercomUserHash: String?
                     if (_stmt.isNull(_columnIndexOfIntercomUserHash)) {
                       _tmpIntercomUserHash = null
                     } else {
-                      _tmpIntercomUserHash = _stmt.d2(_columnIndexOfIntercomUserHash)
+                      _tmpIntercomUserHash = _stmt.getText(_columnIndexOfIntercomUserHash)
                     }
                     val _tmpIsTestUser: Boolean?
                     val _tmp_2: Int?
@@ -154,23 +154,23 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                     // subscriptions is typed as a non-null String and read without an isNull
                     // check. Once the user branch is taken, this column must hold a value. The
                     // same holds for agreements and lastUpdatedAt below.
-                    _tmp_3 = _stmt.d2(_columnIndexOfSubscriptions)
+                    _tmp_3 = _stmt.getText(_columnIndexOfSubscriptions)
                     // Both converters come from the dao once per row and are reused below.
                     // _converter handles the list columns; _converter_1 handles the single-object
                     // columns.
-                    val _converter: ObjectListConverter = dao.objectListConverter
-                    val _converter_1: ObjectConverter = dao.objectConverter
+                    val _converter: ObjectListConverter = dao.__objectListConverter
+                    val _converter_1: ObjectConverter = dao.__objectConverter
                     _tmpSubscriptions = _converter.parseProductList(_tmp_3)
                     val _tmpAgreements: List<AgreementEntity>
                     val _tmp_4: String
-                    _tmp_4 = _stmt.d2(_columnIndexOfAgreements)
+                    _tmp_4 = _stmt.getText(_columnIndexOfAgreements)
                     _tmpAgreements = _converter.parseAgreementList(_tmp_4)
                     val _tmpOnboardingStatus: OnboardingStatusEntity?
                     val _tmp_5: String?
                     if (_stmt.isNull(_columnIndexOfOnboardingStatus)) {
                       _tmp_5 = null
                     } else {
-                      _tmp_5 = _stmt.d2(_columnIndexOfOnboardingStatus)
+                      _tmp_5 = _stmt.getText(_columnIndexOfOnboardingStatus)
                     }
                     // A NULL column bypasses the converter, so deserializeOnboardingStatus never
                     // receives null. kycInfo, lastFeedback, kycFieldsToUpdate and giftsToClaim use
@@ -185,7 +185,7 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                     if (_stmt.isNull(_columnIndexOfKycInfo)) {
                       _tmp_6 = null
                     } else {
-                      _tmp_6 = _stmt.d2(_columnIndexOfKycInfo)
+                      _tmp_6 = _stmt.getText(_columnIndexOfKycInfo)
                     }
                     if (_tmp_6 != null) {
                       _tmpKycInfo = _converter_1.deserializeInstitutionKyc(_tmp_6)
@@ -197,7 +197,7 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                     if (_stmt.isNull(_columnIndexOfLastFeedback)) {
                       _tmp_7 = null
                     } else {
-                      _tmp_7 = _stmt.d2(_columnIndexOfLastFeedback)
+                      _tmp_7 = _stmt.getText(_columnIndexOfLastFeedback)
                     }
                     if (_tmp_7 != null) {
                       _tmpLastFeedback = _converter_1.deserializeFeedback(_tmp_7)
@@ -208,12 +208,12 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                     if (_stmt.isNull(_columnIndexOfKycFieldsToUpdate)) {
                       _tmp_8 = null
                     } else {
-                      _tmp_8 = _stmt.d2(_columnIndexOfKycFieldsToUpdate)
+                      _tmp_8 = _stmt.getText(_columnIndexOfKycFieldsToUpdate)
                     }
                     // kycFieldsToUpdate is parsed by a third converter taken from the dao, not by
                     // either of the two cached above. A NULL column gives null here, not an empty
                     // list.
-                    val _tmpKycFieldsToUpdate = if (_tmp_8 != null) dao.kycFieldListConverter.parseKycFieldList(_tmp_8) else null
+                    val _tmpKycFieldsToUpdate = if (_tmp_8 != null) dao.__stringListConverter.parseStringList(_tmp_8) else null
                     val _tmpLastUpdatedAt: Long
                     // lastUpdatedAt is kept as a full Long with no isNull check and no narrowing,
                     // unlike the Int columns.
@@ -222,7 +222,7 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                     if (_stmt.isNull(_columnIndexOfGiftsToClaim)) {
                       _tmp_9 = null
                     } else {
-                      _tmp_9 = _stmt.d2(_columnIndexOfGiftsToClaim)
+                      _tmp_9 = _stmt.getText(_columnIndexOfGiftsToClaim)
                     }
                     // A NULL giftsToClaim column yields a null list, not an empty one.
                     val _tmpGiftsToClaim = if (_tmp_9 != null) _converter.parseGiftList(_tmp_9) else null
@@ -232,17 +232,17 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                     } else {
                       val _tmpSignedAgreements: List<AgreementEntity>
                       val _tmp_10: String
-                      _tmp_10 = _stmt.d2(_columnIndexOfSignedAgreements)
+                      _tmp_10 = _stmt.getText(_columnIndexOfSignedAgreements)
                       // signedAgreements goes through the same parseAgreementList as the top-level
                       // agreements column.
                       _tmpSignedAgreements = _converter.parseAgreementList(_tmp_10)
                       val _tmpAgreementSupplements: List<SupplementAgreementEntity>
                       val _tmp_11: String
-                      _tmp_11 = _stmt.d2(_columnIndexOfAgreementSupplements)
+                      _tmp_11 = _stmt.getText(_columnIndexOfAgreementSupplements)
                       _tmpAgreementSupplements = _converter.parseSupplementAgreementList(_tmp_11)
                       val _tmpTeamsWithSupplements: List<TeamWithSupplementEntity>
                       val _tmp_12: String
-                      _tmp_12 = _stmt.d2(_columnIndexOfTeamsWithSupplements)
+                      _tmp_12 = _stmt.getText(_columnIndexOfTeamsWithSupplements)
                       _tmpTeamsWithSupplements = _converter.parseTeamWithSupplementList(_tmp_12)
                       // DocumentsConnectionEntity takes its arguments in the same order they are
                       // read.
@@ -262,19 +262,19 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                       if (_stmt.isNull(_columnIndexOfIdfa)) {
                         _tmpIdfa = null
                       } else {
-                        _tmpIdfa = _stmt.d2(_columnIndexOfIdfa)
+                        _tmpIdfa = _stmt.getText(_columnIndexOfIdfa)
                       }
                       val _tmpIdfv: String?
                       if (_stmt.isNull(_columnIndexOfIdfv)) {
                         _tmpIdfv = null
                       } else {
-                        _tmpIdfv = _stmt.d2(_columnIndexOfIdfv)
+                        _tmpIdfv = _stmt.getText(_columnIndexOfIdfv)
                       }
                       val _tmpAdvertisingId: String?
                       if (_stmt.isNull(_columnIndexOfAdvertisingId)) {
                         _tmpAdvertisingId = null
                       } else {
-                        _tmpAdvertisingId = _stmt.d2(_columnIndexOfAdvertisingId)
+                        _tmpAdvertisingId = _stmt.getText(_columnIndexOfAdvertisingId)
                       }
                       val _tmpAie: Boolean?
                       val _tmp_13: Int?
@@ -289,13 +289,13 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                       if (_stmt.isNull(_columnIndexOfAppsFlyerId)) {
                         _tmpAppsFlyerId = null
                       } else {
-                        _tmpAppsFlyerId = _stmt.d2(_columnIndexOfAppsFlyerId)
+                        _tmpAppsFlyerId = _stmt.getText(_columnIndexOfAppsFlyerId)
                       }
                       val _tmpAppVersionName: String?
                       if (_stmt.isNull(_columnIndexOfAppVersionName)) {
                         _tmpAppVersionName = null
                       } else {
-                        _tmpAppVersionName = _stmt.d2(_columnIndexOfAppVersionName)
+                        _tmpAppVersionName = _stmt.getText(_columnIndexOfAppVersionName)
                       }
                       // att stays an Int? and is not turned into a Boolean, unlike aie. The stored
                       // value is passed through after narrowing.
@@ -309,13 +309,13 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                       if (_stmt.isNull(_columnIndexOfDeviceOS)) {
                         _tmpDeviceOS = null
                       } else {
-                        _tmpDeviceOS = _stmt.d2(_columnIndexOfDeviceOS)
+                        _tmpDeviceOS = _stmt.getText(_columnIndexOfDeviceOS)
                       }
                       val _tmpDeviceOSVersion: String?
                       if (_stmt.isNull(_columnIndexOfDeviceOSVersion)) {
                         _tmpDeviceOSVersion = null
                       } else {
-                        _tmpDeviceOSVersion = _stmt.d2(_columnIndexOfDeviceOSVersion)
+                        _tmpDeviceOSVersion = _stmt.getText(_columnIndexOfDeviceOSVersion)
                       }
                       // MetadataEntity takes its arguments in the order the ten columns are read.
                       _tmpMetadata = RoomUserEntity.MetadataEntity(_tmpUserId, _tmpIdfa, _tmpIdfv, _tmpAdvertisingId, _tmpAie, _tmpAppsFlyerId, _tmpAppVersionName, _tmpAtt, _tmpDeviceOS, _tmpDeviceOSVersion)
@@ -348,46 +348,46 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
     // Cast before the try, as in querySession, so a failed cast leaves nothing to close.
     val _stmt = (connection as SQLiteConnection).prepare("SELECT * FROM authenticated_sessions WHERE id = 0")
     try {
-                val _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id")
-                val _columnIndexOfAuthenticationToken = SQLiteStatementUtil.d(_stmt, "authenticationToken")
-                val _columnIndexOfUserKey = SQLiteStatementUtil.d(_stmt, "userKey")
-                val _columnIndexOfFirstName = SQLiteStatementUtil.d(_stmt, "firstName")
-                val _columnIndexOfLastName = SQLiteStatementUtil.d(_stmt, "lastName")
-                val _columnIndexOfEmail = SQLiteStatementUtil.d(_stmt, "email")
-                val _columnIndexOfPhoneNumber = SQLiteStatementUtil.d(_stmt, "phoneNumber")
-                val _columnIndexOfProfilePictureUrl = SQLiteStatementUtil.d(_stmt, "profilePictureUrl")
-                val _columnIndexOfAutoPilotOnboardingCompleted = SQLiteStatementUtil.d(_stmt, "autoPilotOnboardingCompleted")
-                val _columnIndexOfUserTrackingId = SQLiteStatementUtil.d(_stmt, "userTrackingId")
-                val _columnIndexOfIntercomUserHash = SQLiteStatementUtil.d(_stmt, "intercomUserHash")
-                val _columnIndexOfIsTestUser = SQLiteStatementUtil.d(_stmt, "isTestUser")
-                val _columnIndexOfSubscriptions = SQLiteStatementUtil.d(_stmt, "subscriptions")
-                val _columnIndexOfAgreements = SQLiteStatementUtil.d(_stmt, "agreements")
-                val _columnIndexOfOnboardingStatus = SQLiteStatementUtil.d(_stmt, "onboardingStatus")
-                val _columnIndexOfKycInfo = SQLiteStatementUtil.d(_stmt, "kycInfo")
-                val _columnIndexOfLastFeedback = SQLiteStatementUtil.d(_stmt, "lastFeedback")
-                val _columnIndexOfKycFieldsToUpdate = SQLiteStatementUtil.d(_stmt, "kycFieldsToUpdate")
-                val _columnIndexOfLastUpdatedAt = SQLiteStatementUtil.d(_stmt, "lastUpdatedAt")
-                val _columnIndexOfGiftsToClaim = SQLiteStatementUtil.d(_stmt, "giftsToClaim")
-                val _columnIndexOfSignedAgreements = SQLiteStatementUtil.d(_stmt, "signedAgreements")
-                val _columnIndexOfAgreementSupplements = SQLiteStatementUtil.d(_stmt, "agreementSupplements")
-                val _columnIndexOfTeamsWithSupplements = SQLiteStatementUtil.d(_stmt, "teamsWithSupplements")
-                val _columnIndexOfUserId = SQLiteStatementUtil.d(_stmt, "userId")
-                val _columnIndexOfIdfa = SQLiteStatementUtil.d(_stmt, "idfa")
-                val _columnIndexOfIdfv = SQLiteStatementUtil.d(_stmt, "idfv")
-                val _columnIndexOfAdvertisingId = SQLiteStatementUtil.d(_stmt, "advertisingId")
-                val _columnIndexOfAie = SQLiteStatementUtil.d(_stmt, "aie")
-                val _columnIndexOfAppsFlyerId = SQLiteStatementUtil.d(_stmt, "appsFlyerId")
-                val _columnIndexOfAppVersionName = SQLiteStatementUtil.d(_stmt, "appVersionName")
-                val _columnIndexOfAtt = SQLiteStatementUtil.d(_stmt, "att")
-                val _columnIndexOfDeviceOS = SQLiteStatementUtil.d(_stmt, "deviceOS")
-                val _columnIndexOfDeviceOSVersion = SQLiteStatementUtil.d(_stmt, "deviceOSVersion")
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfAuthenticationToken = getColumnIndexOrThrow(_stmt, "authenticationToken")
+                val _columnIndexOfUserKey = getColumnIndexOrThrow(_stmt, "userKey")
+                val _columnIndexOfFirstName = getColumnIndexOrThrow(_stmt, "firstName")
+                val _columnIndexOfLastName = getColumnIndexOrThrow(_stmt, "lastName")
+                val _columnIndexOfEmail = getColumnIndexOrThrow(_stmt, "email")
+                val _columnIndexOfPhoneNumber = getColumnIndexOrThrow(_stmt, "phoneNumber")
+                val _columnIndexOfProfilePictureUrl = getColumnIndexOrThrow(_stmt, "profilePictureUrl")
+                val _columnIndexOfAutoPilotOnboardingCompleted = getColumnIndexOrThrow(_stmt, "autoPilotOnboardingCompleted")
+                val _columnIndexOfUserTrackingId = getColumnIndexOrThrow(_stmt, "userTrackingId")
+                val _columnIndexOfIntercomUserHash = getColumnIndexOrThrow(_stmt, "intercomUserHash")
+                val _columnIndexOfIsTestUser = getColumnIndexOrThrow(_stmt, "isTestUser")
+                val _columnIndexOfSubscriptions = getColumnIndexOrThrow(_stmt, "subscriptions")
+                val _columnIndexOfAgreements = getColumnIndexOrThrow(_stmt, "agreements")
+                val _columnIndexOfOnboardingStatus = getColumnIndexOrThrow(_stmt, "onboardingStatus")
+                val _columnIndexOfKycInfo = getColumnIndexOrThrow(_stmt, "kycInfo")
+                val _columnIndexOfLastFeedback = getColumnIndexOrThrow(_stmt, "lastFeedback")
+                val _columnIndexOfKycFieldsToUpdate = getColumnIndexOrThrow(_stmt, "kycFieldsToUpdate")
+                val _columnIndexOfLastUpdatedAt = getColumnIndexOrThrow(_stmt, "lastUpdatedAt")
+                val _columnIndexOfGiftsToClaim = getColumnIndexOrThrow(_stmt, "giftsToClaim")
+                val _columnIndexOfSignedAgreements = getColumnIndexOrThrow(_stmt, "signedAgreements")
+                val _columnIndexOfAgreementSupplements = getColumnIndexOrThrow(_stmt, "agreementSupplements")
+                val _columnIndexOfTeamsWithSupplements = getColumnIndexOrThrow(_stmt, "teamsWithSupplements")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "userId")
+                val _columnIndexOfIdfa = getColumnIndexOrThrow(_stmt, "idfa")
+                val _columnIndexOfIdfv = getColumnIndexOrThrow(_stmt, "idfv")
+                val _columnIndexOfAdvertisingId = getColumnIndexOrThrow(_stmt, "advertisingId")
+                val _columnIndexOfAie = getColumnIndexOrThrow(_stmt, "aie")
+                val _columnIndexOfAppsFlyerId = getColumnIndexOrThrow(_stmt, "appsFlyerId")
+                val _columnIndexOfAppVersionName = getColumnIndexOrThrow(_stmt, "appVersionName")
+                val _columnIndexOfAtt = getColumnIndexOrThrow(_stmt, "att")
+                val _columnIndexOfDeviceOS = getColumnIndexOrThrow(_stmt, "deviceOS")
+                val _columnIndexOfDeviceOSVersion = getColumnIndexOrThrow(_stmt, "deviceOSVersion")
                 // Only the first row is mapped; no row gives null.
                 val _result: RoomAuthenticatedSessionEntity? = if (_stmt.step()) {
                   val _tmpId: Int
                   _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
                   val _tmpAuthenticationToken: String
                   // Read as non-null with no isNull check, as in querySession.
-                  _tmpAuthenticationToken = _stmt.d2(_columnIndexOfAuthenticationToken)
+                  _tmpAuthenticationToken = _stmt.getText(_columnIndexOfAuthenticationToken)
                   val _tmpUser: RoomUserEntity?
                   val _tmp: RoomUserEntity?
                   if (_stmt.isNull(_columnIndexOfUserKey) && _stmt.isNull(_columnIndexOfFirstName) && _stmt.isNull(_columnIndexOfLastName) && _stmt.isNull(_columnIndexOfEmail) && _stmt.isNull(_columnIndexOfPhoneNumber) && _stmt.isNull(_columnIndexOfProfilePictureUrl) && _stmt.isNull(_columnIndexOfAutoPilotOnboardingCompleted) && _stmt.isNull(_columnIndexOfUserTrackingId) && _stmt.isNull(_columnIndexOfIntercomUserHash) && _stmt.isNull(_columnIndexOfIsTestUser) && _stmt.isNull(_columnIndexOfSubscriptions) && _stmt.isNull(_columnIndexOfAgreements) && _stmt.isNull(_columnIndexOfOnboardingStatus) && _stmt.isNull(_columnIndexOfKycInfo) && _stmt.isNull(_columnIndexOfLastFeedback) && _stmt.isNull(_columnIndexOfKycFieldsToUpdate) && _stmt.isNull(_columnIndexOfLastUpdatedAt) && _stmt.isNull(_columnIndexOfGiftsToClaim) && _stmt.isNull(_columnIndexOfSignedAgreements) && _stmt.isNull(_columnIndexOfAgreementSupplements) && _stmt.isNull(_columnIndexOfTeamsWithSupplements) && _stmt.isNull(_columnIndexOfUserId) && _stmt.isNull(_columnIndexOfIdfa) && _stmt.isNull(_columnIndexOfIdfv) && _stmt.isNull(_columnIndexOfAdvertisingId) && _stmt.isNull(_columnIndexOfAie) && _stmt.isNull(_columnIndexOfAppsFlyerId) && _stmt.isNull(_columnIndexOfAppVersionName) && _stmt.isNull(_columnIndexOfAtt) && _stmt.isNull(_columnIndexOfDeviceOS) && _stmt.isNull(_columnIndexOfDeviceOSVersion)) {
@@ -403,31 +403,31 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                     if (_stmt.isNull(_columnIndexOfFirstName)) {
                       _tmpFirstName = null
                     } else {
-                      _tmpFirstName = _stmt.d2(_columnIndexOfFirstName)
+                      _tmpFirstName = _stmt.getText(_columnIndexOfFirstName)
                     }
                     val _tmpLastName: String?
                     if (_stmt.isNull(_columnIndexOfLastName)) {
                       _tmpLastName = null
                     } else {
-                      _tmpLastName = _stmt.d2(_columnIndexOfLastName)
+                      _tmpLastName = _stmt.getText(_columnIndexOfLastName)
                     }
                     val _tmpEmail: String?
                     if (_stmt.isNull(_columnIndexOfEmail)) {
                       _tmpEmail = null
                     } else {
-                      _tmpEmail = _stmt.d2(_columnIndexOfEmail)
+                      _tmpEmail = _stmt.getText(_columnIndexOfEmail)
                     }
                     val _tmpPhoneNumber: String?
                     if (_stmt.isNull(_columnIndexOfPhoneNumber)) {
                       _tmpPhoneNumber = null
                     } else {
-                      _tmpPhoneNumber = _stmt.d2(_columnIndexOfPhoneNumber)
+                      _tmpPhoneNumber = _stmt.getText(_columnIndexOfPhoneNumber)
                     }
                     val _tmpProfilePictureUrl: String?
                     if (_stmt.isNull(_columnIndexOfProfilePictureUrl)) {
                       _tmpProfilePictureUrl = null
                     } else {
-                      _tmpProfilePictureUrl = _stmt.d2(_columnIndexOfProfilePictureUrl)
+                      _tmpProfilePictureUrl = _stmt.getText(_columnIndexOfProfilePictureUrl)
                     }
                     val _tmpAutoPilotOnboardingCompleted: Boolean?
                     val _tmp_1: Int?
@@ -442,13 +442,13 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                     if (_stmt.isNull(_columnIndexOfUserTrackingId)) {
                       _tmpUserTrackingId = null
                     } else {
-                      _tmpUserTrackingId = _stmt.d2(_columnIndexOfUserTrackingId)
+                      _tmpUserTrackingId = _stmt.getText(_columnIndexOfUserTrackingId)
                     }
                     val _tmpIntercomUserHash: String?
                     if (_stmt.isNull(_columnIndexOfIntercomUserHash)) {
                       _tmpIntercomUserHash = null
                     } else {
-                      _tmpIntercomUserHash = _stmt.d2(_columnIndexOfIntercomUserHash)
+                      _tmpIntercomUserHash = _stmt.getText(_columnIndexOfIntercomUserHash)
                     }
                     val _tmpIsTestUser: Boolean?
                     val _tmp_2: Int?
@@ -460,21 +460,21 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                     _tmpIsTestUser = _tmp_2?.let { it != 0 }
                     val _tmpSubscriptions: List<ProductEntity>
                     val _tmp_3: String
-                    _tmp_3 = _stmt.d2(_columnIndexOfSubscriptions)
+                    _tmp_3 = _stmt.getText(_columnIndexOfSubscriptions)
                     // Converters come from the dao once per row, as in querySession.
-                    val _converter: ObjectListConverter = dao.objectListConverter
-                    val _converter_1: ObjectConverter = dao.objectConverter
+                    val _converter: ObjectListConverter = dao.__objectListConverter
+                    val _converter_1: ObjectConverter = dao.__objectConverter
                     _tmpSubscriptions = _converter.parseProductList(_tmp_3)
                     val _tmpAgreements: List<AgreementEntity>
                     val _tmp_4: String
-                    _tmp_4 = _stmt.d2(_columnIndexOfAgreements)
+                    _tmp_4 = _stmt.getText(_columnIndexOfAgreements)
                     _tmpAgreements = _converter.parseAgreementList(_tmp_4)
                     val _tmpOnboardingStatus: OnboardingStatusEntity?
                     val _tmp_5: String?
                     if (_stmt.isNull(_columnIndexOfOnboardingStatus)) {
                       _tmp_5 = null
                     } else {
-                      _tmp_5 = _stmt.d2(_columnIndexOfOnboardingStatus)
+                      _tmp_5 = _stmt.getText(_columnIndexOfOnboardingStatus)
                     }
                     if (_tmp_5 != null) {
                       _tmpOnboardingStatus = _converter_1.deserializeOnboardingStatus(_tmp_5)
@@ -486,7 +486,7 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                     if (_stmt.isNull(_columnIndexOfKycInfo)) {
                       _tmp_6 = null
                     } else {
-                      _tmp_6 = _stmt.d2(_columnIndexOfKycInfo)
+                      _tmp_6 = _stmt.getText(_columnIndexOfKycInfo)
                     }
                     if (_tmp_6 != null) {
                       _tmpKycInfo = _converter_1.deserializeInstitutionKyc(_tmp_6)
@@ -498,7 +498,7 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                     if (_stmt.isNull(_columnIndexOfLastFeedback)) {
                       _tmp_7 = null
                     } else {
-                      _tmp_7 = _stmt.d2(_columnIndexOfLastFeedback)
+                      _tmp_7 = _stmt.getText(_columnIndexOfLastFeedback)
                     }
                     if (_tmp_7 != null) {
                       _tmpLastFeedback = _converter_1.deserializeFeedback(_tmp_7)
@@ -509,16 +509,16 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                     if (_stmt.isNull(_columnIndexOfKycFieldsToUpdate)) {
                       _tmp_8 = null
                     } else {
-                      _tmp_8 = _stmt.d2(_columnIndexOfKycFieldsToUpdate)
+                      _tmp_8 = _stmt.getText(_columnIndexOfKycFieldsToUpdate)
                     }
-                    val _tmpKycFieldsToUpdate = if (_tmp_8 != null) dao.kycFieldListConverter.parseKycFieldList(_tmp_8) else null
+                    val _tmpKycFieldsToUpdate = if (_tmp_8 != null) dao.__stringListConverter.parseStringList(_tmp_8) else null
                     val _tmpLastUpdatedAt: Long
                     _tmpLastUpdatedAt = _stmt.getLong(_columnIndexOfLastUpdatedAt)
                     val _tmp_9: String?
                     if (_stmt.isNull(_columnIndexOfGiftsToClaim)) {
                       _tmp_9 = null
                     } else {
-                      _tmp_9 = _stmt.d2(_columnIndexOfGiftsToClaim)
+                      _tmp_9 = _stmt.getText(_columnIndexOfGiftsToClaim)
                     }
                     val _tmpGiftsToClaim = if (_tmp_9 != null) _converter.parseGiftList(_tmp_9) else null
                     val _tmpDocuments: DocumentsConnectionEntity?
@@ -527,15 +527,15 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                     } else {
                       val _tmpSignedAgreements: List<AgreementEntity>
                       val _tmp_10: String
-                      _tmp_10 = _stmt.d2(_columnIndexOfSignedAgreements)
+                      _tmp_10 = _stmt.getText(_columnIndexOfSignedAgreements)
                       _tmpSignedAgreements = _converter.parseAgreementList(_tmp_10)
                       val _tmpAgreementSupplements: List<SupplementAgreementEntity>
                       val _tmp_11: String
-                      _tmp_11 = _stmt.d2(_columnIndexOfAgreementSupplements)
+                      _tmp_11 = _stmt.getText(_columnIndexOfAgreementSupplements)
                       _tmpAgreementSupplements = _converter.parseSupplementAgreementList(_tmp_11)
                       val _tmpTeamsWithSupplements: List<TeamWithSupplementEntity>
                       val _tmp_12: String
-                      _tmp_12 = _stmt.d2(_columnIndexOfTeamsWithSupplements)
+                      _tmp_12 = _stmt.getText(_columnIndexOfTeamsWithSupplements)
                       _tmpTeamsWithSupplements = _converter.parseTeamWithSupplementList(_tmp_12)
                       _tmpDocuments = DocumentsConnectionEntity(_tmpSignedAgreements, _tmpAgreementSupplements, _tmpTeamsWithSupplements)
                     }
@@ -553,19 +553,19 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                       if (_stmt.isNull(_columnIndexOfIdfa)) {
                         _tmpIdfa = null
                       } else {
-                        _tmpIdfa = _stmt.d2(_columnIndexOfIdfa)
+                        _tmpIdfa = _stmt.getText(_columnIndexOfIdfa)
                       }
                       val _tmpIdfv: String?
                       if (_stmt.isNull(_columnIndexOfIdfv)) {
                         _tmpIdfv = null
                       } else {
-                        _tmpIdfv = _stmt.d2(_columnIndexOfIdfv)
+                        _tmpIdfv = _stmt.getText(_columnIndexOfIdfv)
                       }
                       val _tmpAdvertisingId: String?
                       if (_stmt.isNull(_columnIndexOfAdvertisingId)) {
                         _tmpAdvertisingId = null
                       } else {
-                        _tmpAdvertisingId = _stmt.d2(_columnIndexOfAdvertisingId)
+                        _tmpAdvertisingId = _stmt.getText(_columnIndexOfAdvertisingId)
                       }
                       val _tmpAie: Boolean?
                       val _tmp_13: Int?
@@ -579,13 +579,13 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                       if (_stmt.isNull(_columnIndexOfAppsFlyerId)) {
                         _tmpAppsFlyerId = null
                       } else {
-                        _tmpAppsFlyerId = _stmt.d2(_columnIndexOfAppsFlyerId)
+                        _tmpAppsFlyerId = _stmt.getText(_columnIndexOfAppsFlyerId)
                       }
                       val _tmpAppVersionName: String?
                       if (_stmt.isNull(_columnIndexOfAppVersionName)) {
                         _tmpAppVersionName = null
                       } else {
-                        _tmpAppVersionName = _stmt.d2(_columnIndexOfAppVersionName)
+                        _tmpAppVersionName = _stmt.getText(_columnIndexOfAppVersionName)
                       }
                       val _tmpAtt: Int?
                       if (_stmt.isNull(_columnIndexOfAtt)) {
@@ -597,13 +597,13 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                       if (_stmt.isNull(_columnIndexOfDeviceOS)) {
                         _tmpDeviceOS = null
                       } else {
-                        _tmpDeviceOS = _stmt.d2(_columnIndexOfDeviceOS)
+                        _tmpDeviceOS = _stmt.getText(_columnIndexOfDeviceOS)
                       }
                       val _tmpDeviceOSVersion: String?
                       if (_stmt.isNull(_columnIndexOfDeviceOSVersion)) {
                         _tmpDeviceOSVersion = null
                       } else {
-                        _tmpDeviceOSVersion = _stmt.d2(_columnIndexOfDeviceOSVersion)
+                        _tmpDeviceOSVersion = _stmt.getText(_columnIndexOfDeviceOSVersion)
                       }
                       _tmpMetadata = RoomUserEntity.MetadataEntity(_tmpUserId, _tmpIdfa, _tmpIdfv, _tmpAdvertisingId, _tmpAie, _tmpAppsFlyerId, _tmpAppVersionName, _tmpAtt, _tmpDeviceOS, _tmpDeviceOSVersion)
                     }
@@ -636,46 +636,46 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
       // value of the when branch instead of returning it.
       val _stmt = (p1 as SQLiteConnection).prepare("SELECT * FROM authenticated_sessions WHERE id = 0")
       try {
-                  val _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id")
-                  val _columnIndexOfAuthenticationToken = SQLiteStatementUtil.d(_stmt, "authenticationToken")
-                  val _columnIndexOfUserKey = SQLiteStatementUtil.d(_stmt, "userKey")
-                  val _columnIndexOfFirstName = SQLiteStatementUtil.d(_stmt, "firstName")
-                  val _columnIndexOfLastName = SQLiteStatementUtil.d(_stmt, "lastName")
-                  val _columnIndexOfEmail = SQLiteStatementUtil.d(_stmt, "email")
-                  val _columnIndexOfPhoneNumber = SQLiteStatementUtil.d(_stmt, "phoneNumber")
-                  val _columnIndexOfProfilePictureUrl = SQLiteStatementUtil.d(_stmt, "profilePictureUrl")
-                  val _columnIndexOfAutoPilotOnboardingCompleted = SQLiteStatementUtil.d(_stmt, "autoPilotOnboardingCompleted")
-                  val _columnIndexOfUserTrackingId = SQLiteStatementUtil.d(_stmt, "userTrackingId")
-                  val _columnIndexOfIntercomUserHash = SQLiteStatementUtil.d(_stmt, "intercomUserHash")
-                  val _columnIndexOfIsTestUser = SQLiteStatementUtil.d(_stmt, "isTestUser")
-                  val _columnIndexOfSubscriptions = SQLiteStatementUtil.d(_stmt, "subscriptions")
-                  val _columnIndexOfAgreements = SQLiteStatementUtil.d(_stmt, "agreements")
-                  val _columnIndexOfOnboardingStatus = SQLiteStatementUtil.d(_stmt, "onboardingStatus")
-                  val _columnIndexOfKycInfo = SQLiteStatementUtil.d(_stmt, "kycInfo")
-                  val _columnIndexOfLastFeedback = SQLiteStatementUtil.d(_stmt, "lastFeedback")
-                  val _columnIndexOfKycFieldsToUpdate = SQLiteStatementUtil.d(_stmt, "kycFieldsToUpdate")
-                  val _columnIndexOfLastUpdatedAt = SQLiteStatementUtil.d(_stmt, "lastUpdatedAt")
-                  val _columnIndexOfGiftsToClaim = SQLiteStatementUtil.d(_stmt, "giftsToClaim")
-                  val _columnIndexOfSignedAgreements = SQLiteStatementUtil.d(_stmt, "signedAgreements")
-                  val _columnIndexOfAgreementSupplements = SQLiteStatementUtil.d(_stmt, "agreementSupplements")
-                  val _columnIndexOfTeamsWithSupplements = SQLiteStatementUtil.d(_stmt, "teamsWithSupplements")
-                  val _columnIndexOfUserId = SQLiteStatementUtil.d(_stmt, "userId")
-                  val _columnIndexOfIdfa = SQLiteStatementUtil.d(_stmt, "idfa")
-                  val _columnIndexOfIdfv = SQLiteStatementUtil.d(_stmt, "idfv")
-                  val _columnIndexOfAdvertisingId = SQLiteStatementUtil.d(_stmt, "advertisingId")
-                  val _columnIndexOfAie = SQLiteStatementUtil.d(_stmt, "aie")
-                  val _columnIndexOfAppsFlyerId = SQLiteStatementUtil.d(_stmt, "appsFlyerId")
-                  val _columnIndexOfAppVersionName = SQLiteStatementUtil.d(_stmt, "appVersionName")
-                  val _columnIndexOfAtt = SQLiteStatementUtil.d(_stmt, "att")
-                  val _columnIndexOfDeviceOS = SQLiteStatementUtil.d(_stmt, "deviceOS")
-                  val _columnIndexOfDeviceOSVersion = SQLiteStatementUtil.d(_stmt, "deviceOSVersion")
+                  val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                  val _columnIndexOfAuthenticationToken = getColumnIndexOrThrow(_stmt, "authenticationToken")
+                  val _columnIndexOfUserKey = getColumnIndexOrThrow(_stmt, "userKey")
+                  val _columnIndexOfFirstName = getColumnIndexOrThrow(_stmt, "firstName")
+                  val _columnIndexOfLastName = getColumnIndexOrThrow(_stmt, "lastName")
+                  val _columnIndexOfEmail = getColumnIndexOrThrow(_stmt, "email")
+                  val _columnIndexOfPhoneNumber = getColumnIndexOrThrow(_stmt, "phoneNumber")
+                  val _columnIndexOfProfilePictureUrl = getColumnIndexOrThrow(_stmt, "profilePictureUrl")
+                  val _columnIndexOfAutoPilotOnboardingCompleted = getColumnIndexOrThrow(_stmt, "autoPilotOnboardingCompleted")
+                  val _columnIndexOfUserTrackingId = getColumnIndexOrThrow(_stmt, "userTrackingId")
+                  val _columnIndexOfIntercomUserHash = getColumnIndexOrThrow(_stmt, "intercomUserHash")
+                  val _columnIndexOfIsTestUser = getColumnIndexOrThrow(_stmt, "isTestUser")
+                  val _columnIndexOfSubscriptions = getColumnIndexOrThrow(_stmt, "subscriptions")
+                  val _columnIndexOfAgreements = getColumnIndexOrThrow(_stmt, "agreements")
+                  val _columnIndexOfOnboardingStatus = getColumnIndexOrThrow(_stmt, "onboardingStatus")
+                  val _columnIndexOfKycInfo = getColumnIndexOrThrow(_stmt, "kycInfo")
+                  val _columnIndexOfLastFeedback = getColumnIndexOrThrow(_stmt, "lastFeedback")
+                  val _columnIndexOfKycFieldsToUpdate = getColumnIndexOrThrow(_stmt, "kycFieldsToUpdate")
+                  val _columnIndexOfLastUpdatedAt = getColumnIndexOrThrow(_stmt, "lastUpdatedAt")
+                  val _columnIndexOfGiftsToClaim = getColumnIndexOrThrow(_stmt, "giftsToClaim")
+                  val _columnIndexOfSignedAgreements = getColumnIndexOrThrow(_stmt, "signedAgreements")
+                  val _columnIndexOfAgreementSupplements = getColumnIndexOrThrow(_stmt, "agreementSupplements")
+                  val _columnIndexOfTeamsWithSupplements = getColumnIndexOrThrow(_stmt, "teamsWithSupplements")
+                  val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "userId")
+                  val _columnIndexOfIdfa = getColumnIndexOrThrow(_stmt, "idfa")
+                  val _columnIndexOfIdfv = getColumnIndexOrThrow(_stmt, "idfv")
+                  val _columnIndexOfAdvertisingId = getColumnIndexOrThrow(_stmt, "advertisingId")
+                  val _columnIndexOfAie = getColumnIndexOrThrow(_stmt, "aie")
+                  val _columnIndexOfAppsFlyerId = getColumnIndexOrThrow(_stmt, "appsFlyerId")
+                  val _columnIndexOfAppVersionName = getColumnIndexOrThrow(_stmt, "appVersionName")
+                  val _columnIndexOfAtt = getColumnIndexOrThrow(_stmt, "att")
+                  val _columnIndexOfDeviceOS = getColumnIndexOrThrow(_stmt, "deviceOS")
+                  val _columnIndexOfDeviceOSVersion = getColumnIndexOrThrow(_stmt, "deviceOSVersion")
                   // Only the first row is mapped; no row gives null.
                   val _result: RoomAuthenticatedSessionEntity? = if (_stmt.step()) {
                     val _tmpId: Int
                     _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
                     val _tmpAuthenticationToken: String
                     // Read as non-null with no isNull check, as in the two methods above.
-                    _tmpAuthenticationToken = _stmt.d2(_columnIndexOfAuthenticationToken)
+                    _tmpAuthenticationToken = _stmt.getText(_columnIndexOfAuthenticationToken)
                     val _tmpUser: RoomUserEntity?
                     val _tmp: RoomUserEntity?
                     if (_stmt.isNull(_columnIndexOfUserKey) && _stmt.isNull(_columnIndexOfFirstName) && _stmt.isNull(_columnIndexOfLastName) && _stmt.isNull(_columnIndexOfEmail) && _stmt.isNull(_columnIndexOfPhoneNumber) && _stmt.isNull(_columnIndexOfProfilePictureUrl) && _stmt.isNull(_columnIndexOfAutoPilotOnboardingCompleted) && _stmt.isNull(_columnIndexOfUserTrackingId) && _stmt.isNull(_columnIndexOfIntercomUserHash) && _stmt.isNull(_columnIndexOfIsTestUser) && _stmt.isNull(_columnIndexOfSubscriptions) && _stmt.isNull(_columnIndexOfAgreements) && _stmt.isNull(_columnIndexOfOnboardingStatus) && _stmt.isNull(_columnIndexOfKycInfo) && _stmt.isNull(_columnIndexOfLastFeedback) && _stmt.isNull(_columnIndexOfKycFieldsToUpdate) && _stmt.isNull(_columnIndexOfLastUpdatedAt) && _stmt.isNull(_columnIndexOfGiftsToClaim) && _stmt.isNull(_columnIndexOfSignedAgreements) && _stmt.isNull(_columnIndexOfAgreementSupplements) && _stmt.isNull(_columnIndexOfTeamsWithSupplements) && _stmt.isNull(_columnIndexOfUserId) && _stmt.isNull(_columnIndexOfIdfa) && _stmt.isNull(_columnIndexOfIdfv) && _stmt.isNull(_columnIndexOfAdvertisingId) && _stmt.isNull(_columnIndexOfAie) && _stmt.isNull(_columnIndexOfAppsFlyerId) && _stmt.isNull(_columnIndexOfAppVersionName) && _stmt.isNull(_columnIndexOfAtt) && _stmt.isNull(_columnIndexOfDeviceOS) && _stmt.isNull(_columnIndexOfDeviceOSVersion)) {
@@ -691,31 +691,31 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                       if (_stmt.isNull(_columnIndexOfFirstName)) {
                         _tmpFirstName = null
                       } else {
-                        _tmpFirstName = _stmt.d2(_columnIndexOfFirstName)
+                        _tmpFirstName = _stmt.getText(_columnIndexOfFirstName)
                       }
                       val _tmpLastName: String?
                       if (_stmt.isNull(_columnIndexOfLastName)) {
                         _tmpLastName = null
                       } else {
-                        _tmpLastName = _stmt.d2(_columnIndexOfLastName)
+                        _tmpLastName = _stmt.getText(_columnIndexOfLastName)
                       }
                       val _tmpEmail: String?
                       if (_stmt.isNull(_columnIndexOfEmail)) {
                         _tmpEmail = null
                       } else {
-                        _tmpEmail = _stmt.d2(_columnIndexOfEmail)
+                        _tmpEmail = _stmt.getText(_columnIndexOfEmail)
                       }
                       val _tmpPhoneNumber: String?
                       if (_stmt.isNull(_columnIndexOfPhoneNumber)) {
                         _tmpPhoneNumber = null
                       } else {
-                        _tmpPhoneNumber = _stmt.d2(_columnIndexOfPhoneNumber)
+                        _tmpPhoneNumber = _stmt.getText(_columnIndexOfPhoneNumber)
                       }
                       val _tmpProfilePictureUrl: String?
                       if (_stmt.isNull(_columnIndexOfProfilePictureUrl)) {
                         _tmpProfilePictureUrl = null
                       } else {
-                        _tmpProfilePictureUrl = _stmt.d2(_columnIndexOfProfilePictureUrl)
+                        _tmpProfilePictureUrl = _stmt.getText(_columnIndexOfProfilePictureUrl)
                       }
                       val _tmpAutoPilotOnboardingCompleted: Boolean?
                       val _tmp_1: Int?
@@ -730,13 +730,13 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                       if (_stmt.isNull(_columnIndexOfUserTrackingId)) {
                         _tmpUserTrackingId = null
                       } else {
-                        _tmpUserTrackingId = _stmt.d2(_columnIndexOfUserTrackingId)
+                        _tmpUserTrackingId = _stmt.getText(_columnIndexOfUserTrackingId)
                       }
                       val _tmpIntercomUserHash: String?
                       if (_stmt.isNull(_columnIndexOfIntercomUserHash)) {
                         _tmpIntercomUserHash = null
                       } else {
-                        _tmpIntercomUserHash = _stmt.d2(_columnIndexOfIntercomUserHash)
+                        _tmpIntercomUserHash = _stmt.getText(_columnIndexOfIntercomUserHash)
                       }
                       val _tmpIsTestUser: Boolean?
                       val _tmp_2: Int?
@@ -748,21 +748,21 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                       _tmpIsTestUser = _tmp_2?.let { it != 0 }
                       val _tmpSubscriptions: List<ProductEntity>
                       val _tmp_3: String
-                      _tmp_3 = _stmt.d2(_columnIndexOfSubscriptions)
+                      _tmp_3 = _stmt.getText(_columnIndexOfSubscriptions)
                       // Converters come from the dao once per row, as in the two methods above.
-                      val _converter: ObjectListConverter = dao.objectListConverter
-                      val _converter_1: ObjectConverter = dao.objectConverter
+                      val _converter: ObjectListConverter = dao.__objectListConverter
+                      val _converter_1: ObjectConverter = dao.__objectConverter
                       _tmpSubscriptions = _converter.parseProductList(_tmp_3)
                       val _tmpAgreements: List<AgreementEntity>
                       val _tmp_4: String
-                      _tmp_4 = _stmt.d2(_columnIndexOfAgreements)
+                      _tmp_4 = _stmt.getText(_columnIndexOfAgreements)
                       _tmpAgreements = _converter.parseAgreementList(_tmp_4)
                       val _tmpOnboardingStatus: OnboardingStatusEntity?
                       val _tmp_5: String?
                       if (_stmt.isNull(_columnIndexOfOnboardingStatus)) {
                         _tmp_5 = null
                       } else {
-                        _tmp_5 = _stmt.d2(_columnIndexOfOnboardingStatus)
+                        _tmp_5 = _stmt.getText(_columnIndexOfOnboardingStatus)
                       }
                       if (_tmp_5 != null) {
                         _tmpOnboardingStatus = _converter_1.deserializeOnboardingStatus(_tmp_5)
@@ -774,7 +774,7 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                       if (_stmt.isNull(_columnIndexOfKycInfo)) {
                         _tmp_6 = null
                       } else {
-                        _tmp_6 = _stmt.d2(_columnIndexOfKycInfo)
+                        _tmp_6 = _stmt.getText(_columnIndexOfKycInfo)
                       }
                       if (_tmp_6 != null) {
                         _tmpKycInfo = _converter_1.deserializeInstitutionKyc(_tmp_6)
@@ -786,7 +786,7 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                       if (_stmt.isNull(_columnIndexOfLastFeedback)) {
                         _tmp_7 = null
                       } else {
-                        _tmp_7 = _stmt.d2(_columnIndexOfLastFeedback)
+                        _tmp_7 = _stmt.getText(_columnIndexOfLastFeedback)
                       }
                       if (_tmp_7 != null) {
                         _tmpLastFeedback = _converter_1.deserializeFeedback(_tmp_7)
@@ -797,16 +797,16 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                       if (_stmt.isNull(_columnIndexOfKycFieldsToUpdate)) {
                         _tmp_8 = null
                       } else {
-                        _tmp_8 = _stmt.d2(_columnIndexOfKycFieldsToUpdate)
+                        _tmp_8 = _stmt.getText(_columnIndexOfKycFieldsToUpdate)
                       }
-                      val _tmpKycFieldsToUpdate = if (_tmp_8 != null) dao.kycFieldListConverter.parseKycFieldList(_tmp_8) else null
+                      val _tmpKycFieldsToUpdate = if (_tmp_8 != null) dao.__stringListConverter.parseStringList(_tmp_8) else null
                       val _tmpLastUpdatedAt: Long
                       _tmpLastUpdatedAt = _stmt.getLong(_columnIndexOfLastUpdatedAt)
                       val _tmp_9: String?
                       if (_stmt.isNull(_columnIndexOfGiftsToClaim)) {
                         _tmp_9 = null
                       } else {
-                        _tmp_9 = _stmt.d2(_columnIndexOfGiftsToClaim)
+                        _tmp_9 = _stmt.getText(_columnIndexOfGiftsToClaim)
                       }
                       val _tmpGiftsToClaim = if (_tmp_9 != null) _converter.parseGiftList(_tmp_9) else null
                       val _tmpDocuments: DocumentsConnectionEntity?
@@ -815,15 +815,15 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                       } else {
                         val _tmpSignedAgreements: List<AgreementEntity>
                         val _tmp_10: String
-                        _tmp_10 = _stmt.d2(_columnIndexOfSignedAgreements)
+                        _tmp_10 = _stmt.getText(_columnIndexOfSignedAgreements)
                         _tmpSignedAgreements = _converter.parseAgreementList(_tmp_10)
                         val _tmpAgreementSupplements: List<SupplementAgreementEntity>
                         val _tmp_11: String
-                        _tmp_11 = _stmt.d2(_columnIndexOfAgreementSupplements)
+                        _tmp_11 = _stmt.getText(_columnIndexOfAgreementSupplements)
                         _tmpAgreementSupplements = _converter.parseSupplementAgreementList(_tmp_11)
                         val _tmpTeamsWithSupplements: List<TeamWithSupplementEntity>
                         val _tmp_12: String
-                        _tmp_12 = _stmt.d2(_columnIndexOfTeamsWithSupplements)
+                        _tmp_12 = _stmt.getText(_columnIndexOfTeamsWithSupplements)
                         _tmpTeamsWithSupplements = _converter.parseTeamWithSupplementList(_tmp_12)
                         _tmpDocuments = DocumentsConnectionEntity(_tmpSignedAgreements, _tmpAgreementSupplements, _tmpTeamsWithSupplements)
                       }
@@ -841,19 +841,19 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                         if (_stmt.isNull(_columnIndexOfIdfa)) {
                           _tmpIdfa = null
                         } else {
-                          _tmpIdfa = _stmt.d2(_columnIndexOfIdfa)
+                          _tmpIdfa = _stmt.getText(_columnIndexOfIdfa)
                         }
                         val _tmpIdfv: String?
                         if (_stmt.isNull(_columnIndexOfIdfv)) {
                           _tmpIdfv = null
                         } else {
-                          _tmpIdfv = _stmt.d2(_columnIndexOfIdfv)
+                          _tmpIdfv = _stmt.getText(_columnIndexOfIdfv)
                         }
                         val _tmpAdvertisingId: String?
                         if (_stmt.isNull(_columnIndexOfAdvertisingId)) {
                           _tmpAdvertisingId = null
                         } else {
-                          _tmpAdvertisingId = _stmt.d2(_columnIndexOfAdvertisingId)
+                          _tmpAdvertisingId = _stmt.getText(_columnIndexOfAdvertisingId)
                         }
                         val _tmpAie: Boolean?
                         val _tmp_13: Int?
@@ -867,13 +867,13 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                         if (_stmt.isNull(_columnIndexOfAppsFlyerId)) {
                           _tmpAppsFlyerId = null
                         } else {
-                          _tmpAppsFlyerId = _stmt.d2(_columnIndexOfAppsFlyerId)
+                          _tmpAppsFlyerId = _stmt.getText(_columnIndexOfAppsFlyerId)
                         }
                         val _tmpAppVersionName: String?
                         if (_stmt.isNull(_columnIndexOfAppVersionName)) {
                           _tmpAppVersionName = null
                         } else {
-                          _tmpAppVersionName = _stmt.d2(_columnIndexOfAppVersionName)
+                          _tmpAppVersionName = _stmt.getText(_columnIndexOfAppVersionName)
                         }
                         val _tmpAtt: Int?
                         if (_stmt.isNull(_columnIndexOfAtt)) {
@@ -885,13 +885,13 @@ class AuthenticatedSessionQuery(val dao: UserDao_Impl, variant: Int) : kotlin.jv
                         if (_stmt.isNull(_columnIndexOfDeviceOS)) {
                           _tmpDeviceOS = null
                         } else {
-                          _tmpDeviceOS = _stmt.d2(_columnIndexOfDeviceOS)
+                          _tmpDeviceOS = _stmt.getText(_columnIndexOfDeviceOS)
                         }
                         val _tmpDeviceOSVersion: String?
                         if (_stmt.isNull(_columnIndexOfDeviceOSVersion)) {
                           _tmpDeviceOSVersion = null
                         } else {
-                          _tmpDeviceOSVersion = _stmt.d2(_columnIndexOfDeviceOSVersion)
+                          _tmpDeviceOSVersion = _stmt.getText(_columnIndexOfDeviceOSVersion)
                         }
                         _tmpMetadata = RoomUserEntity.MetadataEntity(_tmpUserId, _tmpIdfa, _tmpIdfv, _tmpAdvertisingId, _tmpAie, _tmpAppsFlyerId, _tmpAppVersionName, _tmpAtt, _tmpDeviceOS, _tmpDeviceOSVersion)
                       }

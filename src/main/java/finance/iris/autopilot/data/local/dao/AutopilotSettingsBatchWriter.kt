@@ -1,6 +1,8 @@
 package finance.iris.autopilot.data.local.dao
 
 import androidx.sqlite.SQLiteConnection
+import finance.iris.autopilot.data.local.entities.home.AutopilotSettingsEntity
+import finance.iris.autopilot.data.local.entities.home.SlaveAutoPilotOrdersEntity
 
 /**
  * Writes [entities] through an adapter of [AutopilotSettingsDao_Impl]; [mode] 0 uses the
@@ -15,8 +17,8 @@ class AutopilotSettingsBatchWriter(
         when (mode) {
             // entities is List<*>, and nothing here checks that its elements suit the adapter that
             // mode selects.
-            0 -> owner.settingsInsertAdapter.c(connection, entities)
-            else -> owner.slaveOrdersInsertAdapter.c(connection, entities)
+            0 -> owner.__insertAdapterOfAutopilotSettingsEntity.insert(connection, entities as List<AutopilotSettingsEntity>)
+            else -> owner.__insertAdapterOfSlaveAutoPilotOrdersEntity.insert(connection, entities as List<SlaveAutoPilotOrdersEntity>)
         }
     }
 }

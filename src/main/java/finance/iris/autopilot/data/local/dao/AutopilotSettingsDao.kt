@@ -19,16 +19,16 @@ interface AutopilotSettingsDao {
      * Looks up by slaveContractId, not by the numeric id.
      */
     @Query("SELECT * FROM AutopilotSettings WHERE slaveContractId = :key")
-    suspend fun getAutopilotSettingsByKey(key: String): AutopilotSettingsEntity
+    suspend fun getAutopilotSettingsByKey(key: String): AutopilotSettingsEntity?
 
     @Query("SELECT * FROM AutopilotSettings WHERE id = :autoPilotSettingsKey")
-    suspend fun getAutopilotSettings(autoPilotSettingsKey: Int): AutopilotSettingsEntity
+    suspend fun getAutopilotSettings(autoPilotSettingsKey: Int): AutopilotSettingsEntity?
 
     @Insert
     suspend fun insertPreviewOrder(data: PreviewOrderEntity)
 
     @Query("SELECT * FROM PreviewOrder WHERE autoPilotSettingsKey = :autoPilotSettingsKey")
-    suspend fun getPreviewOrder(autoPilotSettingsKey: Int): PreviewOrderEntity
+    suspend fun getPreviewOrder(autoPilotSettingsKey: Int): PreviewOrderEntity?
 
     @Insert
     suspend fun insertSlaveAutopilotOrders(data: List<SlaveAutoPilotOrdersEntity>)

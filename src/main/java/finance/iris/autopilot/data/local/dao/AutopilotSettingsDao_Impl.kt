@@ -24,11 +24,11 @@ class AutopilotSettingsDao_Impl(
 ) : AutopilotSettingsDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfAutopilotSettingsEntity: EntityInsertAdapter<AutopilotSettingsEntity>
+  internal val __insertAdapterOfAutopilotSettingsEntity: EntityInsertAdapter<AutopilotSettingsEntity>
 
   private val __insertAdapterOfPreviewOrderEntity: EntityInsertAdapter<PreviewOrderEntity>
 
-  private val __insertAdapterOfSlaveAutoPilotOrdersEntity: EntityInsertAdapter<SlaveAutoPilotOrdersEntity>
+  internal val __insertAdapterOfSlaveAutoPilotOrdersEntity: EntityInsertAdapter<SlaveAutoPilotOrdersEntity>
 
   /**
    * These converters turn the non-scalar columns into text: orders in PreviewOrderEntity and
@@ -37,7 +37,7 @@ class AutopilotSettingsDao_Impl(
    */
   private val __objectListConverter: ObjectListConverter = ObjectListConverter()
 
-  private val __objectConverter: ObjectConverter = ObjectConverter()
+  internal val __objectConverter: ObjectConverter = ObjectConverter()
   init {
     this.__db = __db
     // INSERT OR REPLACE means a row that clashes on a unique key is deleted and the new row
@@ -292,7 +292,7 @@ class AutopilotSettingsDao_Impl(
           val _tmpAmountOpen: Double = _stmt.getDouble(_columnIndexOfAmountOpen)
           val _tmpAmountClosed: Double = _stmt.getDouble(_columnIndexOfAmountClosed)
           val _tmp: String = _stmt.getText(_columnIndexOfOrders)
-          val _tmpOrders = __objectListConverter.decodeOrderItemList(_tmp)
+          val _tmpOrders = __objectListConverter.parseOrderItemList(_tmp)
           val _tmpLastUpdatedAt: Long = _stmt.getLong(_columnIndexOfLastUpdatedAt)
           _result = PreviewOrderEntity(
             autoPilotSettingsKey = _tmpAutoPilotSettingsKey,
@@ -399,7 +399,7 @@ class AutopilotSettingsDao_Impl(
    * changes and no error is raised. This statement touches only AutopilotSettingsEntity; preview
    * rows and order rows for the same key have their own delete methods.
    */
-  public override suspend fun deleteAutopilotSettings(autoPilotSettingsKey: Int) {
+  public override suspend fun deleteSettingsByKey(autoPilotSettingsKey: Int) {
     val _sql: String = "DELETE FROM AutopilotSettingsEntity WHERE autoPilotSettingsKey = ?"
     return performSuspending(__db, false, true) { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -494,7 +494,7 @@ class AutopilotSettingsDao_Impl(
     }
   }
 
-  public override suspend fun deletePreviewOrder(autoPilotSettingsKey: Int) {
+  public override suspend fun deleteOrdersByKey(autoPilotSettingsKey: Int) {
     val _sql: String = "DELETE FROM PreviewOrderEntity WHERE autoPilotSettingsKey = ?"
     return performSuspending(__db, false, true) { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -587,7 +587,7 @@ class AutopilotSettingsDao_Impl(
     }
   }
 
-  public override suspend fun deleteSlaveAutopilotOrders(autoPilotSettingsKey: Int) {
+  public override suspend fun deleteSlaveOrdersByKey(autoPilotSettingsKey: Int) {
     val _sql: String = "DELETE FROM SlaveAutoPilotOrdersEntity WHERE autoPilotSettingsKey = ?"
     return performSuspending(__db, false, true) { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare(_sql)

@@ -62,7 +62,7 @@ class BrokersInformationDao_Impl(
         while (_stmt.step()) {
           val _tmpKey: String = _stmt.getText(_columnIndexOfKey)
           val _tmp: String = _stmt.getText(_columnIndexOfBrokersConnected)
-          val _tmpBrokersConnected = __stringListConverter.decodeStringList(_tmp)
+          val _tmpBrokersConnected = __stringListConverter.parseStringList(_tmp)
           val _tmpLastUpdatedAt: Long = _stmt.getLong(_columnIndexOfLastUpdatedAt)
           _result.add(
             BrokersInformationEntity(
@@ -95,7 +95,7 @@ class BrokersInformationDao_Impl(
         if (_stmt.step()) {
           val _tmpKey: String = _stmt.getText(_columnIndexOfKey)
           val _tmp: String = _stmt.getText(_columnIndexOfBrokersConnected)
-          val _tmpBrokersConnected = __stringListConverter.decodeStringList(_tmp)
+          val _tmpBrokersConnected = __stringListConverter.parseStringList(_tmp)
           val _tmpLastUpdatedAt: Long = _stmt.getLong(_columnIndexOfLastUpdatedAt)
           _result = BrokersInformationEntity(
             key = _tmpKey,

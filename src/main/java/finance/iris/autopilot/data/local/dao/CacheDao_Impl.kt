@@ -3,6 +3,7 @@ package finance.iris.autopilot.data.local.dao
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import finance.iris.autopilot.data.local.entities.utils.RoomCacheEntry
@@ -396,7 +397,7 @@ public class CacheDao_Impl(
    * used by the reads, a boundary row is neither returned nor deleted: expiration 1000 with time
    * 1000.
    */
-  public override suspend fun deleteExpiredEntries(timestamp: Long): Int? {
+  public override suspend fun deleteExpiredEntries(timestamp: Long): Int {
     val _sql: String = "DELETE FROM cacheEntry WHERE expiration < ?"
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -404,15 +405,7 @@ public class CacheDao_Impl(
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, timestamp)
         _stmt.step()
-        val _result: Int?
-        if (_stmt.isNull(0)) {
-          _result = null
-        } else {
-          val _tmp: Int
-          _tmp = _stmt.getLong(0).toInt()
-          _result = _tmp
-        }
-        return@performSuspending _result
+        return@performSuspending getTotalChangedRows(_connection)
       } finally {
         _stmt.close()
       }

@@ -24,13 +24,13 @@ public class CacheKeysDao_Impl(
 ) : CacheKeysDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfCacheKeysEntity: EntityInsertAdapter<CacheKeysEntity>
+  internal val __insertAdapterOfCacheKeysEntity: EntityInsertAdapter<CacheKeysEntity>
 
   /**
    * One converter serves both the insert binding and the getByType decoding, so writes and reads
    * share one text format.
    */
-  private val intListConverter: IntListConverter = IntListConverter()
+  internal val intListConverter: IntListConverter = IntListConverter()
   init {
     this.__db = __db
     this.__insertAdapterOfCacheKeysEntity = object : EntityInsertAdapter<CacheKeysEntity>() {
@@ -76,7 +76,7 @@ public class CacheKeysDao_Impl(
           _tmp = _stmt.getText(_columnIndexOfKeys)
           // The stored text is decoded with the same converter. keys is non-null, so the column is
           // read without a null check.
-          _tmpKeys = intListConverter.toList(_tmp)
+          _tmpKeys = intListConverter.toIntList(_tmp)
           val _tmpType: String
           _tmpType = _stmt.getText(_columnIndexOfType)
           val _tmpLastUpdatedAt: Long

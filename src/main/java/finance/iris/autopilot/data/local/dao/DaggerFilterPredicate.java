@@ -25,7 +25,7 @@ public final class DaggerFilterPredicate implements Predicate {
    public final boolean test(Object x) {
       switch (this.caseId) {
          case 0:
-            return PortfolioDao.testPredicate((com.stripe.android.uicore.elements.c_2) this.target, x);
+            return (Boolean) ((com.stripe.android.uicore.elements.c_2) this.target).invoke(x);
          case 1: {
             SettingsRouteFilter filter = (SettingsRouteFilter) this.target;
             int stable = ChildNavigator.stable;

@@ -1,7 +1,7 @@
 package finance.iris.autopilot.data.local.dao
 
 import androidx.collection.ArrayMap
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
@@ -17,6 +17,7 @@ import finance.iris.autopilot.data.local.entities.pilot.PriceEntity
 import finance.iris.autopilot.data.local.entities.pilot.StatsLeaderboardEntity
 import finance.iris.autopilot.data.local.entities.pilot.TeamEntity
 import finance.iris.autopilot.data.local.entities.pilot.TeamPortfolioCrossRef
+import finance.iris.autopilot.data.local.entities.recurringInvestment.RecurringInvestmentEntity
 import finance.iris.autopilot.data.local.entities.subscription.PaywallChallengeEntity
 import finance.iris.autopilot.data.local.entities.subscription.UpgradePlanSubscriptionInfoEntity
 import finance.iris.autopilot.data.local.entities.tradeHistory.LimitAndOffsetEntity
@@ -41,7 +42,7 @@ public class DaoOperationDispatcher(
   public override fun invoke(p1: SQLiteConnection): Any? {
     when (opCode) {
       0 -> {
-        val _result: Unit = (target as CacheDao_Impl).`__insertAdapterOfTeamEntity`.c(p1,
+        val _result: Unit = (target as TeamDao_Impl).`__insertAdapterOfTeamEntity`.insert(p1,
             argument as List<TeamEntity>)
         return _result
       }
@@ -54,16 +55,16 @@ public class DaoOperationDispatcher(
           _stmt.bindText(1, _type)
           // Column indexes are resolved by name once, before stepping. This is needed because
           // SELECT * fixes no column order.
-          val _columnIndexOfKeys: Int = SQLiteStatementUtil.d(_stmt, "keys")
-          val _columnIndexOfType: Int = SQLiteStatementUtil.d(_stmt, "type")
-          val _columnIndexOfLastUpdatedAt: Int = SQLiteStatementUtil.d(_stmt, "lastUpdatedAt")
+          val _columnIndexOfKeys: Int = getColumnIndexOrThrow(_stmt, "keys")
+          val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+          val _columnIndexOfLastUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "lastUpdatedAt")
           val _result: CacheKeysEntity?
           if (_stmt.step()) {
-            val _keysText: String = _stmt.d2(_columnIndexOfKeys)
+            val _keysText: String = _stmt.getText(_columnIndexOfKeys)
             // The keys column is stored as text and turned back into a list by the DAO's
             // converter.
-            val _keys: List<Int> = _dao.`__intListConverter`.toIntList(_keysText)
-            val _tmpType: String = _stmt.d2(_columnIndexOfType)
+            val _keys: List<Int> = _dao.`intListConverter`.toIntList(_keysText)
+            val _tmpType: String = _stmt.getText(_columnIndexOfType)
             val _lastUpdatedAt: Long = _stmt.getLong(_columnIndexOfLastUpdatedAt)
             _result = CacheKeysEntity(_keys, _tmpType, _lastUpdatedAt)
           } else {
@@ -77,19 +78,19 @@ public class DaoOperationDispatcher(
       }
       2 -> {
         val _result: Unit = (target as
-            CacheKeysDao_Impl).`__insertAdapterOfCacheKeysEntity`.d(p1, argument as
+            CacheKeysDao_Impl).`__insertAdapterOfCacheKeysEntity`.insert(p1, argument as
             CacheKeysEntity)
         return _result
       }
       3 -> {
         val _result: Unit = (target as
-            DisclaimerDao_Impl).`__insertAdapterOfDisclaimerEntity`.d(p1, argument as
+            DisclaimerDao_Impl).`__insertAdapterOfDisclaimerEntity`.insert(p1, argument as
             DisclaimerEntity)
         return _result
       }
       4 -> {
         val _result: Unit = (target as
-            DiscoverPortfolioDao_Impl).`__statsLeaderboardInsertAdapterOfStatsLeaderboardEntity`.d(p1,
+            DiscoverPortfolioDao_Impl).`__insertAdapterOfStatsLeaderboardEntity`.insert(p1,
             argument as StatsLeaderboardEntity)
         return _result
       }
@@ -102,24 +103,24 @@ public class DaoOperationDispatcher(
           // A null key is bound as SQL NULL. Since `filterKey = NULL` is never true, a null key
           // returns an empty list rather than the rows whose filterKey is null.
           if (_filterKey == null) {
-            _stmt.B(1)
+            _stmt.bindNull(1)
           } else {
             _stmt.bindText(1, _filterKey)
           }
-          val _columnIndexOfLeaderboardKey: Int = SQLiteStatementUtil.d(_stmt, "leaderboardKey")
-          val _columnIndexOfSpan: Int = SQLiteStatementUtil.d(_stmt, "span")
-          val _columnIndexOfFilterKey: Int = SQLiteStatementUtil.d(_stmt, "filterKey")
-          val _columnIndexOfPortfolioKeys: Int = SQLiteStatementUtil.d(_stmt, "portfolioKeys")
-          val _columnIndexOfLastUpdatedAt: Int = SQLiteStatementUtil.d(_stmt, "lastUpdatedAt")
+          val _columnIndexOfLeaderboardKey: Int = getColumnIndexOrThrow(_stmt, "leaderboardKey")
+          val _columnIndexOfSpan: Int = getColumnIndexOrThrow(_stmt, "span")
+          val _columnIndexOfFilterKey: Int = getColumnIndexOrThrow(_stmt, "filterKey")
+          val _columnIndexOfPortfolioKeys: Int = getColumnIndexOrThrow(_stmt, "portfolioKeys")
+          val _columnIndexOfLastUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "lastUpdatedAt")
           // Returns an empty list when no row matches.
           val _result: MutableList<StatsLeaderboardEntity> = ArrayList()
           while (_stmt.step()) {
-            val _leaderboardKey: String = _stmt.d2(_columnIndexOfLeaderboardKey)
-            val _span: String = _stmt.d2(_columnIndexOfSpan)
+            val _leaderboardKey: String = _stmt.getText(_columnIndexOfLeaderboardKey)
+            val _span: String = _stmt.getText(_columnIndexOfSpan)
             // filterKey may be NULL in the table, so it is checked before reading text.
             val _tmpFilterKey: String? = if (_stmt.isNull(_columnIndexOfFilterKey)) null else
-                _stmt.d2(_columnIndexOfFilterKey)
-            val _portfolioKeysText: String = _stmt.d2(_columnIndexOfPortfolioKeys)
+                _stmt.getText(_columnIndexOfFilterKey)
+            val _portfolioKeysText: String = _stmt.getText(_columnIndexOfPortfolioKeys)
             val _portfolioKeys: List<Int> = _dao.`__intListConverter`.toIntList(_portfolioKeysText)
             val _lastUpdatedAt: Long = _stmt.getLong(_columnIndexOfLastUpdatedAt)
             _result.add(StatsLeaderboardEntity(_leaderboardKey, _span, _tmpFilterKey,
@@ -132,85 +133,85 @@ public class DaoOperationDispatcher(
       }
       6 -> {
         val _result: Unit = (target as
-            DiscoverPortfolioDao_Impl).`__discoverPortfolioInsertAdapterOfDiscoverPortfolioEntity`.d(p1,
+            DiscoverPortfolioDao_Impl).`__insertAdapterOfDiscoverPortfolioEntity`.insert(p1,
             argument as DiscoverPortfolioEntity)
         return _result
       }
       7 -> {
         val _result: Unit = (target as
-            HomeDao_Impl).`slaveAutoPilotPortfoliosInsertAdapter`.d(p1, argument as
+            HomeDao_Impl).`__insertAdapterOfSlaveAutoPilotPortfoliosGetEntity`.insert(p1, argument as
             SlaveAutoPilotPortfoliosGetEntity)
         return _result
       }
       8 -> {
         val _result: Unit = (target as
-            HomeDao_Impl).`slavePerformancesInsertAdapter`.d(p1, argument as
+            HomeDao_Impl).`__insertAdapterOfSlavePerformancesGetEntity`.insert(p1, argument as
             SlavePerformancesGetEntity)
         return _result
       }
       9 -> {
         val _result: Unit = (target as
-            HomeDao_Impl).`listInsertAdapter`.c(p1, argument as List<PriceEntity>)
+            HomeDao_Impl).`__insertAdapterOfRecurringInvestmentEntity`.insert(p1, argument as List<RecurringInvestmentEntity>)
         return _result
       }
       10 -> {
         val _result: Unit = (target as
-            InstitutionDao_Impl).`__institutionInsertAdapterOfInstitutionEntity`.c(p1,
+            InstitutionDao_Impl).`__insertAdapterOfInstitutionEntity`.insert(p1,
             argument as List<Nothing>)
         return _result
       }
       11 -> {
         val _result: Unit = (target as
-            InstitutionDao_Impl).`__institutionKycInsertAdapterOfInstitutionKycEntity`.d(p1,
+            InstitutionDao_Impl).`__insertAdapterOfInstitutionKycEntity`.insert(p1,
             argument as InstitutionKycEntity)
         return _result
       }
       12 -> {
         val _result: Unit = (target as
-            MobileAppDao_Impl).`__insertAdapterOfMobileAppEntity`.c(p1,
+            MobileAppDao_Impl).`__insertAdapterOfMobileAppEntity`.insert(p1,
             argument as List<Nothing>)
         return _result
       }
       13 -> {
         val _result: Unit = (target as
-            NewPositionDao_Impl).`__insertAdapterOfNewPositionEntity`.c(p1,
+            NewPositionDao_Impl).`__insertAdapterOfNewPositionEntity`.insert(p1,
             argument as List<Nothing>)
         return _result
       }
       14 -> {
         val _result: Unit = (target as
-            PaymentMethodDao_Impl).`__methodInsertAdapterOfPaymentMethodEntity`.c(p1,
+            PaymentMethodDao_Impl).`__insertAdapterOfPaymentMethodEntity`.insert(p1,
             argument as List<Nothing>)
         return _result
       }
       15 -> {
         val _result: Unit = (target as
-            PaymentMethodDao_Impl).`__responseInsertAdapterOfPaymentMethodResponseEntity`.d(p1,
+            PaymentMethodDao_Impl).`__insertAdapterOfPaymentMethodResponseEntity`.insert(p1,
             argument as PaymentMethodResponseEntity)
         return _result
       }
       16 -> {
         val _result: Unit = (target as
-            PaywallChallengeDao_Impl).`__insertAdapterOfPaywallChallengeEntity`.c(p1,
+            PaywallChallengeDao_Impl).`__insertAdapterOfPaywallChallengeEntity`.insert(p1,
             argument as List<PaywallChallengeEntity>)
         return _result
       }
       // Uses the same adapter as code 16, but for a single entity instead of a list.
       17 -> {
         val _result: Unit = (target as
-            PaywallChallengeDao_Impl).`__insertAdapterOfPaywallChallengeEntity`.d(p1,
+            PaywallChallengeDao_Impl).`__insertAdapterOfPaywallChallengeEntity`.insert(p1,
             argument as PaywallChallengeEntity)
         return _result
       }
       18 -> {
         val _result: Unit = (target as
-            PortfolioDao_Impl).`__insertAdapterOfPortfolioFinancialInfoClientEntity`.d(p1,
+            PortfolioDao_Impl).`__insertAdapterOfPortfolioFinancialInfoClientEntity`.insert(p1,
             argument as PortfolioFinancialInfoClientEntity)
         return _result
       }
       19 -> {
         val _result: Unit = (target as
-            ReferralFriendsDao_Impl).`__insertAdapterOfReferralFriendsEntity`.d(p1,
+            ReferralFriendsDao_Impl).`__insertAdapterOfReferralFriendsEntity`.insert(p1,
             argument as ReferralFriendsEntity)
         return _result
       }
@@ -221,12 +222,12 @@ public class DaoOperationDispatcher(
             p1.prepare("SELECT * FROM UpgradePlanSubscriptionInfoEntity WHERE subscriptionId = ?")
         try {
           _stmt.bindText(1, _subscriptionId)
-          val _columnIndexOfAmountDue: Int = SQLiteStatementUtil.d(_stmt, "amountDue")
-          val _columnIndexOfDaysCredited: Int = SQLiteStatementUtil.d(_stmt, "daysCredited")
-          val _columnIndexOfAmountCredited: Int = SQLiteStatementUtil.d(_stmt, "amountCredited")
-          val _columnIndexOfPrices: Int = SQLiteStatementUtil.d(_stmt, "prices")
-          val _columnIndexOfSubscriptionId: Int = SQLiteStatementUtil.d(_stmt, "subscriptionId")
-          val _columnIndexOfLastUpdatedAt: Int = SQLiteStatementUtil.d(_stmt, "lastUpdatedAt")
+          val _columnIndexOfAmountDue: Int = getColumnIndexOrThrow(_stmt, "amountDue")
+          val _columnIndexOfDaysCredited: Int = getColumnIndexOrThrow(_stmt, "daysCredited")
+          val _columnIndexOfAmountCredited: Int = getColumnIndexOrThrow(_stmt, "amountCredited")
+          val _columnIndexOfPrices: Int = getColumnIndexOrThrow(_stmt, "prices")
+          val _columnIndexOfSubscriptionId: Int = getColumnIndexOrThrow(_stmt, "subscriptionId")
+          val _columnIndexOfLastUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "lastUpdatedAt")
           val _result: UpgradePlanSubscriptionInfoEntity?
           if (_stmt.step()) {
             val _amountDue: Double = _stmt.getDouble(_columnIndexOfAmountDue)
@@ -237,10 +238,10 @@ public class DaoOperationDispatcher(
             // prices is nullable. The converter is only called when text is present, so a NULL
             // column gives a null list.
             val _pricesText: String? = if (_stmt.isNull(_columnIndexOfPrices)) null else
-                _stmt.d2(_columnIndexOfPrices)
+                _stmt.getText(_columnIndexOfPrices)
             val _prices: List<PriceEntity>? = if (_pricesText != null)
-                _dao.`__priceListConverter`.toPriceList(_pricesText) else null
-            val _tmpSubscriptionId: String = _stmt.d2(_columnIndexOfSubscriptionId)
+                _dao.`__objectListConverter`.parsePriceList(_pricesText) else null
+            val _tmpSubscriptionId: String = _stmt.getText(_columnIndexOfSubscriptionId)
             val _lastUpdatedAt: Long = _stmt.getLong(_columnIndexOfLastUpdatedAt)
             _result = UpgradePlanSubscriptionInfoEntity(_amountDue, _daysCredited,
                 _amountCredited, _prices, _tmpSubscriptionId, _lastUpdatedAt)
@@ -254,25 +255,25 @@ public class DaoOperationDispatcher(
       }
       21 -> {
         val _result: Unit = (target as
-            SubscriptionDao_Impl).`subscriptionInsertAdapter`.c(p1,
+            SubscriptionDao_Impl).`__insertAdapterOfSubscriptionEntity`.insert(p1,
             argument as List<Nothing>)
         return _result
       }
       22 -> {
         val _result: Unit = (target as
-            SubscriptionDao_Impl).`__upgradePlanInsertAdapterOfUpgradePlanSubscriptionInfoEntity`.d(p1,
+            SubscriptionDao_Impl).`__insertAdapterOfUpgradePlanSubscriptionInfoEntity`.insert(p1,
             argument as UpgradePlanSubscriptionInfoEntity)
         return _result
       }
       23 -> {
         val _result: Unit = (target as
-            SupportDao_Impl).`__supportInsertAdapterOfCustomerSupportAdminEntity`.d(p1,
+            SupportDao_Impl).`__insertAdapterOfCustomerSupportAdminEntity`.insert(p1,
             argument as CustomerSupportAdminEntity)
         return _result
       }
       24 -> {
         val _result: Unit = (target as
-            TeamDao_Impl).`__teamPortfolioCrossRefInsertAdapterOfTeamPortfolioCrossRef`.d(p1,
+            TeamDao_Impl).`__insertAdapterOfTeamPortfolioCrossRef`.insert(p1,
             argument as TeamPortfolioCrossRef)
         return _result
       }
@@ -289,7 +290,7 @@ public class DaoOperationDispatcher(
           for (_item: Number in argument as List<Number>) {
             // Each number is narrowed to Int before being bound as a long. A fractional value
             // loses its fraction, and a Long outside Int range wraps.
-            _stmt.w(_argIndex, _item.toInt().toLong())
+            _stmt.bindLong(_argIndex, _item.toInt().toLong())
             _argIndex++
           }
           // One step runs the statement. No row is read back.
@@ -306,14 +307,14 @@ public class DaoOperationDispatcher(
             p1.prepare("SELECT * FROM LimitAndOffsetEntity where offsetId = ?")
         try {
           _stmt.bindText(1, _offsetId)
-          val _columnIndexOfOffset: Int = SQLiteStatementUtil.d(_stmt, "offset")
-          val _columnIndexOfLimit: Int = SQLiteStatementUtil.d(_stmt, "limit")
-          val _columnIndexOfOffsetId: Int = SQLiteStatementUtil.d(_stmt, "offsetId")
-          val _columnIndexOfLastUpdatedAt: Int = SQLiteStatementUtil.d(_stmt, "lastUpdatedAt")
+          val _columnIndexOfOffset: Int = getColumnIndexOrThrow(_stmt, "offset")
+          val _columnIndexOfLimit: Int = getColumnIndexOrThrow(_stmt, "limit")
+          val _columnIndexOfOffsetId: Int = getColumnIndexOrThrow(_stmt, "offsetId")
+          val _columnIndexOfLastUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "lastUpdatedAt")
           // First pass collects the offset ids so the related teams can be loaded in one go
           val _collectionTeams: ArrayMap<String, MutableList<TeamEntity>> = ArrayMap()
           while (_stmt.step()) {
-            val _key: String = _stmt.d2(_columnIndexOfOffsetId)
+            val _key: String = _stmt.getText(_columnIndexOfOffsetId)
             // Each distinct offsetId is added once, so repeated ids share one list.
             if (!_collectionTeams.containsKey(_key)) {
               _collectionTeams.put(_key, ArrayList())
@@ -330,11 +331,11 @@ public class DaoOperationDispatcher(
           if (_stmt.step()) {
             val _offset: Int = _stmt.getLong(_columnIndexOfOffset).toInt()
             val _limit: Int = _stmt.getLong(_columnIndexOfLimit).toInt()
-            val _tmpOffsetId: String = _stmt.d2(_columnIndexOfOffsetId)
+            val _tmpOffsetId: String = _stmt.getText(_columnIndexOfOffsetId)
             val _lastUpdatedAt: Long = _stmt.getLong(_columnIndexOfLastUpdatedAt)
             val _entity: LimitAndOffsetEntity =
                 LimitAndOffsetEntity(_offset, _limit, _tmpOffsetId, _lastUpdatedAt)
-            val _key: String = _stmt.d2(_columnIndexOfOffsetId)
+            val _key: String = _stmt.getText(_columnIndexOfOffsetId)
             // getValue throws on a missing key. The key is always present because the first pass
             // added every offsetId these same rows return.
             val _teams: MutableList<TeamEntity> = _collectionTeams.getValue(_key)
@@ -349,20 +350,20 @@ public class DaoOperationDispatcher(
       }
       27 -> {
         val _result: Unit = (target as
-            TradeHistoryDao_Impl).`__insertAdapterOfTradeHistoryEntity`.c(p1,
+            TradeHistoryDao_Impl).`tradeHistoryInsertAdapter`.insert(p1,
             argument as List<Nothing>)
         return _result
       }
       28 -> {
         val _result: Unit = (target as
-            UserContactDao_Impl).`__insertAdapterOfUserContactEntity`.c(p1,
+            UserContactDao_Impl).`__insertAdapterOfUserContactEntity`.insert(p1,
             argument as List<Nothing>)
         return _result
       }
       else -> {
         // Every opCode outside 0 to 28 lands here, including negative ones.
         val _result: Unit = (target as
-            UserEngagementDao_Impl).`__insertAdapterOfUserEngagementEntity`.c(p1,
+            UserEngagementDao_Impl).`__insertAdapterOfPromptEntity`.insert(p1,
             argument as List<Nothing>)
         return _result
       }

@@ -1,6 +1,6 @@
 package finance.iris.autopilot.data.local.dao
 
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import com.jalbeVo.GetInstitutionConnectAgreementsQuery
 import com.jalbeVo.LpoaSigningUrlGetQuery
@@ -38,27 +38,27 @@ class DaoStatementBlock(
                     try {
                         // Column indices are fetched once, before stepping, and reused for every
                         // row.
-                        val _columnIndexOfPaymentId = SQLiteStatementUtil.d(_stmt, "paymentId")
+                        val _columnIndexOfPaymentId = getColumnIndexOrThrow(_stmt, "paymentId")
                         val _columnIndexOfPreviewText =
-                            SQLiteStatementUtil.d(_stmt, "previewText")
-                        val _columnIndexOfBrand = SQLiteStatementUtil.d(_stmt, "brand")
-                        val _columnIndexOfExpired = SQLiteStatementUtil.d(_stmt, "expired")
+                            getColumnIndexOrThrow(_stmt, "previewText")
+                        val _columnIndexOfBrand = getColumnIndexOrThrow(_stmt, "brand")
+                        val _columnIndexOfExpired = getColumnIndexOrThrow(_stmt, "expired")
                         val _columnIndexOfExpiresText =
-                            SQLiteStatementUtil.d(_stmt, "expiresText")
+                            getColumnIndexOrThrow(_stmt, "expiresText")
                         val _columnIndexOfIsDefault =
-                            SQLiteStatementUtil.d(_stmt, "isDefault")
+                            getColumnIndexOrThrow(_stmt, "isDefault")
                         val _columnIndexOfLastUpdatedAt =
-                            SQLiteStatementUtil.d(_stmt, "lastUpdatedAt")
+                            getColumnIndexOrThrow(_stmt, "lastUpdatedAt")
                         // An empty table gives an empty list, never null.
                         val _result = mutableListOf<PaymentMethodEntity>()
                         while (_stmt.step()) {
                             val _item: PaymentMethodEntity
                             val _tmpPaymentId: String
-                            _tmpPaymentId = _stmt.d2(_columnIndexOfPaymentId)
+                            _tmpPaymentId = _stmt.getText(_columnIndexOfPaymentId)
                             val _tmpPreviewText: String
-                            _tmpPreviewText = _stmt.d2(_columnIndexOfPreviewText)
+                            _tmpPreviewText = _stmt.getText(_columnIndexOfPreviewText)
                             val _tmpBrand: String
-                            _tmpBrand = _stmt.d2(_columnIndexOfBrand)
+                            _tmpBrand = _stmt.getText(_columnIndexOfBrand)
                             val _tmpExpired: Boolean
                             val _tmp: Int
                             // Booleans are stored as integers, and any non-zero value reads as
@@ -67,7 +67,7 @@ class DaoStatementBlock(
                             _tmp = _stmt.getLong(_columnIndexOfExpired).toInt()
                             _tmpExpired = _tmp != 0
                             val _tmpExpiresText: String
-                            _tmpExpiresText = _stmt.d2(_columnIndexOfExpiresText)
+                            _tmpExpiresText = _stmt.getText(_columnIndexOfExpiresText)
                             val _tmpIsDefault: Boolean
                             val _tmp_1: Int
                             _tmp_1 = _stmt.getLong(_columnIndexOfIsDefault).toInt()
@@ -119,12 +119,12 @@ class DaoStatementBlock(
                     val _stmtSql = "SELECT * FROM PaymentMethodResponseEntity"
                     val _stmt = _connection.prepare(_stmtSql)
                     try {
-                        val _columnIndexOfPaymentId = SQLiteStatementUtil.d(_stmt, "paymentId")
-                        val _columnIndexOfUserKey = SQLiteStatementUtil.d(_stmt, "userKey")
+                        val _columnIndexOfPaymentId = getColumnIndexOrThrow(_stmt, "paymentId")
+                        val _columnIndexOfUserKey = getColumnIndexOrThrow(_stmt, "userKey")
                         val _columnIndexOfClientSecret =
-                            SQLiteStatementUtil.d(_stmt, "clientSecret")
+                            getColumnIndexOrThrow(_stmt, "clientSecret")
                         val _columnIndexOfLastUpdatedAt =
-                            SQLiteStatementUtil.d(_stmt, "lastUpdatedAt")
+                            getColumnIndexOrThrow(_stmt, "lastUpdatedAt")
                         val _result: PaymentMethodResponseEntity?
                         if (_stmt.step()) {
                             val _tmpPaymentId: Int
@@ -141,7 +141,7 @@ class DaoStatementBlock(
                             if (_stmt.isNull(_columnIndexOfClientSecret)) {
                                 _tmpClientSecret = null
                             } else {
-                                _tmpClientSecret = _stmt.d2(_columnIndexOfClientSecret)
+                                _tmpClientSecret = _stmt.getText(_columnIndexOfClientSecret)
                             }
                             val _tmpLastUpdatedAt: Long
                             _tmpLastUpdatedAt = _stmt.getLong(_columnIndexOfLastUpdatedAt)
@@ -304,28 +304,28 @@ class DaoStatementBlock(
                     val _stmtSql = "SELECT * FROM CustomerSupportAdminEntity limit 1"
                     val _stmt = _connection.prepare(_stmtSql)
                     try {
-                        val _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id")
-                        val _columnIndexOfFullName = SQLiteStatementUtil.d(_stmt, "fullName")
-                        val _columnIndexOfPhoneNumber = SQLiteStatementUtil.d(_stmt, "phoneNumber")
-                        val _columnIndexOfEmail = SQLiteStatementUtil.d(_stmt, "email")
-                        val _columnIndexOfDescription = SQLiteStatementUtil.d(_stmt, "description")
-                        val _columnIndexOfImageUrl = SQLiteStatementUtil.d(_stmt, "imageUrl")
+                        val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                        val _columnIndexOfFullName = getColumnIndexOrThrow(_stmt, "fullName")
+                        val _columnIndexOfPhoneNumber = getColumnIndexOrThrow(_stmt, "phoneNumber")
+                        val _columnIndexOfEmail = getColumnIndexOrThrow(_stmt, "email")
+                        val _columnIndexOfDescription = getColumnIndexOrThrow(_stmt, "description")
+                        val _columnIndexOfImageUrl = getColumnIndexOrThrow(_stmt, "imageUrl")
                         val _columnIndexOfLastUpdatedAt =
-                            SQLiteStatementUtil.d(_stmt, "lastUpdatedAt")
+                            getColumnIndexOrThrow(_stmt, "lastUpdatedAt")
                         val _result: CustomerSupportAdminEntity?
                         if (_stmt.step()) {
                             val _tmpId: Int
                             _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
                             val _tmpFullName: String
-                            _tmpFullName = _stmt.d2(_columnIndexOfFullName)
+                            _tmpFullName = _stmt.getText(_columnIndexOfFullName)
                             val _tmpPhoneNumber: String
-                            _tmpPhoneNumber = _stmt.d2(_columnIndexOfPhoneNumber)
+                            _tmpPhoneNumber = _stmt.getText(_columnIndexOfPhoneNumber)
                             val _tmpEmail: String
-                            _tmpEmail = _stmt.d2(_columnIndexOfEmail)
+                            _tmpEmail = _stmt.getText(_columnIndexOfEmail)
                             val _tmpDescription: String
-                            _tmpDescription = _stmt.d2(_columnIndexOfDescription)
+                            _tmpDescription = _stmt.getText(_columnIndexOfDescription)
                             val _tmpImageUrl: String
-                            _tmpImageUrl = _stmt.d2(_columnIndexOfImageUrl)
+                            _tmpImageUrl = _stmt.getText(_columnIndexOfImageUrl)
                             val _tmpLastUpdatedAt: Long
                             _tmpLastUpdatedAt = _stmt.getLong(_columnIndexOfLastUpdatedAt)
                             _result =
@@ -413,7 +413,7 @@ class DaoStatementBlock(
                     try {
                         val _result: String?
                         if (_stmt.step() && !_stmt.isNull(0)) {
-                            _result = _stmt.d2(0)
+                            _result = _stmt.getText(0)
                         } else {
                             _result = null
                         }
@@ -542,23 +542,23 @@ class DaoStatementBlock(
                     val _stmtSql = "SELECT * FROM PromptEntity"
                     val _stmt = _connection.prepare(_stmtSql)
                     try {
-                        val _columnIndexOfKey = SQLiteStatementUtil.d(_stmt, "key")
+                        val _columnIndexOfKey = getColumnIndexOrThrow(_stmt, "key")
                         val _columnIndexOfLastUpdatedAt =
-                            SQLiteStatementUtil.d(_stmt, "lastUpdatedAt")
-                        val _columnIndexOfViewed = SQLiteStatementUtil.d(_stmt, "viewed")
+                            getColumnIndexOrThrow(_stmt, "lastUpdatedAt")
+                        val _columnIndexOfViewed = getColumnIndexOrThrow(_stmt, "viewed")
                         val _columnIndexOfRemoveViewedAfter =
-                            SQLiteStatementUtil.d(_stmt, "removeViewedAfter")
+                            getColumnIndexOrThrow(_stmt, "removeViewedAfter")
                         val _columnIndexOfShowImmediately =
-                            SQLiteStatementUtil.d(_stmt, "showImmediately")
+                            getColumnIndexOrThrow(_stmt, "showImmediately")
                         val _columnIndexOfTypePrompt =
-                            SQLiteStatementUtil.d(_stmt, "typePrompt")
+                            getColumnIndexOrThrow(_stmt, "typePrompt")
                         val _columnIndexOfValuePrompt =
-                            SQLiteStatementUtil.d(_stmt, "valuePrompt")
+                            getColumnIndexOrThrow(_stmt, "valuePrompt")
                         val _result = mutableListOf<PromptEntity>()
                         while (_stmt.step()) {
                             val _item: PromptEntity
                             val _tmpKey: String
-                            _tmpKey = _stmt.d2(_columnIndexOfKey)
+                            _tmpKey = _stmt.getText(_columnIndexOfKey)
                             val _tmpLastUpdatedAt: Long
                             _tmpLastUpdatedAt = _stmt.getLong(_columnIndexOfLastUpdatedAt)
                             // viewed is the only nullable column read here. removeViewedAfter and
@@ -576,9 +576,9 @@ class DaoStatementBlock(
                             _tmp = _stmt.getLong(_columnIndexOfShowImmediately).toInt()
                             _tmpShowImmediately = _tmp != 0
                             val _tmpTypePrompt: String
-                            _tmpTypePrompt = _stmt.d2(_columnIndexOfTypePrompt)
+                            _tmpTypePrompt = _stmt.getText(_columnIndexOfTypePrompt)
                             val _tmpValuePrompt: String
-                            _tmpValuePrompt = _stmt.d2(_columnIndexOfValuePrompt)
+                            _tmpValuePrompt = _stmt.getText(_columnIndexOfValuePrompt)
                             _item =
                                 PromptEntity(
                                     key = _tmpKey,

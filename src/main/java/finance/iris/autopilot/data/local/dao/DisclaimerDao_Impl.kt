@@ -23,7 +23,7 @@ public class DisclaimerDao_Impl(
 ) : DisclaimerDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfDisclaimerEntity: EntityInsertAdapter<DisclaimerEntity>
+  internal val __insertAdapterOfDisclaimerEntity: EntityInsertAdapter<DisclaimerEntity>
   init {
     this.__db = __db
     this.__insertAdapterOfDisclaimerEntity = object : EntityInsertAdapter<DisclaimerEntity>() {

@@ -19,10 +19,10 @@ interface DiscoverPortfolioDao : MainPortfolioDao, StatsLeaderboardDao {
     // -------------------------
 
     @Upsert
-    override suspend fun upsertMainPortfolio(portfolio: MainPortfolioEntity)
+    override suspend fun upsertPortfolio(portfolio: MainPortfolioEntity)
 
     @Upsert
-    override suspend fun insertMainPortfolios(portfolios: List<MainPortfolioEntity>)
+    override suspend fun upsertPortfolios(portfolios: List<MainPortfolioEntity>)
 
 
     // -------------------------
@@ -67,7 +67,7 @@ interface DiscoverPortfolioDao : MainPortfolioDao, StatsLeaderboardDao {
     // -------------------------
 
     @Query("SELECT * FROM main_portfolios WHERE portfolioKey IN (:keys)")
-    override suspend fun getPortfoliosByKeys(
+    override suspend fun queryPortfoliosByKeys(
         keys: List<Int>
     ): List<MainPortfolioEntity>
 
@@ -85,7 +85,7 @@ interface DiscoverPortfolioDao : MainPortfolioDao, StatsLeaderboardDao {
         // case.
         val discover = getDiscoverPortfolio() ?: return null
         // Without an explicit filter the stored default filter is used
-        val leaderboards = getLeaderboardsByFilter(filterKey ?: discover.defaultStatsFilterKey)
+        val leaderboards = getLeaderboardsByFilter(filterKey ?: discover.filterKey)
 
         // A stored discover row with no leaderboards for the chosen filter also yields null, so
         // callers can't tell the two cases apart.
@@ -99,7 +99,7 @@ interface DiscoverPortfolioDao : MainPortfolioDao, StatsLeaderboardDao {
         // A set, so a portfolio listed in several sections or leaderboards is fetched only once.
         discover.trending.forEach { keys.add(it) }
         discover.popular.forEach { keys.add(it) }
-        discover.newIds.forEach { keys.add(it) }
+        discover.new.forEach { keys.add(it) }
 
         discover.tagged.forEach { t ->
             t.portfoliosKey.forEach { keys.add(it) }
@@ -117,7 +117,7 @@ interface DiscoverPortfolioDao : MainPortfolioDao, StatsLeaderboardDao {
         val portfolios = if (keyList.isEmpty()) {
             emptyList()
         } else {
-            getPortfoliosByKeys(keyList)
+            queryPortfoliosByKeys(keyList)
         }
 
         // Each list below follows the order of its stored key list. Keys with no row in
@@ -131,7 +131,7 @@ interface DiscoverPortfolioDao : MainPortfolioDao, StatsLeaderboardDao {
             discover.popular.mapNotNull { map[it] }
 
         discover.recentPortfolios =
-            discover.newIds.mapNotNull { map[it] }
+            discover.new.mapNotNull { map[it] }
 
         discover.tagged = discover.tagged.map { t ->
             t.portfolios =
@@ -184,7 +184,7 @@ interface DiscoverPortfolioDao : MainPortfolioDao, StatsLeaderboardDao {
         }.distinctBy { it.portfolioKey }
 
         // An upsert, so main_portfolios rows missing from this tree are kept.
-        insertMainPortfolios(all)
+        upsertPortfolios(all)
     }
 
     @Transaction

@@ -17,21 +17,21 @@ class DiscoverPortfolioEntityAction(
     override fun invoke(_connection: SQLiteConnection): Any? {
         when (opId) {
             0 -> {
-                dao.__insertAdapterOfMainPortfolioEntity.c(_connection, entity)
+                dao.__upsertAdapterOfMainPortfolioEntity.upsert(_connection, entity)
                 return Unit
             }
 
             1 -> {
-                return dao.__queryAdapterOfMainPortfolioEntity.e(_connection, entity)
+                return dao.__insertAdapterOfMainPortfolioEntity.insertAndReturnId(_connection, entity)
             }
 
             2 -> {
-                dao.__deleteAdapterOfMainPortfolioEntity.c(_connection, entity)
+                dao.__deleteAdapterOfMainPortfolioEntity.handle(_connection, entity)
                 return Unit
             }
 
             else -> {
-                dao.__updateAdapterOfMainPortfolioEntity.c(_connection, entity)
+                dao.__updateAdapterOfMainPortfolioEntity.handle(_connection, entity)
                 return Unit
             }
         }

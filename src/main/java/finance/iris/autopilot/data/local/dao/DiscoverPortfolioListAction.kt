@@ -17,11 +17,11 @@ class DiscoverPortfolioListAction(
     override fun invoke(_connection: SQLiteConnection) {
         when (opId) {
             0 -> {
-                dao.__listInsertAdapterOfMainPortfolioEntity.c(_connection, items)
+                dao.__upsertAdapterOfMainPortfolioEntity.upsert(_connection, items)
             }
 
             else -> {
-                dao.__deleteAdapterOfMainPortfolioEntity.b(_connection, items)
+                dao.__deleteAdapterOfMainPortfolioEntity.handleMultiple(_connection, items)
             }
         }
     }

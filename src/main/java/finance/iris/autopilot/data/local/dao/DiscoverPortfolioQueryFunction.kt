@@ -77,7 +77,7 @@ public class DiscoverPortfolioQueryFunction(
               // This column has no isNull check, so tags, holdings, stats and links are all
               // treated as always holding text.
               _tmp = _stmt.getText(_columnIndexOfTags)
-              _tmpTags = this@DiscoverPortfolioQueryFunction.`dao`.stringListConverter.parseStringList(_tmp)
+              _tmpTags = this@DiscoverPortfolioQueryFunction.`dao`.__stringListConverter.parseStringList(_tmp)
               val _tmpTeam: TeamItemEntity?
               val _tmp_1: String?
               if (_stmt.isNull(_columnIndexOfTeam)) {
@@ -88,20 +88,20 @@ public class DiscoverPortfolioQueryFunction(
               // The converter runs only on non-null text. A NULL team column gives a null team
               // without calling deserializeTeamItem.
               _tmpTeam = _tmp_1?.let {
-                this@DiscoverPortfolioQueryFunction.`dao`.objectConverter.deserializeTeamItem(it)
+                this@DiscoverPortfolioQueryFunction.`dao`.__objectConverter.deserializeTeamItem(it)
               }
               val _tmpHoldings: List<CurrentHoldingEntity>
               val _tmp_2: String
               _tmp_2 = _stmt.getText(_columnIndexOfHoldings)
-              _tmpHoldings = this@DiscoverPortfolioQueryFunction.`dao`.objectListConverter.parseCurrentHoldingList(_tmp_2)
+              _tmpHoldings = this@DiscoverPortfolioQueryFunction.`dao`.__objectListConverter.parseCurrentHoldingList(_tmp_2)
               val _tmpStats: StatsEntity
               val _tmp_3: String
               _tmp_3 = _stmt.getText(_columnIndexOfStats)
-              _tmpStats = this@DiscoverPortfolioQueryFunction.`dao`.objectConverter.deserializeStats(_tmp_3)
+              _tmpStats = this@DiscoverPortfolioQueryFunction.`dao`.__objectConverter.deserializeStats(_tmp_3)
               val _tmpLinks: List<LinkEntity>
               val _tmp_4: String
               _tmp_4 = _stmt.getText(_columnIndexOfLinks)
-              _tmpLinks = this@DiscoverPortfolioQueryFunction.`dao`.objectListConverter.parseLinkList(_tmp_4)
+              _tmpLinks = this@DiscoverPortfolioQueryFunction.`dao`.__objectListConverter.parseLinkList(_tmp_4)
               val _tmpSubscriberOverview: SubscriptionOverviewEntity?
               val _tmp_5: String?
               if (_stmt.isNull(_columnIndexOfSubscriberOverview)) {
@@ -110,7 +110,7 @@ public class DiscoverPortfolioQueryFunction(
                 _tmp_5 = _stmt.getText(_columnIndexOfSubscriberOverview)
               }
               _tmpSubscriberOverview = _tmp_5?.let {
-                this@DiscoverPortfolioQueryFunction.`dao`.objectConverter.deserializeSubscriptionOverview(it)
+                this@DiscoverPortfolioQueryFunction.`dao`.__objectConverter.deserializeSubscriptionOverview(it)
               }
               val _tmpVisibility: String?
               if (_stmt.isNull(_columnIndexOfVisibility)) {
@@ -225,7 +225,7 @@ public class DiscoverPortfolioQueryFunction(
                 }
                 // A NULL createdAt passes null to toInstant, and the field accepts whatever
                 // nullable Instant comes back.
-                _tmpCreatedAt = this@DiscoverPortfolioQueryFunction.`dao`.instantConverter.toInstant(_tmp_8)
+                _tmpCreatedAt = this@DiscoverPortfolioQueryFunction.`dao`.__instantConverter.toInstant(_tmp_8)
                 val _tmpPriority: Int?
                 if (_stmt.isNull(_columnIndexOfPriority)) {
                   _tmpPriority = null
@@ -233,7 +233,7 @@ public class DiscoverPortfolioQueryFunction(
                   _tmpPriority = _stmt.getLong(_columnIndexOfPriority).toInt()
                 }
                 _tmpAutoPilotMasterPortfolio =
-                    AutoPilotMasterPortfolioEntity(portfolioKey = _tmpPortfolioKey_1,
+                    AutoPilotMasterPortfolioEntity(autoPilotMasterPortfolioKey = _tmpPortfolioKey_1,
                     teamKey = _tmpTeamKey, title = _tmpTitle,
                     profileImageUrl = _tmpProfileImageUrl, cardImageUrl = _tmpCardImageUrl,
                     sourceDescription = _tmpSourceDescription, tradeDelayTime = _tmpTradeDelayTime,
@@ -245,7 +245,7 @@ public class DiscoverPortfolioQueryFunction(
               // The outer portfolioKey comes from the portfolioKey column. The nested one comes
               // from autoPilotMasterPortfolioKey, so the two can differ.
               _item = MainPortfolioEntity(portfolioKey = _tmpPortfolioKey, tags = _tmpTags,
-                  team = _tmpTeam, holdings = _tmpHoldings, autoPilotMasterPortfolio =
+                  team = _tmpTeam, holdings = _tmpHoldings, autopilotMasterPortfolio =
                       _tmpAutoPilotMasterPortfolio, stats = _tmpStats, links = _tmpLinks,
                   subscriberOverview = _tmpSubscriberOverview, visibility = _tmpVisibility,
                   unlocked = _tmpUnlocked, lastUpdatedAt = _tmpLastUpdatedAt)
@@ -285,19 +285,19 @@ public class DiscoverPortfolioQueryFunction(
               // The tagged, trending, popular and new columns hold serialized lists, which the
               // dao's converters parse. A parse failure propagates out of invoke after the
               // statement is closed.
-              _tmpTagged = this@DiscoverPortfolioQueryFunction.`dao`.objectListConverter.parseDiscoverTaggedPortfolioList(_tmp_9)
+              _tmpTagged = this@DiscoverPortfolioQueryFunction.`dao`.__objectListConverter.parseDiscoverTaggedPortfolioList(_tmp_9)
               val _tmpTrending: List<Int>
               val _tmp_10: String
               _tmp_10 = _stmt_1.getText(_columnIndexOfTrending)
-              _tmpTrending = this@DiscoverPortfolioQueryFunction.`dao`.intListConverter.toIntList(_tmp_10)
+              _tmpTrending = this@DiscoverPortfolioQueryFunction.`dao`.__intListConverter.toIntList(_tmp_10)
               val _tmpPopular: List<Int>
               val _tmp_11: String
               _tmp_11 = _stmt_1.getText(_columnIndexOfPopular)
-              _tmpPopular = this@DiscoverPortfolioQueryFunction.`dao`.intListConverter.toIntList(_tmp_11)
+              _tmpPopular = this@DiscoverPortfolioQueryFunction.`dao`.__intListConverter.toIntList(_tmp_11)
               val _tmpNew: List<Int>
               val _tmp_12: String
               _tmp_12 = _stmt_1.getText(_columnIndexOfNew)
-              _tmpNew = this@DiscoverPortfolioQueryFunction.`dao`.intListConverter.toIntList(_tmp_12)
+              _tmpNew = this@DiscoverPortfolioQueryFunction.`dao`.__intListConverter.toIntList(_tmp_12)
               val _tmpFilterKey: String?
               if (_stmt_1.isNull(_columnIndexOfFilterKey)) {
                 _tmpFilterKey = null

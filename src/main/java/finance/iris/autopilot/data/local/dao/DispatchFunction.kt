@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.LifecycleOwner
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import composables.ErrorItemContent
@@ -102,14 +102,14 @@ class DispatchFunction(val kind: Int, val first: Any?, val second: Any?) : (Any?
                 val `_this$`: UserEngagementDao_Impl = first as UserEngagementDao_Impl
                 val _tmpEntity: PromptEntity = second as PromptEntity
                 val _cmd: SQLiteConnection = input as SQLiteConnection
-                `_this$`.promptAdapter.c(_cmd, _tmpEntity)
+                `_this$`.__updateAdapterOfPromptEntity.handle(_cmd, _tmpEntity)
                 return Unit
             }
             1 -> {
                 val `_this$`: UserEngagementDao_Impl = first as UserEngagementDao_Impl
                 val _tmpEntity: ListWarningEntity = second as ListWarningEntity
                 val _cmd: SQLiteConnection = input as SQLiteConnection
-                `_this$`.listWarningAdapter.d(_cmd, _tmpEntity)
+                `_this$`.__insertAdapterOfListWarningEntity.insert(_cmd, _tmpEntity)
                 return Unit
             }
             2 -> {
@@ -119,34 +119,34 @@ class DispatchFunction(val kind: Int, val first: Any?, val second: Any?) : (Any?
                 val _stmt: SQLiteStatement = _cmd.prepare("SELECT * FROM UserFriendEntity WHERE id = ?")
                 try {
                     _stmt.bindText(1, id)
-                    val _columnIndexOfId: Int = SQLiteStatementUtil.d(_stmt, "id")
-                    val _columnIndexOfFirstName: Int = SQLiteStatementUtil.d(_stmt, "firstName")
-                    val _columnIndexOfLastName: Int = SQLiteStatementUtil.d(_stmt, "lastName")
-                    val _columnIndexOfContactValue: Int = SQLiteStatementUtil.d(_stmt, "contactValue")
-                    val _columnIndexOfPilotsCount: Int = SQLiteStatementUtil.d(_stmt, "pilotsCount")
-                    val _columnIndexOfLastUpdatedAt: Int = SQLiteStatementUtil.d(_stmt, "lastUpdatedAt")
-                    val _columnIndexOfMasterPortfolioKeys: Int = SQLiteStatementUtil.d(_stmt, "masterPortfolioKeys")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfFirstName: Int = getColumnIndexOrThrow(_stmt, "firstName")
+                    val _columnIndexOfLastName: Int = getColumnIndexOrThrow(_stmt, "lastName")
+                    val _columnIndexOfContactValue: Int = getColumnIndexOrThrow(_stmt, "contactValue")
+                    val _columnIndexOfPilotsCount: Int = getColumnIndexOrThrow(_stmt, "pilotsCount")
+                    val _columnIndexOfLastUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "lastUpdatedAt")
+                    val _columnIndexOfMasterPortfolioKeys: Int = getColumnIndexOrThrow(_stmt, "masterPortfolioKeys")
                     val _result: UserFriendEntity?
                     if (_stmt.step()) {
                         val _tmpId: String
-                        _tmpId = _stmt.d2(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpFirstName: String?
                         if (_stmt.isNull(_columnIndexOfFirstName)) {
                             _tmpFirstName = null
                         } else {
-                            _tmpFirstName = _stmt.d2(_columnIndexOfFirstName)
+                            _tmpFirstName = _stmt.getText(_columnIndexOfFirstName)
                         }
                         val _tmpLastName: String?
                         if (_stmt.isNull(_columnIndexOfLastName)) {
                             _tmpLastName = null
                         } else {
-                            _tmpLastName = _stmt.d2(_columnIndexOfLastName)
+                            _tmpLastName = _stmt.getText(_columnIndexOfLastName)
                         }
                         val _tmpContactValue: String?
                         if (_stmt.isNull(_columnIndexOfContactValue)) {
                             _tmpContactValue = null
                         } else {
-                            _tmpContactValue = _stmt.d2(_columnIndexOfContactValue)
+                            _tmpContactValue = _stmt.getText(_columnIndexOfContactValue)
                         }
                         val _tmpPilotsCount: Int?
                         if (_stmt.isNull(_columnIndexOfPilotsCount)) {
@@ -157,9 +157,9 @@ class DispatchFunction(val kind: Int, val first: Any?, val second: Any?) : (Any?
                         val _tmpLastUpdatedAt: Long
                         _tmpLastUpdatedAt = _stmt.getLong(_columnIndexOfLastUpdatedAt)
                         val _tmp: String
-                        _tmp = _stmt.d2(_columnIndexOfMasterPortfolioKeys)
+                        _tmp = _stmt.getText(_columnIndexOfMasterPortfolioKeys)
                         val _tmpMasterPortfolioKeys: List<Int>
-                        _tmpMasterPortfolioKeys = `_this$`.intListConverter.stringToIntList(_tmp)
+                        _tmpMasterPortfolioKeys = `_this$`.__intListConverter.toIntList(_tmp)
                         _result = UserFriendEntity(_tmpId, _tmpFirstName, _tmpLastName, _tmpContactValue, _tmpPilotsCount, _tmpLastUpdatedAt, _tmpMasterPortfolioKeys)
                     } else {
                         _result = null
@@ -173,7 +173,7 @@ class DispatchFunction(val kind: Int, val first: Any?, val second: Any?) : (Any?
                 val `_this$`: UserFriendDao_Impl = first as UserFriendDao_Impl
                 val friends: List<UserFriendEntity> = second as List<UserFriendEntity>
                 val _cmd: SQLiteConnection = input as SQLiteConnection
-                `_this$`.insertAdapter.c(_cmd, friends)
+                `_this$`.__insertAdapterOfUserFriendEntity.insert(_cmd, friends)
                 return Unit
             }
             4 -> {

@@ -20,7 +20,7 @@ class FinancialInfoStateWriteBlock(
           with(PortfolioDao_Impl.Companion) {
             
               
-                dao.stateInsertAdapter.c(connection, entity)
+                dao.__deleteAdapterOfFinancialInfoStateEntity.handle(connection, entity)
               
             
           }
@@ -31,7 +31,7 @@ class FinancialInfoStateWriteBlock(
           with(PortfolioDao_Impl.Companion) {
             
               
-                dao.insertAdapter.d(connection, entity)
+                dao.__insertAdapterOfFinancialInfoStateEntity.insert(connection, entity)
               
             
           }

@@ -13,9 +13,9 @@ class FinancialInfoWriter(
       // caseIndex 0 writes through the insert adapter. Every other value, negatives included, goes
       // through the update adapter.
       when (caseIndex) {
-            0 -> _portfolioDao_Impl.__insertAdapterOfFinancialInfoEntity.d(p1,
+            0 -> _portfolioDao_Impl.__insertAdapterOfFinancialInfoEntity.insert(p1,
                 _entity)
-            else -> _portfolioDao_Impl.__updateAdapterOfFinancialInfoEntity.c(p1,
+            else -> _portfolioDao_Impl.__updateAdapterOfFinancialInfoEntity.handle(p1,
                 _entity)
         }
     }

@@ -90,7 +90,7 @@ public class HomeQueryFunction(
                 _tmp = _stmt.getLong(_columnIndexOfLastDepositAt)
               }
               // NULL deposit times pass null to toInstant, and the resulting fields are nullable.
-              _tmpLastDepositAt = this@HomeQueryFunction.`dao`.instantConverter.toInstant(_tmp)
+              _tmpLastDepositAt = this@HomeQueryFunction.`dao`.__instantConverter.toInstant(_tmp)
               val _tmpNextDepositAt: Instant?
               val _tmp_1: Long?
               if (_stmt.isNull(_columnIndexOfNextDepositAt)) {
@@ -98,7 +98,7 @@ public class HomeQueryFunction(
               } else {
                 _tmp_1 = _stmt.getLong(_columnIndexOfNextDepositAt)
               }
-              _tmpNextDepositAt = this@HomeQueryFunction.`dao`.instantConverter.toInstant(_tmp_1)
+              _tmpNextDepositAt = this@HomeQueryFunction.`dao`.__instantConverter.toInstant(_tmp_1)
               // createdAt must be non-null. A NULL column, or a converter that returns null for a
               // value, makes error() throw IllegalStateException. That aborts the whole query, so
               // no partial list is returned, and the finally block still closes the statement.
@@ -109,7 +109,7 @@ public class HomeQueryFunction(
               } else {
                 _tmp_2 = _stmt.getLong(_columnIndexOfCreatedAt)
               }
-              val _tmp_3: Instant? = this@HomeQueryFunction.`dao`.instantConverter.toInstant(_tmp_2)
+              val _tmp_3: Instant? = this@HomeQueryFunction.`dao`.__instantConverter.toInstant(_tmp_2)
               if (_tmp_3 == null) {
                 error("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.")
               } else {
@@ -122,7 +122,7 @@ public class HomeQueryFunction(
               } else {
                 _tmp_4 = _stmt.getLong(_columnIndexOfStartAt)
               }
-              _tmpStartAt = this@HomeQueryFunction.`dao`.instantConverter.toInstant(_tmp_4)
+              _tmpStartAt = this@HomeQueryFunction.`dao`.__instantConverter.toInstant(_tmp_4)
               val _tmpLastUpdatedAt: Long
               // lastUpdatedAt has no isNull check, so it is treated as always set.
               _tmpLastUpdatedAt = _stmt.getLong(_columnIndexOfLastUpdatedAt)
@@ -130,7 +130,7 @@ public class HomeQueryFunction(
                   portfolioName = _tmpPortfolioName, brokerName = _tmpBrokerName, amount =
                       _tmpAmount, interval = _tmpInterval, intervalCount = _tmpIntervalCount,
                   status = _tmpStatus, lastDepositAt = _tmpLastDepositAt, nextDepositAt =
-                      _tmpNextDepositAt, createdAt = _tmpCreatedAt, startAt = _tmpStartAt,
+                      _tmpNextDepositAt, createdAtInvestment = _tmpCreatedAt, startAt = _tmpStartAt,
                   lastUpdatedAt = _tmpLastUpdatedAt)
               _result.add(_item)
             }
@@ -174,12 +174,12 @@ public class HomeQueryFunction(
               _tmp_5 = _stmt_1.getText(_columnIndexOfNotices)
               // notices and slaveAutoPilotPortfolios are parsed from stored text by the dao's
               // objectListConverter. A parse failure propagates after the statement is closed.
-              _tmpNotices = this@HomeQueryFunction.`dao`.objectListConverter.parseNoticeList(_tmp_5)
+              _tmpNotices = this@HomeQueryFunction.`dao`.__objectListConverter.parseNoticeList(_tmp_5)
               val _tmpSlaveAutoPilotPortfolios: List<SlaveAutoPilotPortfolioEntity>
               val _tmp_6: String
               _tmp_6 = _stmt_1.getText(_columnIndexOfSlaveAutoPilotPortfolios)
               _tmpSlaveAutoPilotPortfolios =
-                  this@HomeQueryFunction.`dao`.objectListConverter.parseSlaveAutoPilotPortfolioList(_tmp_6)
+                  this@HomeQueryFunction.`dao`.__objectListConverter.parseSlaveAutoPilotPortfolioList(_tmp_6)
               val _tmpLastUpdatedAt: Long
               _tmpLastUpdatedAt = _stmt_1.getLong(_columnIndexOfLastUpdatedAt)
               _result_1 = SlaveAutoPilotPortfoliosGetEntity(id = _tmpId, totalValue =
@@ -256,7 +256,7 @@ public class HomeQueryFunction(
               } else {
                 _tmp_7 = _stmt_2.getLong(_columnIndexOfLastDepositAt)
               }
-              _tmpLastDepositAt = this@HomeQueryFunction.`dao`.instantConverter.toInstant(_tmp_7)
+              _tmpLastDepositAt = this@HomeQueryFunction.`dao`.__instantConverter.toInstant(_tmp_7)
               val _tmpNextDepositAt: Instant?
               val _tmp_8: Long?
               if (_stmt_2.isNull(_columnIndexOfNextDepositAt)) {
@@ -264,7 +264,7 @@ public class HomeQueryFunction(
               } else {
                 _tmp_8 = _stmt_2.getLong(_columnIndexOfNextDepositAt)
               }
-              _tmpNextDepositAt = this@HomeQueryFunction.`dao`.instantConverter.toInstant(_tmp_8)
+              _tmpNextDepositAt = this@HomeQueryFunction.`dao`.__instantConverter.toInstant(_tmp_8)
               val _tmpCreatedAt: Instant
               val _tmp_9: Long?
               if (_stmt_2.isNull(_columnIndexOfCreatedAt)) {
@@ -272,7 +272,7 @@ public class HomeQueryFunction(
               } else {
                 _tmp_9 = _stmt_2.getLong(_columnIndexOfCreatedAt)
               }
-              val _tmp_10: Instant? = this@HomeQueryFunction.`dao`.instantConverter.toInstant(_tmp_9)
+              val _tmp_10: Instant? = this@HomeQueryFunction.`dao`.__instantConverter.toInstant(_tmp_9)
               // This applies the same non-null rule as index 0. One row with a missing createdAt
               // fails the whole list.
               if (_tmp_10 == null) {
@@ -287,14 +287,14 @@ public class HomeQueryFunction(
               } else {
                 _tmp_11 = _stmt_2.getLong(_columnIndexOfStartAt)
               }
-              _tmpStartAt = this@HomeQueryFunction.`dao`.instantConverter.toInstant(_tmp_11)
+              _tmpStartAt = this@HomeQueryFunction.`dao`.__instantConverter.toInstant(_tmp_11)
               val _tmpLastUpdatedAt: Long
               _tmpLastUpdatedAt = _stmt_2.getLong(_columnIndexOfLastUpdatedAt)
               _item_1 = RecurringInvestmentEntity(autoPilotSettingsKey = _tmpAutoPilotSettingsKey,
                   portfolioName = _tmpPortfolioName, brokerName = _tmpBrokerName, amount =
                       _tmpAmount, interval = _tmpInterval, intervalCount = _tmpIntervalCount,
                   status = _tmpStatus, lastDepositAt = _tmpLastDepositAt, nextDepositAt =
-                      _tmpNextDepositAt, createdAt = _tmpCreatedAt, startAt = _tmpStartAt,
+                      _tmpNextDepositAt, createdAtInvestment = _tmpCreatedAt, startAt = _tmpStartAt,
                   lastUpdatedAt = _tmpLastUpdatedAt)
               _result_2.add(_item_1)
             }

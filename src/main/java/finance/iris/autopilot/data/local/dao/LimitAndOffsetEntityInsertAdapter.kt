@@ -12,8 +12,8 @@ internal class LimitAndOffsetEntityInsertAdapter : EntityInsertAdapter<LimitAndO
   protected override fun createQuery(): String = "INSERT OR REPLACE INTO `LimitAndOffsetEntity` (`offset`,`limit`,`offsetId`,`lastUpdatedAt`) VALUES (?,?,?,?)"
 
   protected override fun bind(statement: SQLiteStatement, entity: LimitAndOffsetEntity) {
-    statement.bindLong(1, entity.offset)
-    statement.bindLong(2, entity.limit)
+    statement.bindLong(1, entity.offset.toLong())
+    statement.bindLong(2, entity.limit.toLong())
     statement.bindText(3, entity.offsetId)
     statement.bindLong(4, entity.lastUpdatedAt)
   }

@@ -8,8 +8,8 @@ internal class LimitAndOffsetEntityUpdateAdapter : EntityDeleteOrUpdateAdapter<L
   protected override fun createQuery(): String = "UPDATE OR REPLACE `LimitAndOffsetEntity` SET `offset` = ?,`limit` = ?,`offsetId` = ?,`lastUpdatedAt` = ? WHERE `offsetId` = ?"
 
   protected override fun bind(statement: SQLiteStatement, entity: LimitAndOffsetEntity) {
-    statement.bindLong(1, entity.offset)
-    statement.bindLong(2, entity.limit)
+    statement.bindLong(1, entity.offset.toLong())
+    statement.bindLong(2, entity.limit.toLong())
     val _tmpOffsetId: String = entity.offsetId
     statement.bindText(3, _tmpOffsetId)
     statement.bindLong(4, entity.lastUpdatedAt)

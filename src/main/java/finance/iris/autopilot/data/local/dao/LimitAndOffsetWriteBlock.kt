@@ -21,7 +21,7 @@ class LimitAndOffsetWriteBlock(
                 with(daoImpl) {
                     val _tmp_entity = entity
                     val _tmp: SQLiteConnection = connection
-                    insertAdapter.d(_tmp, _tmp_entity)
+                    insertAdapter.insert(_tmp, _tmp_entity)
                 }
             }
 
@@ -31,7 +31,7 @@ class LimitAndOffsetWriteBlock(
                 with(daoImpl) {
                     val _tmp_entity = entity
                     val _tmp: SQLiteConnection = connection
-                    updateAdapter.c(_tmp, _tmp_entity)
+                    updateAdapter.handle(_tmp, _tmp_entity)
                 }
             }
         }

@@ -38,7 +38,7 @@ public class ListWarningQueryFunction(
               val _tmpList: List<WarningsEntity>
               val _tmp: String
               _tmp = _stmt.getText(_columnIndexOfList)
-              _tmpList = this@ListWarningQueryFunction.`dao`.listConverter.parseWarningsList(_tmp)
+              _tmpList = this@ListWarningQueryFunction.`dao`.__objectListConverter.parseWarningsList(_tmp)
               _result = ListWarningEntity(lastUpdatedAt = _tmpLastUpdatedAt, key = _tmpKey,
                   list = _tmpList)
             } else {
@@ -69,7 +69,7 @@ public class ListWarningQueryFunction(
               val _tmpList: List<WarningsEntity>
               val _tmp_1: String
               _tmp_1 = _stmt_1.getText(_columnIndexOfList)
-              _tmpList = this@ListWarningQueryFunction.`dao`.listConverter.parseWarningsList(_tmp_1)
+              _tmpList = this@ListWarningQueryFunction.`dao`.__objectListConverter.parseWarningsList(_tmp_1)
               _result_1 = ListWarningEntity(lastUpdatedAt = _tmpLastUpdatedAt, key = _tmpKey,
                   list = _tmpList)
             } else {

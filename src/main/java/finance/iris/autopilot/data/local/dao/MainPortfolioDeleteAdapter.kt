@@ -5,6 +5,10 @@ import androidx.sqlite.SQLiteStatement
 
 import finance.iris.autopilot.data.local.entities.pilot.MainPortfolioEntity
 
+/**
+ * Deletes by portfolioKey only. Other entity fields are ignored, and a key that matches no row
+ * deletes nothing.
+ */
 class MainPortfolioDeleteAdapter : EntityDeleteOrUpdateAdapter<MainPortfolioEntity>() {
   protected override fun createQuery(): String =
       "DELETE FROM `main_portfolios` WHERE `portfolioKey` = ?"

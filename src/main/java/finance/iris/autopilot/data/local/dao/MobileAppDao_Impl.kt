@@ -13,7 +13,7 @@ public class MobileAppDao_Impl(
 ) : MobileAppDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfMobileAppEntity: EntityInsertAdapter<MobileAppEntity>
+  internal val __insertAdapterOfMobileAppEntity: EntityInsertAdapter<MobileAppEntity>
   init {
     this.__db = __db
     this.__insertAdapterOfMobileAppEntity = object : EntityInsertAdapter<MobileAppEntity>() {

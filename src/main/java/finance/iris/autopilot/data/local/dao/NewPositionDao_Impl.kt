@@ -16,7 +16,7 @@ public class NewPositionDao_Impl(
 ) : NewPositionDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfNewPositionEntity: EntityInsertAdapter<NewPositionEntity>
+  internal val __insertAdapterOfNewPositionEntity: EntityInsertAdapter<NewPositionEntity>
   init {
     this.__db = __db
     // bind reads __listConverter and __objectConverter only when an insert runs, after
@@ -86,7 +86,7 @@ public class NewPositionDao_Impl(
         } else {
           _tmp = _stmt.getText(_columnIndexOfPositionsToReview)
         }
-        val _tmpPositionsToReview = __listConverter.decodeStockItemList(_tmp)
+        val _tmpPositionsToReview = __listConverter.parseStockItemList(_tmp.orEmpty())
         val _tmpMasterPortfolio: MasterPortfolioItemEntity?
         val _tmp_1: String?
         if (_stmt.isNull(_columnIndexOfMasterPortfolio)) {
@@ -96,7 +96,7 @@ public class NewPositionDao_Impl(
         }
         // The converter receives null when the column is NULL. The entity's value then depends on
         // that converter.
-        _tmpMasterPortfolio = __objectConverter.deserializeMasterPortfolioItem(_tmp_1)
+        _tmpMasterPortfolio = _tmp_1?.let { __objectConverter.deserializeMasterPortfolioItem(it) }
         val _tmpTriggerKey: Int
         _tmpTriggerKey = _stmt.getLong(_columnIndexOfTriggerKey).toInt()
         val _tmpBrokerName: String

@@ -14,9 +14,9 @@ public class PaymentMethodDao_Impl(
 ) : PaymentMethodDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfPaymentMethodEntity: EntityInsertAdapter<PaymentMethodEntity>
+  internal val __insertAdapterOfPaymentMethodEntity: EntityInsertAdapter<PaymentMethodEntity>
 
-  private val __insertAdapterOfPaymentMethodResponseEntity: EntityInsertAdapter<PaymentMethodResponseEntity>
+  internal val __insertAdapterOfPaymentMethodResponseEntity: EntityInsertAdapter<PaymentMethodResponseEntity>
   init {
     this.__db = __db
     // Both adapters use INSERT OR REPLACE. An insert that collides on a unique key replaces the

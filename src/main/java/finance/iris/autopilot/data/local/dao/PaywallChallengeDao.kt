@@ -17,13 +17,13 @@ interface PaywallChallengeDao {
     /**
      * If several rows share the teamKey, only one is returned. Null when the team has none.
      */
-    @Query("SELECT * FROM PaywallChallengeEntity where teamKey = :teamKey")
+    @Query("SELECT * FROM PaywallChallengeEntity where teamId = :teamKey")
     suspend fun getPaywallChallenge(teamKey: Int): PaywallChallengeEntity?
 
     @Query("SELECT * FROM PaywallChallengeEntity")
     suspend fun getPaywallChallenges(): List<PaywallChallengeEntity>?
 
-    @Query("DELETE FROM PaywallChallengeEntity where teamKey = :teamKey")
+    @Query("DELETE FROM PaywallChallengeEntity where teamId = :teamKey")
     suspend fun deletePaywallChallenges(teamKey: Int)
 
     @Query("DELETE FROM PaywallChallengeEntity")

@@ -1,6 +1,8 @@
 package finance.iris.autopilot.data.local.dao
 
 import androidx.sqlite.SQLiteConnection
+import finance.iris.autopilot.data.local.entities.broker.FinancialInfoEntity
+import finance.iris.autopilot.data.local.entities.broker.PortfolioFinancialInfoClientEntity
 
 // Writes the given entities through one of the DAO's adapters; mode 0 picks the first, any other value the second.
 class PortfolioBatchWriter(
@@ -15,10 +17,10 @@ class PortfolioBatchWriter(
     override fun invoke(_connection: SQLiteConnection) {
         when (mode) {
             0 -> {
-                dao.financialInfoWriter.c(_connection, entities)
+                dao.__insertAdapterOfFinancialInfoEntity.insert(_connection, entities as List<FinancialInfoEntity>)
             }
             else -> {
-                dao.financialInfoStateWriter.c(_connection, entities)
+                dao.__insertAdapterOfPortfolioFinancialInfoClientEntity.insert(_connection, entities as List<PortfolioFinancialInfoClientEntity>)
             }
         }
     }

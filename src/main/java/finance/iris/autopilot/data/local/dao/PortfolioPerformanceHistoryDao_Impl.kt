@@ -29,10 +29,10 @@ internal class PortfolioPerformanceHistoryDao_Impl(
    */
   private val __converters: PerformanceConverters = PerformanceConverters()
 
-  private val __insertAdapterOfPortfolioPerformanceHistoryEntity:
+  internal val __insertAdapterOfPortfolioPerformanceHistoryEntity:
       EntityInsertAdapter<PortfolioPerformanceHistoryEntity>
 
-  private val __updateAdapterOfPortfolioPerformanceHistoryEntity:
+  internal val __updateAdapterOfPortfolioPerformanceHistoryEntity:
       EntityDeleteOrUpdateAdapter<PortfolioPerformanceHistoryEntity>
 
   init {

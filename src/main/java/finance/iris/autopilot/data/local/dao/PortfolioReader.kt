@@ -192,7 +192,7 @@ class PortfolioReader(val portfolioKey: Int, val dao: PortfolioDao_Impl, val mod
               _stmt_1.reset()
               // The map must be filled before the state row is mapped, because the relation is
               // read from it.
-              dao.__fillFinancialInfoMap(_connection, _collectionFinancialInfo)
+              dao.loadFinancialInfoForStates(_connection, _collectionFinancialInfo)
               val _result_1: FinancialInfoStateWithDataEntity?
               if (_stmt_1.step()) {
                 val _tmpFinancialInfoState: FinancialInfoStateEntity
@@ -253,7 +253,7 @@ class PortfolioReader(val portfolioKey: Int, val dao: PortfolioDao_Impl, val mod
               }
               _stmt_2.reset()
               // This branch fills the map through a different DAO helper than the state branch.
-              dao.__fillPortfolioFinancialInfoMap(_connection, _collectionFinancialInfo_1)
+              dao.loadFinancialInfoForClients(_connection, _collectionFinancialInfo_1)
               val _result_2: PortfolioInstructionsWithDataEntity?
               if (_stmt_2.step()) {
                 val _tmpFinancialInfoClient: PortfolioFinancialInfoClientEntity
@@ -266,7 +266,7 @@ class PortfolioReader(val portfolioKey: Int, val dao: PortfolioDao_Impl, val mod
                 // httpInstruction is non-null text that the DAO's converter turns into the
                 // instruction list.
                 _tmp_3 = _stmt_2.getText(_columnIndexOfHttpInstruction)
-                _tmpHttpInstruction = dao.__httpInstructionConverter.deserializeHttpInstructions(_tmp_3)
+                _tmpHttpInstruction = dao.__objectListConverter.parsePortfolioInstructionsList(_tmp_3)
                 _tmpFinancialInfoClient = PortfolioFinancialInfoClientEntity(_tmpPortfolioKey_2, _tmpLastUpdatedAt_2, _tmpHttpInstruction)
                 val _tmpFinancialInfoRelation_1: FinancialInfoEntity
                 val _key_3: Long

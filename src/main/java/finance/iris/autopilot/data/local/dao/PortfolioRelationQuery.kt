@@ -65,7 +65,7 @@ class PortfolioRelationQuery(
                         // present. The text is then decoded into a list of instructions.
                         val _tmpHttpInstruction: String = _stmt.getText(_columnIndexOfHttpInstruction)
                         val _tmpHttpInstruction_1: List<HttpPortfolioInstructionsEntity> =
-                                _portfolioDao_Impl.httpInstructionConverter.deserializePortfolioLPOAStatus(
+                                _portfolioDao_Impl.__objectListConverter.parsePortfolioInstructionsList(
                                         _tmpHttpInstruction,
                                 )
                         _item_1 = PortfolioFinancialInfoClientEntity(
@@ -224,7 +224,7 @@ class PortfolioRelationQuery(
                         val _tmpLastUpdatedAt_3: Long = _stmt.getLong(_columnIndexOfLastUpdatedAt)
                         val _tmpHttpInstruction_2: String = _stmt.getText(_columnIndexOfHttpInstruction)
                         val _tmpHttpInstruction_3: List<HttpPortfolioInstructionsEntity> =
-                                _portfolioDao_Impl.httpInstructionConverter.deserializePortfolioLPOAStatus(
+                                _portfolioDao_Impl.__objectListConverter.parsePortfolioInstructionsList(
                                         _tmpHttpInstruction_2,
                                 )
                         _item_7 = PortfolioFinancialInfoClientEntity(
@@ -362,7 +362,7 @@ class PortfolioRelationQuery(
                             _tmpLastHardCheckAt = _stmt.getLong(_columnIndexOfLastHardCheckAt)
                         }
                         // The nullable Long is handed straight to instantConverter, null included.
-                        val _tmpLastHardCheckAt_1: Instant? = _portfolioDao_Impl.instantConverter.toInstant(_tmpLastHardCheckAt)
+                        val _tmpLastHardCheckAt_1: Instant? = _portfolioDao_Impl.__instantConverter.toInstant(_tmpLastHardCheckAt)
                         val _tmpAccountType: String?
                         if (_stmt.isNull(_columnIndexOfAccountType)) {
                             _tmpAccountType = null
@@ -379,7 +379,7 @@ class PortfolioRelationQuery(
                         // The converter runs only for non-null text, so a NULL column stays null
                         // without being decoded.
                         val _tmpLpoaStatus_1: PortfolioLPOAStatusEntity? =
-                                if (_tmpLpoaStatus == null) null else _portfolioDao_Impl.objectConverter.deserializePortfolioLPOAStatus(_tmpLpoaStatus)
+                                if (_tmpLpoaStatus == null) null else _portfolioDao_Impl.__objectConverter.deserializePortfolioLPOAStatus(_tmpLpoaStatus)
                         val _tmpInstitutionKey: Int?
                         if (_stmt.isNull(_columnIndexOfInstitutionKey)) {
                             _tmpInstitutionKey = null
@@ -393,14 +393,14 @@ class PortfolioRelationQuery(
                             _tmpAccountRestriction = _stmt.getText(_columnIndexOfAccountRestriction)
                         }
                         val _tmpAccountRestriction_1: AccountRestrictionEntity? =
-                                if (_tmpAccountRestriction == null) null else _portfolioDao_Impl.objectConverter.deserializeAccountRestriction(_tmpAccountRestriction)
+                                if (_tmpAccountRestriction == null) null else _portfolioDao_Impl.__objectConverter.deserializeAccountRestriction(_tmpAccountRestriction)
                         val _tmpAccountTier: AccountTier?
                         if (_stmt.isNull(_columnIndexOfAccountTier)) {
                             _tmpAccountTier = null
                         } else {
                             // parseAccountTier runs only when the column holds text; a NULL column
                             // stays null.
-                            _tmpAccountTier = PortfolioDao_Impl.parseAccountTier(_stmt.getText(_columnIndexOfAccountTier))
+                            _tmpAccountTier = PortfolioDao_Impl.__AccountTier_stringToEnum(_stmt.getText(_columnIndexOfAccountTier))
                         }
                         _item_10 = FinancialInfoEntity(
                                 portfolioKey = _tmpPortfolioKey_5,

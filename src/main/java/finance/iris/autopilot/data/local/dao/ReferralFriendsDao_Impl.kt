@@ -22,7 +22,7 @@ internal class ReferralFriendsDao_Impl(
 
   private val __converter: ObjectListConverter = ObjectListConverter()
 
-  private val __insertAdapterOfReferralFriendsEntity: EntityInsertAdapter<ReferralFriendsEntity>
+  internal val __insertAdapterOfReferralFriendsEntity: EntityInsertAdapter<ReferralFriendsEntity>
 
   init {
     this.__db = __db
@@ -70,7 +70,7 @@ internal class ReferralFriendsDao_Impl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfReferralEntities)
           }
-          val _tmpReferralEntities = __converter.decodeReferralList(_tmp)
+          val _tmpReferralEntities = __converter.parseReferralList(_tmp.orEmpty())
           val _tmpCreditBalance: Double
           _tmpCreditBalance = _stmt.getDouble(_columnIndexOfCreditBalance)
           val _tmpLastUpdatedAt: Long

@@ -54,7 +54,7 @@ class SlaveOrdersPageQuery(
                     key                   = stmt.getText(ci_key),
                     autoPilotSettingsKey  = stmt.getLong(ci_autoPilotSettingsKey).toInt(),
                     assetEntity           = if (stmt.isNull(ci_assetEntity)) null
-                                            else owner.objectConverter.toAssetEntity(stmt.getText(ci_assetEntity)),
+                                            else owner.__objectConverter.deserializeAsset(stmt.getText(ci_assetEntity)),
                     symbol                = stmt.getText(ci_symbol),
                     orderSide             = stmt.getText(ci_orderSide),
                     quantity              = if (stmt.isNull(ci_quantity)) null

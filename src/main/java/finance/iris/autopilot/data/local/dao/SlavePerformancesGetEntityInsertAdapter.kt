@@ -13,7 +13,7 @@ internal class SlavePerformancesGetEntityInsertAdapter : EntityInsertAdapter<Sla
       "INSERT OR REPLACE INTO `SlavePerformancesGetEntity` (`id`,`payload`,`lastUpdatedAt`) VALUES (?,?,?)"
 
   protected override fun bind(statement: SQLiteStatement, entity: SlavePerformancesGetEntity) {
-    statement.bindLong(1, entity.entityId)
+    statement.bindLong(1, entity.id.toLong())
     statement.bindText(2, entity.payload)
     statement.bindLong(3, entity.lastUpdatedAt)
   }

@@ -13,7 +13,7 @@ interface SubscriptionDao {
     /**
      * REPLACE overwrites rows with a conflicting key. An empty list writes nothing.
      */
-    @Insert(OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(data: List<SubscriptionEntity>)
 
     /**
@@ -25,7 +25,7 @@ interface SubscriptionDao {
     @Query("DELETE FROM upgrade_plans")
     suspend fun deleteAllSubscriptions()
 
-    @Insert(OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(data: UpgradePlanSubscriptionInfoEntity)
 
     /**

@@ -28,16 +28,16 @@ public class SubscriptionDao_Impl(
      * productEntities and prices are stored as text through this converter: encoded on insert and
      * decoded on read.
      */
-    private val __objectListConverter: ObjectListConverter = ObjectListConverter()
+    internal val __objectListConverter: ObjectListConverter = ObjectListConverter()
 
     /**
      * subscriptionCreatedAt is stored as epoch milliseconds in an integer column.
      */
     private val __instantConverter: InstantConverter = InstantConverter()
 
-    private val __insertAdapterOfSubscriptionEntity: EntityInsertAdapter<SubscriptionEntity>
+    internal val __insertAdapterOfSubscriptionEntity: EntityInsertAdapter<SubscriptionEntity>
 
-    private val __insertAdapterOfUpgradePlanSubscriptionInfoEntity: EntityInsertAdapter<UpgradePlanSubscriptionInfoEntity>
+    internal val __insertAdapterOfUpgradePlanSubscriptionInfoEntity: EntityInsertAdapter<UpgradePlanSubscriptionInfoEntity>
 
     init {
         this.__db = __db
@@ -54,40 +54,43 @@ public class SubscriptionDao_Impl(
                     statement: SQLiteStatement,
                     entity: SubscriptionEntity,
                 ) {
-                    if (entity.overDueAmount == null) {
-                        statement.B(1)
+                    val _tmp_overDueAmount = entity.overDueAmount
+                    if (_tmp_overDueAmount == null) {
+                        statement.bindNull(1)
                     } else {
-                        statement.A(entity.overDueAmount, 1)
+                        statement.bindDouble(1, _tmp_overDueAmount)
                     }
                     // encodeProductList returns a non-null String, so this column never takes a
                     // null branch. getAll relies on that when it reads the column without a null
                     // check.
                     val _tmp: String = __objectListConverter.encodeProductList(entity.productEntities)
-                    statement.i0(2, _tmp)
+                    statement.bindText(2, _tmp)
                     // Booleans are stored as 0/1.
                     val _tmp_1: Int? = entity.canCancelImmediately?.let { if (it) 1 else 0 }
                     if (_tmp_1 == null) {
-                        statement.B(3)
+                        statement.bindNull(3)
                     } else {
-                        statement.w(3, _tmp_1.toLong())
+                        statement.bindLong(3, _tmp_1.toLong())
                     }
-                    statement.i0(4, entity.subscriptionId)
-                    if (entity.renewalText == null) {
-                        statement.B(5)
+                    statement.bindText(4, entity.subscriptionId)
+                    val _tmp_renewalText = entity.renewalText
+                    if (_tmp_renewalText == null) {
+                        statement.bindNull(5)
                     } else {
-                        statement.i0(5, entity.renewalText)
+                        statement.bindText(5, _tmp_renewalText)
                     }
-                    statement.w(6, entity.lastUpdatedAt)
-                    if (entity.paymentId == null) {
-                        statement.B(7)
+                    statement.bindLong(6, entity.lastUpdatedAt)
+                    val _tmp_paymentId = entity.paymentId
+                    if (_tmp_paymentId == null) {
+                        statement.bindNull(7)
                     } else {
-                        statement.i0(7, entity.paymentId)
+                        statement.bindText(7, _tmp_paymentId)
                     }
                     val _tmp_2: Long? = __instantConverter.toEpochMillis(entity.subscriptionCreatedAt)
                     if (_tmp_2 == null) {
-                        statement.B(8)
+                        statement.bindNull(8)
                     } else {
-                        statement.w(8, _tmp_2)
+                        statement.bindLong(8, _tmp_2)
                     }
                 }
             }
@@ -104,17 +107,17 @@ public class SubscriptionDao_Impl(
                 ) {
                     // amountDue, daysCredited and amountCredited are non-null. daysCredited widens
                     // from Int to Long, which loses nothing.
-                    statement.A(entity.amountDue, 1)
-                    statement.w(2, entity.daysCredited.toLong())
-                    statement.A(entity.amountCredited, 3)
+                    statement.bindDouble(1, entity.amountDue)
+                    statement.bindLong(2, entity.daysCredited.toLong())
+                    statement.bindDouble(3, entity.amountCredited)
                     val _tmp: String? = entity.prices?.let { __objectListConverter.encodePriceList(it) }
                     if (_tmp == null) {
-                        statement.B(4)
+                        statement.bindNull(4)
                     } else {
-                        statement.i0(4, _tmp)
+                        statement.bindText(4, _tmp)
                     }
-                    statement.i0(5, entity.subscriptionId)
-                    statement.w(6, entity.lastUpdatedAt)
+                    statement.bindText(5, entity.subscriptionId)
+                    statement.bindLong(6, entity.lastUpdatedAt)
                 }
             }
     }
@@ -145,7 +148,7 @@ public class SubscriptionDao_Impl(
             // use closes the statement even when step() throws.
             _connection.prepare(_sql).use { _stmt ->
                 var _argIndex: Int = 1
-                _stmt.i0(_argIndex, subscriptionId)
+                _stmt.bindText(_argIndex, subscriptionId)
                 _stmt.step()
             }
         }
@@ -202,7 +205,7 @@ public class SubscriptionDao_Impl(
                     }
                     val _tmp: String
                     _tmp = _stmt.getText(_columnIndexOfProductEntities)
-                    val _tmpProductEntities = __objectListConverter.decodeProductList(_tmp)
+                    val _tmpProductEntities = __objectListConverter.parseProductList(_tmp)
                     val _tmpCanCancelImmediately: Boolean?
                     val _tmp_1: Int?
                     if (_stmt.isNull(_columnIndexOfCanCancelImmediately)) {
@@ -247,9 +250,9 @@ public class SubscriptionDao_Impl(
                             _tmpCanCancelImmediately,
                             _tmpSubscriptionId,
                             _tmpRenewalText,
-                            _tmpLastUpdatedAt,
-                            _tmpPaymentId,
-                            _tmpSubscriptionCreatedAt,
+                            lastUpdatedAt = _tmpLastUpdatedAt,
+                            paymentId = _tmpPaymentId,
+                            subscriptionCreatedAt = _tmpSubscriptionCreatedAt,
                         )
                     _result.add(_item)
                 }
@@ -298,7 +301,7 @@ public class SubscriptionDao_Impl(
             _connection.prepare(_sql).use { _stmt ->
                 var _argIndex: Int = 1
                 // Parameters must be bound before step() runs the query.
-                _stmt.i0(_argIndex, subscriptionId)
+                _stmt.bindText(_argIndex, subscriptionId)
                 val _columnIndexOfAmountDue: Int = getColumnIndexOrThrow(_stmt, "amountDue")
                 val _columnIndexOfDaysCredited: Int = getColumnIndexOrThrow(_stmt, "daysCredited")
                 val _columnIndexOfAmountCredited: Int = getColumnIndexOrThrow(_stmt, "amountCredited")
@@ -317,7 +320,7 @@ public class SubscriptionDao_Impl(
                     _tmpDaysCredited = _tmp.toInt()
                     val _tmpAmountCredited: Double
                     _tmpAmountCredited = _stmt.getDouble(_columnIndexOfAmountCredited)
-                    val _tmpPrices: MutableList<PriceEntity>?
+                    val _tmpPrices: List<PriceEntity>?
                     val _tmp_1: String?
                     if (_stmt.isNull(_columnIndexOfPrices)) {
                         _tmp_1 = null
@@ -325,7 +328,7 @@ public class SubscriptionDao_Impl(
                         _tmp_1 = _stmt.getText(_columnIndexOfPrices)
                     }
                     // A NULL prices column stays null instead of becoming an empty list.
-                    _tmpPrices = _tmp_1?.let { __objectListConverter.decodePriceList(it) }
+                    _tmpPrices = _tmp_1?.let { __objectListConverter.parsePriceList(it) }
                     val _tmpSubscriptionId: String
                     _tmpSubscriptionId = _stmt.getText(_columnIndexOfSubscriptionId)
                     val _tmpLastUpdatedAt: Long

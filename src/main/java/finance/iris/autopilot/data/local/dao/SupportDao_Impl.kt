@@ -17,7 +17,7 @@ public class SupportDao_Impl(
 ) : SupportDao {
     private val __db: RoomDatabase
 
-    private val __insertAdapterOfCustomerSupportAdminEntity: EntityInsertAdapter<CustomerSupportAdminEntity>
+    internal val __insertAdapterOfCustomerSupportAdminEntity: EntityInsertAdapter<CustomerSupportAdminEntity>
 
     init {
         this.__db = __db

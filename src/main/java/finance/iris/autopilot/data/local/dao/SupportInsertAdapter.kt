@@ -16,12 +16,12 @@ internal class SupportInsertAdapter : EntityInsertAdapter<CustomerSupportAdminEn
         statement: SQLiteStatement,
         entity: CustomerSupportAdminEntity,
     ) {
-        statement.w(1, entity.adminId.toLong())
-        statement.i0(2, entity.fullName)
-        statement.i0(3, entity.phoneNumber)
-        statement.i0(4, entity.email)
-        statement.i0(5, entity.description)
-        statement.i0(6, entity.imageUrl)
-        statement.w(7, entity.lastUpdatedAt)
+        statement.bindLong(1, entity.id.toLong())
+        statement.bindText(2, entity.fullName)
+        statement.bindText(3, entity.phoneNumber)
+        statement.bindText(4, entity.email)
+        statement.bindText(5, entity.description)
+        statement.bindText(6, entity.imageUrl)
+        statement.bindLong(7, entity.lastUpdatedAt)
     }
 }

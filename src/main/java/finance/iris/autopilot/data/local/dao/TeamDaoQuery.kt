@@ -77,9 +77,9 @@ class TeamDaoQuery(
                         val linksJson = statement.getText(linksIndex)
                         // The converters are fetched only once a row exists, so an empty result
                         // never touches them.
-                        val objectListConverter: ObjectListConverter = dao.objectListConverter
-                        val objectConverter: ObjectConverter = dao.objectConverter
-                        val links: List<LinkEntity> = objectListConverter.toLinkEntityList(linksJson)
+                        val objectListConverter: ObjectListConverter = dao.__objectListConverter
+                        val objectConverter: ObjectConverter = dao.__objectConverter
+                        val links: List<LinkEntity> = objectListConverter.parseLinkList(linksJson)
                         val productJson: String? = if (statement.isNull(productIndex)) {
                             null
                         } else {
@@ -87,21 +87,21 @@ class TeamDaoQuery(
                         }
                         // The converter is called only with non-null JSON. A NULL column becomes a
                         // null field without any parsing.
-                        val product: ProductEntity? = if (productJson == null) null else objectConverter.toProductEntity(productJson)
+                        val product: ProductEntity? = if (productJson == null) null else objectConverter.deserializeProduct(productJson)
                         val overviewJson: String? = if (statement.isNull(subscriptionOverviewIndex)) {
                             null
                         } else {
                             statement.getText(subscriptionOverviewIndex)
                         }
                         val overview: SubscriptionOverviewEntity? =
-                            if (overviewJson == null) null else objectConverter.toSubscriptionOverviewEntity(overviewJson)
+                            if (overviewJson == null) null else objectConverter.deserializeSubscriptionOverview(overviewJson)
                         val disclaimerJson: String? = if (statement.isNull(disclaimerIndex)) {
                             null
                         } else {
                             statement.getText(disclaimerIndex)
                         }
                         val disclaimer: DisclaimerEntity? =
-                            if (disclaimerJson == null) null else objectConverter.toDisclaimerEntity(disclaimerJson)
+                            if (disclaimerJson == null) null else objectConverter.deserializeDisclaimer(disclaimerJson)
                         val lastUpdatedAt = statement.getLong(lastUpdatedAtIndex)
                         entity = TeamEntity(
                             teamKey, title, description, createdAtService, companyUrl, companyImageUrl, formAdvUrl,
@@ -153,29 +153,29 @@ class TeamDaoQuery(
                     if (statement.step()) {
                         val portfolioKey = statement.getLong(portfolioKeyIndex).toInt()
                         val tagsJson = statement.getText(tagsIndex)
-                        val stringListConverter: StringListConverter = dao.stringListConverter
-                        val objectListConverter: ObjectListConverter = dao.objectListConverter
-                        val objectConverter: ObjectConverter = dao.objectConverter
+                        val stringListConverter: StringListConverter = dao.__stringListConverter
+                        val objectListConverter: ObjectListConverter = dao.__objectListConverter
+                        val objectConverter: ObjectConverter = dao.__objectConverter
                         // Tags, holdings, stats and links are read without NULL checks, so these
                         // columns must always hold JSON text.
-                        val tags: List<String> = stringListConverter.toStringList(tagsJson)
+                        val tags: List<String> = stringListConverter.parseStringList(tagsJson)
                         val teamJson: String? = if (statement.isNull(teamIndex)) {
                             null
                         } else {
                             statement.getText(teamIndex)
                         }
-                        val team: TeamItemEntity? = if (teamJson == null) null else objectConverter.toTeamItemEntity(teamJson)
+                        val team: TeamItemEntity? = if (teamJson == null) null else objectConverter.deserializeTeamItem(teamJson)
                         val holdings: List<CurrentHoldingEntity> =
-                            objectListConverter.toCurrentHoldingList(statement.getText(holdingsIndex))
-                        val stats: StatsEntity = objectConverter.toStatsEntity(statement.getText(statsIndex))
-                        val links: List<LinkEntity> = objectListConverter.toLinkEntityList(statement.getText(linksIndex))
+                            objectListConverter.parseCurrentHoldingList(statement.getText(holdingsIndex))
+                        val stats: StatsEntity = objectConverter.deserializeStats(statement.getText(statsIndex))
+                        val links: List<LinkEntity> = objectListConverter.parseLinkList(statement.getText(linksIndex))
                         val overviewJson: String? = if (statement.isNull(subscriberOverviewIndex)) {
                             null
                         } else {
                             statement.getText(subscriberOverviewIndex)
                         }
                         val overview: SubscriptionOverviewEntity? =
-                            if (overviewJson == null) null else objectConverter.toSubscriptionOverviewEntity(overviewJson)
+                            if (overviewJson == null) null else objectConverter.deserializeSubscriptionOverview(overviewJson)
                         // Visibility may be NULL and is kept as null instead of being replaced
                         // with a default.
                         val visibility = if (statement.isNull(visibilityIndex)) null else statement.getText(visibilityIndex)
@@ -220,7 +220,7 @@ class TeamDaoQuery(
                             // The NULL check comes before conversion, so a missing timestamp
                             // reaches the converter as null rather than as 0.
                             val createdAtMillis: Long? = if (statement.isNull(createdAtIndex)) null else statement.getLong(createdAtIndex)
-                            val createdAt: Instant? = dao.instantConverter.fromTimestamp(createdAtMillis)
+                            val createdAt: Instant? = dao.__instantConverter.toInstant(createdAtMillis)
                             // Priority is kept as null when the column is NULL, so a 0 is never
                             // stored in its place.
                             val priority: Int? = if (statement.isNull(priorityIndex)) null else statement.getLong(priorityIndex).toInt()
@@ -283,8 +283,8 @@ class TeamDaoQuery(
                     statement.reset()
                     // This runs after the key collection and before the row is read again, so the
                     // lists taken from the map below are the ones handed to the portfolio loader.
-                    dao.fetchMainPortfolios(connection, portfoliosByTeam)
-                    val objectConverter: ObjectConverter = dao.objectConverter
+                    dao.fetchRelationshipMainPortfolios(connection, portfoliosByTeam)
+                    val objectConverter: ObjectConverter = dao.__objectConverter
                     // After the reset, this step re-runs the query with the same binding and lands
                     // on the first row again.
                     if (statement.step()) {
@@ -299,27 +299,27 @@ class TeamDaoQuery(
                         val formAdvUrl = if (statement.isNull(formAdvIndex)) null else statement.getText(formAdvIndex)
                         val deeplinkUrl = if (statement.isNull(deeplinkUrlIndex)) null else statement.getText(deeplinkUrlIndex)
                         val linksJson = statement.getText(linksIndex)
-                        val links: List<LinkEntity> = dao.objectListConverter.toLinkEntityList(linksJson)
+                        val links: List<LinkEntity> = dao.__objectListConverter.parseLinkList(linksJson)
                         val productJson: String? = if (statement.isNull(productIndex)) {
                             null
                         } else {
                             statement.getText(productIndex)
                         }
-                        val product: ProductEntity? = if (productJson == null) null else objectConverter.toProductEntity(productJson)
+                        val product: ProductEntity? = if (productJson == null) null else objectConverter.deserializeProduct(productJson)
                         val overviewJson: String? = if (statement.isNull(subscriptionOverviewIndex)) {
                             null
                         } else {
                             statement.getText(subscriptionOverviewIndex)
                         }
                         val overview: SubscriptionOverviewEntity? =
-                            if (overviewJson == null) null else objectConverter.toSubscriptionOverviewEntity(overviewJson)
+                            if (overviewJson == null) null else objectConverter.deserializeSubscriptionOverview(overviewJson)
                         val disclaimerJson: String? = if (statement.isNull(disclaimerIndex)) {
                             null
                         } else {
                             statement.getText(disclaimerIndex)
                         }
                         val disclaimer: DisclaimerEntity? =
-                            if (disclaimerJson == null) null else objectConverter.toDisclaimerEntity(disclaimerJson)
+                            if (disclaimerJson == null) null else objectConverter.deserializeDisclaimer(disclaimerJson)
                         val lastUpdatedAt = statement.getLong(lastUpdatedAtIndex)
                         val team = TeamEntity(
                             teamKey, title, description, createdAtService, companyUrl, companyImageUrl, formAdvUrl,

@@ -1,7 +1,7 @@
 package finance.iris.autopilot.data.local.dao
 
 import androidx.collection.LongSparseArray
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import finance.iris.autopilot.data.local.entities.pilot.LinkEntity
@@ -35,19 +35,19 @@ class TeamPageQuery(
         _argIndex = 2
         _stmt.bindLong(_argIndex, offset.toLong())
         // Column positions are fetched once, before either loop, and reused for every row.
-        val _columnIndexOfTeamKey: Int = SQLiteStatementUtil.d(_stmt, "teamKey")
-        val _columnIndexOfTitle: Int = SQLiteStatementUtil.d(_stmt, "title")
-        val _columnIndexOfDescription: Int = SQLiteStatementUtil.d(_stmt, "description")
-        val _columnIndexOfCreatedAtService: Int = SQLiteStatementUtil.d(_stmt, "createdAtService")
-        val _columnIndexOfCompanyUrl: Int = SQLiteStatementUtil.d(_stmt, "companyUrl")
-        val _columnIndexOfCompanyImageUrl: Int = SQLiteStatementUtil.d(_stmt, "companyImageUrl")
-        val _columnIndexOfFormADVPart2BUrl: Int = SQLiteStatementUtil.d(_stmt, "formADVPart2BUrl")
-        val _columnIndexOfDeeplinkUrl: Int = SQLiteStatementUtil.d(_stmt, "deeplinkUrl")
-        val _columnIndexOfLinks: Int = SQLiteStatementUtil.d(_stmt, "links")
-        val _columnIndexOfProduct: Int = SQLiteStatementUtil.d(_stmt, "product")
-        val _columnIndexOfSubscriptionOverview: Int = SQLiteStatementUtil.d(_stmt, "subscriptionOverview")
-        val _columnIndexOfDisclaimerPortfolio: Int = SQLiteStatementUtil.d(_stmt, "disclaimerPortfolio")
-        val _columnIndexOfLastUpdatedAt: Int = SQLiteStatementUtil.d(_stmt, "lastUpdatedAt")
+        val _columnIndexOfTeamKey: Int = getColumnIndexOrThrow(_stmt, "teamKey")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
+        val _columnIndexOfCreatedAtService: Int = getColumnIndexOrThrow(_stmt, "createdAtService")
+        val _columnIndexOfCompanyUrl: Int = getColumnIndexOrThrow(_stmt, "companyUrl")
+        val _columnIndexOfCompanyImageUrl: Int = getColumnIndexOrThrow(_stmt, "companyImageUrl")
+        val _columnIndexOfFormADVPart2BUrl: Int = getColumnIndexOrThrow(_stmt, "formADVPart2BUrl")
+        val _columnIndexOfDeeplinkUrl: Int = getColumnIndexOrThrow(_stmt, "deeplinkUrl")
+        val _columnIndexOfLinks: Int = getColumnIndexOrThrow(_stmt, "links")
+        val _columnIndexOfProduct: Int = getColumnIndexOrThrow(_stmt, "product")
+        val _columnIndexOfSubscriptionOverview: Int = getColumnIndexOrThrow(_stmt, "subscriptionOverview")
+        val _columnIndexOfDisclaimerPortfolio: Int = getColumnIndexOrThrow(_stmt, "disclaimerPortfolio")
+        val _columnIndexOfLastUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "lastUpdatedAt")
         // Holds one portfolio list per distinct team key, keyed by the raw Long read from the
         // teamKey column.
         val _collectionRef: LongSparseArray<MutableList<MainPortfolioEntity>> =
@@ -57,7 +57,7 @@ class TeamPageQuery(
           val _key: Long = _stmt.getLong(_columnIndexOfTeamKey)
           // A repeated key keeps the list it already has, so each team key has exactly one list.
           if (!_collectionRef.containsKey(_key)) {
-            _collectionRef.k(_key, ArrayList<MainPortfolioEntity>())
+            _collectionRef.put(_key, ArrayList<MainPortfolioEntity>())
           }
         }
         // Rewinds the statement so the second loop reads the same page again. Reset keeps the
@@ -65,7 +65,7 @@ class TeamPageQuery(
         _stmt.reset()
         // Must run before the second loop, which takes each team's portfolio list from
         // _collectionRef.
-        dao.loadMainPortfolios(_connection, _collectionRef)
+        dao.fetchRelationshipMainPortfolios(_connection, _collectionRef)
         val _result: MutableList<TeamWithDetails> = ArrayList<TeamWithDetails>()
         while (_stmt.step()) {
           val _item: TeamEntity
@@ -74,66 +74,66 @@ class TeamPageQuery(
           // value instead, to match the map keys.
           _tmpTeamKey = _stmt.getLong(_columnIndexOfTeamKey).toInt()
           val _tmpTitle: String
-          _tmpTitle = _stmt.d2(_columnIndexOfTitle)
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           val _tmpDescription: String
-          _tmpDescription = _stmt.d2(_columnIndexOfDescription)
+          _tmpDescription = _stmt.getText(_columnIndexOfDescription)
           val _tmpCreatedAtService: Long
           _tmpCreatedAtService = _stmt.getLong(_columnIndexOfCreatedAtService)
           val _tmpCompanyUrl: String?
           if (_stmt.isNull(_columnIndexOfCompanyUrl)) {
             _tmpCompanyUrl = null
           } else {
-            _tmpCompanyUrl = _stmt.d2(_columnIndexOfCompanyUrl)
+            _tmpCompanyUrl = _stmt.getText(_columnIndexOfCompanyUrl)
           }
           val _tmpCompanyImageUrl: String?
           if (_stmt.isNull(_columnIndexOfCompanyImageUrl)) {
             _tmpCompanyImageUrl = null
           } else {
-            _tmpCompanyImageUrl = _stmt.d2(_columnIndexOfCompanyImageUrl)
+            _tmpCompanyImageUrl = _stmt.getText(_columnIndexOfCompanyImageUrl)
           }
           val _tmpFormADVPart2BUrl: String?
           if (_stmt.isNull(_columnIndexOfFormADVPart2BUrl)) {
             _tmpFormADVPart2BUrl = null
           } else {
-            _tmpFormADVPart2BUrl = _stmt.d2(_columnIndexOfFormADVPart2BUrl)
+            _tmpFormADVPart2BUrl = _stmt.getText(_columnIndexOfFormADVPart2BUrl)
           }
           val _tmpDeeplinkUrl: String?
           if (_stmt.isNull(_columnIndexOfDeeplinkUrl)) {
             _tmpDeeplinkUrl = null
           } else {
-            _tmpDeeplinkUrl = _stmt.d2(_columnIndexOfDeeplinkUrl)
+            _tmpDeeplinkUrl = _stmt.getText(_columnIndexOfDeeplinkUrl)
           }
           val _tmp: String
           // The links column has no null check here, unlike the nullable URL and JSON columns.
-          _tmp = _stmt.d2(_columnIndexOfLinks)
+          _tmp = _stmt.getText(_columnIndexOfLinks)
           val _tmpLinks: List<LinkEntity>
-          _tmpLinks = dao.listConverter.parseLinkList(_tmp)
+          _tmpLinks = dao.__objectListConverter.parseLinkList(_tmp)
           val _tmpProduct: ProductEntity?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfProduct)) {
             _tmp_1 = null
           } else {
-            _tmp_1 = _stmt.d2(_columnIndexOfProduct)
+            _tmp_1 = _stmt.getText(_columnIndexOfProduct)
           }
           // The converter runs only when the column is not null. A null column gives a null
           // product without calling it.
-          _tmpProduct = _tmp_1?.let { dao.converter.deserializeProduct(it) }
+          _tmpProduct = _tmp_1?.let { dao.__objectConverter.deserializeProduct(it) }
           val _tmpSubscriptionOverview: SubscriptionOverviewEntity?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfSubscriptionOverview)) {
             _tmp_2 = null
           } else {
-            _tmp_2 = _stmt.d2(_columnIndexOfSubscriptionOverview)
+            _tmp_2 = _stmt.getText(_columnIndexOfSubscriptionOverview)
           }
-          _tmpSubscriptionOverview = _tmp_2?.let { dao.converter.deserializeSubscriptionOverview(it) }
+          _tmpSubscriptionOverview = _tmp_2?.let { dao.__objectConverter.deserializeSubscriptionOverview(it) }
           val _tmpDisclaimerPortfolio: DisclaimerEntity?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfDisclaimerPortfolio)) {
             _tmp_3 = null
           } else {
-            _tmp_3 = _stmt.d2(_columnIndexOfDisclaimerPortfolio)
+            _tmp_3 = _stmt.getText(_columnIndexOfDisclaimerPortfolio)
           }
-          _tmpDisclaimerPortfolio = _tmp_3?.let { dao.converter.deserializeDisclaimer(it) }
+          _tmpDisclaimerPortfolio = _tmp_3?.let { dao.__objectConverter.deserializeDisclaimer(it) }
           val _tmpLastUpdatedAt: Long
           _tmpLastUpdatedAt = _stmt.getLong(_columnIndexOfLastUpdatedAt)
           _item = TeamEntity(_tmpTeamKey,_tmpTitle,_tmpDescription,_tmpCreatedAtService,_tmpCompanyUrl,_tmpCompanyImageUrl,_tmpFormADVPart2BUrl,_tmpDeeplinkUrl,_tmpLinks,_tmpProduct,_tmpSubscriptionOverview,_tmpDisclaimerPortfolio,_tmpLastUpdatedAt)
@@ -160,19 +160,19 @@ class TeamPageQuery(
         _stmt.bindLong(_argIndex, limit.toLong())
         _argIndex = 2
         _stmt.bindLong(_argIndex, offset.toLong())
-        val _columnIndexOfTeamKey: Int = SQLiteStatementUtil.d(_stmt, "teamKey")
-        val _columnIndexOfTitle: Int = SQLiteStatementUtil.d(_stmt, "title")
-        val _columnIndexOfDescription: Int = SQLiteStatementUtil.d(_stmt, "description")
-        val _columnIndexOfCreatedAtService: Int = SQLiteStatementUtil.d(_stmt, "createdAtService")
-        val _columnIndexOfCompanyUrl: Int = SQLiteStatementUtil.d(_stmt, "companyUrl")
-        val _columnIndexOfCompanyImageUrl: Int = SQLiteStatementUtil.d(_stmt, "companyImageUrl")
-        val _columnIndexOfFormADVPart2BUrl: Int = SQLiteStatementUtil.d(_stmt, "formADVPart2BUrl")
-        val _columnIndexOfDeeplinkUrl: Int = SQLiteStatementUtil.d(_stmt, "deeplinkUrl")
-        val _columnIndexOfLinks: Int = SQLiteStatementUtil.d(_stmt, "links")
-        val _columnIndexOfProduct: Int = SQLiteStatementUtil.d(_stmt, "product")
-        val _columnIndexOfSubscriptionOverview: Int = SQLiteStatementUtil.d(_stmt, "subscriptionOverview")
-        val _columnIndexOfDisclaimerPortfolio: Int = SQLiteStatementUtil.d(_stmt, "disclaimerPortfolio")
-        val _columnIndexOfLastUpdatedAt: Int = SQLiteStatementUtil.d(_stmt, "lastUpdatedAt")
+        val _columnIndexOfTeamKey: Int = getColumnIndexOrThrow(_stmt, "teamKey")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
+        val _columnIndexOfCreatedAtService: Int = getColumnIndexOrThrow(_stmt, "createdAtService")
+        val _columnIndexOfCompanyUrl: Int = getColumnIndexOrThrow(_stmt, "companyUrl")
+        val _columnIndexOfCompanyImageUrl: Int = getColumnIndexOrThrow(_stmt, "companyImageUrl")
+        val _columnIndexOfFormADVPart2BUrl: Int = getColumnIndexOrThrow(_stmt, "formADVPart2BUrl")
+        val _columnIndexOfDeeplinkUrl: Int = getColumnIndexOrThrow(_stmt, "deeplinkUrl")
+        val _columnIndexOfLinks: Int = getColumnIndexOrThrow(_stmt, "links")
+        val _columnIndexOfProduct: Int = getColumnIndexOrThrow(_stmt, "product")
+        val _columnIndexOfSubscriptionOverview: Int = getColumnIndexOrThrow(_stmt, "subscriptionOverview")
+        val _columnIndexOfDisclaimerPortfolio: Int = getColumnIndexOrThrow(_stmt, "disclaimerPortfolio")
+        val _columnIndexOfLastUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "lastUpdatedAt")
         // This is a single pass: no portfolios are loaded, so no reset or second loop is needed.
         val _result: MutableList<TeamEntity> = ArrayList<TeamEntity>()
         while (_stmt.step()) {
@@ -180,63 +180,63 @@ class TeamPageQuery(
           val _tmpTeamKey_1: Int
           _tmpTeamKey_1 = _stmt.getLong(_columnIndexOfTeamKey).toInt()
           val _tmpTitle: String
-          _tmpTitle = _stmt.d2(_columnIndexOfTitle)
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           val _tmpDescription: String
-          _tmpDescription = _stmt.d2(_columnIndexOfDescription)
+          _tmpDescription = _stmt.getText(_columnIndexOfDescription)
           val _tmpCreatedAtService: Long
           _tmpCreatedAtService = _stmt.getLong(_columnIndexOfCreatedAtService)
           val _tmpCompanyUrl: String?
           if (_stmt.isNull(_columnIndexOfCompanyUrl)) {
             _tmpCompanyUrl = null
           } else {
-            _tmpCompanyUrl = _stmt.d2(_columnIndexOfCompanyUrl)
+            _tmpCompanyUrl = _stmt.getText(_columnIndexOfCompanyUrl)
           }
           val _tmpCompanyImageUrl: String?
           if (_stmt.isNull(_columnIndexOfCompanyImageUrl)) {
             _tmpCompanyImageUrl = null
           } else {
-            _tmpCompanyImageUrl = _stmt.d2(_columnIndexOfCompanyImageUrl)
+            _tmpCompanyImageUrl = _stmt.getText(_columnIndexOfCompanyImageUrl)
           }
           val _tmpFormADVPart2BUrl: String?
           if (_stmt.isNull(_columnIndexOfFormADVPart2BUrl)) {
             _tmpFormADVPart2BUrl = null
           } else {
-            _tmpFormADVPart2BUrl = _stmt.d2(_columnIndexOfFormADVPart2BUrl)
+            _tmpFormADVPart2BUrl = _stmt.getText(_columnIndexOfFormADVPart2BUrl)
           }
           val _tmpDeeplinkUrl: String?
           if (_stmt.isNull(_columnIndexOfDeeplinkUrl)) {
             _tmpDeeplinkUrl = null
           } else {
-            _tmpDeeplinkUrl = _stmt.d2(_columnIndexOfDeeplinkUrl)
+            _tmpDeeplinkUrl = _stmt.getText(_columnIndexOfDeeplinkUrl)
           }
           val _tmp_1: String
-          _tmp_1 = _stmt.d2(_columnIndexOfLinks)
+          _tmp_1 = _stmt.getText(_columnIndexOfLinks)
           val _tmpLinks: List<LinkEntity>
-          _tmpLinks = dao.listConverter.parseLinkList(_tmp_1)
+          _tmpLinks = dao.__objectListConverter.parseLinkList(_tmp_1)
           val _tmpProduct: ProductEntity?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfProduct)) {
             _tmp_2 = null
           } else {
-            _tmp_2 = _stmt.d2(_columnIndexOfProduct)
+            _tmp_2 = _stmt.getText(_columnIndexOfProduct)
           }
-          _tmpProduct = _tmp_2?.let { dao.converter.deserializeProduct(it) }
+          _tmpProduct = _tmp_2?.let { dao.__objectConverter.deserializeProduct(it) }
           val _tmpSubscriptionOverview: SubscriptionOverviewEntity?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfSubscriptionOverview)) {
             _tmp_3 = null
           } else {
-            _tmp_3 = _stmt.d2(_columnIndexOfSubscriptionOverview)
+            _tmp_3 = _stmt.getText(_columnIndexOfSubscriptionOverview)
           }
-          _tmpSubscriptionOverview = _tmp_3?.let { dao.converter.deserializeSubscriptionOverview(it) }
+          _tmpSubscriptionOverview = _tmp_3?.let { dao.__objectConverter.deserializeSubscriptionOverview(it) }
           val _tmpDisclaimerPortfolio: DisclaimerEntity?
           val _tmp_4: String?
           if (_stmt.isNull(_columnIndexOfDisclaimerPortfolio)) {
             _tmp_4 = null
           } else {
-            _tmp_4 = _stmt.d2(_columnIndexOfDisclaimerPortfolio)
+            _tmp_4 = _stmt.getText(_columnIndexOfDisclaimerPortfolio)
           }
-          _tmpDisclaimerPortfolio = _tmp_4?.let { dao.converter.deserializeDisclaimer(it) }
+          _tmpDisclaimerPortfolio = _tmp_4?.let { dao.__objectConverter.deserializeDisclaimer(it) }
           val _tmpLastUpdatedAt: Long
           _tmpLastUpdatedAt = _stmt.getLong(_columnIndexOfLastUpdatedAt)
           _item_1 =

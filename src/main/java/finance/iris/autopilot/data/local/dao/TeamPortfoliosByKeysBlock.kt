@@ -5,5 +5,5 @@ package finance.iris.autopilot.data.local.dao
  */
 internal class TeamPortfoliosByKeysBlock(private val dao: TeamDao_Impl, private val keys: List<Int>,
     private val flag: Boolean) {
-  public suspend operator fun invoke(): Any = dao.getPortfoliosByKeys(keys, flag)
+  public suspend operator fun invoke(): Any? = dao.getPortfoliosByKeys(keys, flag)
 }

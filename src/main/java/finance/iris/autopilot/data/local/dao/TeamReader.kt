@@ -71,7 +71,7 @@ class TeamReader(val dao: TeamDao_Impl, val kind: Int) : Function1<SQLiteConnect
                         // check, so these columns are expected never to hold NULL. team and
                         // subscriberOverview, by contrast, may be NULL and map to null.
                         _tmp = _stmt.getText(_columnIndexOfTags)
-                        _tmpTags = dao.stringListConverter.parseStringList(_tmp)
+                        _tmpTags = dao.__stringListConverter.parseStringList(_tmp)
                         val _tmpTeam: TeamItemEntity?
                         val _tmp_1: String?
                         if (_stmt.isNull(_columnIndexOfTeam)) {
@@ -84,20 +84,20 @@ class TeamReader(val dao: TeamDao_Impl, val kind: Int) : Function1<SQLiteConnect
                         _tmpTeam = if (_tmp_1 == null) {
                             null
                         } else {
-                            dao.objectConverter.deserializeTeamItem(_tmp_1)
+                            dao.__objectConverter.deserializeTeamItem(_tmp_1)
                         }
                         val _tmpHoldings: List<CurrentHoldingEntity>
                         val _tmp_2: String
                         _tmp_2 = _stmt.getText(_columnIndexOfHoldings)
-                        _tmpHoldings = dao.objectListConverter.parseCurrentHoldingList(_tmp_2)
+                        _tmpHoldings = dao.__objectListConverter.parseCurrentHoldingList(_tmp_2)
                         val _tmpStats: StatsEntity
                         val _tmp_3: String
                         _tmp_3 = _stmt.getText(_columnIndexOfStats)
-                        _tmpStats = dao.objectConverter.deserializeStats(_tmp_3)
+                        _tmpStats = dao.__objectConverter.deserializeStats(_tmp_3)
                         val _tmpLinks: List<LinkEntity>
                         val _tmp_4: String
                         _tmp_4 = _stmt.getText(_columnIndexOfLinks)
-                        _tmpLinks = dao.objectListConverter.parseLinkList(_tmp_4)
+                        _tmpLinks = dao.__objectListConverter.parseLinkList(_tmp_4)
                         val _tmpSubscriberOverview: SubscriptionOverviewEntity?
                         val _tmp_5: String?
                         if (_stmt.isNull(_columnIndexOfSubscriberOverview)) {
@@ -108,7 +108,7 @@ class TeamReader(val dao: TeamDao_Impl, val kind: Int) : Function1<SQLiteConnect
                         _tmpSubscriberOverview = if (_tmp_5 == null) {
                             null
                         } else {
-                            dao.objectConverter.deserializeSubscriptionOverview(_tmp_5)
+                            dao.__objectConverter.deserializeSubscriptionOverview(_tmp_5)
                         }
                         val _tmpVisibility: String?
                         if (_stmt.isNull(_columnIndexOfVisibility)) {
@@ -210,11 +210,11 @@ class TeamReader(val dao: TeamDao_Impl, val kind: Int) : Function1<SQLiteConnect
                             } else {
                                 _tmp_8 = _stmt.getLong(_columnIndexOfCreatedAt)
                             }
-                            val _tmpCreatedAt: Instant
+                            val _tmpCreatedAt: Instant?
                             // The nullable column value goes to the converter as it is, and the
                             // result is typed non-null Instant. What a NULL createdAt becomes is
                             // therefore decided by instantConverter, not here.
-                            _tmpCreatedAt = dao.instantConverter.toInstant(_tmp_8)
+                            _tmpCreatedAt = dao.__instantConverter.toInstant(_tmp_8)
                             val _tmpPriority: Int?
                             if (_stmt.isNull(_columnIndexOfPriority)) {
                                 _tmpPriority = null
@@ -298,7 +298,7 @@ class TeamReader(val dao: TeamDao_Impl, val kind: Int) : Function1<SQLiteConnect
                         val _tmpLinks: List<LinkEntity>
                         val _tmp_1: String
                         _tmp_1 = _stmt_1.getText(_columnIndexOfLinks)
-                        _tmpLinks = dao.objectListConverter.parseLinkList(_tmp_1)
+                        _tmpLinks = dao.__objectListConverter.parseLinkList(_tmp_1)
                         val _tmpProduct: ProductEntity?
                         val _tmp_2: String?
                         if (_stmt_1.isNull(_columnIndexOfProduct)) {
@@ -311,7 +311,7 @@ class TeamReader(val dao: TeamDao_Impl, val kind: Int) : Function1<SQLiteConnect
                         _tmpProduct = if (_tmp_2 == null) {
                             null
                         } else {
-                            dao.objectConverter.deserializeProduct(_tmp_2)
+                            dao.__objectConverter.deserializeProduct(_tmp_2)
                         }
                         val _tmpSubscriptionOverview: SubscriptionOverviewEntity?
                         val _tmp_3: String?
@@ -323,7 +323,7 @@ class TeamReader(val dao: TeamDao_Impl, val kind: Int) : Function1<SQLiteConnect
                         _tmpSubscriptionOverview = if (_tmp_3 == null) {
                             null
                         } else {
-                            dao.objectConverter.deserializeSubscriptionOverview(_tmp_3)
+                            dao.__objectConverter.deserializeSubscriptionOverview(_tmp_3)
                         }
                         val _tmpDisclaimerPortfolio: DisclaimerEntity?
                         val _tmp_4: String?
@@ -335,7 +335,7 @@ class TeamReader(val dao: TeamDao_Impl, val kind: Int) : Function1<SQLiteConnect
                         _tmpDisclaimerPortfolio = if (_tmp_4 == null) {
                             null
                         } else {
-                            dao.objectConverter.deserializeDisclaimer(_tmp_4)
+                            dao.__objectConverter.deserializeDisclaimer(_tmp_4)
                         }
                         val _tmpLastUpdatedAt: Long
                         _tmpLastUpdatedAt = _stmt_1.getLong(_columnIndexOfLastUpdatedAt)
@@ -425,7 +425,7 @@ class TeamReader(val dao: TeamDao_Impl, val kind: Int) : Function1<SQLiteConnect
                         val _tmpLinks: List<LinkEntity>
                         val _tmp_5: String
                         _tmp_5 = _stmt_2.getText(_columnIndexOfLinks)
-                        _tmpLinks = dao.objectListConverter.parseLinkList(_tmp_5)
+                        _tmpLinks = dao.__objectListConverter.parseLinkList(_tmp_5)
                         val _tmpProduct: ProductEntity?
                         val _tmp_6: String?
                         if (_stmt_2.isNull(_columnIndexOfProduct)) {
@@ -436,7 +436,7 @@ class TeamReader(val dao: TeamDao_Impl, val kind: Int) : Function1<SQLiteConnect
                         _tmpProduct = if (_tmp_6 == null) {
                             null
                         } else {
-                            dao.objectConverter.deserializeProduct(_tmp_6)
+                            dao.__objectConverter.deserializeProduct(_tmp_6)
                         }
                         val _tmpSubscriptionOverview: SubscriptionOverviewEntity?
                         val _tmp_7: String?
@@ -448,7 +448,7 @@ class TeamReader(val dao: TeamDao_Impl, val kind: Int) : Function1<SQLiteConnect
                         _tmpSubscriptionOverview = if (_tmp_7 == null) {
                             null
                         } else {
-                            dao.objectConverter.deserializeSubscriptionOverview(_tmp_7)
+                            dao.__objectConverter.deserializeSubscriptionOverview(_tmp_7)
                         }
                         val _tmpDisclaimerPortfolio: DisclaimerEntity?
                         val _tmp_8: String?
@@ -460,7 +460,7 @@ class TeamReader(val dao: TeamDao_Impl, val kind: Int) : Function1<SQLiteConnect
                         _tmpDisclaimerPortfolio = if (_tmp_8 == null) {
                             null
                         } else {
-                            dao.objectConverter.deserializeDisclaimer(_tmp_8)
+                            dao.__objectConverter.deserializeDisclaimer(_tmp_8)
                         }
                         val _tmpLastUpdatedAt: Long
                         _tmpLastUpdatedAt = _stmt_2.getLong(_columnIndexOfLastUpdatedAt)

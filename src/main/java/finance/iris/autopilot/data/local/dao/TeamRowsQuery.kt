@@ -1,7 +1,7 @@
 package finance.iris.autopilot.data.local.dao
 
 import androidx.collection.LongSparseArray
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import finance.iris.autopilot.data.local.entities.pilot.AutoPilotMasterPortfolioEntity
 import finance.iris.autopilot.data.local.entities.pilot.MainPortfolioEntity
@@ -28,24 +28,24 @@ class TeamRowsQuery(
                     // truncated rather than rejected.
                     var i = 1
                     for (arg in args) {
-                        st.w(i, arg.toInt())
+                        st.bindLong(i, arg.toInt().toLong())
                         i++
                     }
                     // Column positions are looked up by name once, before any row is read, and
                     // reused for every row of both passes.
-                    val teamKeyIdx = SQLiteStatementUtil.d(st, "teamKey")
-                    val titleIdx = SQLiteStatementUtil.d(st, "title")
-                    val descIdx = SQLiteStatementUtil.d(st, "description")
-                    val createdAtIdx = SQLiteStatementUtil.d(st, "createdAtService")
-                    val companyUrlIdx = SQLiteStatementUtil.d(st, "companyUrl")
-                    val companyImageUrlIdx = SQLiteStatementUtil.d(st, "companyImageUrl")
-                    val formAdvIdx = SQLiteStatementUtil.d(st, "formADVPart2BUrl")
-                    val deeplinkIdx = SQLiteStatementUtil.d(st, "deeplinkUrl")
-                    val linksIdx = SQLiteStatementUtil.d(st, "links")
-                    val productIdx = SQLiteStatementUtil.d(st, "product")
-                    val subOverviewIdx = SQLiteStatementUtil.d(st, "subscriptionOverview")
-                    val dispPortIdx = SQLiteStatementUtil.d(st, "disclaimerPortfolio")
-                    val lastUpdIdx = SQLiteStatementUtil.d(st, "lastUpdatedAt")
+                    val teamKeyIdx = getColumnIndexOrThrow(st, "teamKey")
+                    val titleIdx = getColumnIndexOrThrow(st, "title")
+                    val descIdx = getColumnIndexOrThrow(st, "description")
+                    val createdAtIdx = getColumnIndexOrThrow(st, "createdAtService")
+                    val companyUrlIdx = getColumnIndexOrThrow(st, "companyUrl")
+                    val companyImageUrlIdx = getColumnIndexOrThrow(st, "companyImageUrl")
+                    val formAdvIdx = getColumnIndexOrThrow(st, "formADVPart2BUrl")
+                    val deeplinkIdx = getColumnIndexOrThrow(st, "deeplinkUrl")
+                    val linksIdx = getColumnIndexOrThrow(st, "links")
+                    val productIdx = getColumnIndexOrThrow(st, "product")
+                    val subOverviewIdx = getColumnIndexOrThrow(st, "subscriptionOverview")
+                    val dispPortIdx = getColumnIndexOrThrow(st, "disclaimerPortfolio")
+                    val lastUpdIdx = getColumnIndexOrThrow(st, "lastUpdatedAt")
                     // First pass collects the team keys, the related portfolios are then loaded into the map
                     val _collectionPortfolios = LongSparseArray<MutableList<MainPortfolioEntity>>()
                     // The statement is stepped twice. This pass only records each distinct team
@@ -54,7 +54,7 @@ class TeamRowsQuery(
                     while (st.step()) {
                         val _tmpKey = st.getLong(teamKeyIdx)
                         if (!_collectionPortfolios.containsKey(_tmpKey)) {
-                            _collectionPortfolios.k(_tmpKey, ArrayList())
+                            _collectionPortfolios.put(_tmpKey, ArrayList())
                         }
                     }
                     // The statement is reset so the second loop reads the same rows again from the
@@ -62,30 +62,30 @@ class TeamRowsQuery(
                     st.reset()
                     // The portfolio lookup must run between the two passes: after every key is
                     // known and before any TeamWithDetails is built.
-                    dao.fetchPortfoliosByTeamKey(connection, _collectionPortfolios)
+                    dao.fetchRelationshipMainPortfolios(connection, _collectionPortfolios)
                     val result = ArrayList<TeamWithDetails>()
-                    val converters = dao.objectConverter
+                    val converters = dao.__objectConverter
                     while (st.step()) {
                         // The key is narrowed to Int for the entity, but the lookup below reads
                         // the column again as a Long, matching how the first pass stored it.
                         val tmpTeamKey = st.getLong(teamKeyIdx).toInt()
                         // Title, description and links are read with no null check, so their
                         // columns are expected to hold values. The URL columns may be null.
-                        val tmpTitle = st.d2(titleIdx)
-                        val tmpDescription = st.d2(descIdx)
+                        val tmpTitle = st.getText(titleIdx)
+                        val tmpDescription = st.getText(descIdx)
                         val tmpCreatedAtService = st.getLong(createdAtIdx)
-                        val tmpCompanyUrl = if (st.isNull(companyUrlIdx)) null else st.d2(companyUrlIdx)
-                        val tmpCompanyImageUrl = if (st.isNull(companyImageUrlIdx)) null else st.d2(companyImageUrlIdx)
-                        val tmpFormAdv = if (st.isNull(formAdvIdx)) null else st.d2(formAdvIdx)
-                        val tmpDeeplink = if (st.isNull(deeplinkIdx)) null else st.d2(deeplinkIdx)
-                        val tmpLinksRaw = st.d2(linksIdx)
-                        val tmpLinks = dao.objectListConverter.toLinkList(tmpLinksRaw)
-                        val tmpProductRaw = if (st.isNull(productIdx)) null else st.d2(productIdx)
-                        val tmpProduct = tmpProductRaw?.let { converters.toProduct(it) }
-                        val tmpSubRaw = if (st.isNull(subOverviewIdx)) null else st.d2(subOverviewIdx)
-                        val tmpSubOverview = tmpSubRaw?.let { converters.toSubscriptionOverview(it) }
-                        val tmpDispRaw = if (st.isNull(dispPortIdx)) null else st.d2(dispPortIdx)
-                        val tmpDispPort = tmpDispRaw?.let { converters.toDisclaimer(it) }
+                        val tmpCompanyUrl = if (st.isNull(companyUrlIdx)) null else st.getText(companyUrlIdx)
+                        val tmpCompanyImageUrl = if (st.isNull(companyImageUrlIdx)) null else st.getText(companyImageUrlIdx)
+                        val tmpFormAdv = if (st.isNull(formAdvIdx)) null else st.getText(formAdvIdx)
+                        val tmpDeeplink = if (st.isNull(deeplinkIdx)) null else st.getText(deeplinkIdx)
+                        val tmpLinksRaw = st.getText(linksIdx)
+                        val tmpLinks = dao.__objectListConverter.parseLinkList(tmpLinksRaw)
+                        val tmpProductRaw = if (st.isNull(productIdx)) null else st.getText(productIdx)
+                        val tmpProduct = tmpProductRaw?.let { converters.deserializeProduct(it) }
+                        val tmpSubRaw = if (st.isNull(subOverviewIdx)) null else st.getText(subOverviewIdx)
+                        val tmpSubOverview = tmpSubRaw?.let { converters.deserializeSubscriptionOverview(it) }
+                        val tmpDispRaw = if (st.isNull(dispPortIdx)) null else st.getText(dispPortIdx)
+                        val tmpDispPort = tmpDispRaw?.let { converters.deserializeDisclaimer(it) }
                         val tmpLastUpdatedAt = st.getLong(lastUpdIdx)
                         val _tmpTeam =
                             TeamEntity(
@@ -109,50 +109,50 @@ class TeamRowsQuery(
                 try {
                     var i = 1
                     for (arg in args) {
-                        st.w(i, arg.toInt())
+                        st.bindLong(i, arg.toInt().toLong())
                         i++
                     }
                     // This branch returns flat MainPortfolioEntity rows with the master portfolio
                     // embedded. It makes no second pass and no related lookup.
-                    val portfolioKeyIdx = SQLiteStatementUtil.d(st, "portfolioKey")
-                    val tagsIdx = SQLiteStatementUtil.d(st, "tags")
-                    val teamConfigIdx = SQLiteStatementUtil.d(st, "team")
-                    val holdingsIdx = SQLiteStatementUtil.d(st, "holdings")
-                    val statsIdx = SQLiteStatementUtil.d(st, "stats")
-                    val linksIdx2 = SQLiteStatementUtil.d(st, "links")
-                    val subOverviewIdx2 = SQLiteStatementUtil.d(st, "subscriberOverview")
-                    val visibilityIdx = SQLiteStatementUtil.d(st, "visibility")
-                    val unlockedIdx = SQLiteStatementUtil.d(st, "unlocked")
-                    val lastUpdatedIdx2 = SQLiteStatementUtil.d(st, "lastUpdatedAt")
-                    val mpKeyIdx = SQLiteStatementUtil.d(st, "autoPilotMasterPortfolioKey")
-                    val mpTeamKeyIdx = SQLiteStatementUtil.d(st, "teamKey")
-                    val mpTitleIdx = SQLiteStatementUtil.d(st, "title")
-                    val mpProfileUrlIdx = SQLiteStatementUtil.d(st, "profileImageUrl")
-                    val mpCardUrlIdx = SQLiteStatementUtil.d(st, "cardImageUrl")
-                    val mpDescIdx = SQLiteStatementUtil.d(st, "sourceDescription")
-                    val mpTradeDelayIdx = SQLiteStatementUtil.d(st, "tradeDelayTime")
-                    val mpLargeUrlIdx = SQLiteStatementUtil.d(st, "profileImageLargeUrl")
-                    val mpDescIdx2 = SQLiteStatementUtil.d(st, "description")
-                    val mpSubtitleIdx = SQLiteStatementUtil.d(st, "subtitle")
-                    val mpDeeplinkIdx = SQLiteStatementUtil.d(st, "deeplinkUrl")
-                    val mpCreatedAtIdx = SQLiteStatementUtil.d(st, "createdAt")
-                    val mpPriorityIdx = SQLiteStatementUtil.d(st, "priority")
+                    val portfolioKeyIdx = getColumnIndexOrThrow(st, "portfolioKey")
+                    val tagsIdx = getColumnIndexOrThrow(st, "tags")
+                    val teamConfigIdx = getColumnIndexOrThrow(st, "team")
+                    val holdingsIdx = getColumnIndexOrThrow(st, "holdings")
+                    val statsIdx = getColumnIndexOrThrow(st, "stats")
+                    val linksIdx2 = getColumnIndexOrThrow(st, "links")
+                    val subOverviewIdx2 = getColumnIndexOrThrow(st, "subscriberOverview")
+                    val visibilityIdx = getColumnIndexOrThrow(st, "visibility")
+                    val unlockedIdx = getColumnIndexOrThrow(st, "unlocked")
+                    val lastUpdatedIdx2 = getColumnIndexOrThrow(st, "lastUpdatedAt")
+                    val mpKeyIdx = getColumnIndexOrThrow(st, "autoPilotMasterPortfolioKey")
+                    val mpTeamKeyIdx = getColumnIndexOrThrow(st, "teamKey")
+                    val mpTitleIdx = getColumnIndexOrThrow(st, "title")
+                    val mpProfileUrlIdx = getColumnIndexOrThrow(st, "profileImageUrl")
+                    val mpCardUrlIdx = getColumnIndexOrThrow(st, "cardImageUrl")
+                    val mpDescIdx = getColumnIndexOrThrow(st, "sourceDescription")
+                    val mpTradeDelayIdx = getColumnIndexOrThrow(st, "tradeDelayTime")
+                    val mpLargeUrlIdx = getColumnIndexOrThrow(st, "profileImageLargeUrl")
+                    val mpDescIdx2 = getColumnIndexOrThrow(st, "description")
+                    val mpSubtitleIdx = getColumnIndexOrThrow(st, "subtitle")
+                    val mpDeeplinkIdx = getColumnIndexOrThrow(st, "deeplinkUrl")
+                    val mpCreatedAtIdx = getColumnIndexOrThrow(st, "createdAt")
+                    val mpPriorityIdx = getColumnIndexOrThrow(st, "priority")
                     val result = ArrayList<MainPortfolioEntity>()
                     while (st.step()) {
                         val tmpPortfolioKey = st.getLong(portfolioKeyIdx).toInt()
-                        val tmpTagsRaw = st.d2(tagsIdx)
-                        val _tmpTags = dao.stringListConverter.toStringList(tmpTagsRaw)
-                        val tmpTeamRaw = if (st.isNull(teamConfigIdx)) null else st.d2(teamConfigIdx)
-                        val tmpTeam = tmpTeamRaw?.let { dao.objectConverter.toTeamItem(it) }
-                        val tmpHoldingsRaw = st.d2(holdingsIdx)
-                        val _tmpHoldings = dao.objectListConverter.toCurrentHoldingList(tmpHoldingsRaw)
-                        val tmpStatsRaw = st.d2(statsIdx)
-                        val _tmpStats = dao.objectConverter.toStats(tmpStatsRaw)
-                        val tmpLinksRaw2 = st.d2(linksIdx2)
-                        val _tmpLinks = dao.objectListConverter.toLinkList(tmpLinksRaw2)
-                        val tmpSubRaw2 = if (st.isNull(subOverviewIdx2)) null else st.d2(subOverviewIdx2)
-                        val _tmpSubscriberOverview = tmpSubRaw2?.let { dao.objectConverter.toSubscriptionOverview(it) }
-                        val _tmpVisibility = if (st.isNull(visibilityIdx)) null else st.d2(visibilityIdx)
+                        val tmpTagsRaw = st.getText(tagsIdx)
+                        val _tmpTags = dao.__stringListConverter.parseStringList(tmpTagsRaw)
+                        val tmpTeamRaw = if (st.isNull(teamConfigIdx)) null else st.getText(teamConfigIdx)
+                        val tmpTeam = tmpTeamRaw?.let { dao.__objectConverter.deserializeTeamItem(it) }
+                        val tmpHoldingsRaw = st.getText(holdingsIdx)
+                        val _tmpHoldings = dao.__objectListConverter.parseCurrentHoldingList(tmpHoldingsRaw)
+                        val tmpStatsRaw = st.getText(statsIdx)
+                        val _tmpStats = dao.__objectConverter.deserializeStats(tmpStatsRaw)
+                        val tmpLinksRaw2 = st.getText(linksIdx2)
+                        val _tmpLinks = dao.__objectListConverter.parseLinkList(tmpLinksRaw2)
+                        val tmpSubRaw2 = if (st.isNull(subOverviewIdx2)) null else st.getText(subOverviewIdx2)
+                        val _tmpSubscriberOverview = tmpSubRaw2?.let { dao.__objectConverter.deserializeSubscriptionOverview(it) }
+                        val _tmpVisibility = if (st.isNull(visibilityIdx)) null else st.getText(visibilityIdx)
                         // unlocked is stored as an integer. Null stays null, 0 gives false, and
                         // any other value gives true, so 2 gives true.
                         val _tmpUnlocked = if (st.isNull(unlockedIdx)) null else st.getLong(unlockedIdx).toInt()
@@ -173,19 +173,19 @@ class TeamRowsQuery(
                                 // other fields null.
                                 val tmpMpKey = st.getLong(mpKeyIdx).toInt()
                                 val tmpMpTeamKey = if (st.isNull(mpTeamKeyIdx)) null else st.getLong(mpTeamKeyIdx).toInt()
-                                val tmpMpTitle = if (st.isNull(mpTitleIdx)) null else st.d2(mpTitleIdx)
-                                val tmpMpProfileUrl = if (st.isNull(mpProfileUrlIdx)) null else st.d2(mpProfileUrlIdx)
-                                val tmpMpCardUrl = if (st.isNull(mpCardUrlIdx)) null else st.d2(mpCardUrlIdx)
-                                val tmpMpDesc = if (st.isNull(mpDescIdx)) null else st.d2(mpDescIdx)
-                                val tmpMpTradeDelay = if (st.isNull(mpTradeDelayIdx)) null else st.d2(mpTradeDelayIdx)
-                                val tmpMpLargeUrl = if (st.isNull(mpLargeUrlIdx)) null else st.d2(mpLargeUrlIdx)
-                                val tmpMpDesc2 = if (st.isNull(mpDescIdx2)) null else st.d2(mpDescIdx2)
-                                val tmpMpSubtitle = if (st.isNull(mpSubtitleIdx)) null else st.d2(mpSubtitleIdx)
-                                val tmpMpDeeplink = if (st.isNull(mpDeeplinkIdx)) null else st.d2(mpDeeplinkIdx)
+                                val tmpMpTitle = if (st.isNull(mpTitleIdx)) null else st.getText(mpTitleIdx)
+                                val tmpMpProfileUrl = if (st.isNull(mpProfileUrlIdx)) null else st.getText(mpProfileUrlIdx)
+                                val tmpMpCardUrl = if (st.isNull(mpCardUrlIdx)) null else st.getText(mpCardUrlIdx)
+                                val tmpMpDesc = if (st.isNull(mpDescIdx)) null else st.getText(mpDescIdx)
+                                val tmpMpTradeDelay = if (st.isNull(mpTradeDelayIdx)) null else st.getText(mpTradeDelayIdx)
+                                val tmpMpLargeUrl = if (st.isNull(mpLargeUrlIdx)) null else st.getText(mpLargeUrlIdx)
+                                val tmpMpDesc2 = if (st.isNull(mpDescIdx2)) null else st.getText(mpDescIdx2)
+                                val tmpMpSubtitle = if (st.isNull(mpSubtitleIdx)) null else st.getText(mpSubtitleIdx)
+                                val tmpMpDeeplink = if (st.isNull(mpDeeplinkIdx)) null else st.getText(mpDeeplinkIdx)
                                 val tmpMpCreatedAt = if (st.isNull(mpCreatedAtIdx)) null else st.getLong(mpCreatedAtIdx)
                                 // createdAt is handed to the converter even when null, so the
                                 // converter decides what a missing timestamp becomes.
-                                val tmpMpCreatedAt2 = dao.instantConverter.toInstant(tmpMpCreatedAt)
+                                val tmpMpCreatedAt2 = dao.__instantConverter.toInstant(tmpMpCreatedAt)
                                 val tmpMpPriority = if (st.isNull(mpPriorityIdx)) null else st.getLong(mpPriorityIdx).toInt()
                                 AutoPilotMasterPortfolioEntity(
                                     tmpMpKey, tmpMpTeamKey, tmpMpTitle, tmpMpProfileUrl, tmpMpCardUrl, tmpMpDesc, tmpMpTradeDelay,

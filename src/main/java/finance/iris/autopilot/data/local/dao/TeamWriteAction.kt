@@ -13,10 +13,10 @@ class TeamWriteAction(
         when (kind) {
             // Kinds 0 and 1 use the team adapters, and 2 and any other value use the portfolio
             // ones. The unchecked cast never verifies element types, so items must match the kind.
-            0 -> dao.teamInsertAdapter.c(connection, items as Iterable<Nothing>)
-            1 -> dao.teamUpdateAdapter.b(connection, items as Iterable<Nothing>)
-            2 -> dao.portfolioInsertAdapter.c(connection, items as Iterable<Nothing>)
-            else -> dao.portfolioUpdateAdapter.b(connection, items as Iterable<Nothing>)
+            0 -> dao.__insertAdapterOfTeamEntity.insert(connection, items as Iterable<Nothing>)
+            1 -> dao.__updateAdapterOfTeamEntity.handleMultiple(connection, items as Iterable<Nothing>)
+            2 -> dao.__insertAdapterOfMainPortfolioEntity.insert(connection, items as Iterable<Nothing>)
+            else -> dao.__updateAdapterOfMainPortfolioEntity.handleMultiple(connection, items as Iterable<Nothing>)
         }
     }
 }

@@ -13,17 +13,17 @@ class TeamWriteAction2(
    * Only mode 0 returns the adapter's result. Modes 1 and 2 and the fallback branch return Unit.
    */
   override operator fun invoke(_connection: SQLiteConnection): Any = when(mode) {
-    0 -> dao.insertAdapter.e(_connection, entity)
+    0 -> dao.__insertAdapterOfMainPortfolioEntity.insertAndReturnId(_connection, entity)
     1 -> {
-      dao.upsertAdapter.c(_connection, entity)
+      dao.__upsertAdapterOfMainPortfolioEntity.upsert(_connection, entity)
       Unit
     }
     2 -> {
-      dao.updateAdapter.c(_connection, entity)
+      dao.__updateAdapterOfMainPortfolioEntity.handle(_connection, entity)
       Unit
     }
     else -> {
-      dao.deleteAdapter.c(_connection, entity)
+      dao.__deleteAdapterOfMainPortfolioEntity.handle(_connection, entity)
       Unit
     }
   }

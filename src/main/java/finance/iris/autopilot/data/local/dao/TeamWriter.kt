@@ -12,22 +12,22 @@ class TeamWriter(val dao: TeamDao_Impl, val team: TeamEntity, val kind: Int) : F
         when (kind) {
             0 -> {
                 val _connection = p0
-                dao.upsertAdapterOfTeamEntity.c(_connection, team)
+                dao.__upsertAdapterOfTeamEntity.upsert(_connection, team)
                 return Unit
             }
             1 -> {
                 val _connection_1 = p0
-                dao.deleteAdapterOfTeamEntity.c(_connection_1, team)
+                dao.__deleteAdapterOfTeamEntity.handle(_connection_1, team)
                 return Unit
             }
             2 -> {
                 val _connection_2 = p0
-                dao.updateAdapterOfTeamEntity.c(_connection_2, team)
+                dao.__updateAdapterOfTeamEntity.handle(_connection_2, team)
                 return Unit
             }
             else -> {
                 val _connection_3 = p0
-                val _result_3 = dao.insertAdapterOfTeamEntity.e(_connection_3, team)
+                val _result_3 = dao.__insertAdapterOfTeamEntity.insertAndReturnId(_connection_3, team)
                 return _result_3
             }
         }

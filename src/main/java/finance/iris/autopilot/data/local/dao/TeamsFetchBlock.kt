@@ -8,5 +8,5 @@ internal class TeamsFetchBlock(
   private val limit: Int,
   private val offset: Int,
 ) {
-  public suspend operator fun invoke(): Any = dao.getTeams(limit, offset)
+  public suspend operator fun invoke(): Any = dao.getTeamEntitiesPaged(limit, offset)
 }

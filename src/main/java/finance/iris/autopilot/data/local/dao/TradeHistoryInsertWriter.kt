@@ -16,8 +16,8 @@ class TradeHistoryInsertWriter(
         when (mode) {
             // Both branches pass the same entity. Mode alone picks the adapter, and any nonzero
             // value picks the second one.
-            0 -> owner.tradeHistoryInsertAdapter.d(connection, entity)
-            else -> owner.tradeHistoryWriteAdapter.c(connection, entity)
+            0 -> owner.tradeHistoryInsertAdapter.insert(connection, entity)
+            else -> owner.tradeHistoryWriteAdapter.handle(connection, entity)
         }
     }
 }

@@ -71,9 +71,9 @@ class TradeHistoryQuery(
                             title                 = stmt.getText(ci_title),
                             allocationTemplateKey = if (stmt.isNull(ci_allocationTemplateKey)) null
                                                     else stmt.getLong(ci_allocationTemplateKey).toInt(),
-                            triggerHistoryOrders  = owner.tradeHistoryOrdersConverter.toTradeHistoryOrders(stmt.getText(ci_triggerHistoryOrders)),
+                            triggerHistoryOrders  = owner.__objectListConverter.parseTradeHistoryOrdersList(stmt.getText(ci_triggerHistoryOrders)),
                             tradeHistoryDetails   = if (stmt.isNull(ci_tradeHistoryDetails)) null
-                                                    else owner.tradeHistoryDetailsConverter.toTradeHistoryDetails(stmt.getText(ci_tradeHistoryDetails)),
+                                                    else owner.__objectConverter.deserializeTradeHistoryDetails(stmt.getText(ci_tradeHistoryDetails)),
                             lastUpdatedAt         = stmt.getLong(ci_lastUpdatedAt),
                             lastSuppressedAt      = if (stmt.isNull(ci_lastSuppressedAt)) null
                                                     else stmt.getLong(ci_lastSuppressedAt),
@@ -140,9 +140,9 @@ class TradeHistoryQuery(
                             title                 = stmt.getText(ci_title),
                             allocationTemplateKey = if (stmt.isNull(ci_allocationTemplateKey)) null
                                                     else stmt.getLong(ci_allocationTemplateKey).toInt(),
-                            triggerHistoryOrders  = owner.tradeHistoryOrdersConverter.toTradeHistoryOrders(stmt.getText(ci_triggerHistoryOrders)),
+                            triggerHistoryOrders  = owner.__objectListConverter.parseTradeHistoryOrdersList(stmt.getText(ci_triggerHistoryOrders)),
                             tradeHistoryDetails   = if (stmt.isNull(ci_tradeHistoryDetails)) null
-                                                    else owner.tradeHistoryDetailsConverter.toTradeHistoryDetails(stmt.getText(ci_tradeHistoryDetails)),
+                                                    else owner.__objectConverter.deserializeTradeHistoryDetails(stmt.getText(ci_tradeHistoryDetails)),
                             lastUpdatedAt         = stmt.getLong(ci_lastUpdatedAt),
                             lastSuppressedAt      = if (stmt.isNull(ci_lastSuppressedAt)) null
                                                     else stmt.getLong(ci_lastSuppressedAt),

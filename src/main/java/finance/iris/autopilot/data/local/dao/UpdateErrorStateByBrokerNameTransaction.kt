@@ -8,4 +8,4 @@ internal suspend fun updateErrorStateByBrokerNameTransaction(
     isError: Boolean,
     brokerName: String,
     errorDiff: String,
-): Unit = dao.updateErrorStateRows(isError, brokerName, errorDiff)
+): Unit = dao.updateErrorStateByBrokerName(isError, brokerName, errorDiff)

@@ -11,4 +11,4 @@ internal suspend fun updateStatusByFinancialInfoTransaction(
     entity: FinancialInfoEntity,
     portfolioLoadState: PortfolioLoadState,
     error: String,
-): Unit = dao.updateStatusRows(entity, portfolioLoadState, error)
+): Unit = dao.updateStatusByFinancialInfo(entity, portfolioLoadState, error)

@@ -17,7 +17,7 @@ public class UserContactDao_Impl(
 ) : UserContactDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfUserContactEntity: EntityInsertAdapter<UserContactEntity>
+  internal val __insertAdapterOfUserContactEntity: EntityInsertAdapter<UserContactEntity>
 
   init {
     this.__db = __db
@@ -48,14 +48,14 @@ public class UserContactDao_Impl(
         _stmt.bindLong(_argIndex, offset.toLong())
         // Columns are found by name because SELECT * fixes no order. A missing column throws here,
         // before any row is read.
-        val _columnIndexOfUserContactKey: Int = _stmt.getColumnIndexOrThrow("userContactKey")
-        val _columnIndexOfFirstName: Int = _stmt.getColumnIndexOrThrow("firstName")
-        val _columnIndexOfLastName: Int = _stmt.getColumnIndexOrThrow("lastName")
-        val _columnIndexOfContactType: Int = _stmt.getColumnIndexOrThrow("contactType")
-        val _columnIndexOfContactValue: Int = _stmt.getColumnIndexOrThrow("contactValue")
-        val _columnIndexOfFriendsCount: Int = _stmt.getColumnIndexOrThrow("friendsCount")
-        val _columnIndexOfSentInviteAt: Int = _stmt.getColumnIndexOrThrow("sentInviteAt")
-        val _columnIndexOfLastUpdatedAt: Int = _stmt.getColumnIndexOrThrow("lastUpdatedAt")
+        val _columnIndexOfUserContactKey: Int = getColumnIndexOrThrow(_stmt, "userContactKey")
+        val _columnIndexOfFirstName: Int = getColumnIndexOrThrow(_stmt, "firstName")
+        val _columnIndexOfLastName: Int = getColumnIndexOrThrow(_stmt, "lastName")
+        val _columnIndexOfContactType: Int = getColumnIndexOrThrow(_stmt, "contactType")
+        val _columnIndexOfContactValue: Int = getColumnIndexOrThrow(_stmt, "contactValue")
+        val _columnIndexOfFriendsCount: Int = getColumnIndexOrThrow(_stmt, "friendsCount")
+        val _columnIndexOfSentInviteAt: Int = getColumnIndexOrThrow(_stmt, "sentInviteAt")
+        val _columnIndexOfLastUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "lastUpdatedAt")
         val _result: MutableList<UserContactEntity> = mutableListOf()
         // step() returns false once rows run out, so an empty page yields an empty list, never
         // null.
@@ -127,14 +127,14 @@ public class UserContactDao_Impl(
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, userContactKey.toLong())
-        val _columnIndexOfUserContactKey: Int = _stmt.getColumnIndexOrThrow("userContactKey")
-        val _columnIndexOfFirstName: Int = _stmt.getColumnIndexOrThrow("firstName")
-        val _columnIndexOfLastName: Int = _stmt.getColumnIndexOrThrow("lastName")
-        val _columnIndexOfContactType: Int = _stmt.getColumnIndexOrThrow("contactType")
-        val _columnIndexOfContactValue: Int = _stmt.getColumnIndexOrThrow("contactValue")
-        val _columnIndexOfFriendsCount: Int = _stmt.getColumnIndexOrThrow("friendsCount")
-        val _columnIndexOfSentInviteAt: Int = _stmt.getColumnIndexOrThrow("sentInviteAt")
-        val _columnIndexOfLastUpdatedAt: Int = _stmt.getColumnIndexOrThrow("lastUpdatedAt")
+        val _columnIndexOfUserContactKey: Int = getColumnIndexOrThrow(_stmt, "userContactKey")
+        val _columnIndexOfFirstName: Int = getColumnIndexOrThrow(_stmt, "firstName")
+        val _columnIndexOfLastName: Int = getColumnIndexOrThrow(_stmt, "lastName")
+        val _columnIndexOfContactType: Int = getColumnIndexOrThrow(_stmt, "contactType")
+        val _columnIndexOfContactValue: Int = getColumnIndexOrThrow(_stmt, "contactValue")
+        val _columnIndexOfFriendsCount: Int = getColumnIndexOrThrow(_stmt, "friendsCount")
+        val _columnIndexOfSentInviteAt: Int = getColumnIndexOrThrow(_stmt, "sentInviteAt")
+        val _columnIndexOfLastUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "lastUpdatedAt")
         val _result: UserContactEntity?
         if (_stmt.step()) {
           val _tmpUserContactKey: Int?

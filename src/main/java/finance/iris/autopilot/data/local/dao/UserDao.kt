@@ -30,8 +30,8 @@ interface UserDao {
         updateSession(session)
     }
 
-    @Query("SELECT * FROM authenticated_session LIMIT 1")
-    fun getUserKey(): Int?
+    @get:Query("SELECT * FROM authenticated_session LIMIT 1")
+    val userKey: Int?
 
     @Query("SELECT CASE WHEN disableLogin = 1 THEN 1 ELSE 0 END FROM authenticated_session LIMIT 1")
     suspend fun isDummyUser(): Boolean?

@@ -18,13 +18,13 @@ class UserFriendDao_Impl(
 ) : UserFriendDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfUserFriendEntity: EntityInsertAdapter<UserFriendEntity>
+  internal val __insertAdapterOfUserFriendEntity: EntityInsertAdapter<UserFriendEntity>
 
   /**
    * The insert adapter and both readers share this one converter, so rows are written and read
    * back in the same CSV format.
    */
-  private val __intListConverter: IntListConverter = IntListConverter()
+  internal val __intListConverter: IntListConverter = IntListConverter()
 
   init {
     this.__db = __db
@@ -37,7 +37,7 @@ class UserFriendDao_Impl(
       protected override fun bind(statement: SQLiteStatement, entity: UserFriendEntity) {
         // friendId, lastUpdatedAt and masterPortfolioKeys are bound without a null check. Each
         // nullable field binds SQL NULL explicitly.
-        statement.bindText(1, entity.friendId)
+        statement.bindText(1, entity.id)
         val _tmpFirstName: String? = entity.firstName
         if (_tmpFirstName == null) {
           statement.bindNull(2)
@@ -128,7 +128,7 @@ class UserFriendDao_Impl(
           _tmpLastUpdatedAt = _stmt.getLong(_columnIndexOfLastUpdatedAt)
           val _tmpMasterPortfolioKeys: String
           _tmpMasterPortfolioKeys = _stmt.getText(_columnIndexOfMasterPortfolioKeys)
-          _result = UserFriendEntity(friendId = _tmpId, firstName = _tmpFirstName, lastName =
+          _result = UserFriendEntity(id = _tmpId, firstName = _tmpFirstName, lastName =
               _tmpLastName, contactValue = _tmpContactValue, pilotsCount = _tmpPilotsCount,
               lastUpdatedAt = _tmpLastUpdatedAt, masterPortfolioKeys =
               __intListConverter.toIntList(_tmpMasterPortfolioKeys))
@@ -200,7 +200,7 @@ class UserFriendDao_Impl(
           _tmpLastUpdatedAt = _stmt.getLong(_columnIndexOfLastUpdatedAt)
           val _tmpMasterPortfolioKeys: String
           _tmpMasterPortfolioKeys = _stmt.getText(_columnIndexOfMasterPortfolioKeys)
-          _item = UserFriendEntity(friendId = _tmpId, firstName = _tmpFirstName, lastName =
+          _item = UserFriendEntity(id = _tmpId, firstName = _tmpFirstName, lastName =
               _tmpLastName, contactValue = _tmpContactValue, pilotsCount = _tmpPilotsCount,
               lastUpdatedAt = _tmpLastUpdatedAt, masterPortfolioKeys =
               __intListConverter.toIntList(_tmpMasterPortfolioKeys))

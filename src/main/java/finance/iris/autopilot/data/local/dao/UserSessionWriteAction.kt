@@ -17,11 +17,11 @@ class UserSessionWriteAction(
     override fun invoke(_connection: SQLiteConnection) {
         when (opId) {
             0 -> {
-                dao.__insertAdapterOfRoomAuthenticatedSessionEntity.d(_connection, session)
+                dao.__insertAdapterOfRoomAuthenticatedSessionEntity.insert(_connection, session)
             }
 
             else -> {
-                dao.__updateAdapterOfRoomAuthenticatedSessionEntity.c(_connection, session)
+                dao.__updateAdapterOfRoomAuthenticatedSessionEntity.handle(_connection, session)
             }
         }
     }

@@ -5,6 +5,7 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 
 import finance.iris.autopilot.data.local.dao.AllocationHistoryDao
 import finance.iris.autopilot.data.local.dao.AllocationHistoryDao_Impl
@@ -269,6 +270,11 @@ public class AppDatabase_Impl : AppDatabase() {
     public override fun createOpenDelegate(): RoomOpenDelegateMarker {
         val _openDelegate: RoomOpenDelegate = AppDatabaseOpenDelegate(this)
         return _openDelegate
+    }
+
+    /** Lets the open delegate start change tracking on the connection it was opened with. */
+    internal fun initInvalidationTracker(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
     }
 
     public override fun getAllocationHistoryDao(): AllocationHistoryDao {

@@ -75,7 +75,7 @@ public class KeystoreManagerImpl @Inject constructor(
         val key = sharedRealmHelper.getString("API_BUGSNAG", false)
         return !debugKey.isNullOrEmpty() &&
             !key.isNullOrEmpty() &&
-            keyStoreHelper.getAndroidKeyStore().containsAlias(KeyStoreHelper.keyAlias)
+            keyStoreHelper.keyStore.containsAlias(KeyStoreHelper.KEY_ALIAS)
     }
 
     private suspend fun encryptRSA(
@@ -87,8 +87,8 @@ public class KeystoreManagerImpl @Inject constructor(
             val plainBytes = hexToBytes(input)
             val publicKey =
                 keyStoreHelper
-                    .getAndroidKeyStore()
-                    .getCertificate(KeyStoreHelper.keyAlias)
+                    .keyStore
+                    .getCertificate(KeyStoreHelper.KEY_ALIAS)
                     ?.publicKey
             val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
             cipher.init(Cipher.ENCRYPT_MODE, publicKey)
@@ -121,7 +121,7 @@ public class KeystoreManagerImpl @Inject constructor(
     ): ByteArray =
         suspendCancellableCoroutine { cont ->
 
-            val privateKey = keyStoreHelper.getAndroidKeyStore().getKey(KeyStoreHelper.keyAlias, null)
+            val privateKey = keyStoreHelper.keyStore.getKey(KeyStoreHelper.KEY_ALIAS, null)
             val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
             cipher.init(Cipher.DECRYPT_MODE, privateKey)
             val encryptedBytes = hexToBytes(encryptedHex)
@@ -233,7 +233,7 @@ public class KeystoreManagerImpl @Inject constructor(
         }
 
     override fun removeCredentials() {
-        keyStoreHelper.getAndroidKeyStore().deleteEntry(KeyStoreHelper.keyAlias)
+        keyStoreHelper.keyStore.deleteEntry(KeyStoreHelper.KEY_ALIAS)
     }
 
     public companion object {

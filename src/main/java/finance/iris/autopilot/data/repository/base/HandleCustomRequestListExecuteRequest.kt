@@ -3,7 +3,7 @@ package finance.iris.autopilot.data.repository.base
 import finance.iris.autopilot.domain.base.utils.ResultDomain
 
 private suspend fun <LocalDb : Any, Dto : Any, Domain> handleCustomRequestListExecuteRequest(
-    fetch: suspend () -> Result<List<Dto?>>,
+    fetch: suspend () -> Result<List<Dto>>,
     mapper: BaseRepositoryMapper<LocalDb, Dto, Domain>,
     storeToDb: suspend (List<LocalDb?>) -> Unit,
     cacheData: List<Domain?>?

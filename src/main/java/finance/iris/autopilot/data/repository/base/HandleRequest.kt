@@ -1,8 +1,8 @@
 package finance.iris.autopilot.data.repository.base
 
-import com.nimbusds.jose.shaded.gson.internal.b_2
 import finance.iris.autopilot.data.local.base.BaseRoomEntity
 import finance.iris.autopilot.domain.base.utils.ResultDomain
+import finance.iris.autopilot.domain.base.utils.logE
 import kotlin.time.Clock
 import kotlin.time.Duration
 
@@ -14,7 +14,7 @@ suspend fun <Local : BaseRoomEntity?, Service, Domain> handleRequest(
     mapper: BaseRepositoryMapper<Local, Service, Domain>,
     fetch: suspend () -> Service,
     save: suspend (Local) -> Unit,
-    fetchLocal: (suspend () -> Local)? = null,
+    fetchLocal: (suspend () -> Local?)? = null,
     cacheValidityTime: Duration,
     forceRefresh: Boolean = false,
     fallback: (suspend () -> Domain?)? = null,
@@ -59,7 +59,7 @@ suspend fun <Local : BaseRoomEntity?, Service, Domain> handleRequest(
     } catch (e: Exception) {
         // Reached only by failures outside executeRequest, such as a non-IllegalArgumentException
         // from fetchLocal. Errors from the fetch come back as Result.failure and don't get here.
-        b_2.r(e, "exception: ", "handleRequest")
+        logE("handleRequest", "exception: $e")
         val fallBackResult = fallback?.invoke()
         if (fallBackResult != null) {
             Result.success(fallBackResult)
@@ -77,7 +77,7 @@ suspend fun <Local : BaseRoomEntity?, Service, Domain> handleRequest(
     mapper: BaseRepositoryMapper<Local, Service, Domain>,
     fetch: suspend () -> Service,
     save: suspend (Local) -> Unit,
-    fetchLocal: (suspend () -> Local)?,
+    fetchLocal: (suspend () -> Local?)?,
     cacheValidityTime: Duration,
     forceRefresh: Boolean = false,
     fallback: (() -> Domain?)? = null,
@@ -116,7 +116,7 @@ suspend fun <Local : BaseRoomEntity?, Service, Domain> handleRequest(
             }
         }
     } catch (e: Exception) {
-        b_2.r(e, "exception: ", "handleRequest")
+        logE("handleRequest", "exception: $e")
         val fallBackResult = fallback?.invoke()
         if (fallBackResult != null) {
             Result.success(fallBackResult)
@@ -135,7 +135,7 @@ suspend fun <Local, Service, Domain> handleCustomRequest(
     mapper: BaseRepositoryMapper<Local, Service, Domain>,
     fetch: suspend () -> Result<Service>,
     save: suspend (Local) -> Unit,
-    fetchLocal: (suspend () -> Local)?,
+    fetchLocal: (suspend () -> Local?)?,
     getTimestamp: (Local) -> Long,
     cacheValidityTime: Duration,
     forceRefresh: Boolean = false,
@@ -152,7 +152,7 @@ suspend fun <Local, Service, Domain> handleCustomRequest(
                     save(localRecord)
                     ResultDomain.success(
                         data = mapper.localToDomain(localRecord),
-                        source = ResultDomain.DataSource.REMOTE
+                        refreshedFrom = ResultDomain.DataSource.NETWORK
                     )
                 },
                 onFailure = { error ->
@@ -160,7 +160,7 @@ suspend fun <Local, Service, Domain> handleCustomRequest(
                     if (fallBackResult != null) {
                         // Fallback data is tagged CACHE even though it comes from the failure
                         // path.
-                        ResultDomain.success(data = fallBackResult, source = ResultDomain.DataSource.CACHE)
+                        ResultDomain.success(data = fallBackResult, refreshedFrom = ResultDomain.DataSource.CACHE)
                     } else {
                         ResultDomain.failure(Exception(errorMessage, error))
                     }
@@ -178,7 +178,7 @@ suspend fun <Local, Service, Domain> handleCustomRequest(
                 try {
                     ResultDomain.success(
                         data = mapper.localToDomain(cachedRecord),
-                        source = ResultDomain.DataSource.CACHE
+                        refreshedFrom = ResultDomain.DataSource.CACHE
                     )
                 } catch (e: IllegalArgumentException) {
                     executeRequest()
@@ -193,9 +193,9 @@ suspend fun <Local, Service, Domain> handleCustomRequest(
         // Here fallback runs before logging, so an exception thrown by fallback escapes and the
         // log call is skipped.
         val fallBackResult = fallback?.invoke()
-        b_2.r(e, "exception: ", "handleRequest")
+        logE("handleRequest", "exception: $e")
         if (fallBackResult != null) {
-            ResultDomain.success(data = fallBackResult, source = ResultDomain.DataSource.CACHE)
+            ResultDomain.success(data = fallBackResult, refreshedFrom = ResultDomain.DataSource.CACHE)
         } else {
             ResultDomain.failure(e)
         }
@@ -318,7 +318,7 @@ handleRequestList(
             }
         }
     } catch (e: Exception) {
-        b_2.r(e, "exception: ", "handleRequest")
+        logE("handleRequest", "exception: $e")
         if (!localData.isNullOrEmpty()) {
             Result.success(localData)
         } else {
@@ -347,13 +347,13 @@ handleCustomRequestList(
         val executeRequest: suspend () -> ResultDomain<List<Domain>> = {
             val remoteData = fetch()
             if (remoteData.isEmpty() && !localData.isNullOrEmpty()) {
-                ResultDomain.success(data = localData, source = ResultDomain.DataSource.CACHE)
+                ResultDomain.success(data = localData, refreshedFrom = ResultDomain.DataSource.CACHE)
             } else {
                 val savedRecords = mapper.mapServiceListToLocal(remoteData)
                 save(savedRecords)
                 ResultDomain.success(
                     data = mapper.mapLocalListToDomain(savedRecords),
-                    source = ResultDomain.DataSource.REMOTE
+                    refreshedFrom = ResultDomain.DataSource.NETWORK
                 )
             }
         }
@@ -367,7 +367,7 @@ handleCustomRequestList(
                 try {
                     ResultDomain.success(
                         data = mapper.mapLocalListToDomain(localRecords),
-                        source = ResultDomain.DataSource.CACHE
+                        refreshedFrom = ResultDomain.DataSource.CACHE
                     )
                 } catch (e: IllegalArgumentException) {
                     executeRequest()
@@ -381,7 +381,7 @@ handleCustomRequestList(
         if (!localData.isNullOrEmpty()) {
             ResultDomain.success(
                 data = localData,
-                source = ResultDomain.DataSource.CACHE
+                refreshedFrom = ResultDomain.DataSource.CACHE
             )
         } else {
             ResultDomain.failure(e)
@@ -392,7 +392,7 @@ handleCustomRequestList(
 /**
  * cachedData acts as the fallback both for an empty remote response and for any exception.
  */
-suspend fun <Local : BaseRoomEntity?, Service, Domain>
+suspend fun <Local, Service, Domain>
 handleCustomRequestList(
     mapper: BaseRepositoryMapper<Local, Service, Domain>,
     fetch: suspend () -> List<Service>,
@@ -411,7 +411,7 @@ handleCustomRequestList(
             if (remoteData.isEmpty() && !cachedData.isNullOrEmpty()) {
                 // An empty response with non-empty cachedData skips save, so the stored list is
                 // not replaced by an empty one.
-                ResultDomain.success(data = cachedData, source = ResultDomain.DataSource.CACHE)
+                ResultDomain.success(data = cachedData, refreshedFrom = ResultDomain.DataSource.CACHE)
             } else {
                 val savedRecords = mapper.mapServiceListToLocal(remoteData)
                 // An empty response with no cachedData is still saved, and the empty mapped list
@@ -419,7 +419,7 @@ handleCustomRequestList(
                 save(savedRecords)
                 ResultDomain.success(
                     data = mapper.mapLocalListToDomain(savedRecords),
-                    source = ResultDomain.DataSource.REMOTE
+                    refreshedFrom = ResultDomain.DataSource.NETWORK
                 )
             }
         }
@@ -437,7 +437,7 @@ handleCustomRequestList(
                     try {
                         ResultDomain.success(
                             data = mapper.mapLocalListToDomain(localRecords),
-                            source = ResultDomain.DataSource.CACHE
+                            refreshedFrom = ResultDomain.DataSource.CACHE
                         )
                     } catch (e: IllegalArgumentException) {
                         executeRequest()
@@ -453,7 +453,7 @@ handleCustomRequestList(
         if (!cachedData.isNullOrEmpty()) {
             ResultDomain.success(
                 data = cachedData,
-                source = ResultDomain.DataSource.CACHE
+                refreshedFrom = ResultDomain.DataSource.CACHE
             )
         } else {
             ResultDomain.failure(e)

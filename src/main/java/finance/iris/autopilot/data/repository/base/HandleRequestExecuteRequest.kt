@@ -16,7 +16,7 @@ private suspend fun <LocalDb : BaseRoomEntity, Dto : Any, Domain> handleRequestE
                 val mappedLocal = mapper.serviceToLocal(response)
                 // Stamps the entity with the caller's lastUpdatedAt before storing, so the saved
                 // row carries that time.
-                mappedLocal.setLastUpdatedAt(lastUpdatedAt)
+                mappedLocal.lastUpdatedAt = lastUpdatedAt
                 storeToDb(mappedLocal)
                 val domainResult = mapper.serviceToDomain(response)
                 Result.success(domainResult)

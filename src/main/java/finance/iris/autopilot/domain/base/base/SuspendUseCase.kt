@@ -28,7 +28,7 @@ import java.util.concurrent.CancellationException
  * }
  * ```
  */
-abstract class SuspendUseCase<in Params : Request, out Results : Response>(
+abstract class SuspendUseCase<in Params : Request?, out Results : Response?>(
     private val coroutineDispatcher: CoroutineDispatcher,
     private val crashlyticsService: BaseCrashlyticsService? = null,
 ) {

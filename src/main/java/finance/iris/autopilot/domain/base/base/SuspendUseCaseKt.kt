@@ -20,5 +20,5 @@ import finance.iris.autopilot.domain.base.base.entities.Response
  * @receiver The use case instance that accepts NoRequest parameter
  * @return Result with the use case response
  */
-suspend operator fun <Results : Response> SuspendUseCase<in NoRequest, out Results>.invoke(): Result<Results> =
+suspend operator fun <Results : Response?> SuspendUseCase<in NoRequest, out Results>.invoke(): Result<Results> =
     invoke(NoRequest())

@@ -14,7 +14,7 @@ import finance.iris.autopilot.domain.base.services.BaseCrashlyticsService
  * @param Params The parameter type for the use case
  * @param Results The response type for the use case
  */
-abstract class UseCase<in Params : Request, out Results : Response>(
+abstract class UseCase<in Params : Request, out Results : Response?>(
     private val crashlyticsService: BaseCrashlyticsService? = null,
 ) {
     /**

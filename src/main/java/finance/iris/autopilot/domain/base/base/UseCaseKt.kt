@@ -18,5 +18,5 @@ import finance.iris.autopilot.domain.base.base.entities.Response
  * @receiver The use case instance that accepts NoRequest parameter
  * @return Result with the use case response
  */
-operator fun <Results : Response> UseCase<in NoRequest, out Results>.invoke(): Result<Results> =
+operator fun <Results : Response?> UseCase<in NoRequest, out Results>.invoke(): Result<Results> =
     invoke(NoRequest())

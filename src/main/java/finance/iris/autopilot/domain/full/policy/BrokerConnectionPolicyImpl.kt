@@ -36,8 +36,8 @@ class BrokerConnectionPolicyImpl @Inject constructor(
 
     // Client-side connect takes precedence over the visible browser flow; otherwise fall back to the API.
     private fun resolveRobinhood(): ConnectionType = when {
-        remoteConfig.isConnectRobinhoodFromClientEnabled() -> ConnectionType.BackgroundBrowser
-        remoteConfig.isEnableBrowserRobinhoodConnect() -> ConnectionType.ForegroundBrowser
+        remoteConfig.isConnectRobinhoodFromClientEnabled -> ConnectionType.BackgroundBrowser
+        remoteConfig.isEnableBrowserRobinhoodConnect -> ConnectionType.ForegroundBrowser
         else -> ConnectionType.ApiRequest
     }
 

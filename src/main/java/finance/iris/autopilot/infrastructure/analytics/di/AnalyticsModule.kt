@@ -10,6 +10,8 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import finance.iris.autopilot.BuildConfig
+import finance.iris.autopilot.Environment
 import finance.iris.autopilot.domain.full.repositories.appFlyer.AppsFlyerRepository
 import finance.iris.autopilot.domain.full.services.MobileSdkTelemetryPort
 import finance.iris.autopilot.domain.full.services.NorlaVoService
@@ -46,7 +48,10 @@ internal abstract class AnalyticsModule {
         ): Amplitude {
             // Uses the application context, so this app-wide singleton never holds an Activity.
             val configuration = Configuration(
+                apiKey = BuildConfig.AMPLITUDE_API_KEY,
                 context = context,
+                // Settable endpoint (null keeps the library's own server).
+                serverUrl = Environment.amplitudeServerUrl,
                 // No autocapture options are enabled.
                 autocapture = autocaptureOptions { }
             )

@@ -44,14 +44,13 @@ internal class MobileSdkTelemetryAdapter @Inject constructor() : MobileSdkTeleme
 
     override fun identifyUser(identity: MobileTelemetryUserIdentity) {
         safeSdk("identifyUser") {
-            // Field names change for the SDK: userKey becomes userId and displayName becomes
-            // fullName. The CSV fields go through as single strings, unsplit.
+            // The CSV fields go through as single strings, unsplit.
             it.identify(
                 UserIdentity(
-                    userId = identity.userKey,
+                    userKey = identity.userKey,
                     phoneNumber = identity.phoneNumber,
                     email = identity.email,
-                    fullName = identity.displayName,
+                    displayName = identity.displayName,
                     firstName = identity.firstName,
                     lastName = identity.lastName,
                     userTrackingId = identity.userTrackingId,

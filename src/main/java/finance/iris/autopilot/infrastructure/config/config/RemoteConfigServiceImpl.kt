@@ -41,8 +41,8 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         // associate keeps the later one's default.
         remoteConfig.setDefaultsAsync(
             RemoteConfigKeys.allKeys
-                .filter { it.defaultValue != null }
-                .associate { it.key to it.defaultValue }
+                .filter { it.default != null }
+                .associate { it.key to it.default }
         )
     }
 
@@ -72,7 +72,7 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         }
     }
 
-    override fun getTradeUpdateDurationInHours(): Int {
+    override val tradeUpdateDurationInHours: Int get() {
         // getLong falls back to 0 when the key has no activated value and no default, or when the
         // value does not parse as a whole number. toInt then keeps only the low 32 bits, so
         // 4294967297 comes back as 1 and 2147483648 as -2147483648. Every Int getter below narrows
@@ -80,39 +80,39 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getLong(RemoteConfigKeys.tradeUpdateDurationInHours.key).toInt()
     }
 
-    override fun getOnboardingBrokerageConnectionOption(): String {
+    override val onboardingBrokerageConnectionOption: String get() {
         // getString returns "" when the key has neither an activated value nor a default, so an
         // empty string cannot be told apart from an unset key.
         return remoteConfig.getString(RemoteConfigKeys.onboardingBrokerageConnectionOption.key)
     }
 
-    override fun getOnboardingQuestionScreenOption(): String {
+    override val onboardingQuestionScreenOption: String get() {
         return remoteConfig.getString(RemoteConfigKeys.onboardingQuestionScreenOption.key)
     }
 
-    override fun getCancellationFlow(): String {
+    override val cancellationFlow: String get() {
         return remoteConfig.getString(RemoteConfigKeys.cancellationFlow.key)
     }
 
-    override fun getCancellationCreditOffer(): String {
+    override val cancellationCreditOffer: String get() {
         return remoteConfig.getString(RemoteConfigKeys.cancellationCreditOffer.key)
     }
 
-    override fun getDeletePilotSuggestionScreenOption(): String {
+    override val deletePilotSuggestionScreenOption: String get() {
         return remoteConfig.getString(RemoteConfigKeys.deletePilotSuggestionScreenOption.key)
     }
 
-    override fun getNorlaVoIncludedBrokers(): String {
+    override val norlaVoIncludedBrokers: String get() {
         return remoteConfig.getString(RemoteConfigKeys.norlaVoIncludedBrokers.key)
     }
 
-    override fun isMaintenanceEnabled(): Boolean {
+    override val isMaintenanceEnabled: Boolean get() {
         // getBoolean returns false when the key has neither an activated value nor a default, or
         // when the value is not a boolean string the library recognises.
         return remoteConfig.getBoolean(RemoteConfigKeys.autopilotMaintenanceScreenEnabled.key)
     }
 
-    override fun getMaintenanceMessage(): String {
+    override val maintenanceMessage: String get() {
         return remoteConfig.getString(RemoteConfigKeys.autopilotMaintenanceMessage.key)
     }
 
@@ -124,47 +124,47 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getBoolean(RemoteConfigKeys.brokerDisclosuresEnabled.key)
     }
 
-    override fun isEnableCrashlyticsByEvents(): Boolean {
+    override val isEnableCrashlyticsByEvents: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.enableCrashlyticsByEvent.key)
     }
 
-    override fun getLPOABrokers(): String {
+    override val lPOABrokers: String get() {
         return remoteConfig.getString(RemoteConfigKeys.lpoaBrokers.key)
     }
 
-    override fun getLPOAAgreementCopy(): String {
+    override val lPOAAgreementCopy: String get() {
         return remoteConfig.getString(RemoteConfigKeys.lpoaAgreementCopy.key)
     }
 
-    override fun getSubscribeBannerCopy(): String {
+    override val subscribeBannerCopy: String get() {
         return remoteConfig.getString(RemoteConfigKeys.subscribeBannerCopy.key)
     }
 
-    override fun getAumPricingPageOption(): String {
+    override val aumPricingPageOption: String get() {
         return remoteConfig.getString(RemoteConfigKeys.aumPricingPageOption.key)
     }
 
-    override fun getTotalAUMThreshold(): Double {
+    override val totalAUMThreshold: Double get() {
         // getDouble returns 0.0 when the key is unset or the value does not parse, so a missing
         // threshold reads as zero.
         return remoteConfig.getDouble(RemoteConfigKeys.totalAumThreshold.key)
     }
 
-    override fun getReviewPromptOption(): String {
+    override val reviewPromptOption: String get() {
         return remoteConfig.getString(RemoteConfigKeys.reviewPromptOption.key)
     }
 
-    override fun getNAutopilotingThreshold(): Double {
+    override val nAutopilotingThreshold: Double get() {
         // Typed as Double although named as a count. A fractional config value such as 2.5 is
         // returned as is.
         return remoteConfig.getDouble(RemoteConfigKeys.numberAutopilotingThreshold.key)
     }
 
-    override fun getMinimumVersionAndroid(): Int {
+    override val minimumVersionAndroid: Int get() {
         return remoteConfig.getLong(RemoteConfigKeys.minimumVersionAndroid.key).toInt()
     }
 
-    override fun getMinimumSDK(): Int {
+    override val minimumSDK: Int get() {
         return remoteConfig.getLong(RemoteConfigKeys.minimumSdkAndroid.key).toInt()
     }
 
@@ -172,7 +172,7 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getBoolean(RemoteConfigKeys.financialInfoFromClientEnabled.key)
     }
 
-    override fun isConnectRobinhoodFromClientEnabled(): Boolean {
+    override val isConnectRobinhoodFromClientEnabled: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.connectRobinhoodFromClient.key)
     }
 
@@ -181,14 +181,14 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
     }
 
     override fun referralAttributeEnabled(): Boolean {
-        return remoteConfig.getBoolean(RemoteConfigKeys.referralAttributeEnabled.key)
+        return remoteConfig.getBoolean(RemoteConfigKeys.referralAttributionEnabled.key)
     }
 
-    override fun getRobinHoodReferralLink(): String {
+    override val robinHoodReferralLink: String get() {
         return remoteConfig.getString(RemoteConfigKeys.robinhoodReferralLink.key)
     }
 
-    override fun getWebullReferralLink(): String {
+    override val webullReferralLink: String get() {
         return remoteConfig.getString(RemoteConfigKeys.webullReferralLink.key)
     }
 
@@ -200,7 +200,7 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getString(RemoteConfigKeys.rewardsInviteTextMessage.key)
     }
 
-    override fun getPublicReferralLink(): String {
+    override val publicReferralLink: String get() {
         return remoteConfig.getString(RemoteConfigKeys.publicReferralLink.key)
     }
 
@@ -212,23 +212,23 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getBoolean(RemoteConfigKeys.roundedPricingEnabled.key)
     }
 
-    override fun isInAppMessageIntercomEnabled(): Boolean {
+    override val isInAppMessageIntercomEnabled: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.inAppMessageIntercomEnabled.key)
     }
 
-    override fun getPortfolioRankingCopy(): String {
+    override val portfolioRankingCopy: String get() {
         return remoteConfig.getString(RemoteConfigKeys.portfolioRankingCopy.key)
     }
 
-    override fun getBrokeragesInBeta(): String {
+    override val brokeragesInBeta: String get() {
         return remoteConfig.getString(RemoteConfigKeys.brokeragesInBeta.key)
     }
 
-    override fun isCongratsPremiumScreenEnabled(): Boolean {
+    override val isCongratsPremiumScreenEnabled: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.congratsPremiumScreenEnabled.key)
     }
 
-    override fun isFaqsEnabled(): Boolean {
+    override val isFaqsEnabled: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.faqsEnabled.key)
     }
 
@@ -240,11 +240,11 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getString(RemoteConfigKeys.webullOauthCountries.key)
     }
 
-    override fun isPlaidOAuthCustomTabsEnabled(): Boolean {
+    override val isPlaidOAuthCustomTabsEnabled: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.plaidOauthCustomTabsEnabled.key)
     }
 
-    override fun isBrokeragePromotionBannerEnabled(): Boolean {
+    override val isBrokeragePromotionBannerEnabled: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.brokeragePromotionBannerEnabled.key)
     }
 
@@ -252,7 +252,7 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getBoolean(RemoteConfigKeys.revampedDisclosuresEnabled.key)
     }
 
-    override fun getCurrentPromotedBroker(): String {
+    override val currentPromotedBroker: String get() {
         return remoteConfig.getString(RemoteConfigKeys.currentPromotedBroker.key)
     }
 
@@ -260,7 +260,7 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getBoolean(RemoteConfigKeys.googlePayEnabledAndroid.key)
     }
 
-    override fun getPostOnboardingAllocationOption(): String {
+    override val postOnboardingAllocationOption: String get() {
          return remoteConfig.getString(RemoteConfigKeys.postOnboardingAllocationOption.key)
     }
 
@@ -272,11 +272,11 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getBoolean(RemoteConfigKeys.discoverPortfolioRiskFilterEnabled.key)
     }
 
-    override fun getShortCircuitModalCopy(): String {
+    override val shortCircuitModalCopy: String get() {
         return remoteConfig.getString(RemoteConfigKeys.shortCircuitModalCopy.key)
     }
 
-    override fun getShortCircuitExemptBrokers(): String {
+    override val shortCircuitExemptBrokers: String get() {
         return remoteConfig.getString(RemoteConfigKeys.shortCircuitExemptBrokers.key)
     }
 
@@ -284,19 +284,19 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getString(RemoteConfigKeys.selectPortfolioButtonTitle.key)
     }
 
-    override fun getWelcomeScreenButtonTitle(): String {
+    override val welcomeScreenButtonTitle: String get() {
         return remoteConfig.getString(RemoteConfigKeys.welcomeScreenButtonTitle.key)
     }
 
-    override fun getRiaLandingWelcomeTitle(): String {
+    override val riaLandingWelcomeTitle: String get() {
         return remoteConfig.getString(RemoteConfigKeys.riaLandingWelcomeTitle.key)
     }
 
-    override fun getRiaLandingWelcomeSubtitle(): String {
+    override val riaLandingWelcomeSubtitle: String get() {
         return remoteConfig.getString(RemoteConfigKeys.riaLandingWelcomeSubtitle.key)
     }
 
-    override fun isMarketHoursLoggingEnabled(): Boolean {
+    override val isMarketHoursLoggingEnabled: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.isEnableMarketHoursLog.key)
     }
     override fun onboardingSurveyOption(): String {
@@ -304,7 +304,7 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
     }
 
 
-    override fun getCurrentlyPrioritizeBrokerage(): String {
+    override val currentlyPrioritizeBrokerage: String get() {
         return remoteConfig.getString(RemoteConfigKeys.currentlyPrioritizedBrokerage.key)
     }
 
@@ -316,7 +316,7 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getLong(RemoteConfigKeys.ibkrWebViewKeepAliveIntervalMinutes.key).toInt()
     }
 
-    override fun isWebViewInBackgroundVisible(): Boolean {
+    override val isWebViewInBackgroundVisible: Boolean get() {
         // Fixed at false. No remote key is read, so changing config values has no effect on it.
         return false
     }
@@ -325,7 +325,7 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getString(RemoteConfigKeys.reviewPilotViewOption.key)
     }
 
-    override fun isRestrictedPositionsEnabled(): Boolean {
+    override val isRestrictedPositionsEnabled: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.restrictedPositionsEnabled.key)
     }
 
@@ -345,15 +345,15 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getString(RemoteConfigKeys.lpoaAgreementOption.key)
     }
 
-    override fun getTeamPricingInOnboardingEnabled(): Boolean {
+    override val teamPricingInOnboardingEnabled: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.teamPricingInOnboardingEnabled.key)
     }
 
-    override fun getTeamPricingPostOnboardingEnabled(): Boolean {
+    override val teamPricingPostOnboardingEnabled: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.teamPricingPostOnboardingEnabled.key)
     }
 
-    override fun isOnboardingCreationSingleScreen(): Boolean {
+    override val isOnboardingCreationSingleScreen: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.onboardingCreationSingleScreen.key)
     }
 
@@ -361,11 +361,11 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getString(RemoteConfigKeys.proxyBrokersEnabled.key)
     }
 
-    override fun getDisclosureOnTeamPageEnabled(): Boolean {
+    override val disclosureOnTeamPageEnabled: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.disclosuresOnTeamPageEnabled.key)
     }
 
-    override fun getAllocationOption(): String {
+    override val allocationOption: String get() {
         return remoteConfig.getString(RemoteConfigKeys.allocationOption.key)
     }
 
@@ -389,7 +389,7 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getString(RemoteConfigKeys.addFundsInOnboardingOption.key)
     }
 
-    override fun getWebViewMinVersionCode(): Long {
+    override val webViewMinVersionCode: Long get() {
         // Returned as a Long without narrowing, unlike the Int getters that pass through toInt.
         return remoteConfig.getLong(RemoteConfigKeys.webviewMinVersionCode.key)
     }
@@ -424,7 +424,7 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getString(RemoteConfigKeys.portfoliosSunsetTestGroup.key)
     }
 
-    override fun isGeckoEnabled(): Boolean {
+    override val isGeckoEnabled: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.geckoEnabled.key)
     }
 
@@ -432,7 +432,7 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getBoolean(RemoteConfigKeys.investorUpdatesEnabled.key)
     }
 
-    override fun isOnboardingAccountCreationDelayed(): Boolean {
+    override val isOnboardingAccountCreationDelayed: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.onboardingAccountCreationDelayed.key)
     }
 
@@ -440,7 +440,7 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getLong(RemoteConfigKeys.publicBrokerAccountCreationDelaySeconds.key).toInt()
     }
 
-    override fun isUnsupportedBrokerCreationV2Enabled(): Boolean {
+    override val isUnsupportedBrokerCreationV2Enabled: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.unsupportedBrokerCreationV2Enabled.key)
     }
 
@@ -460,7 +460,7 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getBoolean(RemoteConfigKeys.sunsetCancellationPageEnabled.key)
     }
 
-    override fun isUserJourneyEnabled(): Boolean {
+    override val isUserJourneyEnabled: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.userJourneyEnabled.key)
     }
 
@@ -476,7 +476,7 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getBoolean(RemoteConfigKeys.autopilotHolidaysEnabled.key)
     }
 
-    override fun isUSBadgeEnabled(): Boolean {
+    override val isUSBadgeEnabled: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.onlyUsBrokersEnabled.key)
     }
 
@@ -484,7 +484,7 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getBoolean(RemoteConfigKeys.sunsetDeletePortfolioModalEnabled.key)
     }
 
-    override fun isIntercomEnabled(): Boolean {
+    override val isIntercomEnabled: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.intercomEnabled.key)
     }
 
@@ -492,7 +492,7 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getBoolean(RemoteConfigKeys.reviewPromptFallbackEnabled.key)
     }
 
-    override fun isWidgetDiscoverabilityEnabled(): Boolean {
+    override val isWidgetDiscoverabilityEnabled: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.enabledWidgetDiscoverability.key)
     }
 
@@ -504,16 +504,16 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getBoolean(RemoteConfigKeys.paymentMethodTokenInPaywallEnabled.key)
     }
 
-    override fun isBetaBrokerPrimerEnabled(): Boolean {
+    override val isBetaBrokerPrimerEnabled: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.betaBrokerPrimerEnabled.key)
     }
 
-    override fun isPortfolioTradedEnabled(): Boolean {
+    override val isPortfolioTradedEnabled: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.portfolioTradedEnabled.key)
     }
 
-    override fun isPortfolioCardBackgroundSolid(): Boolean {
-        return remoteConfig.getBoolean(RemoteConfigKeys.portfolioCardBackgroundSolid.key)
+    override val isPortfolioCardBackgroundSolid: Boolean get() {
+        return remoteConfig.getBoolean(RemoteConfigKeys.isPortfolioCardBackgroundSolid.key)
     }
 
     override fun regionsEnabled(): String {
@@ -533,7 +533,7 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
 
     }
 
-    override fun isMasterChangeLogEnabled(): Boolean {
+    override val isMasterChangeLogEnabled: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.masterChangelogEnabled.key)
     }
 
@@ -545,11 +545,11 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
         return remoteConfig.getString(RemoteConfigKeys.paywallRefundGuaranteeCopy.key)
     }
 
-    override fun isMagicMomentEnabledInDeletePilot(): Boolean {
+    override val isMagicMomentEnabledInDeletePilot: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.deletePilotShowMagicMoment.key)
     }
 
-    override fun isEnableBrowserRobinhoodConnect(): Boolean {
+    override val isEnableBrowserRobinhoodConnect: Boolean get() {
         return remoteConfig.getBoolean(RemoteConfigKeys.useBrowserForRobinhoodConnect.key)
     }
 

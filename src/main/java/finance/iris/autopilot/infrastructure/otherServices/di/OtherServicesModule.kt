@@ -81,7 +81,7 @@ class OtherServicesModule {
         mapper: PlaceDataMapper
     ): PlaceRepository {
         return PlaceRepositoryImpl(
-            placeNetworkService = service,
+            service = service,
             mapper = mapper,
             remoteConfigService = remoteConfigService
         )

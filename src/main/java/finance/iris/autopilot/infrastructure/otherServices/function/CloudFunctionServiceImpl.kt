@@ -3,6 +3,7 @@ package finance.iris.autopilot.infrastructure.otherServices.function
 import android.util.Log
 
 import com.google.firebase.functions.FirebaseFunctions
+import com.google.firebase.functions.HttpsCallableOptions
 import com.google.firebase.functions.getHttpsCallable
 
 import finance.iris.autopilot.domain.base.models.investorUpdate.OGTagData
@@ -47,6 +48,13 @@ constructor(private val firebaseFunction: FirebaseFunctions) :
         private const val OG_URL_SELECTOR = "meta[property=og:url]"
         private const val OG_TYPE_SELECTOR = "meta[property=og:type]"
         private const val CONTENT_ATTRIBUTE = "content"
+
+        /**
+         * Options of the script callable: it asks for limited-use App Check tokens.
+         */
+        fun configureCallableOptions(builder: HttpsCallableOptions.Builder) {
+            builder.limitedUseAppCheckTokens = true
+        }
     }
 
     //region Script
@@ -76,10 +84,10 @@ constructor(private val firebaseFunction: FirebaseFunctions) :
                         loginURL = itemMap["loginURL"] as? String ?: return@mapNotNull null,
                         userInteractiveScript =
                             itemMap["userInteractiveScript"] as? String ?: return@mapNotNull null,
-                        institution = itemMap["brokerage"] as? String ?: return@mapNotNull null,
+                        broker = itemMap["brokerage"] as? String ?: return@mapNotNull null,
                         scriptForAutomatedLogin =
                             itemMap["scriptForAutomatedLogin"] as? String ?: return@mapNotNull null,
-                        homepageURL = itemMap["homepageURL"] as? String,
+                        homePageURL = itemMap["homepageURL"] as? String,
                         agreementScript = itemMap["agreementScript"] as? String
                     )
                 }
@@ -96,7 +104,8 @@ constructor(private val firebaseFunction: FirebaseFunctions) :
 
     //region OG Tag Extraction
     override suspend fun getOGTagFromUrl(url: String): Result<OGTagData> {
-        return Result.success(this.fetchOGTags(url))
+        // A failed fetch (null) is reported as a failure.
+        return this.fetchOGTags(url)?.let { Result.success(it) } ?: Result.failure(Exception("No OG tags fetched from $url"))
     }
 
     // Runs the blocking Jsoup fetch on the IO dispatcher. Any error, including the timeout, is
@@ -122,7 +131,7 @@ constructor(private val firebaseFunction: FirebaseFunctions) :
         return OGTagData(
             title = extractMetaContent(document, OG_TITLE_SELECTOR),
             description = extractMetaContent(document, OG_DESCRIPTION_SELECTOR),
-            imageUrl = extractMetaContent(document, OG_IMAGE_SELECTOR),
+            image = extractMetaContent(document, OG_IMAGE_SELECTOR),
             url = extractMetaContent(document, OG_URL_SELECTOR) ?: baseUrl,
             type = extractMetaContent(document, OG_TYPE_SELECTOR)
         )

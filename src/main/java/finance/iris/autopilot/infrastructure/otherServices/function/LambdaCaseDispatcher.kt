@@ -1,12 +1,14 @@
 package finance.iris.autopilot.infrastructure.otherServices.function
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.animation.SizeTransform
-import androidx.compose.animation.core.EasingFunctionsKt
+import androidx.compose.animation.core.Ease
+import androidx.compose.animation.core.EaseOut
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
@@ -71,9 +73,9 @@ class LambdaCaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 val scope = it as DrawScope
                 val gradiant = Brush.radialGradient(
                     listOf(
-                        Color.c.copy(alpha = 0.05f),
-                        Color.c.copy(alpha = 0.4f),
-                        Color.m,
+                        Color.White.copy(alpha = 0.05f),
+                        Color.White.copy(alpha = 0.4f),
+                        Color.Transparent,
                     ), center = scope.center, radius = scope.size.minDimension * 0.5f
                 )
                 // The circle covers 0.48 of the shorter side while the gradient spans 0.5, so a
@@ -99,45 +101,37 @@ class LambdaCaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 // clip = false lets content draw outside the animated bounds while the size
                 // changes.
                 with(entry) {
-                    (if (entry.b() as Boolean) {
+                    (if (entry.targetState as Boolean) {
                         // Both branches use 200 ms tweens plus fades. They differ only in the
-                        // offset cases passed in: 7 and 3 when entry.b() is true, 3 and 8
+                        // offset cases passed in: 7 and 3 when entry.targetState is true, 3 and 8
                         // otherwise.
-                        EnterExitTransitionKt.p(
+                        slideInVertically(
                             tween(
                                 durationMillis = 200,
-                                easing = EasingFunctionsKt.b
-                            ),
-                            LambdaCaseDispatcher(7)
-                        ) + fadeIn() togetherWith
-                                EnterExitTransitionKt.t(
+                                easing = EaseOut
+                            )) { LambdaCaseDispatcher(7)(it) as Int } + fadeIn() togetherWith
+                                slideOutVertically(
                                     tween(
                                         durationMillis = 200,
-                                        easing = EasingFunctionsKt.a
-                                    ),
-                                    LambdaCaseDispatcher(3)
-                                ) + fadeOut()
+                                        easing = Ease
+                                    )) { LambdaCaseDispatcher(3)(it) as Int } + fadeOut()
                     } else {
-                        EnterExitTransitionKt.p(
+                        slideInVertically(
                             tween(
                                 durationMillis = 200,
-                                easing = EasingFunctionsKt.b
-                            ),
-                            LambdaCaseDispatcher(3)
-                        ) + fadeIn() togetherWith
-                                EnterExitTransitionKt.t(
+                                easing = EaseOut
+                            )) { LambdaCaseDispatcher(3)(it) as Int } + fadeIn() togetherWith
+                                slideOutVertically(
                                     tween(
                                         durationMillis = 200,
-                                        easing = EasingFunctionsKt.a
-                                    ),
-                                    LambdaCaseDispatcher(8)
-                                ) + fadeOut()
+                                        easing = Ease
+                                    )) { LambdaCaseDispatcher(8)(it) as Int } + fadeOut()
                     }) using SizeTransform(clip = false)
                 }
             }
             10 -> {
                 val spanScope = it as LazyGridItemSpanScope
-                GridItemSpan(spanScope.a())
+                GridItemSpan(spanScope.maxLineSpan)
             }
             11 -> {
                 val place = it as Int
@@ -165,7 +159,7 @@ class LambdaCaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
             }
             17 -> {
                 val builder = it as JsonBuilder
-                builder.c = true
+                builder.ignoreUnknownKeys = true
                 Unit
             }
             18 -> {

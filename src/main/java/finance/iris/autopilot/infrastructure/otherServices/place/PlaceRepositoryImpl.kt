@@ -25,7 +25,7 @@ class PlaceRepositoryImpl @Inject constructor(
         val predictionsResult =
             service.getPredictionsPlace(
                 query = query,
-                regionCodes = remoteConfigService.regionsEnabled().getWordsFromString()
+                regionsAccepted = remoteConfigService.regionsEnabled().getWordsFromString()
             )
 
         // map transforms only a success, and a failure passes through unchanged. An exception

@@ -74,8 +74,8 @@ class FirebaseRemoteStorageService @Inject constructor(
             val storageRef = firebaseStorage.reference
 
             val rootPath = RemoteStoragePathBuilder.buildPath(destination)
-            val dateText = getCurrentDateText(Date(), config.dateFormat)
-            val timeText = getCurrentDateText(Date(), config.timeFormat)
+            val dateText = Date().getCurrentDateText(config.dateFormat)
+            val timeText = Date().getCurrentDateText(config.timeFormat)
 
             // With the default patterns the name looks like "14:03:22_abc.mht". Two uploads in the
             // same second with the same identifier get the same path.
@@ -132,8 +132,8 @@ class FirebaseRemoteStorageService @Inject constructor(
             val storageRef = firebaseStorage.reference
 
             val rootPath = RemoteStoragePathBuilder.buildPath(destination)
-            val dateText = getCurrentDateText(Date(), config.dateFormat)
-            val timeText = getCurrentDateText(Date(), config.timeFormat)
+            val dateText = Date().getCurrentDateText(config.dateFormat)
+            val timeText = Date().getCurrentDateText(config.timeFormat)
 
             val fileName = "${timeText}_${additionalIdentifier}.${fileExtension}"
             val path = "$rootPath/$dateText/$fileName"

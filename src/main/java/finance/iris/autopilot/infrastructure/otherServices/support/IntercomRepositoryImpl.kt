@@ -1,7 +1,6 @@
 package finance.iris.autopilot.infrastructure.otherServices.support
 
 import android.app.Application
-import com.nimbusds.jose.shaded.gson.internal.MismatchHeaderLambda
 import finance.iris.autopilot.common.localizedCurrencyString
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.base.annotations.IntercomFramework
@@ -41,7 +40,7 @@ class IntercomRepositoryImpl @Inject constructor(
      * branches produce the same attribute set.
      */
     private suspend fun getCustomAttributes(user: User): Map<String, Any> {
-        if (!user.isOnboardingComplete) {
+        if (!user.isOnboardingComplete()) {
             return mapOf(
                 "Is Onboarding" to true,
                 "Has Active Subscription" to false,
@@ -100,14 +99,14 @@ class IntercomRepositoryImpl @Inject constructor(
         return try {
             Intercom.initialize(application, "YOUR_INTERCOM_API_KEY", "YOUR_INTERCOM_APP_ID")
             // In-app message visibility is read from remote config only here, at initialization.
-            if (remoteConfigService.isInAppMessageIntercomEnabled()) {
+            if (remoteConfigService.isInAppMessageIntercomEnabled) {
                 client?.setInAppMessageVisibility(Intercom.VISIBLE)
             } else {
                 client?.setInAppMessageVisibility(Intercom.GONE)
             }
             Result.success(Unit)
         } catch (e: Exception) {
-            MismatchHeaderLambda.logError(e, "Failed to initialize Intercom: ", "Intercom")
+            logE("Intercom", "Failed to initialize Intercom: ${e.message}")
             Result.failure(e)
         }
     }
@@ -132,7 +131,7 @@ class IntercomRepositoryImpl @Inject constructor(
             val activeClient = client ?: return Result.success(Unit)
             // An already logged-in user is not registered again; only the attributes are
             // refreshed, and the user hash is not reapplied.
-            if (activeClient.isUserLoggedIn) {
+            if (activeClient.isUserLoggedIn()) {
                 val user = auth.user ?: return Result.success(Unit)
                 updateAttributes(user)
                 return Result.success(Unit)

@@ -18,58 +18,58 @@ object RoomMigration {
     val MIGRATION_1_2 = Migration(
         DBVersion.VERSION_1,
         DBVersion.VERSION_2,
-        WorkerStateAndMigrationRouter::addLimitsAndOffsetColumnMigration
+        WorkerStateAndMigrationRouter(6)::invoke
     )
     val MIGRATION_2_3 = Migration(
         DBVersion.VERSION_2,
         DBVersion.VERSION_3,
-        WorkerStateAndMigrationRouter::createLimitAndOffsetEntityTable
+        WorkerStateAndMigrationRouter(7)::invoke
     )
     val MIGRATION_3_4 = Migration(
         DBVersion.VERSION_3,
         DBVersion.VERSION_4,
-        WorkerStateAndMigrationRouter::addisDepositedColumnMigration
+        WorkerStateAndMigrationRouter(8)::invoke
     )
 
     val MIGRATION_4_5 = Migration(
         DBVersion.VERSION_4,
         DBVersion.VERSION_5,
-        WorkerStateAndMigrationRouter::changedNameOfColumnsMigration
+        WorkerStateAndMigrationRouter(9)::invoke
     )
     val MIGRATION_5_6 = Migration(
         DBVersion.VERSION_5,
         DBVersion.VERSION_6,
-        WorkerStateAndMigrationRouter::dropEntryPriceCurrencyColumn
+        WorkerStateAndMigrationRouter(10)::invoke
     )
 
     val MIGRATION_6_7 = Migration(
         DBVersion.VERSION_6,
         DBVersion.VERSION_7,
-        WorkerStateAndMigrationRouter::dropPortfolioColumnsMigration
+        WorkerStateAndMigrationRouter(11)::invoke
     )
 
     val MIGRATION_7_8 = Migration(
         DBVersion.VERSION_7,
         DBVersion.VERSION_8,
-        WorkerStateAndMigrationRouter::createTradeHistoryTableAndIndex
+        WorkerStateAndMigrationRouter(12)::invoke
     )
 
     val MIGRATION_8_9 = Migration(
         DBVersion.VERSION_8,
         DBVersion.VERSION_9,
-        WorkerStateAndMigrationRouter::createLimitAndOffsetTableAndIndex
+        WorkerStateAndMigrationRouter(13)::invoke
     )
 
     val MIGRATION_9_10 = Migration(
         DBVersion.VERSION_9,
         DBVersion.VERSION_10,
-        WorkerStateAndMigrationRouter::createBalanceDataTableAndIndex
+        WorkerStateAndMigrationRouter(14)::invoke
     )
 
     val MIGRATION_10_11 = Migration(
         DBVersion.VERSION_10,
         DBVersion.VERSION_11,
-        WorkerStateAndMigrationRouter::createInvestorUpdateTableAndIndex
+        WorkerStateAndMigrationRouter(15)::invoke
     )
 
     /**
@@ -79,69 +79,69 @@ object RoomMigration {
     val MIGRATION_11_12 = Migration(
         DBVersion.VERSION_11,
         DBVersion.VERSION_12,
-        WorkerStateAndMigrationRouter::createInvestorUpdateTable
+        WorkerStateAndMigrationRouter(16)::invoke
     )
 
     val MIGRATION_12_13 = Migration(
         DBVersion.VERSION_12,
         DBVersion.VERSION_13,
-        WorkerStateAndMigrationRouter::addLastUpdatedColumnToInvestorUpdate
+        WorkerStateAndMigrationRouter(17)::invoke
     )
 
     val MIGRATION_13_14 = Migration(
         DBVersion.VERSION_13,
         DBVersion.VERSION_14,
-        WorkerStateAndMigrationRouter::createAllocationsAndAllocationsHistoryTables
+        WorkerStateAndMigrationRouter(18)::invoke
     )
 
     val MIGRATION_14_15 = Migration(
         DBVersion.VERSION_14,
         DBVersion.VERSION_15,
-        WorkerStateAndMigrationRouter::addLasUpdateColumnInAllocationHistoryTable
+        WorkerStateAndMigrationRouter(19)::invoke
     )
 
     val MIGRATION_15_16 = Migration(
         DBVersion.VERSION_15,
         DBVersion.VERSION_16,
-        WorkerStateAndMigrationRouter::refactorUserBalancesTable
+        WorkerStateAndMigrationRouter(20)::invoke
     )
 
     val MIGRATION_16_17 = Migration(
         DBVersion.VERSION_16,
         DBVersion.VERSION_17,
-        WorkerStateAndMigrationRouter::renameUserBalancesTableToUserBalanceAndIndex
+        WorkerStateAndMigrationRouter(21)::invoke
     )
 
     val MIGRATION_17_18 = Migration(
         DBVersion.VERSION_17,
         DBVersion.VERSION_18,
-        WorkerStateAndMigrationRouter::addColumnIsBest
+        WorkerStateAndMigrationRouter(22)::invoke
     )
     val MIGRATION_18_19 = Migration(
         DBVersion.VERSION_18,
         DBVersion.VERSION_19,
-        WorkerStateAndMigrationRouter::add_assetEntity_column_to_entry_table
+        WorkerStateAndMigrationRouter(23)::invoke
     )
     val MIGRATION_19_20 = Migration(
         DBVersion.VERSION_19,
         DBVersion.VERSION_20,
-        WorkerStateAndMigrationRouter::add_assetEntity_column_to_exit_table
+        WorkerStateAndMigrationRouter(24)::invoke
     )
     val MIGRATION_20_21 = Migration(
         DBVersion.VERSION_20,
         DBVersion.VERSION_21,
-        WorkerStateAndMigrationRouter::createCategoryTable
+        WorkerStateAndMigrationRouter(25)::invoke
     )
     val MIGRATION_21_22 = Migration(
         DBVersion.VERSION_21,
         DBVersion.VERSION_22,
-        WorkerStateAndMigrationRouter::createTagsAndTradeTagsTable
+        WorkerStateAndMigrationRouter(26)::invoke
     )
 
     val MIGRATION_22_23 = Migration(
         DBVersion.VERSION_22,
         DBVersion.VERSION_23,
-        WorkerStateAndMigrationRouter::addIsOpenColumnInLimitOrderTable
+        WorkerStateAndMigrationRouter(27)::invoke
     )
 
     /**
@@ -151,6 +151,6 @@ object RoomMigration {
     val MIGRATION_23_24 = Migration(
         DBVersion.VERSION_23,
         DBVersion.VERSION_24,
-        WorkerStateAndMigrationRouter::createTemplateTable
+        WorkerStateAndMigrationRouter(28)::invoke
     )
 }

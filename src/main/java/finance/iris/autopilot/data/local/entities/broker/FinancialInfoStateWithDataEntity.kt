@@ -9,6 +9,6 @@ import androidx.room.Relation
 data class FinancialInfoStateWithDataEntity (
     @Embedded
     val state: FinancialInfoStateEntity,
-    @Relation
+    @Relation(parentColumn = "portfolioKey", entityColumn = "portfolioKey")
     val financialInfo: FinancialInfoEntity?
 )

@@ -10,6 +10,6 @@ data class PortfolioInstructionsWithDataEntity(
     @Embedded
     val portfolio: PortfolioFinancialInfoClientEntity,
 
-    @Relation
+    @Relation(parentColumn = "portfolioKey", entityColumn = "portfolioKey")
     val financialInfo: FinancialInfoEntity
 )

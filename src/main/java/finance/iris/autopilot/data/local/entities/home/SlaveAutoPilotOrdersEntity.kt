@@ -41,6 +41,6 @@ data class SlaveAutoPilotOrdersEntity @OptIn(ExperimentalTime::class)  construct
     val orderStatus: String = "",
     val orderState: String? = null,
     val fullfilledAt: Long? = null,
-    @ExperimentalTime
+    @OptIn(ExperimentalTime::class)
     override var lastUpdatedAt: Long = Clock.System.now().toEpochMilliseconds(),
 ): BaseRoomEntity()

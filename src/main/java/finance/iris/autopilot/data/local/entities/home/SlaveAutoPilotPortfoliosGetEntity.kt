@@ -20,6 +20,6 @@ data class SlaveAutoPilotPortfoliosGetEntity @OptIn(ExperimentalTime::class) con
     val totalProfitLossPercent: Double = 0.0,
     val notices: List<NoticeEntity> = emptyList(),
     val slaveAutoPilotPortfolios: List<SlaveAutoPilotPortfolioEntity> = emptyList(),
-    @ExperimentalTime
+    @OptIn(ExperimentalTime::class)
     override var lastUpdatedAt: Long = Clock.System.now().toEpochMilliseconds(),
 ) : BaseRoomEntity()

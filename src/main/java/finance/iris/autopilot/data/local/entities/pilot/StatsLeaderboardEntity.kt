@@ -22,4 +22,7 @@ data class StatsLeaderboardEntity(
      */
     @Ignore
     var items: List<Any> = listOf()
+
+    @Ignore
+    var ignoredItems: List<MainPortfolioEntity> = listOf()
 }

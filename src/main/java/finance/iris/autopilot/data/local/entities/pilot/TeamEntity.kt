@@ -5,16 +5,18 @@ import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import finance.iris.autopilot.data.local.base.BaseRoomEntity
 import finance.iris.autopilot.data.local.entities.utils.DisclaimerEntity
+import finance.iris.autopilot.data.local.serializers.ObjectConverter
+import finance.iris.autopilot.data.local.serializers.ObjectListConverter
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
 /**
- * links, product, subscriptionOverview and disclaimerPortfolio depend on GenericTypeConverters to
- * be stored as columns of teams.
+ * links, product, subscriptionOverview and disclaimerPortfolio depend on ObjectListConverter and
+ * ObjectConverter to be stored as columns of teams.
  */
 @OptIn(ExperimentalTime::class)
 @Entity(tableName = "teams")
-@TypeConverters(GenericTypeConverters::class)
+@TypeConverters(ObjectListConverter::class, ObjectConverter::class)
 data class TeamEntity(
     @PrimaryKey val teamKey: Int = 0,
     val title: String = "",

@@ -43,4 +43,4 @@ class TradeHistoryEntity(
      * Timestamp when equilibrium was reached for this trigger, or `null`.
      */
     val equilibriumAchievedAt: Long? = null
-)
+) : BaseRoomEntity()

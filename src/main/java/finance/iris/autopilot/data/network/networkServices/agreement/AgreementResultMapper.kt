@@ -50,9 +50,9 @@ class AgreementResultMapper(@JvmField val selector: Int) : (Any?) -> Any? {
         9 -> (value as PilotTradedReviewAckMutation.Data?)?.pilotTradedReviewAck?.success
         10 -> (value as TriggerReviewMutation.Data?)?.triggerReview
         11 -> (value as ExecutionTypeUpdateMutation.Data?)?.exuctionTypeUpdate
-        12 -> (value as MFAContactVerifyMutation.Data?)?.mfaContactVerify
+        12 -> (value as MFAContactVerifyMutation.Data?)?.MFAContactVerify
         13 -> (value as UserBaseCreateMutation.Data?)?.userBaseCreate?.user
-        14 -> (value as SendCodeMutation.Data?)?.mfaContactSendCodeProtected
+        14 -> (value as SendCodeMutation.Data?)?.MFAContactSendCodeProtected
         15 -> (value as AssetSearchQuery.Data?)?.assetSearch
         16 -> (value as AssetSearchQuery.Data).assetSearch?.assets?.toList()
         17 -> (value as AssetSearchQuery.Data?)?.assetSearch
@@ -67,20 +67,20 @@ class AgreementResultMapper(@JvmField val selector: Int) : (Any?) -> Any? {
             val builder = value as JsonBuilder
             // Changes the builder passed in rather than building a new one, so the caller's
             // builder carries these settings. The result is Unit.
-            builder.c = true
-            builder.d = true
-            builder.e = true
-            builder.a = true
-            builder.b = false
+            builder.ignoreUnknownKeys = true
+            builder.isLenient = true
+            builder.coerceInputValues = true
+            builder.encodeDefaults = true
+            builder.explicitNulls = false
             Unit
         }
         23 -> (value as DisclaimerGetQuery.Data?)?.disclaimerGet
         // disclaimerGet is read without a safe call, so this selector needs a non-null Data.
-        24 -> (value as DisclaimerGetQuery.Data).disclaimerGet.disclaimer
+        24 -> (value as DisclaimerGetQuery.Data).disclaimerGet.disclaimerFragment
         25 -> (value as BrokerDisclosuresGetQuery.Data?)?.brokerDisclosuresGet?.disclosures
         26 -> (value as BrokerDisclosuresGetQuery.Data).brokerDisclosuresGet.disclosures
         27 -> (value as DisclaimerRiaGetQuery.Data?)?.disclaimerRiaGet
-        28 -> (value as DisclaimerRiaGetQuery.Data).disclaimerRiaGet.disclaimer
+        28 -> (value as DisclaimerRiaGetQuery.Data).disclaimerRiaGet.disclaimerFragment
         else -> (value as GeneralDisclosuresGetQuery.Data?)?.generalDisclosuresGet?.disclaimerFragment
     }
 }

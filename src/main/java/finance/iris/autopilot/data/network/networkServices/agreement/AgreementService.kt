@@ -9,7 +9,7 @@ import finance.iris.autopilot.domain.full.models.home.LPOAStatus
  */
 interface AgreementService {
     suspend fun registerPortfolioLpoa(portfolioKey: Int, status: LPOAStatus): Result<Any?>
-    suspend fun manualTriggerLpoa(name: BrokerName, portfolioKeys: List<String>?): Result<Any?>
+    suspend fun manualTriggerLpoa(name: BrokerName, portfolioKeys: List<Int>?): Result<Any?>
     suspend fun getInstitutionConnectAgreements(name: BrokerName): Result<Any?>
     suspend fun getLPOASigningUrl(portfolioKey: Int, returnUrl: String?): Result<Any?>
 }

@@ -1,6 +1,7 @@
 package finance.iris.autopilot.data.network.networkServices.agreement
 
 import com.apollographql.apollo.ApolloClient
+import finance.iris.autopilot.data.network.networkServices.utils.executeForResult
 import com.apollographql.apollo.api.Optional
 import com.jalbeVo.GetInstitutionConnectAgreementsQuery
 import com.jalbeVo.LpoaSigningUrlGetQuery
@@ -34,17 +35,17 @@ class AgreementServiceImpl @Inject constructor(dependenciesContainer: Dependenci
         // safeValueOf does not throw on a mismatch.
         val portfolioLpoaStatus:PORTFOLIO_LPOA_STATUS = PORTFOLIO_LPOA_STATUS.safeValueOf(status.name)
 
-        val registerPortfolioLpoaInput:RegisterPortfolioLpoaInput = RegisterPortfolioLpoaInput(investmentKey = portfolioKey, status = portfolioLpoaStatus)
+        val registerPortfolioLpoaInput:RegisterPortfolioLpoaInput = RegisterPortfolioLpoaInput(portfolioKey = portfolioKey, status = portfolioLpoaStatus)
 
         val mutation:RegisterPortfolioLpoaMutation = RegisterPortfolioLpoaMutation(registerPortfolioLpoaInput)
         val result = executeForResult(apolloClient.mutation(mutation) , AgreementResultMapper(1))
 
-        return mapResult(result, AgreementResultMapper(2))
+        return result.mapResult(AgreementResultMapper(2))
     }
 
     override suspend fun manualTriggerLpoa(
         name: BrokerName,
-        portfolioKeys: List<String>?
+        portfolioKeys: List<Int>?
     ): Result<Any?> {
 
         val brokerName:BROKER_NAME = BROKER_NAME.safeValueOf(name.name)
@@ -57,7 +58,7 @@ class AgreementServiceImpl @Inject constructor(dependenciesContainer: Dependenci
 
         val result = executeForResult(apolloClient.mutation(mutation) , AgreementResultMapper(3))
 
-        return mapResult(result, AgreementResultMapper(4))
+        return result.mapResult(AgreementResultMapper(4))
 
     }
 
@@ -72,19 +73,19 @@ class AgreementServiceImpl @Inject constructor(dependenciesContainer: Dependenci
 
         val result = executeForResult(apolloClient.query(query) , DaoStatementBlock(27))
 
-        return mapResult(result, DaoStatementBlock(28))
+        return result.mapResult(DaoStatementBlock(28))
     }
 
     override suspend fun getLPOASigningUrl(portfolioKey: Int, returnUrl: String?): Result<Any?> {
 
-        // A null returnUrl is left out of the input; portfolioKey is sent as investmentKey.
-        val getInstitutionConnectAgreementsInput = LpoaSigningUrlGetInput(investmentKey = portfolioKey, returnUrl = Optional.presentIfNotNull(returnUrl))
+        // A null returnUrl is left out of the input.
+        val getInstitutionConnectAgreementsInput = LpoaSigningUrlGetInput(portfolioKey = portfolioKey, returnUrl = Optional.presentIfNotNull(returnUrl))
 
         // The input is always present, even though the query argument accepts an absent value.
         val query = LpoaSigningUrlGetQuery(Optional.present(getInstitutionConnectAgreementsInput))
 
         val result = executeForResult(apolloClient.query(query) , DaoStatementBlock(29))
 
-        return mapResult(result, AgreementResultMapper(0))
+        return result.mapResult(AgreementResultMapper(0))
     }
 }

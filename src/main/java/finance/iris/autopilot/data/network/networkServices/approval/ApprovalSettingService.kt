@@ -10,42 +10,42 @@ import com.jalbeVo.type.TriggerReviewInput
  */
 interface ApprovalSettingService {
     /**
-     * Fetches the approval settings.
+     * Updates the execution type.
+     *
+     * @param input The update input with the new execution type.
      */
-    suspend fun fetchApprovalSettings(): Any?
+    suspend fun updateStatusTrade(input: ExectutionTypeUpdateInput): Result<Boolean>
+
+    /**
+     * Gets the new positions pending for the given pending positions type.
+     *
+     * @param type The pending positions type; null sends no input.
+     */
+    suspend fun getNewPositions(type: PENDING_POSITIONS_TYPE?): Result<Any?>
+
+    /**
+     * Gets the pilot traded review for an autopilot setting.
+     *
+     * @param autoPilotSettingsKey The autopilot setting to get the review for.
+     */
+    suspend fun pilotTradedReview(autoPilotSettingsKey: Int): Result<Any?>
+
+    /**
+     * Fetches the institution execution data.
+     */
+    suspend fun getInstitutionExecution(): Result<Any?>
 
     /**
      * Acknowledges a pilot traded review.
      *
      * @param input The review acknowledgment input.
      */
-    suspend fun acknowledgePilotTradedReview(input: PilotTradedReviewAckInput): Any?
+    suspend fun pilotTradedReviewAck(input: PilotTradedReviewAckInput): Result<Boolean>
 
     /**
-     * Triggers a review.
+     * Triggers a review of the new positions.
      *
      * @param input The trigger review input.
      */
-    suspend fun triggerReview(input: TriggerReviewInput): Any?
-
-    /**
-     * Sets the pending positions type.
-     *
-     * @param pendingPositionType The pending positions type to set.
-     */
-    suspend fun setPostionsPendingType(pendingPositionType: PENDING_POSITIONS_TYPE?): Any?
-
-    /**
-     * Gets time to liquidation and percentage details for a review.
-     *
-     * @param reviewId The review ID to get details for.
-     */
-    suspend fun getTimeToLiquidationAndPercentageDetails(reviewId: Int): Any?
-
-    /**
-     * Updates the execution type.
-     *
-     * @param input The update input with the new execution type.
-     */
-    suspend fun updateExectutionType(input: ExectutionTypeUpdateInput): Any?
+    suspend fun updateNewPositions(input: TriggerReviewInput): Result<Boolean?>
 }

@@ -38,7 +38,7 @@ class ApprovalSettingServiceImpl @Inject constructor(
         return apolloClient
             .mutation(mutation)
             .executeForResult {
-                it.exuctionTypeUpdate
+                it?.exuctionTypeUpdate
             }
             .map {
                 // orEmpty turns a missing payload or a missing success flag into a non-null
@@ -55,7 +55,7 @@ class ApprovalSettingServiceImpl @Inject constructor(
                 Optional.presentIfNotNull(type?.let { MasterAllocationPercentageReviewGetInput(it) }),
             ))
             .executeForResult {
-                it.masterAllocationPercentageReviewGet
+                it?.masterAllocationPercentageReviewGet
             }
             .map {
                 it.masterAllocationPercentageReviewGet
@@ -66,7 +66,7 @@ class ApprovalSettingServiceImpl @Inject constructor(
         return apolloClient
             .query(PilotTradedReviewQuery(autoPilotSettingsKey))
             .executeForResult {
-                it.pilotTradedReview
+                it?.pilotTradedReview
             }
             .mapResult {
                 it.pilotTradedReview
@@ -77,7 +77,7 @@ class ApprovalSettingServiceImpl @Inject constructor(
         return apolloClient
             .query(InstitutionExecutionDataGetQuery())
             .executeForResult {
-                it.institutionExecutionDataGet
+                it?.institutionExecutionDataGet
             }
             .map {
                 it.institutionExecutionDataGet
@@ -88,7 +88,7 @@ class ApprovalSettingServiceImpl @Inject constructor(
         return apolloClient
             .mutation(PilotTradedReviewAckMutation(input))
             .executeForResult {
-                it.pilotTradedReviewAck
+                it?.pilotTradedReviewAck
             }
             .map {
                 it.pilotTradedReviewAck?.success.orEmpty()
@@ -99,7 +99,7 @@ class ApprovalSettingServiceImpl @Inject constructor(
         return apolloClient
             .mutation(TriggerReviewMutation(Optional.present(input)))
             .executeForResult {
-                it.triggerReview
+                it?.triggerReview
             }
             .map {
                 // Unlike the other mutations, success is passed through as nullable: it is null

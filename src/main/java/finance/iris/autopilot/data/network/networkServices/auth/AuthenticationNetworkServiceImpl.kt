@@ -1,6 +1,7 @@
 package finance.iris.autopilot.data.network.networkServices.auth
 
 import com.apollographql.apollo.ApolloClient
+import finance.iris.autopilot.data.network.networkServices.utils.executeForResult
 import com.jalbeVo.MFAContactVerifyMutation
 import com.jalbeVo.SendCodeMutation
 import com.jalbeVo.UserBaseCreateMutation

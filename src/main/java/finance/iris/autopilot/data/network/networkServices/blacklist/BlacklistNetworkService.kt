@@ -1,17 +1,14 @@
 package finance.iris.autopilot.data.network.networkServices.blacklist
 
-import com.jalbeVo.BlackListAddMutation
-import com.jalbeVo.BlackListQuery
-import com.jalbeVo.BlackListRemoveMutation
-import com.jalbeVo.BlackListSetBlacklistedMutation
+import com.jalbeVo.AssetSearchQuery
+import com.jalbeVo.BlacklistItemsGetQuery
 
 /**
- * Entries are added by string value but removed or flagged by Int id. Every result's data may be
- * null.
+ * Entries are searched by symbol but read and flagged by Int asset key.
  */
 interface BlacklistNetworkService {
-  suspend fun fetchBlacklist(): Result<List<BlackListQuery.Data?>>
-  suspend fun addToBlacklist(value: String): Result<BlackListAddMutation.Data?>
-  suspend fun removeFromBlacklist(id: Int): Result<BlackListRemoveMutation.Data?>
-  suspend fun setBlacklisted(id: Int, isBlacklisted: Boolean): Result<BlackListSetBlacklistedMutation.Data?>
+  suspend fun getBlacklistItems(): Result<List<BlacklistItemsGetQuery.UserAsset>>
+  suspend fun searchBlacklistItems(symbol: String): Result<List<AssetSearchQuery.Asset>>
+  suspend fun getAssetItem(id: Int): Result<AssetSearchQuery.Asset?>
+  suspend fun updateAssetBlacklist(id: Int, blacklisted: Boolean): Result<Int>
 }

@@ -1,6 +1,7 @@
 package finance.iris.autopilot.data.network.networkServices.blacklist
 
 import com.apollographql.apollo.api.Optional
+import finance.iris.autopilot.data.network.networkServices.utils.executeForResult
 import com.apollographql.apollo.ApolloClient
 import com.jalbeVo.AssetSearchQuery
 import com.jalbeVo.BlacklistItemsGetQuery
@@ -31,12 +32,12 @@ class BlacklistNetworkServiceImpl @Inject constructor(
     override suspend fun getBlacklistItems(): Result<List<BlacklistItemsGetQuery.UserAsset>> =
         executeForResult(
             apolloClient.query(BlacklistItemsGetQuery(
-                filter = UserBlacklistGetInput(
+                input = UserBlacklistGetInput(
                     limit = Optional.present(100),
                     offset = Optional.present(0)
                 )
             ))
-        ) { it.userBlacklistGet }.map { it.userBlacklistGet?.userAssets?.toList().orEmpty() }
+        ) { it.userBlacklistGet }.map { it.userBlacklistGet?.userAssets?.filterNotNull().orEmpty() }
 
     /**
      * Exact symbol match only, since partialSymbol is absent; at most 100 listings, empty when
@@ -52,7 +53,7 @@ class BlacklistNetworkServiceImpl @Inject constructor(
                     offset = Optional.present(0)
                 )
             ))
-        ) { it.assetSearch }.mapResult { it.assetSearch?.assetListings.orEmpty() }
+        ) { it.assetSearch }.mapResult { it.assetSearch?.assets?.filterNotNull().orEmpty() }
 
     /**
      * Limit 1, so the result is the first listing, or null when nothing matched.
@@ -62,28 +63,28 @@ class BlacklistNetworkServiceImpl @Inject constructor(
             apolloClient.query(AssetSearchQuery(
                 AssetSearchInput(
                     symbol = Optional.absent(),
-                    partialSymbol = Optional.present(listOf(id)),
+                    assetKeys = Optional.present(listOf(id)),
                     limit = Optional.present(1),
                     offset = Optional.present(0)
                 )
             ))
-        ) { it.assetSearch }.mapResult { it.assetSearch?.assetListings?.firstOrNull() }
+        ) { it.assetSearch }.mapResult { it.assetSearch?.assets?.firstOrNull() }
 
     /**
-     * The blacklisted flag is sent as the watch field. Null keys in the reply are dropped, and a
+     * The blacklisted flag is sent as the blacklist field. Null keys in the reply are dropped, and a
      * null reply gives an empty list.
      */
     suspend fun updateAssetsBlacklist(assetKeys: List<Int>, blacklisted: Boolean): Result<List<Int>> =
         executeForResult(
             apolloClient.mutation(
                 UserAssetsUpdateMutation(
-                    data = UserAssetsUpdateInput(
+                    input = UserAssetsUpdateInput(
                         assetKeys = Optional.present(assetKeys),
-                        watch = Optional.present(blacklisted)
+                        blacklist = Optional.present(blacklisted)
                     )
                 )
             )
-        ) { it.userAssetsUpdate }.mapResult { it.userAssetsUpdate?.mapNotNull { it?.assetKey }.orEmpty() }
+        ) { it.userAssetsUpdate }.mapResult { it.userAssetsUpdate?.userAssets?.mapNotNull { it?.assetKey }.orEmpty() }
 
     /**
      * An empty reply becomes an UnexpectedError so callers always get a key on success; request

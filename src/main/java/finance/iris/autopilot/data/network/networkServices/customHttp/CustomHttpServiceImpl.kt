@@ -41,8 +41,8 @@ class CustomHttpServiceImpl @Inject constructor(
         // are reused between requests.
         val clientBuilder = OkHttpClient.Builder()
         clientBuilder.followRedirects(true)
-        clientBuilder.b(30L, TimeUnit.SECONDS)
-        clientBuilder.c(30L, TimeUnit.SECONDS)
+        clientBuilder.connectTimeout(30L, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(30L, TimeUnit.SECONDS)
         val okHttpClient = clientBuilder.build()
         val requestBody = body?.toRequestBody("application/json".toMediaType())
         val requestBuilder = Request.Builder()
@@ -55,7 +55,7 @@ class CustomHttpServiceImpl @Inject constructor(
         while (keys.hasNext()) {
             val next = keys.next()
             // Each header value goes through toString, so a numeric value 5 is sent as "5".
-            requestBuilder.c(next, headersObject.get(next).toString())
+            requestBuilder.header(next, headersObject.get(next).toString())
         }
         try {
             val response = okHttpClient.newCall(requestBuilder.build()).executeAsync()

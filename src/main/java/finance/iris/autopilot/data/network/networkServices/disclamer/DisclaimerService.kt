@@ -12,7 +12,7 @@ import com.jalbeVo.type.INSTITUTION_NAME
  */
 interface DisclaimerService {
     suspend fun getBrokerDisclaimer(name: INSTITUTION_NAME?): Result<BrokerDisclosuresGetQuery.BrokerDisclosuresGet?>
-    suspend fun getRiaDisclaimer(): Result<DisclaimerRiaGetQuery.RiaDisclosuresGet?>
-    suspend fun getGeneralDisclaimer(): Result<List<GeneralDisclosuresGetQuery.Disclosure?>?>
-    suspend fun getDisclaimer(): Result<DisclaimerGetQuery.DisclosuresGet?>
+    suspend fun getRiaDisclaimer(): Result<DisclaimerRiaGetQuery.DisclaimerRiaGet?>
+    suspend fun getGeneralDisclaimer(): Result<GeneralDisclosuresGetQuery.GeneralDisclosuresGet?>
+    suspend fun getDisclaimer(): Result<DisclaimerGetQuery.DisclaimerGet?>
 }

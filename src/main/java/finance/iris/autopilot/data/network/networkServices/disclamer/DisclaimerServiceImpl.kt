@@ -1,6 +1,7 @@
 package finance.iris.autopilot.data.network.networkServices.disclamer
 
 import com.apollographql.apollo.ApolloClient
+import finance.iris.autopilot.data.network.networkServices.utils.executeForResult
 import com.apollographql.apollo.api.Optional
 import com.jalbeVo.BrokerDisclosuresGetQuery
 import com.jalbeVo.DisclaimerGetQuery
@@ -29,25 +30,25 @@ class DisclaimerServiceImpl @Inject constructor(
             )
         )
         // Inside mapResult the data is non-null, so the field is read without a safe call.
-        return execute(query) { it?.brokerDisclosuresGet }
+        return executeForResult(query) { it?.brokerDisclosuresGet }
             .mapResult { it.brokerDisclosuresGet }
     }
 
-    override suspend fun getRiaDisclaimer(): Result<DisclaimerRiaGetQuery.RiaDisclosuresGet?> {
+    override suspend fun getRiaDisclaimer(): Result<DisclaimerRiaGetQuery.DisclaimerRiaGet?> {
         val query = apolloClient.query(DisclaimerRiaGetQuery())
-        return execute(query) { it?.riaDisclosuresGet }
-            .mapResult { it.riaDisclosuresGet }
+        return executeForResult(query) { it?.disclaimerRiaGet }
+            .mapResult { it.disclaimerRiaGet }
     }
 
-    override suspend fun getGeneralDisclaimer(): Result<List<GeneralDisclosuresGetQuery.Disclosure?>?> {
+    override suspend fun getGeneralDisclaimer(): Result<GeneralDisclosuresGetQuery.GeneralDisclosuresGet?> {
         val query = apolloClient.query(GeneralDisclosuresGetQuery())
-        return execute(query) { it?.generalDisclosuresGet }
-            .mapResult { it.generalDisclosuresGet.disclosures }
+        return executeForResult(query) { it?.generalDisclosuresGet }
+            .mapResult { it.generalDisclosuresGet }
     }
 
-    override suspend fun getDisclaimer(): Result<DisclaimerGetQuery.DisclosuresGet?> {
+    override suspend fun getDisclaimer(): Result<DisclaimerGetQuery.DisclaimerGet?> {
         val query = apolloClient.query(DisclaimerGetQuery())
-        return execute(query) { it?.disclosuresGet }
-            .mapResult { it.disclosuresGet }
+        return executeForResult(query) { it?.disclaimerGet }
+            .mapResult { it.disclaimerGet }
     }
 }

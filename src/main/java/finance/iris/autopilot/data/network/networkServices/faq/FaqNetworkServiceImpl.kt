@@ -2,7 +2,6 @@ package finance.iris.autopilot.data.network.networkServices.faq
 
 import com.jalbeVo.FaqListGetQuery
 import finance.iris.autopilot.data.network.DependenciesContainer
-import finance.iris.autopilot.data.network.networkServices.disclamer.DisclaimerDataMapper
 import finance.iris.autopilot.data.network.networkServices.utils.ServiceHelper
 import javax.inject.Inject
 
@@ -14,9 +13,9 @@ class FaqNetworkServiceImpl @Inject constructor(
 
     override suspend fun getFaqList(): Result<Any?> {
         val getFaqListQuery = FaqListGetQuery()
-        // Only faqListGet.faqs is passed on, and a failure stays a failure. Result.map does not
+        // Only faqListGet.items is passed on, and a failure stays a failure. Result.map does not
         // catch an exception thrown inside its lambda.
-        return apolloClient.query(getFaqListQuery).executeForResult(::DisclaimerDataMapper)
-            .map { it.faqListGet.faqs }
+        return apolloClient.query(getFaqListQuery).executeForResult { it }
+            .map { it.faqListGet.items }
     }
 }

@@ -1,6 +1,6 @@
 package finance.iris.autopilot.data.network.networkServices.history
 
-import java.util.ArrayList
+import com.jalbeVo.type.TRIGGER_TYPE
 
 interface TradeHistoryService {
     /**
@@ -35,6 +35,6 @@ interface TradeHistoryService {
         offset: Int,
         userKey: Int,
         autoPilotSettingsKey: Int,
-        states: ArrayList<SettingStateItemModel>
-    ): Result<Any?>
+        states: List<TRIGGER_TYPE>
+    ): Result<Int>
 }

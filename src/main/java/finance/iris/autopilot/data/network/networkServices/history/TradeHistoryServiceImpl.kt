@@ -6,13 +6,12 @@ import com.jalbeVo.TriggerHistoryGetQuery
 import com.jalbeVo.TriggerHistoryOrdersQuery
 import com.jalbeVo.type.AUTO_PILOT_ORDER_STATUS
 import com.jalbeVo.type.ORDER_STATE
+import com.jalbeVo.type.TRIGGER_TYPE
 import com.jalbeVo.type.TriggerHistoryGetInput
 import com.jalbeVo.type.TriggerHistoryOrdersGetInput
 import finance.iris.autopilot.data.network.DependenciesContainer
-import finance.iris.autopilot.data.network.networkServices.disclamer.DisclaimerDataMapper
 import finance.iris.autopilot.data.network.networkServices.utils.ServiceHelper
 import finance.iris.autopilot.data.network.networkServices.utils.mapResult
-import java.util.ArrayList
 import javax.inject.Inject
 
 class TradeHistoryServiceImpl @Inject constructor(
@@ -32,18 +31,17 @@ class TradeHistoryServiceImpl @Inject constructor(
         val getSettingsListQuery = TriggerHistoryGetQuery(
             input = Optional.presentIfNotNull(
                 TriggerHistoryGetInput(
-                    user_key = userKey,
+                    userKey = userKey,
                     autoPilotSettingsKey = Optional.present(autoPilotSettingsKey),
                     limit = limit,
                     offset = offset,
                 )
             )
         )
-        return apolloClient.query(getSettingsListQuery).executeForResult(::DisclaimerDataMapper)
+        return apolloClient.query(getSettingsListQuery).executeForResult { it }
             .mapResult {
-                // A null list becomes an empty list here, so callers of this method never get
-                // null.
-                this.triggerHistoryGet.triggerHistories ?: emptyList()
+                // The list is never null, so callers of this method never get null.
+                it.triggerHistoryGet
             }
     }
 
@@ -56,16 +54,16 @@ class TradeHistoryServiceImpl @Inject constructor(
             input = Optional.Present(TriggerHistoryOrdersGetInput(
                 autoPilotSettingsKey = Optional.present(autoPilotSettingsKey),
                 triggerHistoryKey = Optional.present(triggerHistoryKey),
-                excludeOrderStatur = Optional.present(listOf(ORDER_STATE.FILLED)),
-                excludeAutopilotOrderStatur = Optional.present(listOf(
+                orderStates = Optional.present(listOf(ORDER_STATE.FILLED)),
+                orderStatuses = Optional.present(listOf(
                     AUTO_PILOT_ORDER_STATUS.SENT_TO_BROKER,
                     AUTO_PILOT_ORDER_STATUS.FAILED
                 ))
             ))
         )
-        return apolloClient.query(triggerHistoryOrdersQuery).executeForResult(::DisclaimerDataMapper)
+        return apolloClient.query(triggerHistoryOrdersQuery).executeForResult { it }
             .mapResult {
-                this.triggerHistoryOrders.orders
+                it.triggerHistoryOrdersGet
             }
     }
 
@@ -77,17 +75,17 @@ class TradeHistoryServiceImpl @Inject constructor(
         val getSettingsListQuery = TriggerHistoryGetQuery(
             input = Optional.presentIfNotNull(
                 TriggerHistoryGetInput(
-                    user_key = userKey,
+                    userKey = userKey,
                     autoPilotSettingsKey = Optional.absent(),
                     limit = limit,
                     offset = offset,
                 )
             )
         )
-        return apolloClient.query(getSettingsListQuery).executeForResult(::DisclaimerDataMapper)
+        return apolloClient.query(getSettingsListQuery).executeForResult { it }
             .mapResult {
-                // No null default here, unlike the per-setting call, so null can reach the caller.
-                triggerHistoryGet.triggerHistories
+                // No default is needed here either: the list is never null.
+                it.triggerHistoryGet
             }
     }
 
@@ -96,25 +94,38 @@ class TradeHistoryServiceImpl @Inject constructor(
         offset: Int,
         userKey: Int,
         autoPilotSettingsKey: Int,
-        states: ArrayList<SettingStateItemModel>
-    ): Result<Any?> {
+        states: List<TRIGGER_TYPE>
+    ): Result<Int> {
         // This reuses TriggerHistoryGetInput with limit and offset, so the count covers only the
         // page the server returns, not the whole history.
         val query = CountTriggerHistoryBySettingsQuery(
             input = Optional.presentIfNotNull(
                 TriggerHistoryGetInput(
-                    user_key = userKey,
+                    userKey = userKey,
                     autoPilotSettingsKey = Optional.present(autoPilotSettingsKey),
                     limit = limit,
                     offset = offset,
                 )
             )
         )
-        return apolloClient.query(query).executeForResult(::DisclaimerDataMapper)
+        return apolloClient.query(query).executeForResult { it }
             .mapResult {
-                // The counting runs on the client over the returned histories, which may be null
-                // because no default is applied.
-                states.countTriggerBySetting(triggerHistoryGet.triggerHistories)
+                // The counting runs on the client over the returned histories.
+                states.countTriggerBySetting(it.triggerHistoryGet)
             }
+    }
+}
+
+/**
+ * Counts the filled orders of every trigger whose type is in this list. Null orders and any state
+ * other than FILLED add nothing; for example, orders FILLED, null and FILLED add 2.
+ */
+private fun List<TRIGGER_TYPE>.countTriggerBySetting(
+    histories: List<CountTriggerHistoryBySettingsQuery.TriggerHistoryGet>
+): Int = histories.sumOf { history ->
+    if (history.type in this) {
+        history.triggerHistoryOrders?.count { it?.orderState == ORDER_STATE.FILLED } ?: 0
+    } else {
+        0
     }
 }

@@ -1,39 +1,71 @@
 package finance.iris.autopilot.data.network.networkServices.home
 
+import com.jalbeVo.AutoPilotDeletePreviewGetQuery
+import com.jalbeVo.AutoPilotSettingsUpdateAllocationMutation
+import com.jalbeVo.AutoPilotUpdateAllocationPreviewGetQuery
+import com.jalbeVo.AutopilotBalanceMutation
+import com.jalbeVo.GetWarningPromptsQuery
+import com.jalbeVo.InvestmentSuitabilityBucketsQuery
+import com.jalbeVo.LpoaFromAutopilotSettingsQuery
+import com.jalbeVo.PortfolioRestrictionDeleteMutation
+import com.jalbeVo.SlaveAutoPilotOrdersGetQuery
+import com.jalbeVo.SlaveAutoPilotPortfoliosGetQuery
+import com.jalbeVo.SlavePerformancesGetQuery
+import com.jalbeVo.SuitabilityPromptDecisionMutation
+import com.jalbeVo.SuitabilityPromptDisplayedMutation
 import com.jalbeVo.type.SUITABILITY_DECISION_ACTION
 import com.jalbeVo.type.SuitabilityPromptDisplayedInput
 import com.jalbeVo.type.UPDATE_ALLOCATION_ACTION
 
 /**
- * Every call returns Any?, so each caller has to know and cast the concrete type it gets back.
- * Nothing here checks that a response matches the call that produced it.
+ * Every call returns a Result holding the one response field of interest, so callers get failures
+ * as values. Nothing here checks that a response matches the call that produced it.
  */
 interface HomeNetworkService {
-    suspend fun acknowledgePortfolioEvent(portfolioKey: Int, portfolioEventKey: Int): Any?
+    suspend fun investmentSuitabilityBuckets(): Result<InvestmentSuitabilityBucketsQuery.InvestmentSuitabilityBuckets>
 
-    suspend fun deleteAutopilotSettings(autopilotSettingsFrequencyKey: Int?): Any?
+    suspend fun getWarningPrompts(): Result<GetWarningPromptsQuery.UserAutoPilotWarningsGet?>
 
-    suspend fun getFeatures(): Any?
+    suspend fun autopilotBalance(autoPilotSettingsKey: Int): Result<AutopilotBalanceMutation.AutoPilotBalance?>
 
-    suspend fun getInitiateTransferData(portfolioKey: Int): Any?
+    suspend fun deleteSettings(autoPilotSettingsKey: Int, sellPortfolio: Boolean): Result<Unit>
 
-    suspend fun getInstitutionsEnabled(): Any?
+    suspend fun slaveAutoPilotOrdersGet(
+        userKey: Int,
+        autoPilotSettingsKey: Int,
+        limit: Int,
+        offset: Int
+    ): Result<List<SlaveAutoPilotOrdersGetQuery.SlaveAutoPilotOrdersGet>>
 
-    suspend fun getInstitutionsStatus(countryConfigurationKey: Int): Any?
+    suspend fun getLPOAFromAutoPilotSettingsKey(autoPilotSettingsKey: Int?): Result<LpoaFromAutopilotSettingsQuery.SlaveAutoPilotPortfoliosGet?>
 
-    suspend fun getInvestmentSuitabilityBuckets(): Any?
+    suspend fun getPilotDeletePreview(autoPilotSettingsKey: Int): Result<AutoPilotDeletePreviewGetQuery.AutoPilotDeletePreviewGet?>
 
-    suspend fun getPortfolioEventInstitutionAvailability(): Any?
+    suspend fun removePortfolioRestriction(
+        assetKey: Int,
+        autoPilotSettingsKey: Int
+    ): Result<PortfolioRestrictionDeleteMutation.PortfolioRestrictionDelete?>
 
-    suspend fun initiateTransfer(portfolioKey: Int, consentGroupDeclined: Boolean): Any?
+    suspend fun suitabilityPromptDisplayed(input: SuitabilityPromptDisplayedInput): Result<SuitabilityPromptDisplayedMutation.SuitabilityPromptDisplayed>
 
-    suspend fun previewAllocationUpdate(portfolioKey: Int, allocationPcnt: Double, action: UPDATE_ALLOCATION_ACTION): Any?
+    suspend fun slaveAutoPilotPortfoliosGet(): Result<SlaveAutoPilotPortfoliosGetQuery.SlaveAutoPilotPortfoliosGet?>
 
-    suspend fun recordSuitabilityPromptDisplayed(input: SuitabilityPromptDisplayedInput): Any?
+    suspend fun allPerformanceSpansGet(): Result<SlavePerformancesGetQuery.SlavePerformancesGet?>
 
-    suspend fun submitSuitabilityPromptDecision(impressionId: String, action: SUITABILITY_DECISION_ACTION): Any?
+    suspend fun suitabilityPromptDecision(
+        impressionId: String,
+        action: SUITABILITY_DECISION_ACTION
+    ): Result<SuitabilityPromptDecisionMutation.SuitabilityPromptDecision>
 
-    suspend fun updateAllocation(portfolioKey: Int, allocationPcnt: Double, action: UPDATE_ALLOCATION_ACTION): Any?
+    suspend fun getAllocationUpdatePreview(
+        autoPilotSettingsKey: Int,
+        allocationValue: Double,
+        allocationAction: UPDATE_ALLOCATION_ACTION
+    ): Result<AutoPilotUpdateAllocationPreviewGetQuery.AutoPilotUpdateAllocationPreviewGet?>
 
-    suspend fun updateAutopilotSettings(autopilotSettingsKey: Int, buyKey: Int, areSkippedAllocated: Int, status: Int): Any?
+    suspend fun updateAllocation(
+        autoPilotSettingsKey: Int,
+        allocationValue: Double,
+        allocationAction: UPDATE_ALLOCATION_ACTION
+    ): Result<AutoPilotSettingsUpdateAllocationMutation.AutoPilotSettingsUpdateAllocation?>
 }

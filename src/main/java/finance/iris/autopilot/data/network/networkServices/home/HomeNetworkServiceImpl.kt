@@ -1,7 +1,5 @@
 package finance.iris.autopilot.data.network.networkServices.home
 
-import androidx.sqlite.db.framework.f_2
-
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.jalbeVo.AutoPilotDeletePreviewGetQuery
@@ -38,10 +36,11 @@ import finance.iris.autopilot.data.network.DependenciesContainer
 import finance.iris.autopilot.data.network.networkServices.utils.ServiceHelper
 import finance.iris.autopilot.data.network.networkServices.utils.mapResult
 
+import java.util.UUID
 import javax.inject.Inject
 
 /**
- * Every call follows the same pattern. The Apollo call is handed to executeCall, dataOrThrow
+ * Every call follows the same pattern. The Apollo call is handed to safeCall, dataOrThrow
  * throws when the response carries no data, and the single field of interest is then picked out of
  * the data.
  */
@@ -67,36 +66,36 @@ class HomeNetworkServiceImpl @Inject constructor(
      * null.
      */
     override suspend fun investmentSuitabilityBuckets() =
-        executeCall(
+        safeCall(
             apolloClient.query(InvestmentSuitabilityBucketsQuery(Optional.absent()))
         ) { it.dataOrThrow() }
             .mapResult { it.investmentSuitabilityBuckets }
 
     override suspend fun getWarningPrompts() =
-        executeCall(
+        safeCall(
             apolloClient.query(GetWarningPromptsQuery())
         ) { it.dataOrThrow() }
-            .mapResult { it.getWarningPrompts }
+            .mapResult { it.userAutoPilotWarningsGet }
 
     /**
-     * asyncMode is sent explicitly as false rather than left absent, so the server's default is
-     * never used.
+     * testEnv is sent explicitly as false rather than left absent, so the server's default is
+     * never used. Each call gets a fresh idempotency key.
      */
     override suspend fun autopilotBalance(autoPilotSettingsKey: Int) =
-        executeCall(
+        safeCall(
             apolloClient.mutation(
                 AutopilotBalanceMutation(
-                    autoPilotBalanceInput = Optional.present(
+                    input = Optional.present(
                         AutoPilotBalanceInput(
                             autoPilotSettingsKey = autoPilotSettingsKey,
-                            balanceTimestamp = f_2.a("toString(...)"),
-                            asyncMode = Optional.present(false)
+                            idempotencyKey = UUID.randomUUID().toString(),
+                            testEnv = Optional.present(false)
                         )
                     )
                 )
             )
         ) { it.dataOrThrow() }
-            .mapResult { it.autopilotBalance }
+            .mapResult { it.autoPilotBalance }
 
     /**
      * sellPortfolio is always sent as a present value, so false reaches the server explicitly
@@ -106,11 +105,11 @@ class HomeNetworkServiceImpl @Inject constructor(
         autoPilotSettingsKey: Int,
         sellPortfolio: Boolean
     ): Result<Unit> =
-        executeCall(
+        safeCall(
             apolloClient.mutation(DeleteAutopilotSettingsMutation(
                 AutoPilotSettingsDeleteInput(
                     autoPilotSettingsKey = autoPilotSettingsKey,
-                    sellOutProtfolio = Optional.present(sellPortfolio)
+                    sellOutPortfolio = Optional.present(sellPortfolio)
                 )
             ))
         ) { it.dataOrThrow() }
@@ -129,14 +128,14 @@ class HomeNetworkServiceImpl @Inject constructor(
         limit: Int,
         offset: Int
     ) =
-        executeCall(
+        safeCall(
             apolloClient.query(
                 SlaveAutoPilotOrdersGetQuery(
                     Optional.present(
                         SlaveAutoPilotOrdersGetInput(
                             userKey = userKey,
                             autoPilotSettingsKey = Optional.present(autoPilotSettingsKey),
-                            status = Optional.present(listOf(AUTO_PILOT_ORDER_STATUS.SENT_TO_BROKER)),
+                            orderStatuses = Optional.present(listOf(AUTO_PILOT_ORDER_STATUS.SENT_TO_BROKER)),
                             limit = limit,
                             offset = offset
                         )
@@ -151,10 +150,10 @@ class HomeNetworkServiceImpl @Inject constructor(
      * statuses is requested. The status filter is always sent.
      */
     override suspend fun getLPOAFromAutoPilotSettingsKey(autoPilotSettingsKey: Int?) =
-        executeCall(
+        safeCall(
             apolloClient.query(LpoaFromAutopilotSettingsQuery(
-                pageInput = Optional.present(SlaveAutoPilotPortfoliosGetInput(
-                    autoPilotSettingsKeys = Optional.presentIfNotNull(autoPilotSettingsKey),
+                input = Optional.present(SlaveAutoPilotPortfoliosGetInput(
+                    autoPilotSettingsKey = Optional.presentIfNotNull(autoPilotSettingsKey),
                     setupStatuses = Optional.present(setupStatuses)
                 ))
             ))
@@ -162,7 +161,7 @@ class HomeNetworkServiceImpl @Inject constructor(
             .mapResult { it.slaveAutoPilotPortfoliosGet }
 
     override suspend fun getPilotDeletePreview(autoPilotSettingsKey: Int) =
-        executeCall(
+        safeCall(
             apolloClient.query(
                 AutoPilotDeletePreviewGetQuery(
                     AutoPilotDeletePreviewGetInput(autoPilotSettingsKey)
@@ -175,10 +174,10 @@ class HomeNetworkServiceImpl @Inject constructor(
         assetKey: Int,
         autoPilotSettingsKey: Int
     ) =
-        executeCall(
+        safeCall(
             apolloClient.mutation(
                 PortfolioRestrictionDeleteMutation(
-                    autoPilotSettingsKey = autoPilotSettingsKey,
+                    portfolioKey = autoPilotSettingsKey,
                     assetKey = assetKey
                 )
             )
@@ -186,7 +185,7 @@ class HomeNetworkServiceImpl @Inject constructor(
             .mapResult { it.portfolioRestrictionDelete }
 
     override suspend fun suitabilityPromptDisplayed(input: SuitabilityPromptDisplayedInput) =
-        executeCall(
+        safeCall(
             apolloClient.mutation(SuitabilityPromptDisplayedMutation(input))
         ) { it.dataOrThrow() }
             .mapResult { it.suitabilityPromptDisplayed }
@@ -196,12 +195,12 @@ class HomeNetworkServiceImpl @Inject constructor(
      * returned.
      */
     override suspend fun slaveAutoPilotPortfoliosGet() =
-        executeCall(
+        safeCall(
             apolloClient.query(
                 SlaveAutoPilotPortfoliosGetQuery(
                     Optional.present(
                         SlaveAutoPilotPortfoliosGetInput(
-                            autoPilotSettingsKeys = Optional.absent(),
+                            autoPilotSettingsKey = Optional.absent(),
                             setupStatuses = Optional.present(setupStatuses)
                         )
                     )
@@ -215,12 +214,12 @@ class HomeNetworkServiceImpl @Inject constructor(
      * setups are left out of performance even though the portfolio lookups return them.
      */
     override suspend fun allPerformanceSpansGet() =
-        executeCall(
+        safeCall(
             apolloClient.query(
                 SlavePerformancesGetQuery(
                     Optional.present(
                         SlavePerformancesGetInput(
-                            performanceHistoricalSpans = Optional.present(
+                            spans = Optional.present(
                                 listOf(
                                     PERFORMANCE_HISTORICAL_SPAN.DAY,
                                     PERFORMANCE_HISTORICAL_SPAN.WEEK,
@@ -250,7 +249,7 @@ class HomeNetworkServiceImpl @Inject constructor(
         impressionId: String,
         action: SUITABILITY_DECISION_ACTION
     ) =
-        executeCall(
+        safeCall(
             apolloClient.mutation(SuitabilityPromptDecisionMutation(SuitabilityPromptDecisionInput(impressionId, action)))
         ) { it.dataOrThrow() }
             .mapResult { it.suitabilityPromptDecision }
@@ -264,12 +263,12 @@ class HomeNetworkServiceImpl @Inject constructor(
         allocationValue: Double,
         allocationAction: UPDATE_ALLOCATION_ACTION
     ) =
-        executeCall(
+        safeCall(
             apolloClient.query(
                 AutoPilotUpdateAllocationPreviewGetQuery(
                     AutoPilotUpdateAllocationPreviewGetInput(
                         autoPilotSettingsKey = autoPilotSettingsKey,
-                        amount = allocationValue,
+                        value = allocationValue,
                         action = allocationAction
                     )
                 )
@@ -286,12 +285,12 @@ class HomeNetworkServiceImpl @Inject constructor(
         allocationValue: Double,
         allocationAction: UPDATE_ALLOCATION_ACTION
     ) =
-        executeCall(
+        safeCall(
             apolloClient.mutation(
                 AutoPilotSettingsUpdateAllocationMutation(
                     AutoPilotSettingsUpdateAllocationInput(
                         autoPilotSettingsKey = autoPilotSettingsKey,
-                        amount = allocationValue,
+                        value = allocationValue,
                         action = allocationAction
                     )
                 )

@@ -27,27 +27,24 @@ class AddFundToBrokerNetworkServiceImpl @Inject constructor(
 
     override suspend fun institutionAvailableToAddFunds(): Result<Any?> {
         // The event type is fixed to BROKER_ACH, so only broker ACH availability is ever queried.
-        return apolloClient.query(PortfolioEventInstitutionAvailabilityGetQuery(Optional.present(PortfolioEventInstitutionAvailabilityGetInput(Optional.present(PORTFOLIO_EVENT_TYPE.BROKER_ACH))))).executeForResult { it.errors }.mapResult {
-            (it.data ?: return@mapResult null).fetchPortfolioEventInstitutionAvailabilityGet
+        return apolloClient.query(PortfolioEventInstitutionAvailabilityGetQuery(Optional.present(PortfolioEventInstitutionAvailabilityGetInput(Optional.present(PORTFOLIO_EVENT_TYPE.BROKER_ACH))))).executeForResult { it }.mapResult {
+            it.portfolioEventInstitutionAvailabilityGet
         }
     }
 
     override suspend fun portfolioEventAck(portfolioEventKey: Int): Result<Any?> {
-        // When data is null, the call succeeds with a null value instead of failing. GraphQL
-        // errors are passed to executeForResult separately.
-        return apolloClient.mutation(PortfolioEventAckMutation(Optional.present(PortfolioEventAckInput(portfolioEventKey)))).executeForResult { it.errors }.mapResult {
-            val data = it.data ?: return@mapResult null
-            data.createPortfolioEventAck
+        return apolloClient.mutation(PortfolioEventAckMutation(Optional.present(PortfolioEventAckInput(portfolioEventKey)))).executeForResult { it }.mapResult {
+            it.portfolioEventAck
         }
     }
 
     /**
-     * This runs the transfer-data query for one portfolio and returns its fetchPortfolioViewGet
+     * This runs the transfer-data query for one portfolio and returns its initiateTransferDataGet
      * field.
      */
     override suspend fun getExternalsAccounts(portfolioKey: Int): Result<Any?> {
-        return apolloClient.query(InitiateTransferDataGetQuery(Optional.present(InitiateTransferDataGet(portfolioKey)))).executeForResult { it.errors }.mapResult {
-            (it.data ?: return@mapResult null).fetchPortfolioViewGet
+        return apolloClient.query(InitiateTransferDataGetQuery(Optional.present(InitiateTransferDataGet(portfolioKey)))).executeForResult { it }.mapResult {
+            it.initiateTransferDataGet
         }
     }
 
@@ -55,8 +52,8 @@ class AddFundToBrokerNetworkServiceImpl @Inject constructor(
      * The caller builds the whole input, which is sent as given.
      */
     override suspend fun initiateTransfer(input: InitiateTransferInput): Result<Any?> {
-        return apolloClient.mutation(InitiateTransferMutation(Optional.present(input))).executeForResult { it.errors }.mapResult {
-            (it.data ?: return@mapResult null).createInitiateTransfer
+        return apolloClient.mutation(InitiateTransferMutation(Optional.present(input))).executeForResult { it }.mapResult {
+            it.initiateTransfer
         }
     }
 

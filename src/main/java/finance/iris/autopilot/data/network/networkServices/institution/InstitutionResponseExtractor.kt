@@ -61,9 +61,9 @@ class InstitutionResponseExtractor(val selector: Int) : (Any?) -> Any? {
             // first team is ever read.
             15 -> (data as TeamContentGetQuery.Data?)?.teamsGet?.teams?.firstOrNull()
             // A null contents list gives null here, not an empty list.
-            16 -> (data as TeamContentGetQuery.Data).teamsGet?.teams?.firstOrNull()?.content?.contents?.map { it.contentFragment }
+            16 -> (data as TeamContentGetQuery.Data).teamsGet?.teams?.firstOrNull()?.content?.content?.map { it.contentFragment }
             17 -> (data as PortfolioContentGetQuery.Data?)?.portfolioGet?.portfolio
-            18 -> (data as PortfolioContentGetQuery.Data).portfolioGet?.portfolio?.content?.contents?.map { it.contentFragment }
+            18 -> (data as PortfolioContentGetQuery.Data).portfolioGet?.portfolio?.content?.content?.map { it.contentFragment }
             19 -> (data as ContentGetQuery.Data?)?.contentGet?.content?.contentFragment
             20 -> (data as ContentGetQuery.Data).contentGet?.content?.contentFragment
             21 -> (data as AgreementSignMutation.Data?)?.agreementSign?.success

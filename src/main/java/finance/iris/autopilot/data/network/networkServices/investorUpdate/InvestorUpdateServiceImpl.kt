@@ -12,6 +12,7 @@ import com.jalbeVo.type.TeamContentGetInput
 import finance.iris.autopilot.data.network.DependenciesContainer
 import finance.iris.autopilot.data.network.networkServices.institution.InstitutionResponseExtractor
 import finance.iris.autopilot.data.network.networkServices.utils.ServiceHelper
+import finance.iris.autopilot.data.network.networkServices.utils.executeForResult
 import finance.iris.autopilot.data.network.networkServices.utils.mapResult
 import javax.inject.Inject
 
@@ -24,21 +25,17 @@ class InvestorUpdateServiceImpl @Inject constructor(
     ): Any {
         // Each operation uses its own pair of extractor selectors: one goes to executeForResult
         // with the query, the other to mapResult on that result.
-        return super.executeForResult(
+        return executeForResult(
             apolloClient.query(
                 PortfolioContentGetQuery(
-                    inputP = PortfolioContentInput(
-                        contentType = Optional.present(contentType),
+                    input = PortfolioContentInput(
+                        type = Optional.present(contentType),
                         limit = limit,
                         offset = offset
                     ), portfolioKey = portfolioKey
                 )
             ), InstitutionResponseExtractor(17)
-        ).let {
-            mapResult(
-                it, InstitutionResponseExtractor(18)
-            )
-        }
+        ).mapResult(InstitutionResponseExtractor(18))
     }
 
     /**
@@ -47,37 +44,29 @@ class InvestorUpdateServiceImpl @Inject constructor(
     override suspend fun getTeamUpdates(
         limit: Int, offset: Int, teamKey: Int, contentType: CONTENT_TYPE
     ): Any {
-        return super.executeForResult(
+        return executeForResult(
             apolloClient.query(
                 TeamContentGetQuery(
-                    inputP = TeamContentGetInput(
-                        contentType = Optional.present(contentType),
+                    input = TeamContentGetInput(
+                        type = Optional.present(contentType),
                         limit = limit,
                         offset = offset,
                     ), teamKey = teamKey
                 )
             ), InstitutionResponseExtractor(15)
-        ).let {
-            mapResult(
-                it, InstitutionResponseExtractor(16)
-            )
-        }
+        ).mapResult(InstitutionResponseExtractor(16))
     }
 
     /**
      * Single-item lookup, so no paging or content-type filter is sent.
      */
     override suspend fun getContentByKey(contentKey: Int): Any {
-        return super.executeForResult(
+        return executeForResult(
             apolloClient.query(
                 ContentGetQuery(
-                    inputP = ContentGetInput(key = contentKey)
+                    input = ContentGetInput(contentKey = contentKey)
                 )
             ), InstitutionResponseExtractor(19)
-        ).let {
-            mapResult(
-                it, InstitutionResponseExtractor(20)
-            )
-        }
+        ).mapResult(InstitutionResponseExtractor(20))
     }
 }

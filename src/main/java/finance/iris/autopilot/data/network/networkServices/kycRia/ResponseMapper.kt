@@ -46,7 +46,7 @@ class ResponseMapper(val type:Int):(Any?) -> Any?{
             4->{
                 // Null agreements become an empty list, so this selector never returns null for
                 // non-null input.
-                val agreements: List<AGREEMENT_NAME_TYPE>? = (p1 as CheckRiaStatusQuery.Data).checkRiaStatus?.agreements
+                val agreements: List<AGREEMENT_NAME_TYPE?>? = (p1 as CheckRiaStatusQuery.Data).checkRiaStatus?.unsignedAgreements
                 return agreements.orEmpty().toList()
             }
             5->{

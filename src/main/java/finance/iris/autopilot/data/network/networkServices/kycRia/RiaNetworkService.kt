@@ -3,19 +3,20 @@ package finance.iris.autopilot.data.network.networkServices.kycRia
 import com.jalbeVo.type.AgreementSignInput
 import com.jalbeVo.type.KYCIdentityCheckChallengeInput
 import com.jalbeVo.type.KycUpsertInput
+import com.jalbeVo.type.PortfolioConfirmationData
 
 /**
- * Network calls for KYC, agreements, notifications, subscription info, portfolios and proxy info.
- * Only upsertKyc and ackNotifications declare a nullable result.
+ * Network calls for KYC, identity checks, RIA status, agreements, portfolio confirmation and
+ * institutions. Every result holds the operation's data, which callers cast to the type they need.
  */
 interface RiaNetworkService {
-    suspend fun submitIdentityCheck(kycIdentityCheckChallengeInput: KYCIdentityCheckChallengeInput): Any
-    suspend fun upsertKyc(kycInput: KycUpsertInput): Any?
-    suspend fun checkRiaStatus(): Any
-    suspend fun signAgreement(agreementSignInput: AgreementSignInput): Any
-    suspend fun ackNotifications(ackList: List<String>): Any?
-    suspend fun getKycFromUser(): Any
-    suspend fun getAutopilotSubscriptionInfo(): Any
-    suspend fun discoverPortfolio(key: Int): Any
-    suspend fun getProxyInfo(key: Int): Any
+    suspend fun verifyIdentityForKycMismatched(input: KYCIdentityCheckChallengeInput): Result<Any?>
+    suspend fun resolveIdentityMismatched(resolutionId: Int): Result<Any?>
+    suspend fun updateKYC(input: KycUpsertInput): Result<Any?>
+    suspend fun checkStatusRia(): Result<Any?>
+    suspend fun digitalSignature(institutionsGetByKeyModel: AgreementSignInput): Result<Any?>
+    suspend fun confirmRiskToleranceMismatch(userData: List<PortfolioConfirmationData>): Result<Any?>
+    suspend fun getInstitutionsConnectedWithKyc(): Result<Any?>
+    suspend fun getKycFromUser(): Result<Any?>
+    suspend fun getKycByKey(institutionsGetByKeyModel: Int): Result<Any?>
 }

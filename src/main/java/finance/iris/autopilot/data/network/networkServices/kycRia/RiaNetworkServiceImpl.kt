@@ -1,6 +1,7 @@
 package finance.iris.autopilot.data.network.networkServices.kycRia
 
 import com.apollographql.apollo.ApolloClient
+import finance.iris.autopilot.data.network.networkServices.utils.executeForResult
 import com.apollographql.apollo.api.Optional
 import com.jalbeVo.AgreementSignMutation
 import com.jalbeVo.CheckRiaStatusQuery
@@ -18,6 +19,7 @@ import com.jalbeVo.type.InstitutionsGetInput
 import com.jalbeVo.type.KYCIdentityCheckChallengeInput
 import com.jalbeVo.type.KYCIdentityCheckResolveInput
 import com.jalbeVo.type.KycUpsertInput
+import com.jalbeVo.type.PortfolioConfirmationData
 import com.jalbeVo.type.UserPortfolioConfirmInput
 import finance.iris.autopilot.data.network.DependenciesContainer
 import finance.iris.autopilot.data.network.networkServices.utils.ServiceHelper
@@ -46,7 +48,7 @@ class RiaNetworkServiceImpl @Inject constructor(
             apolloClient.mutation(KycIdentityCheckChallengeMutation(Optional.present(input))),
             { it.kycIdentityCheckChallenge }
         )
-        return mapResult(response, { it })
+        return response.mapResult { it }
     }
 
     /**
@@ -63,7 +65,7 @@ class RiaNetworkServiceImpl @Inject constructor(
             { it.kycIdentityCheckResolve }
         )
 
-        return mapResult(response, { it })
+        return response.mapResult { it }
     }
 
     override suspend fun updateKYC(input: KycUpsertInput): Result<Any?> {
@@ -72,7 +74,7 @@ class RiaNetworkServiceImpl @Inject constructor(
             { it.kycUpsert }
         )
 
-        return mapResult(response, { it })
+        return response.mapResult { it }
     }
 
     override suspend fun checkStatusRia(): Result<Any?> {
@@ -81,7 +83,7 @@ class RiaNetworkServiceImpl @Inject constructor(
             { it.checkRiaStatus }
         )
 
-        return mapResult(response, { it })
+        return response.mapResult { it }
     }
 
     override suspend fun digitalSignature(institutionsGetByKeyModel: AgreementSignInput): Result<Any?> {
@@ -90,37 +92,35 @@ class RiaNetworkServiceImpl @Inject constructor(
             { it.agreementSign }
         )
 
-        return mapResult(response, { it })
+        return response.mapResult { it }
     }
 
     /**
-     * The list goes out as given; its type allows null entries and an empty list.
+     * The list goes out as given; it may be empty.
      */
-    override suspend fun confirmRiskToleranceMismatch(userData: List<String?>): Result<Any?> {
+    override suspend fun confirmRiskToleranceMismatch(userData: List<PortfolioConfirmationData>): Result<Any?> {
         val response = executeForResult(
             apolloClient.mutation(UserPortfolioConfirmMutation(UserPortfolioConfirmInput(userData))),
             { it.userPortfolioConfirm }
         )
 
-        return mapResult(response, { it })
+        return response.mapResult { it }
     }
 
     override suspend fun getInstitutionsConnectedWithKyc(): Result<Any?> {
-        // Only institutions with CONNECTED status are requested; the leading 2 is passed through
-        // unchanged.
+        // Only institutions with CONNECTED status are requested; institutionKeys is left out.
         val response = executeForResult(
             apolloClient.query(
                 InstitutionsGetWithKycQuery(
                     InstitutionsGetInput(
-                        2,
-                        Optional.present(listOf(INSTITUTION_CONNECTION_STATUS.CONNECTED))
+                        connectionStatus = Optional.present(listOf(INSTITUTION_CONNECTION_STATUS.CONNECTED))
                     )
                 )
             ),
             { it.institutionsGet }
         )
 
-        return mapResult(response, { it })
+        return response.mapResult { it }
     }
 
     /**
@@ -130,7 +130,7 @@ class RiaNetworkServiceImpl @Inject constructor(
     override suspend fun getKycFromUser(): Result<Any?> {
         val response = executeForResult(
             apolloClient.query(GetKycFromUserQuery()),
-            { it.kycGet }
+            { it.whoami }
         )
 
         return response
@@ -142,6 +142,6 @@ class RiaNetworkServiceImpl @Inject constructor(
             { it.institutionsGetByKey }
         )
 
-        return mapResult(response, { it })
+        return response.mapResult { it }
     }
 }

@@ -1,32 +1,34 @@
 package finance.iris.autopilot.data.network.networkServices.misc
 
+import com.jalbeVo.MobileAppsGetQuery
+import com.jalbeVo.UserMobileAppsUpdateMutation
 import com.jalbeVo.type.UserMobileAppsUpdateInput
 import finance.iris.autopilot.domain.full.models.utils.IPGeolocationData
 
 /**
- * Network calls for app-level data. Every method suspends and returns its own per-call result type
- * rather than the raw response.
+ * Network calls for app-level data. Every method suspends and returns a Result holding the one
+ * value read from its response rather than the raw response.
  */
 interface AppManagementService {
 
     suspend fun updateGeolocationInfo(
         ipGeolocationData: IPGeolocationData
-    ): IPGeolocationResponseResult
+    ): Result<Boolean?>
 
     suspend fun notificationsAck(
-        ackedNotificationEventMasterIds: List<String>
-    ): NotificationsAckResponseResult
+        notificationKeys: List<Int>
+    ): Result<Boolean?>
 
     suspend fun updateUserMobileApps(
         input: UserMobileAppsUpdateInput
-    ): UserMobileAppsUpdateResponseResult
+    ): Result<List<UserMobileAppsUpdateMutation.UserMobileApp?>?>
 
     suspend fun getProxyInfo(
-    ): GetProxyInformationResponseResult
+    ): Result<String?>
 
     suspend fun getMobileApps(
-    ): GetMobileAppsResponseResult
+    ): Result<List<MobileAppsGetQuery.MobileApp?>?>
 
     suspend fun isMarketOpen(
-    ): IsMarketOpenResponseResult
+    ): Result<Boolean?>
 }

@@ -1,6 +1,7 @@
 package finance.iris.autopilot.data.network.networkServices.misc
 
 import com.apollographql.apollo.ApolloClient
+import finance.iris.autopilot.data.network.networkServices.utils.executeForResult
 import com.apollographql.apollo.api.Optional
 import com.jalbeVo.GetProxyInfoQuery
 import com.jalbeVo.IPGeolocationUpsertMutation
@@ -25,24 +26,22 @@ class AppManagementServiceImpl @Inject constructor(
 ) : ServiceHelper(dependenciesContainer), AppManagementService {
 
     /**
-     * This is the same container passed to ServiceHelper, so executeCall and these requests share
+     * This is the same container passed to ServiceHelper, so executeForResult and these requests share
      * one client.
      */
     private val apolloClient: ApolloClient = dependenciesContainer.apolloClient
 
     /**
      * Fields that presentIfNotNull receives as null are left out of the request instead of being
-     * sent as explicit nulls. geolocationResult, message, status and reverse are never sent.
+     * sent as explicit nulls. message and reverse are never sent, and status keeps its default.
      */
     override suspend fun updateGeolocationInfo(
         ipGeolocationData: IPGeolocationData
-    ) = executeCall(
+    ) = executeForResult(
         apolloClient.mutation(
             IPGeolocationUpsertMutation(
                 input = IpGeolocationUpsertInput(
-                    geolocationResult = Optional.absent(),
                     message = Optional.absent(),
-                    status = Optional.absent(),
                     country = Optional.presentIfNotNull(ipGeolocationData.country),
                     countryCode = Optional.presentIfNotNull(ipGeolocationData.countryCode),
                     region = Optional.presentIfNotNull(ipGeolocationData.region),
@@ -57,7 +56,7 @@ class AppManagementServiceImpl @Inject constructor(
                     currency = Optional.presentIfNotNull(ipGeolocationData.currency),
                     isp = Optional.presentIfNotNull(ipGeolocationData.isp),
                     org = Optional.presentIfNotNull(ipGeolocationData.org),
-                    asString = Optional.presentIfNotNull(ipGeolocationData.asString),
+                    `as` = Optional.presentIfNotNull(ipGeolocationData.asString),
                     asname = Optional.presentIfNotNull(ipGeolocationData.asname),
                     reverse = Optional.absent(),
                     mobile = Optional.presentIfNotNull(ipGeolocationData.mobile),
@@ -67,52 +66,52 @@ class AppManagementServiceImpl @Inject constructor(
                 )
             )
         )
-    ) { ipGeolocationUpsert }.mapResult { mapResponse() }
+    ) { it.ipGeolocationUpsert }.mapResult { it.ipGeolocationUpsert?.success }
 
     /**
      * The ids are forwarded unchanged, with no deduplication. An empty list still issues the
      * mutation.
      */
-    override suspend fun notificationsAck(ackedNotificationEventMasterIds: List<String>) =
-        executeCall(
+    override suspend fun notificationsAck(notificationKeys: List<Int>) =
+        executeForResult(
             apolloClient.mutation(
                 NotificationsAckMutation(
                     input = Optional.present(
                         NotificationsAckInput(
-                            ackedNotificationEventMasterIds = ackedNotificationEventMasterIds
+                            notificationKeys = notificationKeys
                         )
                     )
                 )
             )
-        ) { notificationsAck }.mapResult { mapResponse() }
+        ) { it.notificationsAck }.mapResult { it.notificationsAck?.success }
 
     /**
      * The caller builds the whole input, and it is sent as given.
      */
     override suspend fun updateUserMobileApps(input: UserMobileAppsUpdateInput) =
-        executeCall(
+        executeForResult(
             apolloClient.mutation(
                 UserMobileAppsUpdateMutation(input)
             )
-        ) { userMobileAppsUpdate }.mapResult { mapResponse() }
+        ) { it.userMobileAppsUpdate }.mapResult { it.userMobileAppsUpdate?.userMobileApps }
 
     /**
      * In each call, the trailing lambda picks the operation's field from the response data before
-     * mapResponse converts it.
+     * mapResult reads the value out of it.
      */
     override suspend fun getProxyInfo() =
-        executeCall(
+        executeForResult(
             apolloClient.query(
                 GetProxyInfoQuery()
             )
-        ) { getProxyInfo }.mapResult { mapResponse() }
+        ) { it.getProxyInfo }.mapResult { it.getProxyInfo?.proxyInfo }
 
     override suspend fun getMobileApps() =
-        executeCall(
+        executeForResult(
             apolloClient.query(
                 MobileAppsGetQuery()
             )
-        ) { mobileAppsGet }.mapResult { mapResponse() }
+        ) { it.mobileAppsGet }.mapResult { it.mobileAppsGet?.mobileApps }
 
     /**
      * kotlin.time.Clock is experimental, so using Clock.System needs this opt-in.
@@ -125,17 +124,17 @@ class AppManagementServiceImpl @Inject constructor(
      * clock therefore changes which time the market status is asked for.
      */
     override suspend fun isMarketOpen() =
-        executeCall(
+        executeForResult(
             apolloClient.query(
                 MarketOpenGetQuery(
                     input = Optional.present(
                         MarketOpenInput(
-                            time = Optional.present(
+                            date = Optional.present(
                                 Clock.System.now()
                             )
                         )
                     )
                 )
             )
-        ) { marketOpenGet }.mapResult { mapResponse() }
+        ) { it.marketOpenGet }.mapResult { it.marketOpenGet?.isOpen }
 }

@@ -1,6 +1,7 @@
 package finance.iris.autopilot.data.network.networkServices.payment
 
 import com.apollographql.apollo.ApolloClient
+import finance.iris.autopilot.data.network.networkServices.utils.executeForResult
 import com.apollographql.apollo.api.Optional
 import com.jalbeVo.GetAutopilotSubscriptionInfoQuery
 import com.jalbeVo.SetupPaymentMethodMutation
@@ -15,8 +16,8 @@ import finance.iris.autopilot.data.network.networkServices.utils.mapResult
 import javax.inject.Inject
 
 /**
- * Each call runs one Apollo operation through executeForResult, converts the Data with its
- * toAsync, then passes the nested payload through mapResult and that payload's own toAsync.
+ * Each call runs one Apollo operation through executeForResult, which checks the Data's payload
+ * field, then passes that nested payload on through mapResult.
  */
 class PaymentNetworkServiceImpl @Inject constructor(
     dependenciesContainer: DependenciesContainer
@@ -26,42 +27,42 @@ class PaymentNetworkServiceImpl @Inject constructor(
     override suspend fun attachPaymentMethodToSubscription(input: PaymentMethodAttachToSubscriptionInput) =
         executeForResult(
             apolloClient.mutation(SubscriptionUpdateDefaultPaymentMethodMutation(input)),
-            SubscriptionUpdateDefaultPaymentMethodMutation.Data::toAsync
+            SubscriptionUpdateDefaultPaymentMethodMutation.Data::paymentMethodAttachToSubscription
         ).mapResult(
-            SubscriptionUpdateDefaultPaymentMethodMutation.Update_autopilot_subscription::toAsync
+            SubscriptionUpdateDefaultPaymentMethodMutation.Data::paymentMethodAttachToSubscription
         )
 
     /**
      * Only this mutation takes its input as an Apollo Optional, so it is wrapped in
      * Optional.present; an absent value would leave the input out of the request.
      */
-    override suspend fun retrieveLastFailedInvoice(input: SubscriptionLatestInvoiceRetryInput): Async<String> =
+    override suspend fun retrieveLastFailedInvoice(input: SubscriptionLatestInvoiceRetryInput) =
         executeForResult(
             apolloClient.mutation(SubscriptionInvoiceRetryMutation(Optional.present(input))),
-            SubscriptionInvoiceRetryMutation.Data::toAsync,
+            SubscriptionInvoiceRetryMutation.Data::subscriptionLatestInvoiceRetry,
         ).mapResult(
-            SubscriptionInvoiceRetryMutation.Retry_autopilot_invoice::toAsync
+            SubscriptionInvoiceRetryMutation.Data::subscriptionLatestInvoiceRetry
         )
 
     override suspend fun addNewPaymentMethod(input: PaymentMethodSetupInput) =
         executeForResult(
             apolloClient.mutation(SetupPaymentMethodMutation(input)),
-            SetupPaymentMethodMutation.Data::toAsync
+            SetupPaymentMethodMutation.Data::paymentMethodSetup
         ).mapResult(
-            SetupPaymentMethodMutation.Setup_payment_method::toAsync
+            SetupPaymentMethodMutation.Data::paymentMethodSetup
         )
 
     /**
      * The one query here; payment methods are read from the subscription info rather than from a
      * dedicated operation.
      */
-    override suspend fun fetchPaymentMethods(): Async<List<GetAutopilotSubscriptionInfoQuery.Payment_method>> =
+    override suspend fun fetchPaymentMethods() =
         executeForResult(
             apolloClient.query(
                 GetAutopilotSubscriptionInfoQuery()
             ),
-            GetAutopilotSubscriptionInfoQuery.Data::toAsync
+            GetAutopilotSubscriptionInfoQuery.Data::subscriptionPaymentInfoGet
         ).mapResult(
-            GetAutopilotSubscriptionInfoQuery.Payment_method::toAsync
+            GetAutopilotSubscriptionInfoQuery.Data::subscriptionPaymentInfoGet
         )
 }

@@ -13,6 +13,7 @@ import com.jalbeVo.DiscoverTrendingPortfolioQuery
 import com.jalbeVo.PreloadDiscoverLeaderboardPortfolioQuery
 import com.jalbeVo.type.DiscoverPortfolioInput
 import com.jalbeVo.type.DiscoverPortfolioTagsInput
+import com.jalbeVo.type.StatsColumn
 import com.jalbeVo.type.StatsLeaderboardsInput
 import finance.iris.autopilot.data.network.DependenciesContainer
 import finance.iris.autopilot.data.network.networkServices.utils.ServiceHelper
@@ -81,7 +82,7 @@ class DiscoverPortfoliosServiceImpl @Inject constructor(
      * empty list or a zero or negative take.
      */
     override suspend fun preloadDiscoverLeaderBoardPortfolios(
-        symbols: ArrayList<String>,
+        symbols: List<StatsColumn?>,
         frequency: Int,
         take: Int
     ) =

@@ -47,7 +47,7 @@ class ResponseFieldMapper(val caseIndex: Int) : Function1<Any?, Any?> {
     }
     4 -> {
       map as CreateAutopilotSettingsMutation.Data
-       map.autoPilotSettingsCreate?.autoPilotSettings?.fragment
+       map.autoPilotSettingsCreate?.autoPilotSettings?.autopilotSettingsFragment
     }
     5 -> {
       map as IsPortfolioUnlockedQuery.Data?

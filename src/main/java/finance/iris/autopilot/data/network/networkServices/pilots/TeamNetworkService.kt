@@ -1,43 +1,58 @@
 package finance.iris.autopilot.data.network.networkServices.pilots
 
+import com.jalbeVo.AllocationTemplateGetQuery
+import com.jalbeVo.AllocationTemplatesGetQuery
+import com.jalbeVo.CreateAutopilotSettingsMutation
+import com.jalbeVo.MarketPlaceSearchQuery
+import com.jalbeVo.PortfolioPerformanceGetQuery
+import com.jalbeVo.PortfolioUnlockMutation
 import com.jalbeVo.TeamsGetQuery
-import com.jalbeVo.fragment.AccountFragment
+import com.jalbeVo.UpdateAutopilotSettingsSlavePortfolioKeyMutation
+import com.jalbeVo.fragment.AutopilotSettingsFragment
 import com.jalbeVo.fragment.PortfolioFragment
-import com.jalbeVo.fragment.TeamActivityFragment
-import com.jalbeVo.fragment.TeamItemFragment
-import com.jalbeVo.fragment.TeamMemberSimpleFragment
+import com.jalbeVo.fragment.TeamFragment
 
 /**
- * Suspending team calls, all keyed by Int ids except the invite-code and search lookups.
+ * Suspending team, portfolio and autopilot-settings calls, all keyed by Int ids except the unlock
+ * code and search lookups.
  */
 interface TeamNetworkService {
-    suspend fun fetchTeamActivity(teamId: Int): List<TeamActivityFragment>
+    suspend fun getAutopilotSettingsByKey(key: Int): Result<AutopilotSettingsFragment?>
 
-    suspend fun fetchTeamById(teamId: Int): TeamItemFragment
+    suspend fun setAutopilotSettingsPortfolio(
+        autopilotSettingsKey: Int,
+        slavePortfolioKey: Int
+    ): Result<UpdateAutopilotSettingsSlavePortfolioKeyMutation.AutoPilotSettingsFindOrUpdateSlavePortfolioKey?>
 
-    suspend fun fetchTeamLeaderboard(teamId: Int): List<TeamMemberSimpleFragment>
-
-    suspend fun fetchTeamMembers(teamId: Int): MutableList<TeamsGetQuery.Member?>
+    suspend fun getPortfolioDetail(portfolioKey: Int): Result<PortfolioFragment?>
 
     /**
-     * page and maxCount are passed through for paging, as in searchTeams.
+     * offset and limit are passed through for paging, as in getTeamByOffset.
      */
-    suspend fun fetchTeamPortfolios(teamId: Int, page: Int, maxCount: Int): List<PortfolioFragment>
+    suspend fun getAllocationHistoryByPortfolioKey(
+        portfolioKey: Int,
+        offset: Int,
+        limit: Int
+    ): Result<AllocationTemplatesGetQuery.AllocationTemplates?>
 
-    suspend fun fetchTeamSettings(teamId: Int): TeamItemFragment
+    suspend fun getCumulativePerformanceByPortfolioKey(portfolioKey: Int): Result<PortfolioPerformanceGetQuery.MainPortfolio?>
 
-    suspend fun fetchTeamByInviteCode(code: String): TeamItemFragment
-
-    suspend fun searchTeams(query: String, page: Int, maxCount: Int): List<TeamItemFragment>
     /**
-     * Membership changes report only a Boolean, not the updated team.
+     * Unlike a plain Boolean, the result may be null.
      */
-    suspend fun leaveTeam(id:Int):Boolean
-    suspend fun joinTeam(memberId:Int,teamId:Int):Boolean
-    suspend fun updateTeamRole(memberId:Int,roleId:Int):Boolean
-    suspend fun removeTeamMember(memberId:Int,teamId: Int):Boolean
-    /**
-     * Unlike the other fetches here, the result may be null.
-     */
-    suspend fun fetchTeamMemberStats(memberId: Int, time: Int): AccountFragment?
+    suspend fun isPortfolioUnlocked(portfolioKey: Int): Result<Boolean?>
+
+    suspend fun getUnlockedPortfolios(offset: Int, limit: Int): Result<List<PortfolioFragment>>
+
+    suspend fun getAllocationHistoryByAllocationTemplateKey(allocationTemplateKey: Int): Result<AllocationTemplateGetQuery.AllocationTemplateGet?>
+
+    suspend fun getTeamById(teamId: Int): Result<TeamsGetQuery.TeamsGet?>
+
+    suspend fun portfolioUnlock(unlockKey: String): Result<PortfolioUnlockMutation.PortfolioUnlock?>
+
+    suspend fun marketPlaceSearch(query: String, offset: Int, limit: Int): Result<MarketPlaceSearchQuery.MarketPlaceSearch?>
+
+    suspend fun createAutopilotSettings(masterPortfolioKey: Int, slavePortfolioKey: Int): Result<CreateAutopilotSettingsMutation.AutoPilotSettingsCreate?>
+
+    suspend fun getTeamByOffset(offset: Int, limit: Int): Result<List<TeamFragment>>
 }

@@ -56,15 +56,14 @@ class TeamNetworkServiceImpl @Inject constructor(
             apolloClient.query(
                 GetAutopilotSettingsQuery(
                     input = AutoPilotSettingsGetInput(
-                        2,
-                        key = Optional.present(listOf(key))
+                        autoPilotSettingsKeys = Optional.present(listOf(key))
                     )
                 )
             )
         ) { it.dataOrThrow() }
             .mapResult { it.autoPilotSettingsGet }
             .map { response ->
-                response.autoPilotSettings
+                response?.autoPilotSettings
                     ?.map { it?.autopilotSettingsFragment }
                     ?.firstOrNull()
             }
@@ -90,7 +89,7 @@ class TeamNetworkServiceImpl @Inject constructor(
                 PortfolioGetQuery(
                     input = Optional.present(
                         PortfolioGetInput(
-                            key = portfolioKey
+                            portfolioKey = portfolioKey
                         )
                     )
                 )
@@ -105,10 +104,10 @@ class TeamNetworkServiceImpl @Inject constructor(
         limit: Int
     ) = safeCall(
         apolloClient.query(
-            AllocationTemplatesGetQuery(portfolioKey, offset, limit)
+            AllocationTemplatesGetQuery(portfolioKey, limit = limit, offset = offset)
         )
     ) { it.dataOrThrow() }
-        .mapResult { it.allocationTemplatesGet }
+        .mapResult { it.portfolioGet?.portfolio?.allocationTemplates }
 
     /**
      * The two key lists are sent as explicit empty lists rather than omitted. Only mainPortfolio
@@ -118,10 +117,10 @@ class TeamNetworkServiceImpl @Inject constructor(
         safeCall(
             apolloClient.query(
                 PortfolioPerformanceGetQuery(
-                    portfolioPerformanceGetInputArg = PortfolioPerformanceGetInput(
+                    input = PortfolioPerformanceGetInput(
                         portfolioKey = portfolioKey,
-                        portfolioKeys = Optional.present(emptyList()),
-                        subscribedPortfolioKeys = Optional.present(emptyList())
+                        comparisonPortfolioKeys = Optional.present(emptyList()),
+                        comparisonAssetKeys = Optional.present(emptyList())
                     )
                 )
             )
@@ -147,8 +146,8 @@ class TeamNetworkServiceImpl @Inject constructor(
                 UnlockedPortfoliosGetQuery(
                     Optional.present(
                         UnlockedPortfoliosGetInput(
-                            Optional.present(offset),
-                            Optional.present(limit)
+                            offset = Optional.present(offset),
+                            limit = Optional.present(limit)
                         )
                     )
                 )
@@ -164,7 +163,7 @@ class TeamNetworkServiceImpl @Inject constructor(
             apolloClient.query(
                 AllocationTemplateGetQuery(
                     input = AllocationTemplateGetByKeyInput(
-                        key = allocationTemplateKey
+                        allocationTemplateKey = allocationTemplateKey
                     )
                 )
             )
@@ -180,9 +179,9 @@ class TeamNetworkServiceImpl @Inject constructor(
             apolloClient.query(
                 TeamsGetQuery(
                     input = TeamsGetInput(
-                        take = 1,
-                        skip = 0,
-                        key = Optional.present(listOf(teamId))
+                        limit = 1,
+                        offset = 0,
+                        teamKeys = Optional.present(listOf(teamId))
                     )
                 )
             )
@@ -194,7 +193,7 @@ class TeamNetworkServiceImpl @Inject constructor(
             apolloClient.mutation(
                 PortfolioUnlockMutation(
                     PortfolioUnlockInput(
-                        stringUnlockKey = unlockKey
+                        code = unlockKey
                     )
                 )
             )
@@ -205,7 +204,7 @@ class TeamNetworkServiceImpl @Inject constructor(
         safeCall(
             apolloClient.query(
                 MarketPlaceSearchQuery(
-                    MarketPlaceSearchInput(query, offset, limit)
+                    MarketPlaceSearchInput(query, limitPortfolios = limit, offsetPortfolios = offset)
                 )
             )
         ) { it.dataOrThrow() }
@@ -222,7 +221,7 @@ class TeamNetworkServiceImpl @Inject constructor(
             .mapResult { it.autoPilotSettingsCreate }
 
     /**
-     * Offset maps to skip and limit to take, e.g. offset 20 and limit 10 return items 21–30.
+     * Offset and limit page the teams, e.g. offset 20 and limit 10 return items 21–30.
      * Optional.Absent leaves the key filter out of the input entirely. A null list and null
      * entries both collapse to an empty list, so "no teams" and "nothing returned" look the same.
      */
@@ -231,9 +230,9 @@ class TeamNetworkServiceImpl @Inject constructor(
             apolloClient.query(
                 TeamsGetQuery(
                     input = TeamsGetInput(
-                        take = limit,
-                        skip = offset,
-                        key = Optional.Absent
+                        limit = limit,
+                        offset = offset,
+                        teamKeys = Optional.Absent
                     )
                 )
             )

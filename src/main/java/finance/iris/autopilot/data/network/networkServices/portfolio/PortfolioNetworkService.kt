@@ -1,21 +1,23 @@
 package finance.iris.autopilot.data.network.networkServices.portfolio
 
+import com.jalbeVo.PdtBalancingDecisionsGetQuery
+
 /**
- * Every result is untyped, so callers cast to the expected payload.
+ * Most results are untyped, so callers cast to the expected payload.
  */
 interface PortfolioNetworkService {
 
-    suspend fun fetchPortfolios(): Any?
+    suspend fun getTradesOnHold(): Result<List<PdtBalancingDecisionsGetQuery.BalancingDecision>>
 
-    suspend fun unlockPortfolio(id: Int): Any?
+    suspend fun disconnectPortfolio(portfolioKey: Int): Result<Any?>
 
-    suspend fun setAutopilotEnabled(
-        enabled: Boolean,
-        portfolioId: Int?
-    ): Any?
+    suspend fun getAllUserPortfolios(
+        hard: Boolean,
+        limit: Int?
+    ): Result<Any?>
 
-    suspend fun getFinancialInfo(): Any?
+    suspend fun getTotalAUM(): Result<Any?>
 
-    suspend fun deletePortfolio(id: Int): Any?
+    suspend fun disconnectInstitutionFromClient(id: Int): Result<Unit>
 
 }

@@ -20,12 +20,12 @@ class PortfolioNetworkServiceImpl @Inject constructor(dependenciesContainer: Dep
     override suspend fun getTradesOnHold(): Result<List<PdtBalancingDecisionsGetQuery.BalancingDecision>> {
         val query = PdtBalancingDecisionsGetQuery()
         // A null balancingDecisions list is turned into an empty list, so callers see "no trades
-        // on hold" instead of a null.
+        // on hold" instead of a null; null entries are dropped.
         return apolloClient.query(query)
-            .executeForResult { response -> response.data }
+            .executeForResult { response -> response }
             .mapResult { data -> data.pdtBalancingDecisionsGet }
-            .map { data: PdtBalancingDecisionsGetQuery.PdtBalancingDecisionsGet ->
-                data.balancingDecisions?.toList() ?: listOf()
+            .map { data: PdtBalancingDecisionsGetQuery.PdtBalancingDecisionsGet? ->
+                data?.balancingDecisions?.filterNotNull() ?: listOf()
             }
     }
 
@@ -34,7 +34,7 @@ class PortfolioNetworkServiceImpl @Inject constructor(dependenciesContainer: Dep
         // Optional.present means the input is always included in the mutation, never omitted.
         val query = PortfolioDeleteMutation(Optional.present(portfolioInput))
         return apolloClient.mutation(query)
-            .executeForResult { response -> response.data }
+            .executeForResult { response -> response }
             .mapResult { data -> data.portfolioDelete }
     }
 
@@ -48,21 +48,21 @@ class PortfolioNetworkServiceImpl @Inject constructor(dependenciesContainer: Dep
                 Optional.presentIfNotNull(limit)
             )
         )
-        return apolloClient.query(query).executeForResult { response -> response.data }
+        return apolloClient.query(query).executeForResult { response -> response }
             .mapResult { data -> data.getUserPortfoliosFinancialInfo }
     }
 
 
     override suspend fun getTotalAUM(): Result<Any?> {
         val query = TotalPlatformAUMQuery()
-        return apolloClient.query(query).executeForResult { response -> response.data }
+        return apolloClient.query(query).executeForResult { response -> response }
             .mapResult { data -> data.totalPlatformAUM }
     }
 
     override suspend fun disconnectInstitutionFromClient(id: Int): Result<Unit> {
         val query = InstitutionDisconnectFromClientMutation(InstitutionDisconnectFromClientInput(id))
         // The mutation's data is dropped. Callers learn only whether the call succeeded or failed.
-        return apolloClient.mutation(query).executeForResult { response -> response.data }
+        return apolloClient.mutation(query).executeForResult { response -> response }
             .map { }
     }
 }

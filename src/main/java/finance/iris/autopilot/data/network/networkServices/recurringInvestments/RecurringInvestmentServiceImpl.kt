@@ -1,6 +1,7 @@
 package finance.iris.autopilot.data.network.networkServices.recurringInvestments
 
 import com.apollographql.apollo.api.Optional
+import finance.iris.autopilot.data.network.networkServices.utils.executeForResult
 import com.jalbeVo.DeleteAutoPilotRecurringInvestmentMutation
 import com.jalbeVo.GetRecurringInvestmentsQuery
 import com.jalbeVo.UpdateRecurringInvestmentMutation
@@ -16,7 +17,7 @@ import javax.inject.Inject
 import kotlin.time.Instant
 
 /**
- * Each call builds an Apollo operation and passes it to executeOperation from ServiceHelper, whose
+ * Each call builds an Apollo operation and passes it to executeForResult from ServiceHelper, whose
  * result is then mapped.
  */
 class RecurringInvestmentServiceImpl @Inject constructor(dependenciesContainer: DependenciesContainer) :
@@ -35,29 +36,31 @@ class RecurringInvestmentServiceImpl @Inject constructor(dependenciesContainer: 
     ): Result<Boolean> {
         // Creation is sent through the update mutation
         val createRecurringInvestmentInput = AutoPilotRecurringInvestmentUpdateInput(
-            autoDeploySettingsKey = autoPilotSettingsKey,
+            autoPilotSettingsKey = autoPilotSettingsKey,
             amount = Optional.Present(amount),
             interval = Optional.Present(interval),
             intervalCount = Optional.Present(intervalCount),
+            status = Optional.Absent,
+            startAt = Optional.Absent,
         )
         // True only when the response field is non-null. A null payload is mapped to false, not to
         // a failure.
-        return executeOperation(
-            call = apolloClient.mutation(
+        return executeForResult(
+            queryOrMutation = apolloClient.mutation(
                 UpdateRecurringInvestmentMutation(
-                    createRecurringInvestmentInput = Optional.Present(
+                    input = Optional.Present(
                         createRecurringInvestmentInput
                     )
                 )
             ),
-            responseFieldMapper = { it.autoPilotRecurringInvestmentUpdate }
+            function = { it.autoPilotRecurringInvestmentUpdate }
         ).mapResult { it != null }
     }
 
     override suspend fun deleteRecurringInvestment(autoPilotSettingsKey: Int): Result<Boolean> {
         // As with update, true only when the delete payload is non-null.
-        return executeOperation(
-            call = apolloClient.mutation(
+        return executeForResult(
+            queryOrMutation = apolloClient.mutation(
                 DeleteAutoPilotRecurringInvestmentMutation(
                     Optional.Present(
                         AutoPilotRecurringInvestmentDeleteInput(
@@ -66,7 +69,7 @@ class RecurringInvestmentServiceImpl @Inject constructor(dependenciesContainer: 
                     )
                 )
             ),
-            responseFieldMapper = { it.autoPilotRecurringInvestmentDelete }
+            function = { it.autoPilotRecurringInvestmentDelete }
         ).mapResult { it != null }
     }
 
@@ -81,7 +84,7 @@ class RecurringInvestmentServiceImpl @Inject constructor(dependenciesContainer: 
         // Each null argument becomes Optional.Absent, which leaves the field out of the input
         // instead of sending an explicit null.
         val updateRecurringInvestmentInput = AutoPilotRecurringInvestmentUpdateInput(
-            autoDeploySettingsKey = autoPilotSettingsKey,
+            autoPilotSettingsKey = autoPilotSettingsKey,
             amount = if (amount != null) {
                 Optional.Present(amount)
             } else {
@@ -102,39 +105,39 @@ class RecurringInvestmentServiceImpl @Inject constructor(dependenciesContainer: 
             } else {
                 Optional.Absent
             },
-            nextExecutionDate = if (nextExecutionDate != null) {
+            startAt = if (nextExecutionDate != null) {
                 Optional.Present(nextExecutionDate)
             } else {
                 Optional.Absent
             }
         )
-        return executeOperation(
-            call = apolloClient.mutation(
+        return executeForResult(
+            queryOrMutation = apolloClient.mutation(
                 UpdateRecurringInvestmentMutation(
-                    createRecurringInvestmentInput = Optional.Present(
+                    input = Optional.Present(
                         updateRecurringInvestmentInput
                     )
                 )
             ),
-            responseFieldMapper = { it.autoPilotRecurringInvestmentUpdate }
+            function = { it.autoPilotRecurringInvestmentUpdate }
         ).mapResult { it != null }
     }
 
     override suspend fun getRecurringInvestments(autoPilotSettingsKeys: ArrayList<Int>): Result<List<GetRecurringInvestmentsQuery.AutoPilotRecurringInvestmentDatum>> {
         // A null response field fails requireNotNull. A null data list is returned as empty, and
         // null entries are filtered out.
-        return executeOperation(
-            call = apolloClient.query(
+        return executeForResult(
+            queryOrMutation = apolloClient.query(
                 GetRecurringInvestmentsQuery(
-                    autoPilotRecurringInvestmentDataGetInput = Optional.Present(
+                    input = Optional.Present(
                         AutoPilotRecurringInvestmentDataGetInput(
-                            autoDeploySettingsKeys = autoPilotSettingsKeys
+                            autoPilotSettingsKeys = autoPilotSettingsKeys
                         )
                     )
                 )
             ),
-            responseFieldMapper = { it.autoPilotRecurringInvestmentDataGet }
-        ).mapResult { requireNotNull(it) }
+            function = { it.autoPilotRecurringInvestmentDataGet }
+        ).mapResult { requireNotNull(it.autoPilotRecurringInvestmentDataGet) }
             .map { it.autoPilotRecurringInvestmentData?.filterNotNull() ?: emptyList() }
     }
 

@@ -1,21 +1,25 @@
 package finance.iris.autopilot.data.network.networkServices.rewards
 
+import com.jalbeVo.fragment.UserContact
+import com.jalbeVo.fragment.UserFriend
+import com.jalbeVo.type.UserContactInput
+
 /**
- * Every call returns Any?, so callers cast each result to the response type they expect.
+ * Most calls return Result<Any?>, so callers cast each value to the response type they expect.
  */
 interface FriendsContactsNetworkService {
 
-    suspend fun fetchContactsPage(page: Int, pageSize: Int): Any?
+    suspend fun fetchContactsPage(limit: Int, offset: Int): Result<List<UserFriend>>
 
-    suspend fun syncContacts(contacts: ArrayList<*>): Any?
+    suspend fun syncContacts(userContacts: ArrayList<UserContactInput>): Result<Unit?>
 
-    suspend fun sendContactInvite(contactId: Int): Any?
+    suspend fun sendContactInvite(userContactKey: Int): Result<Any?>
 
-    suspend fun fetchFriendsPage(page: Int): Any?
+    suspend fun fetchFriendsPage(referralRewardId: Int): Result<Any?>
 
-    suspend fun fetchFriends(): Any?
+    suspend fun fetchFriends(): Result<Any?>
 
-    suspend fun fetchReferredFriendsPage(page: Int, pageSize: Int): Any?
+    suspend fun fetchReferredFriendsPage(limit: Int, offset: Int): Result<List<UserContact>>
 
-    suspend fun fetchFriendContacts(): Any?
+    suspend fun fetchFriendContacts(): Result<Any?>
 }

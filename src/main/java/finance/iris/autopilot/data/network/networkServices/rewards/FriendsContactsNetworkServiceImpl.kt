@@ -10,6 +10,7 @@ import com.jalbeVo.UserContactsGetQuery
 import com.jalbeVo.UserContactsSyncMutation
 import com.jalbeVo.UserFriendsGetQuery
 import com.jalbeVo.type.ClaimReferFriendRewardInput
+import com.jalbeVo.type.UserContactInput
 import com.jalbeVo.type.UserContactSendInviteInput
 import com.jalbeVo.type.UserContactSyncInput
 import com.jalbeVo.type.UserContactsGetInput
@@ -30,7 +31,7 @@ class FriendsContactsNetworkServiceImpl @Inject constructor(dependenciesContaine
      */
     val apolloClient: ApolloClient = dependenciesContainer.apolloClient
 
-    override suspend fun fetchFriends(): Result<List<GetReferredFriendsQuery.ReferredUser?>?> {
+    override suspend fun fetchFriends(): Result<Any?> {
         // Each call runs on the IO dispatcher, so callers may invoke these methods from the main
         // thread.
         return withContext(Dispatchers.IO) {
@@ -45,7 +46,7 @@ class FriendsContactsNetworkServiceImpl @Inject constructor(dependenciesContaine
     /**
      * This runs GetReferralRewardsQuery, and the mapped rewards object may be null.
      */
-    override suspend fun fetchFriendContacts(): Result<GetReferralRewardsQuery.ReferralRewards?> {
+    override suspend fun fetchFriendContacts(): Result<Any?> {
         return withContext(Dispatchers.IO) {
             apolloClient.query(
                 GetReferralRewardsQuery()
@@ -59,7 +60,7 @@ class FriendsContactsNetworkServiceImpl @Inject constructor(dependenciesContaine
      * This sends a mutation that claims the reward with the given id, so each call repeats the
      * claim request.
      */
-    override suspend fun fetchFriendsPage(referralRewardId: Int): Result<ClaimReferFriendRewardMutation.ClaimReferFriendReward?> {
+    override suspend fun fetchFriendsPage(referralRewardId: Int): Result<Any?> {
         return withContext(Dispatchers.IO) {
             apolloClient.mutation(
                 ClaimReferFriendRewardMutation(
@@ -85,7 +86,7 @@ class FriendsContactsNetworkServiceImpl @Inject constructor(dependenciesContaine
                 )
             ).executeForResult(ResponseDataExtractor(4)).map {
                 // A missing payload or list yields an empty list
-                it.userFriendsGet?.data?.map { it2 -> it2.userFriend } ?: emptyList()
+                it.userFriendsGet?.userFriends?.map { it2 -> it2.userFriend } ?: emptyList()
             }
         }
 
@@ -104,7 +105,7 @@ class FriendsContactsNetworkServiceImpl @Inject constructor(dependenciesContaine
                 )
             ).executeForResult(ResponseDataExtractor(2)).map {
                 // A missing payload or list yields an empty list
-                it.userContactsGet?.data?.map { it2 -> it2.userContact } ?: emptyList()
+                it.userContactsGet?.userContacts?.map { it2 -> it2.userContact } ?: emptyList()
             }
         }
 
@@ -112,7 +113,7 @@ class FriendsContactsNetworkServiceImpl @Inject constructor(dependenciesContaine
      * The list is always wrapped as present, so an empty list is still sent as an explicit empty
      * array, never omitted. The response data is dropped and success becomes Unit.
      */
-    override suspend fun syncContacts(userContacts: ArrayList<UserContactSyncInput.UserContact>): Result<Unit?> {
+    override suspend fun syncContacts(userContacts: ArrayList<UserContactInput>): Result<Unit?> {
         return withContext(Dispatchers.IO) {
             apolloClient.mutation(
                 UserContactsSyncMutation(
@@ -122,7 +123,7 @@ class FriendsContactsNetworkServiceImpl @Inject constructor(dependenciesContaine
         }
     }
 
-    override suspend fun sendContactInvite(userContactKey: Int): Result<Boolean?> {
+    override suspend fun sendContactInvite(userContactKey: Int): Result<Any?> {
         return withContext(Dispatchers.IO) {
             apolloClient.mutation(
                 UserContactSendInviteMutation(

@@ -28,39 +28,39 @@ class ResponseDataExtractor(@JvmField val kind: Int) : (Any?) -> Any? {
      * else branch.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> (p1 as GetReferredFriendsQuery.Data).referredFriends
+        0 -> (p1 as GetReferredFriendsQuery.Data).getReferredFriends?.referrals?.map { it.referredUser }
         1 -> (p1 as UserContactSendInviteMutation.Data?)?.userContactSendInvite
         2 -> (p1 as UserContactsGetQuery.Data?)?.userContactsGet
         3 -> (p1 as UserContactsSyncMutation.Data?)?.userContactsSync
         4 -> (p1 as UserFriendsGetQuery.Data?)?.userFriendsGet
         // Kind 16 reads the same field but throws on a null input instead of returning null.
-        5 -> (p1 as SubscriptionCancelMutation.Data?)?.subscriptionCancel
+        5 -> (p1 as SubscriptionCancelMutation.Data?)?.subscriptionDelete
         6 -> (p1 as OffboardingMasterPortfolioDataGetQuery.Data?)?.offboardingMasterPortfolioDataGet
         // Kinds 6 and 7 read the same field and differ only in whether a null input yields null or
         // throws.
         7 -> (p1 as OffboardingMasterPortfolioDataGetQuery.Data).offboardingMasterPortfolioDataGet
         // Yields null when giftClaim or gift is null, even for a non-null input.
-        8 -> (p1 as GiftClaimMutation.Data?)?.giftClaim?.gift?.info
-        9 -> (p1 as GiftClaimMutation.Data).giftClaim?.gift?.info
+        8 -> (p1 as GiftClaimMutation.Data?)?.giftClaim?.gift?.giftFragment
+        9 -> (p1 as GiftClaimMutation.Data).giftClaim?.gift?.giftFragment
         10 -> (p1 as InitiatePaywallChallengeQuery.Data?)?.initiatePaywallChallenge
         11 -> (p1 as InitiatePaywallChallengeQuery.Data).initiatePaywallChallenge
-        12 -> (p1 as CouponApplyMutation.Data?)?.couponApply?.coupon?.info
-        13 -> (p1 as CouponApplyMutation.Data).couponApply?.coupon?.info
-        14 -> (p1 as GetAutopilotSubscriptionInfoQuery.Data?)?.subscriptionInfo
-        15 -> (p1 as GetAutopilotSubscriptionInfoQuery.Data).subscriptionInfo
-        16 -> (p1 as SubscriptionCancelMutation.Data).subscriptionCancel
+        12 -> (p1 as CouponApplyMutation.Data?)?.couponApply?.coupon?.couponFragment
+        13 -> (p1 as CouponApplyMutation.Data).couponApply?.coupon?.couponFragment
+        14 -> (p1 as GetAutopilotSubscriptionInfoQuery.Data?)?.subscriptionPaymentInfoGet
+        15 -> (p1 as GetAutopilotSubscriptionInfoQuery.Data).subscriptionPaymentInfoGet
+        16 -> (p1 as SubscriptionCancelMutation.Data).subscriptionDelete
         17 -> (p1 as SubscriptionUpdatePlanMutation.Data?)?.subscriptionUpdatePlan
         18 -> (p1 as SubscriptionUpdatePlanMutation.Data).subscriptionUpdatePlan
         19 -> (p1 as CouponAvailabilityGetQuery.Data?)?.couponAvailabilityGet
         20 -> (p1 as CouponAvailabilityGetQuery.Data).couponAvailabilityGet
         21 -> (p1 as SubscriptionUpdatePlanDataGetQuery.Data?)?.subscriptionUpdatePlanDataGet
         22 -> (p1 as SubscriptionUpdatePlanDataGetQuery.Data).subscriptionUpdatePlanDataGet
-        23 -> (p1 as CouponClaimMutation.Data?)?.couponClaim?.coupon?.info
-        24 -> (p1 as CouponClaimMutation.Data).couponClaim?.coupon?.info
+        23 -> (p1 as CouponClaimMutation.Data?)?.couponClaim?.coupon?.couponFragment
+        24 -> (p1 as CouponClaimMutation.Data).couponClaim?.coupon?.couponFragment
         25 -> (p1 as CheckoutSubscriptionMutation.Data?)?.checkout
         26 -> (p1 as CheckoutSubscriptionMutation.Data).checkout
-        27 -> (p1 as UserDeeplinkActivityRecordMutation.Data?)?.userDeeplinkActivityRecord?.info
+        27 -> (p1 as UserDeeplinkActivityRecordMutation.Data?)?.userDeeplinkActivityRecord?.success
         28 -> (p1 as UserDeeplinkActivityRecordMutation.Data).userDeeplinkActivityRecord
-        else -> (p1 as AutoPilotProductAttributionSetMutation.Data?)?.autoPilotProductAttributionSet?.info
+        else -> (p1 as AutoPilotProductAttributionSetMutation.Data?)?.autoPilotProductAttributionSet?.attribution
     }
 }

@@ -1,5 +1,16 @@
 package finance.iris.autopilot.data.network.networkServices.subscription
 
+import com.jalbeVo.CheckoutSubscriptionMutation
+import com.jalbeVo.CouponApplyMutation
+import com.jalbeVo.CouponAvailabilityGetQuery
+import com.jalbeVo.CouponClaimMutation
+import com.jalbeVo.GetAutopilotSubscriptionInfoQuery
+import com.jalbeVo.GiftClaimMutation
+import com.jalbeVo.InitiatePaywallChallengeQuery
+import com.jalbeVo.OffboardingMasterPortfolioDataGetQuery
+import com.jalbeVo.SubscriptionCancelMutation
+import com.jalbeVo.SubscriptionUpdatePlanDataGetQuery
+import com.jalbeVo.SubscriptionUpdatePlanMutation
 import com.jalbeVo.type.CheckoutInput
 import com.jalbeVo.type.InitiatePaywallChallengeInput
 import com.jalbeVo.type.SubscriptionDeleteInput
@@ -9,34 +20,34 @@ import com.jalbeVo.type.SubscriptionUpdatePlanInput
 import finance.iris.autopilot.domain.full.models.subscription.CouponType
 
 /**
- * Every call returns Any?, so the response's shape is fixed only by the implementation, and
- * callers cast it before use.
+ * Every call returns the operation's single root field, so callers map the response to domain
+ * models themselves.
  */
 interface SubscriptionNetworkService {
 
     /**
-     * applyCoupon and claimCoupon share this signature: a coupon code plus a subscription id that
+     * couponClaim and couponApply share this signature: a coupon id plus a Stripe product id that
      * may be null.
      */
-    suspend fun applyCoupon(couponCode: String, subscriptionId: String?): Any?
+    suspend fun couponClaim(couponId: String, stripeProductId: String?): Result<CouponClaimMutation.CouponClaim?>
 
-    suspend fun getSubscriptionUpdatePlanData(input: SubscriptionUpdatePlanDataGetInput): Any?
+    suspend fun upgradeSubscriptionPlanData(input: SubscriptionUpdatePlanInput): Result<SubscriptionUpdatePlanMutation.SubscriptionUpdatePlan?>
 
-    suspend fun initiatePaywallChallenge(input: InitiatePaywallChallengeInput): Any?
+    suspend fun getCouponAvailability(type: CouponType): Result<CouponAvailabilityGetQuery.CouponAvailabilityGet?>
 
-    suspend fun updateSubscriptionPlan(input: SubscriptionUpdatePlanInput): Any?
+    suspend fun cancelSubscription(input: SubscriptionDeleteInput): Result<SubscriptionCancelMutation.SubscriptionDelete?>
 
-    suspend fun checkCouponAvailability(couponType: CouponType): Any?
+    suspend fun checkoutSubscriptionByPriceId(input: CheckoutInput): Result<CheckoutSubscriptionMutation.Checkout?>
 
-    suspend fun getAutopilotSubscriptionInfo(): Any?
+    suspend fun getPaywallChallengeByTeamKey(input: InitiatePaywallChallengeInput): Result<InitiatePaywallChallengeQuery.InitiatePaywallChallenge?>
 
-    suspend fun cancelSubscription(input: SubscriptionDeleteInput): Any?
+    suspend fun couponApply(couponId: String, stripeProductId: String?): Result<CouponApplyMutation.CouponApply?>
 
-    suspend fun getOffboardingPortfolioData(): Any?
+    suspend fun getUpgradeSubscriptionPlanData(input: SubscriptionUpdatePlanDataGetInput): Result<SubscriptionUpdatePlanDataGetQuery.SubscriptionUpdatePlanDataGet?>
 
-    suspend fun claimGift(giftId: String): Any?
+    suspend fun claimGift(giftId: String): Result<GiftClaimMutation.GiftClaim?>
 
-    suspend fun claimCoupon(couponCode: String, subscriptionId: String?): Any?
+    suspend fun getSubscription(): Result<GetAutopilotSubscriptionInfoQuery.SubscriptionPaymentInfoGet?>
 
-    suspend fun checkoutSubscription(input: CheckoutInput): Any?
+    suspend fun getOffBoardingInfo(): Result<OffboardingMasterPortfolioDataGetQuery.OffboardingMasterPortfolioDataGet?>
 }

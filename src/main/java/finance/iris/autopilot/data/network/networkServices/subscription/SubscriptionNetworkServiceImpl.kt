@@ -31,7 +31,7 @@ import javax.inject.Inject
 
 /**
  * Each method sends one GraphQL operation, picks its single root field with executeForResult from
- * ServiceHelper, then maps that field to a domain model with mapResult.
+ * ServiceHelper, then hands that field on with mapResult; callers map it to domain models.
  */
 class SubscriptionNetworkServiceImpl @Inject constructor(
     dependenciesContainer: DependenciesContainer
@@ -56,14 +56,14 @@ class SubscriptionNetworkServiceImpl @Inject constructor(
                     )
                 )
             )
-        ).executeForResult { it.couponClaim }
-            .mapResult { it.toCouponApplyDomain() }
+        ).executeForResult { it?.couponClaim }
+            .mapResult { it.couponClaim }
 
     override suspend fun upgradeSubscriptionPlanData(input: SubscriptionUpdatePlanInput) =
         apolloClient.mutation(
             SubscriptionUpdatePlanMutation(Optional.presentIfNotNull(input))
-        ).executeForResult { it.subscriptionUpdatePlan }
-            .mapResult { it.toBooleanDomain() }
+        ).executeForResult { it?.subscriptionUpdatePlan }
+            .mapResult { it.subscriptionUpdatePlan }
 
     /**
      * The domain enum is matched to the schema enum by constant name, so the two sets of names
@@ -79,8 +79,8 @@ class SubscriptionNetworkServiceImpl @Inject constructor(
                     )
                 ),
             )
-        ).executeForResult { it.couponAvailabilityGet }
-            .mapResult { it.toIntDomain() }
+        ).executeForResult { it?.couponAvailabilityGet }
+            .mapResult { it.couponAvailabilityGet }
 
     /**
      * This constructor takes the input unwrapped rather than as Optional, which is how Apollo
@@ -88,19 +88,19 @@ class SubscriptionNetworkServiceImpl @Inject constructor(
      */
     override suspend fun cancelSubscription(input: SubscriptionDeleteInput) =
         apolloClient.mutation(SubscriptionCancelMutation(input))
-            .executeForResult { it.subscriptionDelete }
-            .mapResult { it.toBooleanDomain() }
+            .executeForResult { it?.subscriptionDelete }
+            .mapResult { it.subscriptionDelete }
 
     override suspend fun checkoutSubscriptionByPriceId(input: CheckoutInput) =
         apolloClient.mutation(
             CheckoutSubscriptionMutation(Optional.present(input))
-        ).executeForResult { it.checkoutSubscription }
-            .mapResult { it.toCheckoutSubscriptionDomain() }
+        ).executeForResult { it?.checkout }
+            .mapResult { it.checkout }
 
     override suspend fun getPaywallChallengeByTeamKey(input: InitiatePaywallChallengeInput) =
         apolloClient.query(InitiatePaywallChallengeQuery(input))
-            .executeForResult { it.initiatePaywallChallenge }
-            .mapResult { it.toAppleDataPaywallChallengeDomain() }
+            .executeForResult { it?.initiatePaywallChallenge }
+            .mapResult { it.initiatePaywallChallenge }
 
     /**
      * Same null handling for stripeProductId as in couponClaim, but this result maps to an Int,
@@ -111,27 +111,27 @@ class SubscriptionNetworkServiceImpl @Inject constructor(
             CouponApplyMutation(
                 Optional.present(CouponApplyInput(couponId, Optional.presentIfNotNull(stripeProductId)))
             )
-        ).executeForResult { it.couponApply }
-            .mapResult { it.toIntDomain() }
+        ).executeForResult { it?.couponApply }
+            .mapResult { it.couponApply }
 
     override suspend fun getUpgradeSubscriptionPlanData(input: SubscriptionUpdatePlanDataGetInput) =
         apolloClient.query(
             SubscriptionUpdatePlanDataGetQuery(Optional.presentIfNotNull(input))
-        ).executeForResult { it.subscriptionUpdatePlanDataGet }
-            .mapResult { it.toSubscriptionUpdatePLanDataDomain() }
+        ).executeForResult { it?.subscriptionUpdatePlanDataGet }
+            .mapResult { it.subscriptionUpdatePlanDataGet }
 
     override suspend fun claimGift(giftId: String) =
         apolloClient.mutation(GiftClaimMutation(GiftClaimInput(giftId)))
-            .executeForResult { it.giftClaim }
-            .mapResult { it.toBooleanDomain() }
+            .executeForResult { it?.giftClaim }
+            .mapResult { it.giftClaim }
 
     override suspend fun getSubscription() =
         apolloClient.query(GetAutopilotSubscriptionInfoQuery())
-            .executeForResult { it.autopilotSubscriptionInfoGet }
-            .mapResult { it.toSubscriptionInfoDomain() }
+            .executeForResult { it?.subscriptionPaymentInfoGet }
+            .mapResult { it.subscriptionPaymentInfoGet }
 
     override suspend fun getOffBoardingInfo() =
         apolloClient.query(OffboardingMasterPortfolioDataGetQuery())
-            .executeForResult { it.masterPortfolioDataGet }
-            .mapResult { it.toOffboardingPortfolioDataDomain() }
+            .executeForResult { it?.offboardingMasterPortfolioDataGet }
+            .mapResult { it.offboardingMasterPortfolioDataGet }
 }

@@ -1,16 +1,23 @@
 package finance.iris.autopilot.data.network.networkServices.support
 
+import com.jalbeVo.CustomerSupportAdminGetQuery
+import com.jalbeVo.fragment.AutopilotProductAttributionFragment
 import com.jalbeVo.type.AutoPilotProductAttributionSetInput
 import com.jalbeVo.type.UserDeeplinkActivityRecordInput
 
 /**
- * Each call suspends and returns Any?; callers cast the result to the type they expect.
+ * Each call suspends and returns a Result; the deeplink call holds Any?, which callers cast to the
+ * type they expect.
  */
 interface CustomerNetworkService {
-    suspend fun fetchCustomerProfile(): Any?
+    suspend fun recordProductAttribution(
+        autoPilotProductAttributionSetInput: AutoPilotProductAttributionSetInput
+    ): Result<AutopilotProductAttributionFragment?>
 
-    suspend fun setProductAttribution(input: AutoPilotProductAttributionSetInput): Any?
+    suspend fun hasAutoPilotProductAttributionForTeam(teamId: Int): Result<Boolean>
 
-    suspend fun fetchSupportTicket(ticketId: Int): Any?
-    suspend fun recordDeeplinkActivity(input: UserDeeplinkActivityRecordInput): Any?
+    suspend fun fetchCustomerSupportInfo(): Result<CustomerSupportAdminGetQuery.CustomerSupportAdmin?>
+    suspend fun recordUserDeeplinkActivity(
+        userDeeplinkActivityRecordInput: UserDeeplinkActivityRecordInput
+    ): Result<Any?>
 }

@@ -26,8 +26,7 @@ import finance.iris.autopilot.domain.full.base.entities.NoResponse
 import finance.iris.autopilot.domain.full.models.approval.ExecutionData
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.domain.full.models.utils.RequestStatus
-import finance.iris.autopilot.domain.full.utils.isNotBlank
-import finance.iris.autopilot.domain.full.utils.normalizeCountryCode
+import java.util.Locale
 
 import kotlinx.serialization.json.JsonBuilder
 
@@ -63,9 +62,9 @@ class ResponseMapper(val caseIndex: Int) : (Any?) -> Any? {
                 return Unit
             }
 
-            9 -> return (receiver as DeleteUserMutation.Data?)?.deleteUser
+            9 -> return (receiver as DeleteUserMutation.Data?)?.userDelete
 
-            10 -> return (receiver as UpdateUserMutation.Data?)?.updateUser
+            10 -> return (receiver as UpdateUserMutation.Data?)?.userEdit
 
             11 -> return (receiver as UserJourneyMarkCompleteMutation.Data?)?.userJourneyMarkComplete?.user
 
@@ -73,15 +72,15 @@ class ResponseMapper(val caseIndex: Int) : (Any?) -> Any? {
 
             13 -> return (receiver as UserEditMetadataMutation.Data?)?.userEditMetadata
 
-            14 -> return (receiver as GetBasicUserInfoQuery.Data?)?.user
+            14 -> return (receiver as GetBasicUserInfoQuery.Data?)?.whoami
 
             // A null list gives null. Null entries are kept and become ExecutionData built from
             // empty defaults. Element types are unchecked until each entry is read.
             15 -> return (receiver as List<InstitutionExecutionDataGetQuery.InstitutionExecutionDataGet?>?)?.let { responses ->
                 responses.map { response ->
                     ExecutionData(
-                        institutionName = BrokerName.fromString(
-                            response?.institutionName?.value.orEmpty()
+                        brokerName = BrokerName.fromString(
+                            response?.institutionName?.rawValue.orEmpty()
                         ),
                         manualExecutionRequired = response?.manualExecutionRequired.orEmpty()
                     )
@@ -120,7 +119,7 @@ class ResponseMapper(val caseIndex: Int) : (Any?) -> Any? {
             }
 
             21 -> return RequestStatus.fromString(
-                (receiver as FeatureAccessRequestCreateMutation.FeatureAccessRequest).status.value
+                (receiver as FeatureAccessRequestCreateMutation.FeatureAccessRequest).status.rawValue
             )
 
             22 -> return (receiver as List<InstitutionsGetWithKycQuery.Institution>).map { result ->
@@ -138,7 +137,7 @@ class ResponseMapper(val caseIndex: Int) : (Any?) -> Any? {
             // Same handling as index 23, but for subscriptions.
             27 -> return (receiver as GetAutopilotSubscriptionInfoQuery.SubscriptionPaymentInfoGet).subscriptions.orEmpty().filterNotNull()
 
-            28 -> return (receiver as String).normalizeCountryCode()
+            28 -> return (receiver as String).trim().uppercase(Locale.ROOT)
 
             else -> return (receiver as String).isNotBlank()
         }

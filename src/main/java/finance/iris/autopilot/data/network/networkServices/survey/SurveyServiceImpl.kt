@@ -1,6 +1,7 @@
 package finance.iris.autopilot.data.network.networkServices.survey
 
 import com.apollographql.apollo.ApolloClient
+import finance.iris.autopilot.data.network.networkServices.utils.executeForResult
 import com.apollographql.apollo.api.Optional
 import com.jalbeVo.SurveyResponseSubmitMutation
 import com.jalbeVo.type.SurveyResponseSubmitInput
@@ -17,7 +18,7 @@ class SurveyServiceImpl @Inject constructor(
     override suspend fun submitSurveyResponse(questionName: String, response: String): Result<Unit> {
         val input = SurveyResponseSubmitInput(
             questionName = questionName,
-            response = response
+            value = response
         )
         // The input is wrapped in Optional.present so the field is always sent. The empty lambda
         // and map drop the response, so callers only learn whether the mutation succeeded.

@@ -1,6 +1,7 @@
 package finance.iris.autopilot.data.network.networkServices.survey
 
 import com.apollographql.apollo.ApolloClient
+import finance.iris.autopilot.data.network.networkServices.utils.executeForResult
 import com.jalbeVo.UserFeedbackLogMutation
 import com.jalbeVo.type.UserFeedbackLogInput
 import finance.iris.autopilot.data.network.DependenciesContainer
@@ -19,7 +20,7 @@ class UserFeedbackNetworkServiceImpl @Inject constructor(
         return executeForResult(
             apolloClient.mutation(
                 UserFeedbackLogMutation(
-                    input = UserFeedbackLogInput(message = comments, rating = score)
+                    input = UserFeedbackLogInput(feedback = comments, feedbackRating = score)
                 )
             )
         ) { _ -> }.map { }

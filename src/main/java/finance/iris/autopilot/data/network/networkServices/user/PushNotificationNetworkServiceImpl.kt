@@ -1,6 +1,7 @@
 package finance.iris.autopilot.data.network.networkServices.user
 
 import com.apollographql.apollo.ApolloClient
+import finance.iris.autopilot.data.network.networkServices.utils.executeForResult
 import com.apollographql.apollo.api.Optional
 import com.jalbeVo.DeviceAddMutation
 import com.jalbeVo.type.APP_CLIENT_TYPE
@@ -18,18 +19,18 @@ class PushNotificationNetworkServiceImpl @Inject constructor(
 
     override suspend fun addDevice(token: String): Result<Boolean> {
         // Every token registered here is tagged with client type AUTOPILOT. Unlike the survey and
-        // feedback calls, the result keeps data: the response is reduced to DeviceAdd.status.
+        // feedback calls, the result keeps data: the response is reduced to whether a device came back.
         return executeForResult(
             apolloClient.mutation(
                 DeviceAddMutation(
                     input = DeviceAddInput(
-                        token = token,
+                        deviceToken = token,
                         appClientType = Optional.present(APP_CLIENT_TYPE.AUTOPILOT)
                     )
                 )
             )
         ) { _ -> }.mapResult { response ->
-            response.DeviceAdd.status
+            response.deviceAdd?.device != null
         }
     }
 }

@@ -1,31 +1,30 @@
 package finance.iris.autopilot.data.network.networkServices.user
 
-import com.jalbeVo.SettingsQuery
-import com.jalbeVo.SettingsUpdateMutation
+import com.jalbeVo.fragment.UserFragment
 
 interface UserNetworkService {
     /**
-     * lastName may be null, while firstName and email are required.
+     * advertisingId may be null, while appsFlyerId and versionName are required.
      */
-    suspend fun updateProfile(
-        firstName: String,
-        lastName: String?,
-        email: String
-    ): Result<SettingsUpdateMutation.Data?>
+    suspend fun updateMetadata(
+        appsFlyerId: String,
+        advertisingId: String?,
+        versionName: String
+    ): Result<UserFragment?>
 
-    suspend fun setMarketingOptIn(request: Boolean): Result<Boolean>
+    suspend fun refreshBasicUserInfo(optIn: Boolean): Result<UserFragment?>
 
     /**
-     * Every address field is nullable, and the Data result may be null.
+     * Every field is nullable, and the UserFragment result may be null.
      */
-    suspend fun updateAddress(
-        address: String?,
-        city: String?,
-        state: String?,
-        zipCode: String?
-    ): Result<SettingsUpdateMutation.Data?>
+    suspend fun updateUser(
+        firstName: String?,
+        lastName: String?,
+        email: String?,
+        phoneNumber: String?
+    ): Result<UserFragment?>
 
-    suspend fun fetchSettings(): Result<SettingsQuery.Data?>
+    suspend fun markUserJourneyAsCompleted(): Result<Unit>
 
-    suspend fun setNotificationsEnabled(request: Boolean): Result<Boolean>
+    suspend fun deleteUser(enabled: Boolean): Result<UserFragment?>
 }

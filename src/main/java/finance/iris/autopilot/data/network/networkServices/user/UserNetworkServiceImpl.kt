@@ -1,6 +1,7 @@
 package finance.iris.autopilot.data.network.networkServices.user
 
 import android.os.Build
+import finance.iris.autopilot.data.network.networkServices.utils.executeForResult
 import com.apollographql.apollo.api.Optional
 import com.jalbeVo.DeleteUserMutation
 import com.jalbeVo.GetBasicUserInfoQuery
@@ -21,19 +22,19 @@ class UserNetworkServiceImpl(dependencies: DependenciesContainer) :
     private val apolloClient = dependencies.apolloClient
 
     override suspend fun updateMetadata(
-        idfv: String,
-        idfa: String?,
-        advertisingId: String
+        appsFlyerId: String,
+        advertisingId: String?,
+        versionName: String
     ): Result<UserFragment?> {
-        // idfa is left out when null. idfv is a plain required value, and advertisingId and the OS
-        // release string are always sent.
+        // advertisingId is left out when null. appsFlyerId is a plain required value, and the
+        // version name and the OS release string are always sent.
         val mutation = UserEditMetadataMutation(
             Optional.present(
                 UserEditMetadataInput(
-                    Optional.presentIfNotNull(idfa),
-                    idfv,
-                    Optional.present(advertisingId),
-                    Optional.present(Build.VERSION.RELEASE)
+                    advertisingId = Optional.presentIfNotNull(advertisingId),
+                    appsFlyerId = appsFlyerId,
+                    appVersionName = Optional.present(versionName),
+                    deviceOSVersion = Optional.present(Build.VERSION.RELEASE)
                 )
             )
         )
@@ -61,17 +62,17 @@ class UserNetworkServiceImpl(dependencies: DependenciesContainer) :
         firstName: String?,
         lastName: String?,
         email: String?,
-        dateOfBirth: String?
+        phoneNumber: String?
     ): Result<UserFragment?> {
         // Each null argument becomes an absent field, so only non-null values are sent. A null
         // here leaves that field out of the request and cannot be used to clear it.
         val mutation = UpdateUserMutation(
-            update = Optional.present(
+            input = Optional.present(
                 UserEditInput(
                     firstName = Optional.presentIfNotNull(firstName),
                     lastName = Optional.presentIfNotNull(lastName),
                     email = Optional.presentIfNotNull(email),
-                    birthdate = Optional.presentIfNotNull(dateOfBirth)
+                    phoneNumber = Optional.presentIfNotNull(phoneNumber)
                 )
             )
         )
@@ -93,7 +94,7 @@ class UserNetworkServiceImpl(dependencies: DependenciesContainer) :
 
         // The empty block yields Unit in place of the mutation payload, so callers only learn
         // whether the call succeeded.
-        return mapResult(result) { }
+        return result.mapResult { }
     }
 
 

@@ -49,10 +49,10 @@ open class ServiceHelper @Inject constructor(
                         logE(TAG, "executeForResult: ${response.errors} $name")
                         val errorMessage = response.errorMessage()
                         val error = AppError.ServiceError.ApiError(
-                            message = errorMessage,
-                            statusCode = response.extractHttpStatus(),
-                            cause = response.exception,
-                            operationName = response.operation.name()
+                            errorMessage = errorMessage,
+                            code = response.extractHttpStatus(),
+                            errorCause = response.exception,
+                            serviceName = response.operation.name()
                         )
                         // Only GraphQL error responses without an exception go to analytics.
                         // Exception-driven failures are left to the error service in the catch
@@ -99,24 +99,24 @@ open class ServiceHelper @Inject constructor(
                         }
                         else -> {
                             AppError.ServiceError.ApiError(
-                                message = throwable.statusCode.httpErrorMessage(),
-                                statusCode = throwable.statusCode,
-                                cause = throwable
+                                errorMessage = throwable.statusCode.httpErrorMessage(),
+                                code = throwable.statusCode,
+                                errorCause = throwable
                             )
                         }
                     }
                 }
                 is ApolloNetworkException -> {
                     AppError.ServiceError.ApiError(
-                        message = throwable.networkErrorMessage(),
-                        cause = throwable
+                        errorMessage = throwable.networkErrorMessage(),
+                        errorCause = throwable
                     )
                 }
                 is AppError -> throwable
                 else -> {
                     AppError.ServiceError.UnknownServiceError(
-                        message = "Service operation failed",
-                        cause = throwable
+                        errorMessage = "Service operation failed",
+                        errorCause = throwable
                     )
                 }
             }
@@ -124,6 +124,22 @@ open class ServiceHelper @Inject constructor(
             Result.failure(error)
         }
     }
+
+    /**
+     * Same as the extension form, for callers that pass the call as an argument; function only
+     * sees non-null data.
+     */
+
+    /**
+     * Executes the call and hands the whole response to block. Any exception, from the call or from
+     * block (e.g. dataOrThrow), becomes a failure instead of being thrown.
+     */
+    suspend fun <D : Operation.Data, T> safeCall(call: ApolloCall<D>, block: (ApolloResponse<D>) -> T): Result<T> =
+        try {
+            Result.success(block(call.execute()))
+        } catch (throwable: Exception) {
+            Result.failure(throwable)
+        }
 
     private companion object {
         const val TAG = "ServiceHelper"
@@ -198,3 +214,8 @@ open class ServiceHelper @Inject constructor(
         }
     }
 }
+
+/** The call-first form of [ServiceHelper.executeForResult] that the services use; the data is handed on when present. */
+@JvmName("executeCallForResult")
+suspend fun <D : Operation.Data> ServiceHelper.executeForResult(queryOrMutation: ApolloCall<D>, function: (D) -> Any?): Result<D> =
+    queryOrMutation.executeForResult { data -> data?.let(function) }

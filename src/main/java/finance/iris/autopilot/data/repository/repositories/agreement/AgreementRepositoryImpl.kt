@@ -37,7 +37,7 @@ class AgreementRepositoryImpl @Inject constructor(
         model: String?,
     ): Result<String> = agreementService.getLPOASigningUrl(
         portfolioKey = portfolioKey,
-        model = model,
+        returnUrl = model,
     )
 
     /**
@@ -48,7 +48,7 @@ class AgreementRepositoryImpl @Inject constructor(
         portfolioKeys: List<Int>?,
         brokerName: BrokerName
     ): Result<Unit> = agreementService.manualTriggerLpoa(
-        brokerName = brokerName,
+        name = brokerName,
         portfolioKeys = portfolioKeys
     )
 
@@ -60,7 +60,7 @@ class AgreementRepositoryImpl @Inject constructor(
         accessKey: Int,
         status: LPOAStatus
     ): Result<RegisterPortfolioLpoaResponse> = agreementService.registerPortfolioLpoa(
-        accessKey = accessKey,
+        portfolioKey = accessKey,
         status = status,
     ).map { registeredLpoa ->
         RegisterPortfolioLpoaResponse(

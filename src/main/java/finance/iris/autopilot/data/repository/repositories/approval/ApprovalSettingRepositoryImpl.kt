@@ -20,7 +20,7 @@ import kotlin.time.Duration.Companion.hours
 import kotlinx.coroutines.sync.withLock
 import javax.inject.Inject
 
-internal class ApprovalSettingRepositoryImpl @Inject constructor(
+class ApprovalSettingRepositoryImpl @Inject constructor(
     private val approvalSettingService: ApprovalSettingService,
     private val mapper: ApprovalSettingMapper,
     private val newPositionMapper: NewPositionMapper,
@@ -71,7 +71,7 @@ internal class ApprovalSettingRepositoryImpl @Inject constructor(
                     inMemoryCache.accessOrder.add(key)
                     // A value of another type stored under this key yields null and falls through
                     // to a network fetch.
-                    entry.value as? PilotTradedReview
+                    entry.data as? PilotTradedReview
                 } else {
                     inMemoryCache.cache.remove(key)
                     inMemoryCache.accessOrder.remove(key)

@@ -43,16 +43,21 @@ class AutopilotSettingsRepositoryImpl @Inject constructor(
         val settingsKey = "$portfolioKey${userDao.userKey}"
 
         return handleRequest(
-            responseMapper = autopilotSettingsMapper,
-            networkApiCall = { teamNetworkService.updateTeamRole(portfolioKey, userDao.userKey.orEmpty()) },
-            saveCallResult = { autopilotSettings ->
+            mapper = autopilotSettingsMapper,
+            fetch = {
+                requireNotNull(
+                    teamNetworkService.createAutopilotSettings(portfolioKey, userDao.userKey.orEmpty())
+                        .getOrThrow()?.autoPilotSettings?.autopilotSettingsFragment
+                )
+            },
+            save = { autopilotSettings ->
                 autopilotSettings.key = settingsKey
                 autopilotSettingsDao.insertAutopilotSettings(autopilotSettings)
             },
-            shouldFetch = {
+            fetchLocal = {
                 autopilotSettingsDao.getAutopilotSettingsByKey(settingsKey)
             },
-            cacheDuration = 2.minutes,
+            cacheValidityTime = 2.minutes,
             forceRefresh = forceRefresh
         )
     }
@@ -67,22 +72,25 @@ class AutopilotSettingsRepositoryImpl @Inject constructor(
         val settingsKey = "${localEntity?.masterPortfolioKey}${userDao.userKey}"
 
         return handleRequest(
-            responseMapper = autopilotSettingsMapper,
-            networkApiCall = {
-                if (localEntity == null) {
-                    teamNetworkService.fetchTeamById(autopilotPortfolioKey)
-                } else {
-                    teamNetworkService.updateTeamRole(localEntity.masterPortfolioKey.orEmpty(), userDao.userKey.orEmpty())
-                }
+            mapper = autopilotSettingsMapper,
+            fetch = {
+                requireNotNull(
+                    if (localEntity == null) {
+                        teamNetworkService.getAutopilotSettingsByKey(autopilotPortfolioKey).getOrThrow()
+                    } else {
+                        teamNetworkService.createAutopilotSettings(localEntity.masterPortfolioKey.orEmpty(), userDao.userKey.orEmpty())
+                            .getOrThrow()?.autoPilotSettings?.autopilotSettingsFragment
+                    }
+                )
             },
-            saveCallResult = { autopilotSettings ->
+            save = { autopilotSettings ->
                 autopilotSettings.key = settingsKey
                 autopilotSettingsDao.insertAutopilotSettings(autopilotSettings)
             },
-            shouldFetch = {
+            fetchLocal = {
                 autopilotSettingsDao.getAutopilotSettings(autopilotPortfolioKey)
             },
-            cacheDuration = 2.minutes,
+            cacheValidityTime = 2.minutes,
             forceRefresh = forceRefresh
         )
     }
@@ -93,17 +101,17 @@ class AutopilotSettingsRepositoryImpl @Inject constructor(
     ): Result<AutopilotSettings> {
 
         return handleRequest(
-            responseMapper = autopilotSettingsMapper,
-            networkApiCall = { teamNetworkService.fetchTeamById(autopilotPortfolioKey) },
-            saveCallResult = { autopilotSettings ->
+            mapper = autopilotSettingsMapper,
+            fetch = { requireNotNull(teamNetworkService.getAutopilotSettingsByKey(autopilotPortfolioKey).getOrThrow()) },
+            save = { autopilotSettings ->
                 autopilotSettings.key = autopilotPortfolioKey.toString()
                 autopilotSettings.autoPilotSettingsKey = autopilotPortfolioKey
                 autopilotSettingsDao.insertAutopilotSettings(autopilotSettings)
             },
-            shouldFetch = {
+            fetchLocal = {
                 autopilotSettingsDao.getAutopilotSettings(autopilotPortfolioKey)
             },
-            cacheDuration = 2.minutes,
+            cacheValidityTime = 2.minutes,
             forceRefresh = !forceRefresh
         )
     }
@@ -115,7 +123,7 @@ class AutopilotSettingsRepositoryImpl @Inject constructor(
             // Thread-safe direct access to cache
             cache.mutex.withLock {
                 val entry = cache.cache[cacheKey]
-                if (entry != null && !entry.isExpired) {
+                if (entry != null && !entry.isExpired()) {
                     cache.accessOrder.apply {
                         remove(cacheKey)
                         add(cacheKey)
@@ -135,9 +143,9 @@ class AutopilotSettingsRepositoryImpl @Inject constructor(
         }
 
         // A network failure is returned as-is, and nothing is written to the cache.
-        val response = homeNetworkService.getInvestmentSuitabilityBuckets().getOrElse {
+        val response = homeNetworkService.investmentSuitabilityBuckets().getOrElse {
             return Result.failure(it)
-        }
+        }.buckets.suitabilityBucketsFragment
 
         val suitabilityBuckets = SuitabilityBuckets(
             capacity = response.capacity,
@@ -148,7 +156,7 @@ class AutopilotSettingsRepositoryImpl @Inject constructor(
                     currentAmountAllocated = bucket.currentAmountAllocated,
                     pendingAmountAllocated = bucket.pendingAmountAllocated,
                     remaining = bucket.remaining,
-                    autopilotIds = bucket.slaveAutoPilotPortfolios.map {
+                    autopilotSettings = bucket.slaveAutoPilotPortfolios.map {
                         // Only each slave portfolio's settings key is kept.
                         it.autoPilotSettingsKey
                     }
@@ -168,18 +176,21 @@ class AutopilotSettingsRepositoryImpl @Inject constructor(
     ): Result<AutopilotSettings> {
 
         return handleRequest(
-            responseMapper = autopilotSettingsMapper,
-            networkApiCall = {
-                teamNetworkService.fetchTeamPortfolios(portfolioKey, autoPilotSettingsKey)
+            mapper = autopilotSettingsMapper,
+            fetch = {
+                requireNotNull(
+                    teamNetworkService.setAutopilotSettingsPortfolio(autopilotSettingsKey = autoPilotSettingsKey, slavePortfolioKey = portfolioKey)
+                        .getOrThrow()?.autoPilotSettings?.autopilotSettingsFragment
+                )
             },
-            saveCallResult = { autopilotSettings ->
+            save = { autopilotSettings ->
                 autopilotSettings.key = "${portfolioKey}${autoPilotSettingsKey}"
                 autopilotSettingsDao.insertAutopilotSettings(autopilotSettings)
             },
-            shouldFetch = {
+            fetchLocal = {
                 autopilotSettingsDao.getAutopilotSettingsByKey("${portfolioKey}${autoPilotSettingsKey}")
             },
-            cacheDuration = 2.minutes,
+            cacheValidityTime = 2.minutes,
         )
     }
 
@@ -193,7 +204,7 @@ class AutopilotSettingsRepositoryImpl @Inject constructor(
     ): Result<Boolean> {
         // The domain action maps to the GraphQL enum by constant name.
         val graphAction = SUITABILITY_DECISION_ACTION.safeValueOf(action.name)
-        return homeNetworkService.submitSuitabilityPromptDecision(impressionId, graphAction)
+        return homeNetworkService.suitabilityPromptDecision(impressionId, graphAction).map { it.success }
     }
 
     /**
@@ -212,9 +223,9 @@ class AutopilotSettingsRepositoryImpl @Inject constructor(
             amountRequested = request.amountRequested,
             calculatedMaxAllowed = request.calculatedMaxAllowed,
             currentAmountAllocatedInRiskLevel = request.currentAmountAllocatedInRiskLevel,
-            deviceInfo = Optional.absent()
+            metadata = Optional.absent()
         )
-        return homeNetworkService.recordSuitabilityPromptDisplayed(input)
+        return homeNetworkService.suitabilityPromptDisplayed(input).map { it.success }
     }
 
 }

@@ -18,30 +18,30 @@ class BlackListRepositoryImpl @Inject constructor(
 ): BlackListRepository {
 
     override suspend fun getAssetItem(assetKey: Int): Result<UserAsset> {
-        return networkService.removeFromBlacklist(assetKey = assetKey).map { asset ->
+        return networkService.getAssetItem(assetKey).mapCatching { requireNotNull(it) }.map { asset ->
             val fields = asset.assetFields
             // The response carries no user-asset key, so it stays null. blacklistedAt is null when
             // no userAsset comes with the asset.
             UserAsset(
                 null,
                 fields.assetKey,
-                Asset(fields.name, fields.symbol, fields.assetKey, fields.logo, fields.assetClass),
+                Asset(symbol = fields.symbol, name = fields.name, assetKey = fields.assetKey, pictureUrl = fields.pictureUrl, description = fields.description),
                 asset.userAsset?.blacklistedAt
             )
         }
     }
 
     override suspend fun getBlacklistItems(): Result<ListResponse<UserAsset>> {
-        return networkService.fetchBlacklist().map { assets ->
+        return networkService.getBlacklistItems().map { assets ->
             ListResponse(assets.map { myAsset ->
                 val userAsset = myAsset.userAssetFragment
                 // The asset may be absent, and then every Asset field is null. blacklistedAt is
                 // never filled on this path.
                 val fields = userAsset.asset?.assetFields
                 UserAsset(
-                    userAsset.userAssetKey,
+                    userAsset.userKey,
                     userAsset.assetKey,
-                    Asset(fields?.name, fields?.symbol, fields?.assetKey, fields?.logo, fields?.assetClass),
+                    Asset(symbol = fields?.symbol, name = fields?.name, assetKey = fields?.assetKey, pictureUrl = fields?.pictureUrl, description = fields?.description),
                     null
                 )
             })
@@ -49,7 +49,7 @@ class BlackListRepositoryImpl @Inject constructor(
     }
 
     override suspend fun searchBlacklistItems(query: String): Result<ListResponse<UserAsset>> {
-        return networkService.addToBlacklist(query).map { assets ->
+        return networkService.searchBlacklistItems(query).map { assets ->
             ListResponse(assets.map { myAsset ->
                 val fields = myAsset.assetFields
                 // Search results have no user-asset key. blacklistedAt is set only for assets that
@@ -57,7 +57,7 @@ class BlackListRepositoryImpl @Inject constructor(
                 UserAsset(
                     null,
                     fields.assetKey,
-                    Asset(fields.name, fields.symbol, fields.assetKey, fields.logo, fields.assetClass),
+                    Asset(symbol = fields.symbol, name = fields.name, assetKey = fields.assetKey, pictureUrl = fields.pictureUrl, description = fields.description),
                     myAsset.userAsset?.blacklistedAt
                 )
             })
@@ -73,7 +73,7 @@ class BlackListRepositoryImpl @Inject constructor(
             UserAsset(
                 asset.userAssetKey,
                 fields?.assetKey,
-                Asset(fields?.name, fields?.symbol, fields?.assetKey, fields?.logo, fields?.assetClass),
+                Asset(symbol = fields?.symbol, name = fields?.name, assetKey = fields?.assetKey, pictureUrl = fields?.pictureUrl, description = fields?.description),
                 asset.blacklistedAt
             )
         }

@@ -37,8 +37,8 @@ class PortfolioBrokerSessionCookiesRepository @Inject constructor(
             BrokerSessionCookies(
                 cookieHeader = cookieHeader,
                 hostOverride = hostOverride,
-                retrievedAtEpochMillis = null,
-            ).takeIf { !it.isEmpty }
+                clientIp = null,
+            ).takeIf { !it.isEmpty() }
         }
         .onFailure { e ->
             logE(TAG, "getSession failed for $broker/$clientId: ${e.message}")

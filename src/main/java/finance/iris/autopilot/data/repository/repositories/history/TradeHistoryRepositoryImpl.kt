@@ -140,7 +140,7 @@ class TradeHistoryRepositoryImpl @Inject constructor(
             ).fold(
                 onSuccess = { orders ->
                     tradeHistory.triggerHistoryOrders = orders.map {
-                        tradeHistoryOrderMapper.fragmentToEntity(it.historyOrderFragment)
+                        tradeHistoryOrderMapper.serviceToLocal(it.historyOrderFragment)
                     }
 
                     tradeHistoryDao.insertOrUpdateTradeHistory(tradeHistory)

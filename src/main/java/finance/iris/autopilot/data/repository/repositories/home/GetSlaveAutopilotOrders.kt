@@ -1,5 +1,7 @@
 package finance.iris.autopilot.data.repository.repositories.home
 
+import finance.iris.autopilot.data.local.entities.home.SlaveAutoPilotOrdersEntity
+
 internal class GetSlaveAutopilotOrders(
     private val repository: HomeRepositoryImpl,
     private val userId: Int,
@@ -10,7 +12,7 @@ internal class GetSlaveAutopilotOrders(
     /**
      * A null from the DAO becomes an empty list, so callers never handle null.
      */
-    suspend fun run(): List<String> = repository.autopilotSettingsDao.getSlaveAutopilotOrders(
+    suspend fun run(): List<SlaveAutoPilotOrdersEntity> = repository.autoPilotSettingsDao.getSlaveAutopilotOrders(
         userId,
         portfolioId,
         autopilotId

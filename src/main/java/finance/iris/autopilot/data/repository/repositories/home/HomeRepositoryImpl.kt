@@ -37,39 +37,42 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 class HomeRepositoryImpl
     @Inject
     constructor(
-        private val homeNetworkService: HomeNetworkService,
+        internal val homeNetworkService: HomeNetworkService,
         private val recurringInvestmentService: RecurringInvestmentService,
         private val homeMapper: HomeMapper,
         private val crashlyticsService: CrashlyticsService,
-        private val performanceMapper: PerformanceMapper,
-        private val recurringInvestmentMapper: RecurringInvestmentMapper,
-        private val slavePortfolioMapper: SlavePortfoliosMapper,
+        internal val performanceMapper: PerformanceMapper,
+        internal val recurringInvestmentMapper: RecurringInvestmentMapper,
+        internal val slavePortfolioMapper: SlavePortfoliosMapper,
         private val slavePilotOrdersMapper: SlavePilotOrdersMapper,
-        private val autoPilotSettingsDao: AutopilotSettingsDao,
+        internal val autoPilotSettingsDao: AutopilotSettingsDao,
         private val homeDao: HomeDao,
     ) : HomeRepository {
         // distinctUntilChanged drops repeated equal lists from the DAO flow, so collectors see
         // only real changes.
-        override val recurringInvestmentsData =
-            homeDao.recurringInvestmentsFlow
+        override fun getRecurringInvestmentsData(): Flow<List<RecurringInvestment>> =
+            homeDao.getRecurringInvestments()
                 .map { entities ->
-                    recurringInvestmentMapper.mapLocalListToDomain(entities)
+                    recurringInvestmentMapper.mapLocalListToDomain(entities.orEmpty().filterNotNull())
                 }.distinctUntilChanged()
 
-        override val slaveAutopilotPortfolioData =
-            homeDao.slavePortfoliosFlow
+        override fun getSlaveAutopilotPortfolioData(): Flow<SlaveAutoPilotPortfoliosGet> =
+            homeDao.getSlaveAutoPilotPortfoliosFlow()
+                .filterNotNull()
                 .map { entity ->
                     slavePortfolioMapper.mapToDomain(entity)
                 }.distinctUntilChanged()
 
         // Every emission of the DAO flow is passed on, even when the mapped value is unchanged.
-        override val performanceData =
-            homeDao.performanceFlow
+        override fun getPerformanceData(): Flow<SlavePerformancesGet> =
+            homeDao.getSlavePerformancesFlow()
+                .filterNotNull()
                 .map { entity ->
                     performanceMapper.entityToDomainModel(entity)
                 }
@@ -77,15 +80,17 @@ class HomeRepositoryImpl
         // This clears portfolios, orders and performance, but leaves the recurring investments
         // cache untouched.
         override suspend fun clearSessionPortfolios() {
-            homeDao.deleteSlavePortfolios()
-            homeDao.deleteSlaveOrders()
-            homeDao.deletePerformance()
+            homeDao.getSlaveAutoPilotPortfolios()?.slaveAutoPilotPortfolios.orEmpty().forEach {
+                autoPilotSettingsDao.deleteSlaveOrdersByKey(it.autoPilotSettingsKey)
+            }
+            homeDao.deleteAllSlaveAutoPilotPortfolios()
+            homeDao.deleteAllSlavePerformances()
         }
 
         // Unlike clearSessionPortfolios, this keeps cached orders and always reports success.
         override suspend fun deletePortfoliosSlaveCache(): kotlin.Result<Unit> {
-            homeDao.deleteSlavePortfolios()
-            homeDao.deletePerformance()
+            homeDao.deleteAllSlaveAutoPilotPortfolios()
+            homeDao.deleteAllSlavePerformances()
 
             return Result.success(Unit)
         }
@@ -96,34 +101,31 @@ class HomeRepositoryImpl
             autoPilotSettingsKey: Int,
             deletePosition: Boolean,
         ): kotlin.Result<NoResponse> {
-            homeNetworkService.initiateTransfer(autoPilotSettingsKey, deletePosition)
+            homeNetworkService.deleteSettings(autoPilotSettingsKey, deletePosition)
                 .getOrElse { error -> return Result.failure(error) }
             return Result.success(NoResponse())
         }
 
         // The cache getters never fail. A null payload means nothing is cached.
-        override suspend fun getCachePerformanceData(): kotlin.Result<SlavePerformancesGet?> {
-            val entity = homeDao.getPerformance()
-            val data = entity?.let { performanceMapper.entityToDomainModel(it) }
-            return Result.success(data)
+        override suspend fun getCachePerformanceData(): kotlin.Result<SlavePerformancesGet> = runCatching {
+            performanceMapper.entityToDomainModel(requireNotNull(homeDao.getSlavePerformances()))
         }
 
         override suspend fun getCacheRecurringInvestment(): kotlin.Result<List<RecurringInvestment>> {
-            val entities = homeDao.getRecurringInvestments()
+            val entities = homeDao.getRecurringInvestmentsOnce()
             val data = recurringInvestmentMapper.mapLocalListToDomain(entities)
             return Result.success(data)
         }
 
-        override suspend fun getCacheSlavePortfolios(): kotlin.Result<SlaveAutoPilotPortfoliosGet?> {
-            val entities = homeDao.getSlavePortfolios()
-            val data = entities?.let { slavePortfolioMapper.mapToDomain(it) }
-            return Result.success(data)
+        override suspend fun getCacheSlavePortfolios(): kotlin.Result<SlaveAutoPilotPortfoliosGet> = runCatching {
+            slavePortfolioMapper.mapToDomain(requireNotNull(homeDao.getSlaveAutoPilotPortfolios()))
         }
 
-        override suspend fun getLpoaFromAutopilotSettings(autoPilotSettingsKey: Int): kotlin.Result<PortfolioLPOAItem?> {
+        override suspend fun getLpoaFromAutopilotSettings(autoPilotSettingsKey: Int): kotlin.Result<PortfolioLPOAItem> {
             val portfolios =
-                homeNetworkService.deleteAutopilotSettings(autoPilotSettingsKey)
+                homeNetworkService.getLPOAFromAutoPilotSettingsKey(autoPilotSettingsKey)
                     .getOrElse { error -> return Result.failure(error) }
+                    ?.slaveAutoPilotPortfolios.orEmpty().map { it.portfolioLPOAFragment }
             // Only the first returned portfolio is used. An empty list gives success(null) rather
             // than a failure.
             val item =
@@ -132,44 +134,45 @@ class HomeRepositoryImpl
                         portfolio.lpoaStatus?.let {
                             PortfolioLPOAStatus(
                                 lpoaStatus = LPOAStatus.fromString(it.lpoaStatus.status.rawValue),
-                                eventTimeStamp = it.lpoaStatus.eventTimestamp,
+                                eventTimestamp = it.lpoaStatus.eventTimestamp,
                             )
                         }
                     PortfolioLPOAItem(
                         portfolioLPOAStatus = lpoaStatus,
                         brokerName = BrokerName.fromString(portfolio.brokerName?.rawValue.orEmpty()),
                         slavePortfolioKey = portfolio.slavePortfolioKey,
-                        autoPilotSettingsKey = portfolio.autoPilotSettingsKey,
-                        portfolioTier =
+                        autopilotSettingsKey = portfolio.autoPilotSettingsKey,
+                        accountTier =
                             portfolio.portfolioMetadata?.portfolioPlan?.let {
                                 AccountTier.fromString(it)
                             } ?: AccountTier.NONE,
                     )
                 }
-            return Result.success(item)
+            return runCatching { requireNotNull(item) }
         }
 
         // This maps each portfolio the same way as getLpoaFromAutopilotSettings, but passes a null
         // key. The two mappings must be kept in step.
         override suspend fun getLpoaPortfolios(): kotlin.Result<List<PortfolioLPOAItem>> {
             val portfolios =
-                homeNetworkService.deleteAutopilotSettings(null)
+                homeNetworkService.getLPOAFromAutoPilotSettingsKey(null)
                     .getOrElse { error -> return Result.failure(error) }
+                    ?.slaveAutoPilotPortfolios.orEmpty().map { it.portfolioLPOAFragment }
             val items =
                 portfolios.map { portfolio ->
                     val lpoaStatus =
                         portfolio.lpoaStatus?.let {
                             PortfolioLPOAStatus(
                                 lpoaStatus = LPOAStatus.fromString(it.lpoaStatus.status.rawValue),
-                                eventTimeStamp = it.lpoaStatus.eventTimestamp,
+                                eventTimestamp = it.lpoaStatus.eventTimestamp,
                             )
                         }
                     PortfolioLPOAItem(
                         portfolioLPOAStatus = lpoaStatus,
                         brokerName = BrokerName.fromString(portfolio.brokerName?.rawValue.orEmpty()),
                         slavePortfolioKey = portfolio.slavePortfolioKey,
-                        autoPilotSettingsKey = portfolio.autoPilotSettingsKey,
-                        portfolioTier =
+                        autopilotSettingsKey = portfolio.autoPilotSettingsKey,
+                        accountTier =
                             portfolio.portfolioMetadata?.portfolioPlan?.let {
                                 AccountTier.fromString(it)
                             } ?: AccountTier.NONE,
@@ -196,7 +199,7 @@ class HomeRepositoryImpl
                 } catch (e: Exception) {
                     // Any exception from the three refreshes is reported once here and returned as
                     // a failure instead of being rethrown.
-                    crashlyticsService.eventService(throwable = e, location = "getPortfolios")
+                    crashlyticsService.eventService(error = e, url = "getPortfolios")
                     Result.failure(e)
                 }
             }
@@ -207,7 +210,7 @@ class HomeRepositoryImpl
         override suspend fun getSlaveAutopilotPortfolioByKey(
             settingsKey: Int?,
         ): SlaveAutoPilotPortfolio? {
-            val entities = homeDao.getSlavePortfolios()
+            val entities = homeDao.getSlaveAutoPilotPortfolios()
             val portfolio = entities?.let { slavePortfolioMapper.mapToDomain(it) }
             return portfolio?.slaveAutoPilotPortfolios?.find { it.autoPilotSettingsKey == settingsKey }
         }
@@ -216,13 +219,13 @@ class HomeRepositoryImpl
         override suspend fun refreshPerformanceData(forceRefresh: Boolean): kotlin.Result<SlavePerformancesGet> {
             return handleRequest(
                 mapper = performanceMapper,
-                makeRequest = {
-                    homeNetworkService.getInstitutionsEnabled()
+                fetch = {
+                    requireNotNull(homeNetworkService.allPerformanceSpansGet().getOrThrow())
                 },
-                insertLocal = {
-                    homeDao.insertPerformance(it)
+                save = {
+                    homeDao.insertSlavePerformances(it)
                 },
-                ttl = 7.days,
+                cacheValidityTime = 7.days,
                 forceRefresh = forceRefresh,
             )
         }
@@ -232,16 +235,16 @@ class HomeRepositoryImpl
         ): kotlin.Result<List<RecurringInvestment>> {
             return handleRequestList(
                 mapper = recurringInvestmentMapper,
-                makeRequest = {
+                fetchRemote = {
                     val slaveAutopilotPortfolio =
-                        homeDao.getSlavePortfolios()
+                        homeDao.getSlaveAutoPilotPortfolios()
                             ?.slaveAutoPilotPortfolios
                             .orEmpty()
                     recurringInvestmentService.getRecurringInvestments(
-                        autopilotSettings =
-                            slaveAutopilotPortfolio.map {
+                        autoPilotSettingsKeys =
+                            ArrayList(slaveAutopilotPortfolio.map {
                                 it.autoPilotSettingsKey
-                            },
+                            }),
                     ).fold(
                         onSuccess = { recurringInvestments ->
                             kotlin.Result.success(
@@ -255,15 +258,15 @@ class HomeRepositoryImpl
                         onFailure = { error ->
                             kotlin.Result.failure(error)
                         },
-                    )
+                    ).getOrThrow()
                 },
-                insertLocalList = { recurringInvestmentEntities ->
+                saveLocal = { recurringInvestmentEntities ->
                     homeDao.insertRecurringInvestments(recurringInvestmentEntities)
                 },
-                getCachedList = {
-                    homeDao.getRecurringInvestments().orEmpty()
+                fetchLocal = {
+                    homeDao.getRecurringInvestmentsOnce()
                 },
-                ttl = 7.days,
+                cacheValidityTime = 7.days,
                 forceRefresh = forceRefresh,
             )
         }
@@ -272,17 +275,17 @@ class HomeRepositoryImpl
         override suspend fun refreshSlavePortfolios(forceRefresh: Boolean): kotlin.Result<SlaveAutoPilotPortfoliosGet> {
             return handleRequest(
                 mapper = slavePortfolioMapper,
-                makeRequest = { homeNetworkService.getPortfolioEventInstitutionAvailability() },
-                insertLocal = { homeDao.insertSlavePortfolios(it) },
-                getCached = { homeDao.getSlavePortfolios() },
-                ttl = 7.days,
+                fetch = { requireNotNull(homeNetworkService.slaveAutoPilotPortfoliosGet().getOrThrow()) },
+                save = { homeDao.insertSlaveAutoPilotPortfolios(it) },
+                fetchLocal = { homeDao.getSlaveAutoPilotPortfolios() },
+                cacheValidityTime = 7.days,
                 forceRefresh = forceRefresh,
             )
         }
 
         override suspend fun slaveAutopilotOrdersGet(
+            userKey: Int,
             autoPilotSettingsKey: Int,
-            pageNumber: Int,
             pageWindow: Int,
             offset: Int,
         ): kotlin.Result<List<SlaveAutoPilotOrders>> {
@@ -291,24 +294,26 @@ class HomeRepositoryImpl
             // insert is keyed on.
             return handleRequestList(
                 mapper = slavePilotOrdersMapper,
-                makeRequest = {
-                    homeNetworkService.slaveAutopilotOrdersGet(
+                fetchRemote = {
+                    homeNetworkService.slaveAutoPilotOrdersGet(
+                        userKey = userKey,
                         autoPilotSettingsKey = autoPilotSettingsKey,
-                        pageNumber = pageNumber,
-                        pageWindow = pageWindow,
+                        limit = pageWindow,
                         offset = offset,
-                    )
+                    ).getOrThrow()
                 },
-                insertLocalList = { slavePilotOrdersEntities ->
-                    homeDao.insertOrders(
+                saveLocal = { slavePilotOrdersEntities ->
+                    autoPilotSettingsDao.setCreateSlaveAutopilotOrdersKey(
+                        autoPilotSettingsKey,
+                        pageWindow,
+                        offset,
                         slavePilotOrdersEntities,
-                        offset = offset,
                     )
                 },
-                getCachedList = {
-                    homeDao.getOrders(offset, pageWindow)
+                fetchLocal = {
+                    autoPilotSettingsDao.getSlaveAutopilotOrders(autoPilotSettingsKey, pageWindow, offset)
                 },
-                ttl = 5.minutes,
+                cacheValidityTime = 5.minutes,
                 forceRefresh = false,
             )
         }
@@ -317,7 +322,7 @@ class HomeRepositoryImpl
             autoPilotSettingsKey: Int,
         ): kotlin.Result<Boolean> {
             // The network Result is returned as is, failures included.
-            return homeNetworkService.getInstitutionsStatus(autoPilotSettingsKey)
+            return homeNetworkService.autopilotBalance(autoPilotSettingsKey).map { it?.success == true }
         }
 
         override suspend fun updateAllocation(
@@ -328,14 +333,13 @@ class HomeRepositoryImpl
             // The domain action is converted by its enum name. Names in UpdateAllocationAction
             // must therefore match those accepted by UPDATE_ALLOCATION_ACTION.fromString.
             val allocation =
-                homeNetworkService.previewAllocationUpdate(
-                    autoPilotSettingKey = autoPilotSettingKey,
-                    newAllocation = newAllocation,
-                    allocationAction = UPDATE_ALLOCATION_ACTION.fromString(allocationAction.name),
+                homeNetworkService.updateAllocation(
+                    autoPilotSettingsKey = autoPilotSettingKey,
+                    allocationValue = newAllocation,
+                    allocationAction = UPDATE_ALLOCATION_ACTION.safeValueOf(allocationAction.name),
                 ).getOrElse { error ->
                     return Result.failure(error)
                 }
-            val data = homeMapper.toAutopilotSettings(allocation)
-            return Result.success(data)
+            return runCatching { requireNotNull(homeMapper.toAutopilotSettings(requireNotNull(allocation))) }
         }
     }

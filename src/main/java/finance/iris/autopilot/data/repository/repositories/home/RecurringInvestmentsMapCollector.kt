@@ -1,5 +1,6 @@
 package finance.iris.autopilot.data.repository.repositories.home
 
+import finance.iris.autopilot.data.local.entities.recurringInvestment.RecurringInvestmentEntity
 import finance.iris.autopilot.domain.full.models.recurringInvestment.InvestmentPortfolio
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,7 +15,7 @@ internal class RecurringInvestmentsMapCollector(
      */
     override suspend fun emit(value: List<RecurringInvestmentEntity>) {
         val mappedValue: List<InvestmentPortfolio.RecurringInvestment> =
-            repository.recurringInvestmentMapper.map(value)
+            repository.recurringInvestmentMapper.mapLocalListToDomain(value)
         // Suspends until the downstream collector has handled the mapped list.
         downstream.emit(mappedValue)
     }

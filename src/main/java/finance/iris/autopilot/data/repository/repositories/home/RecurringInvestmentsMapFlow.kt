@@ -1,5 +1,6 @@
 package finance.iris.autopilot.data.repository.repositories.home
 
+import finance.iris.autopilot.data.local.entities.recurringInvestment.RecurringInvestmentEntity
 import finance.iris.autopilot.domain.full.models.recurringInvestment.InvestmentPortfolio
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

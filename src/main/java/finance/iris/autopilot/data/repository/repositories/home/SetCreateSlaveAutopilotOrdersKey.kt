@@ -1,5 +1,7 @@
 package finance.iris.autopilot.data.repository.repositories.home
 
+import finance.iris.autopilot.data.local.entities.home.SlaveAutoPilotOrdersEntity
+
 internal class SetCreateSlaveAutopilotOrdersKey(
     private val repository: HomeRepositoryImpl,
     private val portfolioId: Int,
@@ -11,8 +13,8 @@ internal class SetCreateSlaveAutopilotOrdersKey(
      * Only the key list varies per call; portfolio, autopilot and status stay fixed at
      * construction.
      */
-    suspend fun run(key: List<String>) {
-        repository.autopilotSettingsDao.setCreateSlaveAutopilotOrdersKey(
+    suspend fun run(key: List<SlaveAutoPilotOrdersEntity>) {
+        repository.autoPilotSettingsDao.setCreateSlaveAutopilotOrdersKey(
             portfolioId,
             autopilotId,
             status,

@@ -16,7 +16,7 @@ internal class SlavePortfoliosMapCollector(
     override suspend fun emit(value: SlaveAutoPilotPortfoliosGetEntity?) {
         val slaveAutoPilotPortfoliosGet = value?.let {
             // The mapper runs only for non-null entities.
-            repository.slavePortfoliosMapper.map(value)
+            repository.slavePortfolioMapper.mapToDomain(value)
         }
         downstream.emit(slaveAutoPilotPortfoliosGet)
     }

@@ -17,7 +17,7 @@ class BrokerCredentialsValidationRepositoryImpl @Inject constructor(
     ): BrokerCredentialsValidationHttpResult {
         // synchronousRequest takes body before contentType and url, unlike this method's parameter
         // order; log = true logs this call.
-        val response = httpService.synchronousRequest(method, body, contentType, url, log = true)
+        val response = httpService.synchronousRequest(url, body, contentType, method, parseJson = true)
         // The result's text is requestBody when present, otherwise errorBody, so a failed response
         // still carries its error text.
         return BrokerCredentialsValidationHttpResult(

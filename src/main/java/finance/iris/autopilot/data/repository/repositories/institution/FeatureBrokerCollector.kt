@@ -16,7 +16,7 @@ class FeatureBrokerCollector(
         // Launched without waiting, so the brokers are returned while getBrokersToRequest may
         // still be running in scope.
         scope.launch {
-            getBrokersToRequest(repository, brokers)
+            repository.cacheFeatureToRequest(ArrayList(brokers))
         }
         return brokers
     }

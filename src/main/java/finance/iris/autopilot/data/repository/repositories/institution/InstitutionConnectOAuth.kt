@@ -13,11 +13,12 @@ internal suspend inline fun InstitutionConnectRepositoryImpl.institutionConnectO
 ): Result<Any?> {
     // Mapper kind 4 casts the network value to InstitutionFragment and maps it with
     // institutionMapper. A null oauthState is sent as an absent field, not as null.
-    return institutionConnectNetworkService.connectOauth(
+    return institutionConnectNetworkService.connectFromOAuth(
         InstitutionConnectOauthInput(
-            brokerName = INSTITUTION_NAME.safeValueOf(brokerName.name),
+            institutionName = INSTITUTION_NAME.safeValueOf(brokerName.name),
             oauthKey = oauthKey,
             oauthState = Optional.presentIfNotNull(oauthState)
         )
-    ).mapResult(transform = InstitutionConnectResultMapper(this, 4))
+    ).mapResult { it?.institutionConnectOauth?.institution?.institutionFragment }
+        .mapResult(transform = InstitutionConnectResultMapper(this, 4))
 }

@@ -14,6 +14,6 @@ public suspend fun InstitutionConnectRepositoryImpl.institutionConnect(
   oauthKey: String?,
 ) = useAppropriateRepository(
   RepositorySelector(this, brokerName, 0),
-  fake = { institutionConnectFake(brokerName, username, password, oauthKey) },
-  network = { institutionConnectNetwork(brokerName, username, password, oauthKey) },
+  onTrue = { institutionConnectFake(brokerName, username, password, oauthKey) },
+  onFalse = { institutionConnectNetwork(brokerName, username, password, oauthKey) },
 )

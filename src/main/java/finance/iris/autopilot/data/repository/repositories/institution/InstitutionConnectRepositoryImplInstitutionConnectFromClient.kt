@@ -2,6 +2,7 @@ package finance.iris.autopilot.data.repository.repositories.institution
 
 import finance.iris.autopilot.data.helper.useAppropriateRepository
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
+import kotlin.time.Duration
 
 /**
  * Routes like institutionConnect, but with selector value 1. Both branches pass every argument by
@@ -13,17 +14,17 @@ public suspend fun InstitutionConnectRepositoryImpl.institutionConnectFromClient
   username: String,
   password: String,
   oauthKey: String?,
-  refreshToken: String?,
+  refreshToken: String,
   willReturnInstitution: Boolean,
-  login: String,
+  login: String?,
   expiresIn: Int?,
-  realUserId: Long,
-  apiHostname: String,
-  ipAddress: String,
-  accountId: String,
+  realUserId: Duration,
+  apiHostname: String?,
+  ipAddress: String?,
+  accountId: String?,
 ) = useAppropriateRepository(
   RepositorySelector(this, brokerName, 1),
-  fake = {
+  onTrue = {
     institutionConnectFromClientFake(
       brokerName = brokerName,
       username = username,
@@ -39,7 +40,7 @@ public suspend fun InstitutionConnectRepositoryImpl.institutionConnectFromClient
       accountId = accountId,
     )
   },
-  network = {
+  onFalse = {
     institutionConnectFromClientNetwork(
       brokerName = brokerName,
       username = username,

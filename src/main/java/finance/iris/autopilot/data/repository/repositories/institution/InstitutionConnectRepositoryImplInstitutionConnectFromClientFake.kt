@@ -1,6 +1,7 @@
 package finance.iris.autopilot.data.repository.repositories.institution
 
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
+import kotlin.time.Duration
 
 /**
  * Arguments are forwarded by position. Several neighbouring parameters are Strings, so the order
@@ -11,14 +12,14 @@ internal suspend fun InstitutionConnectRepositoryImpl.institutionConnectFromClie
   username: String,
   password: String,
   oauthKey: String?,
-  refreshToken: String?,
+  refreshToken: String,
   willReturnInstitution: Boolean,
-  login: String,
+  login: String?,
   expiresIn: Int?,
-  realUserId: Long,
-  apiHostname: String,
-  ipAddress: String,
-  accountId: String,
+  realUserId: Duration,
+  apiHostname: String?,
+  ipAddress: String?,
+  accountId: String?,
 ) = fakeRepository.institutionConnectFromClient(
   brokerName,
   username,

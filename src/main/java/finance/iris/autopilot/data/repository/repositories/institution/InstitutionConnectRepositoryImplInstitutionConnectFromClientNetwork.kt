@@ -4,20 +4,21 @@ import com.jalbeVo.type.INSTITUTION_NAME
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.data.network.networkServices.utils.mapResult
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
+import kotlin.time.Duration
 
 internal suspend fun InstitutionConnectRepositoryImpl.institutionConnectFromClientNetwork(
   brokerName: BrokerName,
   username: String,
   password: String,
   oauthKey: String?,
-  refreshToken: String?,
+  refreshToken: String,
   willReturnInstitution: Boolean,
-  login: String,
+  login: String?,
   expiresIn: Int?,
-  realUserId: Long,
-  apiHostname: String,
-  ipAddress: String,
-  accountId: String,
+  realUserId: Duration,
+  apiHostname: String?,
+  ipAddress: String?,
+  accountId: String?,
 ) = run {
   // Unlike the plain connect, oauthKey is passed as is, without an Optional wrapper. realUserId is
   // not part of the input.
@@ -36,11 +37,11 @@ internal suspend fun InstitutionConnectRepositoryImpl.institutionConnectFromClie
   )
 
   // Call API
-  institutionConnectNetworkService.connectInstitutionFromClient(input).run {
+  institutionConnectNetworkService.connectFromClient(input).mapResult { it?.institutionConnectFromClient?.institutionConnectResponse }.run {
     // The refresh-token update runs only on success and before the result is mapped. After the
     // isSuccess check, getOrThrow does not throw.
     if (isSuccess) {
-      updateNeededRefreshTokenWebBackend(getOrThrow().institution?.institutionFragment?.id.orEmpty(), realUserId)
+      updateNeededRefreshTokenWebBackend(getOrThrow()?.institution?.institutionFragment?.institutionKey.orEmpty(), realUserId)
     }
 
     val result = mapResult(InstitutionConnectResultMapper(this@institutionConnectFromClientNetwork, 3))

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Optional
 import com.jalbeVo.type.INSTITUTION_NAME
 import finance.iris.autopilot.data.network.networkServices.utils.mapResult
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
+import finance.iris.autopilot.domain.full.models.broker.InstitutionConnectDomain
 
 internal suspend fun InstitutionConnectRepositoryImpl.institutionConnectNetwork(
   brokerName: BrokerName,
@@ -21,6 +22,7 @@ internal suspend fun InstitutionConnectRepositoryImpl.institutionConnectNetwork(
       Optional.presentIfNotNull(oauthKey),
     )
   institutionConnectNetworkService
-    .connectInstitution(connectInput)
-    .mapResult(InstitutionConnectResultMapper(this, 2))
+    .connect(connectInput)
+    .mapResult { it?.institutionConnect?.institutionConnectResponse }
+    .mapResult { InstitutionConnectResultMapper(this, 2)(it) as InstitutionConnectDomain }
 }

@@ -25,7 +25,7 @@ class InstitutionConnectResultMapper(
 
         3 -> repository.mapperData.toConnectDomain(network as InstitutionConnectResponse)
 
-        4 -> repository.institutionMapper.toInstitution(network as InstitutionFragment)
+        4 -> repository.institutionMapper.serviceToDomain(network as InstitutionFragment)
 
         else -> repository.mapperData.toConnectDomain(network as InstitutionConnectResponse)
     }

@@ -9,9 +9,9 @@ internal suspend inline fun InstitutionConnectRepositoryImpl.respondToConnectCha
 ): Result<Any?> {
     // Mapper kind 5 reaches the else branch, so the response must be an
     // InstitutionConnectResponse.
-    return institutionConnectNetworkService.connectWithCredentials(
+    return institutionConnectNetworkService.respondToConnectChallenge(
         institutionKey = institutionKey,
-        requestId = requestId,
-        answer = answer
-    ).mapResult(transform = InstitutionConnectResultMapper(this, 5))
+        challengeId = requestId,
+        challengeResponseValue = answer
+    ).mapResult { it?.institutionConnectRespondToChallenge?.institutionConnectResponse }.mapResult(transform = InstitutionConnectResultMapper(this, 5))
 }

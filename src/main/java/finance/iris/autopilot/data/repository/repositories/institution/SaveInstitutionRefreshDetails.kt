@@ -1,6 +1,7 @@
 package finance.iris.autopilot.data.repository.repositories.institution
 
 import com.jalbeVo.type.INSTITUTION_REFRESH_SOURCE
+import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.full.base.entities.NoResponse
 import finance.iris.autopilot.domain.full.models.broker.InstitutionRefreshSource
 
@@ -16,13 +17,13 @@ internal suspend inline fun InstitutionConnectRepositoryImpl.saveInstitutionRefr
     source: InstitutionRefreshSource
 ): Result<NoResponse> {
     // The result of the save call is not inspected; success is always reported.
-    institutionConnectNetworkService.saveRefreshResponse(
+    institutionConnectNetworkService.saveInstitutionRefreshDetails(
         input = mapperData.buildRefreshSaveInput(
             institutionKey = institutionKey,
-            statusName = statusName,
+            errorMessage = statusName,
             statusCode = statusCode,
-            response = response,
-            source = INSTITUTION_REFRESH_SOURCE.safeValueOf(source.name)
+            errorBody = response.orEmpty(),
+            institutionRefreshSourceFromClient = INSTITUTION_REFRESH_SOURCE.safeValueOf(source.name)
         )
     )
     // An exception thrown by the save call still propagates from this function instead of becoming

@@ -35,9 +35,9 @@ class InvestorUpdateRepositoryImpl @Inject constructor(
         }
 
         return investorUpdateService.getContentByKey(
-            id = id
+            contentKey = id
         ).mapResult {
-            investorUpdateMapper.mapContent(it)
+            investorUpdateMapper.toContent(it)
         }
     }
 
@@ -65,7 +65,7 @@ class InvestorUpdateRepositoryImpl @Inject constructor(
                     inMemoryCache.accessOrder.add(cacheKey)
                     // Only the List type is checked at runtime, since the element type is erased.
                     // A value of another type gives null and counts as a miss.
-                    entry.value as? List<Content>
+                    entry.data as? List<Content>
                 } else {
                     inMemoryCache.cache.remove(cacheKey)
                     inMemoryCache.accessOrder.remove(cacheKey)
@@ -85,12 +85,12 @@ class InvestorUpdateRepositoryImpl @Inject constructor(
         val response = investorUpdateService.getPortfolioUpdates(
             offset = offset,
             limit = limit,
-            portfolioId = portfolioId,
-            type = CONTENT_TYPE.fromName(type.name),
+            portfolioKey = portfolioId,
+            contentType = CONTENT_TYPE.safeValueOf(type.name),
         )
 
         response.mapResult {
-            investorUpdateMapper.mapContentList(it)
+            it.map { content -> investorUpdateMapper.toContent(content) }
         }.apply {
 
             // Only a success is cached. A failure leaves any earlier entry alone and is returned
@@ -122,7 +122,7 @@ class InvestorUpdateRepositoryImpl @Inject constructor(
                 if (!entry.isExpired()) {
                     inMemoryCache.accessOrder.remove(cacheKey)
                     inMemoryCache.accessOrder.add(cacheKey)
-                    entry.value as? List<Content>
+                    entry.data as? List<Content>
                 } else {
                     inMemoryCache.cache.remove(cacheKey)
                     inMemoryCache.accessOrder.remove(cacheKey)
@@ -140,12 +140,12 @@ class InvestorUpdateRepositoryImpl @Inject constructor(
         val response = investorUpdateService.getTeamUpdates(
             offset = offset,
             limit = limit,
-            teamId = teamId,
-            type = CONTENT_TYPE.fromName(type.name),
+            teamKey = teamId,
+            contentType = CONTENT_TYPE.safeValueOf(type.name),
         )
 
         response.mapResult {
-            investorUpdateMapper.mapContentList(it)
+            it.map { content -> investorUpdateMapper.toContent(content) }
         }.apply {
 
             getOrNull()?.let {
@@ -163,7 +163,7 @@ class InvestorUpdateRepositoryImpl @Inject constructor(
         // Only content already in contentById gets readAt set. The result is always a success.
         contentById[id]?.let { content ->
             val updatedNotification = content.notification?.copy(
-                readAt = Clock.System.now()
+                ackedAt = Clock.System.now()
             )
 
             contentById[id] = content.copy(notification = updatedNotification)

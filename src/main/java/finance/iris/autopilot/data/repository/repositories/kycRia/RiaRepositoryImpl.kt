@@ -59,9 +59,9 @@ class RiaRepositoryImpl @Inject constructor(
     /**
      * Expire the locally stored institutions connected with KYC
      */
-    override suspend fun expireInstitutionsConnectedWithKyc_IoAF18A(): Result<NoResponse> {
+    override suspend fun expireInstitutionsConnectedWithKyc(): Result<NoResponse> {
         // Only the database rows are expired. The in-memory institutionCache keeps its entries, so
-        // getKycByKey_0E7RQCE still serves them unless forceRefresh is set.
+        // getKycByKey still serves them unless forceRefresh is set.
         institutionDao.expireInstitutionsConnectedWithKyc()
         return Result.success(NoResponse())
     }
@@ -76,7 +76,7 @@ class RiaRepositoryImpl @Inject constructor(
      * Returns the stored KYC data if available, null otherwise.
      * This method never calls the network.
      */
-    override suspend fun getLocalKycByInstitutionKey_gIAlu_s(institutionKey: Int): Result<InstitutionKyc?>
+    override suspend fun getLocalKycByInstitutionKey(institutionKey: Int): Result<InstitutionKyc?>
     {
         // The mapper only runs when a row exists. No row gives a successful null.
         val kycDao = institutionDao.getKycByInstitutionKey(institutionKey)
@@ -92,13 +92,13 @@ class RiaRepositoryImpl @Inject constructor(
      *
      * Does NOT make a network request.
      */
-    override suspend fun updateKycLocally_0E7RQCE(
+    override suspend fun updateKycLocally(
         kyc: InstitutionKyc,
         institutionKey: Int
     ): Result<NoResponse> {
         val kycDao = riaMapper.kycToEntity(kyc)
         // The caller's key overrides whatever key kycToEntity produced, so the row is always found
-        // again by getLocalKycByInstitutionKey_gIAlu_s.
+        // again by getLocalKycByInstitutionKey.
         kycDao.institutionKey = institutionKey
         institutionDao.insertKyc(kycDao)
         return Result.success(NoResponse())
@@ -107,9 +107,9 @@ class RiaRepositoryImpl @Inject constructor(
     /**
      * Remove KYC of an institution from the local database
      *
-     * Next call to getLocalKycByInstitutionKey_gIAlu_s will return null.
+     * Next call to getLocalKycByInstitutionKey will return null.
      */
-    override suspend fun removeKycLocally_gIAlu_s(institutionKey: Int): Result<NoResponse> {
+    override suspend fun removeKycLocally(institutionKey: Int): Result<NoResponse> {
         institutionDao.deleteKycByInstitutionKey(institutionKey)
         return Result.success(NoResponse())
     }
@@ -120,7 +120,7 @@ class RiaRepositoryImpl @Inject constructor(
     /**
      * Fetch RIA agreements status
      */
-    override suspend fun checkStatusRia_IoAF18A(): Result<List<AgreementNameType>> {
+    override suspend fun checkStatusRia(): Result<List<AgreementNameType>> {
         // Result.map keeps a network failure as is and only converts each agreement's rawValue on
         // success.
         val riaStatusDto = riaNetworkService.checkRiaStatus()
@@ -143,7 +143,7 @@ class RiaRepositoryImpl @Inject constructor(
      * - Checks the local database first (unless forceRefresh=true)
      * - Stores the fetched KYC locally, or removes the local one if none was returned
      */
-    override suspend fun getUserKyc_gIAlu_s(
+    override suspend fun getUserKyc(
         forceRefresh: Boolean
     ): Result<InstitutionKyc?> {
         // Try local database first if not forcing refresh
@@ -189,33 +189,33 @@ class RiaRepositoryImpl @Inject constructor(
     /**
      * Digital signature of agreements
      */
-    override suspend fun digitalSignature_gIAlu_s(signature: SignatureRequest): Result<Boolean> {
-        val input = riaMapper.toAgreementSignInput(request = signature)
-        return riaNetworkService.signAgreement(input = input)
+    override suspend fun digitalSignature(signature: SignatureRequest): Result<Boolean> {
+        val input = riaMapper.toAgreementSignInput(signatureRequest = signature)
+        return riaNetworkService.signAgreement(agreementSignInput = input)
     }
 
     /**
      * Acknowledge risk tolerance mismatch notifications
      */
-    override suspend fun confirmRiskToleranceMismatch_0E7RQCE(
+    override suspend fun confirmRiskToleranceMismatch(
         fieldsViewed: List<MismatchRiskTolerance>,
         step: List<MismatchRiskTolerance>
     ): Result<SuccessResponse> {
         // Viewed fields and step entries are merged into one metadata list for a single
         // acknowledgement call.
-        val input = riaMapper.combineLists(list1 = fieldsViewed, list2 = step)
-        val ack = riaNetworkService.ackNotifications(metadata = input)
-        return ack.map { result -> SuccessResponse(bool = result) }
+        val input = riaMapper.combineLists(accepted = fieldsViewed, denied = step)
+        val ack = riaNetworkService.confirmRiskToleranceMismatch(userData = input)
+        return ack.map { result -> SuccessResponse(success = result) }
     }
 
     /**
      * Upsert Institution KYC (Know Your Customer)
      */
-    override suspend fun kycUpsert_gIAlu_s(
+    override suspend fun kycUpsert(
         kyc: KycRequest
     ): Result<KycUpsertResponse> {
-        val input = riaMapper.toKycUpsertInput(kycObject = kyc)
-        val upsert = riaNetworkService.upsertKyc(input = input)
+        val input = riaMapper.toKycUpsertInput(kycRequest = kyc)
+        val upsert = riaNetworkService.upsertKyc(kycInput = input)
         // The upsert DTO is converted to the domain response only when the request succeeded.
         return mapResult(
             result = upsert,
@@ -226,7 +226,7 @@ class RiaRepositoryImpl @Inject constructor(
     /**
      * Verify identity mismatch for KYC
      */
-    override suspend fun verifyIdentityForKycMismatched_gIAlu_s(
+    override suspend fun verifyIdentityForKycMismatched(
         identityForKycMismatched: VerifyIdentityForKycMismatchedRequest
     ): Result<VerifyIdentityForKycMismatchedResponse> {
         // Unknown raw values pass through Apollo's safeValueOf, which yields the UNKNOWN__
@@ -235,7 +235,7 @@ class RiaRepositoryImpl @Inject constructor(
         // null.
         val kycIdentityCheckChallengeInput = KYCIdentityCheckChallengeInput(
             institutionKey = identityForKycMismatched.institutionKey,
-            encodedImage = identityForKycMismatched.imageData,
+            imageData = identityForKycMismatched.imageData,
             documentType = DOCUMENT_TYPE.safeValueOf(identityForKycMismatched.documentType.rawValue),
             stubbedChallengeType = Optional.presentIfNotNull(
                 identityForKycMismatched.stubbedChallengeType?.rawValue?.let {
@@ -248,7 +248,7 @@ class RiaRepositoryImpl @Inject constructor(
         // The challenge type is converted by its raw value. The name and birthday pairs are copied
         // so on-file and on-document values can be compared.
         val result = riaNetworkService.submitIdentityCheck(
-            challengeRequest = kycIdentityCheckChallengeInput
+            kycIdentityCheckChallengeInput = kycIdentityCheckChallengeInput
         ).map { dto ->
             VerifyIdentityForKycMismatchedResponse(
                 challengeType = KycIdentityCheckChallengeType.fromString(
@@ -267,12 +267,12 @@ class RiaRepositoryImpl @Inject constructor(
     /**
      * Resolve identity mismatch
      */
-    override suspend fun resolveIdentityMismatched_gIAlu_s(
+    override suspend fun resolveIdentityMismatched(
         institutionKey: Int
     ): Result<Boolean> {
         // A mismatch is resolved by triggering portfolio discovery for the institution, not by a
         // KYC-specific call.
-        return riaNetworkService.discoverPortfolio(institutionKey = institutionKey)
+        return riaNetworkService.discoverPortfolio(key = institutionKey)
     }
 
     // ========================================================================
@@ -283,7 +283,7 @@ class RiaRepositoryImpl @Inject constructor(
      * Get institution by key
      * Uses the in-memory cache unless forceRefresh=true; fetched institutions are cached
      */
-    override suspend fun getKycByKey_0E7RQCE(
+    override suspend fun getKycByKey(
         key: Int,
         forceRefresh: Boolean
     ): Result<Institution> {
@@ -309,13 +309,13 @@ class RiaRepositoryImpl @Inject constructor(
      * Get all institutions connected with KYC
      * Stored locally with a one day TTL and kept in the in-memory cache
      */
-    override suspend fun getInstitutionsConnectedWithKyc_gIAlu_s(
+    override suspend fun getInstitutionsConnectedWithKyc(
         forceRefresh: Boolean
     ): Result<List<Institution>> {
         // Stored institutions older than one day count as stale for handleRequestListWithCache.
         val cacheTTL = 1.days
         // Fetched institutions are also written to institutionCache. Entries whose institutionKey
-        // is null are skipped there, so getKycByKey_0E7RQCE fetches those from the network.
+        // is null are skipped there, so getKycByKey fetches those from the network.
         return handleRequestListWithCache(
             mapper = institutionMapper,
             remoteCall = {

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package finance.iris.autopilot.data.repository.repositories.local
 
 import android.content.SharedPreferences
@@ -67,7 +69,7 @@ class LocalRepositoryImpl @Inject constructor(
 
     override suspend fun markPortfolioImportantMessageAsDismissed(strategyId: String) {
         // The dismissal is kept for 30 days, after which the message counts as not dismissed.
-        sharedRealmHelper.putBoolean("important_modal_$strategyId", true, method = 30.days)
+        sharedRealmHelper.putBoolean("important_modal_$strategyId", true, ttl = 30.days)
     }
 
     /**
@@ -106,12 +108,12 @@ class LocalRepositoryImpl @Inject constructor(
         // There is one entry per broker name. It is kept for 30 minutes, after which
         // getLpoaAgreement returns null. A null timestamp stays null.
         sharedRealmHelper.putString(
-            "base_lpoa_agreement_" + brokerName.name,
-            response = SlaveAutoPilotPortfolioEntity.LPOAStatus(
+            key = "base_lpoa_agreement_" + brokerName.name,
+            value = SlaveAutoPilotPortfolioEntity.LPOAStatus(
                 status = status.name,
                 eventTimestamp = eventTimestamp?.toEpochMilliseconds()
             ).toJson(),
-            method = 30.minutes
+            ttl = 30.minutes
         )
     }
 
@@ -121,7 +123,7 @@ class LocalRepositoryImpl @Inject constructor(
         return structure?.let {
             // The status was stored by enum name and is mapped back through LPOAStatus.fromString.
             return PortfolioLPOAStatus(
-                status = LPOAStatus.fromString(status = it.status),
+                lpoaStatus = LPOAStatus.fromString(value = it.status),
                 eventTimestamp = it.eventTimestamp?.let { timestamp ->
                     return@let Instant.fromEpochMilliseconds(timestamp)
                 }
@@ -134,7 +136,7 @@ class LocalRepositoryImpl @Inject constructor(
         url: String
     ) {
         // The URL is kept for 4.5 minutes (270 seconds).
-        sharedRealmHelper.putString(key = CacheKeys.baseLpoaUrlAgreementKey(brokerName.name), response = url, method = 4.minutes + 30.seconds)
+        sharedRealmHelper.putString(key = CacheKeys.baseLpoaUrlAgreementKey(brokerName.name), value = url, ttl = 4.minutes + 30.seconds)
     }
 
     override fun getLpoaUrlAgreement(brokerName: BrokerName): String? {
@@ -146,7 +148,7 @@ class LocalRepositoryImpl @Inject constructor(
     }
 
     override suspend fun saveHasUserDataBase(hasUserDataBase: Boolean) {
-        sharedRealmHelper.putString("hasUserDataBase", response = hasUserDataBase.toString())
+        sharedRealmHelper.putString(key = "hasUserDataBase", value = hasUserDataBase.toString())
     }
 
     override suspend fun getHasUserDataBase(): Boolean {
@@ -164,9 +166,9 @@ class LocalRepositoryImpl @Inject constructor(
 
     override suspend fun saveIsPermissionInPilotVisible(isVisible: Boolean) {
         sharedRealmHelper.putString(
-            "isPermissionInPilotVisible",
-            response = isVisible.toString(),
-            method = 7.days
+            key = "isPermissionInPilotVisible",
+            value = isVisible.toString(),
+            ttl = 7.days
         )
     }
 
@@ -175,7 +177,7 @@ class LocalRepositoryImpl @Inject constructor(
     }
 
     override suspend fun saveIsSelectPilotDotVisible(isVisible: Boolean) {
-        sharedRealmHelper.putString("isSelectPilotDotVisible", response = isVisible.toString())
+        sharedRealmHelper.putString(key = "isSelectPilotDotVisible", value = isVisible.toString())
     }
 
     /**
@@ -192,14 +194,14 @@ class LocalRepositoryImpl @Inject constructor(
 
     override suspend fun saveIsUpgradeToYearlyVisible(isVisible: Boolean) {
         sharedRealmHelper.putString(
-            "isUpgradeToYearlyVisible",
-            response = isVisible.toString(),
-            method = 7.days
+            key = "isUpgradeToYearlyVisible",
+            value = isVisible.toString(),
+            ttl = 7.days
         )
     }
 
     override suspend fun saveIsVisibleTapMeOverlay(isVisible: Boolean) {
-        sharedRealmHelper.putString("isVisibleTapMeOverlay", response = isVisible.toString())
+        sharedRealmHelper.putString(key = "isVisibleTapMeOverlay", value = isVisible.toString())
     }
 
     override fun getMissingOnboardingSteps(): List<String>? {
@@ -220,7 +222,7 @@ class LocalRepositoryImpl @Inject constructor(
     }
 
     override suspend fun setMissingOnboardingSteps(steps: List<String>) {
-        sharedRealmHelper.putString("missingOnboardingSteps", response = steps.toString())
+        sharedRealmHelper.putString(key = "missingOnboardingSteps", value = steps.toString())
     }
 
     /**
@@ -237,14 +239,14 @@ class LocalRepositoryImpl @Inject constructor(
     override suspend fun upgradePromptSkipDate(skipDate: Long?): Result<Long> {
         skipDate?.let { sharedRealmHelper.putLong("upgradePromptSkipDate", it) }
         val key = sharedRealmHelper.getLong("upgradePromptSkipDate")
-        return Result.success(key)
+        return Result.success(key.orEmpty())
     }
 
     override suspend fun saveUpgradePromptSkipDate(skipDate: Instant) {
         // The Instant is stored as a JSON string and must be read back with the same serializer.
         sharedRealmHelper.putString(
-            "upgradePromptSkipDate",
-            response = Json.encodeToString(Instant.serializer(), skipDate)
+            key = "upgradePromptSkipDate",
+            value = Json.encodeToString(Instant.serializer(), skipDate)
         )
     }
 
@@ -274,7 +276,7 @@ class LocalRepositoryImpl @Inject constructor(
         sharedRealmHelper.putInt(
             "recordReviewPromptTrigger",
             value = promptConditionIndex.orEmpty(),
-            method = 15.days
+            ttl = 15.days
         )
     }
 
@@ -292,8 +294,8 @@ class LocalRepositoryImpl @Inject constructor(
 
     override suspend fun setTemporalRiskFilterSelected(filterName: String?) {
         sharedRealmHelper.putString(
-            "temporal_risk_filter_selected",
-            response = filterName
+            key = "temporal_risk_filter_selected",
+            value = filterName
         )
     }
 
@@ -341,7 +343,7 @@ class LocalRepositoryImpl @Inject constructor(
     }
 
     override suspend fun saveUserHasSeenContactsPermissionPrompt(hasSeen: Boolean) {
-        sharedRealmHelper.putString("userHasSeenContactsPermissionPrompt", response = hasSeen.toString())
+        sharedRealmHelper.putString(key = "userHasSeenContactsPermissionPrompt", value = hasSeen.toString())
     }
 
     override fun getUserHasSentFeedback(): String {
@@ -366,8 +368,8 @@ class LocalRepositoryImpl @Inject constructor(
         // For example, flow "A", version code 42 and feedback version 3 are stored as "A-42-3".
         val hasVisibleFlow = "$flow-${appVersionCode}-$feedbackVersion"
         sharedRealmHelper.putString(
-            "userHasSentFeedback",
-            response = hasVisibleFlow
+            key = "userHasSentFeedback",
+            value = hasVisibleFlow
         )
     }
 
@@ -381,13 +383,13 @@ class LocalRepositoryImpl @Inject constructor(
     }
 
     override suspend fun saveHasUserSeenNotificationPrompt(hasSeen: Boolean) {
-        sharedRealmHelper.putString("hasUserSeenNotificationPrompt", response = hasSeen.toString())
+        sharedRealmHelper.putString(key = "hasUserSeenNotificationPrompt", value = hasSeen.toString())
     }
 
     override suspend fun saveHasUserSeenSystemGeneratedNotificationPrompt(hasSeen: Boolean) {
         sharedRealmHelper.putString(
-            "hasUserSeenSystemGeneratedNotificationPrompt",
-            response = hasSeen.toString()
+            key = "hasUserSeenSystemGeneratedNotificationPrompt",
+            value = hasSeen.toString()
         )
     }
 
@@ -434,7 +436,7 @@ class LocalRepositoryImpl @Inject constructor(
 
     override suspend fun saveAppReviewPromptLastShown(lastShown: Instant) {
         val lastShownStr = Json.encodeToString(Instant.serializer(), lastShown)
-        sharedRealmHelper.putString("appReviewPromptLastShown", response = lastShownStr)
+        sharedRealmHelper.putString(key = "appReviewPromptLastShown", value = lastShownStr)
     }
 
     override fun getAppOpenCount(): Int {
@@ -446,7 +448,7 @@ class LocalRepositoryImpl @Inject constructor(
     }
 
     override suspend fun saveLastNotificationPermissionState(state: String) {
-        sharedRealmHelper.putString("lastNotificationPermissionState", response = state)
+        sharedRealmHelper.putString(key = "lastNotificationPermissionState", value = state)
     }
 
     override fun getLastNotificationPermissionState(): String? {
@@ -521,10 +523,11 @@ class LocalRepositoryImpl @Inject constructor(
         sharedRealmHelper.remove("appReviewPromptLastShown")
         sharedRealmHelper.remove("lastNotificationPermissionState")
         // Per-institution entries are stored under these key prefixes
-        sharedRealmHelper.crossDao
-            .deleteByKeyPrefix("getRefreshTokenBrokerServiceByInstitution_")
-        sharedRealmHelper.crossDao
-            .deleteByKeyPrefix("getRefreshTokenFailureCountByInstitution_")
+        listOf("getRefreshTokenBrokerServiceByInstitution_", "getRefreshTokenFailureCountByInstitution_").forEach { prefix ->
+            sharedRealmHelper.dao.getKeysContaining(prefix)
+                .filter { it.startsWith(prefix) }
+                .forEach { sharedRealmHelper.dao.deleteByKey(it) }
+        }
         sharedRealmHelper.remove("is_security_enabled")
     }
 
@@ -627,7 +630,7 @@ class LocalRepositoryImpl @Inject constructor(
 
     override suspend fun setGiftIdsPrompted(giftIds: List<String>) {
         val json = giftIds.toJson()
-        sharedRealmHelper.putString("giftIdsPrompted", response = json)
+        sharedRealmHelper.putString(key = "giftIdsPrompted", value = json)
     }
 
 

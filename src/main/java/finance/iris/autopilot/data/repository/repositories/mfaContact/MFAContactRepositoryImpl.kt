@@ -17,11 +17,11 @@ class MFAContactRepositoryImpl @Inject constructor(
     override suspend fun signInOrSignup(
         contactInfo: String,
         registration: Boolean
-    ): Result<MFAContact?> {
+    ): Result<MFAContact> {
         val input = mfaMapper.toSendCodeInput(contactInfo, registration)
         // If the response has no MFA contact, the mapping lambda returns null and no MFAContact is
         // built.
-        return networkService.signInOrSignUp(input).mapResult { it.mfaContactSendCodeProtected?.mfaContact?.let { mfa -> mfaMapper.toMfaContact(mfa) } }
+        return networkService.signInOrSignUp(input).mapCatching { mfaMapper.toMfaContact(requireNotNull(it.MFAContactSendCodeProtected?.mfaContact)) }
     }
 
     override suspend fun verifyCode(
@@ -35,13 +35,13 @@ class MFAContactRepositoryImpl @Inject constructor(
         val verifyInput = mfaMapper.toVerifyInput(code, challengeId, deviceId, registration)
         // The verify payload goes to the mapper even when null. The result is then an MFAAuth with
         // no user and an empty token, never a null value.
-        return networkService.verifyCode(verifyInput).mapResult { mfaMapper.toVerifiedAuth(it.mfaContactVerify) }
+        return networkService.verifyCode(verifyInput).mapResult { mfaMapper.toVerifiedAuth(it.MFAContactVerify) }
 
     }
 
-    override suspend fun createDummyUser(): Result<MFAAuth?> {
+    override suspend fun createDummyUser(): Result<MFAAuth> {
         // Unlike verifyCode, a null payload here maps to a null MFAAuth rather than an empty one.
-        return networkService.createDummyUser().mapResult { it?.let { user -> mfaMapper.toUserAuth(user) } }
+        return networkService.createDummyUser().mapCatching { mfaMapper.toUserAuth(requireNotNull(it)) }
     }
 
 }

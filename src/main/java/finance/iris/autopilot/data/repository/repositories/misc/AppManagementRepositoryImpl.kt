@@ -2,13 +2,13 @@ package finance.iris.autopilot.data.repository.repositories.misc
 
 import com.apollographql.apollo.api.Optional
 import com.jalbeVo.type.UserMobileAppsUpdateInput
-import com.nimbusds.jose.shaded.gson.internal.b_2
 import finance.iris.autopilot.data.local.dao.MobileAppDao
 import finance.iris.autopilot.data.network.networkServices.customHttp.CustomHttpService
 import finance.iris.autopilot.data.network.networkServices.misc.AppManagementService
 import finance.iris.autopilot.data.repository.base.handleCustomRequestList
 import finance.iris.autopilot.data.repository.repositories.misc.mapper.MobileAppMapper
 import finance.iris.autopilot.domain.base.utils.ResultDomain
+import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.domain.full.models.recordMobileApp.MobileAppResponse
 import finance.iris.autopilot.domain.full.models.utils.IPGeolocationData
 import finance.iris.autopilot.domain.full.repositories.local.LocalRepository
@@ -33,21 +33,21 @@ constructor(
     override suspend fun getMobileApps(): ResultDomain<List<MobileAppResponse>> {
         return handleCustomRequestList(
             mapper = mobileAppMapper,
-            serviceCall = { service.getMobileApps() },
-            saveToLocal = { mobileApps ->
+            fetch = { service.getMobileApps().getOrThrow().orEmpty().filterNotNull() },
+            save = { mobileApps ->
                 mobileAppDao.insertMobileApps(mobileApps)
             },
-            getFromLocal = {
-                mobileAppDao.getMobileApps()
+            fetchLocal = {
+                mobileAppDao.getMobileApps().orEmpty()
             },
-            TTL = 7.days
+            cacheValidityTime = 7.days
         )
     }
 
     override suspend fun isMarketOpen(): Result<Boolean> {
         // The refresh time is recorded only when the call succeeds, so a failed check leaves the
         // previous timestamp in place.
-        return service.isMarketOpen().also { result ->
+        return service.isMarketOpen().map { it == true }.also { result ->
             if(!result.isFailure){
                 localRepository.setLastMarketStatusRefreshAt()
             }
@@ -59,7 +59,7 @@ constructor(
         // null, not a failed Result.
         return service.getProxyInfo().map {
             try {
-                val encryptedDataHex = it
+                val encryptedDataHex = requireNotNull(it)
                 // hex string -> bytes
                 val dataBytes = encryptedDataHex.chunked(2).map { byteHex -> byteHex.toInt(16).toByte() }.toByteArray()
 
@@ -94,14 +94,14 @@ constructor(
 
                 return@map String(decryptedBytes, Charsets.UTF_8)
             } catch (e: Exception) {
-                b_2.r(e, "WebViewDebug -> decryptNotification failed -> ", "decryptNotification")
+                logE("decryptNotification", "WebViewDebug -> decryptNotification failed -> $e")
                 return@map null
             }
         }
     }
 
     override suspend fun notificationsAck(ids: List<Int>): Result<Boolean> {
-        return service.notificationsAck(ids)
+        return service.notificationsAck(ids).map { it == true }
     }
 
     override suspend fun requestIPData(): Result<IPGeolocationData> {
@@ -109,7 +109,7 @@ constructor(
     }
 
     override suspend fun updateGeolocationInfo(data: IPGeolocationData): Result<Boolean> {
-        return service.updateGeolocationInfo(data)
+        return service.updateGeolocationInfo(data).map { it == true }
     }
 
     override suspend fun updateUserMobileApps(ids: List<Int>): Result<Unit> {

@@ -40,7 +40,7 @@ class MiscellaneousRepositoryImpl @Inject constructor(
     override suspend fun addDevice(deviceId: String): Result<Unit> {
         return pushNotificationNetworkService.addDevice(
             deviceId,
-        )
+        ).map { }
     }
 
     override suspend fun saveAlarmIdByBrokerName(
@@ -64,9 +64,9 @@ class MiscellaneousRepositoryImpl @Inject constructor(
     override suspend fun getAllAlarmsDeprecated(): List<Pair<String, String>> {
         // Entries whose string value is null are dropped. Each pair is (key with the
         // "permissionAlarm-" prefix removed, stored value).
-        return sharedRealmHelper.dao.getAllByKeyPrefix(
-            prefix = "permissionAlarm-"
-        ).mapNotNull {
+        return sharedRealmHelper.dao.getNonExpiredCacheEntriesContaining(
+            subId = "permissionAlarm-"
+        ).filter { it.key.startsWith("permissionAlarm-") }.mapNotNull {
             it.stringValue?.let { value ->
                 it.key.removePrefix("permissionAlarm-") to value
             }
@@ -77,9 +77,9 @@ class MiscellaneousRepositoryImpl @Inject constructor(
         if (isDeprecatedStorage) {
             // Only the deprecated store is cleared here. Keys in SharedPreferences stay until this
             // is called with the flag false.
-            sharedRealmHelper.dao.deleteByKeyPrefix(
-                "permissionAlarm-"
-            )
+            sharedRealmHelper.dao.getKeysContaining("permissionAlarm-")
+                .filter { it.startsWith("permissionAlarm-") }
+                .forEach { sharedRealmHelper.dao.deleteByKey(it) }
         } else {
             // The key list is read once from a snapshot of `all` before any removal, and each
             // matching key is then removed in its own edit, so each removal is applied separately.
@@ -101,7 +101,7 @@ class MiscellaneousRepositoryImpl @Inject constructor(
         return if (isDeprecatedStorage) {
             sharedRealmHelper.getString(
                 key = CacheKeys.permissionAlarmKey(brokerName),
-                canDiscardLocalChange = true
+                ignoreExpiration = true
             )
         } else {
             // Returns null when no alarm id is stored for this broker.
@@ -125,21 +125,21 @@ class MiscellaneousRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getTradesOnHold(): Result<List<TradeOnHold>> {
-        val result = portfolioNetworkService.fetchPortfolios()
+        val result = portfolioNetworkService.getTradesOnHold()
         // A failed fetch passes through unchanged. Only a successful list is converted, and an
         // empty list gives an empty list.
         return result.map { balancingDecisions ->
             balancingDecisions.map {
                 TradeOnHold(
-                    it.id,
-                    BrokerName.fromString(it.broker.rawValue),
-                    it.symbol,
-                    it.quantity,
-                    PositionType.fromString(it.positionType.rawValue),
-                    OrderSide.fromString(it.side.rawValue),
-                    it.price,
-                    it.createdAt,
-                    it.reason,
+                    quantity = it.quantity,
+                    brokerName = BrokerName.fromString(it.brokerName.rawValue),
+                    portfolioKey = it.portfolioKey,
+                    symbol = it.symbol,
+                    positionType = PositionType.fromString(it.positionType.rawValue),
+                    orderSide = OrderSide.fromString(it.orderSide.rawValue),
+                    reason = it.reason,
+                    pictureUrl = it.pictureUrl,
+                    createdAt = it.createdAt,
                 )
             }
         }
@@ -175,9 +175,9 @@ class MiscellaneousRepositoryImpl @Inject constructor(
         val call = customHttpService.synchronousRequest(
             url = url,
             body = body,
-            contentType = contentType,
-            accept = accept,
-            withAuthorization = withAuthorization,
+            headersJson = contentType,
+            method = accept,
+            parseJson = withAuthorization,
         )
         // Inside `apply`, `code`, `requestBody` and `errorBody` are read from the returned call.
         call.apply {

@@ -4,8 +4,8 @@ import finance.iris.autopilot.data.local.dao.PaymentMethodDao
 import finance.iris.autopilot.data.network.networkServices.payment.PaymentNetworkService
 import finance.iris.autopilot.data.network.networkServices.support.ResponseMapper
 import finance.iris.autopilot.data.network.networkServices.utils.mapResult
-import finance.iris.autopilot.data.repository.base.handleRequestCollection
-import finance.iris.autopilot.data.repository.base.handleRequestDefault
+import finance.iris.autopilot.data.repository.base.handleRequestList
+import finance.iris.autopilot.data.repository.base.handleRequest
 import finance.iris.autopilot.data.repository.repositories.payment.mapper.PaymentMapper
 import finance.iris.autopilot.data.repository.repositories.payment.mapper.PaymentMethodMapper
 import finance.iris.autopilot.data.repository.repositories.payment.mapper.PaymentResponseMapper
@@ -34,19 +34,21 @@ class PaymentRepositoryImpl @Inject constructor(
     ): Result<PaymentMethodResponse> {
         // The setup response is saved through the DAO with a ten-minute cacheDuration, and
         // forceRequest is passed on unchanged.
-        return handleRequestDefault(
+        return handleRequest(
             mapper = paymentResponseMapper,
-            networkCall = {
-                paymentService.addNewPaymentMethod(
-                    mapper.toPaymentMethodSetupInput(
-                        key
-                    )
+            fetch = {
+                requireNotNull(
+                    paymentService.addNewPaymentMethod(
+                        mapper.toPaymentMethodSetupInput(
+                            key
+                        )
+                    ).getOrThrow()
                 )
             },
-            saveData = paymentMethodDao::insertPaymentMethodResponse,
-            fetchData = paymentMethodDao::getPaymentMethodResponse,
-            cacheDuration = 10.minutes,
-            forceRequest = forceRequest,
+            save = { paymentMethodDao.insertPaymentMethodResponse(it) },
+            fetchLocal = { paymentMethodDao.getPaymentMethodResponse() },
+            cacheValidityTime = 10.minutes,
+            forceRefresh = forceRequest,
         )
     }
 
@@ -59,26 +61,26 @@ class PaymentRepositoryImpl @Inject constructor(
         // with id 0, the attach mapping.
         return paymentService.attachPaymentMethodToSubscription(input)
             .mapResult(
-                mapper = PaymentMapperFunction(
+                transform = PaymentMapperFunction(
                     repository = this,
                     mapperId = 0
                 )
-            )
+            ).map { it as SuccessResponse }
     }
 
     override suspend fun getPaymentMethods(forceRequest: Boolean): Result<List<PaymentMethod>> {
         // The list uses a two-hour cacheDuration, longer than the ten minutes used for a setup
         // response.
-        return handleRequestCollection(
+        return handleRequestList(
             mapper = paymentMethodMapper,
-            networkCall = {
+            fetchRemote = {
                 paymentService.fetchPaymentMethods()
-                    .mapResult(mapper = ResponseMapper(23))
+                    .getOrThrow()?.paymentMethods.orEmpty().filterNotNull()
             },
-            saveData = paymentMethodDao::insertPaymentMethods,
-            fetchData = paymentMethodDao::getPaymentMethods,
-            cacheDuration = 2.hours,
-            forceRequest = forceRequest,
+            saveLocal = { paymentMethodDao.insertPaymentMethods(it) },
+            fetchLocal = { paymentMethodDao.getPaymentMethods().orEmpty() },
+            cacheValidityTime = 2.hours,
+            forceRefresh = forceRequest,
         )
     }
 
@@ -88,11 +90,11 @@ class PaymentRepositoryImpl @Inject constructor(
         // than 0 would select the same branch.
         return paymentService.retrieveLastFailedInvoice(input)
             .mapResult(
-                mapper = PaymentMapperFunction(
+                transform = PaymentMapperFunction(
                     repository = this,
                     mapperId = 1
                 )
-            )
+            ).map { it as SuccessResponse }
     }
 
 }

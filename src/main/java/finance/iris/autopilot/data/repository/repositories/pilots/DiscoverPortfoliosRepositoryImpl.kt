@@ -68,7 +68,7 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
         // receives it. Mapping in this call then sees this request's risk tolerances and filter
         // key.
         portfolioMapper.riskTolerances = riskTolerances
-        portfolioMapper.filterKey = filterKey
+        portfolioMapper.currentFilter = filterKey
 
         // Sets how long the stored response is treated as fresh. Older data is used only when
         // allowExpired is true.
@@ -78,8 +78,8 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
         // a stored result.
         return handleCustomRequest(
             mapper = portfolioMapper,
-            apiCall = {
-                portfoliosService.fetchDiscoverPortfolios(
+            fetch = {
+                portfoliosService.loadDiscoverPortfolios(
                     DiscoverPortfolioTagsInput(
                         taggedRequest.limit,
                         taggedRequest.offset,
@@ -92,21 +92,22 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
                     limit = limit,
                 )
             },
-            insertData = {
-                portfolioDao.saveDiscoverPortfolioEntity(it)
+            save = {
+                portfolioDao.saveDataFromDiscoverPortfolioEntity(it)
             },
-            getData = {
+            fetchLocal = {
                 portfolioDao.getDiscoverPortfolioData(
                     leaderboardRequest.filterKey
                 )
             },
-            responseMapper = ResponseMapper(24),
-            cacheDuration = cacheTimeout,
-            allowExpired = allowExpired,
-            getLocalExpired = {
-                portfolioDao.getDiscoverPortfolioData(
-                    leaderboardRequest.filterKey
-                )?.let { portfolioMapper.toDomain(it) }
+            getTimestamp = { it.lastUpdatedAt },
+            cacheValidityTime = cacheTimeout,
+            fallback = {
+                if (allowExpired) {
+                    portfolioDao.getDiscoverPortfolioData(
+                        leaderboardRequest.filterKey
+                    )?.let { portfolioMapper.toDomain(it) }
+                } else null
             },
             errorMessage = "Something happening with the service, please try again later."
         )
@@ -116,16 +117,16 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
         // Only a non-empty list counts as cached. An empty or failed result leaves the field
         // empty, so the next call fetches again.
         if (featuredTeams.isNotEmpty()) return Result.success(featuredTeams)
-        return portfoliosService.fetchFeaturedTeams().map { fragment ->
+        return portfoliosService.loadFeaturedTeams().map { fragment ->
             fragment.map {
                 TeamItem(
-                    teamId = it.teamKey,
+                    teamKey = it.teamKey,
                     title = it.title ?: "",
                     description = it.description,
-                    teamImageUrl = it.companyUrl,
+                    companyUrl = it.companyUrl,
                     companyImageUrl = it.companyImageUrl,
-                    deeplink = it.deeplinkUrl,
-                    disclaimer = it.portfolio?.disclaimerFragment?.let { disclaimer ->
+                    deeplinkUrl = it.deeplinkUrl,
+                    disclaimerPortfolio = it.portfolio?.disclaimerFragment?.let { disclaimer ->
                         disclaimerMapper.fragmentToDisclaimer(
                             disclaimer
                         )
@@ -143,14 +144,14 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
      * The request's risk assessments also go to the mapper, alongside the leaderboard input.
      */
     override suspend fun loadLeaderBoardPortfolios(leaderboardRequest: DiscoverLeaderboardPortfolioRequest): Result<DiscoverLeaderboardPortfolio> {
-        return portfoliosService.fetchLeaderboardPortfolios(
+        return portfoliosService.loadLeaderBoardPortfolios(
             inputMapper.toStatsLeaderboardsInput(
                 leaderboardRequest
             )
         ).map { fragment ->
             leaderboardPortfolioMapper.toDiscoverLeaderboardPortfolio(
-                fragment = fragment,
-                filterRiskAssessment = leaderboardRequest.riskAssessments
+                statsLeaderboard = fragment,
+                riskTolerances = leaderboardRequest.riskAssessments
             )
         }
     }
@@ -159,25 +160,25 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
      * Each fragment is mapped straight to the domain model. Nothing is cached or stored here.
      */
     override suspend fun loadNewPortfolios(request: DiscoverPortfolioRequest): Result<List<MainPortfolio>> {
-        return portfoliosService.fetchNewPortfolios(
+        return portfoliosService.loadNewPortfolios(
             inputMapper.toDiscoverPortfolioInput(
                 request
             )
         ).map { fragment ->
             fragment.map {
-                mainPortfolioMapper.fragmentToDomain(it)
+                mainPortfolioMapper.serviceToDomain(it)
             }
         }
     }
 
     override suspend fun loadPopularPortfolios(request: DiscoverPortfolioRequest): Result<List<MainPortfolio>> {
-        return portfoliosService.fetchPopularPortfolios(
+        return portfoliosService.loadPopularPortfolios(
             inputMapper.toDiscoverPortfolioInput(
                 request
             )
         ).map { fragment ->
             fragment.map {
-                mainPortfolioMapper.fragmentToDomain(it)
+                mainPortfolioMapper.serviceToDomain(it)
             }
         }
     }
@@ -198,7 +199,7 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
                 cache.accessOrder.add(hashKey)
                 // The safe cast yields null if the stored value has another type, so the call
                 // falls through to the database and network path.
-                entry.value as? List<DiscoverTaggedPortfolio>
+                entry.data as? List<DiscoverTaggedPortfolio>
             } else {
                 // The map and accessOrder are both updated so they always hold the same keys.
                 cache.cache.remove(hashKey)
@@ -217,7 +218,7 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
                 localDb
             ).tagged
         )
-        return portfoliosService.fetchTaggedPortfolios(
+        return portfoliosService.loadTaggedPortfolios(
             DiscoverPortfolioTagsInput(
                 request.limit,
                 request.offset,
@@ -235,7 +236,7 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
             val portfolios = mainPortfolioMapper.mapServiceListToLocal(portfoliosList)
             // Runs only on a successful fetch, because it sits inside map. The portfolios are
             // stored before the tagged result is cached.
-            portfolioDao.saveMainPortfolios(portfolios)
+            portfolioDao.upsertPortfolios(portfolios)
             val transfer = taggedPortfolioMapper.mapServiceListToDomain(fragment.map { it.tagsPortfolioFragment })
             // Later calls with the same temporalCacheKey are served from memory until the entry
             // expires.
@@ -248,19 +249,19 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
      * A null portfolioId is passed to the service unchanged.
      */
     override suspend fun loadTeamByDeeplink(portfolioId: Int?): Result<Team> {
-        return portfoliosService.fetchPortfolioById(portfolioId).map { response ->
-            teamMapper.fromFragment(response.teamFragment)
+        return portfoliosService.loadTeamByDeeplink(portfolioId).map { response ->
+            teamMapper.serviceToDomain(response.teamFragment)
         }
     }
 
     override suspend fun loadTrendingPortfolios(request: DiscoverPortfolioRequest): Result<List<MainPortfolio>> {
-        return portfoliosService.fetchTrendingPortfolios(
+        return portfoliosService.loadTrendingPortfolios(
             inputMapper.toDiscoverPortfolioInput(
                 request
             )
         ).map { fragment ->
             fragment.map {
-                mainPortfolioMapper.fragmentToDomain(it)
+                mainPortfolioMapper.serviceToDomain(it)
             }
         }
     }
@@ -275,10 +276,10 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
         val roles = spans.mapNotNull { span ->
             span.toStatsColumn()
         }
-        val response = portfoliosService.pagePortfolios(
-            fields = roles,
-            limit = limit,
-            offset = offset
+        val response = portfoliosService.preloadDiscoverLeaderBoardPortfolios(
+            roles,
+            limit,
+            offset
         )
         // A failed page fetch is ignored, and the preload still returns normally with nothing
         // stored.
@@ -294,11 +295,11 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
                     // Rows are keyed with the same getFilterKey form that leaderboard requests
                     // carry. A later lookup for this risk level, sorted by performance descending,
                     // can then match them.
-                    portfolioDao.insertStatsLeaderboards(
+                    portfolioDao.insertLeaderboards(
                         leaderboardPortfolioMapper.toStatsLeaderboardEntities(
-                            fragment = low,
+                            statsLeaderboard = low,
                             filterKey = DiscoverLeaderboardPortfolioRequest.getFilterKey(
-                                assessments = RiskTolerance.LOW.getListOfTolerance(),
+                                riskTolerance = RiskTolerance.LOW.getListOfTolerance(),
                                 sortBy = PortfolioSortBy.PERFORMANCE,
                                 sortOrder = PortfolioSortOrder.DESC
                             )
@@ -308,11 +309,11 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
                 async {
                     // Same as the low bucket, but for medium risk tolerance.
                     val medium = success.medium?.statsLeaderboardsFragment
-                    portfolioDao.insertStatsLeaderboards(
+                    portfolioDao.insertLeaderboards(
                         leaderboardPortfolioMapper.toStatsLeaderboardEntities(
-                            fragment = medium,
+                            statsLeaderboard = medium,
                             filterKey = DiscoverLeaderboardPortfolioRequest.getFilterKey(
-                                assessments = RiskTolerance.MEDIUM.getListOfTolerance(),
+                                riskTolerance = RiskTolerance.MEDIUM.getListOfTolerance(),
                                 sortBy = PortfolioSortBy.PERFORMANCE,
                                 sortOrder = PortfolioSortOrder.DESC
                             )
@@ -322,11 +323,11 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
                 async {
                     // Same as the low bucket, but for high risk tolerance.
                     val high = success.high?.statsLeaderboardsFragment
-                    portfolioDao.insertStatsLeaderboards(
+                    portfolioDao.insertLeaderboards(
                         leaderboardPortfolioMapper.toStatsLeaderboardEntities(
-                            fragment = high,
+                            statsLeaderboard = high,
                             filterKey = DiscoverLeaderboardPortfolioRequest.getFilterKey(
-                                assessments = RiskTolerance.HIGH.getListOfTolerance(),
+                                riskTolerance = RiskTolerance.HIGH.getListOfTolerance(),
                                 sortBy = PortfolioSortBy.PERFORMANCE,
                                 sortOrder = PortfolioSortOrder.DESC
                             )

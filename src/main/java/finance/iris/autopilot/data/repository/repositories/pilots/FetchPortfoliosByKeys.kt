@@ -1,16 +1,18 @@
 package finance.iris.autopilot.data.repository.repositories.pilots
 
+import com.jalbeVo.fragment.PortfolioFragment
+
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
 suspend fun TeamsRepositoryImpl.fetchPortfoliosByKeys(
     keys: List<Int>
-): Result<List<TeamSettingsDto>> = coroutineScope {
+): Result<List<PortfolioFragment>> = coroutineScope {
     // Requests run concurrently, and a failed one becomes null instead of cancelling the others.
     val allData = keys.map { key ->
         async {
-            teamNetworkService.fetchTeamSettings(key).getOrNull()
+            teamNetworkService.getPortfolioDetail(key).getOrNull()
         }
     }.awaitAll()
     val portfolios = allData.filterNotNull()

@@ -9,4 +9,4 @@ import finance.iris.autopilot.common.formatLimitAndOffset
 internal suspend fun TeamsRepositoryImpl.fetchTeamsPage(
     limit: Int,
     offset: Int
-) = teamDao.getTeamsWithDetailsFromOffset(formatLimitAndOffset("teams", limit, offset))
+) = teamDao.getTeamsWithDetailsFromOffset("teams".formatLimitAndOffset(limit, offset))

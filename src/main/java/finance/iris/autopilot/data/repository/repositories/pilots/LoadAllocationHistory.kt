@@ -8,8 +8,7 @@ suspend fun TeamsRepositoryImpl.loadAllocationHistory(
     limit: Int,
     offset: Int
 ) : List<AllocationHistoryEntity> {
-    val id = formatLimitAndOffset(
-        allocationHistoryCacheKey(teamId),
+    val id = allocationHistoryCacheKey(teamId).formatLimitAndOffset(
         limit = limit,
         offset = offset
     )

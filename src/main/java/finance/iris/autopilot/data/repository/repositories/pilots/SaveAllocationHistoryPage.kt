@@ -11,8 +11,7 @@ suspend fun TeamsRepositoryImpl.saveAllocationHistoryPage(
     allocations: List<AllocationHistoryEntity>,
 ) {
     // Each page gets its own cache id, built from the team key plus limit and offset.
-    val id = formatLimitAndOffset(
-        allocationHistoryCacheKey(teamId),
+    val id = allocationHistoryCacheKey(teamId).formatLimitAndOffset(
         limit = limit,
         offset = offset
     )
@@ -28,12 +27,12 @@ suspend fun TeamsRepositoryImpl.saveAllocationHistoryPage(
         LimitAndOffsetEntity(
             offset = offset,
             limit = limit,
-            entityId = id,
+            offsetId = id,
         )
     )
     // Allocations are stored under the same id as the page record written just above.
     allocationHistoryDao.insertLimitAndOffsetWithAllocations(
-        id = id,
+        offsetId = id,
         allocations
     )
 }

@@ -15,7 +15,7 @@ internal suspend fun TeamsRepositoryImpl.syncTeamOffsetRefs(
     offset: Int,
     refresh: Boolean
 ) {
-    val formattedKey = formatLimitAndOffset("teams", limit, offset)
+    val formattedKey = "teams".formatLimitAndOffset(limit, offset)
 
     teamDao.insertTeamsWithDetails(data)
 
@@ -31,7 +31,7 @@ internal suspend fun TeamsRepositoryImpl.syncTeamOffsetRefs(
         LimitAndOffsetEntity(
             offset = offset,
             limit = limit,
-            parentId = formattedKey
+            offsetId = formattedKey
         )
     )
 
@@ -39,7 +39,7 @@ internal suspend fun TeamsRepositoryImpl.syncTeamOffsetRefs(
         data.map {
             TeamAndOffsetRef(
                 teamKey = it.team.teamKey,
-                offsetKey = formattedKey
+                offsetId = formattedKey
             )
         }
     teamDao.insertTeamOffsetRefs(teamOffsetRefs)

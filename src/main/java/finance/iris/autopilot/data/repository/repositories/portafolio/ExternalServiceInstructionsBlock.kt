@@ -64,10 +64,10 @@ internal class ExternalServiceInstructionsBlock(
                         it.requestBody.isNullOrEmpty()
                     }?.let {
                         logE("PortfolioRepositoryImpl", "Error: One or more HTTP responses have a null or empty request body.")
-                        repository.setStatusInstitution(portfolioFinancialInfo = institution, error = AppError.UnexpectedError("Error to get financial info"))
+                        repository.setStatusInstitution(financialInfo = institution, error = AppError.UnexpectedError("Error to get financial info"))
                     } ?: kotlin.run {
                         logE("PortfolioRepositoryImpl", "All HTTP responses have a valid request body. $institution")
-                        repository.setStatusInstitution(portfolioFinancialInfo = institution, loadState = PortfolioLoadState.Idle)
+                        repository.setStatusInstitution(financialInfo = institution, loadState = PortfolioLoadState.Idle)
                     }
                 }
             }

@@ -30,7 +30,7 @@ internal class FallbackInstructionsBlock(
                 // No mapped institution exists on failure, so the error is stored on the client's
                 // own financialInfo.
                 repository.setStatusInstitution(
-                    portfolioFinancialInfo = client.financialInfo,
+                    financialInfo = client.financialInfo,
                     error = it.toAppError()
                 )
             }

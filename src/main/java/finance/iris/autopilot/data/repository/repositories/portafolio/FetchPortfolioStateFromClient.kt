@@ -28,7 +28,7 @@ internal suspend fun PortfolioRepositoryImpl.fetchPortfolioStateFromClient(
     )?.let { state ->
         when {
             // A cached error is fetched again, always with fallback allowed.
-            forceRefresh && state.isError() -> {
+            forceRefresh && state.isError -> {
                 getUserPortfolioByKeyFromClient(
                     client,
                     true,

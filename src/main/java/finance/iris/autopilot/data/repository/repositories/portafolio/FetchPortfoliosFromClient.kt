@@ -1,5 +1,6 @@
 package finance.iris.autopilot.data.repository.repositories.portafolio
 
+import finance.iris.autopilot.data.repository.repositories.portafolio.mapper.PortfolioInfoMapper
 import finance.iris.autopilot.domain.full.models.broker.FinancialInfoState
 import finance.iris.autopilot.domain.full.models.broker.PortfolioFinancialInfoClient
 import kotlinx.coroutines.async
@@ -28,7 +29,7 @@ internal suspend fun PortfolioRepositoryImpl.fetchPortfoliosFromClient(
         .mapNotNull { result -> result.getOrNull() }
         .also { states ->
             localDataSource.insertStates(
-                states.map { state -> portfolioInfoMapper.toStateWithDataEntity(state) },
+                states.map { state -> PortfolioInfoMapper.toStateWithDataEntity(state) },
             )
         }
         .let { states -> Result.success(states) }

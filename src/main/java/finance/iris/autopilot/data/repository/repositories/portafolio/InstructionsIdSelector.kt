@@ -6,7 +6,7 @@ import finance.iris.autopilot.data.local.entities.broker.PortfolioInstructionsWi
  * The portfolio key of the parent portfolio serves as the instructions' id.
  */
 internal object InstructionsIdSelector {
-    suspend fun select(instructionsEntity: PortfolioInstructionsWithDataEntity): Long {
+    suspend fun select(instructionsEntity: PortfolioInstructionsWithDataEntity): Int {
         val portfolioId = instructionsEntity.portfolio.portfolioKey
         return portfolioId
     }

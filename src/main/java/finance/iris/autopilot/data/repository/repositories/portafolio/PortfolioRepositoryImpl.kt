@@ -50,10 +50,10 @@ import org.json.JSONObject
 
 class PortfolioRepositoryImpl @Inject constructor(
     private val institutionConnectNetworkService: InstitutionConnectNetworkService,
-    private val portfolioNetworkService: PortfolioNetworkService,
+    internal val portfolioNetworkService: PortfolioNetworkService,
     private val customHttpService: CustomHttpService,
     private val portfolioDao: PortfolioDao,
-    private val institutionRefreshCoordinator: InstitutionRefreshCoordinator,
+    internal val institutionRefreshCoordinator: InstitutionRefreshCoordinator,
     private val portfolioInfoMapper: PortfolioInfoMapper,
     private val financialInfoClientMapper: FinancialInfoClientMapper,
     private val sharedRealmHelper: SharedRealmHelper,
@@ -78,7 +78,7 @@ class PortfolioRepositoryImpl @Inject constructor(
     }
 
     /**
-     * A null portfolioInfo or key falls back to the default key from orEmpty(), which is then
+     * A null portfolioInfo or key falls back to the default key from .orEmpty(), which is then
      * looked up like any other key.
      */
     private suspend fun getCachedPortfolioResult(portfolioInfo: PortfolioFinancialInfoClient?): Result<FinancialInfoState>? {
@@ -93,7 +93,7 @@ class PortfolioRepositoryImpl @Inject constructor(
         }
 
         return freshData?.let {
-            val freshFinancialInfo = portfolioInfoMapper.toFinancialInfoState(freshData)
+            val freshFinancialInfo = PortfolioInfoMapper.toFinancialInfoState(freshData)
             val institutionData = freshFinancialInfo.institutionInfo
 
             // A cache hit without institution data returns null, so the caller goes on to load
@@ -108,7 +108,7 @@ class PortfolioRepositoryImpl @Inject constructor(
 
                 Result.success(
                     FinancialInfoState().setInstitutionData(
-                        institutionInfo = institutionData
+                        financialInfo = institutionData
                     )
                 )
             } else {
@@ -121,18 +121,18 @@ class PortfolioRepositoryImpl @Inject constructor(
      * There is no HTTP step here; the credentials' financialInfo is stored unchanged with the Idle
      * load state.
      */
-    private suspend fun handleDirectInstructions(portfolioInfo: PortfolioFinancialInfoClient): FinancialInfoState {
+    internal suspend fun handleDirectInstructions(portfolioInfo: PortfolioFinancialInfoClient): FinancialInfoState {
         setStatusInstitution(
             financialInfo = portfolioInfo.financialInfo,
             loadState = PortfolioLoadState.Idle,
         )
 
         return FinancialInfoState().setInstitutionData(
-            institutionInfo = portfolioInfo.financialInfo
+            financialInfo = portfolioInfo.financialInfo
         )
     }
 
-    private suspend fun handleExternalServiceInstructions(portfolioInfo: PortfolioFinancialInfoClient): Result<FinancialInfoState> {
+    internal suspend fun handleExternalServiceInstructions(portfolioInfo: PortfolioFinancialInfoClient): Result<FinancialInfoState> {
         return coroutineScope {
             val financialInfo = portfolioInfo.financialInfo
 
@@ -154,20 +154,20 @@ class PortfolioRepositoryImpl @Inject constructor(
 
             Result.success(
                 FinancialInfoState().setInstitutionData(
-                    institutionInfo = financialInfo
+                    financialInfo = financialInfo
                 )
             )
         }
     }
 
-    private suspend fun handleFallbackInstructions(portfolioInfo: PortfolioFinancialInfoClient): Result<FinancialInfoState> {
+    internal suspend fun handleFallbackInstructions(portfolioInfo: PortfolioFinancialInfoClient): Result<FinancialInfoState> {
         return coroutineScope {
             // No request is made and the stored status is not touched. An existing stored state is
             // returned as-is; otherwise a new state is built from the credentials.
             val selectedPortfolio = getCurrentState(portfolioInfo.financialInfo.portfolioKey.orEmpty())
             Result.success(
                 selectedPortfolio ?: FinancialInfoState().setInstitutionData(
-                    institutionInfo = portfolioInfo.financialInfo
+                    financialInfo = portfolioInfo.financialInfo
                 )
             )
         }
@@ -266,7 +266,7 @@ class PortfolioRepositoryImpl @Inject constructor(
 
             if (shouldSaveToCache) {
                 states.forEach {
-                    portfolioDao.saveFinancialInfoStateWithData(portfolioInfoMapper.toStateWithDataEntity(it))
+                    portfolioDao.saveFinancialInfoStateWithData(PortfolioInfoMapper.toStateWithDataEntity(it))
                 }
             } else {
                 logE("PortfolioRepositoryImpl", "Not saving to cache because shouldSaveToCache is false.")
@@ -491,7 +491,7 @@ class PortfolioRepositoryImpl @Inject constructor(
             forceUpdate -> Result.success(
                 userCredentials.map {
                     FinancialInfoState().setInstitutionData(
-                        institutionInfo = it.financialInfo
+                        financialInfo = it.financialInfo
                     )
                 }
             )
@@ -499,7 +499,7 @@ class PortfolioRepositoryImpl @Inject constructor(
         }
     }
 
-    private suspend fun setStatusInstitution(
+    internal suspend fun setStatusInstitution(
         financialInfo: FinancialInfo?,
         loadState: PortfolioLoadState? = null,
         error: AppError? = null
@@ -512,10 +512,10 @@ class PortfolioRepositoryImpl @Inject constructor(
         // fields, the load state and the error are updated.
         if (currentState == null) {
             val data = FinancialInfoState().setInstitutionData(
-                institutionInfo = financialInfo
+                financialInfo = financialInfo
             )
 
-            val zipData = portfolioInfoMapper.toStateWithDataEntity(data)
+            val zipData = PortfolioInfoMapper.toStateWithDataEntity(data)
             portfolioDao.saveFinancialInfoStateWithData(zipData)
         } else {
             val financialInfoEntity = FinancialInfoEntity(
@@ -534,7 +534,7 @@ class PortfolioRepositoryImpl @Inject constructor(
                     )
                 },
                 institutionKey = financialInfo.institutionKey,
-                restriction = financialInfo.accountRestriction?.let {
+                accountRestriction = financialInfo.accountRestriction?.let {
                     AccountRestrictionEntity(
                         type = it.type.name,
                         reason = it.reason
@@ -551,14 +551,14 @@ class PortfolioRepositoryImpl @Inject constructor(
         }
     }
 
-    private suspend fun getCurrentState(
+    internal suspend fun getCurrentState(
         portfolioKey: Int
     ): FinancialInfoState? {
         val states = portfolioDao.getStateWithDataList() ?: emptyList()
         // Scans every stored state; the first one with a matching key is used.
         val currentState = states.firstOrNull { portfolioKey == it.state.portfolioKey }
 
-        return currentState?.let { portfolioInfoMapper.toFinancialInfoState(it) }
+        return currentState?.let { PortfolioInfoMapper.toFinancialInfoState(it) }
     }
 
     private suspend fun handleHttpInstructionFallback(

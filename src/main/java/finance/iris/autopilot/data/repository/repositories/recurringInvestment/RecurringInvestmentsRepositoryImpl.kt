@@ -43,7 +43,7 @@ class RecurringInvestmentsRepositoryImpl @Inject constructor(
             recurringInvestmentsInterval,
             day
         ).map {
-            recurringInvestmentMapper.fromFragment(it.recurringInvestment)
+            recurringInvestmentMapper.serviceToDomain(it.recurringInvestment)
         }
     }
 
@@ -53,7 +53,7 @@ class RecurringInvestmentsRepositoryImpl @Inject constructor(
         ).map {
             // Unlike create and update, the delete response is mapped directly, without unwrapping
             // a recurringInvestment field.
-            recurringInvestmentMapper.fromFragment(it)
+            recurringInvestmentMapper.serviceToDomain(it)
         }
     }
 
@@ -122,7 +122,7 @@ class RecurringInvestmentsRepositoryImpl @Inject constructor(
             enabled,
             nextDepositAt
         ).map {
-            recurringInvestmentMapper.fromFragment(it.recurringInvestment)
+            recurringInvestmentMapper.serviceToDomain(it.recurringInvestment)
         }
     }
 }

@@ -24,7 +24,7 @@ class SecurityRepositoryImpl @Inject constructor(
      * Emits the stored timestamp at once and again after every preference change. A missing
      * timestamp reads as the current time.
      */
-    override fun getLastActiveTimestamp(): Flow<Long> = callbackFlow {
+    override val lastActiveTimestamp: Flow<Long> = callbackFlow {
         // Fires on a change to any key in these preferences, so the same value can be emitted
         // repeatedly.
         val listener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
@@ -43,7 +43,7 @@ class SecurityRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getSecurityState(): Flow<Boolean> = callbackFlow {
+    override val securityState: Flow<Boolean> = callbackFlow {
         val listener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
             trySend(sharedPreferences.getBoolean(KEY_SECURITY_ENABLED, false))
         }

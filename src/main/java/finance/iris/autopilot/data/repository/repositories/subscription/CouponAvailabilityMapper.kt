@@ -10,6 +10,7 @@ import finance.iris.autopilot.domain.full.models.subscription.CouponType
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.minutes
 
 internal class CouponAvailabilityMapper(
     private val repository: SubscriptionRepositoryImpl,
@@ -22,18 +23,18 @@ internal class CouponAvailabilityMapper(
      */
     override fun invoke(p1: Any?): Any {
         val availabilityGet = p1 as CouponAvailabilityGetQuery.CouponAvailabilityGet
-        val availability = CouponAvailabilityStatusType.fromString(orEmpty(availabilityGet.status?.rawValue))
+        val availability = CouponAvailabilityStatusType.fromString(availabilityGet.status?.rawValue.orEmpty())
             .let { status ->
                 CouponAvailability(
-                    status = status,
+                    statusType = status,
                     coupon = availabilityGet.coupon?.let { couponGql ->
-                        CouponMapper.toCoupon(couponGql.couponFragment)
+                        repository.couponMapper.toCoupon(couponGql.couponFragment)
                     }
                 )
             }
         // Launched without waiting, so the result returns before the block runs. If scope is
         // already cancelled, the block never runs.
-        scope.launch { repository.getCouponAvailabilityBlock(couponType, availability) }
+        scope.launch { repository.inMemoryCache.put("base_coupon_available_" + couponType.name, availability, 5.minutes) }
         return availability
     }
 }

@@ -16,9 +16,10 @@ import finance.iris.autopilot.data.memory.InMemoryCache
 import finance.iris.autopilot.data.network.networkServices.subscription.SubscriptionNetworkService
 import finance.iris.autopilot.data.network.networkServices.support.ResponseMapper
 import finance.iris.autopilot.data.network.networkServices.utils.mapResult
-import finance.iris.autopilot.data.repository.base.handleCachedRequest
-import finance.iris.autopilot.data.repository.base.handleCachedRequestList
-import finance.iris.autopilot.data.repository.base.handleCachedRequestWithTimestamp
+import finance.iris.autopilot.data.repository.base.handleRequest
+import finance.iris.autopilot.data.repository.base.handleRequestList
+import finance.iris.autopilot.domain.full.models.payment.Checkout
+import finance.iris.autopilot.domain.full.models.subscription.CouponAvailabilityStatusType
 import finance.iris.autopilot.data.repository.repositories.subscription.mapper.CouponMapper
 import finance.iris.autopilot.data.repository.repositories.subscription.mapper.OffBoardingMapper
 import finance.iris.autopilot.data.repository.repositories.subscription.mapper.PaywallChallengeMapper
@@ -58,8 +59,8 @@ class SubscriptionRepositoryImpl @Inject constructor(
     private val subscriptionDao: SubscriptionDao,
     private val paymentMethodDao: PaymentMethodDao,
     private val paywallChallengeDao: PaywallChallengeDao,
-    private val couponMapper: CouponMapper,
-    private val inMemoryCache: InMemoryCache
+    internal val couponMapper: CouponMapper,
+    internal val inMemoryCache: InMemoryCache
 ) : SubscriptionRepository {
 	/**
 	 * The feedback field is always sent, even when empty.
@@ -70,9 +71,9 @@ class SubscriptionRepositoryImpl @Inject constructor(
 	) = subscriptionNetworkService.cancelSubscription(
 		SubscriptionDeleteInput(
 			subscriptionId = subscriptionId,
-			cancelFeedback = Optional.present(value = cancelFeedback)
+			reason = Optional.present(value = cancelFeedback)
 		)
-	).mapResult { subscriptionMapper.toSubscriptionDeleted(it) }
+	).mapCatching { SubscriptionResultMapper(this, 1)(requireNotNull(it)) as Boolean }
 
 	/**
 	 * Null arguments become Optional.Absent, so the field is left out of the request instead of
@@ -82,15 +83,15 @@ class SubscriptionRepositoryImpl @Inject constructor(
 		priceId: List<String>,
 		useLatestPaymentMethod: Boolean?,
 		paymentMethodId: String?,
-		deepLinkFrom: String?
-	) = subscriptionNetworkService.checkoutSubscription(
-		checkoutInput = CheckoutInput(
-			priceId = priceId,
-			useLatestPaymentMethod = Optional.presentIfNotNull(useLatestPaymentMethod),
+		couponId: String?
+	) = subscriptionNetworkService.checkoutSubscriptionByPriceId(
+		input = CheckoutInput(
+			priceIds = priceId,
+			useMostRecentPaymentMethod = Optional.presentIfNotNull(useLatestPaymentMethod),
 			paymentMethodId = Optional.presentIfNotNull(paymentMethodId),
-			deepLinkFrom = Optional.presentIfNotNull(deepLinkFrom)
+			couponId = Optional.presentIfNotNull(couponId)
 		)
-	).mapResult { subscriptionMapper.toCheckout(it) }
+	).mapCatching { SubscriptionResultMapper(this, 0)(requireNotNull(it)) as Checkout }
 
 	override suspend fun claimGift(
 		giftId: String
@@ -100,23 +101,23 @@ class SubscriptionRepositoryImpl @Inject constructor(
 				giftId = giftId
 			).getOrElse {
 				return Result.failure(it)
-			}
+			}?.gift?.giftFragment ?: return Result.failure(NoSuchElementException("No gift in the claim response"))
 
 		return Result.success(
 			value =
 				Gift(
-					amount = response.amount,
-					createdAt = response.createdAt,
-					expiresAt = response.expiresAt,
-					displayAmount = response.displayAmount,
+					giftId = response.giftId,
+					giverDisplayName = response.giverDisplayName,
+					receiverDisplayName = response.receiverDisplayName,
+					amountCents = response.amountCents,
 					status = response.status?.let {
 						// Mapped from the raw server value. A null status stays null.
 						GiftStatus.fromString(it.rawValue)
 					},
 					claimedAt = response.claimedAt,
-					updatedAt = response.updatedAt,
-					giftedPortfolioId = response.giftedPortfolioId,
-					redeemedAt = response.redeemedAt
+					availableToClaimAt = response.availableToClaimAt,
+					note = response.note,
+					createdAt = response.createdAt
 				)
 		)
 	}
@@ -124,23 +125,21 @@ class SubscriptionRepositoryImpl @Inject constructor(
 	override suspend fun couponApply(
 		couponCode: String,
 		couponSource: String?
-	): Result<Coupon?> {
+	): Result<Coupon> {
 		// Clears the cached availability for every coupon type before the request. This happens
 		// even if the request then fails.
 		inMemoryCache.removeContains(
-			pattern =
+			key =
 				"base_coupon_available_"
 		)
 
 		val response =
-			subscriptionNetworkService.claimCoupon(
-				couponCode = couponCode,
-				couponSource = couponSource
+			subscriptionNetworkService.couponApply(
+				couponId = couponCode,
+				stripeProductId = couponSource
 			).getOrElse {
-				// A successful call with no payload is reported as success(null), not as a
-				// failure.
 				return Result.failure(it)
-			} ?: return Result.success(null)
+			}?.coupon?.couponFragment ?: return Result.failure(NoSuchElementException("No coupon in the apply response"))
 
 		return Result.success(value = couponMapper.toCoupon(data = response))
 	}
@@ -148,20 +147,20 @@ class SubscriptionRepositoryImpl @Inject constructor(
 	override suspend fun couponClaim(
 		couponCode: String,
 		couponSource: String?
-	): Result<Coupon?> {
+	): Result<Coupon> {
 		// Same invalidation as couponApply, for the same reason.
 		inMemoryCache.removeContains(
-			pattern =
+			key =
 				"base_coupon_available_"
 		)
 
 		val response =
-			subscriptionNetworkService.applyCoupon(
-				couponCode = couponCode,
-				couponSource = couponSource
+			subscriptionNetworkService.couponClaim(
+				couponId = couponCode,
+				stripeProductId = couponSource
 			).getOrElse {
 				return Result.failure(it)
-			} ?: return Result.success(null)
+			}?.coupon?.couponFragment ?: return Result.failure(NoSuchElementException("No coupon in the claim response"))
 
 		return Result.success(value = couponMapper.toCoupon(data = response))
 	}
@@ -233,16 +232,20 @@ class SubscriptionRepositoryImpl @Inject constructor(
 		}
 
 		val response =
-			subscriptionNetworkService.checkCouponAvailability(couponType = couponType)
+			subscriptionNetworkService.getCouponAvailability(type = couponType)
 
-		response.mapResult { availability ->
+		response.mapResult { availabilityGet ->
+			val availability = CouponAvailability(
+				statusType = CouponAvailabilityStatusType.fromString(availabilityGet?.status?.rawValue.orEmpty()),
+				coupon = availabilityGet?.coupon?.let { couponMapper.toCoupon(it.couponFragment) }
+			)
 			// Cache the result for 5 minutes
 			launch {
 				// launch is a child of coroutineScope, so the function does not return until the
 				// put has finished. A failed response is never cached.
 				inMemoryCache.put(
 					key = cacheKey,
-					data = availability,
+					value = availability,
 					ttl = 5.minutes
 				)
 			}
@@ -264,37 +267,37 @@ class SubscriptionRepositoryImpl @Inject constructor(
 
 		// Otherwise fetch from network
 		val offBoarding =
-			subscriptionNetworkService.getOffboardingPortfolioData().getOrElse {
+			subscriptionNetworkService.getOffBoardingInfo().getOrElse {
 				// Failures return without setting the cache, so the next call retries.
 				return Result.failure(it)
-			}
+			} ?: return Result.failure(NoSuchElementException("No offboarding data in the response"))
 
 		val result =
 			offBoardingMapper.portfolioMapper.let { portfolioMapper ->
 				OffBoarding(
-					popularMasterPortfoliosV2 =
+					popularMasterPortfolios =
 						offBoarding.popularMasterPortfoliosV2.mapNotNull {
 							// Null list entries are dropped instead of failing the whole mapping.
 							it?.let {
-								portfolioMapper.fragmentToDomain(
+								portfolioMapper.serviceToDomain(
 									data =
 										it.portfolioFragment
 								)
 							}
 						},
-					instantMasterPortfoliosV2 =
+					instantMasterPortfolios =
 						offBoarding.instantMasterPortfoliosV2.mapNotNull {
 							it?.let {
-								portfolioMapper.fragmentToDomain(
+								portfolioMapper.serviceToDomain(
 									data =
 										it.portfolioFragment
 								)
 							}
 						},
-					topPerformingMasterPortfoliosV2 =
+					topPerformingMasterPortfolios =
 						offBoarding.topPerformingMasterPortfoliosV2.mapNotNull {
 							it?.let {
-								portfolioMapper.fragmentToDomain(
+								portfolioMapper.serviceToDomain(
 									data =
 										it.portfolioFragment
 								)
@@ -317,29 +320,31 @@ class SubscriptionRepositoryImpl @Inject constructor(
 	override suspend fun getPaywallChallengeByTeamKey(
 		teamKey: Int
 	): Result<PaywallChallenge> =
-		handleCachedRequest(
-			networkCall = {
-				subscriptionNetworkService.initiatePaywallChallenge(
-					initiatePaywallChallengeInput =
-						InitiatePaywallChallengeInput(
-							teamKey = teamKey
-						)
+		handleRequest(
+			mapper = paywallChallengeMapper,
+			fetch = {
+				requireNotNull(
+					subscriptionNetworkService.getPaywallChallengeByTeamKey(
+						input =
+							InitiatePaywallChallengeInput(
+								teamKey = teamKey
+							)
+					).getOrThrow()
 				)
 			},
-			cacheDb = {
+			save = {
 				paywallChallengeDao
 					.insertPaywallChallenge(
-						item = it
+						data = it
 					)
 			},
-			cacheKey = {
+			fetchLocal = {
 				paywallChallengeDao
 					.getPaywallChallenge(
-						id = teamKey
+						teamKey = teamKey
 					)
 			},
-			mapper = paywallChallengeMapper,
-			frequency = 1.days
+			cacheValidityTime = 1.days
 		)
 
 	/**
@@ -349,14 +354,12 @@ class SubscriptionRepositoryImpl @Inject constructor(
 	 */
 	override suspend fun getSubscriptionsDetail(
 		refreshCache: Boolean
-	) = handleCachedRequestList(
-		networkCall = {
-			subscriptionNetworkService.getAutopilotSubscriptionInfo().mapResult(
-				mapper =
-					ResponseMapper(27)
-			)
+	) = handleRequestList(
+		mapper = subscriptionDetailMapper,
+		fetchRemote = {
+			subscriptionNetworkService.getSubscription().getOrThrow()?.subscriptions.orEmpty().filterNotNull()
 		},
-		cacheDb = {
+		saveLocal = {
 			paymentMethodDao.insertPaymentMethods(
 				it.mapNotNull {
 					// Subscriptions with no default payment method add nothing to the
@@ -368,21 +371,20 @@ class SubscriptionRepositoryImpl @Inject constructor(
 				it
 			)
 		},
-		cacheKey = {
-			subscriptionDao.getAll().map {
+		fetchLocal = {
+			subscriptionDao.getAll().orEmpty().map {
 				it.apply {
 					paymentId?.let {
 						this.defaultPaymentMethodEntity =
 							paymentMethodDao.getPaymentMethod(
-								paymentMethodId = it
+								paymentId = it
 							)
 					}
 				}
 			}
 		},
-		mapper = subscriptionDetailMapper,
-		refreshCache = refreshCache,
-		frequency = 1.hours
+		cacheValidityTime = 1.hours,
+		forceRefresh = refreshCache
 	)
 
 	/**
@@ -394,38 +396,32 @@ class SubscriptionRepositoryImpl @Inject constructor(
 		recurringInterval: RecurringInterval,
 		intervalCount: Int
 	): Result<UpgradePlanSubscriptionInfo> =
-		handleCachedRequestWithTimestamp(
-			networkCall = {
-				subscriptionNetworkService.getSubscriptionUpdatePlanData(
-					subscriptionUpdatePlanDataGetInput =
-						SubscriptionUpdatePlanDataGetInput(
-							subscriptionId = subscriptionId,
-							recurringInterval = RECURRING_INTERVAL.Companion.safeValueOf(
-								rawValue = recurringInterval.name
-							),
-							intervalCount = intervalCount
-						)
+		handleRequest(
+			mapper = upgradeSubscriptionMapper,
+			fetch = {
+				requireNotNull(
+					subscriptionNetworkService.getUpgradeSubscriptionPlanData(
+						input =
+							SubscriptionUpdatePlanDataGetInput(
+								subscriptionId = subscriptionId,
+								interval = RECURRING_INTERVAL.Companion.safeValueOf(
+									rawValue = recurringInterval.name
+								),
+								intervalCount = intervalCount
+							)
+					).getOrThrow()
 				)
 			},
-			cacheDb = {
+			save = {
 				subscriptionDao.insert(
-					item =
-						UpgradePlanSubscriptionInfoEntity(
-							amountDue = it.amountDue,
-							daysCredited = it.daysCredited,
-							amountCredited = it.amountCredited,
-							prices = it.prices,
-							subscriptionId = subscriptionId,
-							lastUpdatedAt = it.lastUpdatedAt
-						)
+					data = it.copy(subscriptionId = subscriptionId)
 				)
 			},
-			cacheKey = {
+			fetchLocal = {
 				subscriptionDao.getBySubscriptionId(subscriptionId = subscriptionId)
 			},
-			mapper = upgradeSubscriptionMapper,
-			frequency = 1.hours,
-			lastUpdatedAtExtractor = { it.lastUpdatedAt }
+			cacheValidityTime = 1.hours,
+			getTimestamp = { it.lastUpdatedAt }
 		)
 
 	/**
@@ -437,32 +433,32 @@ class SubscriptionRepositoryImpl @Inject constructor(
 		priceIds: List<String>
 	): Result<UpgradeSubscriptionResponse> {
 		val subscriptionDetail =
-			subscriptionNetworkService.updateSubscriptionPlan(
-				subscriptionUpdatePlanInput =
+			subscriptionNetworkService.upgradeSubscriptionPlanData(
+				input =
 					SubscriptionUpdatePlanInput(
 						subscriptionId = subscriptionId,
 						priceIds = Optional.presentIfNotNull(value = priceIds)
 					)
 			).getOrElse {
 				return Result.failure(it)
-			}
+			} ?: return Result.failure(NoSuchElementException("No plan update in the response"))
 
 		return Result.success(
 			value =
 				UpgradeSubscriptionResponse(
-					subscriptionDetail =
+					subscription =
 						SubscriptionDetail(
 							overDueAmount =
 								subscriptionDetail.subscription.overDueAmount.orEmpty(),
 							subscriptionId = subscriptionDetail.subscription.subscriptionId.orEmpty(),
 							renewalText = subscriptionDetail.subscription.renewalText.orEmpty(),
-							defaultPaymentMethod =
+							paymentMethod =
 								subscriptionDetail.subscription.defaultPaymentMethod?.paymentMethodFragment?.let {
 									// With no payment method fragment, defaultPaymentMethod is
 									// null. A null brand is passed to fromString as an empty
 									// string.
 									PaymentMethod(
-										paymentMethodId = it.paymentMethodId.orEmpty(),
+										id = it.paymentMethodId.orEmpty(),
 										previewText =
 											it.previewText.orEmpty(),
 										brand =
@@ -486,18 +482,18 @@ class SubscriptionRepositoryImpl @Inject constructor(
 											teamKey = it.teamKey,
 											billingDefault =
 												subscriptionMapper.billingDefaultMapper.mapFragmentBillingDefault(
-													billingDefaultFragment =
+													stripeProductBillingDefault =
 														it.billingDefault,
-													pricesFragment =
+													prices =
 														it.prices
 												),
-											notes = emptyList(),
-											notices = emptyList()
+											freePerks = emptyList(),
+											paidPerks = emptyList()
 										)
 									}
 								}
 						),
-					isChargeFailed = subscriptionDetail.chargeFailed
+					chargeFailed = subscriptionDetail.chargeFailed
 				)
 		)
 	}

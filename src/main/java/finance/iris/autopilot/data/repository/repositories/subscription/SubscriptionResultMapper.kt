@@ -22,16 +22,16 @@ internal class SubscriptionResultMapper(
                 // A missing challenge type becomes "NONE". paymentMethodToConfirm stays null when
                 // the response has no payment method fragment.
                 Checkout(
-                    clientSecret = (p1 as CheckoutSubscriptionMutation.Checkout).clientSecret,
+                    secretKey = (p1 as CheckoutSubscriptionMutation.Checkout).clientSecret,
                     challengeType = p1.challengeType?.name ?: "NONE",
-                    paymentFailed = orEmpty(p1.paymentFailed),
-                    paymentMethodToConfirm = p1.paymentMethodToConfirm?.paymentMethodFragment?.let { paymentMethodFragment ->
+                    paymentFailed = p1.paymentFailed.orEmpty(),
+                    paymentToConfirm = p1.paymentMethodToConfirm?.paymentMethodFragment?.let { paymentMethodFragment ->
                         PaymentMethod(
-                            paymentMethodId = orEmpty(paymentMethodFragment.paymentMethodId),
-                            previewText = orEmpty(paymentMethodFragment.previewText),
-                            brand = PaymentMethodBrand.fromString(orEmpty(paymentMethodFragment.brand?.name)),
-                            expired = orEmpty(paymentMethodFragment.expired),
-                            expiresText = orEmpty(paymentMethodFragment.expiresText)
+                            id = paymentMethodFragment.paymentMethodId.orEmpty(),
+                            previewText = paymentMethodFragment.previewText.orEmpty(),
+                            brand = PaymentMethodBrand.fromString(paymentMethodFragment.brand?.name.orEmpty()),
+                            expired = paymentMethodFragment.expired.orEmpty(),
+                            expiresText = paymentMethodFragment.expiresText.orEmpty()
                         )
                     }
                 )

@@ -69,12 +69,12 @@ class CustomerSupportRepositoryImpl @Inject constructor(
         return customerNetworkService.setProductAttribution(
             AutoPilotProductAttributionSetInput(
                 autoPilotProductKey = Optional.presentIfNotNull(productKey),
-                referrerSource = ATTRIBUTION_REFERRAL_SOURCE.fromRawValue(referralSource.rawValue),
+                referrerSource = ATTRIBUTION_REFERRAL_SOURCE.safeValueOf(referralSource.rawValue),
                 sourceGeneralType = Optional.presentIfNotNull(
-                    sourceGeneralType?.rawValue?.let { ATTRIBUTION_SOURCE_GENERAL_TYPE.fromRawValue(it) }
+                    sourceGeneralType?.rawValue?.let { ATTRIBUTION_SOURCE_GENERAL_TYPE.safeValueOf(it) }
                 ),
                 sourceSpecificType = Optional.presentIfNotNull(
-                    sourceSpecificType?.rawValue?.let { ATTRIBUTION_SOURCE_SPECIFIC_TYPE.fromRawValue(it) }
+                    sourceSpecificType?.rawValue?.let { ATTRIBUTION_SOURCE_SPECIFIC_TYPE.safeValueOf(it) }
                 ),
                 referrerPortfolioKey = Optional.presentIfNotNull(
                     referrerPortfolioKey
@@ -127,7 +127,7 @@ class CustomerSupportRepositoryImpl @Inject constructor(
                 referrerVersion = Optional.presentIfNotNull(value = referrerVersion),
                 portfolioKey = Optional.presentIfNotNull(value = portfolioKey),
                 teamKey = Optional.presentIfNotNull(value = teamKey),
-                from = Optional.presentIfNotNull(from?.name?.let { DEEP_LINK_FROM_TYPE.fromRawValue(value = it) })
+                from = Optional.presentIfNotNull(from?.name?.let { DEEP_LINK_FROM_TYPE.safeValueOf(it) })
             )
         ).map { input ->
             UserDeeplinkResponse(

@@ -4,7 +4,7 @@ import finance.iris.autopilot.data.local.cache.SharedRealmHelper
 import finance.iris.autopilot.data.local.dao.UserEngagementDao
 import finance.iris.autopilot.data.local.entities.utils.PromptEntity
 import finance.iris.autopilot.data.network.networkServices.home.HomeNetworkService
-import finance.iris.autopilot.data.repository.base.handleRequestList
+import finance.iris.autopilot.data.repository.base.handleRequest
 import finance.iris.autopilot.data.repository.repositories.home.mapper.WarningMapper
 import finance.iris.autopilot.data.repository.repositories.user.mapper.PromptMapper
 import finance.iris.autopilot.domain.full.base.entities.NoResponse
@@ -29,7 +29,7 @@ class UserEngagementRepositoryImpl @Inject constructor(
      */
     override val warningPrompts: Flow<List<Warnings>> = userEngagementDao.observeListWarning().map {
         it?.let { entity ->
-            warningMapper.mapEntitiesToWarnings(
+            warningMapper.localToDomain(
                 entity
             )
         } ?: emptyList()
@@ -42,7 +42,7 @@ class UserEngagementRepositoryImpl @Inject constructor(
     override suspend fun getWarningsFromLocal(): Result<List<Warnings>> {
         return Result.success(
             userEngagementDao.getListWarning()?.let {
-                warningMapper.mapEntitiesToWarnings(it)
+                warningMapper.localToDomain(it)
             } ?: emptyList()
         )
     }
@@ -51,16 +51,16 @@ class UserEngagementRepositoryImpl @Inject constructor(
         userEngagementDao.clearListWarning()
     }
 
-    override suspend fun getWarningPrompts(): Result<List<Warnings>> = handleRequestList(
+    override suspend fun getWarningPrompts(): Result<List<Warnings>> = handleRequest(
         mapper = warningMapper,
-        fetch = { homeNetworkService.getFeatures() },
-        insert = { entity ->
+        fetch = { homeNetworkService.getWarningPrompts().getOrThrow()?.warningPrompts.orEmpty().filterNotNull() },
+        save = { entity ->
             userEngagementDao.insertListWarning(entity)
         },
-        query = {
+        fetchLocal = {
             userEngagementDao.getListWarning()
         },
-        timeout = 10.seconds
+        cacheValidityTime = 10.seconds
     )
 
     override suspend fun dismissPrompt(id: String, enable: Boolean) {
@@ -74,7 +74,7 @@ class UserEngagementRepositoryImpl @Inject constructor(
             PromptEntity(
                 key = prompt.key,
                 viewed = prompt.viewed?.toEpochMilliseconds(),
-                removeAfterInstant = prompt.removeAfter.inWholeMilliseconds,
+                removeViewedAfter = prompt.removeAfter.inWholeMilliseconds,
                 showImmediately = prompt.showImmediately,
                 typePrompt = prompt.typePrompt.name,
                 valuePrompt = prompt.valuePrompt,
@@ -105,7 +105,7 @@ class UserEngagementRepositoryImpl @Inject constructor(
     override suspend fun dismissBanner(banner: UserBanner): Result<NoResponse> {
         val key = "banner_prompt_${banner.id}"
         // The dismissal is stored with the banner's own expiration.
-        sharedRealmHelper.putBoolean(key, true, expiration = banner.timeExpiration)
+        sharedRealmHelper.putBoolean(key, true, ttl = banner.timeExpiration)
         return Result.success(NoResponse())
     }
 

@@ -19,7 +19,8 @@ import finance.iris.autopilot.data.local.dao.UserFriendDao
 import finance.iris.autopilot.data.local.entities.user.RoomAuthenticatedSessionEntity
 import finance.iris.autopilot.data.network.networkServices.user.UserNetworkService
 import finance.iris.autopilot.data.network.networkServices.utils.mapResult
-import finance.iris.autopilot.data.repository.base.handleCachedRequest
+import finance.iris.autopilot.common.orEmpty
+import finance.iris.autopilot.data.repository.base.handleCustomRequest
 import finance.iris.autopilot.data.repository.repositories.user.mapper.UserMapper
 import finance.iris.autopilot.domain.full.models.user.AuthenticatedSession
 import finance.iris.autopilot.domain.full.models.user.User
@@ -67,14 +68,14 @@ class UserRepositoryImpl @Inject constructor(
     /**
      * Emits null both when no session is stored and when the stored session has no user.
      */
-    override val userFlow: Flow<User?> = userDao.observeSession().map { it?.user?.let(userMapper::toUser) }
+    override val userFlow: Flow<User?> = userDao.observeSession().map { it?.user?.let(userMapper::localToDomain) }
 
-    override suspend fun deleteUser(enabled: Boolean): Result<User?> = userNetworkService
-        .setNotificationsEnabled(enabled)
-        .mapResult { it?.let(userMapper::fragmentToUser) }
+    override suspend fun deleteUser(enabled: Boolean): Result<User> = userNetworkService
+        .deleteUser(enabled)
+        .mapCatching { userMapper.serviceToDomain(requireNotNull(it)) }
 
-    override suspend fun getSession(): String? {
-        return userDao.getSessionKey()
+    override suspend fun getSession(): String {
+        return userDao.getSessionKey().orEmpty()
     }
 
     override suspend fun getUser(forceRefresh: Boolean): Result<User> {
@@ -82,16 +83,15 @@ class UserRepositoryImpl @Inject constructor(
         // optIn argument. The cached user is reused only within the 4-hour window, judged by its
         // updatedAt, unless forceRefresh is set. removeSessionStorage is handed over as the delete
         // action.
-        return handleCachedRequest(
+        return handleCustomRequest(
             mapper = userMapper,
-            requestToTry = { userNetworkService.fetchSettings(true) },
-            cacheAction = userDao::updateUserInformation,
-            getCache = { userDao.getStoredSession()?.user },
-            maxAge = 4.hours,
+            fetch = { userNetworkService.refreshBasicUserInfo(true).mapCatching { requireNotNull(it) } },
+            save = { userDao.updateUserInformation(it) },
+            fetchLocal = { userDao.getSession()?.user },
+            getTimestamp = { it.updatedAt },
+            cacheValidityTime = 4.hours,
             forceRefresh = forceRefresh,
-            deleteAction = ::removeSessionStorage,
-            selector = { it.updatedAt },
-        )
+        ).toResult()
     }
 
     override fun getUserFromLocal(): User? {
@@ -99,15 +99,16 @@ class UserRepositoryImpl @Inject constructor(
         // thread stalls it for the length of the database query.
         return runBlocking {
             withContext(Dispatchers.IO) {
-                userDao.getSession()?.user?.let { userMapper.toUser(it) }
+                userDao.getSession()?.user?.let { userMapper.localToDomain(it) }
             }
         }
     }
 
-    override suspend fun markUserJourneyAsCompleted(): Result<User?> {
+    override suspend fun markUserJourneyAsCompleted(): Result<User> {
+        // The completion call returns no user, so the user is read back from the server after it.
         return userNetworkService
-            .setOnboardingStepComplete()
-            .map { it?.let(userMapper::fragmentToUser) }
+            .markUserJourneyAsCompleted()
+            .fold(onSuccess = { refreshBasicUserInfo(false) }, onFailure = { Result.failure(it) })
     }
 
     override suspend fun publishSession(session: AuthenticatedSession?) {
@@ -119,7 +120,7 @@ class UserRepositoryImpl @Inject constructor(
                 // null.
                 RoomAuthenticatedSessionEntity(
                     authenticationToken = authenticationToken,
-                    user = user?.let(userMapper::toRoomUserEntity),
+                    user = user?.let(userMapper::userToEntity),
                 )
             },
         )
@@ -127,13 +128,13 @@ class UserRepositoryImpl @Inject constructor(
 
     override suspend fun publishUser(user: User?) {
         // A null user is passed on to updateUserInformation as null rather than being skipped.
-        userDao.updateUserInformation(user?.let(userMapper::toRoomUserEntity))
+        userDao.updateUserInformation(user?.let(userMapper::userToEntity))
     }
 
-    override suspend fun refreshBasicUserInfo(optIn: Boolean): Result<User?> {
+    override suspend fun refreshBasicUserInfo(optIn: Boolean): Result<User> {
         return userNetworkService
-            .fetchSettings(optIn)
-            .map { it?.let(userMapper::fragmentToUser) }
+            .refreshBasicUserInfo(optIn)
+            .mapCatching { userMapper.serviceToDomain(requireNotNull(it)) }
     }
 
     /**
@@ -166,9 +167,9 @@ class UserRepositoryImpl @Inject constructor(
         paymentMethodDao.clearPaymentMethods()
         userEngagementDao.clearListWarning()
         userEngagementDao.clearPrompts()
-        homeDao.clearHomeDashboard()
-        homeDao.clearHomeSummary()
-        homeDao.clearHomeCards()
+        homeDao.deleteAllSlaveAutoPilotPortfolios()
+        homeDao.deleteAllSlavePerformances()
+        homeDao.deleteAllRecurringInvestments()
         referralFriendsDao.deleteAll()
         autopilotSettingsDao.deleteAllAutopilotSettings()
 
@@ -182,19 +183,19 @@ class UserRepositoryImpl @Inject constructor(
     /**
      * The result holds null when the response carries no user fragment.
      */
-    override suspend fun updateMetadata(key: String, value: String?, selector: String): Result<User?> {
+    override suspend fun updateMetadata(key: String, value: String?, selector: String): Result<User> {
         return userNetworkService
-            .updateProfile(key, value, selector)
-            .map { it?.let(userMapper::fragmentToUser) }
+            .updateMetadata(key, value, selector)
+            .mapCatching { userMapper.serviceToDomain(requireNotNull(it)) }
     }
 
     /**
      * Address fields are forwarded as given, nulls included. The result holds null when the
      * response has no user fragment.
      */
-    override suspend fun updateUser(addressLine1: String?, addressLine2: String?, city: String?, postcode: String?): Result<User?> {
+    override suspend fun updateUser(addressLine1: String?, addressLine2: String?, city: String?, postcode: String?): Result<User> {
         return userNetworkService
-            .updateAddress(addressLine1, addressLine2, city, postcode)
-            .map { it?.let(userMapper::fragmentToUser) }
+            .updateUser(addressLine1, addressLine2, city, postcode)
+            .mapCatching { userMapper.serviceToDomain(requireNotNull(it)) }
     }
 }

@@ -13,3 +13,10 @@ fun <T> Result<Set<T>>.toSetResponse(): Result<SetResponse<T>> = map { SetRespon
  * The message stays null, since only the Boolean is available here.
  */
 fun Result<Boolean>.toSuccessResponse(): Result<SuccessResponse> = map { SuccessResponse(it) }
+
+/**
+ * Plain (non-Result) forms of the wrappers above, for values already unwrapped.
+ */
+fun <T> List<T>.toListResponse(): ListResponse<T> = ListResponse(this)
+fun <T> Set<T>.toSetResponse(): SetResponse<T> = SetResponse(this)
+fun Boolean.toSuccessResponse(): SuccessResponse = SuccessResponse(this)

@@ -12,7 +12,7 @@ sealed class PortfolioLoadState {
     /**
      * Сериализует состояние в строку для хранения в БД
      */
-    fun getDbValue(): String = when (this) {
+    val dbValue: String get() = when (this) {
         /**
          * These strings are stored in the DB and must match those in fromString; renaming one
          * makes old rows read back as Idle.

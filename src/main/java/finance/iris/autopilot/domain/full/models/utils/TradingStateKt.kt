@@ -4,7 +4,7 @@ package finance.iris.autopilot.domain.full.models.utils
  * Ids embed the broker name or team key, so each broker or team gets a distinct id. States not
  * listed have no id.
  */
-fun TradingState.getId(): String? = when (this) {
+val TradingState.id: String? get() = when (this) {
     TradingState.BrokerIssueCantTrade -> "BrokerIssueCantTrade"
     is TradingState.BrokerShortCircuit -> "BrokerShortCircuit_${this.brokerName.name}"
     is TradingState.BrokerageDisconnected -> "BrokerageDisconnected_${this.brokerName.name}"

@@ -11,7 +11,7 @@ interface AddFundToBrokerRepository {
     /**
      * Success may carry null.
      */
-    suspend fun getExternalsAccounts(portfolioKey: Int, forceUpdate: Boolean): Result<ExternalBrokerDetails?>
+    suspend fun getExternalsAccounts(portfolioKey: Int, forceUpdate: Boolean): Result<ExternalBrokerDetails>
     /**
      * Not suspending, unlike its neighbours.
      */
@@ -35,6 +35,6 @@ interface AddFundToBrokerRepository {
     /**
      * Success may carry null rather than true or false.
      */
-    suspend fun portfolioEventAck(eventId: Int): Result<Boolean?>
+    suspend fun portfolioEventAck(eventId: Int): Result<Boolean>
     suspend fun institutionAvailableToAddFunds(forceUpdate: Boolean): Result<List<BrokerName>>
 }

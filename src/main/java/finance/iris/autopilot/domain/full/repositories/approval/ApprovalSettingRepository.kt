@@ -17,7 +17,7 @@ interface ApprovalSettingRepository {
     suspend fun updateNewPositions(
         accept: List<Int>,
         denied: List<Int>,
-    ): Result<Boolean?>
+    ): Result<Boolean>
 
     /**
      * Returns no Result.

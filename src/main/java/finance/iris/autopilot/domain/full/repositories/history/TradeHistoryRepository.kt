@@ -20,11 +20,11 @@ interface TradeHistoryRepository {
     /**
      * forceUpdate defaults to false for the single-trigger lookup.
      */
-    suspend fun getTriggerHistoryByTriggerKey(triggerKey: Int, forceUpdate: Boolean = false): Result<TradeHistory>
+    suspend fun getTriggerHistoryByTriggerKey(triggerKey: Int, forceUpdate: Boolean = false): Result<TradeHistory?>
     /**
      * Returns Unit without a Result, so a failure cannot come back as a return value.
      */
     suspend fun expireTradeHistory()
-    suspend fun getMostRecentTradeByAutoPilotSettingsKey(autoPilotSettingsKey: Int): Result<TradeHistory>
-    suspend fun getMostRecentTradeByAutoPilotSettingsKeyFromLocal(autoPilotSettingsKey: Int): Result<TradeHistory>
+    suspend fun getMostRecentTradeByAutoPilotSettingsKey(autoPilotSettingsKey: Int): Result<TradeHistory?>
+    suspend fun getMostRecentTradeByAutoPilotSettingsKeyFromLocal(autoPilotSettingsKey: Int): Result<TradeHistory?>
 }

@@ -15,7 +15,7 @@ interface HomeRepository {
      * This is not wrapped in a Result, and the key may be null, so callers get the portfolio
      * directly.
      */
-    suspend fun getSlaveAutopilotPortfolioByKey(autopilotSettingsKey: Int?): SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio
+    suspend fun getSlaveAutopilotPortfolioByKey(autopilotSettingsKey: Int?): SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio?
     suspend fun slaveAutopilotOrdersGet(
         userKey: Int,
         autopilotSettingsKey: Int,

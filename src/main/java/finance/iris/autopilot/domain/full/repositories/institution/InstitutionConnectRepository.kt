@@ -29,7 +29,7 @@ interface InstitutionConnectRepository {
     /**
      * The success value is nullable, so a successful Result may still carry no URL.
      */
-    suspend fun getBrokerageSignupURL(brokerName: BrokerName): Result<String?>
+    suspend fun getBrokerageSignupURL(brokerName: BrokerName): Result<String>
 
 // ---------------------------------------REFRESHERS
 
@@ -45,7 +45,7 @@ interface InstitutionConnectRepository {
         autoAddAllAccounts: Boolean,
         deviceId: String?,
         expiresIn: Int?,
-        timeToRefreshToken: Long,
+        timeToRefreshToken: Duration,
         proxy: String?,
         hostName: String?,
         clientIp: String?

@@ -13,7 +13,7 @@ interface KeystoreManager {
      * @param plainText The plain text string to encrypt.
      * @return The encrypted data.
      */
-    suspend fun encryptData(plainText: String): String?
+    suspend fun encryptData(plainText: String): String
 
     /**
      * Decrypts the given encrypted string using the securely stored key.
@@ -21,7 +21,7 @@ interface KeystoreManager {
      * @param encryptedData The encrypted string to decrypt.
      * @return The decrypted plain text string.
      */
-    suspend fun decryptData(encryptedData: String): String?
+    suspend fun decryptData(encryptedData: String): String
 
     /**
      * Removes any securely stored credentials or keys managed by this keystore.

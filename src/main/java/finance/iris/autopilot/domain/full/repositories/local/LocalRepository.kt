@@ -21,11 +21,11 @@ interface LocalRepository: BaseLocalRepository {
      * isSelectPilotDotVisible wraps the same flag in a Result, so callers choose between a raw
      * read and a failure-aware one.
      */
-    suspend fun getIsSelectPilotDotVisible(): Boolean?
+    suspend fun getIsSelectPilotDotVisible(): Boolean
     suspend fun saveIsSelectPilotDotVisible(value: Boolean)
     suspend fun isSelectPilotDotVisible(): Result<Boolean>
     suspend fun updateVisibilitySelectPilotDot(value: Boolean): Result<NoResponse>
-    suspend fun getIsPermissionInPilotVisible(): Boolean?
+    suspend fun getIsPermissionInPilotVisible(): Boolean
     suspend fun saveIsPermissionInPilotVisible(value: Boolean)
     suspend fun isPermissionInPilotVisible(): Result<Boolean>
     suspend fun updateVisibilityPermissionInPilot(value: Boolean): Result<NoResponse>
@@ -35,21 +35,21 @@ interface LocalRepository: BaseLocalRepository {
      * changing either.
      */
     suspend fun upgradePromptSkipDate(date: Long?): Result<Long>
-    suspend fun getIsUpgradeToYearlyVisible(): Boolean?
+    suspend fun getIsUpgradeToYearlyVisible(): Boolean
     suspend fun saveIsUpgradeToYearlyVisible(value: Boolean)
     suspend fun isUpgradeToYearlyVisible(): Result<Boolean>
     suspend fun dismissUpgradeToYearly(): Result<NoResponse>
 
     suspend fun removeStatusUpgradeToYearly(): Result<NoResponse>
-    suspend fun getIsVisibleTapMeOverlay(): Boolean?
+    suspend fun getIsVisibleTapMeOverlay(): Boolean
     suspend fun saveIsVisibleTapMeOverlay(value: Boolean)
     suspend fun isVisibleTapMeOverlay(): Result<Boolean>
     suspend fun updateStateTapMeCard(value: Boolean): Result<NoResponse>
-    suspend fun getUserHasSeenContactsPermissionPrompt(): Boolean?
+    suspend fun getUserHasSeenContactsPermissionPrompt(): Boolean
     suspend fun saveUserHasSeenContactsPermissionPrompt(value: Boolean)
 
     suspend fun removeLocalData()
-    suspend fun getHasUserDataBase(): Boolean?
+    suspend fun getHasUserDataBase(): Boolean
     suspend fun saveHasUserDataBase(value: Boolean)
 
     suspend fun isVisibleAnnouncement(pilotId: Int): Result<Boolean>
@@ -193,7 +193,7 @@ interface LocalRepository: BaseLocalRepository {
     fun getPortfolioTradedNotificationPressed(): Int?
     fun clearPortfolioTradedNotificationPressed()
 
-    suspend fun isPortfolioImportantMessageDismissed(tradeStateKey: String): Boolean?
+    suspend fun isPortfolioImportantMessageDismissed(tradeStateKey: String): Boolean
 
     suspend fun markPortfolioImportantMessageAsDismissed(tradeStateKey: String)
 
@@ -229,7 +229,7 @@ interface LocalRepository: BaseLocalRepository {
      * Returns a single String although saving takes variant, rate and date, so callers get one
      * combined value rather than the separate fields.
      */
-    fun getUserHasSentFeedback(): String?
+    fun getUserHasSentFeedback(): String
 
     suspend fun saveUserHasSentFeedback(variant: String, rate: Int, date: Long)
 

@@ -23,7 +23,7 @@ interface AppManagementRepository {
      * unwrap it differently.
      */
     suspend fun getMobileApps(): ResultDomain<List<MobileAppResponse>>
-    suspend fun getProxyInfo(): Result<String>
+    suspend fun getProxyInfo(): Result<String?>
     suspend fun isMarketOpen(): Result<Boolean>
     /**
      * Takes a list so several notifications are acknowledged in one call.

@@ -27,7 +27,7 @@ interface MiscellaneousRepository {
      * All four alarm calls default useDeprecated to false, so the deprecated path runs only when a
      * caller passes true. This one returns a plain String, not a Result.
      */
-    suspend fun getAlarmIdByBrokerName(institutionKey: Int, useDeprecated: Boolean = false): String
+    suspend fun getAlarmIdByBrokerName(institutionKey: Int, useDeprecated: Boolean = false): String?
     suspend fun saveAlarmIdByBrokerName(alarmId: String, institutionKey: Int, useDeprecated: Boolean = false): NoResponse
     suspend fun removeAlarmIdByBrokerName(institutionKey: Int, useDeprecated: Boolean = false): NoResponse
     suspend fun removeAllAlarms(useDeprecated: Boolean = false): NoResponse

@@ -6,7 +6,7 @@ import finance.iris.autopilot.domain.full.models.utils.NotificationPermissionSta
 import kotlinx.coroutines.flow.StateFlow
 
 interface NotificationRepository {
-    fun getPermissionState(): StateFlow<NotificationPermissionState>
+    val permissionState: StateFlow<NotificationPermissionState>
     fun isNotificationEnabled(): Boolean
     fun hasSeenPermissionPrompt(): Boolean
     fun updatePermissionState()

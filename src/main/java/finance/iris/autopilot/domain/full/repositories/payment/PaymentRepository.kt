@@ -23,7 +23,7 @@ interface PaymentRepository {
     /**
      * On these calls a successful Result may hold null, so check the value too.
      */
-    suspend fun retrieveLastFailedInvoice(subscriptionId: String): Result<SuccessResponse?>
-    suspend fun addNewPaymentMethod(userKey: Int, forceUpdate: Boolean): Result<PaymentMethodResponse?>
-    suspend fun attachPaymentMethodToSubscription(paymentMethodId: String, subscriptionId: String): Result<SuccessResponse?>
+    suspend fun retrieveLastFailedInvoice(subscriptionId: String): Result<SuccessResponse>
+    suspend fun addNewPaymentMethod(userKey: Int, forceUpdate: Boolean): Result<PaymentMethodResponse>
+    suspend fun attachPaymentMethodToSubscription(paymentMethodId: String, subscriptionId: String): Result<SuccessResponse>
 }

@@ -15,16 +15,16 @@ interface TeamsRepository: BaseTeamsRepository {
     suspend fun getPortfoliosKeyFromLocal(
         portfolioKeys: List<Int>,
         allowPartialResults: Boolean
-    ): Result<List<MainPortfolio>?>
+    ): Result<List<MainPortfolio>>
 
     suspend fun getPortfoliosByKeys(
         portfolioKeys: List<Int>,
         forceUpdate: Boolean = false
     ): Result<List<MainPortfolio>>
 
-    suspend fun getAllPortfoliosFromLocal(): Result<List<MainPortfolio>?>
+    suspend fun getAllPortfoliosFromLocal(): Result<List<MainPortfolio>>
 
-    suspend fun getAllTeamsFromLocal(): Result<List<Team>?>
+    suspend fun getAllTeamsFromLocal(): Result<List<Team>>
 
     /**
      * Paged by limit and offset; forceUpdate defaults to false, so plain calls do not ask for an

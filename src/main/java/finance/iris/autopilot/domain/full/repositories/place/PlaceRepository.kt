@@ -8,7 +8,7 @@ interface PlaceRepository {
     /**
      * A successful Result may carry null instead of a list, so check both.
      */
-    suspend fun getPredictionsPlace(query: String): Result<List<PredictionPlace>?>
+    suspend fun getPredictionsPlace(query: String): Result<List<PredictionPlace>>
 
     suspend fun getPlaceDetail(idPlace: String): Result<PlaceDetail>
 

@@ -14,12 +14,12 @@ interface PortfolioRepository {
     /**
      * Null emissions are allowed, so collectors must handle a null ListResponse.
      */
-    fun getPortfoliosInformation(): Flow<ListResponse<FinancialInfoState>?>
+    val portfoliosInformation: Flow<ListResponse<FinancialInfoState>>
 
     suspend fun getUserPortfolioByKeyFromClient(
         instructions: PortfolioFinancialInfoClient,
         forceUpdate: Boolean = false
-    ): Result<FinancialInfoState?>
+    ): Result<FinancialInfoState>
 
     /**
      * None of the four flags has a default, so every call must set each one.
@@ -29,9 +29,9 @@ interface PortfolioRepository {
         forceUpdate: Boolean,
         justCache: Boolean,
         forceUpdateOnlyErrorStatus: Boolean,
-    ): Result<List<FinancialInfoState>?>
+    ): Result<List<FinancialInfoState>>
 
-    fun getPortfoliosRefreshingFromClient(): Flow<ListResponse<FinancialInfoState>?>
+    val portfoliosRefreshingFromClient: Flow<ListResponse<FinancialInfoState>>
 
     suspend fun expireFinancialInstitution(): Result<NoResponse>
 
@@ -39,13 +39,13 @@ interface PortfolioRepository {
 
     suspend fun getAllPortfoliosFromBackend(
         hardFetch: Boolean = false
-    ): Result<List<FinancialInfoState>?>
+    ): Result<List<FinancialInfoState>>
 
     suspend fun getPortfolioByKeyFromBackend(
         portfolioKey: Int,
         alwaysUseCache: Boolean = false,
         forceUpdate: Boolean = false
-    ): Result<FinancialInfoState?>
+    ): Result<FinancialInfoState>
 
     /**
      * Both the list and its entries may be null.
@@ -70,14 +70,14 @@ interface PortfolioRepository {
     suspend fun getFinancialInstructionsFromClient(
         portfoliosKey: List<Int>?,
         forceUpdate: Boolean
-    ): Result<List<PortfolioFinancialInfoClient?>?>
+    ): Result<List<PortfolioFinancialInfoClient>>
 
     suspend fun getFinancialInstructionsFromClientById(
         portfoliosKey: Int,
         forceUpdate: Boolean
-    ): Result<PortfolioFinancialInfoClient?>
+    ): Result<PortfolioFinancialInfoClient>
 
-    suspend fun getFinancialInfoFromCache(): Result<List<FinancialInfoState>?>
+    suspend fun getFinancialInfoFromCache(): Result<List<FinancialInfoState>>
 
     /**
      * Returns no Result, so a failure here cannot be reported through a Result value.

@@ -46,7 +46,7 @@ interface RecurringInvestmentsRepository {
         amount: Double,
         interval: RecurringInvestmentInterval,
         intervalCount: Int
-    ): Result<InvestmentPortfolio.RecurringInvestment?>
+    ): Result<InvestmentPortfolio.RecurringInvestment>
 
     /**
      * isActive must always be given. The other fields are nullable, so a call may supply only the
@@ -59,7 +59,7 @@ interface RecurringInvestmentsRepository {
         intervalCount: Int?,
         interval: RecurringInvestmentInterval?,
         amount: Double?
-    ): Result<InvestmentPortfolio.RecurringInvestment?>
+    ): Result<InvestmentPortfolio.RecurringInvestment>
 
     /**
      * Unlike create and update, a successful delete always yields a non-null investment.

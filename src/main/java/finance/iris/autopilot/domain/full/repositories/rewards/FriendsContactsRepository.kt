@@ -15,12 +15,12 @@ interface FriendsContactsRepository {
     val referralsDidUpdate : SharedFlow<Unit>
 
     suspend fun getReferralRewards(): Result<ReferralRewards>
-    suspend fun getReferredFriends(): Result<ReferralFriends?>
+    suspend fun getReferredFriends(): Result<ReferralFriends>
     /**
      * Success may hold null here, which is distinct from an empty list. getFriends never yields a
      * null list.
      */
-    suspend fun getContacts(limit: Int, offset: Int): Result<List<UserContact>?>
+    suspend fun getContacts(limit: Int, offset: Int): Result<List<UserContact>>
     suspend fun getFriends(limit: Int, offset: Int): Result<List<UserFriend>>
     /**
      * Returns a plain nullable value rather than a Result, so null is the only absence signal.
@@ -31,7 +31,7 @@ interface FriendsContactsRepository {
      * Syncs user contact list
      * @param[List<UserContactRequest>][userContacts] - contacts to be synced
      */
-    suspend fun userContactsSync(userContacts: List<UserContactRequest>): Result<Unit?>
+    suspend fun userContactsSync(userContacts: List<UserContactRequest>): Result<Unit>
 
     /**
      * Sends referral invite
@@ -43,5 +43,5 @@ interface FriendsContactsRepository {
      * Claims reward
      * @param[Int][creditBalanceTransactionKey] - Reward key to be claimed
      */
-    suspend fun claimReward(creditBalanceTransactionKey: Int): Result<ReferralFriends.CreditBalanceTransaction?>
+    suspend fun claimReward(creditBalanceTransactionKey: Int): Result<ReferralFriends.CreditBalanceTransaction>
 }

@@ -32,13 +32,13 @@ interface SubscriptionRepository {
      * Claims a coupon
      * @param[String][couponId] - couponID
      */
-    suspend fun couponClaim(couponId: String, stripeProductId: String?): Result<Coupon?>
+    suspend fun couponClaim(couponId: String, stripeProductId: String?): Result<Coupon>
 
     /**
      * Applies a coupon
      * @param[String][couponId] - couponID
      */
-    suspend fun couponApply(couponId: String, stripeProductId: String?): Result<Coupon?>
+    suspend fun couponApply(couponId: String, stripeProductId: String?): Result<Coupon>
 
     /**
      * Retrieves offboarding info
@@ -56,7 +56,7 @@ interface SubscriptionRepository {
      * Retrieves coupon availability
      * @param[CouponType][couponId] - Coupon type
      */
-    suspend fun getCouponAvailability(couponId: CouponType): Result<CouponAvailability?>
+    suspend fun getCouponAvailability(couponId: CouponType): Result<CouponAvailability>
 
     /**
      * Returns info about the planchange from a specific to a specific plan (quantity, etc)
@@ -75,7 +75,7 @@ interface SubscriptionRepository {
      * @param[String][subscriptionId] - The id of the subscription which should be upgraded
      * @param[List<String>][pricesId] - The price ids of the new plan
      */
-    suspend fun upgradeSubscriptionPlanData(subscriptionId: String, pricesId: List<String>): Result<UpgradeSubscriptionResponse?>
+    suspend fun upgradeSubscriptionPlanData(subscriptionId: String, pricesId: List<String>): Result<UpgradeSubscriptionResponse>
 
     /**
      * Checkout current cart by pricing id
@@ -88,7 +88,7 @@ interface SubscriptionRepository {
         useMostRecentPaymentMethod: Boolean?,
         paymentMethodId: String?,
         couponId: String?
-    ): Result<Checkout?>
+    ): Result<Checkout>
 
     /**
      * Retrieves the paywall challenge associated with the specified team key.
@@ -111,5 +111,5 @@ interface SubscriptionRepository {
      * Claims a gift
      * @param[String][giftId] - giftID
      */
-    suspend fun claimGift(giftId: String): Result<Gift?>
+    suspend fun claimGift(giftId: String): Result<Gift>
 }

@@ -16,7 +16,7 @@ interface UserEngagementRepository {
      */
     suspend fun getMostPriorityPrompt(): UserPrompt?
 
-    suspend fun getAllPrompt(): List<UserPrompt>?
+    suspend fun getAllPrompt(): List<UserPrompt>
 
     suspend fun setPrompts(promptEntities: List<UserPrompt>)
 

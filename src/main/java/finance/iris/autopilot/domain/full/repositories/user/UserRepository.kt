@@ -28,7 +28,7 @@ interface UserRepository {
 
     suspend fun refreshBasicUserInfo(useMasterForSubscriptionStatus: Boolean = false): Result<User>
 
-    fun getUserFlow(): Flow<User>
+    val userFlow: Flow<User?>
 
     suspend fun getUser(forceUpdate: Boolean): Result<User>
 

@@ -14,7 +14,7 @@ import javax.inject.Inject
 class GetExternalAccountsFromBrokerUseCase @Inject constructor(
     private val addFundToBrokerRepository: AddFundToBrokerRepository,
     @IoDispatcher dispatcher: CoroutineDispatcher
-) : SuspendUseCase<ExternalBrokerDetails, GetExternalAccountsFromBrokerUseCase.Params>(
+) : SuspendUseCase<GetExternalAccountsFromBrokerUseCase.Params, ExternalBrokerDetails>(
     dispatcher
 ) {
     override suspend fun execute(parameters: Params): Result<ExternalBrokerDetails> {

@@ -13,7 +13,7 @@ import javax.inject.Inject
 class GetInstitutionAvailableToAddFundsUseCase @Inject constructor(
     private val addFundToBrokerRepository: AddFundToBrokerRepository,
     @IoDispatcher dispatcher: CoroutineDispatcher,
-) : SuspendUseCase<ListResponse<BrokerName>, ForceUpdate>(dispatcher = dispatcher) {
+) : SuspendUseCase<ForceUpdate, ListResponse<BrokerName>>(dispatcher) {
     /**
      * The force flag is forwarded as-is. The repository result is wrapped into a ListResponse by
      * toListResponse.

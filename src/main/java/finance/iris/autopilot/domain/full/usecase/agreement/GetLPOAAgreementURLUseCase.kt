@@ -16,7 +16,7 @@ class GetLPOAAgreementURLUseCase @Inject constructor(
     private val agreementRepository: AgreementRepository,
     private val localRepository: LocalRepository,
     @IoDispatcher dispatcher: CoroutineDispatcher
-) : SuspendUseCase<LPOAUrl, GetLPOAAgreementURLUseCase.Params>(dispatcher) {
+) : SuspendUseCase<GetLPOAAgreementURLUseCase.Params, LPOAUrl>(dispatcher) {
 
     data class Params(
         val returnUrl: String?,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetLPOAAgreementsUseCase @Inject constructor(
     private val agreementRepository: AgreementRepository,
     @IoDispatcher dispatcher: CoroutineDispatcher
-) : SuspendUseCase<ListResponse<InstitutionAgreement>, BrokerName>(dispatcher) {
+) : SuspendUseCase<BrokerName, ListResponse<InstitutionAgreement>>(dispatcher) {
 
     /**
      * The broker name is the whole request. No cache is consulted, so every call reaches the

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class RegisterPortfolioLpoaUseCase @Inject constructor(
     private val agreementRepository: AgreementRepository,
     @IoDispatcher dispatcher: CoroutineDispatcher
-) : SuspendUseCase<RegisterPortfolioLpoaResponse, RegisterPortfolioLpoaUseCase.Params>(dispatcher) {
+) : SuspendUseCase<RegisterPortfolioLpoaUseCase.Params, RegisterPortfolioLpoaResponse>(dispatcher) {
 
     /**
      * portfolioKey picks the portfolio whose LPOA status is registered.

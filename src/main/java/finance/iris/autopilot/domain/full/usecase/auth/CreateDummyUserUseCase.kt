@@ -30,7 +30,7 @@ class CreateDummyUserUseCase @Inject constructor(
     private val loadCacheUseCase: LoadCacheUseCase,
     private val mobileSdkTelemetry: MobileSdkTelemetryPort,
     @IoDispatcher dispatcher: CoroutineDispatcher,
-) : SuspendUseCase<Result<MFAAuth>, CreateDummyUserUseCase.Params>(dispatcher) {
+) : SuspendUseCase<CreateDummyUserUseCase.Params, MFAAuth>(dispatcher) {
     /**
      * The repository's Result is returned unchanged. An exception thrown inside onSuccess
      * propagates instead of becoming a failure.
@@ -39,7 +39,7 @@ class CreateDummyUserUseCase @Inject constructor(
         mfaContactRepository.createDummyUser().onSuccess { mfa ->
             userRepository.publishSession(
                 AuthenticatedSession(
-                    userToken = mfa?.token.orEmpty(),
+                    authenticationToken = mfa?.token.orEmpty(),
                     user = mfa?.user,
                 ),
             )
@@ -62,14 +62,14 @@ class CreateDummyUserUseCase @Inject constructor(
                     displayName = mfa?.user?.displayName,
                     email = mfa?.user?.email,
                     phoneNumber = mfa?.user?.phoneNumber,
-                    joinedStrategies = mfa
+                    subscriptionsCsv = mfa
                         ?.user
                         ?.subscription
                         ?.products
                         .orEmpty()
                         .map { product -> product.teamKey.toString() }
                         .joinToString(", "),
-                    appliedStrategies = emptyList<String>().joinToString(", "),
+                    activePortfolioKeysCsv = emptyList<String>().joinToString(", "),
                 ),
             )
             mobileSdkTelemetry.recordLoginOnly()
@@ -78,6 +78,7 @@ class CreateDummyUserUseCase @Inject constructor(
             mfa?.user?.deeplinkRedirectData?.let { data ->
                 AppSettingsManager.setCurrentDeeplink(
                     finance.iris.autopilot.domain.full.models.utils.Deeplink(
+                        appFlyerInfo = null,
                         redirection = finance.iris.autopilot.domain.full.models.deeplink.DeepLinkRedirection.DirectEntity(
                             type = data.entityType,
                         ),

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class SignInOrSignUpUseCase @Inject constructor(
     private val repository: MFAContactRepository,
     @IoDispatcher private val dispatcher: CoroutineDispatcher,
-) : SuspendUseCase<Result<MFAContact>, SignInOrSignUpUseCase.Params>(dispatcher) {
+) : SuspendUseCase<SignInOrSignUpUseCase.Params, MFAContact>(dispatcher) {
 
     /**
      * For example, "(555) 123-4567" becomes "+5551234567". A '+' already in the input is removed
@@ -23,7 +23,7 @@ class SignInOrSignUpUseCase @Inject constructor(
     override suspend fun execute(parameters: Params): Result<MFAContact> {
         // Sanitize: strip everything except digits and prefix a '+'
         return repository.signInOrSignup(
-            "+" + removeNonDigits(parameters.phoneNumber),
+            "+" + parameters.phoneNumber.removeNonDigits(),
             parameters.isCreatingNewAccount,
         )
     }

@@ -48,7 +48,7 @@ class UpdateFullNameUseCase
                     displayName = user.displayName,
                     email = user.email,
                     phoneNumber = user.phoneNumber,
-                    teamKeys =
+                    subscriptionsCsv =
                         user.subscription
                             ?.products
                             ?.map {
@@ -58,7 +58,7 @@ class UpdateFullNameUseCase
                                 it.teamKey.toString()
                             }.orEmpty()
                             .joinToString(", "),
-                    previousTeamKeys = emptyList<String>().joinToString(", "),
+                    activePortfolioKeysCsv = emptyList<String>().joinToString(", "),
                 ),
             )
             detectDeeplinkRedirect(deeplinkRedirectData = user.deeplinkRedirectData)
@@ -77,16 +77,16 @@ class UpdateFullNameUseCase
             // A null redirect leaves any existing currentDeeplink untouched rather than clearing
             // it.
             if (deeplinkRedirectData != null) {
-                AppSettingsManager.currentDeeplink =
+                AppSettingsManager.setCurrentDeeplink(
                     Deeplink(
-                        switchOrigin = null,
-                        directEntity = DeepLinkRedirection.DirectEntity(deeplinkRedirectData.entityType),
-                    )
+                        appFlyerInfo = null,
+                        redirection = DeepLinkRedirection.DirectEntity(deeplinkRedirectData.entityType),
+                    ))
             }
         }
         // Null names are passed to updateUser as they are.
         data class Params(
             val firstName: String?,
             val lastName: String?,
-        ) : Request<User>
+        ) : Request
     }

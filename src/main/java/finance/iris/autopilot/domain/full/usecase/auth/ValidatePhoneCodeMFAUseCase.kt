@@ -37,7 +37,7 @@ class ValidatePhoneCodeMFAUseCase @Inject constructor(
     private val backgroundRepository: BackgroundRepository,
     private val mobileSdkTelemetry: MobileSdkTelemetryPort,
     @IoDispatcher private val dispatcher: CoroutineDispatcher
-) : SuspendUseCase<ValidatePhoneCodeMFAUseCase.Params, MFAAuth>(dispatcher) {
+) : SuspendUseCase<ValidatePhoneCodeMFAUseCase.Params, MFAAuth?>(dispatcher) {
 
 
     data class Params(
@@ -69,7 +69,7 @@ class ValidatePhoneCodeMFAUseCase @Inject constructor(
         kycRiaRepository.expireInstitutionsConnectedWithKyc()
     }
 
-    override suspend fun execute(parameters: Params): Result<MFAAuth> {
+    override suspend fun execute(parameters: Params): Result<MFAAuth?> {
         val params = parameters
         // The AppsFlyer deep link value is taken from the current deeplink, if any, and may be
         // null.
@@ -98,7 +98,7 @@ class ValidatePhoneCodeMFAUseCase @Inject constructor(
         // user-less results never reach here and leave that data in place.
         removeDataIfExist()
         val currentAuthenticatedSession = AuthenticatedSession(
-            token = mfaAuth.token,
+            authenticationToken = mfaAuth.token,
             user = mfaAuth.user
         )
 
@@ -110,16 +110,16 @@ class ValidatePhoneCodeMFAUseCase @Inject constructor(
         // string when there is no subscription. The service agreement type is always an empty
         // string.
         val mobileUserProperties = MobileTelemetryUserIdentity(
-            userId = user.userKey.toString(),
-            trackingId = user.userTrackingId,
+            userKey = user.userKey.toString(),
+            userTrackingId = user.userTrackingId,
             firstName = user.firstName,
             lastName = user.lastName,
             displayName = user.displayName,
             email = user.email,
             phoneNumber = user.phoneNumber,
-            plan = user.subscription?.products.orEmpty()
+            subscriptionsCsv = user.subscription?.products.orEmpty()
                 .map { it.teamKey.toString() }.joinToString(", "),
-            serviceAgreementType = emptyList<String>().joinToString(", ")
+            activePortfolioKeysCsv = emptyList<String>().joinToString(", ")
         )
 
         mobileSdkTelemetry.identifyUser(mobileUserProperties)
@@ -128,7 +128,7 @@ class ValidatePhoneCodeMFAUseCase @Inject constructor(
 
         // Users missing key info only get the support login. Deeplink redirect, cache load and
         // notification token update are skipped for them.
-        if (user.isMissingKeyInfo) {
+        if (user.isMissingKeyInfo()) {
             loginAutomatedSupportUseCase(mfaAuth)
         } else {
             detectDeeplinkRedirect(user.deeplinkRedirectData)
@@ -138,7 +138,7 @@ class ValidatePhoneCodeMFAUseCase @Inject constructor(
         }
 
         // Checked for both branches above.
-        if (!user.isOnboardingComplete) {
+        if (!user.isOnboardingComplete()) {
             backgroundRepository.recordDownloadedBrokerOnInstall()
         }
 

@@ -26,7 +26,7 @@ class LoginAutomatedSupportUseCase @Inject constructor(
     override suspend fun execute(parameters: MFAAuth): Result<NoResponse> {
         // With the remote flag off the repository is never touched, yet the caller still gets
         // success.
-        if(remoteConfigService.isIntercomEnabled()) {
+        if(remoteConfigService.isIntercomEnabled) {
             intercomRepository.signIn(parameters)
         }
         return Result.success(NoResponse())

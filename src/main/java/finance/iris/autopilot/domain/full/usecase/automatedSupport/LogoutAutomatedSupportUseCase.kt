@@ -25,7 +25,7 @@ class LogoutAutomatedSupportUseCase @Inject constructor(
     override suspend fun execute(parameters: NoRequest): Result<NoResponse> {
         // The flag is read at call time, so logout is skipped if the flag was turned off after
         // sign-in.
-        if(remoteConfigService.isIntercomEnabled()) {
+        if(remoteConfigService.isIntercomEnabled) {
             intercomRepository.logout()
         }
         return Result.success(NoResponse())

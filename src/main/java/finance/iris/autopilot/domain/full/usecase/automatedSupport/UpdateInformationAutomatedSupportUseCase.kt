@@ -29,7 +29,7 @@ class UpdateInformationAutomatedSupportUseCase @Inject constructor(
         val user = userRepository.getUserFromLocal()
         // Nothing is sent when the flag is off or no user is stored locally; both cases still
         // report success.
-        if (remoteConfigService.isIntercomEnabled() && user != null) {
+        if (remoteConfigService.isIntercomEnabled && user != null) {
             intercomRepository.updateAttributes(user)
         }
         return Result.success(NoResponse())

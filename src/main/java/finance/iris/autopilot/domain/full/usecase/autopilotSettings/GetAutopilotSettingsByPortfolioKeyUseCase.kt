@@ -15,7 +15,7 @@ import kotlinx.coroutines.coroutineScope
 class GetAutopilotSettingsByPortfolioKeyUseCase @Inject constructor(
     private val autopilotSettingsRepository: AutopilotSettingsRepository,
     @IoDispatcher dispatcher: CoroutineDispatcher,
-) : SuspendUseCase<AutopilotSettings, GetAutopilotSettingsByPortfolioKeyUseCase.Parameters>(dispatcher) {
+) : SuspendUseCase<GetAutopilotSettingsByPortfolioKeyUseCase.Parameters, AutopilotSettings>(dispatcher) {
 
     /**
      * Two repository calls run in order: settings are created from the master portfolio, then the
@@ -37,7 +37,7 @@ class GetAutopilotSettingsByPortfolioKeyUseCase @Inject constructor(
             )
 
             val updatedResult = autopilotSettingsRepository.setPortfolioKeyInAutopilotSettings(
-                autopilotSettingsKey = initialSettings.autoPilotSettingsKey.orEmpty(),
+                autoPilotSettingsKey = initialSettings.autoPilotSettingsKey.orEmpty(),
                 portfolioKey = parameters.slavePortfolioKey,
             )
             // Failures of the second call are passed on unchanged, and a success without a value

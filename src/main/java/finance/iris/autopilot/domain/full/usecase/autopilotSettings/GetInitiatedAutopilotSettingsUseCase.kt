@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetInitiatedAutopilotSettingsUseCase @Inject constructor(
     private val homeRepository: HomeRepository,
     @IoDispatcher dispatcher: CoroutineDispatcher,
-) : SuspendUseCase<ListResponse<AutopilotSettings>, PortfolioKey>(dispatcher) {
+) : SuspendUseCase<PortfolioKey, ListResponse<AutopilotSettings>>(dispatcher) {
 
     override suspend fun execute(parameters: PortfolioKey): Result<ListResponse<AutopilotSettings>> {
         // A failed cache read is treated like an empty cache, so this use case always returns

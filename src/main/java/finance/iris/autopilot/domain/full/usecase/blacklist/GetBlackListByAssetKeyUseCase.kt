@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetBlackListByAssetKeyUseCase @Inject constructor(
   private val blackListRepository: BlackListRepository,
   @IoDispatcher private val dispatcher: CoroutineDispatcher,
-) : SuspendUseCase<Result<UserAsset>, GetBlackListByAssetKeyUseCase.Params>(dispatcher) {
+) : SuspendUseCase<GetBlackListByAssetKeyUseCase.Params, UserAsset>(dispatcher) {
 
   override suspend fun execute(parameters: Params): Result<UserAsset> {
     return blackListRepository.getAssetItem(parameters.assetKey)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetBlackListByQueryUseCase @Inject constructor(
   private val blackListRepository: BlackListRepository,
   @IoDispatcher private val dispatcher: CoroutineDispatcher,
-) : SuspendUseCase<Result<ListResponse<UserAsset>>, GetBlackListByQueryUseCase.Params>(dispatcher) {
+) : SuspendUseCase<GetBlackListByQueryUseCase.Params, ListResponse<UserAsset>>(dispatcher) {
 
   override suspend fun execute(parameters: Params): Result<ListResponse<UserAsset>> {
     // The query is forwarded untouched. An empty or blank string is neither trimmed nor rejected

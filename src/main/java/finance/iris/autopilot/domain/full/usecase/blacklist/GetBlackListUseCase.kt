@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetBlackListUseCase @Inject constructor(
   private val blackListRepository: BlackListRepository,
   @IoDispatcher private val dispatcher: CoroutineDispatcher,
-) : SuspendUseCase<Result<ListResponse<UserAsset>>, NoRequest>(dispatcher) {
+) : SuspendUseCase<NoRequest, ListResponse<UserAsset>>(dispatcher) {
 
   override suspend fun execute(parameters: NoRequest): Result<ListResponse<UserAsset>> {
     return blackListRepository.getBlacklistItems()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateBlackListUseCase @Inject constructor(
   private val blackListRepository: BlackListRepository,
   @IoDispatcher private val dispatcher: CoroutineDispatcher,
-) : SuspendUseCase<Result<UserAsset>, UpdateBlackListUseCase.Params>(dispatcher) {
+) : SuspendUseCase<UpdateBlackListUseCase.Params, UserAsset>(dispatcher) {
 
   /**
    * The UserAsset Result from the repository is returned unchanged.

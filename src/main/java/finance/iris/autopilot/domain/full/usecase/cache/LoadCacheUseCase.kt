@@ -153,7 +153,7 @@ class LoadCacheUseCase @Inject constructor(
         // portfolios; completed and missing users load nothing here.
         if (!isRiskFilterEnabled) {
             // Load portfolios without risk filtering when the feature is disabled
-            if (userLocal?.isOnboardingComplete == false) {
+            if (userLocal?.isOnboardingComplete() == false) {
                 loadDiscoverPortfolioUseCase(
                     LoadDiscoverPortfoliosUseCase.Parameters()
                 )
@@ -161,7 +161,7 @@ class LoadCacheUseCase @Inject constructor(
             return
         }
         // Determine loading strategy based on onboarding completion status
-        when (userLocal?.isOnboardingComplete) {
+        when (userLocal?.isOnboardingComplete()) {
             true -> {
                 // Handle completed onboarding flow
                 loadDiscoverForCompletedOnboarding()
@@ -191,7 +191,7 @@ class LoadCacheUseCase @Inject constructor(
         dataRefreshCoordinator.refreshForBanners(RefreshStrategy.FORCE)
         // The banner refresh above runs regardless of this flag; only the traded preload depends
         // on it.
-        if (!remoteConfigService.isPortfolioTradedEnabled()) return
+        if (!remoteConfigService.isPortfolioTradedEnabled) return
         // Traded portfolios are only preloaded when the feature flag is enabled
         withContext(NonCancellable) {
             // The NonCancellable context keeps this fetch running when the 8 s timeout or a
@@ -240,7 +240,7 @@ class LoadCacheUseCase @Inject constructor(
         // Runs only when there is no local user, the one case the discover path skips.
         loadTaggedPortfoliosUseCase(
             LoadTaggedPortfoliosUseCase.Parameters(
-                loadFilters = true
+                forceUpdate = true
             )
         )
     }
@@ -265,7 +265,7 @@ class LoadCacheUseCase @Inject constructor(
                 val userLocal = userRepository.getUserFromLocal()
 
                 // A missing local user counts as not onboarded.
-                val isOnboardingComplete = userLocal?.isOnboardingComplete == true
+                val isOnboardingComplete = userLocal?.isOnboardingComplete() == true
                 // Reset the loading state of institutions by broker
                 portfolioRepository.setLoadingStateInInstitutionsByBroker(null, false)
                 // Started inside the timeout, so the call counts toward the 8 s limit.

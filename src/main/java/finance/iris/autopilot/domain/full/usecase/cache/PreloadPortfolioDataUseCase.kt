@@ -25,7 +25,7 @@ class PreloadPortfolioDataUseCase @Inject constructor(
     private val getPortfoliosByKeys: GetPortfoliosByKeysUseCase,
     private val backgroundRepository: BackgroundRepository,
     @IoDispatcher private val dispatcher: CoroutineDispatcher,
-) : SuspendUseCase<NoResponse, PreloadPortfolioDataUseCase.Params>(dispatcher) {
+) : SuspendUseCase<PreloadPortfolioDataUseCase.Params, NoResponse>(dispatcher) {
 
     data class Params(
         val loadUpgradeToYearly: Boolean = true,
@@ -76,7 +76,7 @@ class PreloadPortfolioDataUseCase @Inject constructor(
         loadReviewPilot: ReviewPilotViewOption,
     ) {
         coroutineScope {
-            if (loadReviewPilot.isGraphImmediatelyVisible()) {
+            if (loadReviewPilot.isGraphImmediatelyVisible) {
                 // There is one request per key, duplicates included. Results and failures are both
                 // discarded.
                 portfoliosKey.map {

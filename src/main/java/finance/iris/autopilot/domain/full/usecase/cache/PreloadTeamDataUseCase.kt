@@ -70,7 +70,7 @@ class PreloadTeamDataUseCase @Inject constructor(
         coroutineScope {
             // With no local User session or no products, the result is empty, so no upgrade plans
             // load and no team is excluded from paywall challenges.
-            val user = getUserSessionFromLocalUseCase.invoke().getOrNull() as? User
+            val user = getUserSessionFromLocalUseCase.invoke(NoRequest()).getOrNull() as? User
                 ?: return@coroutineScope emptyList()
 
             val products = user.subscription?.products ?: emptyList()
@@ -91,7 +91,7 @@ class PreloadTeamDataUseCase @Inject constructor(
         // Each matching team adds its company image plus up to two images per portfolio. Two
         // portfolios with both URLs give 5 entries, and duplicates are kept.
         teamItems.filter { it.teamKey in teamKeys }.flatMap { team ->
-            team.portfolios.flatMap { listOfNotNull(it.autopilotMasterPortfolio?.profileImageLargeUrl, it.autopilotMasterPortfolio?.profileImageUrl) } + listOf(team.companyImageUrl)
+            team.portfolios.flatMap { listOfNotNull(it.autopilotMasterPortfolio?.profileImageLargeUrl, it.autopilotMasterPortfolio?.profileImageUrl) } + listOfNotNull(team.companyImageUrl)
         }
     }
 

@@ -29,7 +29,7 @@ class PreloadRiskFilterUseCase @Inject constructor(
      * inspected.
      */
     override suspend fun execute(parameters: NoRequest): Result<NoResponse> {
-        val preloadSpans = MainPortfolio.PortfolioPerformanceSpan.getActiveSpans()
+        val preloadSpans = MainPortfolio.PortfolioPerformanceSpan.activeSpans
         discoverPortfoliosRepository.preloadRiskLevelPortfolios(
             DEFAULT_LIMIT, DEFAULT_OFFSET, preloadSpans
         )

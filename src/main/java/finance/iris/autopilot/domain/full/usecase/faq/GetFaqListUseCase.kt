@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetFaqListUseCase @Inject constructor(
     private val repository: FaqRepository,
     @IoDispatcher dispatcher: CoroutineDispatcher
-) : SuspendUseCase<ListResponse<Faq>, NoRequest>(
+) : SuspendUseCase<NoRequest, ListResponse<Faq>>(
     dispatcher,
 ) {
 
@@ -22,6 +22,6 @@ class GetFaqListUseCase @Inject constructor(
      * the IO dispatcher passed to the base use case.
      */
     override suspend fun execute(parameters: NoRequest):
-            Result<ListResponse<Faq>> = toListResponse(repository.getFaqList())
+            Result<ListResponse<Faq>> = repository.getFaqList().toListResponse()
 
 }

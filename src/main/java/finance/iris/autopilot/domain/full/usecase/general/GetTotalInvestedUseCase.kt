@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetTotalInvestedUseCase @Inject constructor(
     private val portfolioRepository: PortfolioRepository,
     @DefaultDispatcher private val dispatcher: CoroutineDispatcher,
-) : SuspendUseCase<GetTotalInvestedUseCase.TotalAUM, NoRequest>(dispatcher) {
+) : SuspendUseCase<NoRequest, GetTotalInvestedUseCase.TotalAUM>(dispatcher) {
 
     companion object {
         const val DEFAULT_INVESTMENT = 498528782.03

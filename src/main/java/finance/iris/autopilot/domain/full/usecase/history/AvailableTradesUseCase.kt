@@ -17,6 +17,7 @@ import finance.iris.autopilot.domain.full.repositories.user.UserRepository
 
 import javax.inject.Inject
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitAll
@@ -28,11 +29,11 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.toList
 
 class AvailableTradesUseCase @Inject constructor(
-    private val homeRepository: HomeRepository,
-    private val teamsRepository: TeamsRepository,
-    private val userRepository: UserRepository,
-    private val userEngagementRepository: UserEngagementRepository,
-    private val tradeHistoryRepository: TradeHistoryRepository,
+    internal val homeRepository: HomeRepository,
+    internal val teamsRepository: TeamsRepository,
+    internal val userRepository: UserRepository,
+    internal val userEngagementRepository: UserEngagementRepository,
+    internal val tradeHistoryRepository: TradeHistoryRepository,
     private val localRepository: LocalRepository,
     @IoDispatcher dispatcher: CoroutineDispatcher
 ) : SuspendUseCase<ForceUpdate, ListResponse<TypePendingTrade>>(
@@ -63,14 +64,14 @@ class AvailableTradesUseCase @Inject constructor(
 
     private suspend fun fetchDataConcurrently(forceUpdate: Boolean): DataResults = coroutineScope {
         // Each flag is set when the corresponding service had to fall back
-        var slaveServiceResult = false
-        var teamsServiceResult = false
-        var userServiceResult = false
-        var warningsServiceResult = false
+        val slaveServiceResult = Ref.BooleanRef()
+        val teamsServiceResult = Ref.BooleanRef()
+        val userServiceResult = Ref.BooleanRef()
+        val warningsServiceResult = Ref.BooleanRef()
 
         // Fetch slave portfolios first (required for master keys)
         val slavePortfolioDeferred = async {
-            homeRepository.getSlaveAutoPilotPortfolios(forceUpdate).onFailure { slaveServiceResult = true }
+            SlavePortfolioDeferred(this@AvailableTradesUseCase, forceUpdate, slaveServiceResult)()
         }
         // Awaited before the other calls start because the team lookup needs the master keys; a
         // failure leaves the key list empty.
@@ -80,13 +81,13 @@ class AvailableTradesUseCase @Inject constructor(
 
         // Fetch other data concurrently
         val teamsDeferred = async {
-            teamsRepository.getTeamPortfolios(masterPortfolioKeys, forceUpdate).onFailure { teamsServiceResult = true }
+            TeamsDeferred(this@AvailableTradesUseCase, masterPortfolioKeys, forceUpdate, teamsServiceResult)()
         }
         val userDeferred = async {
-            userRepository.getUser(forceUpdate).onFailure { userServiceResult = true }
+            UserDeferred(this@AvailableTradesUseCase, forceUpdate, userServiceResult)()
         }
         val warningsDeferred = async {
-            userEngagementRepository.getUserWarnings().onFailure { warningsServiceResult = true }.getOrNull()
+            UserWarningsDeferred(this@AvailableTradesUseCase, warningsServiceResult)()
         }
 
         // Every flag is written inside these blocks, so all of them must finish before the flags
@@ -106,7 +107,7 @@ class AvailableTradesUseCase @Inject constructor(
             teamPortfolios = teamPortfolios,
             subscribedTeamKeys = subscribedTeamKeys,
             hasPositionsToReview = positionsToReview.isNotEmpty(),
-            allServicesUsedFallback = slaveServiceResult && teamsServiceResult && userServiceResult && warningsServiceResult
+            allServicesUsedFallback = slaveServiceResult.element && teamsServiceResult.element && userServiceResult.element && warningsServiceResult.element
         )
     }
 
@@ -175,7 +176,7 @@ class AvailableTradesUseCase @Inject constructor(
             val tradeCategories = processTradeCategories(dataResults)
 
             val result = ListResponse(
-                items = tradeCategories
+                dataList = tradeCategories
             )
             Result.success(result)
         } catch (e: Exception) {
@@ -187,7 +188,7 @@ class AvailableTradesUseCase @Inject constructor(
     }
 
     // Processes a single portfolio on the default dispatcher
-    private fun processPortfolioFlow(
+    internal fun processPortfolioFlow(
         slave: SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio,
         dataResults: DataResults
     ): Flow<PortfolioProcessResult> = flow {
@@ -215,20 +216,13 @@ class AvailableTradesUseCase @Inject constructor(
     private suspend fun processSubscribedPortfolioAsync(
         slave: SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio
     ): PortfolioProcessResult = coroutineScope {
-        // A failed lookup is treated like no pending trade and the portfolio contributes nothing.
-        val pendingTrade = tradeHistoryRepository.getPendingTrade(slave).getOrNull()
-        when {
-            pendingTrade == null -> PortfolioProcessResult()
-            pendingTrade.isApproved -> PortfolioProcessResult(recentApproved = pendingTrade)
-            else -> PortfolioProcessResult(waitingApproval = pendingTrade)
-        }
+        processSubscribedPortfolioAsync(slave, this@AvailableTradesUseCase)
     }
 
     private suspend fun processUnsubscribedPortfolioAsync(
         slave: SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio
     ): PortfolioProcessResult = coroutineScope {
-        // A null pending trade here is later removed by mapNotNull.
-        PortfolioProcessResult(needsSubscription = slave.pendingTrade)
+        processUnsubscribedPortfolioAsync(slave)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.domain.full.usecase.history
 
+import finance.iris.autopilot.domain.base.base.entities.NoRequest
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.base.annotations.IoDispatcher
 import finance.iris.autopilot.domain.base.base.SuspendUseCase
@@ -8,7 +9,6 @@ import finance.iris.autopilot.domain.base.base.entities.Request
 import finance.iris.autopilot.domain.base.base.utils.toListResponse
 import finance.iris.autopilot.domain.full.models.history.TradeHistory
 import finance.iris.autopilot.domain.full.repositories.history.TradeHistoryRepository
-import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
 import finance.iris.autopilot.domain.full.usecase.user.GetUserSessionFromLocalUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -22,7 +22,7 @@ class GetTradeHistoryByAutopilotSettingsUseCase @Inject constructor(
     override suspend fun execute(parameters: Params): Result<ListResponse<TradeHistory>> {
         // A failed or empty session lookup becomes null through getOrNull and then goes through
         // orEmpty, so the history request is still made rather than failing.
-        val userKey = ComposeGraphqlHelpers.invokeUserSession(userSessionFromLocalUseCase).getOrNull()?.userKey.orEmpty()
+        val userKey = userSessionFromLocalUseCase(NoRequest()).getOrNull()?.userKey.orEmpty()
         // forceUpdate is passed straight to the repository; this use case adds no caching of its
         // own.
         return tradeHistoryRepository.getTriggerHistoryByAutoPilotSettingsKey(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetTradeHistoryByHistoryKeyUseCase @Inject constructor(
     private val tradeHistoryRepository: TradeHistoryRepository,
     @IoDispatcher dispatcher: CoroutineDispatcher
-) : SuspendUseCase<TradeHistory?, GetTradeHistoryByHistoryKeyUseCase.Params>(dispatcher) {
+) : SuspendUseCase<GetTradeHistoryByHistoryKeyUseCase.Params, TradeHistory?>(dispatcher) {
 
     /**
      * The key from Params goes to the repository as triggerHistoryKey; the result stays nullable,
@@ -19,7 +19,7 @@ class GetTradeHistoryByHistoryKeyUseCase @Inject constructor(
      */
     override suspend fun execute(parameters: GetTradeHistoryByHistoryKeyUseCase.Params): Result<TradeHistory?> {
         return tradeHistoryRepository.getTriggerHistoryByTriggerKey(
-            triggerHistoryKey = parameters.triggerKey,
+            triggerKey = parameters.triggerKey,
             forceUpdate = parameters.forceUpdate
         )
     }

@@ -16,7 +16,7 @@ class GetTradeHistoryUseCase @Inject constructor(
     private val tradeHistoryRepository: TradeHistoryRepository,
     @IoDispatcher dispatcher: CoroutineDispatcher,
     private val userRepository: UserRepository,
-) : SuspendUseCase<ListResponse<TradeHistory>, GetTradeHistoryUseCase.Params>(dispatcher) {
+) : SuspendUseCase<GetTradeHistoryUseCase.Params, ListResponse<TradeHistory>>(dispatcher) {
 
     override suspend fun execute(parameters: GetTradeHistoryUseCase.Params): Result<ListResponse<TradeHistory>> {
         // The local user may be absent; userKey.orEmpty() then passes a non-null fallback, so the

@@ -1,6 +1,7 @@
 package finance.iris.autopilot.domain.full.usecase.history
 
 import finance.iris.autopilot.domain.full.models.home.SlaveAutoPilotPortfoliosGet
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -19,9 +20,9 @@ private fun AvailableTradesUseCase.processPortfolioFlow(
 
     // Team subscription alone selects the processing path.
     val result = if (isSubscribedToTeam) {
-        processSubscribedPortfolioAsync(portfolio)
+        coroutineScope { processSubscribedPortfolioAsync(portfolio, this@processPortfolioFlow) }
     } else {
-        processUnsubscribedPortfolioAsync(portfolio)
+        coroutineScope { processUnsubscribedPortfolioAsync(portfolio) }
     }
 
     emit(result)

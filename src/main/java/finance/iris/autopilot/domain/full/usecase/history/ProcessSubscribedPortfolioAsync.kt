@@ -14,13 +14,13 @@ import kotlinx.coroutines.async
 
 private const val TAG = "TradeAnalysis"
 
-private suspend fun CoroutineScope.processSubscribedPortfolioAsync(
+internal suspend fun CoroutineScope.processSubscribedPortfolioAsync(
     slave: SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio,
     useCase: AvailableTradesUseCase
 ): AvailableTradesUseCase.PortfolioProcessResult {
     // tradeHistory runs once in this deferred; every later await returns the same list rather than
     // fetching it again.
-    val hasTradeHistory = async { tradeHistory(useCase, slave)}
+    val hasTradeHistory = async { useCase.loadTradeHistory(slave) }
     logE(TAG, "processSubscribedPortfolioAsync: ${slave.autopilotMasterPortfolio?.title} ->${slave.brokerName?.name} -> wating approval  tradeCount ${hasTradeHistory.await().firstOrNull()?.tradeCount} triggerHistory - ${hasTradeHistory.await().firstOrNull()?.triggerHistoryKey}")
 
     val pendingTrade = PendingTrade(autopilotSettings = slave.autoPilotSettingsData)

@@ -7,7 +7,7 @@ import finance.iris.autopilot.domain.full.models.home.TradeStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-private suspend fun CoroutineScope.processUnsubscribedPortfolioAsync(
+internal suspend fun CoroutineScope.processUnsubscribedPortfolioAsync(
     slave: SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio
 ): AvailableTradesUseCase.PortfolioProcessResult {
     // Only a BLOCKED trade status yields an unsubscribed entry carrying the portfolio's settings.
@@ -18,7 +18,7 @@ private suspend fun CoroutineScope.processUnsubscribedPortfolioAsync(
         isBlocked -> {
             val pendingTrade = PendingTrade(autopilotSettings = slave.autoPilotSettingsData)
             AvailableTradesUseCase.PortfolioProcessResult(
-                unsubscribed = pendingTrade
+                needsSubscription = pendingTrade
             )
         }
         else -> AvailableTradesUseCase.PortfolioProcessResult()

@@ -12,7 +12,7 @@ internal class TeamsDeferred(
     private val forceUpdate: Boolean,
     private val teamsUsedFallback: Ref.BooleanRef,
 ) {
-    suspend operator fun invoke(): Result<List<MainPortfolio>> =
+    suspend operator fun invoke(): Result<List<MainPortfolio>?> =
         useCase.teamsRepository.getPortfoliosByKeys(
             masterPortfolioKeys,
             forceUpdate,

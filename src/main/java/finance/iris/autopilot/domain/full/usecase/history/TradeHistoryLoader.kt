@@ -3,7 +3,7 @@ package finance.iris.autopilot.domain.full.usecase.history
 import finance.iris.autopilot.domain.full.models.history.TradeHistory
 import finance.iris.autopilot.domain.full.models.home.SlaveAutoPilotPortfoliosGet
 
-private suspend fun AvailableTradesUseCase.loadTradeHistory(
+internal suspend fun AvailableTradesUseCase.loadTradeHistory(
     portfolio: SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio
 ): List<TradeHistory> {
     val triggerHistoryResult = tradeHistoryRepository.getTriggerHistoryByAutoPilotSettingsKey(

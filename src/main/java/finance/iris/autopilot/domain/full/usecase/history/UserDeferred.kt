@@ -11,7 +11,7 @@ internal class UserDeferred(
     private val forceUpdate: Boolean,
     private val userUsedFallback: Ref.BooleanRef,
 ) {
-    suspend operator fun invoke(): Result<User> {
+    suspend operator fun invoke(): Result<User?> {
         val user = useCase.userRepository.getUser(forceUpdate)
 
         return if (user.isSuccess) {

@@ -28,7 +28,7 @@ class GetLPOAFromAutopilotSettingsUseCase @Inject constructor(
                 val status = data?.portfolioLPOAStatus ?: return@map null
                 // A locally stored agreement wins when it is newer than the one from the server
                 localRepository.getLpoaAgreement(data.brokerName)?.let { item ->
-                    if ((item.eventTimestamp?.e() ?: 0L) > (status.eventTimestamp?.e() ?: 0L)) {
+                    if ((item.eventTimestamp?.toEpochMilliseconds() ?: 0L) > (status.eventTimestamp?.toEpochMilliseconds() ?: 0L)) {
                         return@map item
                     }
                 }

@@ -17,7 +17,7 @@ class GetSlavePortfolioBySettingKeyUseCase @Inject constructor(
      * The nullable key is passed straight through; the repository decides what a null key returns.
      */
     override suspend fun execute(parameters: Params): Result<SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio?> {
-        return homeRepository.getSlaveAutopilotPortfolioByKey(parameters.settingKey)
+        return Result.success(homeRepository.getSlaveAutopilotPortfolioByKey(parameters.settingKey))
     }
 
     /**

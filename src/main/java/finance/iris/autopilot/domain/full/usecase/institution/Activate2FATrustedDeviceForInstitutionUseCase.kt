@@ -17,7 +17,7 @@ class Activate2FATrustedDeviceForInstitutionUseCase @Inject constructor(
     override suspend fun execute(parameters: Params): Result<SuccessResponse> {
         // toSuccessResponse wraps the repository result, so callers always receive a
         // SuccessResponse rather than the repository's own return type.
-        return toSuccessResponse(institutionConnectRepository.activate2FATrustedDeviceForInstitution(parameters.institutionKey))
+        return institutionConnectRepository.activate2FATrustedDeviceForInstitution(parameters.institutionKey).toSuccessResponse()
     }
 
     /**

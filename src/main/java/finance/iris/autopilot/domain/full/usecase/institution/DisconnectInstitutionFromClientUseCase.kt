@@ -29,7 +29,7 @@ class DisconnectInstitutionFromClientUseCase @Inject constructor(
     private val brokerSessionCookiesCache: BrokerSessionCookiesCache,
     private val inMemoryBrokerSession: InMemoryBrokerSession,
     @param:IoDispatcher private val dispatcher: CoroutineDispatcher,
-) : SuspendUseCase<NoResponse, DisconnectInstitutionFromClientUseCase.Params>(
+) : SuspendUseCase<DisconnectInstitutionFromClientUseCase.Params, NoResponse>(
     dispatcher
 ) {
 
@@ -56,7 +56,7 @@ class DisconnectInstitutionFromClientUseCase @Inject constructor(
         if (parameters.currentInstitution != null) {
             institutionConnectRepository.updateNeededRefreshTokenWebBackend(
                 institutionKey.orEmpty(),
-                timeToRefreshToken = parameters.timeToRefreshToken
+                duration = parameters.timeToRefreshToken
             )
         }
 
@@ -66,9 +66,9 @@ class DisconnectInstitutionFromClientUseCase @Inject constructor(
 
         parameters.currentInstitution?.apply {
             portfolioRepository.setErrorStateInInstitution(
-                hasError = true,
-                brokerName = this,
-                message = parameters.disconnectErrorMessage
+                isError = true,
+                institutionName = this,
+                errorMessage = parameters.disconnectErrorMessage
                     ?: DEFAULT_DISCONNECT_MESSAGE
             )
             // Invalidate the broker session cookies (errors ignored) and clear the in-memory session

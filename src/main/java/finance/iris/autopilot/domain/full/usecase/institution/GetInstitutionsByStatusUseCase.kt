@@ -20,8 +20,8 @@ class GetInstitutionsByStatusUseCase @Inject constructor(
         // The repository takes a list of statuses, so the single requested status is wrapped in a
         // one-element list. Any failure comes back as the Result's failure.
         return institutionConnectRepository.getInstitutionStatus(
-            statuses = listOf(parameters.status),
-            prioritizeMemoryCache = parameters.useMemoryCache,
+            status = listOf(parameters.status),
+            useMemoryCache = parameters.useMemoryCache,
         ).toListResponse()
     }
 

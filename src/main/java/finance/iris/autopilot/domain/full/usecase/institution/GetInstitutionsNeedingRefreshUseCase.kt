@@ -68,8 +68,8 @@ class GetInstitutionsNeedingRefreshUseCase @Inject constructor(
                             // key.
                             institutionRefreshCoordinator.onInstitutionRefreshStarted(institutionKey)
                             portfolioRepository.setLoadingStateInInstitutionsByBroker(
-                                institutionNames = listOf(institution.institutionName.name),
-                                loadingState = true,
+                                brokers = listOf(institution.institutionName.name),
+                                isLoading = true,
                             )
                             // preventCache forces a fresh response. A missing url or method is
                             // passed as an empty string.
@@ -78,34 +78,34 @@ class GetInstitutionsNeedingRefreshUseCase @Inject constructor(
                                 requestBody = institution.requestBody,
                                 headers = institution.headers,
                                 method = institution.method.orEmpty(),
-                                preventCache = true,
+                                onlyAllowJsonType = true,
                             )
                             // The coordinator gets the key as it is, but the saved details use an
                             // empty string when the key is null.
                             institutionConnectRepository.saveInstitutionRefreshDetails(
                                 institutionKey = institution.institutionKey.orEmpty(),
-                                errorBody = synchronousRequest.errorBody,
+                                networkError = synchronousRequest.errorBody,
                                 statusCode = synchronousRequest.code,
                                 responseBody = synchronousRequest.requestBody.orEmpty(),
-                                fromSource = parameters.institutionRefreshFrom,
+                                institutionRefreshFrom = parameters.institutionRefreshFrom,
                             )
                             institutionRefreshCoordinator.onInstitutionRefreshFinished(institutionKey)
                             portfolioRepository.setLoadingStateInInstitutionsByBroker(
-                                institutionNames = listOf(institution.institutionName.name),
-                                loadingState = false,
+                                brokers = listOf(institution.institutionName.name),
+                                isLoading = false,
                             )
                         } catch (e: Exception) {
                             institutionRefreshCoordinator.onInstitutionRefreshFinished(institutionKey)
                             crashlyticsService.event(
-                                type = CrashlyticsErrorInfoKey.DOMAIN,
-                                throwable = Throwable(message = e.message, cause = e.cause),
-                                extraData = mapOf(
+                                typeError = CrashlyticsErrorInfoKey.DOMAIN,
+                                error = Throwable(message = e.message, cause = e.cause),
+                                customKeys = mapOf(
                                     TAG to parameters.institutionRefreshFrom.name,
                                 ),
                             )
                             portfolioRepository.setLoadingStateInInstitutionsByBroker(
-                                institutionNames = listOf(institution.institutionName.name),
-                                loadingState = false,
+                                brokers = listOf(institution.institutionName.name),
+                                isLoading = false,
                             )
                         }
                     }

@@ -96,7 +96,7 @@ class InstitutionConnectFromClientUseCase @Inject constructor(
                 return@launch
             }
             // A failed fetch is treated like an empty list
-            portfolio.getFinancialInstructionsFromClient(null, includeErrors = false)
+            portfolio.getFinancialInstructionsFromClient(null, forceUpdate = false)
                 .getOrNull()
                 ?.filter {
                     // Only entries for the broker just connected are refreshed.
@@ -108,7 +108,7 @@ class InstitutionConnectFromClientUseCase @Inject constructor(
                         listOfFinancialInfo.forEach { info ->
                             portfolio.getUserPortfolioByKeyFromClient(
                                 info,
-                                isBackgroundRefresh = true
+                                forceUpdate = true
                             )
                         }
                     } else {
@@ -130,8 +130,8 @@ class InstitutionConnectFromClientUseCase @Inject constructor(
             brokerSessionCookiesCache.save(
                 broker = parameters.institution,
                 snapshot = BrokerSessionSnapshot(
-                    accessToken = parameters.accessToken,
-                    hostName = parameters.hostName,
+                    cookieHeader = parameters.accessToken,
+                    hostOverride = parameters.hostName,
                 ),
             )
         }.onFailure {
@@ -150,15 +150,15 @@ class InstitutionConnectFromClientUseCase @Inject constructor(
             // The institution key is passed as brokerName, and the credentials are stored as an
             // AlarmEntity JSON string.
             miscellaneousRepository.saveAlarmIdByBrokerName(
-                savedDataString = Json.encodeToString(
+                alarmId = Json.encodeToString(
                     AlarmEntity.serializer(),
                     AlarmEntity(
-                        username = parameters.username,
-                        password = parameters.password
+                        id = parameters.username,
+                        time = parameters.password
                     )
                 ),
-                brokerName = institutionKey,
-                isForSynchronizingWithWearDevices = false
+                institutionKey = institutionKey,
+                useDeprecated = false
             )
         }
     }
@@ -169,7 +169,7 @@ class InstitutionConnectFromClientUseCase @Inject constructor(
      */
     override suspend fun execute(parameters: Params): Result<InstitutionConnectDomain> {
         return institutionConnectRepository.institutionConnectFromClient(
-            broker = parameters.institution,
+            institution = parameters.institution,
             username = parameters.username,
             accessToken = parameters.accessToken,
             refreshToken = parameters.refreshToken,

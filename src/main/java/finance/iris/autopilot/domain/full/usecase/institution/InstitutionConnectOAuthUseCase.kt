@@ -34,16 +34,16 @@ class InstitutionConnectOAuthUseCase @Inject constructor(
     private val expireAllPaywallChallengeUseCase: ExpireAllPaywallChallengeUseCase,
     private val recordReviewPromptInstitutionUseCase: RecordReviewPromptInstitutionUseCase,
     @IoDispatcher private val dispatcher: CoroutineDispatcher,
-) : SuspendUseCase(dispatcher) {
+) : SuspendUseCase<InstitutionConnectOAuthUseCase.Params, Institution?>(dispatcher) {
 
-    override suspend fun execute(parameters: Params): Result<Institution> {
+    override suspend fun execute(parameters: Params): Result<Institution?> {
         // Runs in a separate scope so the work is not tied to the caller's scope.
         return suspendCancellableCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch {
                 // Waits until no portfolio still refreshing on the client belongs to this broker,
                 // matched by name, so the OAuth connect does not overlap a refresh for the same
                 // institution.
-                waitUntilValidateCondition(portfolioRepository.getPortfoliosRefreshingFromClient()) { response ->
+                portfolioRepository.portfoliosRefreshingFromClient.waitUntilValidateCondition { response ->
                     response.dataList.none { it.institutionInfo?.brokerName?.name == parameters.institution.name }
                 }
                 val response = institutionConnectRepository.institutionConnectOAuth(

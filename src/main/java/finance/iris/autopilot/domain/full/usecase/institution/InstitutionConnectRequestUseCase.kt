@@ -43,7 +43,7 @@ class InstitutionConnectRequestUseCase @Inject constructor(
     override suspend fun execute(parameters: Params): Result<InstitutionConnectDomain> {
         return suspendCancellableCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch {
-                portfolioRepository.getPortfoliosRefreshingFromClient().waitUntilValidateCondition {
+                portfolioRepository.portfoliosRefreshingFromClient.waitUntilValidateCondition {
                     val findPortfolio = it.dataList.any { accounts ->
                         accounts.institutionInfo?.brokerName?.name == parameters.institution.name
                     }
@@ -65,15 +65,15 @@ class InstitutionConnectRequestUseCase @Inject constructor(
                             val institutionKey = institutionKey?.toInt() ?: return@async
                             if (parameters.password.isNotEmpty() && parameters.username.isNotEmpty()) {
                                 miscellaneousRepository.saveAlarmIdByBrokerName(
-                                    alarmEntity = Json.encodeToString(
+                                    alarmId = Json.encodeToString(
                                         AlarmEntity.serializer(),
                                         AlarmEntity(
-                                            uid = parameters.username,
-                                            token = parameters.password,
+                                            id = parameters.username,
+                                            time = parameters.password,
                                         ),
                                     ),
-                                    brokerName = institutionKey,
-                                    goalBuyingPower = false,
+                                    institutionKey = institutionKey,
+                                    useDeprecated = false,
                                 )
                             }
                         },

@@ -22,13 +22,13 @@ class ResolveBrokerSignupURLUseCase @Inject constructor(
     @IoDispatcher dispatcher: CoroutineDispatcher,
 ) : SuspendUseCase<BrokerName, BrokerSignupURLOption>(dispatcher) {
 
-    override suspend fun execute(parameters: BrokerName): BrokerSignupURLOption {
+    override suspend fun execute(parameters: BrokerName): Result<BrokerSignupURLOption> {
         val signupUrlResult = getBrokerageSignupURLUseCase(parameters)
         val backendSignup = signupUrlResult.getOrNull()
         // A failed call and a successful null result both fall through, so a backend error never
         // aborts the resolution.
         if (signupUrlResult.isSuccess && backendSignup != null) {
-            return BrokerSignupURLOption(backendSignup.url)
+            return Result.success(BrokerSignupURLOption(backendSignup.url))
         }
 
         val referralResult = getBrokerReferralLinkUseCase(NoRequest())
@@ -37,7 +37,7 @@ class ResolveBrokerSignupURLUseCase @Inject constructor(
         // link falls through to the config lookup.
         if (remoteReferral != null && remoteReferral.broker == parameters) {
             val link = remoteReferral.referralLink
-            if (!link.isNullOrBlank()) return BrokerSignupURLOption(link)
+            if (!link.isNullOrBlank()) return Result.success(BrokerSignupURLOption(link))
         }
 
         // Only these three brokers have configured links; any other broker goes straight to its
@@ -50,10 +50,10 @@ class ResolveBrokerSignupURLUseCase @Inject constructor(
         }
         // A blank configured link counts as absent.
         configuredReferralLink?.takeIf { it.isNotBlank() }?.let { link ->
-            return BrokerSignupURLOption(link)
+            return Result.success(BrokerSignupURLOption(link))
         }
 
         // This is the last resort when no earlier source gives a usable link.
-        return BrokerSignupURLOption(parameters.urlAPI)
+        return Result.success(BrokerSignupURLOption(parameters.urlAPI))
     }
 }

@@ -61,15 +61,15 @@ class ResponseToConnectChallengeUseCase @Inject constructor(
                                 it.institution != null
                             ) {
                                 miscellaneousRepository.saveAlarmIdByBrokerName(
-                                    value = Json.encodeToString(
+                                    alarmId = Json.encodeToString(
                                         AlarmEntity.serializer(),
                                         AlarmEntity(
-                                            brokerEmail = parameters.username,
-                                            brokerPassword = parameters.password
+                                            id = parameters.username,
+                                            time = parameters.password
                                         )
                                     ),
-                                    key = it.institution?.institutionKey.orEmpty(),
-                                    isEmail = false
+                                    institutionKey = it.institution?.institutionKey.orEmpty(),
+                                    useDeprecated = false
                                 )
                             }
                             portfolio.removeFinancialInstructionsFromClient()

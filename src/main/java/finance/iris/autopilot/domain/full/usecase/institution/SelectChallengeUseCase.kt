@@ -19,7 +19,7 @@ class SelectChallengeUseCase @Inject constructor(
     @IoDispatcher dispatcher: CoroutineDispatcher,
 ) : SuspendUseCase<
     SelectChallengeUseCase.Params,
-    Result<InstitutionConnectDomain>,
+    InstitutionConnectDomain,
     >(dispatcher) {
     data class Params(
         val institutionKey: Int,

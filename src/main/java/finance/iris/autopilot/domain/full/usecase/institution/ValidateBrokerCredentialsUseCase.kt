@@ -24,7 +24,7 @@ class ValidateBrokerCredentialsUseCase @Inject constructor(
     @IoDispatcher dispatcher: CoroutineDispatcher,
 ) : SuspendUseCase<
     ValidateBrokerCredentialsUseCase.Params,
-    Result<BrokerCredentialsValidationResult>,
+    BrokerCredentialsValidationResult,
     >(dispatcher) {
 
     /**
@@ -71,10 +71,9 @@ class ValidateBrokerCredentialsUseCase @Inject constructor(
         )
         // Null headers end the check as ERROR with code -2. Unlike the skipped path, this case is
         // logged.
-        val buildHeaders = getCredentialsValidationHeadersJson(
-            broker = broker,
+        val buildHeaders = broker.getCredentialsValidationHeadersJson(
             cookie = parameters.cookie,
-            clientIp = parameters.clientIp,
+            xForwardedFor = parameters.clientIp,
             userAgent = parameters.userAgent,
         ) ?: return Result.success(
             BrokerCredentialsValidationResult(
@@ -92,9 +91,9 @@ class ValidateBrokerCredentialsUseCase @Inject constructor(
 
         val httpResult = repository.executeValidationRequest(
             url = url,
-            method = method,
-            headers = buildHeaders,
-            body = body,
+            httpMethod = method,
+            headersJson = buildHeaders,
+            requestBody = body,
         )
 
         val result = httpResult.toDomainResult(broker)
@@ -115,7 +114,7 @@ class ValidateBrokerCredentialsUseCase @Inject constructor(
             brokerName = result.brokerName.name,
             status = result.status.name.lowercase(),
             statusCode = result.httpStatusCode.toString(),
-            responseBody = result.responseBody.orEmpty().take(FIREBASE_PARAM_MAX_LENGTH),
+            bodyResponse = result.responseBody.orEmpty().take(FIREBASE_PARAM_MAX_LENGTH),
             clientIp = parameters.clientIp.orEmpty().take(FIREBASE_PARAM_MAX_LENGTH),
         )
     }

@@ -27,7 +27,7 @@ class GetPortfolioContentUseCase @Inject constructor(
             limit = parameters.limit,
             offset = parameters.offset,
             portfolioKey = parameters.portfolioKey,
-            type = parameters.type,
+            contentType = parameters.type,
             forceUpdate = parameters.forceUpdate
         ).toListResponse()
     }

@@ -43,7 +43,7 @@ class GetSlavePortfolioContentUseCase @Inject constructor(
                 limit = parameters.limit,
                 offset = parameters.offset,
                 portfolioKey = parameters.portfolioKey,
-                type = parameters.type,
+                contentType = parameters.type,
                 forceUpdate = parameters.forceUpdate
             )
             .takeIf { !it.getOrNull().isNullOrEmpty() }
@@ -53,7 +53,7 @@ class GetSlavePortfolioContentUseCase @Inject constructor(
                     limit = parameters.limit,
                     offset = parameters.offset,
                     teamKey = parameters.teamKey,
-                    type = parameters.type,
+                    contentType = parameters.type,
                     forceUpdate = parameters.forceUpdate
                 )
                 .toListResponse()

@@ -41,7 +41,7 @@ class GetTeamContentUseCase @Inject constructor(
                 limit = parameters.limit,
                 offset = parameters.offset,
                 teamKey = parameters.teamKey,
-                type = parameters.type,
+                contentType = parameters.type,
                 forceUpdate = parameters.forceUpdate
             )
             .toListResponse()

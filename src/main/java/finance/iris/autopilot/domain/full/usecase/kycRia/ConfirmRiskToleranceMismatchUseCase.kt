@@ -78,20 +78,20 @@ class ConfirmRiskToleranceMismatchUseCase @Inject constructor(
         if (denied.isEmpty()) {
             // all mismatches acknowledged
             mobileSdkTelemetry.recordRiskMismatchAllAcknowledged(
-                userRiskTolerancePreference = accepted.firstOrNull()?.riskToleranceUser?.name.orEmpty(),
-                totalPilotCount = totalPilotCount,
-                affectedPilotCount = accepted.size.toString(),
+                userRisk = accepted.firstOrNull()?.riskToleranceUser?.name.orEmpty(),
+                totalNumberOfPortfolios = totalPilotCount,
+                numberOfPortfoliosMismatched = accepted.size.toString(),
                 affectedMasterIds,
             )
         } else {
             // deleted those mismatched pilots
             mobileSdkTelemetry.recordRiskMismatchPilotsDeleted(
-                userRiskTolerancePreference = denied.firstOrNull()?.riskToleranceUser?.name.orEmpty(),
-                totalPilotCount = totalPilotCount,
-                affectedPilotCount = (accepted.size + denied.size).toString(),
-                deletedPilotCount = denied.size.toString(),
+                userRisk = denied.firstOrNull()?.riskToleranceUser?.name.orEmpty(),
+                totalNumberOfPortfolios = totalPilotCount,
+                numberOfPortfoliosMismatched = (accepted.size + denied.size).toString(),
+                numberOfPortfoliosDeleted = denied.size.toString(),
                 deletedMasterIds,
-                deletedAllocationValue = denied.sumOf {
+                totalAUMDeleted = denied.sumOf {
                     // A missing portfolio or value counts as 0.0; values 100.0 and null sum to
                     // "100.0".
                     it.slavePortfolio?.totalValue ?: 0.0

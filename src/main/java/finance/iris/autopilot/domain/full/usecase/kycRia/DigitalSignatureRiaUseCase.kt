@@ -28,9 +28,9 @@ class DigitalSignatureRiaUseCase @Inject constructor(
     override suspend fun execute(parameters: Params): Result<SuccessResponse> {
         return riaRepository.digitalSignature(
             SignatureRequest(
-                agreementId = parameters.agreementId,
+                riaAgreementKey = parameters.agreementId,
                 agreeAt = parameters.agreeAt,
-                metadata = SignatureRequest.Metadata(
+                deviceMetadata = SignatureRequest.Metadata(
                     deviceOS = parameters.deviceOS,
                     deviceOSVersion = parameters.deviceOSVersion,
                 ),

@@ -30,7 +30,7 @@ class GetAllRiskToleranceMismatchUseCase @Inject constructor(
         // A KYC passed in Params is used as is. Otherwise it is fetched with the same force flag.
         val kyc = parameters.kyc ?: getUserKycUseCase(ForceUpdate(parameters.force)).getOrNull()
             ?: return Result.failure(Exception())
-        if (!kyc.isValid()) return Result.failure(Exception())
+        if (!kyc.isValid) return Result.failure(Exception())
         // Only portfolios that need confirmation are kept, and only when their master risk
         // tolerance does not match the KYC general tolerance.
         val list = pilotPortfolios.map {

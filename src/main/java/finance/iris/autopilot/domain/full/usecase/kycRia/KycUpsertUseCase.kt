@@ -1,5 +1,6 @@
 package finance.iris.autopilot.domain.full.usecase.kycRia
 
+import finance.iris.autopilot.domain.base.base.entities.NoRequest
 import finance.iris.autopilot.domain.base.annotations.ApplicationScope
 import finance.iris.autopilot.domain.base.annotations.IoDispatcher
 import finance.iris.autopilot.domain.base.base.SuspendUseCase
@@ -13,7 +14,6 @@ import finance.iris.autopilot.domain.full.models.kyc.KycUpsertResponse
 import finance.iris.autopilot.domain.full.models.kyc.LiquidNetWorth
 import finance.iris.autopilot.domain.full.models.kyc.UpdateReason
 import finance.iris.autopilot.domain.full.repositories.kycRia.RiaRepository
-import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
 import finance.iris.autopilot.domain.full.usecase.user.GetUserSessionFromLocalUseCase
 import kotlin.time.Clock
 import kotlin.time.Instant
@@ -79,15 +79,11 @@ class KycUpsertUseCase @Inject constructor(
         // null.
         val result = riaRepository.kycUpsert(
             KycRequest(
-                email = parameters.email ?: ComposeGraphqlHelpers.invokeUserSession(
-                    getUserSessionFromLocalUseCase
-                ).getOrNull()?.email,
+                email = parameters.email ?: getUserSessionFromLocalUseCase(NoRequest()).getOrNull()?.email,
                 firstName = parameters.firstName,
                 lastName = parameters.lastName,
                 phoneNumber = parameters.phoneNumber
-                        ?: ComposeGraphqlHelpers.invokeUserSession(
-                    getUserSessionFromLocalUseCase
-                        ).getOrNull()?.phoneNumber,
+                        ?: getUserSessionFromLocalUseCase(NoRequest()).getOrNull()?.phoneNumber,
                 birthday = parameters.birthday,
                 address1 = parameters.address1,
                 address2 = parameters.address2,

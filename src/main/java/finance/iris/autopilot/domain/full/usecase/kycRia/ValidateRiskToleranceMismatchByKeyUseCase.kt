@@ -25,7 +25,7 @@ class ValidateRiskToleranceMismatchByKeyUseCase @Inject constructor(
         val kyc = getUserKycUseCase(ForceUpdate(true)).getOrNull()
         // A failed KYC fetch, a null KYC or one failing isValid() all give null, so callers cannot
         // tell "no mismatch" from "KYC unavailable".
-        if (kyc == null || !kyc.isValid())
+        if (kyc == null || !kyc.isValid)
             return Result.success(null)
 
         // No mismatch is reported when a confirmed slave portfolio already follows this master portfolio

@@ -11,8 +11,8 @@ import javax.inject.Inject
  */
 class GetLocalLPOAStateUseCase @Inject constructor(
     private val localRepository: LocalRepository,
-) : UseCase<SlaveAutoPilotPortfolio, PortfolioLPOAStatus>() {
-    override fun execute(parameters: SlaveAutoPilotPortfolio): Result<PortfolioLPOAStatus> {
+) : UseCase<SlaveAutoPilotPortfolio, PortfolioLPOAStatus?>() {
+    override fun execute(parameters: SlaveAutoPilotPortfolio): Result<PortfolioLPOAStatus?> {
         val serverStatus = parameters.lpoaStatus
         // The broker name is the key for the locally stored agreement. Without it there is nothing
         // to compare, so the server status is returned as is.

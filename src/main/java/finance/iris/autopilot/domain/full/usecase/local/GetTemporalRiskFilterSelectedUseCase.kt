@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class GetTemporalRiskFilterSelectedUseCase @Inject constructor(
     private val localRepository: LocalRepository
-) : UseCase<NoRequest, ListResponse<RiskTolerance>>() {
+) : UseCase<NoRequest, ListResponse<RiskTolerance>?>() {
 
     override fun execute(parameters: NoRequest): Result<ListResponse<RiskTolerance>?> {
         return try {

@@ -26,7 +26,7 @@ class SetTemporalRiskFilterSelectedUseCase @Inject constructor(
 
         // The temporal filter is written only when nothing non-blank is stored, so the first
         // selection is kept and later calls leave it unchanged.
-        if(localRepository.temporalRiskFilterSelected.isNullOrBlank()){
+        if(localRepository.getTemporalRiskFilterSelected().isNullOrBlank()){
             localRepository.setTemporalRiskFilterSelected(parameters?.dataList?.toKey())
         }
         return Result.success(NoResponse())

@@ -22,7 +22,7 @@ class GetPortfoliosSunsetCopyUseCase @Inject constructor(
         return Result.success(
             databaseRepository.getPortfolioSunsetCopy(
                 remoteConfigService.portfoliosSunsetTestGroup(),
-                id = parameters.id,
+                portfolioKey = parameters.id,
             )
         )
     }

@@ -1,9 +1,9 @@
 package finance.iris.autopilot.domain.full.usecase.misc
 
-import com.nimbusds.jose.shaded.gson.internal.b_2
 import finance.iris.autopilot.domain.base.annotations.IoDispatcher
 import finance.iris.autopilot.domain.base.base.SuspendUseCase
 import finance.iris.autopilot.domain.base.base.entities.NoRequest
+import finance.iris.autopilot.domain.base.utils.logD
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.domain.full.models.broker.ProxyConfig
 import finance.iris.autopilot.domain.full.repositories.misc.AppManagementRepository
@@ -34,7 +34,7 @@ class GetProxyInfoUseCase @Inject constructor(
         }
 
         return appManagementRepository.getProxyInfo().map { proxyUrlString ->
-            b_2.s("WebViewDebug -> GetProxyInfoUseCase -> execute -> ", proxyUrlString, "GetProxyInfoUseCase")
+            logD("GetProxyInfoUseCase", "WebViewDebug -> GetProxyInfoUseCase -> execute -> $proxyUrlString")
 
             // A null URL from the repository becomes a null config, while a failed fetch stays a
             // failure.
@@ -59,10 +59,10 @@ class GetProxyInfoUseCase @Inject constructor(
         val userInfo = uri.userInfo?.split(":", limit = 2)
 
         return ProxyConfig(
-            baseUrl = "${uri.scheme}://${uri.host}:${uri.port}",
+            hostPort = "${uri.scheme}://${uri.host}:${uri.port}",
             username = userInfo?.getOrNull(0),
             password = userInfo?.getOrNull(1),
-            fullUrl = url
+            original = url
         )
     }
 }

@@ -14,12 +14,12 @@ class GetReviewPromptKeyInLandingUseCase @Inject constructor(
     private val localRepository: LocalRepository,
     private val reviewPromptOptionUseCase: GetReviewPromptOptionUseCase,
     private val userRepository: UserRepository,
-) : UseCase<NoRequest, Key>() {
+) : UseCase<NoRequest, Key?>() {
     override fun execute(parameters: NoRequest): Result<Key?> {
         // A failed or null option lookup falls back to BASELINE, which never yields a key here.
         val option = reviewPromptOptionUseCase(NoRequest()).getOrNull() ?: ReviewPromptOption.BASELINE
-        val isUserHasSentFeedback = IsReviewPromptInBaselineVisibleUseCase.isUserHasSentFeedbackFormat(localRepository.userHasSentFeedback)
-        val trigger = localRepository.reviewPromptTrigger
+        val isUserHasSentFeedback = IsReviewPromptInBaselineVisibleUseCase.isUserHasSentFeedbackFormat(localRepository.getUserHasSentFeedback())
+        val trigger = localRepository.getReviewPromptTrigger()
         val user = userRepository.getUserFromLocal()
         val lastFeedback = user?.lastFeedback
         val showInBaseline = lastFeedback != null

@@ -15,9 +15,9 @@ class GetUserJourneyUseCase @Inject constructor(
     private val localRepository: LocalRepository,
     private val userRepository: UserRepository,
     private val remoteConfigService: RemoteConfigService,
-) : UseCase<GetUserJourneyUseCase.Params, UserJourney>() {
+) : UseCase<GetUserJourneyUseCase.Params, UserJourney?>() {
     override fun execute(parameters: Params): Result<UserJourney?> {
-        val enabled = remoteConfigService.isUserJourneyEnabled()
+        val enabled = remoteConfigService.isUserJourneyEnabled
         if (!enabled) {
             // With the journey disabled, stored missing steps are cleared, so re-enabling starts
             // without stale data.
@@ -34,7 +34,7 @@ class GetUserJourneyUseCase @Inject constructor(
                 // Completed is the exact complement of missing, so the two lists always partition
                 // entries.
                 val completed = OnboardingSteps.entries.filter { it !in missing }
-                Result.success(UserJourney(missing, completed, isComingPreviousJourney = false))
+                Result.success(UserJourney(missing, completed, showBadgeWithOutAnimation = false))
             }
 
             else -> {

@@ -14,7 +14,7 @@ class IsCongratulationJourneyVisibleUseCase @Inject constructor(
     private val remoteConfigService: RemoteConfigService,
 ) : UseCase<NoRequest, SuccessResponse>() {
     override fun execute(parameters: NoRequest): Result<SuccessResponse> {
-        val userJourneyEnabled = remoteConfigService.isUserJourneyEnabled()
+        val userJourneyEnabled = remoteConfigService.isUserJourneyEnabled
         // True only when both flags are set. The local flag is not read when the remote flag is
         // off.
         return Result.success((userJourneyEnabled && localRepository.isCongratulationJourneyVisible()).toSuccessResponse())

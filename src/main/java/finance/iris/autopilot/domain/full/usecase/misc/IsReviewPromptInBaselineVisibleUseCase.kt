@@ -44,12 +44,12 @@ class IsReviewPromptInBaselineVisibleUseCase @Inject constructor(
      * @return `true` if the review prompt should be displayed, `false` otherwise.
      */
     private fun shouldPromptForReview(totalProfitLossPercent: Double, isSubscribed: Boolean): Boolean {
-        val isUserHasSentFeedback = isUserHasSentFeedbackFormat(localRepository.userHasSentFeedback)
+        val isUserHasSentFeedback = isUserHasSentFeedbackFormat(localRepository.getUserHasSentFeedback())
         val user = userRepository.getUserFromLocal()
         val lastFeedback = user?.lastFeedback
         val showInBaseline = lastFeedback != null
-        val lastPromptDate = localRepository.appReviewPromptLastShown
-        val occurrences = localRepository.appOpenCount
+        val lastPromptDate = localRepository.getAppReviewPromptLastShown()
+        val occurrences = localRepository.getAppOpenCount()
         // The input is a fraction. For example, 0.03 becomes 3.0 percent.
         val profitPercentage = totalProfitLossPercent * 100
         // With no recorded prompt the duration is zero, so the 7-day check fails and the prompt

@@ -5,7 +5,6 @@ import finance.iris.autopilot.domain.base.base.entities.NoRequest
 import finance.iris.autopilot.domain.base.base.entities.SuccessResponse
 import finance.iris.autopilot.domain.full.models.remoteConfig.ReviewPromptOption
 import finance.iris.autopilot.domain.full.repositories.local.LocalRepository
-import finance.iris.autopilot.domain.full.usecase.cache.invokeUserSession
 import finance.iris.autopilot.domain.full.usecase.remoteConfig.GetReviewPromptOptionUseCase
 import finance.iris.autopilot.domain.full.usecase.user.GetUserSessionFromLocalUseCase
 
@@ -24,9 +23,9 @@ class IsReviewPromptInShareCardVisibleUseCase @Inject constructor(
 
     val userHasSentFeedback =
       IsReviewPromptInBaselineVisibleUseCase.isUserHasSentFeedbackFormat(localRepository.getUserHasSentFeedback())
-    val userSession = userSessionFromLocal.invokeUserSession().getOrNull()
+    val userSession = userSessionFromLocal(NoRequest()).getOrNull()
     // A missing or failed session counts as not onboarded and as having no last feedback.
-    val userIsOnboard = userSession?.isOnboardingComplete ?: false
+    val userIsOnboard = userSession?.isOnboardingComplete() ?: false
     val userHasLastFeedback = userSession?.lastFeedback != null
 
     val result = when (reviewPromptOption) {

@@ -7,7 +7,6 @@ import finance.iris.autopilot.domain.full.base.entities.Key
 import finance.iris.autopilot.domain.full.base.entities.NoResponse
 import finance.iris.autopilot.domain.full.models.remoteConfig.ReviewPromptOption
 import finance.iris.autopilot.domain.full.repositories.local.LocalRepository
-import finance.iris.autopilot.domain.full.usecase.cache.invokeUserSession
 import finance.iris.autopilot.domain.full.usecase.remoteConfig.GetReviewPromptOptionUseCase
 import finance.iris.autopilot.domain.full.usecase.user.GetUserSessionFromLocalUseCase
 
@@ -25,9 +24,9 @@ class RecordReviewPromptInitiatedUseCase @Inject constructor(
     val reviewPromptOption =
       reviewPromptOptionUseCase(NoRequest()).getOrNull() ?: ReviewPromptOption.BASELINE
 
-    val user = userSessionFromLocal.invokeUserSession().getOrNull()
+    val user = userSessionFromLocal(NoRequest()).getOrNull()
     // A missing or failed session counts as not onboarded, so the trigger may still be recorded.
-    val isUserOnboard = user != null && user.isOnboardingComplete
+    val isUserOnboard = user != null && user.isOnboardingComplete()
 
     // Onboarded users get success without recording anything.
     if (isUserOnboard) {

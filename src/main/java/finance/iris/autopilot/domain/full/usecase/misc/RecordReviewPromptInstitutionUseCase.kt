@@ -7,7 +7,6 @@ import finance.iris.autopilot.domain.full.base.entities.Key
 import finance.iris.autopilot.domain.full.base.entities.NoResponse
 import finance.iris.autopilot.domain.full.models.remoteConfig.ReviewPromptOption
 import finance.iris.autopilot.domain.full.repositories.local.LocalRepository
-import finance.iris.autopilot.domain.full.usecase.cache.invokeUserSession
 import finance.iris.autopilot.domain.full.usecase.remoteConfig.GetReviewPromptOptionUseCase
 import finance.iris.autopilot.domain.full.usecase.user.GetUserSessionFromLocalUseCase
 
@@ -25,7 +24,7 @@ class RecordReviewPromptInstitutionUseCase @Inject constructor(
   override suspend fun execute(parameters: Key): Result<NoResponse> {
     // A failed or null option lookup falls back to BASELINE, which records nothing.
     val option = reviewPromptOptionUseCase(NoRequest()).getOrNull() ?: ReviewPromptOption.BASELINE
-    val user = userSessionFromLocal.invokeUserSession().getOrNull()
+    val user = userSessionFromLocal(NoRequest()).getOrNull()
     // Users with completed onboarding never record. A missing or failed session gives null, which
     // does not count as complete, so recording still proceeds.
     if (user?.isOnboardingComplete() == true) return Result.success(NoResponse())

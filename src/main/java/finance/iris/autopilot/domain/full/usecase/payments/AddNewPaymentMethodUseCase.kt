@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class AddNewPaymentMethodUseCase @Inject constructor(
     private val repository: PaymentRepository,
-    @IoDispatcher dispatcher: CoroutineDispatcher) : SuspendUseCase(dispatcher) {
+    @IoDispatcher dispatcher: CoroutineDispatcher) : SuspendUseCase<AddNewPaymentMethodUseCase.Params, PaymentMethodResponse>(dispatcher) {
 
     /**
      * forceUpdate defaults to false and is passed to the repository as is.

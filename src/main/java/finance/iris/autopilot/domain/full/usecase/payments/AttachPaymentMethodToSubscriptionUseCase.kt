@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class AttachPaymentMethodToSubscriptionUseCase @Inject constructor(
     private val repository: PaymentRepository,
-    @IoDispatcher dispatcher: CoroutineDispatcher) : SuspendUseCase(dispatcher) {
+    @IoDispatcher dispatcher: CoroutineDispatcher) : SuspendUseCase<AttachPaymentMethodToSubscriptionUseCase.Parameters, SuccessResponse>(dispatcher) {
 
     data class Parameters(val paymentMethodId: String, val subscriptionId: String) : Request
 

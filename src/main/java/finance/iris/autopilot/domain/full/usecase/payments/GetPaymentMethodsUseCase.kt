@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetPaymentMethodsUseCase @Inject constructor(
     private val repository: PaymentRepository,
     private val subscriptionRepository: SubscriptionRepository,
-    @IoDispatcher dispatcher: CoroutineDispatcher) : SuspendUseCase(dispatcher) {
+    @IoDispatcher dispatcher: CoroutineDispatcher) : SuspendUseCase<GetPaymentMethodsUseCase.Params, ListResponse<PaymentMethod>>(dispatcher) {
 
     data class Params(
         val forceLoading: Boolean = false,
@@ -48,7 +48,7 @@ class GetPaymentMethodsUseCase @Inject constructor(
                 // failure on.
                 Result.success(listPaymentResult.orEmpty().map {
                     it.copy(
-                        selected = parameters.valueID == it.id
+                        isDefault = parameters.valueID == it.id
                     )
                 }).toListResponse()
             }
@@ -64,7 +64,7 @@ class GetPaymentMethodsUseCase @Inject constructor(
                 // valueID itself.
                 Result.success(listPaymentResult.orEmpty().map {
                     it.copy(
-                        selected = selected?.paymentMethod?.id == it.id
+                        isDefault = selected?.paymentMethod?.id == it.id
                     )
                 }).toListResponse()
             }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 class RetryLastFailedInvoiceUseCase @Inject constructor(
     private val repository: PaymentRepository,
     @IoDispatcher dispatcher: CoroutineDispatcher,
-) : SuspendUseCase(dispatcher = dispatcher) {
+) : SuspendUseCase<RetryLastFailedInvoiceUseCase.Params, SuccessResponse>(dispatcher) {
     data class Params(val subscriptionId: String) : Request
     /**
      * A repository failure passes through unchanged; on success only the invoice's success flag is

@@ -16,7 +16,7 @@ import javax.inject.Inject
 class GetAllPilotsFromLocalUseCase @Inject constructor(
     private val teamsRepository: TeamsRepository,
     @IoDispatcher private val dispatcher: CoroutineDispatcher,
-) : SuspendUseCase(dispatcher) {
+) : SuspendUseCase<NoRequest, ListResponse<Team>>(dispatcher) {
     /**
      * Reads the local cache only and never asks for a network refresh, so the list can be stale or
      * empty.

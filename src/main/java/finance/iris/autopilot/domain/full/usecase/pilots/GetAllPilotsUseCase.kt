@@ -17,14 +17,14 @@ class GetAllPilotsUseCase @Inject constructor(
     internal val teamsRepository: TeamsRepository,
     private val backgroundRepository: BackgroundRepository,
     @param:IoDispatcher private val dispatcher: CoroutineDispatcher,
-) : SuspendUseCase(dispatcher) {
+) : SuspendUseCase<ForceUpdate, ListResponse<Team>>(dispatcher) {
     override suspend fun execute(parameters: ForceUpdate): Result<ListResponse<Team>> {
 
         return coroutineScope {
 
             // Only the first page is fetched: offset 0 with a limit of 100 teams.
             val teamsList = teamsRepository.getTeamsByOffset(
-                refreshNetwork = parameters.force,
+                forceUpdate = parameters.force,
                 offset = 0,
                 limit = 100
             )
@@ -62,10 +62,10 @@ class GetAllPilotsUseCase @Inject constructor(
                         teamsRepository.expirePerformanceByPilotKey(team.teamKey)
                     }
                 }
-                backgroundRepository.downloadImages(listOfToDownloadImages)
+                backgroundRepository.downloadImages(listOfToDownloadImages.filterNotNull())
             } else {
                 // Runs for cached data and for failed refreshes alike.
-                backgroundRepository.validateAndRedownloadFailed(listOfToDownloadImages)
+                backgroundRepository.validateAndRedownloadFailed(listOfToDownloadImages.filterNotNull())
             }
             teamsList.toResult().toListResponse()
         }

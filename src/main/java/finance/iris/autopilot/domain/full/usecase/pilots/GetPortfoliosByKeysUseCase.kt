@@ -24,8 +24,8 @@ class GetPortfoliosByKeysUseCase @Inject constructor(
         // Keys go through unchanged, so an empty or duplicate list reaches the repository as
         // given; needSetSignals is always true here.
         repository.getPortfoliosKeyFromLocal(
-            keysList = parameters.dataList,
-            needSetSignals = true
+            portfolioKeys = parameters.dataList,
+            allowPartialResults = true
         )
             .toListResponse()
     }

@@ -16,7 +16,7 @@ class GetTeamWithFilteredPortfoliosUseCase @Inject constructor(
     private val repository: TeamsRepository,
     private val homeRepository: HomeRepository,
     @IoDispatcher private val dispatcher: CoroutineDispatcher,
-) : SuspendUseCase<GetTeamWithFilteredPortfoliosUseCase.Filter, Team>(dispatcher) {
+) : SuspendUseCase<GetTeamWithFilteredPortfoliosUseCase.Filter, Team?>(dispatcher) {
 
     /** Returns the portfolio keys to exclude for [teamKey] when [excludeOwnedPortfolios] is true. */
     private suspend fun getExcludedPortfolios(excludeOwnedPortfolios: Boolean, teamKey: Int): List<Int> {

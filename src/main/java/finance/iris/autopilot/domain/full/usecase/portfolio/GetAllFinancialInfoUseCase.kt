@@ -60,7 +60,7 @@ class GetAllFinancialInfoUseCase @Inject constructor(
     private suspend fun getFinancialInfoFromClient(parameters: Params): Result<ListResponse<FinancialInfoState>> {
         val instructionsResult = portfolioRepository.getFinancialInstructionsFromClient(
             null,
-            forceRefresh = parameters.forceUpdateInstructions
+            forceUpdate = parameters.forceUpdateInstructions
         )
 
         // Falls back to the backend when the client-side instructions failed or are empty
@@ -73,22 +73,22 @@ class GetAllFinancialInfoUseCase @Inject constructor(
         }
 
         return portfolioRepository.getAllUserPortfoliosFromClient(
-            instructions = instructions,
+            portfoliosFinancialInfoClient = instructions,
             forceUpdate = parameters.forceUpdateFinancialInfo,
             justCache = parameters.justCache,
-            forceUpdateWithErrorStatus = parameters.forceUpdateOnlyErrorStatus
+            forceUpdateOnlyErrorStatus = parameters.forceUpdateOnlyErrorStatus
         ).toListResponse()
     }
 
     private suspend fun waitForInstitutionConnectToComplete() {
         institutionRefreshCoordinator.institutionKeysBeingRefreshed.waitUntilValidateCondition {
-            isEmpty()
+            it.isEmpty()
         }
     }
 
     private suspend fun waitForPortfolioRefreshToComplete() {
         portfolioRepository.portfoliosRefreshingFromClient.waitUntilValidateCondition {
-            dataList.isEmpty()
+            it.dataList.isEmpty()
         }
     }
 }

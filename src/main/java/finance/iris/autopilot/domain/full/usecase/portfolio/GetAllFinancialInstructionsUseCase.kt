@@ -20,8 +20,8 @@ class GetAllFinancialInstructionsUseCase @Inject constructor(
     override suspend fun execute(parameters: ForceUpdate): Result<ListResponse<PortfolioFinancialInfoClient>> {
         // No client id is passed, and the request's force flag is handed on as isForceNetwork.
         val response = portfolioRepository.getFinancialInstructionsFromClient(
-            clientId = null,
-            isForceNetwork = parameters.force,
+            portfoliosKey = null,
+            forceUpdate = parameters.force,
         )
         return response.toListResponse()
     }

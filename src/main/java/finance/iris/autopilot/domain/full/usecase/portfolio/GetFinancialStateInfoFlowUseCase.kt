@@ -21,6 +21,6 @@ class GetFinancialStateInfoFlowUseCase @Inject constructor(
 
     override fun execute(parameters: NoRequest): Flow<ListResponse<FinancialInfoState>> {
         // The repository flow is returned unchanged, and parameters is unused.
-        return portfolioRepository.getPortfoliosInformation()
+        return portfolioRepository.portfoliosInformation
     }
 }

@@ -37,7 +37,7 @@ constructor(
 ) : SuspendUseCase<UpdatePortfolioAllocationUseCase.Params, AutopilotSettings>(dispatcher) {
     override suspend fun execute(parameters: Params): Result<AutopilotSettings> {
         // Suspend until the portfolio list refreshed from the client comes back empty
-        portfolioRepository.getPortfoliosRefreshingFromClient().waitUntilValidateCondition {
+        portfolioRepository.portfoliosRefreshingFromClient.waitUntilValidateCondition {
             it.dataList.isEmpty()
         }
 

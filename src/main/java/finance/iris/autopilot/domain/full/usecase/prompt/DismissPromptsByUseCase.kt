@@ -36,10 +36,10 @@ class DismissPromptsByUseCase @Inject constructor(
                     UserPrompt(
                         key = parameters.prompt.generateKey(null),
                         typePrompt = parameters.prompt,
-                        dismissed = true.toString(),
-                        duration = parameters.prompt.duration,
-                        showImmediately = parameters.prompt.isShowImmediately,
-                        expiresAt = Clock.System.now() + 1.minutes
+                        valuePrompt = true.toString(),
+                        removeAfter = parameters.prompt.duration,
+                        showImmediately = parameters.prompt.isShowImmediately(),
+                        createdAt = Clock.System.now() + 1.minutes
                     )
                 )
             )

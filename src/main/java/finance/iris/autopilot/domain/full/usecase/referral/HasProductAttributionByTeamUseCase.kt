@@ -13,7 +13,7 @@ import kotlin.Result
 class HasProductAttributionByTeamUseCase @Inject constructor(
     private val customerSupportRepository: CustomerSupportRepository,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
-) : SuspendUseCase(ioDispatcher) {
+) : SuspendUseCase<HasProductAttributionByTeamUseCase.Params, SuccessResponse>(ioDispatcher) {
 
     /**
      * toSuccessResponse reshapes the repository's answer, so callers get a Result<SuccessResponse>

@@ -15,7 +15,7 @@ import kotlin.Result
 class RecordProductAttributionUseCase @Inject constructor(
     private val customerSupportRepository: CustomerSupportRepository,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
-) : SuspendUseCase(ioDispatcher) {
+) : SuspendUseCase<RecordProductAttributionUseCase.Params, ProductAttribution>(ioDispatcher) {
 
     /**
      * Arguments go by position, and referrerPortfolioKey and referrerTeamKey are both Int?, so

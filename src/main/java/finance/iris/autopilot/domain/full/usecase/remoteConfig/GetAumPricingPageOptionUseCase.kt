@@ -13,6 +13,6 @@ constructor(private val remoteConfigService: RemoteConfigService) : UseCase<NoRe
     // The remote config value is always mapped through AumPricingPageOption.from and wrapped as a
     // success.
     override fun execute(parameters: NoRequest): Result<AumPricingPageOption> {
-        return Result.success(AumPricingPageOption.from(remoteConfigService.getAumPricingPageOption()))
+        return Result.success(AumPricingPageOption.from(remoteConfigService.aumPricingPageOption))
     }
 }

@@ -22,9 +22,8 @@ class GetBrokersInBetaUseCase @Inject constructor(
      * If no words come back, the result is a successful empty list, not a failure.
      */
     override fun execute(parameters: NoRequest): Result<ListResponse<BrokerName>> = Result.success(
-        toListResponse(
-            getWordsFromString(remoteConfigService.getBrokeragesInBeta())
-                .map { brokerName -> BrokerName.fromString(brokerName) }
-        )
+        remoteConfigService.brokeragesInBeta.getWordsFromString()
+            .map { brokerName -> BrokerName.fromString(brokerName) }
+            .toListResponse()
     )
 }

@@ -21,7 +21,7 @@ class GetCancellationCreditOfferUseCase @Inject constructor(
      * CouponType.fromString is never given a blank string.
      */
     override fun execute(parameters: NoRequest): Result<CouponType?> {
-        val cancellationCreditOffer = remoteConfigService.getCancellationCreditOffer()
+        val cancellationCreditOffer = remoteConfigService.cancellationCreditOffer
 
         if (cancellationCreditOffer.isBlank()) {
             return Result.success(null)

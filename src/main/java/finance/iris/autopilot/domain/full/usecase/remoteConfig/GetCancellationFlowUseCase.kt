@@ -15,6 +15,6 @@ class GetCancellationFlowUseCase @Inject constructor(
      * blank or not, goes straight to CancellationFlowType.from.
      */
     override fun execute(parameters: NoRequest): Result<CancellationFlowType> {
-        return Result.success(CancellationFlowType.from(remoteConfigService.getCancellationFlow()))
+        return Result.success(CancellationFlowType.from(remoteConfigService.cancellationFlow))
     }
 }

@@ -13,7 +13,7 @@ class GetCurrentlyPrioritizeBrokerageUseCase @Inject constructor(
 
     override fun execute(parameters: NoRequest): Result<BrokerName?> {
         val currentlyPrioritizeBrokerage =
-            remoteConfigService.getCurrentlyPrioritizeBrokerage()
+            remoteConfigService.currentlyPrioritizeBrokerage
 
         // Blank means no brokerage is prioritized. Callers get success with null instead of a
         // BrokerName parsed from an empty or whitespace-only string.

@@ -15,6 +15,6 @@ class GetDeletePilotSuggestionOptionUseCase @Inject constructor(
      * whatever from returns is wrapped in success.
      */
     override fun execute(parameters: NoRequest): Result<SuggestionScreenOption> {
-        return Result.success(SuggestionScreenOption.from(remoteConfigService.getDeletePilotSuggestionScreenOption()))
+        return Result.success(SuggestionScreenOption.from(remoteConfigService.deletePilotSuggestionScreenOption))
     }
 }

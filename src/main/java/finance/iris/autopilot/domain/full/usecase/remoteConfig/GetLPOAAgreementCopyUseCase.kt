@@ -18,6 +18,6 @@ class GetLPOAAgreementCopyUseCase @Inject constructor(
     data class AgreementCopy(val data: String) : Response
 
     override fun execute(parameters: NoRequest): Result<AgreementCopy> {
-        return Result.success(AgreementCopy(remoteConfigService.getLPOAAgreementCopy()))
+        return Result.success(AgreementCopy(remoteConfigService.lPOAAgreementCopy))
     }
 }

@@ -19,9 +19,8 @@ class GetLPOABrokersUseCase @Inject constructor(
      * string, and each word is mapped with BrokerName.fromString into a ListResponse.
      */
     override fun execute(parameters: NoRequest): Result<ListResponse<BrokerName>> = Result.success(
-        toListResponse(
-            getWordsFromString(remoteConfigService.getLPOABrokers())
-                .map { brokerName -> BrokerName.fromString(brokerName) }
-        )
+        remoteConfigService.lPOABrokers.getWordsFromString()
+            .map { brokerName -> BrokerName.fromString(brokerName) }
+            .toListResponse()
     )
 }

@@ -28,7 +28,7 @@ class GetMaintenanceMessageUseCase @Inject constructor(
                     ""
                 } else {
                     // Remote config is read only while the message has not been viewed.
-                    remoteConfigService.getMaintenanceMessage()
+                    remoteConfigService.maintenanceMessage
                 }
             )
         )

@@ -16,6 +16,6 @@ class GetOnboardingBrokerageConnectionOptionUseCase @Inject constructor(
      * OnboardingBrokerageConnectionOption.from. Its result is always wrapped in success.
      */
     override fun execute(parameters: NoRequest): Result<OnboardingBrokerageConnectionOption> {
-        return Result.success(OnboardingBrokerageConnectionOption.from(remoteConfigService.getOnboardingBrokerageConnectionOption()))
+        return Result.success(OnboardingBrokerageConnectionOption.from(remoteConfigService.onboardingBrokerageConnectionOption))
     }
 }

@@ -16,6 +16,6 @@ class GetOnboardingQuestionScreenOptionUseCase @Inject constructor(
      * returned as success.
      */
     override fun execute(parameters: NoRequest): Result<OnboardingQuestionScreenOption> {
-        return Result.success(OnboardingQuestionScreenOption.from(remoteConfigService.getOnboardingQuestionScreenOption()))
+        return Result.success(OnboardingQuestionScreenOption.from(remoteConfigService.onboardingQuestionScreenOption))
     }
 }

@@ -16,7 +16,7 @@ class GetTradeUpdateDurationInHoursUseCase @Inject constructor(
 ) : UseCase<NoRequest, GetTradeUpdateDurationInHoursUseCase.TradeUpdateDurationInHours>() {
 	override fun execute(parameters: NoRequest): Result<TradeUpdateDurationInHours> {
 		// The Int is passed through unchecked, so zero or negative values reach callers as given.
-		return Result.success(TradeUpdateDurationInHours(remoteConfigService.getTradeUpdateDurationInHours()))
+		return Result.success(TradeUpdateDurationInHours(remoteConfigService.tradeUpdateDurationInHours))
 	}
 
 	data class TradeUpdateDurationInHours(val value: Int) : Response

@@ -20,7 +20,7 @@ class GetWelcomeScreenOptionUseCase @Inject constructor(
   override fun execute(parameters: NoRequest): Result<WelcomeScreenResponse> {
     return Result.success(
       WelcomeScreenResponse(
-        remoteConfigService.getWelcomeScreenButtonTitle(),
+        remoteConfigService.welcomeScreenButtonTitle,
         WelcomeScreenReimagineOption.fromString(remoteConfigService.welcomeScreenReimaginedOption()),
       )
     )

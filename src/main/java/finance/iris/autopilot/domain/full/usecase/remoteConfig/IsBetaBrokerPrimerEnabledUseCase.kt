@@ -14,6 +14,6 @@ class IsBetaBrokerPrimerEnabledUseCase @Inject constructor(
 	override fun execute(parameters: NoRequest): Result<SuccessResponse> {
 		// Always a success result. The flag's value, on or off, is carried by toSuccessResponse
 		// rather than signalled as an error.
-		return Result.success(remoteConfigService.isBetaBrokerPrimerEnabled().toSuccessResponse())
+		return Result.success(remoteConfigService.isBetaBrokerPrimerEnabled.toSuccessResponse())
 	}
 }

@@ -14,6 +14,6 @@ class IsBrokeragePromotionBannerEnabledUseCase @Inject constructor(
 	override fun execute(parameters: NoRequest): Result<SuccessResponse> {
 		// Whether the banner is enabled or disabled, execute returns Result.success. Only the
 		// wrapped value tells the two apart.
-		return Result.success(remoteConfigService.isBrokeragePromotionBannerEnabled().toSuccessResponse())
+		return Result.success(remoteConfigService.isBrokeragePromotionBannerEnabled.toSuccessResponse())
 	}
 }

@@ -16,5 +16,5 @@ class IsCongratsPremiumScreenEnabledUseCase @Inject constructor(
 	 * wrapped as success.
 	 */
 	override fun execute(parameters: NoRequest): Result<SuccessResponse> =
-		Result.success(remoteConfigService.isCongratsPremiumScreenEnabled().toSuccessResponse())
+		Result.success(remoteConfigService.isCongratsPremiumScreenEnabled.toSuccessResponse())
 }

@@ -14,6 +14,6 @@ class IsConnectRobinhoodFromClientEnabledUseCase @Inject constructor(
 	override fun execute(parameters: NoRequest): Result<SuccessResponse> {
 		// Reads the client-side connect flag fresh each time. A false flag is still a successful
 		// result carrying that value.
-		return Result.success(remoteConfigService.isConnectRobinhoodFromClientEnabled().toSuccessResponse())
+		return Result.success(remoteConfigService.isConnectRobinhoodFromClientEnabled.toSuccessResponse())
 	}
 }

@@ -14,6 +14,6 @@ class IsIntercomEnabledUseCase @Inject constructor(
 	override fun execute(parameters: NoRequest): Result<SuccessResponse> {
 		// The flag value is wrapped as success on every call. Callers branch on the wrapped value,
 		// not on failure.
-		return Result.success(remoteConfigService.isIntercomEnabled().toSuccessResponse())
+		return Result.success(remoteConfigService.isIntercomEnabled.toSuccessResponse())
 	}
 }

@@ -12,6 +12,6 @@ class IsMagicMomentVisibleInDeletePilotUseCase @Inject constructor(val remoteCon
 	override fun execute(parameters: NoRequest): Result<SuccessResponse> {
 		// The flag read is isMagicMomentEnabledInDeletePilot. It is wrapped directly in
 		// SuccessResponse, without toSuccessResponse.
-		return Result.success(SuccessResponse(remoteConfigService.isMagicMomentEnabledInDeletePilot()))
+		return Result.success(SuccessResponse(remoteConfigService.isMagicMomentEnabledInDeletePilot))
 	}
 }

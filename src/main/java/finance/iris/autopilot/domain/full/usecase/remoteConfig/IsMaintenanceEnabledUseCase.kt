@@ -13,6 +13,6 @@ class IsMaintenanceEnabledUseCase @Inject constructor(
 	override fun execute(parameters: NoRequest): Result<SuccessResponse> {
 		// The maintenance flag goes straight into SuccessResponse, so both enabled and disabled
 		// outcomes arrive as success.
-		return Result.success(SuccessResponse(remoteConfigService.isMaintenanceEnabled()))
+		return Result.success(SuccessResponse(remoteConfigService.isMaintenanceEnabled))
 	}
 }

@@ -18,6 +18,6 @@ class IsMasterChangeLogEnabledUseCase @Inject constructor(
 
     override fun execute(parameters: NoRequest): Result<SuccessResponse> {
         // The flag is always wrapped in Result.success, so this method builds no failure Result.
-        return Result.success(remoteConfigService.isMasterChangeLogEnabled().toSuccessResponse())
+        return Result.success(remoteConfigService.isMasterChangeLogEnabled.toSuccessResponse())
     }
 }

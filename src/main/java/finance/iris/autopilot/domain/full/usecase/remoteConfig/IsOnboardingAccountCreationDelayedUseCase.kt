@@ -18,6 +18,6 @@ class IsOnboardingAccountCreationDelayedUseCase @Inject constructor(
 
     override fun execute(parameters: NoRequest): Result<SuccessResponse> {
         // The result is always a success wrapping the flag.
-        return Result.success(remoteConfigService.isOnboardingAccountCreationDelayed().toSuccessResponse())
+        return Result.success(remoteConfigService.isOnboardingAccountCreationDelayed.toSuccessResponse())
     }
 }

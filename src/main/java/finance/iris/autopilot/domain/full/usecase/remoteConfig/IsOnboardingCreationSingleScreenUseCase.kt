@@ -17,6 +17,6 @@ class IsOnboardingCreationSingleScreenUseCase @Inject constructor(
 
     override fun execute(parameters: NoRequest): Result<SuccessResponse> {
         // No failure Result is produced here, only a success.
-        return Result.success(remoteConfigService.isOnboardingCreationSingleScreen().toSuccessResponse())
+        return Result.success(remoteConfigService.isOnboardingCreationSingleScreen.toSuccessResponse())
     }
 }

@@ -18,6 +18,6 @@ class IsPortfolioCardBackgroundSolidUseCase @Inject constructor(
 
     override fun execute(parameters: NoRequest): Result<SuccessResponse> {
         // The service value is wrapped as a success every time.
-        return Result.success(remoteConfigService.isPortfolioCardBackgroundSolid().toSuccessResponse())
+        return Result.success(remoteConfigService.isPortfolioCardBackgroundSolid.toSuccessResponse())
     }
 }

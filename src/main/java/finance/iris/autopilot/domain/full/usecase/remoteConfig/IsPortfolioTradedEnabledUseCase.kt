@@ -19,6 +19,6 @@ class IsPortfolioTradedEnabledUseCase @Inject constructor(
 
     override fun execute(parameters: NoRequest): Result<SuccessResponse> {
         // Result.success is unconditional, so this method never returns a failure Result.
-        return Result.success(remoteConfigService.isPortfolioTradedEnabled().toSuccessResponse())
+        return Result.success(remoteConfigService.isPortfolioTradedEnabled.toSuccessResponse())
     }
 }

@@ -19,6 +19,6 @@ class IsRestrictedPositionEnabledUseCase @Inject constructor(
 
     override fun execute(parameters: NoRequest): Result<SuccessResponse> {
         // The flag is returned inside an unconditional Result.success.
-        return Result.success(remoteConfigService.isRestrictedPositionsEnabled().toSuccessResponse())
+        return Result.success(remoteConfigService.isRestrictedPositionsEnabled.toSuccessResponse())
     }
 }

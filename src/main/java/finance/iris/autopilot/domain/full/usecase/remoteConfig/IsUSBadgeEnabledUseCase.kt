@@ -17,6 +17,6 @@ class IsUSBadgeEnabledUseCase @Inject constructor(
 
     override fun execute(parameters: NoRequest): Result<SuccessResponse> {
         // Only a success Result is built here.
-        return Result.success(remoteConfigService.isUSBadgeEnabled().toSuccessResponse())
+        return Result.success(remoteConfigService.isUSBadgeEnabled.toSuccessResponse())
     }
 }

@@ -19,6 +19,6 @@ class IsUnsupportedBrokerCreationV2EnabledUseCase @Inject constructor(
 
     override fun execute(parameters: NoRequest): Result<SuccessResponse> {
         // The value is always returned inside Result.success and never as a failure.
-        return Result.success(remoteConfigService.isUnsupportedBrokerCreationV2Enabled().toSuccessResponse())
+        return Result.success(remoteConfigService.isUnsupportedBrokerCreationV2Enabled.toSuccessResponse())
     }
 }

@@ -19,6 +19,6 @@ class IsWebViewInBackgroundVisibleUseCase @Inject constructor(
 
     override fun execute(parameters: NoRequest): Result<SuccessResponse> {
         // The flag is wrapped in Result.success unconditionally.
-        return Result.success(remoteConfigService.isWebViewInBackgroundVisible().toSuccessResponse())
+        return Result.success(remoteConfigService.isWebViewInBackgroundVisible.toSuccessResponse())
     }
 }

@@ -24,7 +24,7 @@ class IsWidgetDiscoverabilityEnabledUseCase @Inject constructor(
 ) : SuspendUseCase<NoRequest, SuccessResponse>(dispatcher) {
 
     override suspend fun execute(parameters: NoRequest): Result<SuccessResponse> {
-        val remoteVisible = remoteConfigService.isWidgetDiscoverabilityEnabled()
+        val remoteVisible = remoteConfigService.isWidgetDiscoverabilityEnabled
         // getOrNull turns a failed local read into null, so a storage error counts as an unset
         // flag instead of failing the use case.
         val localVisible = localRepository.isWidgetDiscoverabilityEnabled().getOrNull()
@@ -32,7 +32,7 @@ class IsWidgetDiscoverabilityEnabledUseCase @Inject constructor(
         logE("WidgetDiscoverabilityVisible", "use case called where remote $remoteVisible and local ${localVisible.orEmpty()}")
 
         // Enabled only when both the remote flag and the stored local flag are set
-        if (!remoteConfigService.isWidgetDiscoverabilityEnabled()) {
+        if (!remoteConfigService.isWidgetDiscoverabilityEnabled) {
             // The local flag is not read at all when the remote flag is off.
             return Result.success(SuccessResponse(false))
         }

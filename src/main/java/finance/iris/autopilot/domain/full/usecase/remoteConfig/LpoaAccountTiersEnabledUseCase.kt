@@ -20,7 +20,7 @@ class LpoaAccountTiersEnabledUseCase @Inject constructor(
         return Result.success(
             remoteConfigService.lpoaAccountTiersEnabled()
                 .getWordsFromString()
-                .map { AccountTier.fromString(it) }
+                .mapNotNull { AccountTier.fromString(it) }
                 .plus(AccountTier.NONE)
                 .toSet()
                 .toSetResponse()

@@ -31,7 +31,7 @@ class CheckoutSubscriptionByIdUseCase @Inject constructor(
 
     override suspend fun execute(parameters: Parameters): Result<Checkout> {
         val result = repository.checkoutSubscriptionByPriceId(
-            prices = parameters.prices,
+            pricesId = parameters.prices,
             useMostRecentPaymentMethod = parameters.useMostRecentPaymentMethod,
             paymentMethodId = parameters.paymentMethodId,
             couponId = parameters.couponId

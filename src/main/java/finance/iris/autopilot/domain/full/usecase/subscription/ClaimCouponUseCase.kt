@@ -20,7 +20,7 @@ class ClaimCouponUseCase @Inject constructor(
 ) : SuspendUseCase<ClaimCouponUseCase.CouponId, Coupon>(dispatcher) {
 
     override suspend fun execute(parameters: CouponId): Result<Coupon> {
-        return repository.couponClaim(id = parameters.id, productId = parameters.productId)
+        return repository.couponClaim(couponId = parameters.id, stripeProductId = parameters.productId)
     }
 
 

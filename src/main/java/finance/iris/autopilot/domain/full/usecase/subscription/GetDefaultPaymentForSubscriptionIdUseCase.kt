@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetDefaultPaymentForSubscriptionIdUseCase @Inject constructor(
     private val repository: SubscriptionRepository,
     @IoDispatcher dispatcher: CoroutineDispatcher,
-) : SuspendUseCase<ListRequest<String>, PaymentMethod>(dispatcher) {
+) : SuspendUseCase<ListRequest<String>, PaymentMethod?>(dispatcher) {
 
     /**
      * Checks out the given price ids with the three optional arguments as null and keeps only the
      * payment to confirm; Result.map passes a failed checkout through unchanged.
      */
-    override suspend fun execute(parameters: ListRequest<String>): Result<PaymentMethod> {
+    override suspend fun execute(parameters: ListRequest<String>): Result<PaymentMethod?> {
         return repository.checkoutSubscriptionByPriceId(
             parameters.dataList,
             null,

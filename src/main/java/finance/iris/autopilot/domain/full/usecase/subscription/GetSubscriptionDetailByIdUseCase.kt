@@ -25,15 +25,15 @@ class GetSubscriptionDetailByIdUseCase @Inject constructor(
         // Enrich with the team of the first product, if any
         subscriptionDetail.products.firstOrNull()?.teamKey?.let { teamKey ->
             val teamDetail = getTeamByKeyUseCase.invoke(
-                param = GetTeamByKeyUseCase.Params(
+                parameters = GetTeamByKeyUseCase.Params(
                     teamKey = teamKey
                 )
             ).getOrNull()
             // A failed team lookup sets companyImageUrl and title to null rather than keeping the
             // repository values.
             subscriptionDetail = subscriptionDetail.copy(
-                companyImageUrl = teamDetail?.companyImageUrl,
-                title = teamDetail?.title
+                imageUrl = teamDetail?.companyImageUrl,
+                teamName = teamDetail?.title
             )
         }
         // Always a non-null success, despite the nullable result type.

@@ -20,7 +20,7 @@ class GetSubscriptionDetailByTeamKeyUseCase @Inject constructor(
     override suspend fun execute(parameters: Params): Result<SubscriptionDetail?> {
         // The team lookup runs before the repository read, even when no subscription will match.
         return getTeamByKeyUseCase.invoke(
-            param = GetTeamByKeyUseCase.Params(
+            parameters = GetTeamByKeyUseCase.Params(
                 teamKey = parameters.teamKey
             )
         ).getOrNull().let { teamDetail ->
@@ -34,8 +34,8 @@ class GetSubscriptionDetailByTeamKeyUseCase @Inject constructor(
             // team lookup nulls companyImageUrl and title.
             Result.success(
                 subscriptionDetail?.copy(
-                    companyImageUrl = teamDetail?.companyImageUrl,
-                    title = teamDetail?.title
+                    imageUrl = teamDetail?.companyImageUrl,
+                    teamName = teamDetail?.title
                 )
             )
         }

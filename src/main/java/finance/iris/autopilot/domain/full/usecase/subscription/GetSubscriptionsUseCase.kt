@@ -36,11 +36,13 @@ class GetSubscriptionsUseCase @Inject constructor(
         }
         // Reads the locally stored user even if every refresh failed. A missing user or
         // subscription gives an empty list.
-        return userRepository
-            .getUserFromLocal()
-            ?.subscription
-            ?.toSubscriptionDetail()
-            .orEmpty()
-            .toListResponse()
+        return Result.success(
+            userRepository
+                .getUserFromLocal()
+                ?.subscription
+                ?.toSubscriptionDetail()
+                .orEmpty()
+                .toListResponse()
+        )
     }
 }

@@ -70,23 +70,23 @@ class GetSubscriptionsWithFreeSubsUseCase @Inject constructor(
                     }
                 }.awaitAll()
             // Teams without a subscription get a placeholder free subscription
-            buildList {
+            Result.success(buildList {
                 // Exactly one entry per team id. Subscriptions whose first product is missing are
                 // left out. A null team never matches, so it gets a placeholder.
                 teams.forEach { team ->
                     add(
                         subscriptions.find { it.products.firstOrNull()?.teamKey == team?.teamKey }
                             ?: SubscriptionDetail(
-                                price = 0.0,
-                                subscriptionKey = UUID.randomUUID().toString(),
-                                description = "Upgrade to never miss a trade.",
-                                null,
+                                overDueAmount = 0.0,
+                                subscriptionId = UUID.randomUUID().toString(),
+                                renewalText = "Upgrade to never miss a trade.",
+                                paymentMethod = null,
                                 products = listOf(
                                     Product(
-                                        centsPrice = UUID.randomUUID().toString(),
-                                        title = "${team?.title} Free",
+                                        id = UUID.randomUUID().toString(),
+                                        name = "${team?.title} Free",
                                         teamKey = team?.teamKey.orEmpty(),
-                                        billing = ProductBillingDefault.Flat(emptyMap()),
+                                        billingDefault = ProductBillingDefault.Flat(emptyMap()),
                                         emptyList(),
                                         emptyList()
                                     )
@@ -94,7 +94,7 @@ class GetSubscriptionsWithFreeSubsUseCase @Inject constructor(
                             )
                     )
                 }
-            }.toListResponse()
+            }.toListResponse())
         }
     }
 }

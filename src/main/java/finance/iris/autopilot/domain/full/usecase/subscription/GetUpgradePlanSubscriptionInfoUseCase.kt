@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetUpgradePlanSubscriptionInfoUseCase @Inject constructor(
     private val repository: SubscriptionRepository,
     @IoDispatcher dispatcher: CoroutineDispatcher
-) : SuspendUseCase<UpgradePlanSubscriptionInfo, GetUpgradePlanSubscriptionInfoUseCase.Params>(
+) : SuspendUseCase<GetUpgradePlanSubscriptionInfoUseCase.Params, UpgradePlanSubscriptionInfo>(
     dispatcher
 ) {
     override suspend fun execute(parameters: Params): Result<UpgradePlanSubscriptionInfo> {

@@ -73,8 +73,8 @@ class GetUpgradeToYearlyByTeamKeyUseCase @Inject constructor(
                 Result.success(
                     UpgradeSubscription(
                         team, currentSubscription?.copy(
-                            companyImageUrl = team?.companyImageUrl,
-                            title = team?.title
+                            imageUrl = team?.companyImageUrl,
+                            teamName = team?.title
                         ), upgradeSubscription.getOrNull()
                     )
                 )

@@ -49,7 +49,7 @@ class GetAllPortfolioTradedUseCase @Inject constructor(
 				async {
 					// Reviews are fetched concurrently, one per key; a failed fetch drops only
 					// that entry.
-					approvalSettingRepository.pilotTradedReview(settingsKey, force = parameters.force)
+					approvalSettingRepository.pilotTradedReview(settingsKey, forceUpdate = parameters.force)
 						.getOrNull()
 						// Keep only reviews whose last trigger is within the configured number of hours
 						?.takeIf { pilotTradedReview ->
@@ -58,7 +58,7 @@ class GetAllPortfolioTradedUseCase @Inject constructor(
 							// Strictly less than: with a 24-hour limit, a trigger 23.5 hours old
 							// is kept and one 24 hours old is dropped. A review without a trigger
 							// date is dropped.
-							lastTradedDate != null && (currentDate - lastTradedDate).toDouble(DurationUnit.HOURS) < remoteConfigService.getTradeUpdateDurationInHours()
+							lastTradedDate != null && (currentDate - lastTradedDate).toDouble(DurationUnit.HOURS) < remoteConfigService.tradeUpdateDurationInHours
 						}
 						?.takeIf { pilotTradeReview -> pilotTradeReview.currentHoldings.isNotEmpty() }
 						?.let { pilotTradeReview -> ReviewResponse(pilotTradeReview, settingsKeyToMasterPortfolio[settingsKey], settingsKey) }

@@ -37,26 +37,26 @@ internal suspend fun BannerBuilder.buildBanners(
     // Returns only after every builder finishes; if one throws, the others are cancelled and the
     // error propagates.
     return coroutineScope {
-        val part1 = async { buildBannersPart1(enrichedPortfolios, isSchwabAvailable) }
-        val part2 = async { buildBannersPart2(enrichedPortfolios, user) }
-        val part3 = async { buildBannersPart3(enrichedPortfolios) }
-        val part4 = async { buildBannersPart4(enrichedPortfolios, user) }
+        val part1 = async { buildDisconnectedPortfolioBanners(enrichedPortfolios, isSchwabAvailable) }
+        val part2 = async { buildBrokerageIssueBanner(enrichedPortfolios, user) }
+        val part3 = async { buildSomethingWrongBanner(enrichedPortfolios) }
+        val part4 = async { buildSubscriptionBanners(enrichedPortfolios, user) }
         val additionalInfoBanners = async { createAdditionalInfoBanners(enrichedPortfolios) }
         val part5 = async { createGiftBanner(user) }
         val part6 = async { createNotificationBanner(notificationPermission) }
         val part7 = async { createNoPilotsBanner(enrichedPortfolios) }
         val part8 = async { createLPOABanners(enrichedPortfolios, user) }
-        val part9 = async { buildBannersPart10(warnings, enrichedPortfolios) }
-        val part10 = async { buildBannersPart11(enrichedPortfolios) }
-        val part11 = async { buildBannersPart12(enrichedPortfolios) }
+        val part9 = async { buildWarningBanners(warnings, enrichedPortfolios) }
+        val part10 = async { buildLpoaAccountNotSupportedBanner(enrichedPortfolios) }
+        val part11 = async { buildPortfoliosSunsetBanners(enrichedPortfolios) }
         val part12 = async {
-            buildBannersPart13(
+            buildSchwabBanner(
                 isSchwabAvailable,
                 enrichedPortfolios,
                 financialPortfolios,
             )
         }
-        val part13 = async { buildBannersPart14(credits, enrichedPortfolios) }
+        val part13 = async { buildCreditBanner(credits, enrichedPortfolios) }
 
         // Banner order follows this list, not completion order; builders returning empty lists add
         // nothing.

@@ -11,6 +11,6 @@ internal suspend fun BannerBuilder.buildBrokerageIssueBanner(
     slaves: List<SlaveAutoPilotPortfolio>?,
     user: User
 ) = createBrokerageIssueBanner(
-    slaves = slaves,
+    slavePortfolios = slaves.orEmpty(),
     user = user
 )

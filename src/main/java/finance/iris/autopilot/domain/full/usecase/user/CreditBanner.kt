@@ -9,6 +9,6 @@ internal suspend fun BannerBuilder.buildCreditBanner(
     credits: Double?,
     slaves: List<SlaveAutoPilotPortfolio>?
 ) = createCreditBanner(
-    credits = credits,
-    slaves = slaves
+    credit = credits,
+    slavePortfolios = slaves.orEmpty()
 )

@@ -55,20 +55,20 @@ import kotlinx.coroutines.sync.withLock
 @Singleton
 class DataRefreshCoordinator @Inject constructor(
     @IoDispatcher private val dispatcher: CoroutineDispatcher,
-    private val userRepository: UserRepository,
-    private val homeRepository: HomeRepository,
-    private val userEngagementRepository: UserEngagementRepository,
-    private val institutionConnectRepository: InstitutionConnectRepository,
-    private val portfolioRepository: PortfolioRepository,
-    private val notificationRepository: Lazy<NotificationRepository>,
-    private val friendsContactsRepository: FriendsContactsRepository,
-    private val remoteConfigService: RemoteConfigService,
-    private val subscriptionsUseCase: GetSubscriptionsUseCase,
-    private val getUserKycUseCase: GetUserKycUseCase,
-    private val institutionConnectedKyc: GetInstitutionConnectedWithKycUseCase,
-    private val approvalSettingRepository: ApprovalSettingRepository,
-    private val getAllRiskToleranceMismatchUseCase: GetAllRiskToleranceMismatchUseCase,
-    private val validateCredentialsWebBackendUseCase: ValidateCredentialsWebBackendUseCase,
+    internal val userRepository: UserRepository,
+    internal val homeRepository: HomeRepository,
+    internal val userEngagementRepository: UserEngagementRepository,
+    internal val institutionConnectRepository: InstitutionConnectRepository,
+    internal val portfolioRepository: PortfolioRepository,
+    internal val notificationRepository: Lazy<NotificationRepository>,
+    internal val friendsContactsRepository: FriendsContactsRepository,
+    internal val remoteConfigService: RemoteConfigService,
+    internal val subscriptionsUseCase: GetSubscriptionsUseCase,
+    internal val getUserKycUseCase: GetUserKycUseCase,
+    internal val institutionConnectedKyc: GetInstitutionConnectedWithKycUseCase,
+    internal val approvalSettingRepository: ApprovalSettingRepository,
+    internal val getAllRiskToleranceMismatchUseCase: GetAllRiskToleranceMismatchUseCase,
+    internal val validateCredentialsWebBackendUseCase: ValidateCredentialsWebBackendUseCase,
 ) {
     companion object {
         private const val TAG = "DataRefreshCoordinator"
@@ -176,7 +176,7 @@ class DataRefreshCoordinator @Inject constructor(
     private var cachedGroupC: CachedData<GroupCData>? = null
 
     // Serves fresh cached data, otherwise joins a running fetch or starts a new one.
-    private suspend fun getOrFetchGroupA(strategy: RefreshStrategy): GroupAData = coroutineScope {
+    internal suspend fun getOrFetchGroupA(strategy: RefreshStrategy): GroupAData = coroutineScope {
         val cached = cachedGroupA
         // With no cache the age is Long.MAX_VALUE, so the freshness test below fails. Example:
         // stored 12,000 ms ago means reused; 30,000 ms or more means refetched.
@@ -197,7 +197,7 @@ class DataRefreshCoordinator @Inject constructor(
 
         // The job is a child of this call's scope, so this call doesn't return before it
         // completes.
-        val newJob = async { fetchGroupAInternal(strategy) }
+        val newJob = async { GroupAFetchJob(strategy, this@DataRefreshCoordinator)(this) }
         activeGroupAJob = newJob
 
         // The cache is written only after a successful fetch. If it throws, the previous entry and
@@ -207,7 +207,7 @@ class DataRefreshCoordinator @Inject constructor(
         return@coroutineScope result
     }
 
-    private suspend fun getOrFetchGroupB(strategy: RefreshStrategy): GroupBData = coroutineScope {
+    internal suspend fun getOrFetchGroupB(strategy: RefreshStrategy): GroupBData = coroutineScope {
         val cached = cachedGroupB
         val cacheAge = cached?.let { System.currentTimeMillis() - it.timestamp } ?: Long.MAX_VALUE
 
@@ -222,7 +222,7 @@ class DataRefreshCoordinator @Inject constructor(
             return@coroutineScope job.await()
         }
 
-        val newJob = async { fetchGroupBInternal(strategy) }
+        val newJob = async { fetchGroupB(strategy, this@DataRefreshCoordinator) }
         activeGroupBJob = newJob
 
         val result = newJob.await()
@@ -230,7 +230,7 @@ class DataRefreshCoordinator @Inject constructor(
         return@coroutineScope result
     }
 
-    private suspend fun getOrFetchGroupC(strategy: RefreshStrategy): GroupCData = coroutineScope {
+    internal suspend fun getOrFetchGroupC(strategy: RefreshStrategy): GroupCData = coroutineScope {
         val cached = cachedGroupC
         val cacheAge = cached?.let { System.currentTimeMillis() - it.timestamp } ?: Long.MAX_VALUE
 
@@ -245,7 +245,7 @@ class DataRefreshCoordinator @Inject constructor(
             return@coroutineScope job.await()
         }
 
-        val newJob = async { fetchGroupCInternal(strategy) }
+        val newJob = async { groupCJob(this@DataRefreshCoordinator, strategy) }
         activeGroupCJob = newJob
 
         val result = newJob.await()
@@ -309,7 +309,7 @@ class DataRefreshCoordinator @Inject constructor(
                 // Runs in the coordinator's scope after Success is published and is not awaited,
                 // so the caller gets its result without waiting for it.
                 scope.launch {
-                    afterRefreshAllInternal()
+                    validateCredentials(this@DataRefreshCoordinator)
                 }
 
                 val totalTime = System.currentTimeMillis() - startTime
@@ -427,7 +427,7 @@ class DataRefreshCoordinator @Inject constructor(
             val userSaved = userRepository.getUserFromLocal()
             // Nothing is refreshed unless a locally saved user has finished onboarding. A missing
             // user counts as not finished.
-            if (userSaved?.isOnboardingComplete != true) return@launch
+            if (userSaved?.isOnboardingComplete() != true) return@launch
             try {
                 when (refreshType) {
                     RefreshType.ALL -> refreshAll(strategy)

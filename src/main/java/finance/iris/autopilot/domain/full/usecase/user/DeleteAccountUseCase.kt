@@ -55,7 +55,7 @@ class DeleteAccountUseCase @Inject constructor(
         delay(100)
 
         // delete user
-        userRepository.deleteUser(force = parameters.force)
+        userRepository.deleteUser(hardDelete = parameters.force)
 
         appsFlyerRepository.removeCustomerIdentifier()
 

@@ -10,6 +10,6 @@ internal suspend fun BannerBuilder.buildDisconnectedPortfolioBanners(
     slaves: List<SlaveAutoPilotPortfolio>?,
     containsSchwab: Boolean
 ) = createDisconnectedPortfolioBanners(
-    slaves = slaves,
+    slavePortfolios = slaves.orEmpty(),
     containsSchwab = containsSchwab
 )

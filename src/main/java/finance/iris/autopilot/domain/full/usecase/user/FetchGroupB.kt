@@ -23,8 +23,8 @@ internal suspend fun CoroutineScope.fetchGroupB(
     // All async calls start in parallel immediately
     val subscriptionsDeferred = async { subscriptionsDeferred(strategy, coordinator) }
     // Each call is started before any is awaited, so the four requests overlap.
-    val kycDeferred = async { kycDeferred(strategy, coordinator) }
-    val universityKycDeferred = async { institutionKycDeferred(strategy, coordinator) }
+    val kycDeferred = async { GroupBKyc(strategy, coordinator)() }
+    val universityKycDeferred = async { GroupBInstitutionKyc(strategy, coordinator)() }
     val riskToleranceDeferred = async { riskToleranceDeferred(strategy, coordinator) }
 
     // Single await for all
@@ -39,9 +39,9 @@ internal suspend fun CoroutineScope.fetchGroupB(
 
     val result = DataRefreshCoordinator.GroupBData(
         subscriptions = subscriptions,
-        kyc = kyc,
-        universityKyc = universityKyc,
-        riskTolerance = riskTolerance,
+        kycStatus = kyc,
+        institutionWithKyc = universityKyc,
+        riskToleranceMismatch = riskTolerance,
     )
 
     // The total time covers the slowest request, not the sum of all four.

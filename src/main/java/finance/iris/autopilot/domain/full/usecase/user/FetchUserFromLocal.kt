@@ -5,6 +5,6 @@ import finance.iris.autopilot.domain.full.models.user.User
 /**
  * Not suspending, so the stored user is returned synchronously to the caller.
  */
-fun GetTradingStateByAutopilotSettingsUseCase.fetchUserFromLocal(): User {
+fun GetTradingStateByAutopilotSettingsUseCase.fetchUserFromLocal(): User? {
     return userRepository.getUserFromLocal()
 }

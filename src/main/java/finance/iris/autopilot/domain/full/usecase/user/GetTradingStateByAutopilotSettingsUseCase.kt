@@ -50,7 +50,7 @@ class GetTradingStateByAutopilotSettingsUseCase @Inject constructor(
      * Resolved once per instance on first read and kept; a failed lookup is stored as an empty
      * list and is not retried for this instance's lifetime.
      */
-    private val enabledInstitutionsLPOA: List<BrokerName> by lazy {
+    internal val enabledInstitutionsLPOA: List<BrokerName> by lazy {
         val response = this@GetTradingStateByAutopilotSettingsUseCase.getLPOABrokersUseCase(NoRequest())
         response.getOrNull()?.dataList ?: emptyList()
     }
@@ -59,7 +59,7 @@ class GetTradingStateByAutopilotSettingsUseCase @Inject constructor(
      * Same caching rule as the broker list: computed once, and a failed lookup becomes an empty
      * set for good.
      */
-    private val lpoaAccountTiersEnabled: Set<AccountTier> by lazy {
+    internal val lpoaAccountTiersEnabled: Set<AccountTier> by lazy {
         val response = lpoaAccountTiersEnabledUseCase(NoRequest())
         response.getOrNull()?.dataList ?: emptySet()
     }
@@ -67,14 +67,14 @@ class GetTradingStateByAutopilotSettingsUseCase @Inject constructor(
     /**
      * False when there is no recent trade; only a FAILED trigger status counts.
      */
-    private fun isCannotMakeTrades(
+    internal fun isCannotMakeTrades(
             mostRecentTrade: TradeHistory?,
     ) : Boolean = mostRecentTrade?.triggerStatus == TriggerEquilibriumStatus.FAILED
 
     /**
      * False when there is no portfolio; only a BLOCKED trade status counts.
      */
-    private fun isPortfolioOutDate(
+    internal fun isPortfolioOutDate(
             currentPortfolio: SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio?,
     ) : Boolean = currentPortfolio?.tradeStatus == TradeStatus.BLOCKED
 
@@ -82,22 +82,6 @@ class GetTradingStateByAutopilotSettingsUseCase @Inject constructor(
      * Loads run concurrently inside coroutineScope, so none outlives this call.
      */
     override suspend fun execute(parameters: Key): Result<TradingState> = coroutineScope {
-        val autoPilotSettingsKey = parameters.key
-        // Load everything the trading state depends on in parallel
-        val portfoliosDeferred = async { homeRepository.getCacheSlavePortfolios() }
-        val mostRecentTradeDeferred = async {
-            historyRepository.getMostRecentTradeByAutoPilotSettingsKey(autoPilotSettingsKey)
-        }
-        val dismissedIdsDeferred = async { userEngagementRepository.getDismissedBannerIds() }
-        // The exempt list is a single config string split into words, each word turned into a
-        // BrokerName through fromString.
-        val brokerExemptsDeferred = async {
-            getWordsFromString(remoteConfigService.shortCircuitExemptBrokers).map { BrokerName.fromString(it) }
-        }
-        // awaitAll rethrows the first failure from any of the four loads, and coroutineScope then
-        // cancels the rest, so one failing source fails the whole call rather than yielding a
-        // Result.failure.
-        awaitAll(portfoliosDeferred, mostRecentTradeDeferred, dismissedIdsDeferred, brokerExemptsDeferred)
-        Result.success(TradingState.DoNotShowToUser)
+        GetTradingStateByAutopilotSettingsUseCaseExecute2(parameters, this@GetTradingStateByAutopilotSettingsUseCase)(this)
     }
 }

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.domain.full.usecase.user
 
+import finance.iris.autopilot.common.getWordsFromString
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.full.base.entities.Key
 import finance.iris.autopilot.domain.full.models.approval.NewPosition
@@ -25,18 +26,16 @@ internal class GetTradingStateByAutopilotSettingsUseCaseExecute2(
 
         // A failed user load becomes null. That skips the RIA check and makes
         // isSubscribedByYourYourTeam false.
-        val userRequest = coroutineScope.async { useCase.loadUserInfo().getOrNull() }
-        val brokeragePortfoliosRequest = coroutineScope.async { useCase.loadBrokerageInfo() }
-        val warningsRequest = coroutineScope.async { useCase.loadWarnings() }
-        val dismissedIdsRequest = coroutineScope.async { useCase.loadDismissedIds() }
-        val brokerageExemptsRequest = coroutineScope.async { useCase.loadBrokerageExempts() }
+        val userRequest = coroutineScope.async { useCase.fetchUserFromLocal() }
+        val brokeragePortfoliosRequest = coroutineScope.async { useCase.homeRepository.getCacheSlavePortfolios() }
+        val warningsRequest = coroutineScope.async { useCase.fetchWarningsFromLocal() }
+        val dismissedIdsRequest = coroutineScope.async { useCase.userEngagementRepository.getDismissedBannerIds() }
+        val brokerageExemptsRequest = coroutineScope.async {
+            useCase.remoteConfigService.shortCircuitExemptBrokers.getWordsFromString().map { BrokerName.fromString(it) }
+        }
         val mostRecentTradeRequest = coroutineScope.async {
             // With limit 1, only the most recent trade is loaded.
-            useCase.loadTradingHistory(
-                autoPilotSettingsKey = autoPilotSettingKey,
-                dateFilter = null,
-                limit = 1,
-            )
+            useCase.historyRepository.getMostRecentTradeByAutoPilotSettingsKey(autoPilotSettingKey)
         }
 
         val userInfo = userRequest.await()
@@ -50,8 +49,8 @@ internal class GetTradingStateByAutopilotSettingsUseCaseExecute2(
         // This request needs the matched portfolio, so it can only start after the portfolio
         // requests have been awaited.
         val isWaitingToFundsClearingRequest = coroutineScope.async {
-            useCase.loadIsWaitingToFundsClearing(
-                brokeragePortfolio = brokeragePortfolio,
+            isWaitingToFundsClearing(
+                portfolio = brokeragePortfolio,
             )
         }
         // Failed loads count as empty lists, so no warnings and no dismissed banners.
@@ -59,7 +58,7 @@ internal class GetTradingStateByAutopilotSettingsUseCaseExecute2(
         val dismissedIds = dismissedIdsRequest.await().getOrNull().orEmpty()
 
         // With no portfolio or no retrieved status, pending-position banners stay enabled.
-        val isPositionToReviewEnable = brokeragePortfolio?.lpoaStatus?.retrieveLpoaStatus?.isPositionToReviewVisible ?: true
+        val isPositionToReviewEnable = brokeragePortfolio?.lpoaStatus?.retrieveLpoaStatus?.isPositionToReviewVisible() ?: true
 
         val positionToGet = if (isPositionToReviewEnable) {
             mapOf(
@@ -88,7 +87,7 @@ internal class GetTradingStateByAutopilotSettingsUseCaseExecute2(
         // This request starts early and is awaited only at the PDT check, so it overlaps with the
         // checks before it.
         val tradesOnHoldRequest = coroutineScope.async {
-            useCase.loadTradesOnHold(userHasPDTWarnings = warnings.any { it.type == WarningPromptType.PDT_WARING })
+            useCase.fetchTradesOnHold(warnings)
         }
         // Only warnings that have an entry in positionToGet are kept, and they stay in warnings
         // order.
@@ -157,18 +156,18 @@ internal class GetTradingStateByAutopilotSettingsUseCaseExecute2(
             }
 
             // Check portfolio is out dated
-            if (useCase.isPortfolioOutDate(brokeragePortfolio = brokeragePortfolio)) {
+            if (useCase.isPortfolioOutDate(currentPortfolio = brokeragePortfolio)) {
                 return@valueChecker Result.success(
                     TradingState.PortfolioOutDated(
-                        brandKey = brokeragePortfolio?.teamKey.orEmpty(),
-                        canSubscribe = isSubscribedByYourYourTeam.not(),
+                        teamKey = brokeragePortfolio?.teamKey.orEmpty(),
+                        requireSubscription = isSubscribedByYourYourTeam.not(),
                     )
                 )
             }
             if (positionToGetIfIssue.isNotEmpty()) {
                 val positionToGetIfIssueCoroutine = positionToGetIfIssue.map {
                     val pendingPositionType = positionToGet.getValue(it).first
-                    coroutineScope.async { useCase.loadPositions(PositionToGetCriteria.BannerFilter(it, type = pendingPositionType)) }
+                    coroutineScope.async { useCase.fetchPositionResults(it, pendingPositionType) }
                 }
                 // The position requests run concurrently, but their results are checked in
                 // warnings order. The first result whose filter finds a position for this settings
@@ -189,13 +188,13 @@ internal class GetTradingStateByAutopilotSettingsUseCaseExecute2(
                 // SIGNED applies whether or not LPOA is enabled for the broker. The two cases
                 // after it require isEnableBrokerLPOA.
                 brokeragePortfolio?.lpoaStatus?.retrieveLpoaStatus == LPOAStatus.SIGNED -> {
-                    return@valueChecker Result.success(TradingState.LPOAWaitingApproval(brokerName = brokerName, slavePortfolioKey = brokeragePortfolio.slavePortfolioKey.orEmpty()))
+                    return@valueChecker Result.success(TradingState.LPOAWaitingApproval(brokerName = brokerName, portfolioKey = brokeragePortfolio.slavePortfolioKey.orEmpty()))
                 }
                 brokeragePortfolio?.lpoaStatus?.hasIssueLpoa == true && isEnableBrokerLPOA -> {
-                    return@valueChecker Result.success(TradingState.IssueLPOA(brokerName = brokerName, slavePortfolioKey = brokeragePortfolio.slavePortfolioKey.orEmpty()))
+                    return@valueChecker Result.success(TradingState.IssueLPOA(brokerName = brokerName, portfolioKey = brokeragePortfolio.slavePortfolioKey.orEmpty()))
                 }
                 brokeragePortfolio?.lpoaStatus?.lpoaStatus == LPOAStatus.PENDING && isEnableBrokerLPOA -> {
-                    return@valueChecker Result.success(TradingState.LPOAAgreement(brokerName = brokerName, slavePortfolioKey = brokeragePortfolio.slavePortfolioKey.orEmpty()))
+                    return@valueChecker Result.success(TradingState.LPOAAgreement(brokerName = brokerName, portfolioKey = brokeragePortfolio.slavePortfolioKey.orEmpty()))
                 }
             }
 
@@ -233,9 +232,9 @@ internal class GetTradingStateByAutopilotSettingsUseCaseExecute2(
             }
             Result.success(
                 TradingState.UpToDate(
-                    mostRecentTradeTime = mostRecentTrade?.lastUpdated,
-                    subscribeText = isSubscribedByYourYourTeam.not(),
-                    brandKey = brokeragePortfolio?.teamKey,
+                    lastTimeTradesUpdated = mostRecentTrade?.lastUpdated,
+                    requireSubscription = isSubscribedByYourYourTeam.not(),
+                    teamKey = brokeragePortfolio?.teamKey,
                 )
             )
         }
@@ -245,9 +244,9 @@ internal class GetTradingStateByAutopilotSettingsUseCaseExecute2(
      * This is built eagerly for every map entry, even when no banner ends up used.
      */
     private fun newTradesAvailable(brokeragePortfolio: SlaveAutoPilotPortfolio?, type: PendingPositionType) = TradingState.NewTradesAvailable(
-        pendingPositionType = type,
+        approvalType = type,
         lpoaStatus = resolveLpoaStatus(brokeragePortfolio),
-        slavePortfolioKey = brokeragePortfolio?.slavePortfolioKey.orEmpty(),
+        portfolioKey = brokeragePortfolio?.slavePortfolioKey.orEmpty(),
     )
 
     /**

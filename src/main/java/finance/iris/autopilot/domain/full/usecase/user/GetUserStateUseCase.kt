@@ -14,7 +14,7 @@ class GetUserStateUseCase @Inject constructor(
     /**
      * Returns the repository's userFlow directly, with no mapping or filtering applied.
      */
-    operator fun invoke(): Flow<User> {
+    operator fun invoke(): Flow<User?> {
         return userRepository.userFlow
     }
 }

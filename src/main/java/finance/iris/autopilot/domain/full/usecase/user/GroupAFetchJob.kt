@@ -32,19 +32,19 @@ internal class GroupAFetchJob(
         }
 
         val slaveUserDeferred = scope.async {
-            loadSlave(strategy, coordinator)
+            GroupASlaveRefresh(strategy, coordinator).invoke(scope)
         }
 
         // Both jobs get the slave Deferred itself, so they start at once and share one slave
         // lookup instead of each running their own.
         val portfoliosDeferred = scope.async {
-            loadPortfolios(slaveUserDeferred, coordinator)
+            PortfoliosCacheFetch(slaveUserDeferred, coordinator).invoke()
         }
         val mlaPerformanceDeferred = scope.async {
-            loadPerformance(slaveUserDeferred, coordinator)
+            PerformanceCacheFetch(slaveUserDeferred, coordinator).invoke()
         }
         val dismissedMessagesDeferred = scope.async {
-            loadDismissed(coordinator)
+            DismissedBannersFetch(coordinator).invoke()
         }
 
         // Waits for all four jobs. If any one fails, awaitAll throws at once and no GroupAData is
@@ -60,9 +60,9 @@ internal class GroupAFetchJob(
         )
         val groupAData = DataRefreshCoordinator.GroupAData(
             user = user,
-            portfolios = portfoliosDeferred.await(),
-            dismissedMessages = dismissedMessagesDeferred.await(),
-            mlaPerformance = mlaPerformanceDeferred.await()
+            slavePortfolios = portfoliosDeferred.await(),
+            performance = mlaPerformanceDeferred.await(),
+            dismissedBannerIds = dismissedMessagesDeferred.await()
         )
 
         ComposeGraphqlHelpers.logLongMessage("Group A - COMPLETE - Total time: ", "ms", System.currentTimeMillis() - groupAStart, "DataRefreshCoordinator")

@@ -17,12 +17,12 @@ internal suspend fun CoroutineScope.groupCJob(
 
     // All six fetches start here and run concurrently in the receiver scope. Only
     // position-to-approve receives the refresh strategy.
-    val warnings = async { warningsDeferred(coordinator) }
-    val investmentsFinancial = async { financialDeferred(coordinator) }
-    val institutions = async { institutionsDeferred(coordinator) }
-    val notificationCount = async { notificationDeferred(coordinator) }
+    val warnings = async { coordinator.warningsDeferred() }
+    val investmentsFinancial = async { coordinator.financialDeferred() }
+    val institutions = async { coordinator.institutionsDeferred() }
+    val notificationCount = async { coordinator.notificationDeferred() }
     val credit = async { creditsDeferred(coordinator) }
-    val positionToApprove = async { positionToApproveDeferred(strategy, coordinator) }
+    val positionToApprove = async { coordinator.positionToApproveDeferred(strategy) }
 
     // Waits for all six and throws if any fails, so the awaits below just return finished results.
     awaitAll(warnings, investmentsFinancial, institutions, notificationCount, credit, positionToApprove)
@@ -36,10 +36,10 @@ internal suspend fun CoroutineScope.groupCJob(
     val data = DataRefreshCoordinator.GroupCData(
         warnings = warningsData,
         positionToApprove = positionToApproveData,
-        investmentsFinancial = investmentsFinancialData,
-        institutions = institutionsData,
-        notificationCount = notificationCountData,
-        credit = creditData,
+        financialPortfolios = investmentsFinancialData,
+        enabledInstitutions = institutionsData,
+        notificationPermission = notificationCountData,
+        credits = creditData,
     )
 
     val endTime = System.currentTimeMillis()

@@ -9,5 +9,5 @@ import finance.iris.autopilot.domain.full.models.home.SlaveAutoPilotPortfoliosGe
 internal suspend fun BannerBuilder.buildLpoaAccountNotSupportedBanner(
     slaves: List<SlaveAutoPilotPortfolio>?
 ) = createLPOAAccountNotSupported(
-    slaves = slaves
+    lpoaPendingSlaves = slaves.orEmpty()
 )

@@ -8,5 +8,5 @@ import finance.iris.autopilot.domain.full.models.home.SlaveAutoPilotPortfoliosGe
 internal suspend fun BannerBuilder.buildPortfoliosSunsetBanners(
     slaves: List<SlaveAutoPilotPortfolio>?
 ) = createPortfoliosSunset(
-    slaves = slaves
+    slavePortfolios = slaves.orEmpty()
 )

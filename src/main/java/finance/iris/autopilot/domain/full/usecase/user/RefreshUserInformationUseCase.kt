@@ -34,15 +34,15 @@ class RefreshUserInformationUseCase @Inject constructor(
             // "".
             mobileSdkTelemetry.identifyUser(
                 MobileTelemetryUserIdentity(
-                    userID = userIdentifier,
+                    userKey = userIdentifier,
                     userTrackingId = user.userTrackingId,
                     firstName = user.firstName,
                     lastName = user.lastName,
                     displayName = user.displayName,
                     email = user.email,
                     phoneNumber = user.phoneNumber,
-                    campaignIds = user.subscription?.products?.map { it.teamKey.toString() }.orEmpty().joinToString(", "),
-                    mirrorCampaignIds = slavePortfolios?.slaveAutoPilotPortfolios?.map { it.masterPortfolioKey }.orEmpty().joinToString(", "),
+                    subscriptionsCsv = user.subscription?.products?.map { it.teamKey.toString() }.orEmpty().joinToString(", "),
+                    activePortfolioKeysCsv = slavePortfolios?.slaveAutoPilotPortfolios?.map { it.masterPortfolioKey }.orEmpty().joinToString(", "),
                 ),
             )
         }

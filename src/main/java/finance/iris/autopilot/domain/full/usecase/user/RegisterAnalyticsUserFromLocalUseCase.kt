@@ -44,8 +44,8 @@ class RegisterAnalyticsUserFromLocalUseCase @Inject constructor(
                 displayName = user.displayName,
                 email = user.email,
                 phoneNumber = user.phoneNumber,
-                teamKeys = user.subscription?.products?.joinToString(", ") { it.teamKey.toString() } ?: "",
-                masterPortfolioKeys = slavePortfolios?.slaveAutoPilotPortfolios
+                subscriptionsCsv = user.subscription?.products?.joinToString(", ") { it.teamKey.toString() } ?: "",
+                activePortfolioKeysCsv = slavePortfolios?.slaveAutoPilotPortfolios
                     ?.joinToString(", ") { it.masterPortfolioKey.toString() } ?: "",
             )
             mobileSdkTelemetry.identifyUser(identity)

@@ -32,8 +32,8 @@ internal suspend fun CoroutineScope.riskToleranceDeferred(
 
         RefreshStrategy.REGULAR -> coordinator.getAllRiskToleranceMismatchUseCase.invoke(
             GetAllRiskToleranceMismatchUseCase.Params(
-                isForceRefresh = false,
-                licenseLogicalName = null,
+                force = false,
+                kyc = null,
             ),
         )
             .getOrNull()
@@ -41,8 +41,8 @@ internal suspend fun CoroutineScope.riskToleranceDeferred(
         // FORCE differs from REGULAR only in isForceRefresh.
         RefreshStrategy.FORCE -> coordinator.getAllRiskToleranceMismatchUseCase.invoke(
             GetAllRiskToleranceMismatchUseCase.Params(
-                isForceRefresh = true,
-                licenseLogicalName = null,
+                force = true,
+                kyc = null,
             ),
         )
             .getOrNull()

@@ -13,6 +13,6 @@ internal suspend fun BannerBuilder.buildSchwabBanner(
     financialPortfolios: List<FinancialInfoState>?
 ) = createSchwabBanner(
     containsSchwab = containsSchwab,
-    slaves = slaves,
-    financialPortfolios = financialPortfolios
+    slavePortfolios = slaves.orEmpty(),
+    portfolios = financialPortfolios.orEmpty()
 )

@@ -8,5 +8,5 @@ import finance.iris.autopilot.domain.full.models.home.SlaveAutoPilotPortfoliosGe
 internal suspend fun BannerBuilder.buildSomethingWrongBanner(
     slaves: List<SlaveAutoPilotPortfolio>?
 ) = createSomethingWrongBanner(
-    slaves = slaves
+    slavePortfolios = slaves.orEmpty()
 )

@@ -11,6 +11,6 @@ internal suspend fun BannerBuilder.buildSubscriptionBanners(
     slaves: List<SlaveAutoPilotPortfolio>?,
     user: User
 ) = createSubscriptionBanners(
-    slaves = slaves,
+    slaveAutoPilotPortfolios = slaves.orEmpty(),
     user = user
 )

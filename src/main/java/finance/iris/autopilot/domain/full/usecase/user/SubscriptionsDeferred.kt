@@ -23,21 +23,21 @@ internal suspend fun CoroutineScope.subscriptionsDeferred(
         // tolerance loader does.
         RefreshStrategy.CACHE -> coordinator.subscriptionsUseCase.invoke(
             ForceUpdate(
-                isForced = false,
+                force = false,
             ),
         )
             .getOrNull()
 
         RefreshStrategy.REGULAR -> coordinator.subscriptionsUseCase.invoke(
             ForceUpdate(
-                isForced = false,
+                force = false,
             ),
         )
             .getOrNull()
 
         RefreshStrategy.FORCE -> coordinator.subscriptionsUseCase.invoke(
             ForceUpdate(
-                isForced = true,
+                force = true,
             ),
         )
             .getOrNull()

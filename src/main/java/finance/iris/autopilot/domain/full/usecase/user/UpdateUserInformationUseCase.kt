@@ -59,9 +59,9 @@ class UpdateUserInformationUseCase @Inject constructor(
           displayName = user.displayName,
           email = user.email,
           phoneNumber = user.phoneNumber,
-          slaveTenantKeys =
+          subscriptionsCsv =
             user.subscription?.products?.joinToString(", ") { it.teamKey.toString() }.orEmpty(),
-          slaveAutoPilotPortfolioKeys =
+          activePortfolioKeysCsv =
             slaveAutoPilotPortfoliosGet?.slaveAutoPilotPortfolios?.map { it.masterPortfolioKey }
               ?.joinToString(", ").orEmpty(),
         )

@@ -10,6 +10,6 @@ internal suspend fun BannerBuilder.buildWarningBanners(
     warnings: List<Warnings>?,
     slaves: List<SlaveAutoPilotPortfolio>?
 ) = createWarningBanners(
-    warnings = warnings,
-    slaves = slaves
+    warnings = warnings.orEmpty(),
+    slavePortfolios = slaves.orEmpty()
 )

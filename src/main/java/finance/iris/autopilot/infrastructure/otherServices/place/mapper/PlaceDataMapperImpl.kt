@@ -31,12 +31,12 @@ class PlaceDataMapperImpl @Inject constructor():PlaceDataMapper {
         return PlaceDetail(
             id = info.id ?: "",
             name = info.displayName ?: "",
-            address = streetNumber + " " + route,
+            address1 = streetNumber + " " + route,
             country = country,
-            postalCode = postalCode,
+            zipCode = postalCode,
             null,
             city = locality,
-            province = administrativeArea
+            state = administrativeArea
         )
     }
 
@@ -44,7 +44,7 @@ class PlaceDataMapperImpl @Inject constructor():PlaceDataMapper {
         return info.map { prediction ->
             logE("PlacesDelegateImpl", "prediction $prediction")
             PredictionPlace(
-                idPlace = prediction.placeId,
+                placeId = prediction.placeId,
                 primaryText = prediction.getPrimaryText(null).toString(),
                 secondaryText = prediction.getSecondaryText(null).toString()
             )

@@ -36,7 +36,7 @@ class AllocationMapperImpl @Inject constructor() : AllocationMapper {
      * either the asset or its fields are absent.
      */
     private fun mapOrderPreviewFragment(data: OrderPreviewFragment): OrderItem = OrderItem(
-        side = OrderSide.fromString(data.orderSide.rawValue),
+        orderSide = OrderSide.fromString(data.orderSide.rawValue),
         allocationPercent = data.allocationPercent,
         asset = data.asset?.assetFields?.run {
             Asset(
@@ -62,8 +62,8 @@ class AllocationMapperImpl @Inject constructor() : AllocationMapper {
     private fun mapPortfolioRestrictionFragment(
         data: PortfolioRestrictionFragment
     ): PortfolioRestriction = PortfolioRestriction(
-        reason = data.reason.orEmpty(),
-        restrictionType = RestrictionType.fromString(data.restrictionType.orEmpty()),
+        reason = RestrictionType.fromString(data.reason.orEmpty()),
+        restrictionType = data.restrictionType.orEmpty(),
         assetKey = data.assetKey.orEmpty(),
         resolution = data.resolution.orEmpty(),
         portfolioKey = data.portfolioKey.orEmpty(),
@@ -131,10 +131,10 @@ class AllocationMapperImpl @Inject constructor() : AllocationMapper {
         }
         return PreviewOrder(
             amountClosed = amountClosed,
-            amountOpened = amountOpened,
-            orderItems = orderPreviews,
+            amountOpen = amountOpened,
+            orders = orderPreviews,
             restrictions = restrictions,
-            unrestrictedOrderItems = unrestrictedOrderPreviews,
+            unrestrictedOrderPreviews = unrestrictedOrderPreviews,
             blacklistedAssets = blacklistedAssets
         )
     }
@@ -155,10 +155,10 @@ class AllocationMapperImpl @Inject constructor() : AllocationMapper {
 
         return PreviewOrder(
             amountClosed = amountClosed,
-            amountOpened = amountOpened,
-            orderItems = orderPreviews,
+            amountOpen = amountOpened,
+            orders = orderPreviews,
             restrictions = emptyList(),
-            unrestrictedOrderItems = emptyList(),
+            unrestrictedOrderPreviews = emptyList(),
             blacklistedAssets = emptyList()
         )
     }

@@ -93,7 +93,7 @@ class ApprovalSettingMapperImpl @Inject constructor(
         // gives a null allocationTemplate but still builds the TriggerHistory.
         val triggerHistory = pilotTradedReview.triggerHistory?.let { node ->
             val history = node.allocationTemplate?.allocationTemplateFragment?.let {
-                allocationHistoryMapper.fragmentToDomain(
+                allocationHistoryMapper.serviceToDomain(
                     it
                 )
             }
@@ -106,7 +106,7 @@ class ApprovalSettingMapperImpl @Inject constructor(
                 createdAt = node.createdAt,
                 rejectedAt = node.rejectedAt,
                 approvedAt = node.approvedAt,
-                status = TriggerApprovalStatus.fromString(node.status.name),
+                triggerApprovalStatus = TriggerApprovalStatus.fromString(node.status.name),
                 equilibriumAchievedAt = node.equilibriumAchievedAt,
                 lastSuppressedAt = node.lastSuppressedAt,
                 allocationTemplate = history

@@ -16,8 +16,8 @@ import javax.inject.Inject
  * All three overrides take and return Any. Each one casts its input, so a wrong argument type
  * throws ClassCastException instead of failing at compile time.
  */
-class NewPositionMapper @Inject constructor() : BaseRepositoryMapper(){
-    override fun entityToPosition(data: Any): Any {
+class NewPositionMapper @Inject constructor() : BaseRepositoryMapper<NewPositionEntity, MasterAllocationPercentageReviewGetQuery.MasterAllocationPercentageReviewGet, NewPosition>(){
+    override fun localToDomain(data: NewPositionEntity): NewPosition {
         val item = data as NewPositionEntity
         // A null cached list becomes empty. The third and fourth StockItem arguments are always
         // null on this path.
@@ -64,7 +64,7 @@ class NewPositionMapper @Inject constructor() : BaseRepositoryMapper(){
         )
     }
 
-    override fun responseToPosition(data: Any): Any {
+    override fun serviceToDomain(data: MasterAllocationPercentageReviewGetQuery.MasterAllocationPercentageReviewGet): NewPosition {
         val item = data as MasterAllocationPercentageReviewGetQuery.MasterAllocationPercentageReviewGet
         // A null list becomes empty and null elements are dropped. The lambda parameter shadows
         // the outer item, so the fields read inside come from the list element.
@@ -110,7 +110,7 @@ class NewPositionMapper @Inject constructor() : BaseRepositoryMapper(){
         )
     }
 
-    override fun responseToEntity(data: Any): Any {
+    override fun serviceToLocal(data: MasterAllocationPercentageReviewGetQuery.MasterAllocationPercentageReviewGet): NewPositionEntity {
         val item = data as MasterAllocationPercentageReviewGetQuery.MasterAllocationPercentageReviewGet
         // Unlike responseToPosition, the entity replaces null text fields with empty strings. Only
         // symbol and the two percentages are copied unchanged.

@@ -13,14 +13,14 @@ import kotlin.time.Instant
  * Converts autopilot settings between the network fragment, the stored entity and the domain
  * model. Timestamps are Instants in the fragment and model but epoch milliseconds in the entity.
  */
-class AutopilotSettingsMapper @Inject constructor() : BaseRepositoryMapper<AutopilotSettings, AutopilotSettingsFragment, AutopilotSettingsEntity>() {
+class AutopilotSettingsMapper @Inject constructor() : BaseRepositoryMapper<AutopilotSettingsEntity, AutopilotSettingsFragment, AutopilotSettings>() {
 
     /**
      * Null stored timestamps stay null rather than becoming the epoch.
      */
-    override fun toModel(data: AutopilotSettingsEntity): AutopilotSettings {
+    override fun localToDomain(data: AutopilotSettingsEntity): AutopilotSettings {
         return AutopilotSettings(
-            id = data.autoPilotSettingsKey,
+            autoPilotSettingsKey = data.autoPilotSettingsKey,
             slavePortfolioKey = data.slavePortfolioKey,
             masterPortfolioKey = data.masterPortfolioKey,
             setupStatus = SetupStatus.from(data.setupStatus),
@@ -33,9 +33,9 @@ class AutopilotSettingsMapper @Inject constructor() : BaseRepositoryMapper<Autop
         )
     }
 
-    override fun fragmentToModel(data: AutopilotSettingsFragment): AutopilotSettings {
+    override fun serviceToDomain(data: AutopilotSettingsFragment): AutopilotSettings {
         return AutopilotSettings(
-            id = data.autoPilotSettingsKey,
+            autoPilotSettingsKey = data.autoPilotSettingsKey,
             slavePortfolioKey = data.slavePortfolioKey,
             masterPortfolioKey = data.masterPortfolioKey,
             setupStatus = SetupStatus.from(data.setupStatus?.name),
@@ -53,7 +53,7 @@ class AutopilotSettingsMapper @Inject constructor() : BaseRepositoryMapper<Autop
      * defaults. An Instant 1.5 s after the epoch is stored as 1500, so any sub-millisecond part is
      * not kept.
      */
-    override fun fragmentToEntity(data: AutopilotSettingsFragment): AutopilotSettingsEntity {
+    override fun serviceToLocal(data: AutopilotSettingsFragment): AutopilotSettingsEntity {
         return AutopilotSettingsEntity(
             autoPilotSettingsKey = data.autoPilotSettingsKey.orEmpty(),
             slavePortfolioKey = data.slavePortfolioKey.orEmpty(),

@@ -9,31 +9,30 @@ import javax.inject.Inject
 /**
  * Each base-mapper entry point casts its input; any other type throws ClassCastException.
  */
-class DisclaimerMapperImpl @Inject constructor() : BaseRepositoryMapper() {
+class DisclaimerMapperImpl @Inject constructor() : BaseRepositoryMapper<DisclaimerEntity, DisclaimerFragment, Disclaimer>() {
 
     /**
      * A DisclaimerFragment from the network becomes a DisclaimerEntity for local storage.
      */
-    override fun toEntity(entity: Any): Any {
-        return fragmentToDisclaimerEntity(entity as DisclaimerFragment)
+    override fun serviceToLocal(service: DisclaimerFragment): DisclaimerEntity {
+        return fragmentToDisclaimerEntity(service)
     }
 
-    override fun toDomain(entity: Any): Any {
-        return toDisclaimer(entity as DisclaimerEntity)
+    override fun localToDomain(local: DisclaimerEntity): Disclaimer {
+        return toDisclaimer(local)
     }
 
     /**
      * Network input skips the entity and goes straight to the domain model.
      */
-    override fun fromNetwork(entity: Any): Any {
-        return fragmentToDisclaimer(entity as DisclaimerFragment)
+    override fun serviceToDomain(service: DisclaimerFragment): Disclaimer {
+        return fragmentToDisclaimer(service)
     }
 
     /**
      * Usable without injection. All three copy the same four fields, so a new field must be added
      * to each.
      */
-    companion object {
         fun toDisclaimer(data: DisclaimerEntity) = Disclaimer(
             shortVersion = data.shortVersion,
             longVersion = data.longVersion,
@@ -54,5 +53,4 @@ class DisclaimerMapperImpl @Inject constructor() : BaseRepositoryMapper() {
             title = data.title,
             disclaimerLink = data.disclaimerLink,
         )
-    }
 }

@@ -14,22 +14,22 @@ import kotlin.time.Instant
 
 class TradeHistoryMapper @Inject constructor(
     val tradeHistoryOrderMapper: TradeHistoryOrderMapper
-): BaseRepositoryMapper() {
-    override fun toEntity(entity: Any): Any {
+): BaseRepositoryMapper<TradeHistoryEntity, TriggerHistoryGetQuery.TriggerHistoryGet, TradeHistory>() {
+    override fun serviceToLocal(entity: TriggerHistoryGetQuery.TriggerHistoryGet): TradeHistoryEntity {
         val new = entity as TriggerHistoryGetQuery.TriggerHistoryGet
         val autoPilotSettingsKey = new.autoPilotSettingsKey
         val triggerHistoryKey = new.triggerHistoryKey
         val type = new.type.rawValue
-        val amount = new.amount
-        val orderCount = new.orderCount
+        val amount = new.transactionAmount
+        val orderCount = new.tradeCount
         // Instants are stored as epoch milliseconds, so anything finer is lost. For example,
         // 1.0000005 s is stored as 1000.
-        val placedAt = new.placedAt.toEpochMilliseconds()
+        val placedAt = new.createdAt.toEpochMilliseconds()
         val title = new.title
-        val executedAt = new.executedAt?.toEpochMilliseconds()
+        val executedAt = new.approvedAt?.toEpochMilliseconds()
         val rejectedAt = new.rejectedAt?.toEpochMilliseconds()
-        val status = new.status.rawValue
-        val approvalStatus = new.approvalStatus.rawValue
+        val status = new.triggerStatus.rawValue
+        val approvalStatus = new.triggerApprovalStatus.rawValue
         // The portfolio name comes from the slave portfolio's own settings. The user name and
         // image come from the master portfolio.
         val portfolioName = new.slavePortfolio?.autoPilotSettings?.slavePortfolio?.portfolioName
@@ -48,7 +48,7 @@ class TradeHistoryMapper @Inject constructor(
         // orderCount, so it can differ from this list's size.
         val txOrders = (new.triggerHistoryOrders ?: emptyList()).mapNotNull {
             it?.let { order ->
-                tradeHistoryOrderMapper.fragmentToEntity(order.historyOrderFragment)
+                tradeHistoryOrderMapper.serviceToLocal(order.historyOrderFragment)
             }
         }
         val lastSuppressedAt = new.lastSuppressedAt?.toEpochMilliseconds()
@@ -79,21 +79,21 @@ class TradeHistoryMapper @Inject constructor(
         )
     }
 
-    override fun fromNetwork(entity: Any): Any {
+    override fun serviceToDomain(entity: TriggerHistoryGetQuery.TriggerHistoryGet): TradeHistory {
         val new = entity as TriggerHistoryGetQuery.TriggerHistoryGet
         val autoPilotSettingsKey = new.autoPilotSettingsKey
         val triggerHistoryKey = new.triggerHistoryKey
         // Unlike toEntity, raw values go through fromString here, when fetching rather than when
         // the stored row is read.
         val type = TriggerType.fromString(new.type.rawValue)
-        val amount = new.amount
-        val orderCount = new.orderCount
-        val placedAt = new.placedAt
+        val amount = new.transactionAmount
+        val orderCount = new.tradeCount
+        val placedAt = new.createdAt
         val title = new.title
-        val executedAt = new.executedAt
+        val executedAt = new.approvedAt
         val rejectedAt = new.rejectedAt
-        val status = TriggerEquilibriumStatus.fromString(new.status.rawValue)
-        val approvalStatus = TriggerApprovalStatus.fromString(new.approvalStatus.rawValue)
+        val status = TriggerEquilibriumStatus.fromString(new.triggerStatus.rawValue)
+        val approvalStatus = TriggerApprovalStatus.fromString(new.triggerApprovalStatus.rawValue)
         val portfolioName = new.slavePortfolio?.autoPilotSettings?.slavePortfolio?.portfolioName
         // Stays null when the slave portfolio or its broker is missing. fromString runs only on a
         // present value.
@@ -114,7 +114,7 @@ class TradeHistoryMapper @Inject constructor(
         // Same null handling as toEntity, but orders are mapped straight to domain with
         // fragmentToDomain.
         val txOrders = (new.triggerHistoryOrders ?: emptyList()).mapNotNull {
-            it?.let { order -> tradeHistoryOrderMapper.fragmentToDomain(order.historyOrderFragment) }
+            it?.let { order -> tradeHistoryOrderMapper.serviceToDomain(order.historyOrderFragment) }
         }
         val allocationTemplateKey = new.allocationTemplateKey
         val equilibriumAchievedAt = new.equilibriumAchievedAt
@@ -125,7 +125,7 @@ class TradeHistoryMapper @Inject constructor(
             type = type,
             transactionAmount = amount,
             tradeCount = orderCount,
-            createdAtOrder = placedAt,
+            createdAt = placedAt,
             title = title,
             approvedAt = executedAt,
             equilibriumAchievedAt = equilibriumAchievedAt,
@@ -139,8 +139,8 @@ class TradeHistoryMapper @Inject constructor(
         )
     }
 
-    override fun toDomain(entity: Any): Any {
-        return toDomainModel(entity as TradeHistoryEntity)
+    override fun localToDomain(entity: TradeHistoryEntity): TradeHistory {
+        return toDomainModel(entity)
     }
 
     /**
@@ -156,7 +156,7 @@ class TradeHistoryMapper @Inject constructor(
             type = TriggerType.fromString(data.type),
             transactionAmount = data.transactionAmount,
             tradeCount = data.tradeCount,
-            createdAtOrder = Instant.fromEpochMilliseconds(data.createdAtOrder),  // Instant
+            createdAt = Instant.fromEpochMilliseconds(data.createdAtOrder),  // Instant
             title = data.title,
             approvedAt = data.approvedAt?.let { Instant.fromEpochMilliseconds(it) },            // Instant?
             rejectedAt = data.rejectedAt?.let { Instant.fromEpochMilliseconds(it) },            // Instant?
@@ -169,7 +169,7 @@ class TradeHistoryMapper @Inject constructor(
                 portfolioUserProfileImage = data.tradeHistoryDetails?.portfolioUserProfileImage
             ),
             lastSuppressedAt = data.lastSuppressedAt?.let { Instant.fromEpochMilliseconds(it) },
-            triggerHistoryOrders = data.triggerHistoryOrders.map { tradeHistoryOrderMapper.entityToDomain(it) },
+            triggerHistoryOrders = data.triggerHistoryOrders.map { tradeHistoryOrderMapper.localToDomain(it) },
             lastSuppressionReason = data.lastSuppressionReason,
             allocationTemplateKey = data.allocationTemplateKey,
             equilibriumAchievedAt = data.equilibriumAchievedAt?.let {

@@ -17,13 +17,13 @@ import kotlin.time.Instant
  * Converts order history between the network fragment, the stored entity and the domain model; the
  * entity keeps enums as raw strings and times as epoch milliseconds.
  */
-class TradeHistoryOrderMapper @Inject constructor() : BaseRepositoryMapper() {
+class TradeHistoryOrderMapper @Inject constructor() : BaseRepositoryMapper<TradeHistoryOrdersEntity, HistoryOrderFragment, TradeHistory.TradeHistoryOrders>() {
 
     /**
      * A missing order state stays null here, while a missing order status becomes UNKNOWN, so the
      * domain status is never null.
      */
-    override fun mapFragmentToDomain(
+    override fun serviceToDomain(
         fragment: HistoryOrderFragment
     ): TradeHistory.TradeHistoryOrders {
         val asset = Asset(
@@ -41,14 +41,14 @@ class TradeHistoryOrderMapper @Inject constructor() : BaseRepositoryMapper() {
             orderState = fragment.orderState?.rawValue?.let { OrderState.fromString(it) },
             orderStatus = fragment.orderStatus?.rawValue?.let { AutopilotOrderStatus.fromString(it) }
                 ?: AutopilotOrderStatus.UNKNOWN,
-            fullfilledAt = fragment.fullfilledAt,
+            fullFilledAt = fragment.fullfilledAt,
             transactionAmount = fragment.transactionAmount,
             failureReason = fragment.failureReason,
             slavePortfolioKey = fragment.slavePortfolioKey
         )
     }
 
-    override fun mapFragmentToEntity(fragment: HistoryOrderFragment): TradeHistoryOrdersEntity {
+    override fun serviceToLocal(fragment: HistoryOrderFragment): TradeHistoryOrdersEntity {
         // A missing status is stored as the generated enum's UNKNOWN__ raw value, so the entity
         // always holds a status string.
         return TradeHistoryOrdersEntity(
@@ -72,7 +72,7 @@ class TradeHistoryOrderMapper @Inject constructor() : BaseRepositoryMapper() {
         )
     }
 
-    override fun mapEntityToDomain(entity: TradeHistoryOrdersEntity): TradeHistory.TradeHistoryOrders {
+    override fun localToDomain(entity: TradeHistoryOrdersEntity): TradeHistory.TradeHistoryOrders {
         // The stored asset may be null; the domain asset then gets null key and picture instead of
         // failing.
         val asset = Asset(
@@ -89,7 +89,7 @@ class TradeHistoryOrderMapper @Inject constructor() : BaseRepositoryMapper() {
             averagePrice = entity.averagePrice,
             orderState = entity.orderState?.let { OrderState.fromString(it) },
             orderStatus = AutopilotOrderStatus.fromString(entity.orderStatus),
-            fullfilledAt = entity.fullFilledAt?.let { Instant.fromEpochMilliseconds(it) },
+            fullFilledAt = entity.fullFilledAt?.let { Instant.fromEpochMilliseconds(it) },
             transactionAmount = entity.transactionAmount,
             failureReason = entity.failureReason,
             slavePortfolioKey = entity.slavePortfolioKey

@@ -17,7 +17,7 @@ class HomeMapperImpl @Inject constructor() : HomeMapper {
                 autoPilotSettingsKey = ap.autoPilotSettingsKey,
                 slavePortfolioKey = ap.slavePortfolioKey,
                 masterPortfolioKey = ap.masterPortfolioKey,
-                setupStatus = ap.setupStatus?.let { SetupStatus.from(value = it.name) },
+                setupStatus = ap.setupStatus?.let { SetupStatus.from(setupStatus = it.name) },
                 allocationAmount = ap.allocationAmount,
                 amountPending = ap.amountPending,
                 portfolioConfirmationRequired = ap.portfolioConfirmationRequired,

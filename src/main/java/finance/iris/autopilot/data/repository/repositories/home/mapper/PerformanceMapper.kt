@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNamingStrategy
 
-class PerformanceMapper @Inject constructor(): BaseRepositoryMapper() {
+class PerformanceMapper @Inject constructor(): BaseRepositoryMapper<SlavePerformancesGetEntity, SlavePerformancesGetQuery.SlavePerformancesGet, SlavePerformancesGet>() {
     /**
      * The same settings are used to write and to read stored payloads. Changing the naming
      * strategy can leave earlier cached payloads unreadable. Unknown keys are ignored, so removing
@@ -23,7 +23,7 @@ class PerformanceMapper @Inject constructor(): BaseRepositoryMapper() {
         namingStrategy = JsonNamingStrategy.SnakeCase
     }
 
-    override fun queryToDomain(query: Any?): Any? {
+    override fun serviceToDomain(query: SlavePerformancesGetQuery.SlavePerformancesGet): SlavePerformancesGet {
         // Any other argument type throws ClassCastException.
         val data  = (query as SlavePerformancesGetQuery.SlavePerformancesGet)
         return fromQuery(data)
@@ -40,12 +40,12 @@ class PerformanceMapper @Inject constructor(): BaseRepositoryMapper() {
                         profitLossPercent = it.performanceItemFragment.profitLossPercent,
                     )
                 },
-                performances = data.slavePerformances.map {
+                slavePerformances = data.slavePerformances.map {
                     PortfolioPerformance(
                         slavePortfolioKey = it.slavePerformancesFragment.slavePortfolioKey,
                         autoPilotSettingsKey = it.slavePerformancesFragment.autoPilotSettingsKey,
                         totalValue = it.slavePerformancesFragment.totalValue,
-                        totals = it.slavePerformancesFragment.performances.map {
+                        performanceTotals = it.slavePerformancesFragment.performances.map {
                             SpanPerformanceTotal(
                                 span = PerformanceHistoricalSpan.fromString(it.performanceItemFragment.span.name),
                                 profitLoss = it.performanceItemFragment.profitLoss,
@@ -58,19 +58,19 @@ class PerformanceMapper @Inject constructor(): BaseRepositoryMapper() {
         }
     }
 
-    override fun domainToEntity(domain: Any?): Any? {
+    override fun serviceToLocal(domain: SlavePerformancesGetQuery.SlavePerformancesGet): SlavePerformancesGetEntity {
         // This takes the network query result, not a domain model. It is mapped to the domain
         // model first, then encoded as JSON.
         val data = (domain as SlavePerformancesGetQuery.SlavePerformancesGet)
         val string = fromQuery(data)
         // Every payload is written with entity id 0, so all snapshots share one key.
         return SlavePerformancesGetEntity(
-            entityId = 0,
+            id = 0,
             payload = json.encodeToString(SlavePerformancesGet.serializer(), string)
         )
     }
 
-    override fun entityToDomain(entity: Any?): Any? {
+    override fun localToDomain(entity: SlavePerformancesGetEntity): SlavePerformancesGet {
         val entity = (entity as SlavePerformancesGetEntity)
         return entityToDomainModel(entity)
     }

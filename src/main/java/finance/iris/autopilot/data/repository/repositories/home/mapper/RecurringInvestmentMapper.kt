@@ -9,9 +9,9 @@ import finance.iris.autopilot.domain.full.models.recurringInvestment.InvestmentP
 import finance.iris.autopilot.domain.full.models.recurringInvestment.RecurringInvestmentsStatus
 import javax.inject.Inject
 
-internal  class RecurringInvestmentMapper @Inject constructor(): BaseRepositoryMapper() {
+class RecurringInvestmentMapper @Inject constructor(): BaseRepositoryMapper<RecurringInvestmentEntity, RecurringInvestment, InvestmentPortfolio.RecurringInvestment>() {
 
-    override fun queryToDomain(query: Any?): Any? {
+    override fun serviceToDomain(query: RecurringInvestment): InvestmentPortfolio.RecurringInvestment {
         val data = (query as RecurringInvestment)
         return fromFragment(data)
     }
@@ -43,7 +43,7 @@ internal  class RecurringInvestmentMapper @Inject constructor(): BaseRepositoryM
      * This takes the network fragment, not a domain model. The created time is stored under
      * createdAtInvestment.
      */
-    override fun domainToEntity(domain: Any?): Any? {
+    override fun serviceToLocal(domain: RecurringInvestment): RecurringInvestmentEntity {
         val data = domain as RecurringInvestment
         // Status is stored by enum name, while broker and interval are stored by raw value.
         // Reading uses RecurringInvestmentsStatus.from for status, the same function that receives
@@ -67,7 +67,7 @@ internal  class RecurringInvestmentMapper @Inject constructor(): BaseRepositoryM
     /**
      * This reverses domainToEntity. A null interval or status stays null.
      */
-    override fun entityToDomain(entity: Any?): Any? {
+    override fun localToDomain(entity: RecurringInvestmentEntity): InvestmentPortfolio.RecurringInvestment {
         val entity = entity as RecurringInvestmentEntity
         return InvestmentPortfolio.RecurringInvestment(
             autoPilotSettingsKey = entity.autoPilotSettingsKey,

@@ -43,7 +43,7 @@ class  SlaveAutopilotPortfolioMapper @Inject constructor(
         >() {
     // Builds the domain model from a stored row. Missing optional parts fall back to null, an
     // empty value or AccountTier.NONE rather than failing.
-    override fun toDomain(data: SlaveAutoPilotPortfolioEntity): SlaveAutoPilotPortfolio {
+    override fun localToDomain(data: SlaveAutoPilotPortfolioEntity): SlaveAutoPilotPortfolio {
 
         // Each part of the stored settings is optional on its own. A missing part becomes null
         // instead of dropping the whole settings object.
@@ -60,16 +60,16 @@ class  SlaveAutopilotPortfolioMapper @Inject constructor(
                     it
                 )
             },
-            autopilotSettings = data.autoPilotSettings?.autopilotSettingsFragment?.let {
-                autopilotSettingsMapper.entityToModel(
+            autoPilotSettings = data.autoPilotSettings?.autopilotSettingsFragment?.let {
+                autopilotSettingsMapper.localToDomain(
                     it
                 )
             }
         )
 
         return SlaveAutoPilotPortfolio(
-            autopilotSettingsKey = data.autoPilotSettingsKey,
-            autopilotSettings = autopilotSettings,
+            autoPilotSettingsKey = data.autoPilotSettingsKey,
+            autoPilotSettingsData = autopilotSettings,
             slavePortfolioKey = data.slavePortfolioKey,
             slaveUserKey = data.slaveUserKey,
             allocationAmount = data.allocationAmount,
@@ -83,11 +83,11 @@ class  SlaveAutopilotPortfolioMapper @Inject constructor(
                 // of the original Instant was already dropped when the row was written.
                 FailedTransferData(
                     amount = it.amount,
-                    submittedAtInstant = Instant.fromEpochMilliseconds(it.submittedAtEpochMillis),
+                    submittedAt = Instant.fromEpochMilliseconds(it.submittedAtEpochMillis),
                     portfolioEventKey =  it.portfolioEventKey
                 )
             },
-            autopilotCashHolding = AutoPilotCashHolding(
+            autoPilotCashHolding = AutoPilotCashHolding(
                 marketValue = data.autoPilotCashHolding?.marketValue.orEmpty(),
                 assetDescription = data.autoPilotCashHolding?.assetDescription.orEmpty(),
                 name = data.autoPilotCashHolding?.name.orEmpty(),
@@ -111,7 +111,7 @@ class  SlaveAutopilotPortfolioMapper @Inject constructor(
             },
             brokerName = data.brokerName?.let { BrokerName.fromString(it) },
             connectionStatus = data.connectionStatus?.let { ConnectionStatus.from(it) },
-            isManual = data.isManualExecution,
+            isManualExecution = data.isManualExecution,
             pendingTransferData = data.pendingTransferData?.let {
                 PendingTransferData(
                     // A zero pending amount is treated as no amount.
@@ -120,7 +120,7 @@ class  SlaveAutopilotPortfolioMapper @Inject constructor(
                 )
             },
             portfolioConfirmationRequired = data.portfolioConfirmationRequired,
-            tradesStatus = TradeStatus.fromString(data.tradesStatus.orEmpty()),
+            tradeStatus = TradeStatus.fromString(data.tradesStatus.orEmpty()),
             teamKey = data.teamKey,
             portfolioRestrictions = data.portfolioRestrictions.orEmpty().map {
                 // Unlike the fragment paths, this path does not drop restrictions that lack a key.
@@ -172,7 +172,7 @@ class  SlaveAutopilotPortfolioMapper @Inject constructor(
                     pictureUrl = pictureUrl
                 )
                 UserAsset(
-                    userAssetKey = userAssetKey,
+                    userKey = userAssetKey,
                     assetKey = assetKey,
                     asset = asset
                 ) },
@@ -190,11 +190,11 @@ class  SlaveAutopilotPortfolioMapper @Inject constructor(
     // The fragment's enums are turned into the same strings that fragmentToEntity stores (rawValue
     // for broker and trade status, name for connection and LPOA status). That keeps both routes
     // parsing identical input.
-    override fun fragmentToDomain(data: SlaveAutopilotPortfolioFragment): SlaveAutoPilotPortfolio {
+    override fun serviceToDomain(data: SlaveAutopilotPortfolioFragment): SlaveAutoPilotPortfolio {
         // The fragment always has autoPilotSettings and its settings fragment. Only the slave and
         // master portfolios are optional here.
         val autopilotSettings = AutoPilotSettingsData(
-            autopilotSettings = autopilotSettingsMapper.fragmentToModel(data.autoPilotSettings.autopilotSettingsFragment),
+            autoPilotSettings = autopilotSettingsMapper.serviceToDomain(data.autoPilotSettings.autopilotSettingsFragment),
             slavePortfolio = data.autoPilotSettings.slavePortfolio?.let { slave ->
                 SlavePortfolio(
                     portfolioKey = slave.portfolioKey,
@@ -218,8 +218,8 @@ class  SlaveAutopilotPortfolioMapper @Inject constructor(
         // Cash holding is read without null checks because the fragment always supplies it. On the
         // entity side it is optional and each field falls back to an empty value.
         return SlaveAutoPilotPortfolio(
-            autopilotSettingsKey = data.autoPilotSettingsKey,
-            autopilotSettings = autopilotSettings,
+            autoPilotSettingsKey = data.autoPilotSettingsKey,
+            autoPilotSettingsData = autopilotSettings,
             slavePortfolioKey = data.slavePortfolioKey,
             slaveUserKey = data.slaveUserKey,
             allocationAmount = data.allocationAmount,
@@ -232,11 +232,11 @@ class  SlaveAutopilotPortfolioMapper @Inject constructor(
                 // The fragment already holds an Instant, so no conversion is needed here.
                 FailedTransferData(
                     amount = it.amount,
-                    submittedAtInstant = it.submittedAt,
+                    submittedAt = it.submittedAt,
                     portfolioEventKey = it.portfolioEventKey
                 )
             },
-            autopilotCashHolding = AutoPilotCashHolding(
+            autoPilotCashHolding = AutoPilotCashHolding(
                 marketValue = data.autoPilotCashHolding.marketValue,
                 assetDescription = data.autoPilotCashHolding.assetDescription,
                 name = data.autoPilotCashHolding.name,
@@ -260,7 +260,7 @@ class  SlaveAutopilotPortfolioMapper @Inject constructor(
             },
             brokerName = data.brokerName?.let { BrokerName.fromString(it.rawValue) },
             connectionStatus = data.connectionStatus?.let { ConnectionStatus.from(it.name) },
-            isManual = data.manualExecution,
+            isManualExecution = data.isManualExecution,
             pendingTransferData = data.pendingTransferData?.let {
                 PendingTransferData(
                     // A zero pending amount is treated as no amount.
@@ -269,7 +269,7 @@ class  SlaveAutopilotPortfolioMapper @Inject constructor(
                 )
             },
             portfolioConfirmationRequired = data.portfolioConfirmationRequired.orEmpty(),
-            tradesStatus = TradeStatus.fromString(data.tradesStatus?.rawValue.orEmpty()),
+            tradeStatus = TradeStatus.fromString(data.tradesStatus?.rawValue.orEmpty()),
             teamKey = data.teamKey,
             // Restrictions without a key are skipped.
             portfolioRestrictions = data.portfolioRestrictions.orEmpty().mapNotNull { restriction ->
@@ -305,7 +305,7 @@ class  SlaveAutopilotPortfolioMapper @Inject constructor(
                     // mapNotNull. An entry with no nested asset still yields a UserAsset whose
                     // Asset fields are all null.
                     UserAsset(
-                        userAssetKey = userAsset.assetKey,
+                        userKey = userAsset.assetKey,
                         assetKey = assetFields?.assetKey,
                         asset = Asset(
                             symbol = assetFields?.symbol,
@@ -322,15 +322,15 @@ class  SlaveAutopilotPortfolioMapper @Inject constructor(
                     lpoa.eventTimestamp
                 )
             },
-            accountTier = data.portfolioMetadata?.accountTier?.let { AccountTier.fromString(it) } ?: AccountTier.NONE
+            accountTier = data.portfolioMetadata?.portfolioPlan?.let { AccountTier.fromString(it) } ?: AccountTier.NONE
         )
     }
 
-    override fun fragmentToEntity(data: SlaveAutopilotPortfolioFragment): SlaveAutoPilotPortfolioEntity {
+    override fun serviceToLocal(data: SlaveAutopilotPortfolioFragment): SlaveAutoPilotPortfolioEntity {
         // Each part is optional except the settings fragment, which is always converted.
         val autopilotSettings = SlaveAutoPilotPortfolioEntity.AutopilotSettingsEntityItem(
             masterPortfolio = data.autoPilotSettings.masterPortfolio?.let {
-                portfolioMapper.fragmentToMainPortfolioItemEntity(
+                portfolioMapper.fragmentToPortfolioItemEntity(
                     it.portfolioItemFragment
                 )
             },
@@ -341,7 +341,7 @@ class  SlaveAutopilotPortfolioMapper @Inject constructor(
                     brokerName = slave.brokerName?.rawValue.orEmpty()
                 )
             },
-            autopilotSettingsFragment = autopilotSettingsMapper.fragmentToSettingsEntity(
+            autopilotSettingsFragment = autopilotSettingsMapper.serviceToLocal(
                 data.autoPilotSettings.autopilotSettingsFragment
             )
         )
@@ -389,7 +389,7 @@ class  SlaveAutopilotPortfolioMapper @Inject constructor(
             },
             brokerName = data.brokerName?.rawValue.orEmpty(),
             connectionStatus = data.connectionStatus?.name.orEmpty(),
-            isManualExecution = data.manualExecution,
+            isManualExecution = data.isManualExecution,
             pendingTransferData = data.pendingTransferData?.let {
                 PendingTransferDataEntity(
                     // A zero pending amount is treated as no amount.
@@ -448,7 +448,7 @@ class  SlaveAutopilotPortfolioMapper @Inject constructor(
                     eventTimestamp = lpoa.eventTimestamp?.toEpochMilliseconds()
                 )
             },
-            accountTier = data.portfolioMetadata?.accountTier?.let { AccountTier.fromString(it) } ?: AccountTier.NONE
+            accountTier = data.portfolioMetadata?.portfolioPlan?.let { AccountTier.fromString(it) } ?: AccountTier.NONE
         )
     }
 }

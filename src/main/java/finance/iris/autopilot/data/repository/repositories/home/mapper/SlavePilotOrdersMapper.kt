@@ -12,9 +12,9 @@ import finance.iris.autopilot.domain.full.models.order.OrderSide
 import javax.inject.Inject
 import kotlin.time.Instant
 
-internal class SlavePilotOrdersMapper @Inject constructor(): BaseRepositoryMapper() {
+class SlavePilotOrdersMapper @Inject constructor(): BaseRepositoryMapper<SlaveAutoPilotOrdersEntity, SlaveAutoPilotOrdersGetQuery.SlaveAutoPilotOrdersGet, SlaveAutoPilotOrders>() {
 
-    override fun queryToDomain(query: Any?): Any? {
+    override fun serviceToDomain(query: SlaveAutoPilotOrdersGetQuery.SlaveAutoPilotOrdersGet): SlaveAutoPilotOrders {
        // Any other argument type throws ClassCastException.
        val data = query as SlaveAutoPilotOrdersGetQuery.SlaveAutoPilotOrdersGet
        return SlaveAutoPilotOrders(
@@ -32,7 +32,7 @@ internal class SlavePilotOrdersMapper @Inject constructor(): BaseRepositoryMappe
            averagePrice = data.averagePrice,
            transactionAmount = data.transactionAmount,
            assetKey = data.assetKey,
-           autopilotOrderStatus = AutopilotOrderStatus.fromString(data.orderStatus?.rawValue),
+           orderStatus = AutopilotOrderStatus.fromString(data.orderStatus?.rawValue),
            orderState = data.orderState?.let {
                // The state is matched by name. It stays null when either the state or its name is
                // missing.
@@ -44,7 +44,7 @@ internal class SlavePilotOrdersMapper @Inject constructor(): BaseRepositoryMappe
            )
     }
 
-    override fun domainToEntity(domain: Any?): Any? {
+    override fun serviceToLocal(domain: SlaveAutoPilotOrdersGetQuery.SlaveAutoPilotOrdersGet): SlaveAutoPilotOrdersEntity {
         val data = domain as SlaveAutoPilotOrdersGetQuery.SlaveAutoPilotOrdersGet
         // A missing order status is stored as the UNKNOWN__ raw value, so the stored status is
         // never null. On reading, it goes through AutopilotOrderStatus.fromString just like a
@@ -70,7 +70,7 @@ internal class SlavePilotOrdersMapper @Inject constructor(): BaseRepositoryMappe
             )
     }
 
-    override fun entityToDomain(entity: Any?): Any? {
+    override fun localToDomain(entity: SlaveAutoPilotOrdersEntity): SlaveAutoPilotOrders {
         val data = entity as SlaveAutoPilotOrdersEntity
         return SlaveAutoPilotOrders(
             asset = with(data.assetEntity) {
@@ -87,7 +87,7 @@ internal class SlavePilotOrdersMapper @Inject constructor(): BaseRepositoryMappe
             averagePrice = data.averagePrice,
             transactionAmount = data.transactionAmount,
             assetKey = data.assetKey,
-            autopilotOrderStatus = AutopilotOrderStatus.fromString(data.orderStatus),
+            orderStatus = AutopilotOrderStatus.fromString(data.orderStatus),
             orderState = data.orderState?.let { OrderState.fromString(it) },
             fullfilledAt = data.fullfilledAt?.let {
                 // The time is stored as epoch milliseconds. Any precision finer than a millisecond

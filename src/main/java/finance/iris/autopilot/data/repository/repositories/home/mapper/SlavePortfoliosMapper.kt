@@ -16,13 +16,13 @@ import javax.inject.Inject
  */
 class SlavePortfoliosMapper @Inject constructor(
     private val slaveAutopilotPortfolioMapper: SlaveAutopilotPortfolioMapper
-) : BaseRepositoryMapper() {
-    override fun localToDomain(local: Any): Any {
+) : BaseRepositoryMapper<SlaveAutoPilotPortfoliosGetEntity, SlaveAutoPilotPortfoliosGetQuery.SlaveAutoPilotPortfoliosGet, SlaveAutoPilotPortfoliosGet>() {
+    override fun localToDomain(local: SlaveAutoPilotPortfoliosGetEntity): SlaveAutoPilotPortfoliosGet {
         // Throws ClassCastException if given anything other than the entity.
         return mapToDomain((local as SlaveAutoPilotPortfoliosGetEntity))
     }
 
-    override fun serviceToDomain(service: Any): Any {
+    override fun serviceToDomain(service: SlaveAutoPilotPortfoliosGetQuery.SlaveAutoPilotPortfoliosGet): SlaveAutoPilotPortfoliosGet {
         (service as SlaveAutoPilotPortfoliosGetQuery.SlaveAutoPilotPortfoliosGet).run {
             return SlaveAutoPilotPortfoliosGet(
                 totalValue = totalValue,
@@ -35,13 +35,13 @@ class SlavePortfoliosMapper @Inject constructor(
                     if (noticeType != null) Notice(noticeType) else null
                 },
                 slaveAutoPilotPortfolios = slaveAutoPilotPortfolios.map {
-                    slaveAutopilotPortfolioMapper.fragmentToDomain(it.slaveAutopilotPortfolioFragment)
+                    slaveAutopilotPortfolioMapper.serviceToDomain(it.slaveAutopilotPortfolioFragment)
                 }
             )
         }
     }
 
-    override fun serviceToLocal(service: Any): Any {
+    override fun serviceToLocal(service: SlaveAutoPilotPortfoliosGetQuery.SlaveAutoPilotPortfoliosGet): SlaveAutoPilotPortfoliosGetEntity {
         (service as SlaveAutoPilotPortfoliosGetQuery.SlaveAutoPilotPortfoliosGet).run {
             // Keeps raw type strings, including unrecognised or empty ones. Filtering happens on
             // read in mapToDomain.
@@ -51,7 +51,7 @@ class SlavePortfoliosMapper @Inject constructor(
                 totalProfitLossPercent = totalProfitLossPercent,
                 notices = notices.orEmpty().map { NoticeEntity(it?.type?.rawValue.orEmpty()) },
                 slaveAutoPilotPortfolios = slaveAutoPilotPortfolios.map {
-                    slaveAutopilotPortfolioMapper.toEntity(it.slaveAutopilotPortfolioFragment)
+                    slaveAutopilotPortfolioMapper.serviceToLocal(it.slaveAutopilotPortfolioFragment)
                 }
             )
         }
@@ -69,7 +69,7 @@ class SlavePortfoliosMapper @Inject constructor(
                     .mapNotNull { NoticeType.fromString(it.type) }
                     .map { Notice(it) },
                 slaveAutoPilotPortfolios = slaveAutoPilotPortfolios.map {
-                    slaveAutopilotPortfolioMapper.toDomain(it)
+                    slaveAutopilotPortfolioMapper.localToDomain(it)
                 },
             )
         }

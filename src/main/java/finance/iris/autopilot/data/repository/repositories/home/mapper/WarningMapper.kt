@@ -16,22 +16,22 @@ import javax.inject.Inject
 /**
  * Maps the warning prompts list to domain Warnings and to a single cached ListWarningEntity.
  */
-internal class WarningMapper @Inject constructor() : BaseRepositoryMapper() {
-    override fun localToDomain(local: Any): Any {
+class WarningMapper @Inject constructor() : BaseRepositoryMapper<ListWarningEntity, List<GetWarningPromptsQuery.WarningPrompt>, List<Warnings>>() {
+    override fun localToDomain(local: ListWarningEntity): List<Warnings> {
         return (local as ListWarningEntity).mapEntitiesToWarnings()
     }
 
-    override fun serviceToDomain(service: Any): Any {
+    override fun serviceToDomain(service: List<GetWarningPromptsQuery.WarningPrompt>): List<Warnings> {
         // The element type is erased at runtime, so a list of the wrong type fails only when an
         // element is read inside map.
         return (service as List<GetWarningPromptsQuery.WarningPrompt>).map {
             Warnings(
                 type = WarningPromptType.fromString(it.type.rawValue),
                 priority = it.priority,
-                pastDueSubscriptionsId = it.pastDueSubscriptionIds.orEmpty().filterNotNull(),
+                subscriptionsId = it.pastDueSubscriptionIds.orEmpty().filterNotNull(),
                 title = it.title,
                 description = it.description,
-                groupTwo = it.slavePortfolioKey,
+                slavePortfolioKey = it.slavePortfolioKey,
                 actionType = WarningPromptActionType.fromString(it.actionType.rawValue),
                 dismissible = it.dismissible,
                 options = it.options?.run {
@@ -53,7 +53,7 @@ internal class WarningMapper @Inject constructor() : BaseRepositoryMapper() {
      * Stores raw enum strings; they are resolved on read in mapEntitiesToWarnings. Null
      * subscription ids are removed before storing.
      */
-    override fun serviceToLocal(service: Any): Any {
+    override fun serviceToLocal(service: List<GetWarningPromptsQuery.WarningPrompt>): ListWarningEntity {
         return (service as List<GetWarningPromptsQuery.WarningPrompt>).map {
             WarningsEntity(
                 type = it.type.rawValue,
@@ -99,10 +99,10 @@ internal class WarningMapper @Inject constructor() : BaseRepositoryMapper() {
                     Warnings(
                         type = WarningPromptType.fromString(warning.type),
                         priority = warning.priority,
-                        pastDueSubscriptionsId = warning.subscriptionsId,
+                        subscriptionsId = warning.subscriptionsId,
                         title = warning.title,
                         description = warning.description,
-                        groupTwo = warning.slavePortfolioKey,
+                        slavePortfolioKey = warning.slavePortfolioKey,
                         actionType = WarningPromptActionType.fromString(warning.actionType),
                         dismissible = warning.dismissible,
                         options = warning.options?.let { optionsEntity ->

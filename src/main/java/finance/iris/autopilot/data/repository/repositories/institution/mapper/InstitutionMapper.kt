@@ -27,7 +27,7 @@ import kotlin.time.Instant
  */
 class InstitutionMapper @Inject constructor(
     private val kycInfoMapper: KycInfoMapper
-) : BaseRepositoryMapper<InstitutionFragment, InstitutionEntity, Institution>() {
+) : BaseRepositoryMapper<InstitutionEntity, InstitutionFragment, Institution>() {
 
 
     /**
@@ -39,14 +39,14 @@ class InstitutionMapper @Inject constructor(
     }
 
     /**
-     * A null institutionKey falls back to orEmpty(). A null portfolio list becomes an empty list,
+     * A null institutionKey falls back to .orEmpty(). A null portfolio list becomes an empty list,
      * so the entity always holds a list.
      */
-    override fun fragmentToEntity(data: InstitutionFragment): InstitutionEntity {
+    override fun serviceToLocal(data: InstitutionFragment): InstitutionEntity {
         return InstitutionEntity(
             institutionKey = data.institutionKey.orEmpty(),
-            institutionName = data.institutionName?.value,
-            connectionStatus = data.connectionStatus?.value,
+            institutionName = data.institutionName?.rawValue,
+            connectionStatus = data.connectionStatus?.rawValue,
             kycCheck = data.kycCheck?.let {
                 // The basic-fields entity is always built, even when identityInfoForMismatch is
                 // absent. In that case all three fields are null.
@@ -56,7 +56,7 @@ class InstitutionMapper @Inject constructor(
                         lastName = it.kycCheckFragment.identityInfoForMismatch?.lastName,
                         birthday = it.kycCheckFragment.identityInfoForMismatch?.birthday,
                     ),
-                    kycStatus = it.kycCheckFragment.kycState.status,
+                    kycStatus = it.kycCheckFragment.kycState.rawValue,
                     message = it.kycCheckFragment.message
                 )
             },
@@ -69,7 +69,7 @@ class InstitutionMapper @Inject constructor(
                         // Only the raw status string and epoch millis are stored. Anything below a
                         // millisecond is lost.
                         PortfolioLPOAStatusEntity(
-                            status = it.status.value,
+                            status = it.status.rawValue,
                             eventTimestamp = it.eventTimestamp?.toEpochMilliseconds()
                         )
                     },
@@ -85,7 +85,7 @@ class InstitutionMapper @Inject constructor(
      * The stored strings are parsed back into enums here, so values written by fragmentToEntity
      * must stay readable by these fromString/from calls.
      */
-    override fun entityToDomain(entity: InstitutionEntity): Institution {
+    override fun localToDomain(entity: InstitutionEntity): Institution {
         return Institution(
             createdAt = entity.createdAtService?.let { Instant.fromEpochMilliseconds(it) },
             institutionKey = entity.institutionKey,
@@ -103,7 +103,7 @@ class InstitutionMapper @Inject constructor(
                 )
             },
             kycInfo = entity.kycInfo?.let { kycInfoMapper.toInstitutionKyc(it) },
-            portfolios = entity.portfoliosKeys.map { portfolio ->
+            portfolioItems = entity.portfoliosKeys.map { portfolio ->
                 Institution.PortfolioItem(
                     portfolioKey = portfolio.portfolioKey,
                     portfolioName = portfolio.portfolioName,
@@ -111,7 +111,7 @@ class InstitutionMapper @Inject constructor(
                         // A stored LPOA status without a status string maps to a null lpoaStatus
                         // instead of being parsed.
                         PortfolioLPOAStatus(
-                            status = LPOAStatus.fromString(it.status),
+                            lpoaStatus = LPOAStatus.fromString(it.status.orEmpty()),
                             eventTimestamp = it.eventTimestamp?.let { timestamp ->
                                 Instant.fromEpochMilliseconds(timestamp)
                             }
@@ -126,14 +126,14 @@ class InstitutionMapper @Inject constructor(
 
     /**
      * Unlike the entity path, portfolios stay null when the service sends none, and institutionKey
-     * is passed without the orEmpty() default.
+     * is passed without the .orEmpty() default.
      */
     fun fragmentToDomain(data: InstitutionFragment): Institution {
         return Institution(
             createdAt = data.createdAt,
             institutionKey = data.institutionKey,
-            institutionName = data.institutionName?.value?.let { BrokerName.fromString(it) },
-            connectionStatus = data.connectionStatus?.value?.let {
+            institutionName = data.institutionName?.rawValue?.let { BrokerName.fromString(it) },
+            connectionStatus = data.connectionStatus?.rawValue?.let {
                 ConnectionStatus.from(it)
             },
             kycCheck = data.kycCheck?.let {
@@ -143,12 +143,12 @@ class InstitutionMapper @Inject constructor(
                         lastName = it.kycCheckFragment.identityInfoForMismatch?.lastName,
                         birthday = it.kycCheckFragment.identityInfoForMismatch?.birthday,
                     ),
-                    kycStatus = KycState.fromString(it.kycCheckFragment.kycState.status),
+                    kycStatus = KycState.fromString(it.kycCheckFragment.kycState.rawValue),
                     message = it.kycCheckFragment.message
                 )
             },
             kycInfo = data.kycInfo?.let { kycInfoMapper.fromFragment(it.kycFragment) },
-            portfolios = data.portfolios?.map { portfolio ->
+            portfolioItems = data.portfolios?.map { portfolio ->
                 Institution.PortfolioItem(
                     portfolioKey = portfolio?.portfolioKey,
                     portfolioName = portfolio?.portfolioName,
@@ -156,7 +156,7 @@ class InstitutionMapper @Inject constructor(
                         // The status is parsed from the enum's raw value, the same string the
                         // entity path stores, so both paths yield the same LPOAStatus.
                         PortfolioLPOAStatus(
-                            status = LPOAStatus.fromString(it.lpoaStatus.status.value),
+                            lpoaStatus = LPOAStatus.fromString(it.lpoaStatus.status.rawValue),
                             eventTimestamp = it.lpoaStatus.eventTimestamp
                         )
                     },

@@ -19,6 +19,10 @@ import finance.iris.autopilot.domain.full.models.addFunds.ExternalBrokerDetails
 import finance.iris.autopilot.domain.full.models.addFunds.InitiateTransferResponse
 import finance.iris.autopilot.domain.full.models.broker.FeatureBroker
 import finance.iris.autopilot.domain.full.models.broker.InstitutionConnectDomain
+import finance.iris.autopilot.domain.full.models.broker.InstitutionItem
+import finance.iris.autopilot.domain.full.models.broker.InstitutionsNeedingRefresh
+import com.jalbeVo.InstitutionsGetStatusQuery
+import com.jalbeVo.InstitutionsNeedingRefreshGetQuery
 
 /**
  * Builds GraphQL inputs and maps GraphQL responses for institution and transfer operations.
@@ -45,11 +49,11 @@ interface InstitutionMapperData {
 
     fun toExternalBrokerDetails(data: InitiateTransferDataGetQuery.InitiateTransferDataGet): ExternalBrokerDetails
     fun toFeatureBroker(data: FeatureBrokerFragment): FeatureBroker
-    fun copyToArrayList(list: List<*>): ArrayList<*>
+    fun copyToArrayList(data: List<InstitutionsNeedingRefreshGetQuery.InstitutionsNeedingRefreshGet>): ArrayList<InstitutionsNeedingRefresh>
     /**
      * The return type is non-null, so a null list still yields an ArrayList.
      */
-    fun copyNullableToArrayList(list: List<*>?): ArrayList<*>
+    fun copyNullableToArrayList(list: List<InstitutionsGetStatusQuery.Institution?>?): ArrayList<InstitutionItem>
     fun mapTransferResponse(data: InitiateTransferMutation.InitiateTransfer): InitiateTransferResponse
     /**
      * Carries the client-side result of a refresh call, its status code and error body, along with
@@ -91,6 +95,6 @@ interface InstitutionMapperData {
         institutionKey: INSTITUTION_NAME,
         credentials: String,
         mfaCode: String,
-        authorization: Optional<String>
+        authorization: Optional<String?>
     ): InstitutionConnectInput
 }

@@ -56,7 +56,7 @@ class InstitutionMapperDataImpl @Inject constructor(
         institutionRefreshFrom: INSTITUTION_REFRESH_SOURCE
     ): InstitutionSaveRefreshResponseFromClientInput {
         return InstitutionSaveRefreshResponseFromClientInput(
-            featureKey = featureKey,
+            institutionKey = featureKey,
             refreshSource = Optional.presentIfNotNull(institutionRefreshFrom),
             networkError = Optional.presentIfNotNull(networkError),
             statusCode = statusCode,
@@ -79,8 +79,8 @@ class InstitutionMapperDataImpl @Inject constructor(
             if (finalBottomRange != null && finalTopRange != null) {
                 Optional.present(
                     FeatureAccessRequestCreateOptions(
-                        bottomRange = finalBottomRange,
-                        topRange = finalTopRange,
+                        bottomRangeToAutoPilot = finalBottomRange,
+                        topRangeToAutoPilot = finalTopRange,
                     )
                 )
             } else {
@@ -128,7 +128,7 @@ class InstitutionMapperDataImpl @Inject constructor(
 
         // Null tax-year lists become empty and null years are dropped.
         return ExternalBrokerDetails(
-            externalAccounts = externalAccounts,
+            accounts = externalAccounts,
             portfolio = portfolio,
             relevantTaxYears = data.relevantTaxYears.orEmpty().filterNotNull(),
         )
@@ -154,7 +154,7 @@ class InstitutionMapperDataImpl @Inject constructor(
         // autoAddAllAccounts is always sent as true on this path, unlike
         // buildConnectFromClientInput where the caller decides.
         return InstitutionConnectInput(
-            institution = institution,
+            institutionName = institution,
             username = username,
             password = password,
             oauthKey = oauthKey,
@@ -170,25 +170,25 @@ class InstitutionMapperDataImpl @Inject constructor(
         userAgent: String,
         autoAddAllAccounts: Boolean,
         deviceId: String?,
-        authExpiresAt: Int?,
-        expiresIn: String?,
+        expiresIn: Int?,
         proxyString: String?,
-        apiHostname: String?
+        apiHostname: String?,
+        clientIp: String?
     ): InstitutionConnectFromClientInput {
         // accessToken, userAgent and autoAddAllAccounts are non-null parameters, so
         // presentIfNotNull always sends them. Only the nullable ones can be absent.
         return InstitutionConnectFromClientInput(
-            institution = institution,
+            institutionName = institution,
             username = username,
             accessToken = Optional.presentIfNotNull(accessToken),
             refreshToken = Optional.presentIfNotNull(refreshToken),
             userAgent = Optional.presentIfNotNull(userAgent),
             autoAddAllAccounts = Optional.presentIfNotNull(autoAddAllAccounts),
             deviceId = Optional.presentIfNotNull(deviceId),
-            authExpiresAt = Optional.presentIfNotNull(authExpiresAt),
             expiresIn = Optional.presentIfNotNull(expiresIn),
             proxyString = Optional.presentIfNotNull(proxyString),
-            apiHostname = Optional.presentIfNotNull(apiHostname)
+            apiHostname = Optional.presentIfNotNull(apiHostname),
+            clientIp = Optional.presentIfNotNull(clientIp)
         )
     }
 
@@ -202,7 +202,7 @@ class InstitutionMapperDataImpl @Inject constructor(
             challengeType = institution.challengeType?.rawValue?.let {
                 InstitutionConnectChallengeType.from(it)
             },
-            challengeOptions = institution.challengeOptions,
+            challengeOptions = institution.challengeOptions?.filterNotNull(),
             selectedChallengeValue = institution.selectedChallengeValue,
             connectStep = institution.connectStep?.rawValue?.let {
                 InstitutionConnectStepDomain.from(it)
@@ -286,12 +286,12 @@ class InstitutionMapperDataImpl @Inject constructor(
         return InitiateTransferInput(
             portfolioKey = portfolioKey,
             amount = amount,
-            externalAccountId = transferFromAccountId,
+            transferFromAccountId = transferFromAccountId,
             frequency = frequency,
             idempotencyKey = idempotencyKey,
-            transferDay0 = amountOnHold,
+            amountOnHold = amountOnHold,
             autoPilotSettingsKey = optionalAutoPilotSettingsKey,
-            transferType = transferType,
+            type = transferType,
             iraContributionData = iraContributionData
         )
     }

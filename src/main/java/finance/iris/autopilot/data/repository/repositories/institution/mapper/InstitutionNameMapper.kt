@@ -8,18 +8,18 @@ import finance.iris.autopilot.domain.full.models.broker.BrokerName
 
 import javax.inject.Inject
 
-internal class InstitutionNameMapper @Inject constructor() : BaseRepositoryMapper() {
+class InstitutionNameMapper @Inject constructor() : BaseRepositoryMapper<BrokersInformationEntity, List<INSTITUTION_NAME>, List<BrokerName>>() {
 
     /**
      * Stored strings are the rawValues written by toBrokersInformationEntity, so they map back
      * through BrokerName.fromString.
      */
-    override fun toBrokerNames(data: BrokersInformationEntity) =
+    override fun localToDomain(data: BrokersInformationEntity) =
         data.brokersConnected.map { BrokerName.fromString(it) }
 
-    override fun toBrokersInformationEntity(data: List<INSTITUTION_NAME>): BrokersInformationEntity =
+    override fun serviceToLocal(data: List<INSTITUTION_NAME>): BrokersInformationEntity =
         BrokersInformationEntity(
-            id = "",
+            key = "",
             brokersConnected = data.map { it.rawValue }
         )
 
@@ -27,6 +27,6 @@ internal class InstitutionNameMapper @Inject constructor() : BaseRepositoryMappe
      * Uses the same rawValue-to-BrokerName conversion as toBrokerNames, applied to network enums
      * directly.
      */
-    override fun toBrokerNamesFromInstitutions(data: List<INSTITUTION_NAME>): List<BrokerName> =
+    override fun serviceToDomain(data: List<INSTITUTION_NAME>): List<BrokerName> =
         data.map { BrokerName.fromString(it.rawValue) }
 }

@@ -17,6 +17,7 @@ import finance.iris.autopilot.domain.full.models.kyc.KycState
 import finance.iris.autopilot.domain.full.models.utils.RequestStatus
 import finance.iris.autopilot.domain.full.repositories.institution.InstitutionConnectRepository
 import kotlin.time.Clock
+import kotlin.time.Duration
 
 class FakeInstitutionConnectRepository: InstitutionConnectRepository {
     override suspend fun activate2FATrustedDeviceForInstitution(
@@ -88,18 +89,20 @@ class FakeInstitutionConnectRepository: InstitutionConnectRepository {
 
         return Result.success(
             InstitutionConnectDomain(
-                id = "challenge",
+                challengeId = "challenge",
                 challengeType = InstitutionConnectChallengeType.SMS,
-                challenges = emptyList(),
-                question = "",
-                step = InstitutionConnectStepDomain.LOGIN_COMPLETE,
-                mfaQuestion = "",
+                challengeOptions = emptyList(),
+                selectedChallengeValue = "",
+                connectStep = InstitutionConnectStepDomain.LOGIN_COMPLETE,
+                captchaInfo = "",
                 institution = Institution(
                     createdAt = Clock.System.now(),
-                    id = 123212,
-                    broker = broker,
-                    status = ConnectionStatus.CONNECTED,
-                    kycResponse = InstitutionKycResponse(kycState = KycState.MATCH)
+                    institutionKey = 123212,
+                    institutionName = broker,
+                    connectionStatus = ConnectionStatus.CONNECTED,
+                    kycCheck = InstitutionKycResponse(identityInfoForMismatch = null, kycStatus = KycState.MATCH, message = null),
+                    kycInfo = null,
+                    portfolioItems = emptyList()
                 )
             )
         )
@@ -114,7 +117,7 @@ class FakeInstitutionConnectRepository: InstitutionConnectRepository {
         isMobile: Boolean,
         deviceSerialNumber: String?,
         accountId: Int?,
-        rangerClientId: Long,
+        rangerClientId: Duration,
         ampInput: String?,
         ampResult: String?,
         ampUncommonErrorSubmit: String?
@@ -125,18 +128,20 @@ class FakeInstitutionConnectRepository: InstitutionConnectRepository {
 
         return Result.success(
             InstitutionConnectDomain(
-                id = "challenge",
+                challengeId = "challenge",
                 challengeType = null,
-                challenges = emptyList(),
-                question = "",
-                step = InstitutionConnectStepDomain.LOGIN_COMPLETE,
-                mfaQuestion = "",
+                challengeOptions = emptyList(),
+                selectedChallengeValue = "",
+                connectStep = InstitutionConnectStepDomain.LOGIN_COMPLETE,
+                captchaInfo = "",
                 institution = Institution(
                     createdAt = Clock.System.now(),
-                    id = 123212,
-                    broker = broker,
-                    status = ConnectionStatus.CONNECTED,
-                    kycResponse = InstitutionKycResponse(kycState = KycState.MATCH)
+                    institutionKey = 123212,
+                    institutionName = broker,
+                    connectionStatus = ConnectionStatus.CONNECTED,
+                    kycCheck = InstitutionKycResponse(identityInfoForMismatch = null, kycStatus = KycState.MATCH, message = null),
+                    kycInfo = null,
+                    portfolioItems = emptyList()
                 )
             )
         )
@@ -156,10 +161,12 @@ class FakeInstitutionConnectRepository: InstitutionConnectRepository {
         return Result.success(
             Institution(
                 createdAt = Clock.System.now(),
-                id = 123212,
-                broker = broker,
-                status = ConnectionStatus.CONNECTED,
-                kycResponse = InstitutionKycResponse(kycState = KycState.MATCH)
+                institutionKey = 123212,
+                institutionName = broker,
+                connectionStatus = ConnectionStatus.CONNECTED,
+                kycCheck = InstitutionKycResponse(identityInfoForMismatch = null, kycStatus = KycState.MATCH, message = null),
+                kycInfo = null,
+                portfolioItems = emptyList()
             )
         )
     }
@@ -201,18 +208,20 @@ class FakeInstitutionConnectRepository: InstitutionConnectRepository {
         // used YODA to force a connect failure still gets a success here.
         return Result.success(
             InstitutionConnectDomain(
-                id = "challenge",
+                challengeId = "challenge",
                 challengeType = InstitutionConnectChallengeType.SMS,
-                challenges =emptyList(),
-                question = "",
-                step = InstitutionConnectStepDomain.LOGIN_COMPLETE,
-                mfaQuestion = "",
+                challengeOptions =emptyList(),
+                selectedChallengeValue = "",
+                connectStep = InstitutionConnectStepDomain.LOGIN_COMPLETE,
+                captchaInfo = "",
                 institution = Institution(
                     createdAt = Clock.System.now(),
-                    id = 123212,
-                    broker = BrokerName.YODA,
-                    status = ConnectionStatus.CONNECTED,
-                    kycResponse = InstitutionKycResponse(kycState = KycState.MATCH)
+                    institutionKey = 123212,
+                    institutionName = BrokerName.YODA,
+                    connectionStatus = ConnectionStatus.CONNECTED,
+                    kycCheck = InstitutionKycResponse(identityInfoForMismatch = null, kycStatus = KycState.MATCH, message = null),
+                    kycInfo = null,
+                    portfolioItems = emptyList()
                 )
             )
         )
@@ -237,18 +246,20 @@ class FakeInstitutionConnectRepository: InstitutionConnectRepository {
         // and ignores answerId and both ids.
         return Result.success(
             InstitutionConnectDomain(
-                id = "challenge",
+                challengeId = "challenge",
                 challengeType = InstitutionConnectChallengeType.SMS,
-                challenges =emptyList(),
-                question = "",
-                step = InstitutionConnectStepDomain.LOGIN_COMPLETE,
-                mfaQuestion = "",
+                challengeOptions =emptyList(),
+                selectedChallengeValue = "",
+                connectStep = InstitutionConnectStepDomain.LOGIN_COMPLETE,
+                captchaInfo = "",
                 institution = Institution(
                     createdAt = Clock.System.now(),
-                    id = 123212,
-                    broker = BrokerName.YODA,
-                    status = ConnectionStatus.CONNECTED,
-                    kycResponse = InstitutionKycResponse(kycState = KycState.MATCH)
+                    institutionKey = 123212,
+                    institutionName = BrokerName.YODA,
+                    connectionStatus = ConnectionStatus.CONNECTED,
+                    kycCheck = InstitutionKycResponse(identityInfoForMismatch = null, kycStatus = KycState.MATCH, message = null),
+                    kycInfo = null,
+                    portfolioItems = emptyList()
                 )
             )
         )
@@ -263,6 +274,6 @@ class FakeInstitutionConnectRepository: InstitutionConnectRepository {
 
     override suspend fun updateNeededRefreshTokenWebBackend(
         institutionId: Int,
-        timestamp: Long
+        timestamp: Duration
     ) { }
 }

@@ -16,9 +16,9 @@ import javax.inject.Inject
  * Maps a network ContentFragment into the domain Content. Disclaimer and portfolio conversion are
  * handed to their own mappers so the same rules apply wherever those fragments appear.
  */
-internal class InvestorUpdateMapper @Inject constructor(
-    private val disclaimerMapper: DisclaimerMapperImpl,
-    private val portfolioMapper: MainPortfolioItemMapper,
+class InvestorUpdateMapper @Inject constructor(
+    val disclaimerMapper: DisclaimerMapperImpl,
+    val portfolioMapper: MainPortfolioItemMapper,
 ) {
     /**
      * Absent team, portfolio or disclaimer fragments become null, and absent links become an empty
@@ -28,20 +28,20 @@ internal class InvestorUpdateMapper @Inject constructor(
      */
     fun toContent(network: ContentFragment): Content = Content(
         contentKey = network.contentKey,
-        teamItem = network.team?.teamItemFragment?.let { teamItem ->
+        team = network.team?.teamItemFragment?.let { teamItem ->
             TeamItem(
                 teamKey = teamItem.teamKey,
-                title = orEmpty(teamItem.title),
+                title = teamItem.title.orEmpty(),
                 description = teamItem.description,
                 companyUrl = teamItem.companyUrl,
                 companyImageUrl = teamItem.companyImageUrl,
                 deeplinkUrl = teamItem.deeplinkUrl,
-                disclaimer = teamItem.disclaimerPortfolio?.disclaimerFragment?.let { disclaimerFragment ->
+                disclaimerPortfolio = teamItem.disclaimerPortfolio?.disclaimerFragment?.let { disclaimerFragment ->
                     disclaimerMapper.fragmentToDisclaimer(disclaimerFragment)
                 },
             )
         },
-        portfolio = network.portfolio?.portfolioItemFragment?.let { portfolio ->
+        mainPortfolioItem = network.portfolio?.portfolioItemFragment?.let { portfolio ->
             portfolioMapper.fragmentToMainPortfolioItem(portfolio)
         },
         createdAt = network.createdAt,
@@ -49,20 +49,20 @@ internal class InvestorUpdateMapper @Inject constructor(
         links = network.links?.map { link ->
             link.linkFragment.let { content ->
                 Link(
-                    name = content.linkKey,
-                    imageKey = content.imageKey,
-                    size = content.size,
-                    source = LinkSource.fromString(content.source?.rawValue),
+                    linkKey = content.linkKey,
+                    description = content.description,
+                    url = content.url,
+                    linkSource = LinkSource.fromString(content.linkSource?.rawValue),
                     displayName = content.displayName,
                 )
             }
         }.orEmpty(),
-        type = ContentType.fromString(network.type.rawValue),
-        userNotification = network.userNotification
+        contentType = ContentType.fromString(network.type.rawValue),
+        notification = network.userNotification
             ?.takeIf { it.notificationKey != null }
             ?.let { userNotification ->
                 Notification(
-                    notificationKey = orEmpty(userNotification.notificationKey),
+                    notificationKey = userNotification.notificationKey.orEmpty(),
                     ackedAt = userNotification.ackedAt,
                 )
             },

@@ -14,7 +14,7 @@ import kotlin.time.Instant
 /**
  * Converts KYC data between the stored entity, the network fragment and the domain model.
  */
-internal class KycInfoMapper @Inject constructor() : BaseRepositoryMapper() {
+class KycInfoMapper @Inject constructor() : BaseRepositoryMapper<InstitutionKycEntity, KycFragment, InstitutionKyc>() {
     /**
      * The entity keeps enums as strings and updatedAt as epoch milliseconds. Each one is parsed
      * back here, and nulls stay null.
@@ -105,22 +105,22 @@ internal class KycInfoMapper @Inject constructor() : BaseRepositoryMapper() {
     /**
      * Unchecked cast: any argument that is not an InstitutionKycEntity throws ClassCastException.
      */
-    override fun toDomain(o: Any): Any {
-        return toInstitutionKyc(o as InstitutionKycEntity)
+    override fun localToDomain(o: InstitutionKycEntity): InstitutionKyc {
+        return toInstitutionKyc(o)
     }
 
     /**
      * Unchecked cast: any argument that is not a KycFragment throws ClassCastException.
      */
-    override fun toDomainFromFragment(o: Any): Any {
-        return fromFragment(o as KycFragment)
+    override fun serviceToDomain(o: KycFragment): InstitutionKyc {
+        return fromFragment(o)
     }
 
     /**
      * Unchecked cast: any argument that is not a KycFragment throws ClassCastException.
      */
-    override fun toEntityFromFragment(o: Any): Any {
-        return toEntity(o as KycFragment)
+    override fun serviceToLocal(o: KycFragment): InstitutionKycEntity {
+        return toEntity(o)
     }
 
 }

@@ -36,10 +36,10 @@ class RiaMapperImpl @Inject constructor() : RiaMapper {
      */
     override fun toAgreementSignInput(params: SignatureRequest): AgreementSignInput {
         return AgreementSignInput(
-            agreeAt = params.agreeAt,
-            riaAgreementKey = params.riaAgreementKey,
+            agreedAt = params.agreeAt,
+            agreementKeys = params.riaAgreementKey,
             deviceMetadata = DeviceMetadataType(
-                deviceOS = DEVICE_OS.fromRawValue(params.deviceMetadata.deviceOS.name),
+                deviceOS = DEVICE_OS.safeValueOf(params.deviceMetadata.deviceOS.name),
                 deviceOSVersion = params.deviceMetadata.deviceOSVersion,
             )
         )
@@ -70,28 +70,28 @@ class RiaMapperImpl @Inject constructor() : RiaMapper {
                             // name has no GraphQL match, Apollo's fromRawValue yields UNKNOWN__
                             // instead of throwing, so renaming a domain constant quietly changes
                             // what is sent.
-                            LIQUID_NET_WORTH.fromRawValue(
+                            LIQUID_NET_WORTH.safeValueOf(
                                 it
                             )
                         }
                     ),
                     annualIncome = Optional.presentIfNotNull(
                         params.annualIncome?.name?.let {
-                            ANNUAL_INCOME.fromRawValue(
+                            ANNUAL_INCOME.safeValueOf(
                                 it
                             )
                         }
                     ),
                     generalInvestmentObjective = Optional.presentIfNotNull(
                         params.generalInvestmentObjective?.name?.let {
-                            INVESTMENT_OBJECTIVE.fromRawValue(
+                            INVESTMENT_OBJECTIVE.safeValueOf(
                                 it
                             )
                         }
                     ),
                     riskLevel = Optional.presentIfNotNull(
                         params.generalRiskTolerance?.name?.let {
-                            RISK_LEVEL.fromRawValue(
+                            RISK_LEVEL.safeValueOf(
                                 it
                             )
                         }
@@ -122,7 +122,7 @@ class RiaMapperImpl @Inject constructor() : RiaMapper {
                 masterPortfolioKey = it.slavePortfolio?.masterPortfolioKey
                     ?: it.autopilotSettings?.masterPortfolioKey.orEmpty(),
                 // Falls back to the portfolio's own risk tolerance when the master portfolio has none
-                confirmedRiskLevel = RISK_ASSESSMENT.fromRawValue(
+                riskAssessment = RISK_ASSESSMENT.safeValueOf(
                     (it.slavePortfolio?.autoPilotSettingsData?.masterPortfolio?.riskTolerance
                         ?: it.riskTolerancePortfolio).name
                 ),
@@ -135,8 +135,8 @@ class RiaMapperImpl @Inject constructor() : RiaMapper {
             PortfolioConfirmationData(
                 masterPortfolioKey = it.slavePortfolio?.masterPortfolioKey
                     ?: it.autopilotSettings?.masterPortfolioKey.orEmpty(),
-                confirmedRiskLevel = it.slavePortfolio?.autoPilotSettingsData?.masterPortfolio?.riskTolerance
-                    ?.let { riskTolerance -> RISK_ASSESSMENT.fromRawValue(riskTolerance.name) }
+                riskAssessment = it.slavePortfolio?.autoPilotSettingsData?.masterPortfolio?.riskTolerance
+                    ?.let { riskTolerance -> RISK_ASSESSMENT.safeValueOf(riskTolerance.name) }
                     ?: RISK_ASSESSMENT.UNKNOWN__,
                 confirmedType = CONFIRMED_TYPE.REJECTED,
                 autoPilotSettingsKey = Optional.presentIfNotNull(it.slavePortfolio?.autoPilotSettingsKey)

@@ -23,7 +23,7 @@ class MFAMapperImpl @Inject constructor(
      */
     override fun toUserAuth(userBaseCreate: UserBaseCreateMutation.UserBaseCreate?): MFAAuth {
         return MFAAuth(
-            user = userBaseCreate?.user?.userFragment?.let { userMapper.fragmentToUser(it) },
+            user = userBaseCreate?.user?.userFragment?.let { userMapper.serviceToDomain(it) },
             token = userBaseCreate?.auth?.token ?: ""
         )
     }
@@ -77,7 +77,7 @@ class MFAMapperImpl @Inject constructor(
      */
     override fun toVerifiedAuth(mfaContactVerify: MFAContactVerifyMutation.MFAContactVerify?): MFAAuth {
         return MFAAuth(
-            user = mfaContactVerify?.user?.userFragment?.let { userMapper.fragmentToUser(it) },
+            user = mfaContactVerify?.user?.userFragment?.let { userMapper.serviceToDomain(it) },
             token = mfaContactVerify?.auth?.token ?: ""
         )
     }

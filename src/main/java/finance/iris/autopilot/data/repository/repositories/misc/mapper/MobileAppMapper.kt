@@ -7,25 +7,25 @@ import finance.iris.autopilot.domain.full.models.recordMobileApp.AppPackage
 import finance.iris.autopilot.domain.full.models.recordMobileApp.MobileAppResponse
 import javax.inject.Inject
 
-class MobileAppMapper @Inject constructor() : BaseRepositoryMapper() {
-    override fun entityToResponse(data: Any): Any {
+class MobileAppMapper @Inject constructor() : BaseRepositoryMapper<MobileAppEntity, MobileAppsGetQuery.MobileApp, MobileAppResponse>() {
+    override fun localToDomain(data: MobileAppEntity): MobileAppResponse {
         // The casts are unchecked, so any other input type throws ClassCastException.
         val apps = data as MobileAppEntity
         return MobileAppResponse(
-            id = apps.mobileAppKey,
-            packageName = AppPackage.getPackageNameByName(apps.app)
+            mobileAppKey = apps.mobileAppKey,
+            app = AppPackage.getPackageNameByName(apps.app)
         )
     }
 
-    override fun remoteToResponse(data: Any): Any {
+    override fun serviceToDomain(data: MobileAppsGetQuery.MobileApp): MobileAppResponse {
         val app = data as MobileAppsGetQuery.MobileApp
         return MobileAppResponse(
-            id = app.mobileAppKey,
-            packageName = AppPackage.getPackageNameByName(app.name)
+            mobileAppKey = app.mobileAppKey,
+            app = AppPackage.getPackageNameByName(app.name)
         )
     }
 
-    override fun remoteToEntity(data: Any): Any {
+    override fun serviceToLocal(data: MobileAppsGetQuery.MobileApp): MobileAppEntity {
         val app = data as MobileAppsGetQuery.MobileApp
         // The entity keeps only the raw app name, so every entityToResponse call looks up the
         // package name again.

@@ -14,14 +14,14 @@ import javax.inject.Inject
  * Every method takes and returns Any and casts its source first, so a source of any other type
  * throws ClassCastException.
  */
-class PaymentMethodMapper @Inject constructor() : BaseRepositoryMapper() {
-    override fun mapEntityToModel(source: Any): Any {
+class PaymentMethodMapper @Inject constructor() : BaseRepositoryMapper<PaymentMethodEntity, GetAutopilotSubscriptionInfoQuery.PaymentMethod, PaymentMethod>() {
+    override fun localToDomain(source: PaymentMethodEntity): PaymentMethod {
         val entity = source as PaymentMethodEntity
         // The trailing positional false must stay the sixth constructor argument. Kotlin accepts
         // it after named arguments only while the positions line up, so reordering the constructor
         // breaks or shifts it.
         return PaymentMethod(
-            paymentId = entity.paymentId.orEmpty(),
+            id = entity.paymentId.orEmpty(),
             previewText = entity.previewText.orEmpty(),
             brand = PaymentMethodBrand.fromString(entity.brand.orEmpty()),
             expired = entity.expired.orEmpty(),
@@ -30,7 +30,7 @@ class PaymentMethodMapper @Inject constructor() : BaseRepositoryMapper() {
         )
     }
 
-    override fun mapRemoteToEntity(source: Any): Any {
+    override fun serviceToLocal(source: GetAutopilotSubscriptionInfoQuery.PaymentMethod): PaymentMethodEntity {
         val paymentMethod = source as GetAutopilotSubscriptionInfoQuery.PaymentMethod
         return with(paymentMethod.paymentMethodFragment) {
             // The brand is stored as the enum's name string. mapEntityToModel and mapRemoteToModel
@@ -47,11 +47,11 @@ class PaymentMethodMapper @Inject constructor() : BaseRepositoryMapper() {
         }
     }
 
-    override fun mapRemoteToModel(source: Any): Any {
+    override fun serviceToDomain(source: GetAutopilotSubscriptionInfoQuery.PaymentMethod): PaymentMethod {
         val paymentMethod = source as GetAutopilotSubscriptionInfoQuery.PaymentMethod
         return with(paymentMethod.paymentMethodFragment) {
             PaymentMethod(
-                paymentId = paymentMethodId.orEmpty(),
+                id = paymentMethodId.orEmpty(),
                 previewText = previewText.orEmpty(),
                 brand = PaymentMethodBrand.fromString(this.brand?.name.orEmpty()),
                 expired = expired.orEmpty(),

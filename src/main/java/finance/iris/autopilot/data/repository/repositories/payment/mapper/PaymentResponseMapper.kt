@@ -11,8 +11,8 @@ import javax.inject.Inject
 /**
  * Casts its Any source, so a mismatched type throws ClassCastException.
  */
-class PaymentResponseMapper @Inject constructor() : BaseRepositoryMapper() {
-    override fun mapEntityToModel(source: Any): Any {
+class PaymentResponseMapper @Inject constructor() : BaseRepositoryMapper<PaymentMethodResponseEntity, SetupPaymentMethodMutation.PaymentMethodSetup, PaymentMethodResponse>() {
+    override fun localToDomain(source: PaymentMethodResponseEntity): PaymentMethodResponse {
         val entity = source as PaymentMethodResponseEntity
         return PaymentMethodResponse(
             clientSecret = entity.clientSecret.orEmpty(),
@@ -23,7 +23,7 @@ class PaymentResponseMapper @Inject constructor() : BaseRepositoryMapper() {
     /**
      * userKey stays nullable, so a missing user leaves it null. clientSecret goes through orEmpty.
      */
-    override fun mapRemoteToEntity(source: Any): Any {
+    override fun serviceToLocal(source: SetupPaymentMethodMutation.PaymentMethodSetup): PaymentMethodResponseEntity {
         return with(source as SetupPaymentMethodMutation.PaymentMethodSetup) {
             PaymentMethodResponseEntity(
                 clientSecret = clientSecret.orEmpty(),
@@ -32,7 +32,7 @@ class PaymentResponseMapper @Inject constructor() : BaseRepositoryMapper() {
         }
     }
 
-    override fun mapRemoteToModel(source: Any): Any {
+    override fun serviceToDomain(source: SetupPaymentMethodMutation.PaymentMethodSetup): PaymentMethodResponse {
         return with(source as SetupPaymentMethodMutation.PaymentMethodSetup) {
             PaymentMethodResponse(
                 clientSecret = clientSecret.orEmpty(),

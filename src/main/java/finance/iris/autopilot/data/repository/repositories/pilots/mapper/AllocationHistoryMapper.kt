@@ -30,14 +30,14 @@ import kotlin.time.Instant
  * Fragment timestamps are Instants. Entities hold epoch milliseconds, so an Instant of 1.5 s after
  * the epoch is stored as 1500 and anything below a millisecond is lost.
  */
-internal class AllocationHistoryMapper @Inject constructor(
+class AllocationHistoryMapper @Inject constructor(
     private val investorUpdateMapper: InvestorUpdateMapper
 ) : BaseRepositoryMapper<AllocationHistoryEntity, AllocationTemplateFragment, AllocationHistory>() {
     /**
      * Rebuilds the domain model from the cache. Null timestamps stay null instead of defaulting to
      * the epoch.
      */
-    override fun entityToDomain(data: AllocationHistoryEntity): AllocationHistory {
+    override fun localToDomain(data: AllocationHistoryEntity): AllocationHistory {
         return AllocationHistory(
             allocationTemplateKey = data.allocationTemplateKey,
             portfolioKey = data.portfolioKey,
@@ -98,7 +98,7 @@ internal class AllocationHistoryMapper @Inject constructor(
                             displayName = link.displayName
                         )
                     },
-                    type = ContentType.fromString(content.contentType),
+                    contentType = ContentType.fromString(content.contentType),
                     notification = content.notification?.let { notification ->
                         Notification(
                             notificationKey = notification.notificationKey,
@@ -114,7 +114,7 @@ internal class AllocationHistoryMapper @Inject constructor(
      * Maps straight from the network result without going through the entity. Content is built by
      * investorUpdateMapper.toContent rather than inline as in entityToDomain.
      */
-    override fun fragmentToDomain(data: AllocationTemplateFragment): AllocationHistory {
+    override fun serviceToDomain(data: AllocationTemplateFragment): AllocationHistory {
         return AllocationHistory(
             allocationTemplateKey = data.allocationTemplateKey,
             portfolioKey = data.portfolioKey,
@@ -153,7 +153,7 @@ internal class AllocationHistoryMapper @Inject constructor(
      * Builds the cached form. Enum values are stored as raw strings and read back with fromString
      * in entityToDomain.
      */
-    override fun fragmentToEntity(data: AllocationTemplateFragment): AllocationHistoryEntity {
+    override fun serviceToLocal(data: AllocationTemplateFragment): AllocationHistoryEntity {
         return AllocationHistoryEntity(
             allocationTemplateKey = data.allocationTemplateKey,
             portfolioKey = data.portfolioKey,

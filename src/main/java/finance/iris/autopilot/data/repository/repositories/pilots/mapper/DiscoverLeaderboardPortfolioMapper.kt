@@ -22,7 +22,7 @@ class DiscoverLeaderboardPortfolioMapper @Inject constructor(
         val indexPortfolios = portfolios.associate { portfolio ->
             val portfolioKey = portfolio?.portfolioFragment?.portfolioKey
             val domainPortfolio = portfolio?.portfolioFragment?.let {
-                mainPortfolioMapper.fragmentToDomain(it)
+                mainPortfolioMapper.serviceToDomain(it)
             }
 
             portfolioKey to domainPortfolio
@@ -46,8 +46,8 @@ class DiscoverLeaderboardPortfolioMapper @Inject constructor(
         }.orEmpty()
 
         return DiscoverLeaderboardPortfolio(
-            statsLeaderboards = spanWithPortfolios,
-            riskTolerance = riskTolerances
+            spanPortfolios = spanWithPortfolios,
+            riskAssessment = riskTolerances
         )
     }
 
@@ -66,7 +66,7 @@ class DiscoverLeaderboardPortfolioMapper @Inject constructor(
         val indexPortfolios = portfolios.associate { portfolio ->
             val portfolioKey = portfolio?.portfolioFragment?.portfolioKey
             val domainPortfolio = portfolio?.portfolioFragment?.let {
-                mainPortfolioMapper.toEntity(it)
+                mainPortfolioMapper.serviceToLocal(it)
             }
 
             portfolioKey to domainPortfolio
@@ -79,11 +79,11 @@ class DiscoverLeaderboardPortfolioMapper @Inject constructor(
                 leaderboard.statsColumn.toPerformanceSpan()?.discoverLeaderboard?.let { leaderboardSpan ->
                     if (portfolioKeys.orEmpty().isNotEmpty()) {
                         val entity = StatsLeaderboardEntity(
-                            id = leaderboardSpan.name + "_" + filterKey,
+                            leaderboardKey = leaderboardSpan.name + "_" + filterKey,
                             span = leaderboardSpan.name,
                             filterKey = filterKey,
-                            ignoredPortfolioKeys = portfolioKeys.orEmpty().toMutableList(),
-                            updatedAt = Clock.System.now().toEpochMilliseconds()
+                            portfolioKeys = portfolioKeys.orEmpty().filterNotNull(),
+                            lastUpdatedAt = Clock.System.now().toEpochMilliseconds()
                         )
 
                         // Keys with no matching portfolio entity are skipped, so this list can be

@@ -16,39 +16,39 @@ class DiscoverPortfolioMapper @Inject constructor(
     private val taggedPortfolioMapper: DiscoverTaggedPortfolioMapper,
     private val leaderboardPortfolioMapper: DiscoverLeaderboardPortfolioMapper,
     private val teamMapper: TeamMapper
-) : BaseRepositoryMapper() {
+) : BaseRepositoryMapper<DiscoverPortfolioEntity, DiscoverPortfolioQuery.DiscoverPortfolio, DiscoverPortfolio>() {
 
     var riskTolerances: List<RiskTolerance>? = null
     var currentFilter: String? = null
 
-    override fun serviceToDomain(service: Any): Any {
+    override fun serviceToDomain(service: DiscoverPortfolioQuery.DiscoverPortfolio): DiscoverPortfolio {
         // Any other input type throws ClassCastException.
         val discoverPortfolio = service as DiscoverPortfolioQuery.DiscoverPortfolio
 
         return DiscoverPortfolio(
             popular = discoverPortfolio.popular?.mapNotNull {
-                it?.portfolioFragment?.let { fragment -> mainPortfolioMapper.fragmentToDomain(fragment) }
+                it?.portfolioFragment?.let { fragment -> mainPortfolioMapper.serviceToDomain(fragment) }
             }.orEmpty(),
-            top = discoverPortfolio.tagged?.mapNotNull {
-                it?.tagsPortfolioFragment?.let { fragment -> taggedPortfolioMapper.fragmentToDomain(fragment) }
+            tagged = discoverPortfolio.tagged?.mapNotNull {
+                it?.tagsPortfolioFragment?.let { fragment -> taggedPortfolioMapper.serviceToDomain(fragment) }
             }.orEmpty(),
             trending = discoverPortfolio.trending?.mapNotNull {
-                it?.portfolioFragment?.let { fragment -> mainPortfolioMapper.fragmentToDomain(fragment) }
+                it?.portfolioFragment?.let { fragment -> mainPortfolioMapper.serviceToDomain(fragment) }
             }.orEmpty(),
-            new = discoverPortfolio.newPortfolios?.mapNotNull {
-                it?.portfolioFragment?.let { fragment -> mainPortfolioMapper.fragmentToDomain(fragment) }
+            new = discoverPortfolio.new?.mapNotNull {
+                it?.portfolioFragment?.let { fragment -> mainPortfolioMapper.serviceToDomain(fragment) }
             }.orEmpty(),
             leaderboard = leaderboardPortfolioMapper.toDiscoverLeaderboardPortfolio(
                 discoverPortfolio.statsLeaderboards?.statsLeaderboardsFragment,
                 riskTolerances
             ),
-            team = discoverPortfolio.teamGet?.teamFragment?.let { fragment -> teamMapper.fromFragment(fragment) }
+            teamByDeeplink = discoverPortfolio.teamGet?.teamFragment?.let { fragment -> teamMapper.serviceToDomain(fragment) }
         )
     }
 
-    override fun serviceToLocal(service: Any): Any = toEntityFromQuery(service)
+    override fun serviceToLocal(service: DiscoverPortfolioQuery.DiscoverPortfolio): DiscoverPortfolioEntity = toEntityFromQuery(service)
 
-    override fun localToDomain(local: Any): Any = toDomain(local as DiscoverPortfolioEntity)
+    override fun localToDomain(local: DiscoverPortfolioEntity): DiscoverPortfolio = toDomain(local)
 
     /**
      * Fragments are filtered once here so the key lists and the stored portfolio lists use the
@@ -65,17 +65,17 @@ class DiscoverPortfolioMapper @Inject constructor(
             it?.portfolioFragment
         }.orEmpty()
 
-        val newPortfolios = discoverPortfolio.newPortfolios?.mapNotNull {
+        val newPortfolios = discoverPortfolio.new?.mapNotNull {
             it?.portfolioFragment
         }.orEmpty()
 
         val portfolio = DiscoverPortfolioEntity(
             tagged = discoverPortfolio.tagged?.mapNotNull {
-                it?.let { tag -> taggedPortfolioMapper.fragmentToTaggedEntity(tag.tagsPortfolioFragment) }
+                it?.let { tag -> taggedPortfolioMapper.serviceToLocal(tag.tagsPortfolioFragment) }
             }.orEmpty(),
             trending = trendingPortfolios.mapNotNull { it.portfolioKey },
             popular = popularPortfolios.mapNotNull { it.portfolioKey },
-            newIds = newPortfolios.mapNotNull { it.portfolioKey },
+            new = newPortfolios.mapNotNull { it.portfolioKey },
             filterKey = currentFilter,
             lastUpdatedAt = Clock.System.now().toEpochMilliseconds()
         )
@@ -100,26 +100,26 @@ class DiscoverPortfolioMapper @Inject constructor(
      */
     fun toDomain(data: DiscoverPortfolioEntity): DiscoverPortfolio {
         return DiscoverPortfolio(
-            popular = data.topPortfolios?.map { mainPortfolioMapper.toDomain(it) }.orEmpty(),
-            top = data.tagged?.map { taggedPortfolioMapper.toDomain(it) }.orEmpty(),
-            trending = data.featuredPortfolios?.map { mainPortfolioMapper.toDomain(it) }.orEmpty(),
-            new = data.recentPortfolios?.map { mainPortfolioMapper.toDomain(it) }.orEmpty(),
+            popular = data.topPortfolios?.map { mainPortfolioMapper.localToDomain(it) }.orEmpty(),
+            tagged = data.tagged?.map { taggedPortfolioMapper.localToDomain(it) }.orEmpty(),
+            trending = data.featuredPortfolios?.map { mainPortfolioMapper.localToDomain(it) }.orEmpty(),
+            new = data.recentPortfolios?.map { mainPortfolioMapper.localToDomain(it) }.orEmpty(),
             leaderboard = DiscoverLeaderboardPortfolio(
-                statsLeaderboards = data.statsLeaderboard.orEmpty().map {
+                spanPortfolios = data.statsLeaderboard.orEmpty().map {
                     // The span is rebuilt from its stored name, the same name used in the entity
                     // id.
                     DiscoverLeaderboardPortfolio.SpanPortfolios(
                         span = MainPortfolio.PortfolioPerformanceSpan.fromString(it.span),
                         portfolios = it.ignoredItems.orEmpty().map { pro ->
-                            leaderboardPortfolioMapper.mainPortfolioMapper.toDomain(
+                            leaderboardPortfolioMapper.mainPortfolioMapper.localToDomain(
                                 pro
                             )
                         }
                     )
                 },
-                riskTolerance = riskTolerances
+                riskAssessment = riskTolerances
             ),
-            team = null
+            teamByDeeplink = null
         )
     }
 }

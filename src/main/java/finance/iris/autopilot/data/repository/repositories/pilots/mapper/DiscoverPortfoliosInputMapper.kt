@@ -38,7 +38,7 @@ class DiscoverPortfoliosInputMapper @Inject constructor() {
                 PortfolioSortBy.PERFORMANCE -> StatsSortBy.performance
                 PortfolioSortBy.BETA -> StatsSortBy.beta
                 // The domain SHARP maps to the server's sharpe column.
-                PortfolioSortBy.SHARP -> StatsSortBy.sharpe
+                PortfolioSortBy.SHARPE -> StatsSortBy.sharpe
                 PortfolioSortBy.SORTINO -> StatsSortBy.sortino
                 PortfolioSortBy.STD_DEV -> StatsSortBy.stdDev
                 PortfolioSortBy.TREYNOR -> StatsSortBy.treynor
@@ -46,7 +46,7 @@ class DiscoverPortfoliosInputMapper @Inject constructor() {
                 PortfolioSortBy.ALPHA -> StatsSortBy.alpha
                 // This sort has no stats column, so sortBy is left absent and the server's default
                 // order applies.
-                PortfolioSortBy.EXPIRING_AUTOPILOT_CALL -> null
+                PortfolioSortBy.COMING_SOON -> null
             }
         ),
         sortOrder = Optional.presentIfNotNull(

@@ -14,23 +14,23 @@ class DiscoverTaggedPortfolioMapper @Inject constructor(
     val mainPortfolioMapper: MainPortfolioMapper
 ) : BaseRepositoryMapper<DiscoverTaggedPortfolioEntity, TagsPortfolioFragment, DiscoverTaggedPortfolio>() {
 
-    override fun toDomain(data: DiscoverTaggedPortfolioEntity) = DiscoverTaggedPortfolio(
+    override fun localToDomain(data: DiscoverTaggedPortfolioEntity) = DiscoverTaggedPortfolio(
         tag = data.tag,
         priority = data.priority,
-        portfolios = data.portfolios.map { mainPortfolioMapper.toDomain(it) }
+        portfolios = data.portfolios.map { mainPortfolioMapper.localToDomain(it) }
     )
 
     /**
      * Null entries and entries without a portfolioFragment are dropped, so the list can be shorter
      * than the server's.
      */
-    override fun fragmentToDomain(data: TagsPortfolioFragment) = DiscoverTaggedPortfolio(
+    override fun serviceToDomain(data: TagsPortfolioFragment) = DiscoverTaggedPortfolio(
         tag = data.tag,
         priority = data.priority,
-        portfolios = data.portfolios.orEmpty().mapNotNull { it?.portfolioFragment?.let { pf -> mainPortfolioMapper.fragmentToDomain(pf) } }
+        portfolios = data.portfolios.orEmpty().mapNotNull { it?.portfolioFragment?.let { pf -> mainPortfolioMapper.serviceToDomain(pf) } }
     )
 
-    override fun toEntity(data: TagsPortfolioFragment): DiscoverTaggedPortfolioEntity {
+    override fun serviceToLocal(data: TagsPortfolioFragment): DiscoverTaggedPortfolioEntity {
         // A null tag is stored as an empty string. The third argument keeps only entries that have
         // a non-null portfolioKey.
         val entity = DiscoverTaggedPortfolioEntity(
@@ -39,7 +39,7 @@ class DiscoverTaggedPortfolioMapper @Inject constructor(
         ).apply {
             // portfolios is assigned after construction.
             portfolios =
-                data.portfolios.orEmpty().mapNotNull { it?.portfolioFragment?.let { pf -> mainPortfolioMapper.toEntity(pf) } }
+                data.portfolios.orEmpty().mapNotNull { it?.portfolioFragment?.let { pf -> mainPortfolioMapper.serviceToLocal(pf) } }
         }
         return entity
     }

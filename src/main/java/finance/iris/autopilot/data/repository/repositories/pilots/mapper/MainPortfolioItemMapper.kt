@@ -35,7 +35,7 @@ class MainPortfolioItemMapper @Inject constructor() :
                 totalAUM = o.totalAUM
             )
         },
-        autoPilotMasterPortfolio = data.autopilotMasterPortfolio?.let { a ->
+        autopilotMasterPortfolio = data.autopilotMasterPortfolio?.let { a ->
             AutoPilotMasterPortfolio(
                 autoPilotMasterPortfolioKey = a.autoPilotMasterPortfolioKey,
                 teamKey = a.teamKey,
@@ -53,7 +53,7 @@ class MainPortfolioItemMapper @Inject constructor() :
             )
         },
         riskTolerance = data.riskTolerance?.let { RiskTolerance.fromString(it).currentTolerance },
-        visibleType = PortfolioVisibility.fromString(data.visibility)
+        visibility = PortfolioVisibility.fromString(data.visibility)
     )
 
     /**
@@ -73,7 +73,7 @@ class MainPortfolioItemMapper @Inject constructor() :
                 totalAUM = o.totalAUM
             )
         },
-        autoPilotMasterPortfolio = data.autoPilotMasterPortfolio?.autoPilotMasterPortfolioFragment?.let { a ->
+        autopilotMasterPortfolio = data.autoPilotMasterPortfolio?.autoPilotMasterPortfolioFragment?.let { a ->
             AutoPilotMasterPortfolio(
                 autoPilotMasterPortfolioKey = a.autoPilotMasterPortfolioKey,
                 teamKey = a.teamKey,
@@ -93,9 +93,9 @@ class MainPortfolioItemMapper @Inject constructor() :
         riskTolerance = data.stats?.aggregateRisk?.firstOrNull()?.riskAssessment?.let {
             // Only the first aggregateRisk entry counts; missing stats or an empty list give a
             // null tolerance.
-            RiskTolerance.fromString(it.value).currentTolerance
+            RiskTolerance.fromString(it.rawValue).currentTolerance
         },
-        visibleType = PortfolioVisibility.fromString(data.visible?.rawValue)
+        visibility = PortfolioVisibility.fromString(data.visibility?.rawValue)
     )
 
     /**
@@ -133,16 +133,16 @@ class MainPortfolioItemMapper @Inject constructor() :
             )
         },
         createdAt = data.createdAt?.toEpochMilliseconds(),
-        riskTolerance = data.stats?.aggregateRisk?.firstOrNull()?.riskAssessment?.value,
-        visibility = data.visible?.rawValue
+        riskTolerance = data.stats?.aggregateRisk?.firstOrNull()?.riskAssessment?.rawValue,
+        visibility = data.visibility?.rawValue
     )
 
     /**
      * Base-class hooks route to the named converters, so both entry points give the same result.
      */
-    override fun toDomain(data: MainPortfolioItemEntity) = toMainPortfolioItem(data)
+    override fun localToDomain(data: MainPortfolioItemEntity) = toMainPortfolioItem(data)
 
-    override fun fragmentToDomain(data: PortfolioItemFragment) = fragmentToMainPortfolioItem(data)
+    override fun serviceToDomain(data: PortfolioItemFragment) = fragmentToMainPortfolioItem(data)
 
-    override fun toEntity(data: PortfolioItemFragment) = fragmentToPortfolioItemEntity(data)
+    override fun serviceToLocal(data: PortfolioItemFragment) = fragmentToPortfolioItemEntity(data)
 }

@@ -38,7 +38,7 @@ class MainPortfolioMapper @Inject constructor(
      * Builds the domain model straight from the network fragment, without going through the stored
      * entity.
      */
-    override fun fragmentToDomain(data: PortfolioFragment): MainPortfolio {
+    override fun serviceToDomain(data: PortfolioFragment): MainPortfolio {
         return data.run {
             MainPortfolio(
                 team = team?.run {
@@ -49,7 +49,7 @@ class MainPortfolioMapper @Inject constructor(
                         companyUrl = teamItemFragment.companyUrl,
                         companyImageUrl = teamItemFragment.companyImageUrl,
                         deeplinkUrl = teamItemFragment.deeplinkUrl,
-                        disclaimer = teamItemFragment.disclaimerPortfolio?.disclaimerFragment?.let { disclaimerMapper.fragmentToDisclaimer(it) }
+                        disclaimerPortfolio = teamItemFragment.disclaimerPortfolio?.disclaimerFragment?.let { disclaimerMapper.fragmentToDisclaimer(it) }
                     )
                 },
                 portfolioKey = portfolioKey,
@@ -62,26 +62,26 @@ class MainPortfolioMapper @Inject constructor(
                         risk = stats?.aggregateRisk?.firstOrNull()?.let { aggregateRisk ->
                             MainPortfolio.Risk(
                                 score = aggregateRisk.score,
-                                riskTolerance = aggregateRisk.riskAssessment?.rawValue?.let {
+                                riskAssessment = aggregateRisk.riskAssessment?.rawValue?.let {
                                     // Only the parsed tolerance's currentTolerance is kept, and
                                     // the rest of the parsed value is discarded.
                                     RiskTolerance.fromString(
                                         it
                                     ).currentTolerance
                                 },
-                                description = null,
+                                date = null,
                             )
                         },
-                        performances = (stats?.performance.orEmpty()).map {
+                        performance = (stats?.performance.orEmpty()).map {
                             PortfolioPerformance.Performance(
                                 span = MainPortfolio.PortfolioPerformanceSpan.fromString(
                                     it?.span?.rawValue.orEmpty()
                                 ),
-                                value = it?.spanPerformance.orEmpty() * 100,
-                                portfolios = emptyList()
+                                performance = it?.spanPerformance.orEmpty() * 100,
+                                cumulativePerformance = emptyList()
                             )
                         },
-                        performanceMetaData = stats?.performanceMetaData?.let { metaData ->
+                        performanceMetadata = stats?.performanceMetaData?.let { metaData ->
                             val performanceKind = metaData.performanceKind?.let { PerformanceKind.fromString(it.rawValue) }
                             val disclaimer = metaData.disclaimer
                             // Metadata is kept only when both kind and disclaimer are present. If
@@ -104,12 +104,12 @@ class MainPortfolioMapper @Inject constructor(
                             linkKey = link.linkFragment.linkKey,
                             description = link.linkFragment.description,
                             url = link.linkFragment.url,
-                            source = LinkSource.fromString(link.linkFragment.linkSource?.rawValue),
+                            linkSource = LinkSource.fromString(link.linkFragment.linkSource?.rawValue),
                             displayName = link.linkFragment.displayName
                         )
                     }
                 },
-                currentHoldings = holdingsConnection?.currentHoldings.orEmpty().map {
+                holdingsConnection = holdingsConnection?.currentHoldings.orEmpty().map {
                     MainPortfolio.CurrentHolding(
                         it.symbol,
                         it.name,
@@ -127,9 +127,9 @@ class MainPortfolioMapper @Inject constructor(
                         teamKey = team?.teamItemFragment?.teamKey.orEmpty(),
                         portfolioKey = portfolioKey,
                         totalSubscribers = subscriberOverview?.subscriptionOverviewFragment?.totalSubscribers,
-                        yesterdaySubscriptions = null,
+                        yesterdaySubscribed = null,
                         totalPiloting = subscriberOverview?.subscriptionOverviewFragment?.totalPiloting,
-                        totalAum = subscriberOverview?.subscriptionOverviewFragment?.totalAUM
+                        totalAUM = subscriberOverview?.subscriptionOverviewFragment?.totalAUM
                     )
                 }.takeIf { subscriberOverview != null },
                 autopilotMasterPortfolio = autoPilotMasterPortfolio?.let {
@@ -157,7 +157,7 @@ class MainPortfolioMapper @Inject constructor(
         }
     }
 
-    override fun toEntity(data: PortfolioFragment): MainPortfolioEntity {
+    override fun serviceToLocal(data: PortfolioFragment): MainPortfolioEntity {
         return data.run{
             MainPortfolioEntity(
                 portfolioKey = portfolioKey.orEmpty(),
@@ -182,7 +182,7 @@ class MainPortfolioMapper @Inject constructor(
                         PortfolioRiskEntity(
                             score = it.score,
                             riskAssessment = it.riskAssessment?.rawValue,
-                            description = null
+                            dateLong = null
                         )
                     },
                     performances = (stats?.performance.orEmpty()).map {
@@ -270,7 +270,7 @@ class MainPortfolioMapper @Inject constructor(
      * Rebuilds the domain model from storage. It parses the raw strings saved by toEntity and
      * applies the same percentage scaling as fragmentToDomain.
      */
-    override fun toDomain(data: MainPortfolioEntity): MainPortfolio {
+    override fun localToDomain(data: MainPortfolioEntity): MainPortfolio {
         return data.run {
            MainPortfolio(
                portfolioKey = portfolioKey,
@@ -283,7 +283,7 @@ class MainPortfolioMapper @Inject constructor(
                        companyUrl = companyUrl,
                        companyImageUrl = companyImageUrl,
                        deeplinkUrl = deeplinkUrl,
-                       disclaimer = disclaimerPortfolio?.let { disclaimerMapper.toDisclaimer(it) }
+                       disclaimerPortfolio = disclaimerPortfolio?.let { disclaimerMapper.toDisclaimer(it) }
                    )
                },
                stats = stats.run {
@@ -293,20 +293,20 @@ class MainPortfolioMapper @Inject constructor(
                        portfolioKey = portfolioKey.orEmpty(),
                        risk = risk?.run { MainPortfolio.Risk(
                            score = score,
-                           riskTolerance = riskAssessment?.let { RiskTolerance.fromString(it).currentTolerance },
-                           description = null
+                           riskAssessment = riskAssessment?.let { RiskTolerance.fromString(it).currentTolerance },
+                           date = null
                        )},
-                       performances = performances.orEmpty().map {
+                       performance = performances.orEmpty().map {
                            // Same factor of 100 as fragmentToDomain: a stored 0.125 becomes 12.5.
                            PortfolioPerformance.Performance(
                                span = MainPortfolio.PortfolioPerformanceSpan.fromString(
                                    it.span.orEmpty()
                                ),
-                               value = 100 * it.performance.orEmpty(),
-                               portfolios = emptyList()
+                               performance = 100 * it.performance.orEmpty(),
+                               cumulativePerformance = emptyList()
                            )
                        },
-                       performanceMetaData = performanceMetaData?.let { metaData ->
+                       performanceMetadata = performanceMetaData?.let { metaData ->
                            val performanceKind = metaData.performanceKind?.let { PerformanceKind.fromString(it) }
                            val disclaimer = metaData.disclaimer
                            // Same rule again, so a stored row missing either part yields no
@@ -326,11 +326,11 @@ class MainPortfolioMapper @Inject constructor(
                            linkKey = it.linkKey,
                            description = it.description,
                            url = it.url,
-                           source = LinkSource.fromString(it.linkSource),
+                           linkSource = LinkSource.fromString(it.linkSource),
                            displayName = it.displayName
                        )
                    },
-               currentHoldings = holdings.orEmpty().map {
+               holdingsConnection = holdings.orEmpty().map {
                    MainPortfolio.CurrentHolding(
                        symbol = it.symbol,
                        name = it.name,
@@ -347,9 +347,9 @@ class MainPortfolioMapper @Inject constructor(
                        teamKey = teamKey,
                        portfolioKey = portfolioKey,
                        totalSubscribers = totalSubscribers,
-                       yesterdaySubscriptions = yesterdaySubscribed,
+                       yesterdaySubscribed = yesterdaySubscribed,
                        totalPiloting = totalPiloting,
-                       totalAum = totalAUM
+                       totalAUM = totalAUM
                    )
                },
                autopilotMasterPortfolio = autopilotMasterPortfolio?.run { AutoPilotMasterPortfolio(

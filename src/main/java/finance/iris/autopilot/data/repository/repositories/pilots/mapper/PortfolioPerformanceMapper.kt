@@ -12,9 +12,9 @@ import kotlin.time.Instant
 // Entities keep the raw values; the domain model holds them multiplied by 100.
 class PortfolioPerformanceMapper @Inject constructor(
     private val portfolioKey: Int
-) : BaseRepositoryMapper<PortfolioPerformance, PortfolioPerformance, PortfolioPerformanceGetQuery.MainPortfolio, PortfolioPerformanceHistoryEntity>() {
+) : BaseRepositoryMapper<PortfolioPerformanceHistoryEntity, PortfolioPerformanceGetQuery.MainPortfolio, PortfolioPerformance>() {
 
-    override fun fragmentToEntity(data: PortfolioPerformanceGetQuery.MainPortfolio): PortfolioPerformanceHistoryEntity {
+    override fun serviceToLocal(data: PortfolioPerformanceGetQuery.MainPortfolio): PortfolioPerformanceHistoryEntity {
         // The key comes from the constructor, not from data, so every mapped result carries this
         // instance's key.
         return PortfolioPerformanceHistoryEntity(
@@ -26,7 +26,7 @@ class PortfolioPerformanceMapper @Inject constructor(
                     cumulativePerformance = performance?.cumulativePerformance.orEmpty().map { cumulative ->
                         PortfolioPerformanceHistoryEntity.CumulativePerformanceEntity(
                             date = cumulative.date.toEpochMilliseconds(),
-                            value = cumulative.returnValue
+                            value = cumulative.`return`
                         )
                     }
                 )
@@ -38,12 +38,12 @@ class PortfolioPerformanceMapper @Inject constructor(
      * Scales by 100 on read, e.g. a stored 0.0523 becomes 5.23. Dates are epoch milliseconds. A
      * cumulative point whose date is null is dropped rather than failing the whole mapping.
      */
-    override fun toDomain(data: PortfolioPerformanceHistoryEntity): PortfolioPerformance {
+    override fun localToDomain(data: PortfolioPerformanceHistoryEntity): PortfolioPerformance {
         return PortfolioPerformance(
             portfolioKey = portfolioKey,
             performance = data.performance.orEmpty().map { entity ->
                 PortfolioPerformance.Performance(
-                    portfolioPerformanceSpan = MainPortfolio.PortfolioPerformanceSpan.fromString(
+                    span = MainPortfolio.PortfolioPerformanceSpan.fromString(
                         entity.span.orEmpty()
                     ),
                     performance = entity.performance.orEmpty() * 100.0,
@@ -63,19 +63,19 @@ class PortfolioPerformanceMapper @Inject constructor(
      * Maps straight from the query with the same ×100 scaling. The query's dates are used as
      * Instants directly, so no point is dropped.
      */
-    override fun fragmentToDomain(data: PortfolioPerformanceGetQuery.MainPortfolio): PortfolioPerformance {
+    override fun serviceToDomain(data: PortfolioPerformanceGetQuery.MainPortfolio): PortfolioPerformance {
         return PortfolioPerformance(
             portfolioKey = portfolioKey,
             performance = data.performance.orEmpty().map { performance ->
                 PortfolioPerformance.Performance(
-                    portfolioPerformanceSpan = MainPortfolio.PortfolioPerformanceSpan.fromString(
+                    span = MainPortfolio.PortfolioPerformanceSpan.fromString(
                         performance?.span?.rawValue.orEmpty()
                     ),
                     performance = performance?.spanPerformance.orEmpty() * 100.0,
                     cumulativePerformance = performance?.cumulativePerformance.orEmpty().map { cumulative ->
                         PortfolioPerformance.CumulativePerformance(
                             date = cumulative.date,
-                            value = cumulative.returnValue * 100.0
+                            value = cumulative.`return` * 100.0
                         )
                     }
                 )

@@ -24,14 +24,14 @@ class TeamMapper @Inject constructor(
     private val mainPortfolioMapper: MainPortfolioMapper,
     private val productMapper: ProductMapper,
     private val DisclaimerMapper: DisclaimerMapperImpl
-) : BaseRepositoryMapper<Team, Team, TeamFragment, TeamWithDetails>() {
+) : BaseRepositoryMapper<TeamWithDetails, TeamFragment, Team>() {
 
     /**
      * An absent title is stored as empty, so entities always hold a non-null title. Portfolio
      * entries that are null or lack a portfolioFragment are dropped. The subscription overview
      * takes the team key as its id and always stores a null title and totalPerformance.
      */
-    override fun fragmentToEntity(data: TeamFragment): TeamWithDetails {
+    override fun serviceToLocal(data: TeamFragment): TeamWithDetails {
         return TeamWithDetails(
             team = TeamEntity(
                 teamKey = data.teamKey,
@@ -54,23 +54,23 @@ class TeamMapper @Inject constructor(
                 },
                 subscriptionOverview = data.subscriberOverview?.subscriptionOverviewFragment?.let { subscription ->
                     SubscriptionOverviewEntity(
-                        id = data.teamKey,
-                        title = null,
+                        teamKey = data.teamKey,
+                        portfolioKey = null,
                         totalSubscribers = subscription.totalSubscribers,
                         totalPiloting = subscription.totalPiloting,
                         totalAUM = subscription.totalAUM,
-                        totalPerformance = null
+                        yesterdaySubscribed = null
                     )
                 },
                 product = data.product?.productPortfolioFragment?.let {
-                    productMapper.fragmentToEntity(it)
+                    productMapper.serviceToLocal(it)
                 },
                 disclaimerPortfolio = data.disclaimerPortfolio?.disclaimerFragment?.let {
                     DisclaimerMapper.fragmentToDisclaimerEntity(it)
                 }
             ),
             portfolios = data.portfolios.orEmpty().mapNotNull { it?.portfolioFragment }
-                .map { mainPortfolioMapper.fragmentToEntity(it) }
+                .map { mainPortfolioMapper.serviceToLocal(it) }
         )
     }
 
@@ -79,7 +79,7 @@ class TeamMapper @Inject constructor(
      * back with LinkSource.fromString. The subscription overview is rebuilt with the team key as
      * id and a null title and totalPerformance, matching what fragmentToEntity stores.
      */
-    override fun toDomain(data: TeamWithDetails): Team {
+    override fun localToDomain(data: TeamWithDetails): Team {
         return Team(
             teamKey = data.team.teamKey,
             title = data.team.title,
@@ -98,14 +98,14 @@ class TeamMapper @Inject constructor(
                 )
             },
             createdAt = Instant.fromEpochMilliseconds(data.team.createdAtService),
-            portfolios = data.portfolios.map { portfolio -> mainPortfolioMapper.toDomain(portfolio) },
-            product = data.team.product?.let { productMapper.toDomain(it) },
+            portfolios = data.portfolios.map { portfolio -> mainPortfolioMapper.localToDomain(portfolio) },
+            product = data.team.product?.let { productMapper.localToDomain(it) },
             subscriptionOverview = data.team.subscriptionOverview?.let { entity: SubscriptionOverviewEntity ->
                 SubscriptionOverview(
-                    id = data.team.teamKey,
-                    title = null,
+                    teamKey = data.team.teamKey,
+                    portfolioKey = null,
                     totalSubscribers = entity.totalSubscribers,
-                    totalPerformance = null,
+                    yesterdaySubscribed = null,
                     totalPiloting = entity.totalPiloting,
                     totalAUM = entity.totalAUM
                 )
@@ -119,7 +119,7 @@ class TeamMapper @Inject constructor(
      * or lack a portfolioFragment. createdAt is used as given. The title stays nullable here,
      * unlike the stored path, which defaults it to empty.
      */
-    override fun fragmentToDomain(data: TeamFragment): Team {
+    override fun serviceToDomain(data: TeamFragment): Team {
         return Team(
             teamKey = data.teamKey,
             title = data.title,
@@ -143,18 +143,18 @@ class TeamMapper @Inject constructor(
             },
             createdAt = data.createdAt,
             portfolios = data.portfolios.orEmpty()
-                .mapNotNull { it?.portfolioFragment?.let { portfolio -> mainPortfolioMapper.fragmentToDomain(portfolio) } },
+                .mapNotNull { it?.portfolioFragment?.let { portfolio -> mainPortfolioMapper.serviceToDomain(portfolio) } },
             subscriptionOverview = data.subscriberOverview?.subscriptionOverviewFragment?.let { subscription ->
                 SubscriptionOverview(
-                    id = data.teamKey,
-                    title = null,
+                    teamKey = data.teamKey,
+                    portfolioKey = null,
                     totalSubscribers = subscription.totalSubscribers,
-                    totalPerformance = null,
+                    yesterdaySubscribed = null,
                     totalPiloting = subscription.totalPiloting,
                     totalAUM = subscription.totalAUM
                 )
             },
-            product = data.product?.productPortfolioFragment?.let { productMapper.fragmentToDomain(it) },
+            product = data.product?.productPortfolioFragment?.let { productMapper.serviceToDomain(it) },
             disclaimerPortfolio = data.disclaimerPortfolio?.disclaimerFragment?.let { DisclaimerMapper.fragmentToDisclaimer(it) }
         )
     }

@@ -30,12 +30,12 @@ import kotlin.time.Instant
  * Mapper responsible for converting portfolio financial info between its network,
  * persistence and domain forms.
  */
-internal class FinancialInfoClientMapper @Inject constructor(): BaseRepositoryMapper() {
+class FinancialInfoClientMapper @Inject constructor(): BaseRepositoryMapper<PortfolioInstructionsWithDataEntity, ClientGetPortfolioFinancialInfoQuery.FinancialInfosWithInstruction, PortfolioFinancialInfoClient>() {
     /**
      * Input must be a PortfolioInstructionsWithDataEntity. Raw strings stored locally are resolved
      * into enums here, and a null brokerName stays null.
      */
-    override fun mapToDomain(data: Any?): Any {
+    override fun localToDomain(data: PortfolioInstructionsWithDataEntity): PortfolioFinancialInfoClient {
         val from = data as PortfolioInstructionsWithDataEntity
         val financialInfo = from.financialInfo
         var status: PortfolioLPOAStatus?
@@ -53,7 +53,7 @@ internal class FinancialInfoClientMapper @Inject constructor(): BaseRepositoryMa
                 // A missing status defaults to NOT_REQUIRED. The stored epoch milliseconds become
                 // an Instant, so 1_000 means one second after the epoch.
                 status = PortfolioLPOAStatus(
-                    status = it.status?.let { lpoaStatus -> LPOAStatus.fromString(lpoaStatus) } ?: LPOAStatus.NOT_REQUIRED,
+                    lpoaStatus = it.status?.let { lpoaStatus -> LPOAStatus.fromString(lpoaStatus) } ?: LPOAStatus.NOT_REQUIRED,
                     eventTimestamp = it.eventTimestamp?.let { time -> Instant.fromEpochMilliseconds(time) }
                 )
 
@@ -83,7 +83,7 @@ internal class FinancialInfoClientMapper @Inject constructor(): BaseRepositoryMa
                 parseInfo = it.parseInfo.map { parseInfo ->
                     HttpPortfolioInstructions.ParseInfo(
                         parsePath = parseInfo.parsePath,
-                        financialInfoKeyName = parseInfo.parseInfoKeyName
+                        parseInfoKeyName = parseInfo.parseInfoKeyName
                     )
                 }
             )
@@ -91,7 +91,7 @@ internal class FinancialInfoClientMapper @Inject constructor(): BaseRepositoryMa
 
         return PortfolioFinancialInfoClient(
             financialInfo = domainFinancialInfo,
-            httpPortfolioInstructions = httpPortfolioInstructions
+            httpInstruction = httpPortfolioInstructions
         )
     }
 
@@ -99,7 +99,7 @@ internal class FinancialInfoClientMapper @Inject constructor(): BaseRepositoryMa
      * Every fragment field may be absent. A missing fragment still yields a FinancialInfo with
      * null fields, and a missing brokerName reaches fromString as an empty string.
      */
-    override fun mapRemoteToDomain(data: Any?): Any {
+    override fun serviceToDomain(data: ClientGetPortfolioFinancialInfoQuery.FinancialInfosWithInstruction): PortfolioFinancialInfoClient {
         val from = data as ClientGetPortfolioFinancialInfoQuery.FinancialInfosWithInstruction
         val fragment = from.financialInfo?.financialInfoFragment
 
@@ -115,7 +115,7 @@ internal class FinancialInfoClientMapper @Inject constructor(): BaseRepositoryMa
                 // The remote timestamp is already an Instant and needs no conversion. An unknown
                 // status string goes straight to fromString with no NOT_REQUIRED fallback.
                 PortfolioLPOAStatus(
-                    status = LPOAStatus.fromString(it.lpoaStatus.status.rawValue),
+                    lpoaStatus = LPOAStatus.fromString(it.lpoaStatus.status.rawValue),
                     eventTimestamp = it.lpoaStatus.eventTimestamp
                 )
             },
@@ -127,7 +127,7 @@ internal class FinancialInfoClientMapper @Inject constructor(): BaseRepositoryMa
             },
             institutionKey = fragment?.institutionKey,
             accountType = AccountType.fromString(fragment?.accountType?.rawValue),
-            accountTier = fragment?.portfolioMetadata?.accountTier?.let { AccountTier.fromString(it) } ?: AccountTier.NONE,
+            accountTier = fragment?.portfolioMetadata?.portfolioPlan?.let { AccountTier.fromString(it) } ?: AccountTier.NONE,
         )
 
         // A null list becomes empty. Null elements are kept as instructions with empty strings
@@ -142,7 +142,7 @@ internal class FinancialInfoClientMapper @Inject constructor(): BaseRepositoryMa
                 parseInfo = (it?.parseInfo ?: emptyList()).map { parseInfo ->
                     HttpPortfolioInstructions.ParseInfo(
                         parsePath = parseInfo?.parsePath.orEmpty(),
-                        financialInfoKeyName = parseInfo?.parseInfoKeyName.orEmpty()
+                        parseInfoKeyName = parseInfo?.financialInfoKeyName.orEmpty()
                     )
                 }
             )
@@ -150,7 +150,7 @@ internal class FinancialInfoClientMapper @Inject constructor(): BaseRepositoryMa
 
         return PortfolioFinancialInfoClient(
             financialInfo = domainFinancialInfo,
-            httpPortfolioInstructions = httpPortfolioInstructions
+            httpInstruction = httpPortfolioInstructions
         )
     }
 
@@ -158,7 +158,7 @@ internal class FinancialInfoClientMapper @Inject constructor(): BaseRepositoryMa
      * Stores raw enum strings, which mapToDomain resolves on read. accountTier is the exception
      * and is stored already parsed.
      */
-    override fun mapRemoteToLocal(data: Any?): Any {
+    override fun serviceToLocal(data: ClientGetPortfolioFinancialInfoQuery.FinancialInfosWithInstruction): PortfolioInstructionsWithDataEntity {
         val from = data as ClientGetPortfolioFinancialInfoQuery.FinancialInfosWithInstruction
         val fragment = from.financialInfo?.financialInfoFragment
 
@@ -184,7 +184,7 @@ internal class FinancialInfoClientMapper @Inject constructor(): BaseRepositoryMa
                     reason = it.reason
                 )
             },
-            accountTier = fragment?.portfolioMetadata?.accountTier?.let { AccountTier.fromString(it) } ?: AccountTier.NONE,
+            accountTier = fragment?.portfolioMetadata?.portfolioPlan?.let { AccountTier.fromString(it) } ?: AccountTier.NONE,
         )
 
         // With no fragment the parent key is empty. Each instruction keeps its own portfolioKey,
@@ -201,7 +201,7 @@ internal class FinancialInfoClientMapper @Inject constructor(): BaseRepositoryMa
                 parseInfo = (it?.parseInfo ?: emptyList()).map { parseInfo ->
                     ParseInfoEntity(
                         parsePath = parseInfo?.parsePath.orEmpty(),
-                        parseInfoKeyName = parseInfo?.parseInfoKeyName.orEmpty()
+                        parseInfoKeyName = parseInfo?.financialInfoKeyName.orEmpty()
                     )
                 }
             )

@@ -25,13 +25,13 @@ import kotlin.time.Instant
  * Maps portfolio financial info between local entities, network fragments
  * and domain models.
  */
-class PortfolioInfoMapper @Inject constructor() : BaseRepositoryMapper<FinancialInfoState, FinancialInfoStateWithDataEntity, FinancialInfoFragment>() {
+class PortfolioInfoMapper @Inject constructor() : BaseRepositoryMapper<FinancialInfoStateWithDataEntity, FinancialInfoFragment, FinancialInfoState>() {
 
     /**
      * Reads back through the companion function, so stored rows and the other callers share one
      * conversion.
      */
-    override fun toDomain(local: FinancialInfoStateWithDataEntity): FinancialInfoState {
+    override fun localToDomain(local: FinancialInfoStateWithDataEntity): FinancialInfoState {
         return toFinancialInfoState(local)
     }
 
@@ -39,9 +39,9 @@ class PortfolioInfoMapper @Inject constructor() : BaseRepositoryMapper<Financial
      * A fragment always becomes an Idle state with no error; load state and error are never taken
      * from the fragment.
      */
-    override fun toDomainFromFragment(data: FinancialInfoFragment): FinancialInfoState {
+    override fun serviceToDomain(data: FinancialInfoFragment): FinancialInfoState {
         // A missing broker name stays null here, whereas mapFragments passes it to
-        // BrokerName.fromString through orEmpty().
+        // BrokerName.fromString through .orEmpty().
         val financialInfo = FinancialInfo(
             portfolioKey = data.portfolioKey,
             portfolioName = data.portfolioName,
@@ -80,15 +80,15 @@ class PortfolioInfoMapper @Inject constructor() : BaseRepositoryMapper<Financial
      * Builds both rows from one fragment: the state row records the current broker and portfolio
      * key, and the data row holds the enum fields as raw strings.
      */
-    override fun toEntityFromFragment(data: FinancialInfoFragment): FinancialInfoStateWithDataEntity {
+    override fun serviceToLocal(data: FinancialInfoFragment): FinancialInfoStateWithDataEntity {
         // Stored through dbValue so toFinancialInfoState can read it back with
         // PortfolioLoadState.fromString.
         val loadState = PortfolioLoadState.Idle.dbValue
-        // orEmpty() keeps currentPortfolioKey non-null when the fragment has no portfolio key.
+        // .orEmpty() keeps currentPortfolioKey non-null when the fragment has no portfolio key.
         return FinancialInfoStateWithDataEntity(
             state = FinancialInfoStateEntity(
-                currentBrokerName = data.brokerName?.rawValue,
-                currentPortfolioKey = data.portfolioKey.orEmpty(),
+                brokerName = data.brokerName?.rawValue,
+                portfolioKey = data.portfolioKey.orEmpty(),
                 loadState = loadState,
                 error = null,
             ),
@@ -135,8 +135,8 @@ class PortfolioInfoMapper @Inject constructor() : BaseRepositoryMapper<Financial
             val loadState = financialInfo.loadState.dbValue
             return FinancialInfoStateWithDataEntity(
                 state = FinancialInfoStateEntity(
-                    currentBrokerName = financialInfo.currentInstitutionInfo?.brokerName?.name,
-                    currentPortfolioKey = financialInfo.currentInstitutionInfo?.portfolioKey.orEmpty(),
+                    brokerName = financialInfo.currentInstitutionInfo?.brokerName?.name,
+                    portfolioKey = financialInfo.currentInstitutionInfo?.portfolioKey.orEmpty(),
                     loadState = loadState,
                     error = financialInfo.error,
                 ),

@@ -23,7 +23,7 @@ class PortfolioMapperImpl @Inject constructor(
 
     /**
      * Keeps input order and presizes the list to the input count. A missing broker name reaches
-     * BrokerName.fromString through orEmpty() instead of staying null.
+     * BrokerName.fromString through .orEmpty() instead of staying null.
      */
     override fun mapFragments(results: List<FinancialInfoFragment>): ArrayList<FinancialInfo> {
         val result = ArrayList<FinancialInfo>(results.size)
@@ -76,9 +76,9 @@ class PortfolioMapperImpl @Inject constructor(
         } catch (e: Exception) {
             Log.e("PortfolioMapperImpl", "Error parsing financial info: ${e.message}")
             crashlyticsService.event(
-                key = CrashlyticsErrorInfoKey.DOMAIN,
-                value = Throwable(message = e.message),
-                errors = mapOf(
+                typeError = CrashlyticsErrorInfoKey.DOMAIN,
+                error = Throwable(message = e.message),
+                customKeys = mapOf(
                     "CLASSNAME" to "PortfolioMapperImpl",
                     "FUNCTION_NAME" to currentFinancialInfo.brokerName?.name.orEmpty(),
                 ),

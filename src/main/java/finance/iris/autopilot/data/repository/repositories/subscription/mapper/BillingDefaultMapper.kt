@@ -85,12 +85,12 @@ class BillingDefaultMapper
                     val priceInfo = price.priceProductFragment
                     Price(
                         unitAmount = priceInfo.unitAmount?.toDouble()?.div(100),
-                        interval = RecurringInterval.fromString(orEmpty(priceInfo.interval?.name)),
-                        intervalCount = orEmpty(priceInfo.intervalCount),
-                        displayInterval = orEmpty(priceInfo.displayInterval),
-                        priceId = orEmpty(priceInfo.id),
-                        billingScheme = ProductBillingScheme.fromString(orEmpty(priceInfo.billingScheme?.value)),
-                        usageType = ProductUsageType.fromString(orEmpty(priceInfo.usageType?.value)),
+                        interval = RecurringInterval.fromString(priceInfo.interval?.name.orEmpty()),
+                        intervalCount = priceInfo.intervalCount.orEmpty(),
+                        displayInterval = priceInfo.displayInterval.orEmpty(),
+                        id = priceInfo.id.orEmpty(),
+                        billingScheme = ProductBillingScheme.fromString(priceInfo.billingScheme?.rawValue.orEmpty()),
+                        usageType = ProductUsageType.fromString(priceInfo.usageType?.rawValue.orEmpty()),
                         annualAUMFeePercent = priceInfo.annualAUMFeePercent,
                     )
                 }
@@ -105,12 +105,12 @@ class BillingDefaultMapper
                 val priceInfo = price.priceProductFragment
                 PriceEntity(
                     unitAmount = priceInfo.unitAmount?.toDouble(),
-                    interval = orEmpty(priceInfo.interval?.name),
-                    intervalCount = orEmpty(priceInfo.intervalCount),
-                    displayInterval = orEmpty(priceInfo.displayInterval),
-                    priceId = orEmpty(priceInfo.id),
-                    usageType = priceInfo.usageType?.value,
-                    billingScheme = priceInfo.billingScheme?.value,
+                    interval = priceInfo.interval?.name.orEmpty(),
+                    intervalCount = priceInfo.intervalCount.orEmpty(),
+                    displayInterval = priceInfo.displayInterval.orEmpty(),
+                    priceId = priceInfo.id.orEmpty(),
+                    usageType = priceInfo.usageType?.rawValue,
+                    billingScheme = priceInfo.billingScheme?.rawValue,
                     annualAUMFeePercent = priceInfo.annualAUMFeePercent,
                 )
             } as ArrayList<PriceEntity>
@@ -126,14 +126,14 @@ class BillingDefaultMapper
                     Price(
                         unitAmount = price.unitAmount?.div(100),
                         interval = RecurringInterval.fromString(price.interval),
-                        intervalCount = orEmpty(price.intervalCount),
-                        displayInterval = orEmpty(price.displayInterval),
-                        priceId = orEmpty(price.priceId),
+                        intervalCount = price.intervalCount.orEmpty(),
+                        displayInterval = price.displayInterval.orEmpty(),
+                        id = price.priceId.orEmpty(),
                         usageType = price.usageType?.let { ProductUsageType.fromString(it) },
                         billingScheme = price.billingScheme?.let { ProductBillingScheme.fromString(it) },
                         annualAUMFeePercent = price.annualAUMFeePercent,
                     )
                 }
-            return toBillingDefault(STRIPE_PRODUCT_BILLING_DEFAULT.fromString(orEmpty(billingDefault)), ArrayList(priceList))
+            return toBillingDefault(STRIPE_PRODUCT_BILLING_DEFAULT.safeValueOf(billingDefault.orEmpty()), ArrayList(priceList))
         }
     }

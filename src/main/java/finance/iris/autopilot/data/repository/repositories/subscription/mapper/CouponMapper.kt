@@ -14,13 +14,13 @@ class CouponMapper
         fun toCoupon(data: CouponFragment): Coupon =
             Coupon(
                 id = data.id,
-                valid = orEmpty(data.valid),
+                valid = data.valid.orEmpty(),
                 amountOff = data.amountOff?.toInt()?.div(100),
                 createdAt = data.createdAt,
                 currency = data.currency,
-                duration = CouponDuration.fromString(orEmpty(data.duration)),
+                duration = CouponDuration.fromString(data.duration.orEmpty()),
                 percentOff = data.percentOff,
                 name = data.name,
-                type = CouponType.fromString(orEmpty(data.type?.value)),
+                type = CouponType.fromString(data.type?.rawValue.orEmpty()),
             )
     }

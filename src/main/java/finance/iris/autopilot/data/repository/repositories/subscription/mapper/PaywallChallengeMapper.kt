@@ -15,13 +15,13 @@ class PaywallChallengeMapper
     @Inject constructor(
         val productMapper: ProductMapper,
         val couponMapper: CouponMapper,
-    ) : BaseRepositoryMapper() {
+    ) : BaseRepositoryMapper<PaywallChallengeEntity, InitiatePaywallChallengeQuery.InitiatePaywallChallenge, PaywallChallenge>() {
         // This reads a cached challenge. Any other input type throws ClassCastException on the
         // cast.
-        override fun toDomain(data: Any): PaywallChallenge {
-            val entity = data as PaywallChallengeEntity
+        override fun localToDomain(data: PaywallChallengeEntity): PaywallChallenge {
+            val entity = data
             val challengePassed = entity.challengePassed
-            val product = entity.missingProduct?.let { productMapper.toDomain(it) }
+            val product = entity.missingProduct?.let { productMapper.localToDomain(it) }
             // The absolute value keeps the balance non-negative, so -25 gives 25. A null balance
             // stays null.
             val balance = entity.creditBalance?.let { abs(it) }
@@ -32,14 +32,14 @@ class PaywallChallengeMapper
                     // way CouponMapper does it, so 1050 becomes 10.
                     Coupon(
                         id = it.id,
-                        valid = orEmpty(it.valid),
+                        valid = it.valid.orEmpty(),
                         amountOff = it.amountOff?.toInt()?.div(100),
                         createdAt = it.createdAt,
                         currency = it.currency,
-                        duration = CouponDuration.fromString(orEmpty(it.duration)),
+                        duration = CouponDuration.fromString(it.duration.orEmpty()),
                         percentOff = it.percentOff,
                         name = it.name,
-                        type = CouponType.fromString(orEmpty(it.type)),
+                        type = CouponType.fromString(it.type.orEmpty()),
                     )
                 }.orEmpty()
 
@@ -47,7 +47,7 @@ class PaywallChallengeMapper
             // with neither a title nor a description.
             val sections =
                 entity.aumFeeExplanation?.map {
-                    PaywallChallenge.AumSection(orEmpty(it.title), orEmpty(it.description))
+                    PaywallChallenge.AumSection(it.title.orEmpty(), it.description.orEmpty())
                 }.orEmpty()
 
             return PaywallChallenge(
@@ -61,10 +61,10 @@ class PaywallChallengeMapper
 
         // This builds the challenge straight from the query result. Unlike the cached path, the
         // balance here is never null.
-        override fun fromInitiateChallenge(data: Any): PaywallChallenge {
-            val initiateChallenge = data as InitiatePaywallChallengeQuery.InitiatePaywallChallenge
+        override fun serviceToDomain(data: InitiatePaywallChallengeQuery.InitiatePaywallChallenge): PaywallChallenge {
+            val initiateChallenge = data
             val challengePassed = initiateChallenge.challengePassed
-            val product = initiateChallenge.missingProduct?.let { productMapper.fragmentToDomain(it.productPortfolioFragment) }
+            val product = initiateChallenge.missingProduct?.let { productMapper.serviceToDomain(it.productPortfolioFragment) }
             val balance = abs(initiateChallenge.creditBalance)
 
             // Null coupons are dropped, and a null coupon list becomes empty.
@@ -74,13 +74,13 @@ class PaywallChallengeMapper
                 }.orEmpty()
 
             val sections =
-                initiateChallenge.aumFeeExplanation.sections?.mapNotNull { section ->
+                initiateChallenge.aumFeeExplanation.textSections?.mapNotNull { section ->
                     if (section?.title.isNullOrEmpty() && section?.description.isNullOrEmpty()) {
                         null
                     } else {
                         PaywallChallenge.AumSection(
-                            orEmpty(section?.title),
-                            orEmpty(section?.description),
+                            section?.title.orEmpty(),
+                            section?.description.orEmpty(),
                         )
                     }
                 }.orEmpty()
@@ -94,11 +94,11 @@ class PaywallChallengeMapper
             )
         }
 
-        override fun toPaywallChallengeEntity(data: Any): PaywallChallengeEntity {
-            val initiateChallenge = data as InitiatePaywallChallengeQuery.InitiatePaywallChallenge
+        override fun serviceToLocal(data: InitiatePaywallChallengeQuery.InitiatePaywallChallenge): PaywallChallengeEntity {
+            val initiateChallenge = data
             val challengePassed = initiateChallenge.challengePassed
             val product =
-                initiateChallenge.missingProduct?.let { productMapper.fragmentToEntity(it.productPortfolioFragment) }
+                initiateChallenge.missingProduct?.let { productMapper.serviceToLocal(it.productPortfolioFragment) }
             // The balance is saved already non-negative, so -25 is stored as 25.
             val balance = abs(initiateChallenge.creditBalance)
 
@@ -107,28 +107,28 @@ class PaywallChallengeMapper
                     coupon?.couponFragment?.let { couponData ->
                         PaywallChallengeEntity.CouponEntity(
                             id = couponData.id,
-                            valid = orEmpty(couponData.valid),
+                            valid = couponData.valid.orEmpty(),
                             amountOff = couponData.amountOff,
                             createdAt = couponData.createdAt,
                             currency = couponData.currency,
-                            duration = orEmpty(couponData.duration),
+                            duration = couponData.duration.orEmpty(),
                             percentOff = couponData.percentOff,
                             name = couponData.name,
-                            type = couponData.type?.value,
+                            type = couponData.type?.rawValue,
                         )
                     }
                 }.orEmpty()
 
             // This is empty when the challenge has no missing product.
-            val teamId = orEmpty(initiateChallenge.missingProduct?.productPortfolioFragment?.teamKey)
+            val teamId = initiateChallenge.missingProduct?.productPortfolioFragment?.teamKey.orEmpty()
             val aumFeeSections =
-                initiateChallenge.aumFeeExplanation.sections?.mapNotNull { section ->
+                initiateChallenge.aumFeeExplanation.textSections?.mapNotNull { section ->
                     if (section?.title.isNullOrEmpty() && section?.description.isNullOrEmpty()) {
                         null
                     } else {
                         PaywallChallengeEntity.AUMSectionEntity(
-                            title = orEmpty(section?.title),
-                            description = orEmpty(section?.description),
+                            title = section?.title.orEmpty(),
+                            description = section?.description.orEmpty(),
                         )
                     }
                 }.orEmpty()

@@ -21,25 +21,25 @@ class ProductMapper @Inject constructor(
      * A stored product with no perk lists yields empty lists rather than null. A missing
      * billingDefault goes through orEmpty before being combined with the stored prices.
      */
-    override fun toDomain(data: ProductEntity): Product = with(data) {
+    override fun localToDomain(data: ProductEntity): Product = with(data) {
         Product(
-            productId = productId,
+            id = productId,
             name = name,
             teamKey = teamKey,
-            billingDefault = billingDefaultMapper.mapEntityBillingDefault(orEmpty(billingDefault), priceEntities),
+            billingDefault = billingDefaultMapper.mapEntityBillingDefault(billingDefault.orEmpty(), priceEntities),
             freePerks = freePerks?.map { entity ->
                 ProductPerk(
-                    productTeamKey = orEmpty(entity.teamKey),
-                    description = orEmpty(entity.description),
-                    isIncluded = orEmpty(entity.isIncluded)
+                    teamKey = entity.teamKey.orEmpty(),
+                    description = entity.description.orEmpty(),
+                    isIncluded = entity.isIncluded.orEmpty()
                 )
             } ?: emptyList(),
 
             paidPerks = paidPerks?.map { entity ->
                 ProductPerk(
-                    productTeamKey = orEmpty(entity.teamKey),
-                    description = orEmpty(entity.description),
-                    isIncluded = orEmpty(entity.isIncluded)
+                    teamKey = entity.teamKey.orEmpty(),
+                    description = entity.description.orEmpty(),
+                    isIncluded = entity.isIncluded.orEmpty()
                 )
             } ?: emptyList()
         )
@@ -49,18 +49,18 @@ class ProductMapper @Inject constructor(
      * Perk entries that are null, or whose inner perk is null, are dropped, so the domain lists
      * may be shorter than the network lists. Missing prices are treated as an empty list.
      */
-    override fun queryToDomain(data: ProductPortfolioFragment): Product {
+    override fun serviceToDomain(data: ProductPortfolioFragment): Product {
         return Product(
-            productId = data.id,
+            id = data.id,
             name = data.name,
             teamKey = data.teamKey,
             billingDefault = billingDefaultMapper.mapFragmentBillingDefault(data.billingDefault, data.prices ?: emptyList()),
             freePerks = data.freePerks?.mapNotNull { perk ->
                 perk?.perk?.let {
                     ProductPerk(
-                        productTeamKey = orEmpty(it.teamKey),
-                        description = orEmpty(it.description),
-                        isIncluded = orEmpty(it.isIncluded)
+                        teamKey = it.teamKey.orEmpty(),
+                        description = it.description.orEmpty(),
+                        isIncluded = it.isIncluded.orEmpty()
                     )
                 }
             } ?: emptyList(),
@@ -68,16 +68,16 @@ class ProductMapper @Inject constructor(
             paidPerks = data.paidPerks?.mapNotNull { perk ->
                 perk?.perk?.let {
                     ProductPerk(
-                        productTeamKey = orEmpty(it.teamKey),
-                        description = orEmpty(it.description),
-                        isIncluded = orEmpty(it.isIncluded)
+                        teamKey = it.teamKey.orEmpty(),
+                        description = it.description.orEmpty(),
+                        isIncluded = it.isIncluded.orEmpty()
                     )
                 }
             } ?: emptyList()
         )
     }
 
-    override fun queryToEntity(data: ProductPortfolioFragment): ProductEntity = with(data) {
+    override fun serviceToLocal(data: ProductPortfolioFragment): ProductEntity = with(data) {
         ProductEntity(
             productId = data.id,
             name = data.name,
@@ -86,9 +86,9 @@ class ProductMapper @Inject constructor(
             freePerks = data.freePerks?.mapNotNull { perk ->
                 perk?.perk?.let {
                     ProductPerkEntity(
-                        teamKey = orEmpty(it.teamKey),
-                        description = orEmpty(it.description),
-                        isIncluded = orEmpty(it.isIncluded)
+                        teamKey = it.teamKey.orEmpty(),
+                        description = it.description.orEmpty(),
+                        isIncluded = it.isIncluded.orEmpty()
                     )
                 }
             } ?: emptyList(),
@@ -96,9 +96,9 @@ class ProductMapper @Inject constructor(
             paidPerks = data.paidPerks?.mapNotNull { perk ->
                 perk?.perk?.let {
                     ProductPerkEntity(
-                        teamKey = orEmpty(it.teamKey),
-                        description = orEmpty(it.description),
-                        isIncluded = orEmpty(it.isIncluded)
+                        teamKey = it.teamKey.orEmpty(),
+                        description = it.description.orEmpty(),
+                        isIncluded = it.isIncluded.orEmpty()
                     )
                 }
             } ?: emptyList(),

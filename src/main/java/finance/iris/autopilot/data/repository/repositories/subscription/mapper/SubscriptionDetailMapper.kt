@@ -22,26 +22,26 @@ class SubscriptionDetailMapper @Inject constructor(
     private val productMapper: ProductMapper
 ) : BaseRepositoryMapper<SubscriptionEntity, GetAutopilotSubscriptionInfoQuery.Subscription, SubscriptionDetail>() {
 
-    override fun toDomain(data: SubscriptionEntity) = with(data) {
+    override fun localToDomain(data: SubscriptionEntity) = with(data) {
         SubscriptionDetail(
-            overDueAmount = orEmpty(overDueAmount),
-            subscriptionId = orEmpty(subscriptionId),
-            renewalText = orEmpty(renewalText),
-            defaultPaymentMethod = defaultPaymentMethodEntity?.let { pm ->
+            overDueAmount = overDueAmount.orEmpty(),
+            subscriptionId = subscriptionId.orEmpty(),
+            renewalText = renewalText.orEmpty(),
+            paymentMethod = defaultPaymentMethodEntity?.let { pm ->
                 PaymentMethod(
-                    paymentId = orEmpty(pm.paymentId),
-                    previewText = orEmpty(pm.previewText),
-                    brand = PaymentMethodBrand.fromString(orEmpty(pm.brand)),
-                    expired = orEmpty(pm.expired),
-                    expiresText = orEmpty(pm.expiresText)
+                    id = pm.paymentId.orEmpty(),
+                    previewText = pm.previewText.orEmpty(),
+                    brand = PaymentMethodBrand.fromString(pm.brand.orEmpty()),
+                    expired = pm.expired.orEmpty(),
+                    expiresText = pm.expiresText.orEmpty()
                 )
             },
-            productEntities = productEntities?.map {
-                productMapper.toDomain(it)
+            products = productEntities?.map {
+                productMapper.localToDomain(it)
             } ?: emptyList(),
-            createdAt = createdAt,
+            createdAt = subscriptionCreatedAt,
             canCancelImmediately = canCancelImmediately,
-            lastUpdatedAt = createdAt
+            createdAtInLocalDb = subscriptionCreatedAt
                 ?: Instant.fromEpochMilliseconds(lastUpdatedAt)
         )
     }
@@ -50,28 +50,28 @@ class SubscriptionDetailMapper @Inject constructor(
      * Data fresh from the network is stamped with the current time as lastUpdatedAt. Products
      * whose wrapper or portfolio fragment is null are left out.
      */
-    override fun queryToDomain(data: GetAutopilotSubscriptionInfoQuery.Subscription) = with(data) {
+    override fun serviceToDomain(data: GetAutopilotSubscriptionInfoQuery.Subscription) = with(data) {
         SubscriptionDetail(
-            overDueAmount = orEmpty(overDueAmount),
-            subscriptionId = orEmpty(subscriptionId),
-            renewalText = orEmpty(renewalText),
-            defaultPaymentMethod = defaultPaymentMethod?.paymentMethodFragment?.let { pm ->
+            overDueAmount = overDueAmount.orEmpty(),
+            subscriptionId = subscriptionId.orEmpty(),
+            renewalText = renewalText.orEmpty(),
+            paymentMethod = defaultPaymentMethod?.paymentMethodFragment?.let { pm ->
                 PaymentMethod(
-                    paymentId = orEmpty(pm.paymentMethodId),
-                    previewText = orEmpty(pm.previewText),
-                    brand = PaymentMethodBrand.fromString(orEmpty(pm.brand?.name)),
-                    expired = orEmpty(pm.expired),
-                    expiresText = orEmpty(pm.expiresText)
+                    id = pm.paymentMethodId.orEmpty(),
+                    previewText = pm.previewText.orEmpty(),
+                    brand = PaymentMethodBrand.fromString(pm.brand?.name.orEmpty()),
+                    expired = pm.expired.orEmpty(),
+                    expiresText = pm.expiresText.orEmpty()
                 )
             },
-            productEntities = products?.mapNotNull { prod ->
+            products = products?.mapNotNull { prod ->
                 prod?.productPortfolioFragment?.let {
-                    productMapper.queryToDomain(it)
+                    productMapper.serviceToDomain(it)
                 }
             } ?: emptyList(),
             createdAt = createdAt,
             canCancelImmediately = canCancelImmediately,
-            lastUpdatedAt = Clock.System.now()
+            createdAtInLocalDb = Clock.System.now()
         )
     }
 
@@ -79,29 +79,29 @@ class SubscriptionDetailMapper @Inject constructor(
      * The payment method id is stored twice: as defaultPaymentMethodId and inside the embedded
      * entity. Both are null when the response has no payment method fragment.
      */
-    override fun queryToEntity(data: GetAutopilotSubscriptionInfoQuery.Subscription) = with(data) {
+    override fun serviceToLocal(data: GetAutopilotSubscriptionInfoQuery.Subscription) = with(data) {
         SubscriptionEntity(
-            overDueAmount = orEmpty(overDueAmount),
-            subscriptionId = orEmpty(subscriptionId),
-            renewalText = orEmpty(renewalText),
-            defaultPaymentMethodId = defaultPaymentMethod?.paymentMethodFragment?.paymentMethodId,
+            overDueAmount = overDueAmount.orEmpty(),
+            subscriptionId = subscriptionId.orEmpty(),
+            renewalText = renewalText.orEmpty(),
+            paymentId = defaultPaymentMethod?.paymentMethodFragment?.paymentMethodId,
             defaultPaymentMethodEntity = defaultPaymentMethod?.paymentMethodFragment?.let { pm ->
                 PaymentMethodEntity(
-                    paymentId = orEmpty(pm.paymentMethodId),
-                    previewText = orEmpty(pm.previewText),
-                    brand = orEmpty(pm.brand?.name),
-                    expired = orEmpty(pm.expired),
-                    expiresText = orEmpty(pm.expiresText),
-                    isDefaultPaymentMethod = false,
+                    paymentId = pm.paymentMethodId.orEmpty(),
+                    previewText = pm.previewText.orEmpty(),
+                    brand = pm.brand?.name.orEmpty(),
+                    expired = pm.expired.orEmpty(),
+                    expiresText = pm.expiresText.orEmpty(),
+                    isDefault = false,
                     lastUpdatedAt = Clock.System.now().minus(5.hours).toEpochMilliseconds()
                 )
             },
             productEntities = products?.mapNotNull { prod ->
                 prod?.productPortfolioFragment?.let {
-                    productMapper.queryToEntity(it)
+                    productMapper.serviceToLocal(it)
                 }
             } ?: emptyList(),
-            createdAt = createdAt ?: Clock.System.now(),
+            subscriptionCreatedAt = createdAt ?: Clock.System.now(),
             canCancelImmediately = canCancelImmediately
         )
     }

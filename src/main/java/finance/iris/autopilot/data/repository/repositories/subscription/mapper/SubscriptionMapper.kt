@@ -6,5 +6,5 @@ import javax.inject.Inject
  * Holds only the injected BillingDefaultMapper; declares no mappings.
  */
 class SubscriptionMapper @Inject constructor(
-    private val billingDefaultMapper: BillingDefaultMapper
+    val billingDefaultMapper: BillingDefaultMapper
 )

@@ -27,18 +27,18 @@ class UpgradeSubscriptionMapper @Inject constructor(
     /**
      * daysDue is filled from daysCredited. A null stored price list becomes empty.
      */
-    override fun toDomain(data: UpgradePlanSubscriptionInfoEntity) = with(data) {
+    override fun localToDomain(data: UpgradePlanSubscriptionInfoEntity) = with(data) {
         UpgradePlanSubscriptionInfo(
             amountDue = amountDue.div(100.0),
-            daysDue = daysCredited,
+            daysCredited = daysCredited,
             amountCredited = amountCredited.div(100.0),
-            prices = data.prices?.map {
+            price = data.prices?.map {
                 Price(
                     unitAmount = (it.unitAmount?.toDouble()?.div(100.0)),
-                    interval = RecurringInterval.fromString(orEmpty(it.interval)),
-                    intervalCount = orEmpty(it.intervalCount),
-                    displayInterval = orEmpty(it.displayInterval),
-                    priceId = orEmpty(it.priceId),
+                    interval = RecurringInterval.fromString(it.interval.orEmpty()),
+                    intervalCount = it.intervalCount.orEmpty(),
+                    displayInterval = it.displayInterval.orEmpty(),
+                    id = it.priceId.orEmpty(),
                     usageType = it.usageType?.let { usageType -> ProductUsageType.fromString(usageType) },
                     billingScheme = it.billingScheme?.let { billingScheme -> ProductBillingScheme.fromString(billingScheme) },
                     annualAUMFeePercent = it.annualAUMFeePercent
@@ -51,30 +51,30 @@ class UpgradeSubscriptionMapper @Inject constructor(
      * The prices list itself is non-null, but null entries and entries without a price fragment
      * are dropped.
      */
-    override fun queryToDomain(data: SubscriptionUpdatePlanDataGetQuery.SubscriptionUpdatePlanDataGet) =
+    override fun serviceToDomain(data: SubscriptionUpdatePlanDataGetQuery.SubscriptionUpdatePlanDataGet) =
         with(data) {
             UpgradePlanSubscriptionInfo(
                 amountDue = amountDue.div(100.0),
-                daysDue = daysCredited,
+                daysCredited = daysCredited,
                 amountCredited = amountCredited.div(100.0),
-                prices = data.prices.mapNotNull {
+                price = data.prices.mapNotNull {
                     it?.priceProductFragment?.let {
                         Price(
-                            unitAmount = orEmpty(it.unitAmount?.toDouble()?.div(100.0)),
-                            interval = RecurringInterval.fromString(orEmpty(it.interval?.name)),
-                            intervalCount = orEmpty(it.intervalCount),
+                            unitAmount = it.unitAmount?.toDouble()?.div(100.0).orEmpty(),
+                            interval = RecurringInterval.fromString(it.interval?.name.orEmpty()),
+                            intervalCount = it.intervalCount.orEmpty(),
                             displayInterval = it.displayInterval,
-                            priceId = it.id,
+                            id = it.id,
                             annualAUMFeePercent = it.annualAUMFeePercent,
-                            billingScheme = ProductBillingScheme.fromString(orEmpty(it.billingScheme?.rawValue)),
-                            usageType = ProductUsageType.fromString(orEmpty(it.usageType?.rawValue))
+                            billingScheme = ProductBillingScheme.fromString(it.billingScheme?.rawValue.orEmpty()),
+                            usageType = ProductUsageType.fromString(it.usageType?.rawValue.orEmpty())
                         )
                     }
                 }
             )
         }
 
-    override fun queryToEntity(data: SubscriptionUpdatePlanDataGetQuery.SubscriptionUpdatePlanDataGet): UpgradePlanSubscriptionInfoEntity {
+    override fun serviceToLocal(data: SubscriptionUpdatePlanDataGetQuery.SubscriptionUpdatePlanDataGet): UpgradePlanSubscriptionInfoEntity {
         return with(data) {
             UpgradePlanSubscriptionInfoEntity(
                 amountDue = amountDue,
@@ -84,9 +84,9 @@ class UpgradeSubscriptionMapper @Inject constructor(
                     it?.priceProductFragment?.let {
                         PriceEntity(
                             priceId = it.id,
-                            unitAmount = orEmpty(it.unitAmount),
-                            interval = orEmpty(it.interval?.name),
-                            intervalCount = orEmpty(it.intervalCount),
+                            unitAmount = it.unitAmount.orEmpty(),
+                            interval = it.interval?.name.orEmpty(),
+                            intervalCount = it.intervalCount.orEmpty(),
                             displayInterval = it.displayInterval,
                             usageType = it.usageType?.rawValue,
                             billingScheme = it.billingScheme?.rawValue,

@@ -48,7 +48,7 @@ import kotlin.time.Instant
 class UserMapper @Inject constructor(
     private val deeplinkMapper: DeeplinkMapper,
     private val defaultMapper: BillingDefaultMapper,
-) : BaseRepositoryMapper<UserFragment, User, RoomUserEntity>() {
+) : BaseRepositoryMapper<RoomUserEntity, UserFragment, User>() {
 
     /**
      * Null list entries are handled unevenly. Signed agreements and team links are filtered out,
@@ -58,7 +58,7 @@ class UserMapper @Inject constructor(
      * kycFieldsToUpdate becomes non-null via orEmpty, whereas a null gifts list stays null.
      * Products get no usage or features.
      */
-    override fun fragmentToEntity(data: UserFragment): RoomUserEntity {
+    override fun serviceToLocal(data: UserFragment): RoomUserEntity {
         // The entity columns country, emailVerified and birthDate receive profilePictureUrl,
         // autoPilotOnboardingCompleted and userTrackingId. entityToUser and userToEntity use the
         // same pairing, so remapping any of these columns means changing all three methods
@@ -73,7 +73,7 @@ class UserMapper @Inject constructor(
             emailVerified = data.autoPilotOnboardingCompleted,
             birthDate = data.userTrackingId,
             documentsConnection = DocumentsConnectionEntity(
-                signedAgreementEntities = data.documentsConnection?.signedAgreements.orEmpty().filterNotNull().map { agreement ->
+                signedAgreements = data.documentsConnection?.signedAgreements.orEmpty().filterNotNull().map { agreement ->
                     AgreementEntity(
                         agreementKey = agreement.agreementFragment.agreementKey,
                         name = agreement.agreementFragment.name,
@@ -84,7 +84,7 @@ class UserMapper @Inject constructor(
                         isSigned = agreement.agreementFragment.isSigned.orEmpty(),
                     )
                 },
-                supplementAgreementEntities = data.documentsConnection?.agreementSupplements.orEmpty().map { supplement ->
+                agreementSupplements = data.documentsConnection?.agreementSupplements.orEmpty().map { supplement ->
                     SupplementAgreementEntity(
                         url = supplement?.url,
                         description = supplement?.description
@@ -113,8 +113,8 @@ class UserMapper @Inject constructor(
                     productId = product.productPortfolioFragment.id,
                     name = product.productPortfolioFragment.name,
                     priceEntities = defaultMapper.mapFragmentsToEntities(product.productPortfolioFragment.prices),
-                    usage = emptyList(),
-                    features = emptyList(),
+                    freePerks = emptyList(),
+                    paidPerks = emptyList(),
                     teamKey = product.productPortfolioFragment.teamKey,
                     billingDefault = product.productPortfolioFragment.billingDefault?.rawValue,
                 )
@@ -209,7 +209,7 @@ class UserMapper @Inject constructor(
      * fields. A null products list or kycFieldsToUpdate becomes empty, and a null giftsToClaim
      * stays null. KYC field names that fromString cannot match are dropped.
      */
-    override fun fragmentToUser(data: UserFragment): User {
+    override fun serviceToDomain(data: UserFragment): User {
         return User(
             userKey = data.userKey,
             firstName = data.firstName,
@@ -226,11 +226,11 @@ class UserMapper @Inject constructor(
                         name = product.productPortfolioFragment.name,
                         teamKey = product.productPortfolioFragment.teamKey,
                         billingDefault = defaultMapper.mapFragmentBillingDefault(
-                            billingDefault = product.productPortfolioFragment.billingDefault,
-                            pricesFragments = product.productPortfolioFragment.prices
+                            stripeProductBillingDefault = product.productPortfolioFragment.billingDefault,
+                            prices = product.productPortfolioFragment.prices
                         ),
-                        descriptions = emptyList(),
-                        usageTypes = emptyList(),
+                        freePerks = emptyList(),
+                        paidPerks = emptyList(),
                     )
                 }.orEmpty()
             ),
@@ -316,7 +316,7 @@ class UserMapper @Inject constructor(
                 },
             ),
             intercomUserHash = data.intercomUserHash,
-            deeplinkData = data.deeplinkRedirectData?.let { redirectData ->
+            deeplinkRedirectData = data.deeplinkRedirectData?.let { redirectData ->
                 UserDeeplinkResponse(
                     true,
                     when (redirectData.entityType) {
@@ -324,8 +324,8 @@ class UserMapper @Inject constructor(
                         // whose entity type is null, and a missing entityId is passed on through
                         // orEmpty. The response is built with true whenever redirect data is
                         // present, whatever the type.
-                        DEEPLINK_ENTITY_TYPE.PORTFOLIO -> UserDeeplinkResponse.EntityType.Portfolio(redirectData.entityId.orEmpty())
-                        DEEPLINK_ENTITY_TYPE.TEAM -> UserDeeplinkResponse.EntityType.Team(redirectData.entityId.orEmpty())
+                        DEEPLINK_ENTITY_TYPE.PORTFOLIO -> UserDeeplinkResponse.EntityType.Portfolio(redirectData.entityKey.orEmpty())
+                        DEEPLINK_ENTITY_TYPE.TEAM -> UserDeeplinkResponse.EntityType.Team(redirectData.entityKey.orEmpty())
                         else -> null
                     },
                 )
@@ -375,7 +375,7 @@ class UserMapper @Inject constructor(
      * fromString. Agreement types and link sources get orEmpty first, so a null column still
      * reaches fromString.
      */
-    override fun entityToUser(data: RoomUserEntity): User {
+    override fun localToDomain(data: RoomUserEntity): User {
         // deeplinkData is always null here because the entity has no column for it, so redirect
         // data exists only on a User built straight from a fragment. Timestamps come back from
         // epoch milliseconds: an Instant saved at 1.2345 s after the epoch returns as 1.234 s.
@@ -399,8 +399,8 @@ class UserMapper @Inject constructor(
                         billingDefault = defaultMapper.mapEntityBillingDefault(
                             product.billingDefault.orEmpty(), product.priceEntities
                         ),
-                        descriptions = emptyList(),
-                        usageTypes = emptyList(),
+                        freePerks = emptyList(),
+                        paidPerks = emptyList(),
                     )
                 }.orEmpty()
             ),
@@ -451,7 +451,7 @@ class UserMapper @Inject constructor(
                 deviceOSVersion = data.metadata?.deviceOSVersion,
             ),
             documentsConnection = User.DocumentsConnection(
-                signedAgreements = data.documentsConnection?.signedAgreementEntities.orEmpty().map { agreement ->
+                signedAgreements = data.documentsConnection?.signedAgreements.orEmpty().map { agreement ->
                     User.Agreement(
                         agreementKey = agreement.agreementKey,
                         name = agreement.name,
@@ -462,7 +462,7 @@ class UserMapper @Inject constructor(
                         isSigned = agreement.isSigned.orEmpty(),
                     )
                 },
-                agreementSupplements = data.documentsConnection?.supplementAgreementEntities.orEmpty().map { supplement ->
+                agreementSupplements = data.documentsConnection?.agreementSupplements.orEmpty().map { supplement ->
                     User.SupplementAgreement(
                         url = supplement.url,
                         description = supplement.description,
@@ -487,7 +487,7 @@ class UserMapper @Inject constructor(
                 },
             ),
             intercomUserHash = data.intercomUserHash,
-            deeplinkData = null,
+            deeplinkRedirectData = null,
             onboardingStatus = data.onboardingStatus?.run {
                 // The entity writers always create an OnboardingStatusEntity, even when the source
                 // status was null. A stored user therefore reads back with a non-null status whose
@@ -551,7 +551,7 @@ class UserMapper @Inject constructor(
             emailVerified = data.autoPilotOnboardingCompleted,
             birthDate = data.userTrackingId,
             documentsConnection = DocumentsConnectionEntity(
-                signedAgreementEntities = data.documentsConnection?.signedAgreements.orEmpty().map { agreement ->
+                signedAgreements = data.documentsConnection?.signedAgreements.orEmpty().map { agreement ->
                     AgreementEntity(
                         agreementKey = agreement.agreementKey,
                         name = agreement.name,
@@ -562,7 +562,7 @@ class UserMapper @Inject constructor(
                         isSigned = agreement.isSigned.orEmpty(),
                     )
                 },
-                supplementAgreementEntities = data.documentsConnection?.agreementSupplements.orEmpty().map { supplement ->
+                agreementSupplements = data.documentsConnection?.agreementSupplements.orEmpty().map { supplement ->
                     SupplementAgreementEntity(
                         url = supplement.url,
                         description = supplement.description,
@@ -592,10 +592,10 @@ class UserMapper @Inject constructor(
                     name = product.name,
                     // Prices of every billing model are stored flat, in the map's order
                     priceEntities = when (val billingDefault = product.billingDefault) {
-                        is ProductBillingDefault.Flat -> billingDefault.prices.values.toList()
-                        is ProductBillingDefault.Hybrid -> billingDefault.prices.values.toList()
-                        is ProductBillingDefault.HybridTiered -> billingDefault.prices.values.toList()
-                        is ProductBillingDefault.Metered -> billingDefault.prices.values.toList()
+                        is ProductBillingDefault.Flat -> billingDefault.prices.values.flatten()
+                        is ProductBillingDefault.Hybrid -> billingDefault.prices.values.flatten()
+                        is ProductBillingDefault.HybridTiered -> billingDefault.prices.values.flatten()
+                        is ProductBillingDefault.Metered -> billingDefault.prices.values.flatten()
                         else -> emptyList()
                     }.map { price ->
                         PriceEntity(
@@ -609,8 +609,8 @@ class UserMapper @Inject constructor(
                             price.annualAUMFeePercent,
                         )
                     },
-                    usage = emptyList(),
-                    features = emptyList(),
+                    freePerks = emptyList(),
+                    paidPerks = emptyList(),
                     teamKey = product.teamKey,
                     billingDefault = when (product.billingDefault) {
                         is ProductBillingDefault.Flat -> "FLAT"

@@ -6,5 +6,5 @@ interface BrokerSessionCookiesRepository {
     /**
      * Keyed by both broker and portfolio, whereas the session cache is keyed by broker only.
      */
-    suspend fun getSession(broker: BrokerName, portfolioKey: Int): Result<BrokerSessionCookies>
+    suspend fun getSession(broker: BrokerName, portfolioKey: Int): Result<BrokerSessionCookies?>
 }

@@ -59,7 +59,7 @@ public class BrokerSessionValidatorImpl @Inject constructor(
         val cached = diskCache.get(broker)
         // An empty cached header is neither probed nor invalidated; it goes straight to the
         // backend fetch.
-        if (cached != null && !cached.isEmpty) {
+        if (cached != null && !cached.isEmpty()) {
             when (runValidation(broker, cached)) {
                 ValidationOutcome.Ok -> {
                     sessionMemory.set(broker, cached)
@@ -93,7 +93,7 @@ public class BrokerSessionValidatorImpl @Inject constructor(
             logD(TAG, "backend returned no cookies — session expired")
             return SessionValidationResult.Expired
         }
-        if (fetched.isEmpty) {
+        if (fetched.isEmpty()) {
             logD(TAG, "backend returned empty cookie header — session expired")
             return SessionValidationResult.Expired
         }
@@ -141,8 +141,8 @@ public class BrokerSessionValidatorImpl @Inject constructor(
         val result = credentialsValidation.invoke(
             ValidateBrokerCredentialsUseCase.Params(
                 broker = broker,
-                cookieHeader = snapshot.cookieHeader,
-                null,
+                cookie = snapshot.cookieHeader,
+                clientIp = null,
                 hostOverride = snapshot.hostOverride,
             ),
         ).getOrNull() ?: return ValidationOutcome.NetworkError

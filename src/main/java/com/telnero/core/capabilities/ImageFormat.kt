@@ -1,0 +1,8 @@
+package com.telnero.core.capabilities
+
+/** Image formats a screenshot can be written in. */
+enum class ImageFormat {
+    PNG,
+    JPEG,
+    WEBP,
+}

@@ -7,7 +7,7 @@ import finance.iris.autopilot.data.local.dao.NewPositionDao
 import finance.iris.autopilot.data.memory.InMemoryCache
 import finance.iris.autopilot.data.network.networkServices.approval.ApprovalSettingService
 import finance.iris.autopilot.data.network.networkServices.utils.mapResult
-import finance.iris.autopilot.data.repository.base.handleRequest
+import finance.iris.autopilot.data.repository.base.handleRequestList
 import finance.iris.autopilot.data.repository.repositories.approval.mapper.ApprovalSettingMapper
 import finance.iris.autopilot.data.repository.repositories.approval.mapper.NewPositionMapper
 import finance.iris.autopilot.domain.full.models.approval.ExecutionData
@@ -35,7 +35,7 @@ class ApprovalSettingRepositoryImpl @Inject constructor(
         // or failed fetch is retried on every call, and nothing here ever invalidates a cached
         // list.
         if (executions.isNotEmpty()) return Result.success(executions)
-        return approvalSettingService.fetchApprovalSettings()
+        return approvalSettingService.getInstitutionExecution()
             .mapResult { it.orEmpty() }
             .onSuccess { executions = it }
     }
@@ -45,16 +45,16 @@ class ApprovalSettingRepositoryImpl @Inject constructor(
         type: PendingPositionType?,
     ): Result<List<NewPosition>> {
         // Local rows are reused for up to one hour unless forceRefresh is set.
-        return handleRequest(
+        return handleRequestList(
             mapper = newPositionMapper,
-            localOperation = { data -> newPositionDao.insertNewPositions(data) },
-            localRetrieval = { newPositionDao.getNewPositions() },
-            remoteOperation = {
-                approvalSettingService.setPendingPositionsType(
+            saveLocal = { data -> newPositionDao.insertNewPositions(data) },
+            fetchLocal = { newPositionDao.getNewPositions().orEmpty() },
+            fetchRemote = {
+                approvalSettingService.getNewPositions(
                     type?.name?.let { PENDING_POSITIONS_TYPE.safeValueOf(it) }
-                ).mapResult { it.orEmpty() }
+                ).mapResult { it.orEmpty() }.getOrThrow()
             },
-            cacheDuration = 1.hours,
+            cacheValidityTime = 1.hours,
             forceRefresh = forceRefresh
         )
     }
@@ -84,14 +84,14 @@ class ApprovalSettingRepositoryImpl @Inject constructor(
         // The lookup runs even when forceRefresh is true, so expired entries are still evicted. A
         // fresh hit is then ignored and the value is refetched.
         if (cachedValue != null && !forceRefresh) return Result.success(cachedValue)
-        return approvalSettingService.fetchPercentageReview(pilotId)
+        return approvalSettingService.pilotTradedReview(pilotId)
             .mapResult { mapper.toPilotTradedReview(it) }.onSuccess {
                 // This key must match the format used for the lookup above, or cached reviews are
                 // never found. Only a successful mapping is stored, for one day.
                 inMemoryCache.put(
                     key = "base_pilot_traded_key_$pilotId",
                     value = it,
-                    timeToLive = 1.days
+                    ttl = 1.days
                 )
             }
     }
@@ -101,7 +101,7 @@ class ApprovalSettingRepositoryImpl @Inject constructor(
         return approvalSettingService.pilotTradedReviewAck(
             PilotTradedReviewAckInput(
                 autoPilotSettingsKey = autoPilotSettingsKey,
-                autoPilotReviewKey = autoPilotReviewKey
+                triggerHistoryKey = autoPilotReviewKey
             )
         )
     }
@@ -114,7 +114,7 @@ class ApprovalSettingRepositoryImpl @Inject constructor(
         approvedTriggerKeys: List<Int>,
         rejectedTriggerKeys: List<Int>
     ): Result<Boolean> {
-        return approvalSettingService.triggerReview(
+        return approvalSettingService.updateNewPositions(
             mapper.createTriggerReviewInput(approvedTriggerKeys, rejectedTriggerKeys),
         ).map { isSuccess -> isSuccess.orEmpty() }
     }
@@ -123,7 +123,7 @@ class ApprovalSettingRepositoryImpl @Inject constructor(
         autoPilotSettingsKey: Int,
         useManualExecution: Boolean
     ): Result<Boolean> {
-        return approvalSettingService.updateExecutionType(
+        return approvalSettingService.updateStatusTrade(
             mapper.createExecutionTypeUpdateInput(autoPilotSettingsKey, useManualExecution)
         )
     }

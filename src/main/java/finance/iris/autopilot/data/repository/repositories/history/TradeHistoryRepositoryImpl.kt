@@ -1,6 +1,6 @@
 package finance.iris.autopilot.data.repository.repositories.history
 
-import com.jalbeVo.fragment.TriggerHistoryFragment
+import com.jalbeVo.TriggerHistoryGetQuery
 import com.jalbeVo.type.TRIGGER_TYPE
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.data.local.base.isExpired
@@ -56,7 +56,7 @@ class TradeHistoryRepositoryImpl @Inject constructor(
             getTriggerHistoryByAutoPilotSettingsKey(
                 limit = 1,
                 offset = 0,
-                tradeKey = authSessionRepository.userKey.orEmpty(),
+                tradeKey = authSessionRepository.getUserKey().orEmpty(),
                 autoPilotSettingsKey = autoPilotSettingsKey,
                 forceRefresh = true,
             ).getOrNull()?.firstOrNull()
@@ -136,7 +136,7 @@ class TradeHistoryRepositoryImpl @Inject constructor(
         if (fetchOpenOrders) {
             tradeHistoryService.getOrdersByTriggerHistoryKey(
                 triggerHistoryKey = triggerKey,
-                buyerTradeKey = tradeHistory.autoPilotSettingsKey
+                autoPilotSettingsKey = tradeHistory.autoPilotSettingsKey
             ).fold(
                 onSuccess = { orders ->
                     tradeHistory.triggerHistoryOrders = orders.map {
@@ -159,11 +159,11 @@ class TradeHistoryRepositoryImpl @Inject constructor(
     ): Result<Int> {
         // Counts are never cached. Each domain type is converted to the network enum by name.
         return tradeHistoryService.countTriggerHistoryByState(
-            triggerCreatedLte = triggerCreatedLte,
-            triggerCreatedGte = triggerCreatedGte,
-            triggerUpdatedLte = triggerUpdatedLte,
-            triggerUpdatedGte = triggerUpdatedGte,
-            triggerTypes = triggerTypes.map { TRIGGER_TYPE.safeValueOf(it.name) }
+            triggerCreatedLte,
+            triggerCreatedGte,
+            triggerUpdatedLte,
+            triggerUpdatedGte,
+            triggerTypes.map { TRIGGER_TYPE.safeValueOf(it.name) }
         )
     }
 
@@ -171,7 +171,7 @@ class TradeHistoryRepositoryImpl @Inject constructor(
         tradeHistoryDao.clearTradeHistory()
         // Rows are cleared first. Then every cache key containing the base key string is removed,
         // so no key list is left pointing at deleted rows.
-        cacheKeysDao.deleteKeysContaining(TradeHistoryBase(0,0).validate())
+        cacheKeysDao.deleteKeysContaining(TradeHistoryBase(0,0)::class.simpleName.orEmpty())
     }
 
     private suspend fun getCachedOrFetch(
@@ -180,7 +180,7 @@ class TradeHistoryRepositoryImpl @Inject constructor(
         defaultOffset: Int,
         forceRefresh: Boolean,
         maxAge: Duration,
-        networkCall: suspend () -> Result<List<TriggerHistoryFragment>>,
+        networkCall: suspend () -> Result<List<TriggerHistoryGetQuery.TriggerHistoryGet>>,
     ): Result<List<TradeHistory>> {
         // Fast path: if not forcing AND at the default offset, try fresh cache
         if (!forceRefresh && defaultOffset == 0) {
@@ -205,7 +205,7 @@ class TradeHistoryRepositoryImpl @Inject constructor(
 
     private suspend fun fetchAndUpdateCache(
         cacheKey: String,
-        networkCall: suspend () -> Result<List<TriggerHistoryFragment>>,
+        networkCall: suspend () -> Result<List<TriggerHistoryGetQuery.TriggerHistoryGet>>,
     ): Result<List<TradeHistory>> {
         // On failure the error is returned as is and neither cache table is touched.
         val networkResult = networkCall()
@@ -219,7 +219,7 @@ class TradeHistoryRepositoryImpl @Inject constructor(
                 }
 
                 val now = Clock.System.now().toEpochMilliseconds()
-                cacheKeysDao.insert(CacheKeysEntity(keys = keys, dataType = cacheKey, createdAt = now))
+                cacheKeysDao.insert(CacheKeysEntity(keys = keys, type = cacheKey, lastUpdatedAt = now))
 
                 val data = items.let {
                     tradeHistoryDao.setTradeHistory(

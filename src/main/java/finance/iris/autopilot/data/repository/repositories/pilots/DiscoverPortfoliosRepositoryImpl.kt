@@ -299,7 +299,7 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
                         leaderboardPortfolioMapper.toStatsLeaderboardEntities(
                             statsLeaderboard = low,
                             filterKey = DiscoverLeaderboardPortfolioRequest.getFilterKey(
-                                riskTolerance = RiskTolerance.LOW.getListOfTolerance(),
+                                riskTolerance = RiskTolerance.LOW.listOfTolerance,
                                 sortBy = PortfolioSortBy.PERFORMANCE,
                                 sortOrder = PortfolioSortOrder.DESC
                             )
@@ -313,7 +313,7 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
                         leaderboardPortfolioMapper.toStatsLeaderboardEntities(
                             statsLeaderboard = medium,
                             filterKey = DiscoverLeaderboardPortfolioRequest.getFilterKey(
-                                riskTolerance = RiskTolerance.MEDIUM.getListOfTolerance(),
+                                riskTolerance = RiskTolerance.MEDIUM.listOfTolerance,
                                 sortBy = PortfolioSortBy.PERFORMANCE,
                                 sortOrder = PortfolioSortOrder.DESC
                             )
@@ -327,7 +327,7 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
                         leaderboardPortfolioMapper.toStatsLeaderboardEntities(
                             statsLeaderboard = high,
                             filterKey = DiscoverLeaderboardPortfolioRequest.getFilterKey(
-                                riskTolerance = RiskTolerance.HIGH.getListOfTolerance(),
+                                riskTolerance = RiskTolerance.HIGH.listOfTolerance,
                                 sortBy = PortfolioSortBy.PERFORMANCE,
                                 sortOrder = PortfolioSortOrder.DESC
                             )

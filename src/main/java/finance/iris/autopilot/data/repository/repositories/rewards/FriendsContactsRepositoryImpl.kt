@@ -30,7 +30,10 @@ class FriendsContactsRepositoryImpl @Inject constructor(
 ): FriendsContactsRepository {
 
     //update on claim and after referred friends are fetched
-    private val referralsDidUpdate = MutableSharedFlow<Unit>(
+    /**
+     * With replay 1, a new collector immediately receives the most recent update signal.
+     */
+    override val referralsDidUpdate = MutableSharedFlow<Unit>(
         replay = 1,
         extraBufferCapacity = 10
     )
@@ -40,7 +43,7 @@ class FriendsContactsRepositoryImpl @Inject constructor(
      */
     override suspend fun userContactsSync(contacts: List<UserContactRequest>): Result<Unit> {
         return networkService.syncContacts(
-            contacts = contacts.map { request ->
+            userContacts = contacts.map { request ->
                 UserContactInput(
                     firstName = Optional.presentIfNotNull(request.firstname),
                     lastName = Optional.presentIfNotNull(request.lastname),
@@ -54,9 +57,9 @@ class FriendsContactsRepositoryImpl @Inject constructor(
     override suspend fun sendInvite(contactKey: Int): Result<UserContact> {
         return withContext(Dispatchers.IO) {
             val invite = networkService
-                .sendContactInvite(contactKey = contactKey)
+                .sendContactInvite(userContactKey = contactKey)
                 .map { mapper.toUserContact(it) }
-            userContactDao.updateContactSendInvitation(contactKey = contactKey)
+            userContactDao.updateContactSendInvitation(userContactKey = contactKey)
             invite
         }
     }
@@ -67,18 +70,18 @@ class FriendsContactsRepositoryImpl @Inject constructor(
             // Cached referral data is returned whenever present; the network is reached only when
             // nothing is stored.
             if (insertedFriendsEntity != null) {
-                return@withContext Result.success(mapper.toReferralFriendsFromEntity(entity = insertedFriendsEntity))
+                return@withContext Result.success(mapper.toReferralFriendsFromEntity(referralFriends = insertedFriendsEntity))
             }
 
             val friendsQueryResult = networkService.fetchFriends()
                 .map { friendsQuery ->
-                    mapper.toReferralFriendsFromQuery(data = friendsQuery)
+                    mapper.toReferralFriendsFromQuery(value = friendsQuery)
                 }
 
             if (friendsQueryResult.isSuccess) {
                 val friendsQuery = friendsQueryResult.getOrThrow()
                 referralsDidUpdate.tryEmit(Unit)
-                referralFriendsDao.insert(mapper.toReferralFriendsEntity(data = friendsQuery))
+                referralFriendsDao.insert(mapper.toReferralFriendsEntity(referralFriends = friendsQuery))
             }
             return@withContext friendsQueryResult
         }
@@ -88,7 +91,7 @@ class FriendsContactsRepositoryImpl @Inject constructor(
         return withContext(Dispatchers.IO) {
             val referralFriendsQuery = networkService.fetchFriendsPage(page = transactionKey)
                 .map { friendsQuery ->
-                    mapper.toCreditBalanceTransaction(data = friendsQuery)
+                    mapper.toCreditBalanceTransaction(value = friendsQuery)
                 }
 
             // A failed request is returned as is and the cache is left untouched.
@@ -121,7 +124,7 @@ class FriendsContactsRepositoryImpl @Inject constructor(
                 // The balance grows by the claimed amount, e.g. a stored 10 plus a claimed 5 gives
                 // 15.
                 entity.creditBalance = creditsBalance + transaction.amount
-                referralFriendsDao.insert(entity = entity)
+                referralFriendsDao.insert(data = entity)
                 // This is signalled after the write, so collectors that re-read the cache see the
                 // new balance.
                 referralsDidUpdate.tryEmit(Unit)
@@ -133,7 +136,7 @@ class FriendsContactsRepositoryImpl @Inject constructor(
     override suspend fun getReferralRewards(): Result<ReferralRewards> {
         return networkService
             .fetchFriendContacts()
-            .map { mapper.toReferralRewards(data = it) }
+            .map { mapper.toReferralRewards(value = it) }
     }
 
     override suspend fun getFriends(page: Int, pageSize: Int): Result<List<UserFriend>> {
@@ -141,26 +144,26 @@ class FriendsContactsRepositoryImpl @Inject constructor(
             val insertedData = friendDao.getFriendsPage(page, pageSize)
             // An empty cached page counts as a miss, so a page that is also empty on the server is
             // fetched on every call.
-            if (insertedData.isNotEmpty()) {
+            if (!insertedData.isNullOrEmpty()) {
                 return@withContext Result.success(mapper.toUserFriendsFromEntities(insertedData))
             }
 
             val friendsResult = networkService.fetchContactsPage(offset = page, limit = pageSize)
-                .map { data -> mapper.toUserFriends(data = data) }
+                .map { data -> mapper.toUserFriends(friends = data) }
 
             if (friendsResult.isSuccess) {
                 val friends = friendsResult.getOrThrow()
-                friendDao.insertFriends(mapper.toUserFriendEntities(data = friends))
+                friendDao.insertFriends(mapper.toUserFriendEntities(friends = friends))
             }
             return@withContext friendsResult
         }
     }
 
     override suspend fun getFriendById(friendId: String): UserFriend? {
-        val entity = friendDao.getFriendById(friendId = friendId)
+        val entity = friendDao.getFriendById(id = friendId)
         // Only the local table is read; null means the friend is not cached, with no network
         // fallback.
-        return if (entity != null) mapper.toUserFriend(entity = entity) else null
+        return if (entity != null) mapper.toUserFriend(friend = entity) else null
     }
 
     override suspend fun getContacts(page: Int, pageSize: Int): Result<List<UserContact>> {
@@ -177,17 +180,10 @@ class FriendsContactsRepositoryImpl @Inject constructor(
             if (contacts.isSuccess) {
                 // Only a successful fetch is cached; a failure is returned without touching the
                 // table.
-                userContactDao.insertContacts(contacts = mapper.toUserContactEntities(contacts.getOrThrow()))
+                userContactDao.insertContacts(data = mapper.toUserContactEntities(contacts.getOrThrow()))
             }
 
             return@withContext contacts
         }
-    }
-
-    /**
-     * With replay 1, a new collector immediately receives the most recent update signal.
-     */
-    override fun getReferralsDidUpdate(): SharedFlow<Unit> {
-        return referralsDidUpdate
     }
 }

@@ -49,9 +49,6 @@ enum class RiskTolerance : Request, Response {
             UNKNOWN__ -> name.take(3)
         }
 
-    /** Every tolerance that isMatch groups with this one, e.g. LOW gives [LOWEST, LOW]. */
-    fun getListOfTolerance(): List<RiskTolerance> = entries.filter { isMatch(it) }
-
     fun isMatch(other: RiskTolerance): Boolean = when {
         (other == LOW || other == LOWEST) &&
                 (this == LOW || this == LOWEST) -> true

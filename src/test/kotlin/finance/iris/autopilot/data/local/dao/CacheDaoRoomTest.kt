@@ -1,0 +1,65 @@
+package finance.iris.autopilot.data.local.dao
+
+import android.app.Application
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import finance.iris.autopilot.data.local.di.AppDatabase
+import finance.iris.autopilot.data.local.entities.utils.RoomCacheEntry
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The app's Room database (generated AppDatabase_Impl and its open delegate) in memory, used through CacheDao. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CacheDaoRoomTest {
+    private lateinit var db: AppDatabase
+    private lateinit var dao: CacheDao
+
+    @Before
+    fun openDatabase() {
+        db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<Application>(), AppDatabase::class.java)
+            .allowMainThreadQueries()
+            .build()
+        dao = db.getCacheDao()
+    }
+
+    @After
+    fun closeDatabase() = db.close()
+
+    @Test
+    fun entryIsReadBackAndReplacedWholeOnTheSameKey() = runBlocking {
+        val first = RoomCacheEntry(key = "user:7:name", booleanValue = true, stringValue = "Ada", expiration = 5_000, createdAt = 1)
+        dao.insert(first)
+        assertEquals(first, dao.getCacheEntryByKey("user:7:name"))
+        assertNull(dao.getCacheEntryByKey("user:8:name"))
+
+        // REPLACE on the primary key: the second row takes the place of the first, nothing is merged
+        val second = RoomCacheEntry(key = "user:7:name", intValue = 42, longValue = 9_000_000_000, expiration = 6_000, createdAt = 2)
+        dao.insert(second)
+        assertEquals(second, dao.getCacheEntryByKey("user:7:name"))
+    }
+
+    @Test
+    fun expiredEntriesAreNotReturnedAndAreDeleted() = runBlocking {
+        val now = 1_000_000L
+        dao.insertAll(
+            listOf(
+                RoomCacheEntry(key = "old", intValue = 1, expiration = now - 10, createdAt = 0),
+                RoomCacheEntry(key = "fresh", intValue = 2, expiration = now + 10, createdAt = 0),
+            )
+        )
+        assertNull(dao.getNonExpiredCacheEntryByKey("old", now))
+        assertEquals(2, dao.getNonExpiredCacheEntryByKey("fresh", now)?.intValue)
+
+        assertEquals(1, dao.deleteExpiredEntries(now))
+        assertNull(dao.getCacheEntryByKey("old"))
+        assertEquals(2, dao.getCacheEntryByKey("fresh")?.intValue)
+    }
+}

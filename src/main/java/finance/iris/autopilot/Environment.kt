@@ -1,13 +1,19 @@
 package finance.iris.autopilot
 
 /**
- * The endpoints that the backend services (remote config, cloud functions, realtime database,
- * cloud storage, analytics) call. Each is a setting: the JVM system property
+ * The endpoints that the app calls (GraphQL API, IP location, remote config, cloud functions, realtime database,
+ * cloud storage, analytics). Each is a setting: the JVM system property
  * `autopilot.<name>`, else the environment variable `AUTOPILOT_<NAME>` (upper snake case), else
  * the default below, so a run can point a service at another host (e.g. this machine). A blank
  * value means "not configured": the service then fails its calls instead of guessing a host.
  */
 object Environment {
+
+    /** The GraphQL API that every network service sends its operations to. */
+    val graphqlUrl: String get() = setting("graphqlUrl", "https://api.service.example/graphql/")
+
+    /** The IP location endpoint (GET, JSON answer) that the IP location worker reads. */
+    val ipLocationUrl: String get() = setting("ipLocationUrl", "https://pro.ip-api.com/json/?fields=63647743&key=YOUR_IP_API_KEY")
 
     /** GET returns the remote config values as a JSON object (or `{"entries": {...}}`). */
     val remoteConfigUrl: String get() = setting("remoteConfigUrl", "")

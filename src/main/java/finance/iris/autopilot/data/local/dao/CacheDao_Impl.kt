@@ -221,12 +221,12 @@ public class CacheDao_Impl(
   }
 
   /**
-   * subString is a pattern handed to the connection's regexp() function, not a literal substring,
-   * so characters like '.' match more than themselves. There is no expiration filter, so expired
+   * subString is matched as a literal substring (LIKE, as CacheDao declares; '%' and '_' still act as
+   * wildcards). There is no expiration filter, so expired
    * rows are returned too. No match gives an empty list.
    */
   public override suspend fun getEntriesBySubId(subString: String): List<RoomCacheEntry> {
-    val _sql: String = "SELECT * FROM cacheEntry WHERE key REGEXP ?"
+    val _sql: String = "SELECT * FROM cacheEntry WHERE key LIKE ('%' || ? || '%')"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -292,7 +292,7 @@ public class CacheDao_Impl(
    */
   public override suspend fun getKeysContaining(subString: String, currentTime: Long):
       List<String> {
-    val _sql: String = "SELECT key FROM cacheEntry WHERE key REGEXP ? AND expiration > ?"
+    val _sql: String = "SELECT key FROM cacheEntry WHERE key LIKE ('%' || ? || '%') AND expiration > ?"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -315,12 +315,12 @@ public class CacheDao_Impl(
   }
 
   /**
-   * Same REGEXP pattern and strict expiry filter as getKeysContaining, but this returns whole
+   * Same substring match and strict expiry filter as getKeysContaining, but this returns whole
    * rows.
    */
   public override suspend fun getNonExpiredCacheEntriesContaining(subString: String,
       currentTime: Long): List<RoomCacheEntry> {
-    val _sql: String = "SELECT * FROM cacheEntry WHERE key REGEXP ? AND expiration > ?"
+    val _sql: String = "SELECT * FROM cacheEntry WHERE key LIKE ('%' || ? || '%') AND expiration > ?"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -434,7 +434,7 @@ public class CacheDao_Impl(
    * they have expired.
    */
   public override suspend fun deleteBySubId(subString: String) {
-    val _sql: String = "DELETE FROM cacheEntry WHERE key REGEXP ?"
+    val _sql: String = "DELETE FROM cacheEntry WHERE key LIKE ('%' || ? || '%')"
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.data.network.di
 
+import finance.iris.autopilot.Environment
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.network.http.DefaultHttpEngine
 
@@ -103,7 +104,7 @@ class NetworkModule {
         // interceptor apply to every GraphQL operation sent through this client. Changing
         // serverUrl moves every service below to the new endpoint at once.
         return ApolloClient.Builder()
-            .serverUrl("https://api.service.example/graphql/")
+            .serverUrl(Environment.graphqlUrl)
             .httpEngine(DefaultHttpEngine(okHttpClient))
             .build()
     }

@@ -73,7 +73,7 @@ suspend fun <Local : BaseRoomEntity?, Service, Domain> handleRequest(
  * Same flow as above, but the record's age comes from getTimestamp instead of lastUpdatedAt, and
  * fallback is not suspending.
  */
-suspend fun <Local : BaseRoomEntity?, Service, Domain> handleRequest(
+suspend fun <Local, Service, Domain> handleRequest(
     mapper: BaseRepositoryMapper<Local, Service, Domain>,
     fetch: suspend () -> Service,
     save: suspend (Local) -> Unit,
@@ -464,7 +464,7 @@ handleCustomRequestList(
 /**
  * Returns local only while its age is strictly below cacheValidityTime, otherwise null.
  */
-suspend fun <Local : BaseRoomEntity?> getData(
+suspend fun <Local> getData(
     local: Local,
     cacheValidityTime: Duration,
     getTimestamp: suspend (Local) -> Long,
@@ -481,7 +481,7 @@ suspend fun <Local : BaseRoomEntity?> getData(
  * Returns the list unchanged when it is fresh and not forced, and an empty list otherwise. An
  * empty input always yields an empty result.
  */
-suspend fun <Local : BaseRoomEntity?> getDataList(
+suspend fun <Local> getDataList(
     list: List<Local>,
     cacheValidityTime: Duration,
     forceRefresh: Boolean,

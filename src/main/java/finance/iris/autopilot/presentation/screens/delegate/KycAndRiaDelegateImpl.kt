@@ -390,7 +390,7 @@ class KycAndRiaDelegateImpl @Inject constructor(
         }
     }
 
-    override suspend fun refreshUserKycFromBackend(bypassCache: Boolean): Result<InstitutionKyc> {
+    override suspend fun refreshUserKycFromBackend(bypassCache: Boolean): Result<InstitutionKyc?> {
         // The result is returned as is, and the state changes only on success.
         return userKycUseCase(ForceUpdate(bypassCache)).also { kycResult ->
             if (kycResult.isSuccess) {

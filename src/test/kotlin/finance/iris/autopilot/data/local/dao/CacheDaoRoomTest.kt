@@ -62,4 +62,11 @@ class CacheDaoRoomTest {
         assertNull(dao.getCacheEntryByKey("old"))
         assertEquals(2, dao.getCacheEntryByKey("fresh")?.intValue)
     }
+
+    @Test
+    fun keysAreFoundBySubstring() = runBlocking {
+        dao.insert(RoomCacheEntry(key = "banner_prompt_12", booleanValue = true, expiration = Long.MAX_VALUE, createdAt = 0))
+        dao.insert(RoomCacheEntry(key = "permissionAlarm-3", booleanValue = true, expiration = Long.MAX_VALUE, createdAt = 0))
+        assertEquals(listOf("banner_prompt_12"), dao.getKeysContaining("banner_prompt_", 0))
+    }
 }

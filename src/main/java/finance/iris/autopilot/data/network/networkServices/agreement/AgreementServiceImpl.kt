@@ -29,7 +29,7 @@ import javax.inject.Inject
 class AgreementServiceImpl @Inject constructor(dependenciesContainer: DependenciesContainer):ServiceHelper(dependenciesContainer),AgreementService {
     private val apolloClient: ApolloClient = dependenciesContainer.apolloClient
 
-    override suspend fun registerPortfolioLpoa(portfolioKey: Int, status: LPOAStatus): Result<Any?> {
+    override suspend fun registerPortfolioLpoa(portfolioKey: Int, status: LPOAStatus): Result<RegisterPortfolioLpoaMutation.RegisterPortfolioLpoa> {
 
         // Converted by enum constant name, so LPOAStatus names must match PORTFOLIO_LPOA_STATUS;
         // safeValueOf does not throw on a mismatch.
@@ -40,13 +40,13 @@ class AgreementServiceImpl @Inject constructor(dependenciesContainer: Dependenci
         val mutation:RegisterPortfolioLpoaMutation = RegisterPortfolioLpoaMutation(registerPortfolioLpoaInput)
         val result = executeForResult(apolloClient.mutation(mutation) , AgreementResultMapper(1))
 
-        return result.mapResult(AgreementResultMapper(2))
+        return result.mapResult { it.registerPortfolioLpoa }
     }
 
     override suspend fun manualTriggerLpoa(
         name: BrokerName,
         portfolioKeys: List<Int>?
-    ): Result<Any?> {
+    ): Result<Unit> {
 
         val brokerName:BROKER_NAME = BROKER_NAME.safeValueOf(name.name)
 
@@ -58,11 +58,11 @@ class AgreementServiceImpl @Inject constructor(dependenciesContainer: Dependenci
 
         val result = executeForResult(apolloClient.mutation(mutation) , AgreementResultMapper(3))
 
-        return result.mapResult(AgreementResultMapper(4))
+        return result.mapResult { Unit }
 
     }
 
-    override suspend fun getInstitutionConnectAgreements(name: BrokerName): Result<Any?> {
+    override suspend fun getInstitutionConnectAgreements(name: BrokerName): Result<List<GetInstitutionConnectAgreementsQuery.GetInstitutionConnectAgreement>> {
 
         // Matched on the BrokerName constant name, like the other enum conversions here.
         val institutionName:INSTITUTION_NAME = INSTITUTION_NAME.safeValueOf(name.name)
@@ -73,10 +73,10 @@ class AgreementServiceImpl @Inject constructor(dependenciesContainer: Dependenci
 
         val result = executeForResult(apolloClient.query(query) , DaoStatementBlock(27))
 
-        return result.mapResult(DaoStatementBlock(28))
+        return result.mapResult { it.getInstitutionConnectAgreements }
     }
 
-    override suspend fun getLPOASigningUrl(portfolioKey: Int, returnUrl: String?): Result<Any?> {
+    override suspend fun getLPOASigningUrl(portfolioKey: Int, returnUrl: String?): Result<String> {
 
         // A null returnUrl is left out of the input.
         val getInstitutionConnectAgreementsInput = LpoaSigningUrlGetInput(portfolioKey = portfolioKey, returnUrl = Optional.presentIfNotNull(returnUrl))
@@ -86,6 +86,6 @@ class AgreementServiceImpl @Inject constructor(dependenciesContainer: Dependenci
 
         val result = executeForResult(apolloClient.query(query) , DaoStatementBlock(29))
 
-        return result.mapResult(AgreementResultMapper(0))
+        return result.mapResult { it.lpoaSigningUrlGet?.signingUrl }
     }
 }

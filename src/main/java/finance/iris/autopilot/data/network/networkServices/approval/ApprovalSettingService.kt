@@ -1,5 +1,8 @@
 package finance.iris.autopilot.data.network.networkServices.approval
 
+import com.jalbeVo.InstitutionExecutionDataGetQuery
+import com.jalbeVo.MasterAllocationPercentageReviewGetQuery
+import com.jalbeVo.PilotTradedReviewQuery
 import com.jalbeVo.type.ExectutionTypeUpdateInput
 import com.jalbeVo.type.PENDING_POSITIONS_TYPE
 import com.jalbeVo.type.PilotTradedReviewAckInput
@@ -21,19 +24,19 @@ interface ApprovalSettingService {
      *
      * @param type The pending positions type; null sends no input.
      */
-    suspend fun getNewPositions(type: PENDING_POSITIONS_TYPE?): Result<Any?>
+    suspend fun getNewPositions(type: PENDING_POSITIONS_TYPE?): Result<List<MasterAllocationPercentageReviewGetQuery.MasterAllocationPercentageReviewGet?>?>
 
     /**
      * Gets the pilot traded review for an autopilot setting.
      *
      * @param autoPilotSettingsKey The autopilot setting to get the review for.
      */
-    suspend fun pilotTradedReview(autoPilotSettingsKey: Int): Result<Any?>
+    suspend fun pilotTradedReview(autoPilotSettingsKey: Int): Result<PilotTradedReviewQuery.PilotTradedReview>
 
     /**
      * Fetches the institution execution data.
      */
-    suspend fun getInstitutionExecution(): Result<Any?>
+    suspend fun getInstitutionExecution(): Result<List<InstitutionExecutionDataGetQuery.InstitutionExecutionDataGet?>?>
 
     /**
      * Acknowledges a pilot traded review.

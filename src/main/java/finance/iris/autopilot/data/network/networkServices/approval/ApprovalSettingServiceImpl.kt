@@ -47,7 +47,7 @@ class ApprovalSettingServiceImpl @Inject constructor(
             }
     }
 
-    override suspend fun getNewPositions(type: PENDING_POSITIONS_TYPE?): Result<Any?> {
+    override suspend fun getNewPositions(type: PENDING_POSITIONS_TYPE?): Result<List<MasterAllocationPercentageReviewGetQuery.MasterAllocationPercentageReviewGet?>?> {
         // With a null type, presentIfNotNull omits the input variable entirely rather than sending
         // an explicit null.
         return apolloClient
@@ -62,7 +62,7 @@ class ApprovalSettingServiceImpl @Inject constructor(
             }
     }
 
-    override suspend fun pilotTradedReview(autoPilotSettingsKey: Int): Result<Any?> {
+    override suspend fun pilotTradedReview(autoPilotSettingsKey: Int): Result<PilotTradedReviewQuery.PilotTradedReview> {
         return apolloClient
             .query(PilotTradedReviewQuery(autoPilotSettingsKey))
             .executeForResult {
@@ -73,7 +73,7 @@ class ApprovalSettingServiceImpl @Inject constructor(
             }
     }
 
-    override suspend fun getInstitutionExecution(): Result<Any?> {
+    override suspend fun getInstitutionExecution(): Result<List<InstitutionExecutionDataGetQuery.InstitutionExecutionDataGet?>?> {
         return apolloClient
             .query(InstitutionExecutionDataGetQuery())
             .executeForResult {

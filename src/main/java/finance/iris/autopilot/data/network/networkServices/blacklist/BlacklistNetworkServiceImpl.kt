@@ -71,10 +71,10 @@ class BlacklistNetworkServiceImpl @Inject constructor(
         ) { it.assetSearch }.mapResult { it.assetSearch?.assets?.firstOrNull() }
 
     /**
-     * The blacklisted flag is sent as the blacklist field. Null keys in the reply are dropped, and a
+     * The blacklisted flag is sent as the blacklist field. Null entries in the reply are dropped, and a
      * null reply gives an empty list.
      */
-    suspend fun updateAssetsBlacklist(assetKeys: List<Int>, blacklisted: Boolean): Result<List<Int>> =
+    suspend fun updateAssetsBlacklist(assetKeys: List<Int>, blacklisted: Boolean): Result<List<UserAssetsUpdateMutation.UserAsset>> =
         executeForResult(
             apolloClient.mutation(
                 UserAssetsUpdateMutation(
@@ -84,16 +84,16 @@ class BlacklistNetworkServiceImpl @Inject constructor(
                     )
                 )
             )
-        ) { it.userAssetsUpdate }.mapResult { it.userAssetsUpdate?.userAssets?.mapNotNull { it?.assetKey }.orEmpty() }
+        ) { it.userAssetsUpdate }.mapResult { it.userAssetsUpdate?.userAssets?.filterNotNull().orEmpty() }
 
     /**
-     * An empty reply becomes an UnexpectedError so callers always get a key on success; request
+     * An empty reply becomes an UnexpectedError so callers always get an asset on success; request
      * failures pass through unchanged.
      */
     override suspend fun updateAssetBlacklist(
         id: Int,
         blacklisted: Boolean
-    ): Result<Int> =
+    ): Result<UserAssetsUpdateMutation.UserAsset> =
         updateAssetsBlacklist(listOf((id)), blacklisted).fold(
             onSuccess = { updated ->
                 if (updated.isEmpty()) Result.failure(AppError.UnexpectedError("No asset was updated"))

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.data.network.networkServices.customHttp
 
+import finance.iris.autopilot.Environment
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.data.network.networkServices.customHttp.model.HttpResponse
@@ -188,7 +189,7 @@ class CustomHttpServiceImpl @Inject constructor(
                 .build()
 
             val request = Request.Builder()
-                .url("https://pro.ip-api.com/json/?fields=63647743&key=YOUR_IP_API_KEY")
+                .url(Environment.ipLocationUrl)
                 .build()
 
             val response = FirebasePerfOkHttpClient.execute(client.newCall(request))

@@ -11,7 +11,7 @@ class FaqNetworkServiceImpl @Inject constructor(
 
     private val apolloClient = dependenciesContainer.apolloClient
 
-    override suspend fun getFaqList(): Result<Any?> {
+    override suspend fun getFaqList(): Result<List<FaqListGetQuery.Item>> {
         val getFaqListQuery = FaqListGetQuery()
         // Only faqListGet.items is passed on, and a failure stays a failure. Result.map does not
         // catch an exception thrown inside its lambda.

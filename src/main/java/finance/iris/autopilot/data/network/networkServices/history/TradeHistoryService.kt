@@ -1,5 +1,7 @@
 package finance.iris.autopilot.data.network.networkServices.history
 
+import com.jalbeVo.TriggerHistoryGetQuery
+import com.jalbeVo.TriggerHistoryOrdersQuery
 import com.jalbeVo.type.TRIGGER_TYPE
 
 interface TradeHistoryService {
@@ -9,7 +11,7 @@ interface TradeHistoryService {
     suspend fun getOrdersByTriggerHistoryKey(
         triggerHistoryKey: Int,
         autoPilotSettingsKey:Int
-    ): Result<Any?>
+    ): Result<List<TriggerHistoryOrdersQuery.TriggerHistoryOrdersGet>>
 
     /**
      * limit and offset page the histories of one autopilot setting for one user.
@@ -19,7 +21,7 @@ interface TradeHistoryService {
         offset: Int,
         userKey: Int,
         autoPilotSettingsKey: Int
-    ): Result<Any?>
+    ): Result<List<TriggerHistoryGetQuery.TriggerHistoryGet>>
 
     /**
      * Same paging, across all of the user's settings.
@@ -28,7 +30,7 @@ interface TradeHistoryService {
         limit: Int,
         offset: Int,
         userKey: Int
-    ): Result<Any?>
+    ): Result<List<TriggerHistoryGetQuery.TriggerHistoryGet>>
 
     suspend fun countTriggerHistoryByState(
         limit: Int,

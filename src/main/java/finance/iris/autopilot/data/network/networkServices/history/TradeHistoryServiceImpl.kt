@@ -25,7 +25,7 @@ class TradeHistoryServiceImpl @Inject constructor(
         offset: Int,
         userKey: Int,
         autoPilotSettingsKey: Int
-    ): Result<Any?> {
+    ): Result<List<TriggerHistoryGetQuery.TriggerHistoryGet>> {
 
         // presentIfNotNull gets an object that is never null here, so the input is always sent.
         val getSettingsListQuery = TriggerHistoryGetQuery(
@@ -48,7 +48,7 @@ class TradeHistoryServiceImpl @Inject constructor(
     override suspend fun getOrdersByTriggerHistoryKey(
         triggerHistoryKey: Int,
         autoPilotSettingsKey:Int
-    ): Result<Any?> {
+    ): Result<List<TriggerHistoryOrdersQuery.TriggerHistoryOrdersGet>> {
         // Filled orders and orders already sent to the broker or failed are left out
         val triggerHistoryOrdersQuery = TriggerHistoryOrdersQuery(
             input = Optional.Present(TriggerHistoryOrdersGetInput(
@@ -71,7 +71,7 @@ class TradeHistoryServiceImpl @Inject constructor(
         limit: Int,
         offset: Int,
         userKey: Int
-    ): Result<Any?> {
+    ): Result<List<TriggerHistoryGetQuery.TriggerHistoryGet>> {
         val getSettingsListQuery = TriggerHistoryGetQuery(
             input = Optional.presentIfNotNull(
                 TriggerHistoryGetInput(

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.Optional
 import com.jalbeVo.ContentGetQuery
 import com.jalbeVo.PortfolioContentGetQuery
 import com.jalbeVo.TeamContentGetQuery
+import com.jalbeVo.fragment.ContentFragment
 import com.jalbeVo.type.CONTENT_TYPE
 import com.jalbeVo.type.ContentGetInput
 import com.jalbeVo.type.PortfolioContentInput
@@ -22,9 +23,9 @@ class InvestorUpdateServiceImpl @Inject constructor(
     val apolloClient: ApolloClient = dependenciesContainer.apolloClient
     override suspend fun getPortfolioUpdates(
         limit: Int, offset: Int, portfolioKey: Int, contentType: CONTENT_TYPE
-    ): Any {
-        // Each operation uses its own pair of extractor selectors: one goes to executeForResult
-        // with the query, the other to mapResult on that result.
+    ): Result<List<ContentFragment>> {
+        // Each operation passes its own extractor selector to executeForResult with the query;
+        // mapResult then reads the content list from that result.
         return executeForResult(
             apolloClient.query(
                 PortfolioContentGetQuery(
@@ -35,15 +36,15 @@ class InvestorUpdateServiceImpl @Inject constructor(
                     ), portfolioKey = portfolioKey
                 )
             ), InstitutionResponseExtractor(17)
-        ).mapResult(InstitutionResponseExtractor(18))
+        ).mapResult { it.portfolioGet?.portfolio?.content?.content?.map { item -> item.contentFragment } }
     }
 
     /**
-     * Same flow as getPortfolioUpdates, using the team-scoped query and its own selector pair.
+     * Same flow as getPortfolioUpdates, using the team-scoped query and its own selector.
      */
     override suspend fun getTeamUpdates(
         limit: Int, offset: Int, teamKey: Int, contentType: CONTENT_TYPE
-    ): Any {
+    ): Result<List<ContentFragment>> {
         return executeForResult(
             apolloClient.query(
                 TeamContentGetQuery(
@@ -54,19 +55,19 @@ class InvestorUpdateServiceImpl @Inject constructor(
                     ), teamKey = teamKey
                 )
             ), InstitutionResponseExtractor(15)
-        ).mapResult(InstitutionResponseExtractor(16))
+        ).mapResult { it.teamsGet?.teams?.firstOrNull()?.content?.content?.map { item -> item.contentFragment } }
     }
 
     /**
      * Single-item lookup, so no paging or content-type filter is sent.
      */
-    override suspend fun getContentByKey(contentKey: Int): Any {
+    override suspend fun getContentByKey(contentKey: Int): Result<ContentFragment> {
         return executeForResult(
             apolloClient.query(
                 ContentGetQuery(
                     input = ContentGetInput(contentKey = contentKey)
                 )
             ), InstitutionResponseExtractor(19)
-        ).mapResult(InstitutionResponseExtractor(20))
+        ).mapResult { it.contentGet?.content?.contentFragment }
     }
 }

@@ -21,8 +21,8 @@ import finance.iris.autopilot.data.network.networkServices.utils.mapResult
 import javax.inject.Inject
 
 /**
- * Each discover query runs through the shared Apollo client. The lambdas passed to
- * executeForResult and mapResult return their argument unchanged.
+ * Each discover query runs through the shared Apollo client. The lambda passed to
+ * executeForResult returns its argument unchanged; mapResult reads the section from the data.
  */
 class DiscoverPortfoliosServiceImpl @Inject constructor(
     dependenciesContainer: DependenciesContainer
@@ -37,12 +37,12 @@ class DiscoverPortfoliosServiceImpl @Inject constructor(
     override suspend fun loadFeaturedTeams() =
         apolloClient.query(DiscoverFeaturedTeamsQuery())
             .executeForResult { response: Any? -> response }
-            .mapResult { featuredTeams: Any? -> featuredTeams }
+            .mapResult { it.discoverPortfolio?.featuredTeams?.mapNotNull { team -> team?.teamItemFragment } }
 
     override suspend fun loadLeaderBoardPortfolios(leaderBoardInput: StatsLeaderboardsInput) =
         apolloClient.query(DiscoverLeaderboardPortfolioQuery(leaderBoardInput))
             .executeForResult { response: Any? -> response }
-            .mapResult { leaderboardPortfolioQueryList: Any? -> leaderboardPortfolioQueryList }
+            .mapResult { it.discoverPortfolio?.statsLeaderboards?.statsLeaderboardsFragment }
 
     /**
      * Fetches every discover section in one request. A null go_LiveId becomes Optional.Absent, so
@@ -65,17 +65,17 @@ class DiscoverPortfoliosServiceImpl @Inject constructor(
             Optional.presentIfNotNull(go_LiveId),
         )
     ).executeForResult { response: Any? -> response }
-        .mapResult { discoverPortfolios: Any? -> discoverPortfolios }
+        .mapResult { it.discoverPortfolio }
 
     override suspend fun loadNewPortfolios(newPortfolioInput: DiscoverPortfolioInput) =
         apolloClient.query(DiscoverNewPortfolioQuery(newPortfolioInput))
             .executeForResult { response: Any? -> response }
-            .mapResult { newPortfolioList: Any? -> newPortfolioList }
+            .mapResult { it.discoverPortfolio?.newPortfolios?.mapNotNull { portfolio -> portfolio?.portfolioFragment } }
 
     override suspend fun loadPopularPortfolios(popularPortfolioInput: DiscoverPortfolioInput) =
         apolloClient.query(DiscoverPopularPortfolioQuery(popularPortfolioInput))
             .executeForResult { response: Any? -> response }
-            .mapResult { popularPortfolioList: Any? -> popularPortfolioList }
+            .mapResult { it.discoverPortfolio?.popular?.mapNotNull { portfolio -> portfolio?.portfolioFragment } }
 
     /**
      * symbols, frequency and take go into the query exactly as given, with no checks here on an
@@ -88,7 +88,7 @@ class DiscoverPortfoliosServiceImpl @Inject constructor(
     ) =
         apolloClient.query(PreloadDiscoverLeaderboardPortfolioQuery(symbols, frequency, take))
             .executeForResult { response: Any? -> response }
-            .mapResult { pagedListSize: Any? -> pagedListSize }
+            .mapResult { it.discoverPortfolio }
 
     /**
      * Optional.present wraps teamId even when it is null, so a null id is sent as an explicit null
@@ -97,20 +97,16 @@ class DiscoverPortfoliosServiceImpl @Inject constructor(
     override suspend fun loadTeamByDeeplink(teamId: Int?) =
         apolloClient.query(DiscoverTeamByDeeplinkQuery(Optional.present(teamId)))
             .executeForResult { response: Any? -> response }
-            .mapResult { teamById: Any? -> teamById }
+            .mapResult { it.discoverPortfolio?.teamGet }
 
     override suspend fun loadTaggedPortfolios(taggedPortfolioInput: DiscoverPortfolioTagsInput) =
         apolloClient.query(DiscoverTaggedPortfolioQuery(taggedPortfolioInput))
             .executeForResult { response: Any? -> response }
-            .mapResult { taggedPortfolioList: Any? ->
-                taggedPortfolioList
-            }
+            .mapResult { it.discoverPortfolio?.tagged?.filterNotNull() }
 
     override suspend fun loadTrendingPortfolios(trendingPortfolioInput: DiscoverPortfolioInput) =
         apolloClient.query(DiscoverTrendingPortfolioQuery(trendingPortfolioInput))
             .executeForResult { response: Any? -> response }
-            .mapResult {
-                it
-            }
+            .mapResult { it.discoverPortfolio?.trending?.mapNotNull { portfolio -> portfolio?.portfolioFragment } }
 
 }

@@ -29,7 +29,7 @@ class PortfolioNetworkServiceImpl @Inject constructor(dependenciesContainer: Dep
             }
     }
 
-    override suspend fun disconnectPortfolio(portfolioKey: Int): Result<Any?> {
+    override suspend fun disconnectPortfolio(portfolioKey: Int): Result<PortfolioDeleteMutation.PortfolioDelete> {
         val portfolioInput = PortfolioDeleteInput(portfolioKey)
         // Optional.present means the input is always included in the mutation, never omitted.
         val query = PortfolioDeleteMutation(Optional.present(portfolioInput))
@@ -38,7 +38,7 @@ class PortfolioNetworkServiceImpl @Inject constructor(dependenciesContainer: Dep
             .mapResult { data -> data.portfolioDelete }
     }
 
-    override suspend fun getAllUserPortfolios(hard: Boolean, limit: Int?): Result<Any?> {
+    override suspend fun getAllUserPortfolios(hard: Boolean, limit: Int?): Result<GetUserPortfoliosFinancialInfoQuery.GetUserPortfoliosFinancialInfo> {
         // The second flag is always sent as true. A null limit becomes Optional.Absent, so the
         // field is left out of the request rather than sent as an explicit null.
         val query = GetUserPortfoliosFinancialInfoQuery(
@@ -53,7 +53,7 @@ class PortfolioNetworkServiceImpl @Inject constructor(dependenciesContainer: Dep
     }
 
 
-    override suspend fun getTotalAUM(): Result<Any?> {
+    override suspend fun getTotalAUM(): Result<TotalPlatformAUMQuery.TotalPlatformAUM> {
         val query = TotalPlatformAUMQuery()
         return apolloClient.query(query).executeForResult { response -> response }
             .mapResult { data -> data.totalPlatformAUM }

@@ -1,6 +1,8 @@
 package finance.iris.autopilot.data.network.networkServices.recurringInvestments
 
 import com.jalbeVo.GetRecurringInvestmentsQuery
+import com.jalbeVo.UpdateRecurringInvestmentMutation
+import com.jalbeVo.fragment.RecurringInvestment
 import com.jalbeVo.type.RECURRING_INVESTMENTS_INTERVAL
 import kotlin.time.Instant
 
@@ -11,9 +13,9 @@ interface RecurringInvestmentService {
         amount: Double,
         interval: RECURRING_INVESTMENTS_INTERVAL,
         intervalCount: Int,
-    ): Result<Boolean>
+    ): Result<UpdateRecurringInvestmentMutation.AutoPilotRecurringInvestmentData>
 
-    suspend fun deleteRecurringInvestment(autoPilotSettingsKey: Int): Result<Boolean>
+    suspend fun deleteRecurringInvestment(autoPilotSettingsKey: Int): Result<RecurringInvestment>
 
     /**
      * Null arguments are left out of the request. isActive defaults to false, which sends no
@@ -26,7 +28,7 @@ interface RecurringInvestmentService {
         intervalCount: Int? = null,
         isActive: Boolean = false,
         nextExecutionDate: Instant? = null
-    ): Result<Boolean>
+    ): Result<UpdateRecurringInvestmentMutation.AutoPilotRecurringInvestmentData>
 
     suspend fun getRecurringInvestments(
         autoPilotSettingsKeys: ArrayList<Int>,

@@ -5,6 +5,7 @@ import finance.iris.autopilot.data.network.networkServices.utils.executeForResul
 import com.jalbeVo.DeleteAutoPilotRecurringInvestmentMutation
 import com.jalbeVo.GetRecurringInvestmentsQuery
 import com.jalbeVo.UpdateRecurringInvestmentMutation
+import com.jalbeVo.fragment.RecurringInvestment
 import com.jalbeVo.type.AutoPilotRecurringInvestmentDataGetInput
 import com.jalbeVo.type.AutoPilotRecurringInvestmentDeleteInput
 import com.jalbeVo.type.AutoPilotRecurringInvestmentUpdateInput
@@ -33,7 +34,7 @@ class RecurringInvestmentServiceImpl @Inject constructor(dependenciesContainer: 
         amount: Double,
         interval: RECURRING_INVESTMENTS_INTERVAL,
         intervalCount: Int,
-    ): Result<Boolean> {
+    ): Result<UpdateRecurringInvestmentMutation.AutoPilotRecurringInvestmentData> {
         // Creation is sent through the update mutation
         val createRecurringInvestmentInput = AutoPilotRecurringInvestmentUpdateInput(
             autoPilotSettingsKey = autoPilotSettingsKey,
@@ -43,8 +44,7 @@ class RecurringInvestmentServiceImpl @Inject constructor(dependenciesContainer: 
             status = Optional.Absent,
             startAt = Optional.Absent,
         )
-        // True only when the response field is non-null. A null payload is mapped to false, not to
-        // a failure.
+        // A null payload is mapped to a failure.
         return executeForResult(
             queryOrMutation = apolloClient.mutation(
                 UpdateRecurringInvestmentMutation(
@@ -54,11 +54,11 @@ class RecurringInvestmentServiceImpl @Inject constructor(dependenciesContainer: 
                 )
             ),
             function = { it.autoPilotRecurringInvestmentUpdate }
-        ).mapResult { it != null }
+        ).mapResult { it.autoPilotRecurringInvestmentUpdate?.autoPilotRecurringInvestmentData }
     }
 
-    override suspend fun deleteRecurringInvestment(autoPilotSettingsKey: Int): Result<Boolean> {
-        // As with update, true only when the delete payload is non-null.
+    override suspend fun deleteRecurringInvestment(autoPilotSettingsKey: Int): Result<RecurringInvestment> {
+        // As with update, a null delete payload is mapped to a failure.
         return executeForResult(
             queryOrMutation = apolloClient.mutation(
                 DeleteAutoPilotRecurringInvestmentMutation(
@@ -70,7 +70,7 @@ class RecurringInvestmentServiceImpl @Inject constructor(dependenciesContainer: 
                 )
             ),
             function = { it.autoPilotRecurringInvestmentDelete }
-        ).mapResult { it != null }
+        ).mapResult { it.autoPilotRecurringInvestmentDelete?.autoPilotRecurringInvestmentData?.recurringInvestment }
     }
 
     override suspend fun updateRecurringInvestment(
@@ -80,7 +80,7 @@ class RecurringInvestmentServiceImpl @Inject constructor(dependenciesContainer: 
         intervalCount: Int?,
         isActive: Boolean,
         nextExecutionDate: Instant?
-    ): Result<Boolean> {
+    ): Result<UpdateRecurringInvestmentMutation.AutoPilotRecurringInvestmentData> {
         // Each null argument becomes Optional.Absent, which leaves the field out of the input
         // instead of sending an explicit null.
         val updateRecurringInvestmentInput = AutoPilotRecurringInvestmentUpdateInput(
@@ -120,7 +120,7 @@ class RecurringInvestmentServiceImpl @Inject constructor(dependenciesContainer: 
                 )
             ),
             function = { it.autoPilotRecurringInvestmentUpdate }
-        ).mapResult { it != null }
+        ).mapResult { it.autoPilotRecurringInvestmentUpdate?.autoPilotRecurringInvestmentData }
     }
 
     override suspend fun getRecurringInvestments(autoPilotSettingsKeys: ArrayList<Int>): Result<List<GetRecurringInvestmentsQuery.AutoPilotRecurringInvestmentDatum>> {

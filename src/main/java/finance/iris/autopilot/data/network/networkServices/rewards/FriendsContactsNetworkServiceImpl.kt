@@ -9,6 +9,8 @@ import com.jalbeVo.UserContactSendInviteMutation
 import com.jalbeVo.UserContactsGetQuery
 import com.jalbeVo.UserContactsSyncMutation
 import com.jalbeVo.UserFriendsGetQuery
+import com.jalbeVo.fragment.CreditBalanceTransaction
+import com.jalbeVo.fragment.UserContact
 import com.jalbeVo.type.ClaimReferFriendRewardInput
 import com.jalbeVo.type.UserContactInput
 import com.jalbeVo.type.UserContactSendInviteInput
@@ -31,28 +33,24 @@ class FriendsContactsNetworkServiceImpl @Inject constructor(dependenciesContaine
      */
     val apolloClient: ApolloClient = dependenciesContainer.apolloClient
 
-    override suspend fun fetchFriends(): Result<Any?> {
+    override suspend fun fetchFriends(): Result<GetReferredFriendsQuery.GetReferredFriends> {
         // Each call runs on the IO dispatcher, so callers may invoke these methods from the main
         // thread.
         return withContext(Dispatchers.IO) {
             apolloClient.query(
                 GetReferredFriendsQuery()
-            ).executeForResult(ResponseFieldMapper(29)).mapResult(
-                ResponseDataExtractor(0)
-            )
+            ).executeForResult(ResponseFieldMapper(29)).mapResult { it.getReferredFriends }
         }
     }
 
     /**
      * This runs GetReferralRewardsQuery, and the mapped rewards object may be null.
      */
-    override suspend fun fetchFriendContacts(): Result<Any?> {
+    override suspend fun fetchFriendContacts(): Result<GetReferralRewardsQuery.GetReferralRewards> {
         return withContext(Dispatchers.IO) {
             apolloClient.query(
                 GetReferralRewardsQuery()
-            ).executeForResult(ResponseFieldMapper(27)).mapResult(
-                ResponseFieldMapper(28)
-            )
+            ).executeForResult(ResponseFieldMapper(27)).mapResult { it.getReferralRewards }
         }
     }
 
@@ -60,7 +58,7 @@ class FriendsContactsNetworkServiceImpl @Inject constructor(dependenciesContaine
      * This sends a mutation that claims the reward with the given id, so each call repeats the
      * claim request.
      */
-    override suspend fun fetchFriendsPage(referralRewardId: Int): Result<Any?> {
+    override suspend fun fetchFriendsPage(referralRewardId: Int): Result<CreditBalanceTransaction> {
         return withContext(Dispatchers.IO) {
             apolloClient.mutation(
                 ClaimReferFriendRewardMutation(
@@ -68,9 +66,7 @@ class FriendsContactsNetworkServiceImpl @Inject constructor(dependenciesContaine
                         referralRewardId,
                     ),
                 ),
-            ).executeForResult(ResponseFieldMapper(25)).mapResult(
-                ResponseFieldMapper(26)
-            )
+            ).executeForResult(ResponseFieldMapper(25)).mapResult { it.claimReferFriendReward?.creditBalanceTransaction?.creditBalanceTransaction }
         }
     }
 
@@ -113,7 +109,7 @@ class FriendsContactsNetworkServiceImpl @Inject constructor(dependenciesContaine
      * The list is always wrapped as present, so an empty list is still sent as an explicit empty
      * array, never omitted. The response data is dropped and success becomes Unit.
      */
-    override suspend fun syncContacts(userContacts: ArrayList<UserContactInput>): Result<Unit?> {
+    override suspend fun syncContacts(userContacts: List<UserContactInput>): Result<Unit> {
         return withContext(Dispatchers.IO) {
             apolloClient.mutation(
                 UserContactsSyncMutation(
@@ -123,15 +119,13 @@ class FriendsContactsNetworkServiceImpl @Inject constructor(dependenciesContaine
         }
     }
 
-    override suspend fun sendContactInvite(userContactKey: Int): Result<Any?> {
+    override suspend fun sendContactInvite(userContactKey: Int): Result<UserContact> {
         return withContext(Dispatchers.IO) {
             apolloClient.mutation(
                 UserContactSendInviteMutation(
                     UserContactSendInviteInput(userContactKey)
                 )
-            ).executeForResult(ResponseDataExtractor(1)).mapResult(
-                ResponseFieldMapper(24)
-            )
+            ).executeForResult(ResponseDataExtractor(1)).mapResult { it.userContactSendInvite?.userContact?.userContact }
         }
     }
 

@@ -1,6 +1,7 @@
 package finance.iris.autopilot.data.network.networkServices.support
 
 import com.jalbeVo.CustomerSupportAdminGetQuery
+import com.jalbeVo.UserDeeplinkActivityRecordMutation
 import com.jalbeVo.fragment.AutopilotProductAttributionFragment
 import com.jalbeVo.type.AutoPilotProductAttributionSetInput
 import com.jalbeVo.type.UserDeeplinkActivityRecordInput
@@ -19,5 +20,5 @@ interface CustomerNetworkService {
     suspend fun fetchCustomerSupportInfo(): Result<CustomerSupportAdminGetQuery.CustomerSupportAdmin?>
     suspend fun recordUserDeeplinkActivity(
         userDeeplinkActivityRecordInput: UserDeeplinkActivityRecordInput
-    ): Result<Any?>
+    ): Result<UserDeeplinkActivityRecordMutation.UserDeeplinkActivityRecord>
 }

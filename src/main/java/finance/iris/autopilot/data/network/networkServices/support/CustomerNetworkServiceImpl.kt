@@ -66,7 +66,7 @@ class CustomerNetworkServiceImpl @Inject constructor(dependenciesContainer: Depe
             )
         )
         .executeForResult(ResponseDataExtractor(27))
-        .mapResult(ResponseDataExtractor(28))
+        .mapResult { it.userDeeplinkActivityRecord }
 
 
 }

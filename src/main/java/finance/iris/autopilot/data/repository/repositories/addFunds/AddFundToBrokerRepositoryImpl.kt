@@ -43,10 +43,10 @@ class AddFundToBrokerRepositoryImpl @Inject constructor(
 
     /**
      * This never calls the network. It reads the same map that getExternalsAccounts fills by
-     * broker id, and returns success with null when nothing is cached yet.
+     * broker id, and returns a failure when nothing is cached yet.
      */
-    override fun getTemporalExternalAccount(institutionKey: Int): Result<ExternalBrokerDetails?> =
-        Result.success(externalBrokerDetailsCache.get(institutionKey))
+    override fun getTemporalExternalAccount(institutionKey: Int): Result<ExternalBrokerDetails> =
+        runCatching { requireNotNull(externalBrokerDetailsCache.get(institutionKey)) }
 
 
     override suspend fun initiateTransfer(
@@ -64,15 +64,15 @@ class AddFundToBrokerRepositoryImpl @Inject constructor(
         // Domain enums are converted to network enums by name, so renaming a constant on either
         // side changes the mapping. A null contribution type stays null.
         val input = mapperData.buildTransferInput(
-            institutionKey = institutionKey,
+            portfolioKey = institutionKey,
             amount = amount,
-            paymentFrequency = TRANSFER_FREQUENCY.safeValueOf(paymentFrequency.name),
-            externalBankAccountId = externalBankAccountId,
-            externalBankAccountAmount = externalBankAccountAmount,
-            transferDay = transferDay,
-            referenceId = referenceId,
+            frequency = TRANSFER_FREQUENCY.safeValueOf(paymentFrequency.name),
+            idempotencyKey = referenceId,
+            amountOnHold = externalBankAccountAmount,
+            autoPilotSettingsKey = transferDay,
+            transferFromAccountId = externalBankAccountId,
             transferType = TRANSFER_TYPE.safeValueOf(transferType.name),
-            contributionYear = contributionYear,
+            taxYear = contributionYear,
             contributionType = contributionType?.let { CONTRIBUTION_TYPE.safeValueOf(it.name) }
         )
 
@@ -84,14 +84,14 @@ class AddFundToBrokerRepositoryImpl @Inject constructor(
     override suspend fun institutionAvailableToAddFunds(refresh: Boolean): Result<List<BrokerName>> {
         return handleRequest(
             mapper = institutionNameMapper,
-            apiCall = { addFundToBrokerNetworkService.institutionAvailableToAddFunds() },
-            onSuccess = { entity ->
+            fetch = { addFundToBrokerNetworkService.institutionAvailableToAddFunds().getOrThrow() },
+            save = { entity ->
                 entity.key = "brokerAddFundsAvailability"
                 brokersInformationDao.insertBroker(entity)
             },
-            onGetCachedContent = { brokersInformationDao.getBrokerByKey("brokerAddFundsAvailability") },
-            expired = 1.days,
-            refresh = refresh
+            fetchLocal = { brokersInformationDao.getBrokerByKey("brokerAddFundsAvailability") },
+            cacheValidityTime = 1.days,
+            forceRefresh = refresh
         )
     }
 

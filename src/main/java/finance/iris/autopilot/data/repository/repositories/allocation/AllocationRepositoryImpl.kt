@@ -20,8 +20,8 @@ class AllocationRepositoryImpl @Inject constructor(
 
     override suspend fun getPreviewDeleteOrderAllocation(
         portfolioKey: Int
-    ): Result<PreviewOrder> = homeNetworkService.getInitiateTransferData(portfolioKey = portfolioKey).map {
-        allocationMapper.mapDeletePreview(it)
+    ): Result<PreviewOrder> = homeNetworkService.getPilotDeletePreview(autoPilotSettingsKey = portfolioKey).mapCatching {
+        allocationMapper.mapDeletePreview(requireNotNull(it))
     }
 
     override suspend fun getPreviewOrderAllocation(
@@ -33,14 +33,14 @@ class AllocationRepositoryImpl @Inject constructor(
         val codeUpdateAction = UPDATE_ALLOCATION_ACTION.safeValueOf(updateAllocationAction.name)
         // The domain and network enums must keep matching constant names, or the lookup cannot
         // match the action.
-        return homeNetworkService.updateAllocation(
-            portfolioKey = portfolioKey,
-            newCashAmount = newCashAmount,
-            updateAllocationAction = codeUpdateAction
-        ).map {
+        return homeNetworkService.getAllocationUpdatePreview(
+            autoPilotSettingsKey = portfolioKey,
+            allocationValue = newCashAmount,
+            allocationAction = codeUpdateAction
+        ).mapCatching {
             // The mapper gets the original domain action, not the resolved network value.
             allocationMapper.mapUpdateAllocationPreview(
-                data = it,
+                data = requireNotNull(it),
                 updateAllocationAction = updateAllocationAction
             )
         }
@@ -53,10 +53,10 @@ class AllocationRepositoryImpl @Inject constructor(
     override suspend fun removePortfolioRestriction(
         portfolioKey: Int,
         accessKey: Int
-    ): Result<PortfolioRestriction> = homeNetworkService.acknowledgePortfolioEvent(
-        portfolioKey = portfolioKey,
-        accessKey = accessKey,
-    ).map {
-        allocationMapper.mapPortfolioRestriction(it)
+    ): Result<PortfolioRestriction> = homeNetworkService.removePortfolioRestriction(
+        portfolioKey,
+        accessKey,
+    ).mapCatching {
+        allocationMapper.mapPortfolioRestriction(requireNotNull(it).portfolioRestrictionFragment)
     }
 }

@@ -11,6 +11,7 @@ import finance.iris.autopilot.data.repository.base.handleRequestList
 import finance.iris.autopilot.data.repository.repositories.approval.mapper.ApprovalSettingMapper
 import finance.iris.autopilot.data.repository.repositories.approval.mapper.NewPositionMapper
 import finance.iris.autopilot.domain.full.models.approval.ExecutionData
+import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.domain.full.models.approval.NewPosition
 import finance.iris.autopilot.domain.full.models.approval.PendingPositionType
 import finance.iris.autopilot.domain.full.models.approval.PilotTradedReview
@@ -36,7 +37,15 @@ class ApprovalSettingRepositoryImpl @Inject constructor(
         // list.
         if (executions.isNotEmpty()) return Result.success(executions)
         return approvalSettingService.getInstitutionExecution()
-            .mapResult { it.orEmpty() }
+            .mapResult { responses ->
+                // Null entries are kept and become ExecutionData built from empty defaults.
+                responses.orEmpty().map { response ->
+                    ExecutionData(
+                        brokerName = BrokerName.fromString(response?.institutionName?.rawValue.orEmpty()),
+                        manualExecutionRequired = response?.manualExecutionRequired.orEmpty()
+                    )
+                }
+            }
             .onSuccess { executions = it }
     }
 
@@ -52,7 +61,7 @@ class ApprovalSettingRepositoryImpl @Inject constructor(
             fetchRemote = {
                 approvalSettingService.getNewPositions(
                     type?.name?.let { PENDING_POSITIONS_TYPE.safeValueOf(it) }
-                ).mapResult { it.orEmpty() }.getOrThrow()
+                ).mapResult { it.orEmpty().filterNotNull() }.getOrThrow()
             },
             cacheValidityTime = 1.hours,
             forceRefresh = forceRefresh

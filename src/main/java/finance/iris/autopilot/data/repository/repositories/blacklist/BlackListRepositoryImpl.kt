@@ -68,10 +68,11 @@ class BlackListRepositoryImpl @Inject constructor(
         assetKey: Int,
         blacklist: Boolean
     ): Result<UserAsset> {
-        return networkService.setBlacklisted(assetKey = assetKey, blacklist = blacklist).map { asset ->
+        return networkService.updateAssetBlacklist(id = assetKey, blacklisted = blacklist).map { asset ->
             val fields = asset.asset?.assetFields
+            // The mutation reply carries no user key, so it stays null.
             UserAsset(
-                asset.userAssetKey,
+                null,
                 fields?.assetKey,
                 Asset(symbol = fields?.symbol, name = fields?.name, assetKey = fields?.assetKey, pictureUrl = fields?.pictureUrl, description = fields?.description),
                 asset.blacklistedAt

@@ -10,14 +10,14 @@ class BrokerCredentialsValidationRepositoryImpl @Inject constructor(
 ) : BrokerCredentialsValidationRepository {
 
     override suspend fun executeValidationRequest(
-        method: String,
         url: String,
-        contentType: String,
-        body: String?
+        httpMethod: String,
+        headersJson: String,
+        requestBody: String?
     ): BrokerCredentialsValidationHttpResult {
-        // synchronousRequest takes body before contentType and url, unlike this method's parameter
-        // order; log = true logs this call.
-        val response = httpService.synchronousRequest(url, body, contentType, method, parseJson = true)
+        // synchronousRequest takes the body before the headers and the method, unlike this method's
+        // parameter order.
+        val response = httpService.synchronousRequest(url, requestBody, headersJson, httpMethod, parseJson = true)
         // The result's text is requestBody when present, otherwise errorBody, so a failed response
         // still carries its error text.
         return BrokerCredentialsValidationHttpResult(

@@ -41,9 +41,9 @@ public final class ContentMappingFunction implements Function1<Object, Object> {
                 Content it;
                 // A null fragment yields null and leaves the contentById cache untouched.
                 if (fragment != null) {
-                    it = repository.mapper.toContent(fragment);
-                    Map<String, Content> contentById = repository.contentById;
-                    String key = it.getContentKey();
+                    it = repository.getInvestorUpdateMapper().toContent(fragment);
+                    Map<Integer, Content> contentById = repository.getContentById();
+                    Integer key = it.getContentKey();
                     // An existing entry with the same content key is overwritten, so the newest
                     // mapping wins.
                     contentById.put(key, it);
@@ -62,9 +62,9 @@ public final class ContentMappingFunction implements Function1<Object, Object> {
                 Collection contents = new ArrayList(CollectionsKt.collectionSizeOrDefault(fragments, 10));
                 for (Object item : fragments) {
                     fragment = (ContentFragment) item;
-                    Content it = repository.mapper.toContent(fragment);
-                    Map<String, Content> contentById =  repository.contentById;
-                    String key = it.getContentKey();
+                    Content it = repository.getInvestorUpdateMapper().toContent(fragment);
+                    Map<Integer, Content> contentById =  repository.getContentById();
+                    Integer key = it.getContentKey();
                     // Every element returned is also cached. With duplicate keys, the later
                     // element in the list replaces the earlier one.
                     contentById.put(key, it);
@@ -79,9 +79,9 @@ public final class ContentMappingFunction implements Function1<Object, Object> {
                 Collection contents = new ArrayList(CollectionsKt.collectionSizeOrDefault(fragments, 10));
                 for (Object item : fragments) {
                     fragment = (ContentFragment) item;
-                    Content it = repository.mapper.toContent(fragment);
-                    Map<String, Content> contentById =  repository.contentById;
-                    String key = it.getContentKey();
+                    Content it = repository.getInvestorUpdateMapper().toContent(fragment);
+                    Map<Integer, Content> contentById =  repository.getContentById();
+                    Integer key = it.getContentKey();
                     contentById.put(key, it);
                     contents.add(it);
                 }

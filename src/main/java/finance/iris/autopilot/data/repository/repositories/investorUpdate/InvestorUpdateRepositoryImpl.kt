@@ -18,18 +18,19 @@ import kotlinx.coroutines.sync.withLock
 class InvestorUpdateRepositoryImpl @Inject constructor(
     private val inMemoryCache: InMemoryCache,
     private val investorUpdateService: InvestorUpdateService,
-    private val investorUpdateMapper: InvestorUpdateMapper,
+    val investorUpdateMapper: InvestorUpdateMapper,
 ) : InvestorUpdateRepository {
 
     companion object {
         const val DEFAULT_KEY = 0
     }
 
-    private val contentById = HashMap<Int, Content>()
+    val contentById = HashMap<Int, Content>()
 
     override suspend fun getContentByKey(id: Int): Result<Content> {
 
-        // Held content never expires here. Fetched content is not stored in contentById.
+        // Held content never expires here. Every fetched content is stored in contentById as it is
+        // mapped.
         if (contentById.containsKey(id)) {
             return Result.success(contentById[id]!!)
         }
@@ -37,7 +38,7 @@ class InvestorUpdateRepositoryImpl @Inject constructor(
         return investorUpdateService.getContentByKey(
             contentKey = id
         ).mapResult {
-            investorUpdateMapper.toContent(it)
+            investorUpdateMapper.toContent(it).also { content -> contentById[content.contentKey] = content }
         }
     }
 
@@ -90,7 +91,10 @@ class InvestorUpdateRepositoryImpl @Inject constructor(
         )
 
         response.mapResult {
-            it.map { content -> investorUpdateMapper.toContent(content) }
+            it.map { fragment ->
+                // Each mapped content is also stored in contentById; a later duplicate key wins.
+                investorUpdateMapper.toContent(fragment).also { content -> contentById[content.contentKey] = content }
+            }
         }.apply {
 
             // Only a success is cached. A failure leaves any earlier entry alone and is returned
@@ -145,7 +149,10 @@ class InvestorUpdateRepositoryImpl @Inject constructor(
         )
 
         response.mapResult {
-            it.map { content -> investorUpdateMapper.toContent(content) }
+            it.map { fragment ->
+                // Each mapped content is also stored in contentById; a later duplicate key wins.
+                investorUpdateMapper.toContent(fragment).also { content -> contentById[content.contentKey] = content }
+            }
         }.apply {
 
             getOrNull()?.let {

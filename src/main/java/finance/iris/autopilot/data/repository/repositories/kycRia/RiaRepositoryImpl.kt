@@ -10,7 +10,7 @@ import finance.iris.autopilot.data.local.dao.UserDao
 import finance.iris.autopilot.data.network.networkServices.kycRia.RiaNetworkService
 import finance.iris.autopilot.data.network.networkServices.support.ResponseMapper
 import finance.iris.autopilot.data.network.networkServices.utils.mapResult
-import finance.iris.autopilot.data.repository.base.handleRequestListWithCache
+import finance.iris.autopilot.data.repository.base.handleRequestList
 import finance.iris.autopilot.data.repository.repositories.institution.mapper.InstitutionMapper
 import finance.iris.autopilot.data.repository.repositories.kycRia.mapper.RiaMapper
 import finance.iris.autopilot.domain.base.base.entities.SuccessResponse
@@ -79,7 +79,7 @@ class RiaRepositoryImpl @Inject constructor(
     override suspend fun getLocalKycByInstitutionKey(institutionKey: Int): Result<InstitutionKyc?>
     {
         // The mapper only runs when a row exists. No row gives a successful null.
-        val kycDao = institutionDao.getKycByInstitutionKey(institutionKey)
+        val kycDao = institutionDao.getCreateLocalKycByInstitutionKey(institutionKey)
         return Result.success(
             kycDao?.let { entity ->
                 riaMapper.entityToKyc(entity)
@@ -123,10 +123,10 @@ class RiaRepositoryImpl @Inject constructor(
     override suspend fun checkStatusRia(): Result<List<AgreementNameType>> {
         // Result.map keeps a network failure as is and only converts each agreement's rawValue on
         // success.
-        val riaStatusDto = riaNetworkService.checkRiaStatus()
+        val riaStatusDto = riaNetworkService.checkStatusRia()
         val agreements = riaStatusDto.map { result ->
             result.map { agreement ->
-                AgreementNameType.Companion.fromString(agreement.rawValue)
+                AgreementNameType.Companion.fromString(agreement?.rawValue.orEmpty())
             }
         }
         return agreements
@@ -151,7 +151,7 @@ class RiaRepositoryImpl @Inject constructor(
             // User KYC shares the institution KYC table, keyed by userKey. The orEmpty fallback is
             // applied the same way on read, write and delete, so all three use one key.
             val cached =
-                institutionDao.getKycByInstitutionKey(userDao.userKey.orEmpty())?.let { riaMapper.entityToKyc(it) }
+                institutionDao.getCreateLocalKycByInstitutionKey(userDao.userKey.orEmpty())?.let { riaMapper.entityToKyc(it) }
 
             // A missing local row and a row that maps to null look the same here, and both fall
             // through to the network.
@@ -161,7 +161,7 @@ class RiaRepositoryImpl @Inject constructor(
         }
 
         // Make network request
-        val info = riaNetworkService.getAutopilotSubscriptionInfo()
+        val info = riaNetworkService.getKycFromUser()
         // A missing whoami, kycInfo or kycFragment gives a successful null, not a failure.
         val result = info.map { data ->
             data.whoami?.kycInfo?.kycFragment?.let { riaMapper.fragmentToKyc(it) }
@@ -191,7 +191,7 @@ class RiaRepositoryImpl @Inject constructor(
      */
     override suspend fun digitalSignature(signature: SignatureRequest): Result<Boolean> {
         val input = riaMapper.toAgreementSignInput(signatureRequest = signature)
-        return riaNetworkService.signAgreement(agreementSignInput = input)
+        return riaNetworkService.digitalSignature(input)
     }
 
     /**
@@ -215,12 +215,9 @@ class RiaRepositoryImpl @Inject constructor(
         kyc: KycRequest
     ): Result<KycUpsertResponse> {
         val input = riaMapper.toKycUpsertInput(kycRequest = kyc)
-        val upsert = riaNetworkService.upsertKyc(kycInput = input)
+        val upsert = riaNetworkService.updateKYC(input)
         // The upsert DTO is converted to the domain response only when the request succeeded.
-        return mapResult(
-            result = upsert,
-            mapper = { result -> riaMapper.upsertDtoToDomain(dto = result) }
-        )
+        return upsert.mapResult { result -> riaMapper.toUpsertResponse(upsert = result) }
     }
 
     /**
@@ -247,8 +244,8 @@ class RiaRepositoryImpl @Inject constructor(
         )
         // The challenge type is converted by its raw value. The name and birthday pairs are copied
         // so on-file and on-document values can be compared.
-        val result = riaNetworkService.submitIdentityCheck(
-            kycIdentityCheckChallengeInput = kycIdentityCheckChallengeInput
+        val result = riaNetworkService.verifyIdentityForKycMismatched(
+            kycIdentityCheckChallengeInput
         ).map { dto ->
             VerifyIdentityForKycMismatchedResponse(
                 challengeType = KycIdentityCheckChallengeType.fromString(
@@ -272,7 +269,7 @@ class RiaRepositoryImpl @Inject constructor(
     ): Result<Boolean> {
         // A mismatch is resolved by triggering portfolio discovery for the institution, not by a
         // KYC-specific call.
-        return riaNetworkService.discoverPortfolio(key = institutionKey)
+        return riaNetworkService.resolveIdentityMismatched(institutionKey)
     }
 
     // ========================================================================
@@ -291,7 +288,7 @@ class RiaRepositoryImpl @Inject constructor(
         // A forced refresh that fails returns the failure even when a cached value exists. The
         // cache entry stays as it was.
         if (cacheValue == null || forceRefresh) {
-            val proxyInfo = riaNetworkService.getProxyInfo(key)
+            val proxyInfo = riaNetworkService.getKycByKey(key)
             return proxyInfo.map { data ->
                 val institution =
                     institutionMapper.fragmentToDomain(data.institutionFragment)
@@ -316,20 +313,16 @@ class RiaRepositoryImpl @Inject constructor(
         val cacheTTL = 1.days
         // Fetched institutions are also written to institutionCache. Entries whose institutionKey
         // is null are skipped there, so getKycByKey fetches those from the network.
-        return handleRequestListWithCache(
+        return handleRequestList(
             mapper = institutionMapper,
-            remoteCall = {
-                mapResult(
-                    result = riaNetworkService.getKycFromUser(),
-                    mapper = ResponseMapper::getData
-                )
-
+            fetchRemote = {
+                riaNetworkService.getInstitutionsConnectedWithKyc().getOrThrow().mapNotNull { it?.institutionFragment }
             },
-            updateDb = { result -> institutionDao.insertAll(result) },
-            getFromDb = { institutionDao.getAll() },
-            cacheTTL = cacheTTL,
-            forceUpdate = forceRefresh,
-            updateCache = { result ->
+            saveLocal = { result -> institutionDao.insertAll(result) },
+            fetchLocal = { institutionDao.getAll() },
+            cacheValidityTime = cacheTTL,
+            forceRefresh = forceRefresh,
+        ).onSuccess { result ->
 
                 result.forEach { institution ->
                     institution.institutionKey?.let { key ->
@@ -337,6 +330,5 @@ class RiaRepositoryImpl @Inject constructor(
                     }
                 }
             }
-        )
     }
 }

@@ -89,7 +89,8 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
                     inputMapper.toDiscoverPortfolioInput(newRequest),
                     inputMapper.toDiscoverPortfolioInput(popularRequest),
                     inputMapper.toStatsLeaderboardsInput(leaderboardRequest),
-                    limit = limit,
+                    // This parameter takes the interface's teamKeyDeeplink, the deeplinked team key.
+                    go_LiveId = limit,
                 )
             },
             save = {
@@ -126,7 +127,7 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
                     companyUrl = it.companyUrl,
                     companyImageUrl = it.companyImageUrl,
                     deeplinkUrl = it.deeplinkUrl,
-                    disclaimerPortfolio = it.portfolio?.disclaimerFragment?.let { disclaimer ->
+                    disclaimerPortfolio = it.disclaimerPortfolio?.disclaimerFragment?.let { disclaimer ->
                         disclaimerMapper.fragmentToDisclaimer(
                             disclaimer
                         )

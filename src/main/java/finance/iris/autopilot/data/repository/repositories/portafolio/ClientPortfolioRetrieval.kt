@@ -20,7 +20,7 @@ internal class ClientPortfolioRetrieval(
             // A cached portfolio is returned before any cancellation check or branch. Setting
             // forceRefresh always bypasses the cache.
             if (!forceRefresh) {
-                val cached = impl.readCachedPortfolio(
+                val cached = impl.getCachedPortfolioResult(
                     client
                 )
                 if (cached != null) {
@@ -55,7 +55,7 @@ internal class ClientPortfolioRetrieval(
                         tag = "PortfolioRepositoryImpl",
                         message = "[getUserPortfolioByKeyFromClient] Using direct local data for broker: ${client.financialInfo.brokerName}"
                     )
-                    impl.handleDirectInstructions(client)
+                    Result.success(impl.handleDirectInstructions(client))
                 }
             }
         } catch (e: Exception) {

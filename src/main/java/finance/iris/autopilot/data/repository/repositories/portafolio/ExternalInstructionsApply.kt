@@ -1,5 +1,6 @@
 package finance.iris.autopilot.data.repository.repositories.portafolio
 
+import finance.iris.autopilot.data.network.networkServices.customHttp.model.HttpResponse
 import finance.iris.autopilot.domain.full.models.broker.FinancialInfo
 import finance.iris.autopilot.domain.full.models.broker.HttpPortfolioInstructions
 import finance.iris.autopilot.domain.full.models.broker.PortfolioFinancialInfoClient
@@ -12,9 +13,9 @@ internal class ExternalInstructionsApply(
     private val financialInfo: () -> FinancialInfo,
     private val client: PortfolioFinancialInfoClient,
 ) {
-    suspend fun run(scope: CoroutineScope): Any {
+    suspend fun run(scope: CoroutineScope): HttpResponse {
         // Instructions must be non-null here, or NullPointerException is thrown and reaches the
         // caller.
-        return impl.applyExternalInstructions(instructions!!, financialInfo(), client)
+        return impl.processHttpInstruction(instructions!!, financialInfo(), client)
     }
 }

@@ -24,16 +24,15 @@ internal class ExternalServiceInstructionsBlock(
      * through this Result.
      */
     suspend operator fun invoke(scope: CoroutineScope): Result<FinancialInfoState>{
-        repository.updateLoadState(client.financialInfo.portfolioKey.orEmpty(), PortfolioLoadState.FetchingFromServer)
+        repository.updateLoadingState(client.financialInfo.portfolioKey.orEmpty(), PortfolioLoadState.FetchingFromServer)
         val httpResponse = mutableListOf<Deferred<HttpResponse>>()
         // Lambdas capture this variable, so the launcher and the condition read its value at call
         // time, not a copy made when they are built.
         var institutionData: FinancialInfo = client.financialInfo
 
-        repository.portfolioDataSource.getStatusInstitution().also { statusInstitution ->
-            waitUntilValidateCondition(
-                statusInstitution = statusInstitution,
-                validateCondition = wasBlockedCondition(institutionData = { institutionData })
+        repository.portfolioDao.observeFinancialInfoStates().also { statusInstitution ->
+            statusInstitution.waitUntilValidateCondition(
+                WasBlockedCheck(financialInfo = { institutionData })::check
             ).also { wasBlocked ->
                 // A blocked institution gets its instructions again from the server
                 val httpInstruction = if(wasBlocked) institutionData.portfolioKey?.let {

@@ -17,13 +17,17 @@ internal class FallbackInstructionsBlock(
      * the institution.
      */
     suspend operator fun invoke(): Result<FinancialInfoState> {
-        repository.updateLoadState(client.financialInfo.portfolioKey.orEmpty(), PortfolioLoadState.FetchingFromServer)
+        repository.updateLoadingState(client.financialInfo.portfolioKey.orEmpty(), PortfolioLoadState.FetchingFromServer)
         return repository.portfolioNetworkService
-            .setAutopilotEnabled(
-                autopilotEnabled = true,
-                portfolioKey = client.financialInfo.portfolioKey.orEmpty()
+            .getAllUserPortfolios(
+                hard = true,
+                limit = client.financialInfo.portfolioKey.orEmpty()
             ).let {
-                it.mapResult(PortfolioInfoSelector(repository = repository))
+                it.mapResult { response ->
+                    PortfolioInfoSelector(repository = repository, kind = 1)(
+                        response.financialInfos.orEmpty().mapNotNull { info -> info?.financialInfoFragment }
+                    ) as FinancialInfoState?
+                }
             }.onSuccess { portfolioInfo ->
                 repository.setStatusInstitution(portfolioInfo.institutionInfo, PortfolioLoadState.Idle)
             }.onFailure {

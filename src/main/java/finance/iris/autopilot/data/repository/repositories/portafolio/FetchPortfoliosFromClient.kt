@@ -28,9 +28,9 @@ internal suspend fun PortfolioRepositoryImpl.fetchPortfoliosFromClient(
         .awaitAll()
         .mapNotNull { result -> result.getOrNull() }
         .also { states ->
-            localDataSource.insertStates(
-                states.map { state -> PortfolioInfoMapper.toStateWithDataEntity(state) },
-            )
+            states.forEach { state ->
+                portfolioDao.setFinancialInfoStateWithData(PortfolioInfoMapper.toStateWithDataEntity(state))
+            }
         }
         .let { states -> Result.success(states) }
 }

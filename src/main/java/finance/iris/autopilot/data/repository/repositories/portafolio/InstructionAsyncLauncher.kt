@@ -1,37 +1,36 @@
 package finance.iris.autopilot.data.repository.repositories.portafolio
 
-import finance.iris.autopilot.domain.full.models.broker.FinancialInfoState
+import finance.iris.autopilot.data.network.networkServices.customHttp.model.HttpResponse
+import finance.iris.autopilot.domain.full.models.broker.FinancialInfo
 import finance.iris.autopilot.domain.full.models.broker.HttpPortfolioInstructions
 import finance.iris.autopilot.domain.full.models.broker.PortfolioFinancialInfoClient
-
-import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 
 internal class InstructionAsyncLauncher(
-    private val deferreds: MutableList<Deferred<*>>,
+    private val httpResponse: MutableList<Deferred<HttpResponse>>,
     private val scope: CoroutineScope,
     private val repository: PortfolioRepositoryImpl,
-    private val resultRef: Ref.ObjectRef<FinancialInfoState>,
+    private val institutionData: () -> FinancialInfo,
     private val client: PortfolioFinancialInfoClient
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val httpInstructions = value as HttpPortfolioInstructions
 
-        // The job starts in scope at once and is not awaited here; its result reaches the caller
-        // only through resultRef.
+        // The job starts in scope at once and is not awaited here; its parsed values reach the
+        // caller only through the FinancialInfo read from institutionData.
         val deferred = scope.async {
-            handleExternalServiceInstructions(
-                repository = repository,
-                instruction = httpInstructions,
-                result = resultRef,
+            ExternalInstructionsApply(
+                impl = repository,
+                instructions = httpInstructions,
+                financialInfo = institutionData,
                 client = client
-            )
+            ).run(this)
         }
-        // The caller has to await these deferreds before reading resultRef, because every launched
-        // job shares that one reference.
-        deferreds.add(deferred)
+        // The caller has to await these deferreds before reading institutionData, because every
+        // launched job writes into that one FinancialInfo.
+        httpResponse.add(deferred)
     }
 }

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.data.repository.repositories.portafolio
 
+import finance.iris.autopilot.data.local.entities.broker.FinancialInfoStateWithDataEntity
 import finance.iris.autopilot.domain.base.base.entities.ListResponse
 import finance.iris.autopilot.domain.full.models.broker.FinancialInfoState
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * source.
  */
 internal class PortfolioInfoFlow(
-    private val source: Flow<List<PortfolioWithIsin>>,
+    private val source: Flow<List<FinancialInfoStateWithDataEntity>>,
     private val repository: PortfolioRepositoryImpl
 ) : Flow<ListResponse<FinancialInfoState>> {
     override suspend fun collect(collector: FlowCollector<ListResponse<FinancialInfoState>>) {

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.data.repository.repositories.portafolio
 
+import finance.iris.autopilot.data.local.entities.broker.FinancialInfoStateWithDataEntity
 import finance.iris.autopilot.domain.base.base.entities.ListResponse
 import finance.iris.autopilot.domain.full.models.broker.FinancialInfoState
 
@@ -12,11 +13,11 @@ internal class PortfolioInfoMappedFlowCollector(
     override suspend fun emit(value: Any?) {
         // Each upstream value must be a list of local portfolio records; any other type throws
         // ClassCastException here instead of being skipped.
-        val portfolios = value as List<Any?>
+        val portfolios = value as List<FinancialInfoStateWithDataEntity>
 
         return collector.emit(
             ListResponse(
-                repository.financialInfoStateMapper.mapLocalListToDomain(portfolios) as List<FinancialInfoState>
+                repository.portfolioInfoMapper.mapLocalListToDomain(portfolios)
             )
         )
     }

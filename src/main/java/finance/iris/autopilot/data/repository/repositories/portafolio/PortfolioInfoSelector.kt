@@ -1,5 +1,6 @@
 package finance.iris.autopilot.data.repository.repositories.portafolio
 
+import com.jalbeVo.fragment.FinancialInfoFragment
 import finance.iris.autopilot.domain.full.models.broker.FinancialInfo
 import finance.iris.autopilot.domain.full.models.broker.FinancialInfoState
 import finance.iris.autopilot.domain.full.models.broker.setInstitutionData
@@ -10,20 +11,19 @@ import finance.iris.autopilot.domain.full.models.broker.setInstitutionData
 internal class PortfolioInfoSelector(
     private val repository: PortfolioRepositoryImpl,
     private val kind: Int
-) : (List<Any?>) -> Any? {
-    override fun invoke(portfolios: List<Any?>): Any? {
+) : (List<FinancialInfoFragment>) -> Any? {
+    override fun invoke(portfolios: List<FinancialInfoFragment>): Any? {
         // Both branches map the whole list but keep only its first entry, so an empty list yields
         // null for kind 0.
         val result = if (kind == 0) {
-            (repository.financialInfoMapper.mapLocalListToDomain(portfolios) as List<FinancialInfo>).firstOrNull()
+            repository.mapper.mapFragments(portfolios).firstOrNull()
         } else {
             val financialInfo: FinancialInfo? =
-                (repository.financialInfoMapper.mapLocalListToDomain(portfolios) as List<FinancialInfo>).firstOrNull()
+                repository.mapper.mapFragments(portfolios).firstOrNull()
 
             // With no first entry, the state is built from a null FinancialInfo rather than being
             // skipped.
-            setInstitutionData(
-                state = FinancialInfoState(),
+            FinancialInfoState().setInstitutionData(
                 financialInfo = financialInfo
             )
         }

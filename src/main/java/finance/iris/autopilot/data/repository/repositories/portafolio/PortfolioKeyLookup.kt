@@ -11,17 +11,19 @@ internal class PortfolioKeyLookup(
     suspend fun run(): Result<FinancialInfoFragment?> {
         // The state is marked before the network call, so it is set even when the fetch then
         // fails.
-        impl.markFetchingFromServer(
+        impl.updateLoadingState(
             portfolioKey,
             PortfolioLoadState.FetchingFromServer
         )
-        val infos = impl.portfolioNetworkService.setAutopilotEnabled(
+        val infos = impl.portfolioNetworkService.getAllUserPortfolios(
             forceRefresh,
             null
         )
         // A successful fetch with no matching key gives a success holding null, not a failure.
-        return infos.map { list ->
-            list.firstOrNull { it.portfolioKey == portfolioKey }
+        return infos.map { response ->
+            response.financialInfos?.firstOrNull {
+                it?.financialInfoFragment?.portfolioKey == portfolioKey
+            }?.financialInfoFragment
         }
     }
 }

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.data.repository.repositories.portafolio
 
+import finance.iris.autopilot.data.local.entities.broker.FinancialInfoStateWithDataEntity
 import finance.iris.autopilot.domain.base.base.entities.ListResponse
 import finance.iris.autopilot.domain.full.models.broker.FinancialInfoState
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,10 +12,10 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class PortfolioMapCollector(
     private val downstream: FlowCollector<ListResponse<FinancialInfoState>>,
     private val repository: PortfolioRepositoryImpl
-) : FlowCollector<List<PortfolioWithIsin>> {
-    override suspend fun emit(value: List<PortfolioWithIsin>) {
+) : FlowCollector<List<FinancialInfoStateWithDataEntity>> {
+    override suspend fun emit(value: List<FinancialInfoStateWithDataEntity>) {
         downstream.emit(
-            value = ListResponse(repository.portfolioInfoMapper(value))
+            value = ListResponse(repository.portfolioInfoMapper.mapLocalListToDomain(value))
         )
     }
 }

@@ -16,10 +16,10 @@ import finance.iris.autopilot.data.network.networkServices.customHttp.model.Http
 import finance.iris.autopilot.data.network.networkServices.institution.InstitutionConnectNetworkService
 import finance.iris.autopilot.data.network.networkServices.portfolio.PortfolioNetworkService
 import finance.iris.autopilot.data.network.networkServices.utils.mapResult
-import finance.iris.autopilot.data.repository.base.getFreshData
-import finance.iris.autopilot.data.repository.base.getFreshDataList
+import finance.iris.autopilot.data.repository.base.getData
+import finance.iris.autopilot.data.repository.base.getDataList
+import finance.iris.autopilot.data.repository.base.handleCustomRequestList
 import finance.iris.autopilot.data.repository.base.handleRequest
-import finance.iris.autopilot.data.repository.base.handleServiceRequest
 import finance.iris.autopilot.data.repository.repositories.portafolio.mapper.FinancialInfoClientMapper
 import finance.iris.autopilot.data.repository.repositories.portafolio.mapper.PortfolioInfoMapper
 import finance.iris.autopilot.data.repository.repositories.portafolio.mapper.PortfolioMapper
@@ -52,12 +52,12 @@ class PortfolioRepositoryImpl @Inject constructor(
     private val institutionConnectNetworkService: InstitutionConnectNetworkService,
     internal val portfolioNetworkService: PortfolioNetworkService,
     private val customHttpService: CustomHttpService,
-    private val portfolioDao: PortfolioDao,
+    internal val portfolioDao: PortfolioDao,
     internal val institutionRefreshCoordinator: InstitutionRefreshCoordinator,
-    private val portfolioInfoMapper: PortfolioInfoMapper,
+    internal val portfolioInfoMapper: PortfolioInfoMapper,
     private val financialInfoClientMapper: FinancialInfoClientMapper,
     private val sharedRealmHelper: SharedRealmHelper,
-    private val mapper: PortfolioMapper
+    internal val mapper: PortfolioMapper
 ) : PortfolioRepository {
 
     override val portfoliosInformation: Flow<ListResponse<FinancialInfoState>> =
@@ -81,16 +81,12 @@ class PortfolioRepositoryImpl @Inject constructor(
      * A null portfolioInfo or key falls back to the default key from .orEmpty(), which is then
      * looked up like any other key.
      */
-    private suspend fun getCachedPortfolioResult(portfolioInfo: PortfolioFinancialInfoClient?): Result<FinancialInfoState>? {
+    internal suspend fun getCachedPortfolioResult(portfolioInfo: PortfolioFinancialInfoClient?): Result<FinancialInfoState>? {
         val cached =
             portfolioDao.getFinancialInfoStateWithData(portfolioInfo?.financialInfo?.portfolioKey.orEmpty())
 
-        // Cached data counts as fresh only within cacheTimeout and while lastHardCheckAt and
-        // portfolioKey still match.
-        val freshData = cached?.getFreshData(cacheTimeout) { old, new ->
-            old.financialInfo?.lastHardCheckAt == new.financialInfo?.lastHardCheckAt &&
-                    old.financialInfo?.portfolioKey == new.financialInfo?.portfolioKey
-        }
+        // Cached data counts as fresh only within cacheTimeout of the stored state's lastUpdatedAt.
+        val freshData = cached?.let { getData(it, cacheTimeout) { state -> state.stateLastUpdatedAt() } }
 
         return freshData?.let {
             val freshFinancialInfo = PortfolioInfoMapper.toFinancialInfoState(freshData)
@@ -173,7 +169,7 @@ class PortfolioRepositoryImpl @Inject constructor(
         }
     }
 
-    private suspend fun processHttpInstruction(
+    internal suspend fun processHttpInstruction(
         instructions: HttpPortfolioInstructions,
         portfolioInfo: FinancialInfo,
         currentPortfolioInfo: PortfolioFinancialInfoClient
@@ -192,7 +188,7 @@ class PortfolioRepositoryImpl @Inject constructor(
         if (httpResponse.code == 401
             || httpResponse.code == 403
             || httpResponse.code == 400 ||
-            httpResponse.body == null ||
+            httpResponse.requestBody == null ||
             httpResponse.errorBody != null
         ) {
             logE("PortfolioRepositoryImpl", "HTTP request failed for URL: ${httpResponse.errorBody}")
@@ -209,18 +205,18 @@ class PortfolioRepositoryImpl @Inject constructor(
         // parseInfoKeyName. Later entries with the same key name are applied after earlier ones.
         instructions.parseInfo.forEach { parseInfo ->
             mapper.applyJsonValue(
-                currentValue = portfolioInfo,
-                body = httpResponse.body,
-                path = parseInfo.parsePath,
-                fieldName = parseInfo.parseInfoKeyName
+                currentFinancialInfo = portfolioInfo,
+                portfolioData = httpResponse.requestBody,
+                dataPath = parseInfo.parsePath,
+                key = parseInfo.parseInfoKeyName
             )
         }
 
         return httpResponse
     }
 
-    private suspend fun updateLoadingState(portfolioKey: Int, loadState: PortfolioLoadState) {
-        portfolioDao.updateLoadingStateByKey(portfolioKey, loadState)
+    internal suspend fun updateLoadingState(portfolioKey: Int, loadState: PortfolioLoadState) {
+        portfolioDao.setLoadingFinancialInfoState(portfolioKey, loadState)
     }
 
     override suspend fun clearFinancialInstructions(): Result<NoResponse> {
@@ -229,7 +225,7 @@ class PortfolioRepositoryImpl @Inject constructor(
     }
 
     override suspend fun expireFinancialInstitution(): Result<NoResponse> {
-        portfolioDao.expireInstitutions()
+        portfolioDao.expireAllInstitutions()
         return Result.success(NoResponse())
     }
 
@@ -245,14 +241,15 @@ class PortfolioRepositoryImpl @Inject constructor(
             val deferredResults = rawInstructions
                 .map { instruction ->
                     async {
-                        // shouldHandleExternal is checked before instructionsAreEmpty, so a
-                        // portfolio that matches both takes the HTTP path.
+                        // isNeedRequestExternalService is checked before shouldUseFallback, so a
+                        // portfolio with HTTP instructions takes the HTTP path even when it would
+                        // also qualify for the fallback.
                         when {
-                            instruction.shouldHandleExternal() -> handleExternalServiceInstructions(
+                            instruction.isNeedRequestExternalService -> handleExternalServiceInstructions(
                                 instruction
                             )
 
-                            instruction.instructionsAreEmpty() -> Result.success(
+                            !instruction.shouldUseFallback -> Result.success(
                                 handleDirectInstructions(instruction)
                             )
 
@@ -266,7 +263,7 @@ class PortfolioRepositoryImpl @Inject constructor(
 
             if (shouldSaveToCache) {
                 states.forEach {
-                    portfolioDao.saveFinancialInfoStateWithData(PortfolioInfoMapper.toStateWithDataEntity(it))
+                    portfolioDao.setFinancialInfoStateWithData(PortfolioInfoMapper.toStateWithDataEntity(it))
                 }
             } else {
                 logE("PortfolioRepositoryImpl", "Not saving to cache because shouldSaveToCache is false.")
@@ -277,30 +274,27 @@ class PortfolioRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getAllPortfoliosFromBackend(forceUpdate: Boolean): Result<List<FinancialInfoState>> {
-        return handleRequest(
+        return handleCustomRequestList(
                 mapper = portfolioInfoMapper,
-                fetch = { portfolioDao.setLoadingAllStates(PortfolioLoadState.FetchingFromServer)
-                    val serverResponse = portfolioNetworkService.setAutopilotEnabled(
-                        activeState = forceUpdate,
-                        portfolioKey = null
+                fetch = { portfolioDao.setLoadingAllStateInPortfolios(PortfolioLoadState.FetchingFromServer)
+                    val serverResponse = portfolioNetworkService.getAllUserPortfolios(
+                        hard = forceUpdate,
+                        limit = null
                     )
                     serverResponse.exceptionOrNull()?.let {
-                        portfolioDao.setErrorStateInAllInstitutions(it.message)
+                        portfolioDao.updateErrorStateInAllInstitutions(it.message)
                     }
                     if (serverResponse.isSuccess) {
-                        portfolioDao.setLoadingAllStates(PortfolioLoadState.Idle)
+                        portfolioDao.setLoadingAllStateInPortfolios(PortfolioLoadState.Idle)
                     }
-                    serverResponse
+                    serverResponse.getOrThrow().financialInfos.orEmpty().mapNotNull { it?.financialInfoFragment }
                 },
-                save = { portfolioDao.setFinancialInfoStates(it) },
-                load = { portfolioDao.getStateWithDataList() ?: emptyList() },
-                cacheTimeout = cacheTimeout,
-                forceUpdate = forceUpdate,
-                areEqual = { old, new ->
-                    old.financialInfo?.lastHardCheckAt == new.financialInfo?.lastHardCheckAt &&
-                            old.financialInfo?.portfolioKey == new.financialInfo?.portfolioKey
-                }
-            )
+                save = { portfolioDao.setFinancialInfoState(it) },
+                fetchLocal = { portfolioDao.getStateWithDataList() ?: emptyList() },
+                cacheValidityTime = cacheTimeout,
+                forceRefresh = forceUpdate,
+                getTimestamp = { it.stateLastUpdatedAtOrNull() }
+            ).toResult()
     }
 
     override suspend fun getAllUserPortfoliosFromClient(
@@ -325,7 +319,7 @@ class PortfolioRepositoryImpl @Inject constructor(
                 refreshClient = refreshClient
             )
         } catch (e: Exception) {
-            portfolioDao.setErrorStateInAllInstitutions(e.message)
+            portfolioDao.updateErrorStateInAllInstitutions(e.message)
             Result.failure(e)
         }
     }
@@ -340,11 +334,15 @@ class PortfolioRepositoryImpl @Inject constructor(
         portfolioKeys: List<Int>?,
         forceUpdate: Boolean
     ): Result<List<PortfolioFinancialInfoClient>> {
-        return handleRequest(
+        return handleCustomRequestList(
             mapper = financialInfoClientMapper,
-            fetch = { institutionConnectNetworkService.refreshInstitutions(portfolioKeys) },
-            save = portfolioDao::saveFinancialInstructions,
-            load = {
+            fetch = {
+                institutionConnectNetworkService.getFinancialInstructionsFromClient(portfolioKeys)
+                    .mapResult { it?.clientGetPortfolioFinancialInfo?.financialInfosWithInstructions }
+                    .getOrThrow().filterNotNull()
+            },
+            save = portfolioDao::setFinancialInstructionsFromClient,
+            fetchLocal = {
                 var all = portfolioDao.getInstructions() ?: emptyList()
                 if (!portfolioKeys.isNullOrEmpty()) {
                     // This filters by the requested keys, but the size check below uses the
@@ -357,17 +355,17 @@ class PortfolioRepositoryImpl @Inject constructor(
                 }
                 all
             },
-            cacheTimeout = cacheTimeout,
-            forceUpdate = forceUpdate,
-            areEqual = { old, new -> old.portfolio.portfolioKey == new.portfolio.portfolioKey }
-        )
+            cacheValidityTime = cacheTimeout,
+            forceRefresh = forceUpdate,
+            getTimestamp = { it.instructionsLastUpdatedAt() }
+        ).toResult()
     }
 
     override suspend fun getFinancialInstructionsFromClientById(
         portfolioKey: Int,
         forceUpdate: Boolean
     ): Result<PortfolioFinancialInfoClient> {
-        return handleServiceRequest(
+        return handleRequest(
             mapper = financialInfoClientMapper,
             fetch = {
                 logE(
@@ -375,15 +373,17 @@ class PortfolioRepositoryImpl @Inject constructor(
                     "getFinancialInstructionsFromClientById requesting..."
                 )
 
-                institutionConnectNetworkService.refreshInstitutions(null)
+                institutionConnectNetworkService.getFinancialInstructionsFromClient(null)
                     .mapResult {
                         // first throws NoSuchElementException when the refreshed list has no
                         // portfolio with this key.
-                        it.first { it.financialInfo.portfolioKey == portfolioKey }
-                    }
+                        it?.clientGetPortfolioFinancialInfo?.financialInfosWithInstructions.orEmpty()
+                            .filterNotNull()
+                            .first { it.financialInfo?.financialInfoFragment?.portfolioKey == portfolioKey }
+                    }.getOrThrow()
             },
-            save = portfolioDao::saveFinancialInstruction,
-            load = {
+            save = portfolioDao::setFinancialInstructionFromClient,
+            fetchLocal = {
                 val result = portfolioDao.getInstructionsWithDataByKey(portfolioKey)
 
                 logE(
@@ -393,9 +393,9 @@ class PortfolioRepositoryImpl @Inject constructor(
 
                 result
             },
-            cacheTimeout = cacheTimeout,
-            forceUpdate = forceUpdate,
-            areEqual = { old, new -> old.portfolio.portfolioKey == new.portfolio.portfolioKey }
+            cacheValidityTime = cacheTimeout,
+            forceRefresh = forceUpdate,
+            getTimestamp = { it.portfolio.lastUpdatedAt }
         )
     }
 
@@ -404,28 +404,28 @@ class PortfolioRepositoryImpl @Inject constructor(
         useCache: Boolean,
         forceUpdate: Boolean
     ): Result<FinancialInfoState> {
-        return handleServiceRequest(
+        return handleRequest(
             mapper = portfolioInfoMapper,
             fetch = {
-                portfolioNetworkService.setAutopilotEnabled(
-                    activeState = forceUpdate,
-                    portfolioKey = portfolioKey
-                )
+                portfolioNetworkService.getAllUserPortfolios(
+                    hard = forceUpdate,
+                    limit = portfolioKey
+                ).mapResult { response ->
+                    response.financialInfos?.firstOrNull {
+                        it?.financialInfoFragment?.portfolioKey == portfolioKey
+                    }?.financialInfoFragment
+                }.getOrThrow()
             },
             save = {
                 updateLoadingState(portfolioKey, PortfolioLoadState.Idle)
-                portfolioDao.saveFinancialInfoStateWithData(it)
+                portfolioDao.setFinancialInfoStateWithData(it)
             },
-            load = {
+            fetchLocal = {
                 portfolioDao.getFinancialInfoStateWithData(portfolioKey)
             },
-            cacheTimeout = cacheTimeout,
-            forceUpdate = forceUpdate,
-            areEqual = { old, new ->
-                old.financialInfo?.lastHardCheckAt == new.financialInfo?.lastHardCheckAt &&
-                        old.financialInfo?.portfolioKey == new.financialInfo?.portfolioKey &&
-                        old.state.state?.hasError == new.state.state?.hasError
-            }
+            cacheValidityTime = cacheTimeout,
+            forceRefresh = forceUpdate,
+            getTimestamp = StateLastUpdateSelector::select
         )
     }
 
@@ -435,7 +435,7 @@ class PortfolioRepositoryImpl @Inject constructor(
         sharedRealmHelper.getLong("total_aum_app")?.let {
             return Result.success(it.toDouble())
         }
-        val result = portfolioNetworkService.getFinancialInfo()
+        val result = portfolioNetworkService.getTotalAUM().mapResult { it.aum }
 
         if (result.isSuccess) {
             sharedRealmHelper.putLong(
@@ -458,8 +458,8 @@ class PortfolioRepositoryImpl @Inject constructor(
             }
 
             when {
-                portfolioInfo.shouldHandleExternal() -> handleExternalServiceInstructions(portfolioInfo)
-                portfolioInfo.instructionsAreEmpty() -> Result.success(
+                portfolioInfo.isNeedRequestExternalService -> handleExternalServiceInstructions(portfolioInfo)
+                !portfolioInfo.shouldUseFallback -> Result.success(
                     handleDirectInstructions(portfolioInfo)
                 )
                 else -> handleFallbackInstructions(portfolioInfo)
@@ -472,13 +472,11 @@ class PortfolioRepositoryImpl @Inject constructor(
         forceUpdate: Boolean
     ): Result<List<FinancialInfoState>>? {
         val cachedPortfoliosActivePortfolios =
-            portfolioDao.getStateWithDataList().getFreshDataList(
+            getDataList(
+                portfolioDao.getStateWithDataList(),
                 cacheTimeout,
                 forceUpdate
-            ) { old, new ->
-                old.financialInfo?.lastHardCheckAt == new.financialInfo?.lastHardCheckAt &&
-                        old.financialInfo?.portfolioKey == new.financialInfo?.portfolioKey
-            }
+            ) { it.stateLastUpdatedAtOrNull() }
 
         val cachedPortfolios = cachedPortfoliosActivePortfolios
         val cachedMapped = portfolioInfoMapper.mapLocalListToDomain(cachedPortfolios ?: emptyList())
@@ -516,7 +514,7 @@ class PortfolioRepositoryImpl @Inject constructor(
             )
 
             val zipData = PortfolioInfoMapper.toStateWithDataEntity(data)
-            portfolioDao.saveFinancialInfoStateWithData(zipData)
+            portfolioDao.setFinancialInfoStateWithData(zipData)
         } else {
             val financialInfoEntity = FinancialInfoEntity(
                 portfolioKey = financialInfo.portfolioKey,
@@ -530,7 +528,7 @@ class PortfolioRepositoryImpl @Inject constructor(
                 lpoaStatus = financialInfo.lpoaStatus?.let {
                     PortfolioLPOAStatusEntity(
                         status = it.lpoaStatus.name,
-                        eventTimestamp = it.eventTimestamp?.e()
+                        eventTimestamp = it.eventTimestamp?.toEpochMilliseconds()
                     )
                 },
                 institutionKey = financialInfo.institutionKey,
@@ -543,8 +541,8 @@ class PortfolioRepositoryImpl @Inject constructor(
                 accountTier = financialInfo.accountTier
             )
 
-            portfolioDao.updateInstitutionStatus(
-                institution = financialInfoEntity,
+            portfolioDao.updateStatusByFinancialInfo(
+                institutions = financialInfoEntity,
                 loadState = loadState,
                 error = error?.message
             )
@@ -567,11 +565,12 @@ class PortfolioRepositoryImpl @Inject constructor(
         verifiedPortfolio: FinancialInfo
     ): HttpResponse {
         // This always requests activeState = true, whatever forceUpdate the outer call used.
-        val verified = portfolioNetworkService.setAutopilotEnabled(
-            activeState = true,
-            portfolioKey = portfolioInfo.financialInfo.portfolioKey.orEmpty()
+        val verified = portfolioNetworkService.getAllUserPortfolios(
+            hard = true,
+            limit = portfolioInfo.financialInfo.portfolioKey.orEmpty()
         ).mapResult { result ->
-            portfolioInfoMapper.mapRemoteToDomain(result).institutionInfo
+            result.financialInfos?.firstOrNull()?.financialInfoFragment
+                ?.let { portfolioInfoMapper.serviceToDomain(it).institutionInfo }
         }.getOrNull()
 
         // The verified values are written into the same FinancialInfo object the caller later
@@ -607,18 +606,18 @@ class PortfolioRepositoryImpl @Inject constructor(
         name: BrokerName,
         message: String?
     ) {
-        portfolioDao.setErrorStateByBrokerName(hasError, name.name, message)
+        portfolioDao.updateErrorStateByBrokerName(hasError, name.name, message)
     }
 
     override suspend fun setLoadingStateInInstitutionsByBroker(
-        brokersInstruction: List<String>?,
+        brokersInstruction: List<String?>?,
         refreshing: Boolean
     ) {
         // When refreshing is false the listed brokers go back to Idle.
         val loadState =
             if (refreshing) PortfolioLoadState.RefreshingCredentials else PortfolioLoadState.Idle
 
-        portfolioDao.setLoadingStateByBrokers(brokersInstruction, loadState)
+        portfolioDao.setLoadingStateInInstitutionsByBroker(brokersInstruction?.filterNotNull(), loadState)
     }
 
     override suspend fun updateCookieInstructions(
@@ -652,13 +651,13 @@ class PortfolioRepositoryImpl @Inject constructor(
             }
 
         // Every stored instruction is written back, not only those for this broker.
-        portfolioDao.saveFinancialInstructions(
+        portfolioDao.setFinancialInstructionsFromClient(
             updatedInstructions.map { s ->
                 PortfolioInstructionsWithDataEntity(
                     portfolio = s.let {
                         PortfolioFinancialInfoClientEntity(
                             portfolioKey = s.financialInfo.portfolioKey.orEmpty(),
-                            httpInstructions = s.httpInstruction.map { http ->
+                            httpInstruction = s.httpInstruction.map { http ->
                                 HttpPortfolioInstructionsEntity(
                                     portfolioKey = http.portfolioKey,
                                     url = http.url,
@@ -688,11 +687,11 @@ class PortfolioRepositoryImpl @Inject constructor(
                             lpoaStatus = s.financialInfo.lpoaStatus?.let {
                                 PortfolioLPOAStatusEntity(
                                     status = it.lpoaStatus.name,
-                                    eventTimestamp = it.eventTimestamp?.e()
+                                    eventTimestamp = it.eventTimestamp?.toEpochMilliseconds()
                                 )
                             },
                             institutionKey = s.financialInfo.institutionKey,
-                            restriction = s.financialInfo.accountRestriction?.let {
+                            accountRestriction = s.financialInfo.accountRestriction?.let {
                                 AccountRestrictionEntity(
                                     type = it.type.name,
                                     reason = it.reason

@@ -89,7 +89,7 @@ class FriendsContactsRepositoryImpl @Inject constructor(
 
     override suspend fun claimReward(transactionKey: Int): Result<ReferralFriends.CreditBalanceTransaction> {
         return withContext(Dispatchers.IO) {
-            val referralFriendsQuery = networkService.fetchFriendsPage(page = transactionKey)
+            val referralFriendsQuery = networkService.fetchFriendsPage(referralRewardId = transactionKey)
                 .map { friendsQuery ->
                     mapper.toCreditBalanceTransaction(value = friendsQuery)
                 }

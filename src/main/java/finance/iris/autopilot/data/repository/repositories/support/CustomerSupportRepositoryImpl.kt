@@ -12,7 +12,7 @@ import com.jalbeVo.type.UserDeeplinkActivityRecordInput
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.data.local.dao.SupportDao
 import finance.iris.autopilot.data.network.networkServices.support.CustomerNetworkService
-import finance.iris.autopilot.data.repository.base.handleCachedRequest
+import finance.iris.autopilot.data.repository.base.handleRequest
 import finance.iris.autopilot.data.repository.repositories.support.mapper.CustomerSupportMapper
 import finance.iris.autopilot.data.repository.repositories.support.mapper.DeeplinkMapper
 import finance.iris.autopilot.domain.full.models.deeplink.DeeplinkFromType
@@ -41,16 +41,16 @@ class CustomerSupportRepositoryImpl @Inject constructor(
 ) : CustomerSupportRepository {
     // Cached locally; the cache is considered fresh for 30 days.
     override suspend fun fetchCustomerSupportInfo(): Result<CustomerSupportAdmin> =
-        handleCachedRequest(
-            dataMapper = customerSupportMapper,
-            query = { customerNetworkService.fetchCustomerProfile() },
-            cacheAction = supportDao::insertSupport,
-            cacheRead = supportDao::getSupport,
-            timeDelta = 30.toDuration(DurationUnit.DAYS),
+        handleRequest(
+            mapper = customerSupportMapper,
+            fetch = { requireNotNull(customerNetworkService.fetchCustomerSupportInfo().getOrThrow()) },
+            save = { supportDao.insertSupport(it) },
+            fetchLocal = { supportDao.getSupport() },
+            cacheValidityTime = 30.toDuration(DurationUnit.DAYS),
         )
 
     override suspend fun hasAutoPilotProductAttributionForTeam(teamKey: Int): Result<Boolean> {
-        return customerNetworkService.fetchSupportTicket(teamKey = teamKey)
+        return customerNetworkService.hasAutoPilotProductAttributionForTeam(teamId = teamKey)
     }
 
 
@@ -66,9 +66,9 @@ class CustomerSupportRepositoryImpl @Inject constructor(
         // Domain enums cross into the generated GraphQL types by their raw string, so both sides
         // must keep the same raw values. markOnboarding is non-null, so onboarding is always sent,
         // and false is sent too.
-        return customerNetworkService.setProductAttribution(
+        return customerNetworkService.recordProductAttribution(
             AutoPilotProductAttributionSetInput(
-                autoPilotProductKey = Optional.presentIfNotNull(productKey),
+                productId = Optional.presentIfNotNull(productKey),
                 referrerSource = ATTRIBUTION_REFERRAL_SOURCE.safeValueOf(referralSource.rawValue),
                 sourceGeneralType = Optional.presentIfNotNull(
                     sourceGeneralType?.rawValue?.let { ATTRIBUTION_SOURCE_GENERAL_TYPE.safeValueOf(it) }
@@ -82,11 +82,11 @@ class CustomerSupportRepositoryImpl @Inject constructor(
                 teamKey = Optional.presentIfNotNull(referrerTeamKey),
                 onboarding = Optional.presentIfNotNull(markOnboarding)
             )
-        ).map {
+        ).mapCatching { requireNotNull(it) }.map {
             // A missing general type is passed to fromString as an empty string, while a missing
             // specific type stays null.
             ProductAttribution(
-                productAttributionKey = it.autoPilotProductAttributionKey,
+                autoPilotProductAttributionKey = it.autoPilotProductAttributionKey,
                 productKey = it.autoPilotProductKey,
                 userKey = it.userKey,
                 referrerSource = AttributionReferralSource.fromString(it.referrerSource.rawValue),
@@ -98,7 +98,7 @@ class CustomerSupportRepositoryImpl @Inject constructor(
                         specificType.rawValue
                     )
                 },
-                teamKey = it.teamKey,
+                referrerTeamKey = it.teamKey,
                 referrerPortfolioKey = it.referrerPortfolioKey,
                 createdAt = it.createdAt,
                 onboarding = it.onboarding
@@ -120,11 +120,11 @@ class CustomerSupportRepositoryImpl @Inject constructor(
         // the request instead of sending an explicit null. `from` is matched by the domain enum's
         // constant name, not by a raw value, so DeeplinkFromType names must equal
         // DEEP_LINK_FROM_TYPE raw values.
-        return customerNetworkService.recordDeeplinkActivity(
+        return customerNetworkService.recordUserDeeplinkActivity(
             UserDeeplinkActivityRecordInput(
                 deeplinkPrefix = deeplinkPrefix.orEmpty(),
-                deeplink = deeplink,
-                referrerVersion = Optional.presentIfNotNull(value = referrerVersion),
+                url = deeplink,
+                metadata = Optional.presentIfNotNull(value = referrerVersion),
                 portfolioKey = Optional.presentIfNotNull(value = portfolioKey),
                 teamKey = Optional.presentIfNotNull(value = teamKey),
                 from = Optional.presentIfNotNull(from?.name?.let { DEEP_LINK_FROM_TYPE.safeValueOf(it) })
@@ -136,11 +136,11 @@ class CustomerSupportRepositoryImpl @Inject constructor(
                     // Entity types other than PORTFOLIO and TEAM give a null entityType. success
                     // is copied whatever the type, and a null entityKey becomes an empty key.
                     DEEPLINK_ENTITY_TYPE.PORTFOLIO -> UserDeeplinkResponse.EntityType.Portfolio(
-                        deeplinkEntityKey = input.entityKey.orEmpty()
+                        portfolioId = input.entityKey.orEmpty()
                     )
 
                     DEEPLINK_ENTITY_TYPE.TEAM -> UserDeeplinkResponse.EntityType.Team(
-                        deeplinkEntityKey = input.entityKey.orEmpty()
+                        teamKey = input.entityKey.orEmpty()
                     )
 
                     else -> null

@@ -23,7 +23,7 @@ interface RiaRepository {
         kycUpsertRequest: KycRequest,
     ): Result<KycUpsertResponse>
 
-    suspend fun getUserKyc(forceUpdate: Boolean): Result<InstitutionKyc>
+    suspend fun getUserKyc(forceUpdate: Boolean): Result<InstitutionKyc?>
 
     /**
      * This member is keyed by id, not institutionKey, and returns an Institution rather than an
@@ -45,7 +45,7 @@ interface RiaRepository {
 
     suspend fun expireInstitutionsConnectedWithKyc(): Result<NoResponse>
 
-    suspend fun getLocalKycByInstitutionKey(institutionKey: Int): Result<InstitutionKyc>
+    suspend fun getLocalKycByInstitutionKey(institutionKey: Int): Result<InstitutionKyc?>
 
     suspend fun checkStatusRia(): Result<List<AgreementNameType>>
 

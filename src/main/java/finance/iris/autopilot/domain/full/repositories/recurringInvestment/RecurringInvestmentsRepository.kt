@@ -33,11 +33,11 @@ interface RecurringInvestmentsRepository {
      */
     suspend fun removeSelectedRecurringInvestment()
 
-    suspend fun getRecurringInvestmentAmount(): Double
+    suspend fun getRecurringInvestmentAmount(): Double?
 
     suspend fun setRecurringInvestmentAmount(amount: Double)
 
-    suspend fun getRecurringInvestmentFrequency(): InvestmentFrequencyData
+    suspend fun getRecurringInvestmentFrequency(): InvestmentFrequencyData?
 
     suspend fun setRecurringInvestmentFrequency(data: InvestmentFrequencyData)
 

@@ -11,13 +11,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetUserKycUseCase @Inject constructor(
     private val riaRepository: RiaRepository,
     @param:IoDispatcher dispatcher: CoroutineDispatcher,
-) : SuspendUseCase<ForceUpdate, InstitutionKyc>(dispatcher) {
+) : SuspendUseCase<ForceUpdate, InstitutionKyc?>(dispatcher) {
 
     /**
      * parameters.force is passed unchanged to getUserKyc, and the repository's Result, failure
      * included, is returned without further checks.
      */
-    override suspend fun execute(parameters: ForceUpdate): Result<InstitutionKyc> {
+    override suspend fun execute(parameters: ForceUpdate): Result<InstitutionKyc?> {
         return riaRepository.getUserKyc(parameters.force)
     }
 }

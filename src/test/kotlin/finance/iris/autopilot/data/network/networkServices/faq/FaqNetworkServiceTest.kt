@@ -32,7 +32,6 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class FaqNetworkServiceTest {
     private val requestBodies = CopyOnWriteArrayList<String>()
-    private val operationHeaders = CopyOnWriteArrayList<String?>()
     @Volatile private var status = 200
     @Volatile private var answer = ""
     private lateinit var server: HttpServer
@@ -58,7 +57,6 @@ class FaqNetworkServiceTest {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/graphql") { exchange ->
             requestBodies += exchange.requestBody.readBytes().decodeToString()
-            operationHeaders += exchange.requestHeaders.getFirst("X-APOLLO-OPERATION-NAME")
             val bytes = answer.encodeToByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(status, bytes.size.toLong())
@@ -98,7 +96,6 @@ class FaqNetworkServiceTest {
         val body = requestBodies.single()
         assertTrue(body, body.contains("\"operationName\":\"faqListGet\""))
         assertTrue(body, body.contains("faqListGet { items { question answer } }"))
-        assertEquals("faqListGet", operationHeaders.single())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.domain.full.usecase.payments
 
+import finance.iris.autopilot.domain.base.base.entities.ListResponse
 import finance.iris.autopilot.domain.base.base.entities.SuccessResponse
 import finance.iris.autopilot.domain.base.models.payment.PaymentMethod
 import finance.iris.autopilot.domain.base.models.payment.PaymentMethodBrand
@@ -10,6 +11,7 @@ import finance.iris.autopilot.domain.full.repositories.payment.PaymentRepository
 import finance.iris.autopilot.domain.full.repositories.subscription.SubscriptionRepository
 import java.io.IOException
 import java.lang.reflect.Proxy
+import kotlin.time.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -45,8 +47,12 @@ class GetPaymentMethodsUseCaseTest {
         }
     }
 
-    private fun subscription(id: String, method: PaymentMethod?) =
-        SubscriptionDetail(overDueAmount = 0.0, subscriptionId = id, renewalText = "", paymentMethod = method, products = emptyList())
+    // createdAtInLocalDb is given: its default calls kotlin.time.Clock.System.now(), which throws in these
+    // tests, Robolectric ones included ("getSystemClock should not be called on the base PlatformImplementations")
+    private fun subscription(id: String, method: PaymentMethod?) = SubscriptionDetail(
+        overDueAmount = 0.0, subscriptionId = id, renewalText = "", paymentMethod = method, products = emptyList(),
+        createdAtInLocalDb = Instant.fromEpochSeconds(1_700_000_000),
+    )
 
     private fun run(
         payments: Payments,
@@ -55,7 +61,7 @@ class GetPaymentMethodsUseCaseTest {
     ) = runBlocking { GetPaymentMethodsUseCase(payments, subscriptions, Dispatchers.Unconfined)(params) }
 
     private fun Result<*>.defaults() =
-        (getOrThrow() as finance.iris.autopilot.domain.base.base.entities.ListResponse<*>).dataList
+        (getOrThrow() as ListResponse<*>).dataList
             .map { it as PaymentMethod }.associate { it.id to it.isDefault }
 
     @Test

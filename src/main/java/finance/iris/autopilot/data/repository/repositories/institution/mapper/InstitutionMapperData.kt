@@ -36,14 +36,14 @@ interface InstitutionMapperData {
      */
     fun buildTransferInput(
         portfolioKey: Int,
-        transferAmount: Double,
-        transferFrequency: TRANSFER_FREQUENCY,
-        accountId: String,
-        accountUnsettledFunds: Double,
-        destinationPortfolioKey: Int?,
+        amount: Double,
+        frequency: TRANSFER_FREQUENCY,
         idempotencyKey: String,
+        amountOnHold: Double,
+        autoPilotSettingsKey: Int?,
+        transferFromAccountId: String,
         transferType: TRANSFER_TYPE,
-        partnerKey: Int?,
+        taxYear: Int?,
         contributionType: CONTRIBUTION_TYPE?
     ): InitiateTransferInput
 

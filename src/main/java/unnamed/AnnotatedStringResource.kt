@@ -47,6 +47,14 @@ fun annotatedStringResource(@StringRes id: Int):AnnotatedString {
 
 }
 
+/**
+ * Vararg form of annotatedStringResourceWithArgs, for callers that pass the format arguments one
+ * by one.
+ */
+@Composable
+fun annotatedStringResourceWithArgs(@StringRes id: Int, vararg formatArgs: Any): AnnotatedString =
+    annotatedStringResourceWithArgs(id, arrayOf(*formatArgs))
+
 @Composable
 fun annotatedStringResourceWithArgs(
     @StringRes id: Int,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.Channel
 
 class CustomChannel<T>(val value : T? = null) {
 
-    private val channel = Channel<T>(Channel.RENDEZVOUS)
+    val channel = Channel<T>(Channel.RENDEZVOUS)
 
     init {
         value?.let { channel.trySend(it) }

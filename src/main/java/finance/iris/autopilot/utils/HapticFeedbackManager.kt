@@ -15,7 +15,7 @@ class HapticFeedbackManager(context: Context) {
     /**
      * VibratorManager exists only from API 31 (S).
      */
-    private val vibrator: Vibrator =
+    internal val vibrator: Vibrator =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val vibratorManager =
                 context.getSystemService(VibratorManager::class.java)

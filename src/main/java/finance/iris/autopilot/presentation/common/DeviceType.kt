@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import com.nimbusds.jose.shaded.gson.internal.b_2
+import finance.iris.autopilot.domain.base.utils.logD
 
 @Composable
 fun rememberDeviceType(): DeviceType {
@@ -17,7 +17,7 @@ fun rememberDeviceType(): DeviceType {
     val screenWidthDp = remember(configuration) { configuration.screenWidthDp.dp }
 
     LaunchedEffect(screenWidthDp) {
-        b_2.s("screenWidth: ", screenWidthDp.toString(), "rememberDeviceType")
+        logD("rememberDeviceType", "screenWidth: $screenWidthDp")
     }
 
     // Width breakpoints
@@ -30,4 +30,11 @@ fun rememberDeviceType(): DeviceType {
             else -> DeviceType.DESKTOP
         }
     }
+}
+
+/** Size class of the screen, from its width in dp. */
+enum class DeviceType {
+    PHONE,
+    TABLET,
+    DESKTOP,
 }

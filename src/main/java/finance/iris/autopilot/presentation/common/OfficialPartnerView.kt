@@ -30,7 +30,7 @@ fun OfficialPartnerView(
     brokerName: BrokerName,
     modifier: Modifier = Modifier
 ) {
-    val palette = getInstitutionDisplay(brokerName)?.palette ?: InstitutionPalette.Default
+    val palette = brokerName.getInstitutionDisplay()?.palette ?: InstitutionPalette.defaultPalette
     // One accent colour tints the background band, the icon and the label.
     val color = APColor.partnerAccent
 
@@ -58,9 +58,9 @@ fun OfficialPartnerView(
         Text(
             text = annotatedStringResourceWithArgs(
                 R.string.lbl_official_partner,
-                arrayOf(getInstitutionDisplay(brokerName)?.title ?: "your institution")
+                arrayOf(brokerName.getInstitutionDisplay()?.title ?: "your institution")
             ),
-            style = APFont.labelLarge.copy(color = color, fontWeight = FontWeight.l)
+            style = APFont.labelLarge.copy(color = color, fontWeight = FontWeight.Normal)
         )
     }
 }

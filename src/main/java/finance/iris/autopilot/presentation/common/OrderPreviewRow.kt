@@ -42,7 +42,7 @@ fun OrderPreviewRow(
                 vertical = dimensionResource(R.dimen.padding_medium),
             )
             .clickableIf(onClick = { onClick(preview) }, true),
-        verticalAlignment = Alignment.l
+        verticalAlignment = Alignment.CenterVertically
     ) {
         APAsyncImage(
             url = preview.asset?.pictureUrl.orEmpty(),
@@ -53,7 +53,7 @@ fun OrderPreviewRow(
         )
         Text(
             text = preview.asset?.symbol.orEmpty(),
-            fontWeight = FontWeight.n,
+            fontWeight = FontWeight.Bold,
             style = APFont.bodyXLarge,
         )
         // Any non-null blacklisted value shows the badge; the value itself is never read.
@@ -68,7 +68,7 @@ fun OrderPreviewRow(
                         vertical = 4.dp,
                     ),
                 color = APColor.onBadgeBackground,
-                fontWeight = FontWeight.l,
+                fontWeight = FontWeight.Normal,
                 style = APFont.labelLarge,
             )
         }

@@ -140,8 +140,7 @@ fun OrderPreviewsList(
         orderPreviews.take(maxVisible).forEach { preview ->
             OrderPreviewRow(
                 preview,
-                enabled = enabled,
-                onRowClick = onRowClick,
+                onClick = onRowClick ?: {},
                 modifier = Modifier.animateContentSize())
             // Every visible row, including the last, gets a trailing divider.
             Divider()

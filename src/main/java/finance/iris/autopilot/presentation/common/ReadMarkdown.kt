@@ -36,19 +36,19 @@ fun MarkdownText(
                         // substring(4) drops "### " and the space after it; with a 16sp base size,
                         // the heading renders at 19.2sp.
                         appendStyledText(line.substring(4), style.copy(
-                            fontSize = style.spanStyle.fontSize.times(1.2f),
+                            fontSize = style.toSpanStyle().fontSize.times(1.2f),
                             fontWeight = FontWeight.Bold
                         ))
                     }
                     line.startsWith("## ") -> {
                         appendStyledText(line.substring(3), style.copy(
-                            fontSize = style.spanStyle.fontSize.times(1.3f),
+                            fontSize = style.toSpanStyle().fontSize.times(1.3f),
                             fontWeight = FontWeight.Bold
                         ))
                     }
                     line.startsWith("# ") -> {
                         appendStyledText(line.substring(2), style.copy(
-                            fontSize = style.spanStyle.fontSize.times(1.5f),
+                            fontSize = style.toSpanStyle().fontSize.times(1.5f),
                             fontWeight = FontWeight.Bold
                         ))
                     }
@@ -116,7 +116,7 @@ fun AnnotatedString.Builder.appendLink(
     val linkStyle = TextLinkStyles(
         style = SpanStyle(
             color = style.color,
-            fontSize = style.spanStyle.fontSize,
+            fontSize = style.toSpanStyle().fontSize,
             fontWeight = FontWeight.Bold,
             textDecoration = TextDecoration.Underline
         )
@@ -164,7 +164,7 @@ private fun AnnotatedString.Builder.appendTextWithLinks(text: String, style: Tex
 private fun AnnotatedString.Builder.appendStyledText(textContent: String, style: TextStyle) {
     // Only size and weight are pushed here; color and the other attributes come from the style
     // given to Text.
-    pushStyle(SpanStyle(fontSize = style.spanStyle.fontSize, fontWeight = style.spanStyle.fontWeight))
+    pushStyle(SpanStyle(fontSize = style.toSpanStyle().fontSize, fontWeight = style.toSpanStyle().fontWeight))
     append(textContent)
     pop()
 }

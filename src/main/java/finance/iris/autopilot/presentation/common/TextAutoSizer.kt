@@ -20,7 +20,7 @@ internal class TextAutoSizer(
      */
     override fun invoke(result: TextLayoutResult) {
         // Keep stepping down until the text fits, or we are already at the floor.
-        if (!settled.value && (result.e() || (result.d() && result.b.f >= maxLines))) {
+        if (!settled.value && (result.didOverflowWidth || (result.didOverflowHeight && result.lineCount >= maxLines))) {
             // Each overflowing pass shrinks by 5%: 20.sp becomes 19.sp, then 18.05.sp.
             val next = textSize.value * 0.95
             if (next < minSize) {

@@ -1,6 +1,7 @@
 package finance.iris.autopilot.presentation.common
 
 import android.content.Context
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.TextUnit
 import androidx.core.content.res.ResourcesCompat
@@ -19,7 +20,7 @@ internal class TickerViewFactory(
         return TickerView(context).apply {
             // Digits are the only characters listed to roll between values.
             setCharacterLists("0123456789")
-            setTextColor(APColor.tickerText.hashCode())
+            setTextColor(APColor.tickerText.toArgb())
             typeface = ResourcesCompat.getFont(context, R.font.satoshi_bold)
             // When null, the view keeps its own default size.
             this@TickerViewFactory.textSize?.let { sp ->

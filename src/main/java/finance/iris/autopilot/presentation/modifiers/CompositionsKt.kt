@@ -1,3 +1,5 @@
+@file:JvmName("CompositionsKt")
+
 package finance.iris.autopilot.presentation.modifiers
 
 import androidx.compose.runtime.compositionLocalOf

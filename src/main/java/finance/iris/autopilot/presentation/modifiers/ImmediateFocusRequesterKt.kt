@@ -1,3 +1,5 @@
+@file:JvmName("ImmediateFocusRequesterKt")
+
 package finance.iris.autopilot.presentation.modifiers
 
 import androidx.compose.runtime.Composable

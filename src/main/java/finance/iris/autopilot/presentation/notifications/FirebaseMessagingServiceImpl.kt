@@ -133,8 +133,8 @@ class FirebaseMessagingServiceImpl : Hilt_FirebaseMessagingServiceImpl() {
                     title = title.orEmpty(),
                     body = body.orEmpty(),
                     category = messageData["category"] ?: "",
-                    notification_action = messageData[NOTIFICATION_CLICK_ACTION] ?: "",
-                    institution_name = messageData["institutionName"] ?: ""
+                    action = messageData[NOTIFICATION_CLICK_ACTION] ?: "",
+                    institutionName = messageData["institutionName"] ?: ""
                 )
             )
             pushNotificationHandler.showNotification(
@@ -163,8 +163,8 @@ class FirebaseMessagingServiceImpl : Hilt_FirebaseMessagingServiceImpl() {
         // the flows complete or serviceScope is cancelled. A null user or any other permission
         // state skips the update.
         combine(
-            userRepository.getUserFlow(),
-            notificationManager.getPermissionState(),
+            userRepository.userFlow,
+            notificationManager.permissionState,
         ) { user, permissionState ->
             TokenUpdateResult(
                 hasValidSession = user != null,

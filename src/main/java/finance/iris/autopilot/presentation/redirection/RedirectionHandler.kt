@@ -32,12 +32,12 @@ class RedirectionHandler @Inject constructor(
         return when {
             // The analytics pilot flag is set to true only for Home; every other destination sets
             // it to false.
-            user?.isOnboardingComplete == true -> {
+            user?.isOnboardingComplete() == true -> {
                 (MobileSdkServiceLocator.getAnalyticsClient() as AnalyticsClientImpl).userProperties.isPilotFeatureFlagEnabled = true
                 AuthRedirectionDestination.Home
             }
 
-            user?.isMissingKeyInfo == true -> {
+            user?.isMissingKeyInfo() == true -> {
                 (MobileSdkServiceLocator.getAnalyticsClient() as AnalyticsClientImpl).userProperties.isPilotFeatureFlagEnabled = false
                 AuthRedirectionDestination.SignUp
             }
@@ -59,7 +59,7 @@ class RedirectionHandler @Inject constructor(
         }
     }
 
-    suspend fun resolveSessionRoute(
+    internal suspend fun resolveSessionRoute(
         user: User?,
         isPilotFeatureFlagEnabled: Boolean,
         hasLoggedInBefore: Boolean,
@@ -72,10 +72,10 @@ class RedirectionHandler @Inject constructor(
                 RouteState.UserNotLoggedIn
             }
 
-            !user.isOnboardingComplete -> {
+            !user.isOnboardingComplete() -> {
                 (MobileSdkServiceLocator.getAnalyticsClient() as AnalyticsClientImpl).userProperties.isPilotFeatureFlagEnabled = false
                 RouteState.Onboarding(
-                    user.takeIf { !it.isDummyUser }?.isMissingKeyInfo ?: false,
+                    user.takeIf { !it.isDummyUser() }?.isMissingKeyInfo() ?: false,
                     isPilotFeatureFlagEnabled,
                     hasLoggedInBefore,
                     user.giftsToClaim.orEmpty().isNotEmpty(),

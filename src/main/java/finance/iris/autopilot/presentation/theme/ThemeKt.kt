@@ -65,10 +65,6 @@ fun AutopilotTheme(
     }
 
     ProvideDensityScale(
-        density = 0f,
-        fontScale = 0f,
-        itemSpacing = 0f,
-        buttonScale = 0f,
         content = {
             MaterialTheme(
                 colorScheme = colorScheme,

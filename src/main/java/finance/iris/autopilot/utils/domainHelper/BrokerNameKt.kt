@@ -1,3 +1,5 @@
+@file:JvmName("BrokerNameKt")
+
 package finance.iris.autopilot.utils.domainHelper
 
 import android.content.Context

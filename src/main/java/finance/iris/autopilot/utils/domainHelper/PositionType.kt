@@ -3,10 +3,10 @@ package finance.iris.autopilot.utils.domainHelper
 /**
  * How a position changes between the current and the target allocation.
  */
-enum class PositionType {
-    NEW_POSITIONS,
-    CLOSED_POSITIONS,
-    INCREASED_POSITIONS,
-    DECREASED_POSITIONS,
-    UNCHANGED_POSITIONS
+enum class PositionType(val label: String) {
+    NEW_POSITIONS("New Positions"),
+    CLOSED_POSITIONS("Closed Positions"),
+    INCREASED_POSITIONS("Increased Positions"),
+    DECREASED_POSITIONS("Decreased Positions"),
+    UNCHANGED_POSITIONS("Unchanged Positions")
 }

@@ -3,7 +3,7 @@ package finance.iris.autopilot.presentation.activity.model
 /**
  * Sealed, so an exhaustive when over RouteState must list every state, including any added later.
  */
-internal sealed class RouteState {
+sealed class RouteState {
     data object Blocker : RouteState()
 
     data object Maintenance : RouteState()

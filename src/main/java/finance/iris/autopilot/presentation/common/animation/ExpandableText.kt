@@ -16,7 +16,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
-import finance.iris.autopilot.presentation.common.modifiers.clickEffect
+import finance.iris.autopilot.presentation.common.modifiers.clickableIf
 
 /**
  * A text composable that can expand and collapse to show truncated or full text.
@@ -56,7 +56,7 @@ fun ExpandableText(
     // Character index where the last allowed line ends, taken from the collapsed layout.
     val lengthOfView = remember { mutableIntStateOf(value = 0) }
 
-    val clickable = Modifier.clickEffect({
+    val clickable = Modifier.clickableIf({
         mutableStateToggle.value = !mutableStateToggle.value
     }, initClicked.value).then(modifier)
 

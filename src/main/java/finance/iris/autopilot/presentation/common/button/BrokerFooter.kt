@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
@@ -15,7 +16,7 @@ import finance.iris.autopilot.presentation.theme.APColor
 
 @Composable
 internal fun RowScope.BrokerFooter(
-    color: Long,
+    color: Color,
     fontSize: TextUnit?,
     label: Any,
     style: ButtonStyle,
@@ -40,7 +41,7 @@ internal fun RowScope.BrokerFooter(
                 label,
                 enabled,
                 color,
-                textStyle = textStyle,
+                style = textStyle,
                 icon = icon,
                 content = content
             )

@@ -52,7 +52,7 @@ fun LoadMoreButton(
         ) {
             Text(
                 text = stringResource(id = R.string.lbl_more),
-                style = APFont.labelSmall.copy(color = APColor.accent, fontWeight = FontWeight.l, textAlign = TextAlign.e),
+                style = APFont.labelSmall.copy(color = APColor.accent, fontWeight = FontWeight.Normal, textAlign = TextAlign.Center),
             )
             // The spacer is inside this branch, so the idle label stays centred with no trailing
             // gap.

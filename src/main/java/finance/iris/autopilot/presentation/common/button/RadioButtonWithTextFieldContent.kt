@@ -131,7 +131,7 @@ fun <T> RadioButtonWithTextFieldContent(
                     scaleX = radioScale
                     scaleY = radioScale
                 },
-            selected = isSelected
+            checked = isSelected
         )
 
         val descriptionStyle = APFont.bodyMedium.copy(

@@ -35,9 +35,9 @@ fun RoundedButton(
     loading: Boolean,
     title: String,
     icon: Int?,
-    color: Color? = Color.c,
+    color: Color? = Color.Black,
     containerColor: Color = APColor.primary,
-    textStyle: TextStyle = APFont.bodyLarge.copy(color = Color.c, fontWeight = FontWeight.n),
+    textStyle: TextStyle = APFont.bodyLarge.copy(color = Color.Black, fontWeight = FontWeight.Bold),
     onClick: () -> Unit,
 ) {
     // enabled is !loading, so taps are ignored and disabled colours apply while loading. A shape

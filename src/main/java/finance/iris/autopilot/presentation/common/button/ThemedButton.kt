@@ -51,8 +51,8 @@ fun ThemedButton(
     border: BorderStroke? = null,
     disabledContainerColor: Color = APColor.paletteS,
     textStyle: TextStyle =
-        APTypography.typography.i.copy(
-            fontWeight = FontWeight.l,
+        APTypography.typography.titleSmall.copy(
+            fontWeight = FontWeight.Normal,
         ),
     selected: Boolean = false,
     icon: ImageVector? = null,
@@ -77,9 +77,9 @@ fun ThemedButton(
     val containerColor =
         (containerColor ?: when (style.ordinal) {
             1 -> APColor.paletteZ0
-            3 -> Color.g
-            5 -> Color.m
-            else -> Color.c
+            3 -> Color.White
+            5 -> Color.Transparent
+            else -> Color.Black
         })
 
     // The same ordinal lookup as the container colour, so both must be kept in step when entries
@@ -88,9 +88,9 @@ fun ThemedButton(
         (
             contentColor
                 ?: when (style.ordinal) {
-                    3 -> Color.c
+                    3 -> Color.Black
                     5 -> APColor.paletteK
-                    else -> Color.g
+                    else -> Color.White
                 }
         )
 
@@ -98,7 +98,7 @@ fun ThemedButton(
     // carries.
     val fontSize =
         when (style) {
-            ButtonStyle.Icon -> APTypography.typography.k.fontSize
+            ButtonStyle.Icon -> APTypography.typography.bodyMedium.fontSize
             else -> null
         }
 
@@ -115,7 +115,7 @@ fun ThemedButton(
         shape = contentShape,
         colors =
             ButtonDefaults.buttonColors(
-                containerColor = if (style == ButtonStyle.PrimaryGradient) Color.m else containerColor,
+                containerColor = if (style == ButtonStyle.PrimaryGradient) Color.Transparent else containerColor,
                 contentColor = contentColor,
                 disabledContainerColor = disabledContainerColor,
                 disabledContentColor = contentColor,
@@ -136,7 +136,7 @@ fun ThemedButton(
 }
 
 @Composable
-private fun ButtonContent(
+internal fun ButtonContent(
     text: Any,
     selected: Boolean,
     textColor: Color,
@@ -147,7 +147,7 @@ private fun ButtonContent(
 ) {
     Row(
         horizontalArrangement = Arrangement.Center,
-        verticalAlignment = Alignment.l,
+        verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier,
     ) {
         if (icon != null) {

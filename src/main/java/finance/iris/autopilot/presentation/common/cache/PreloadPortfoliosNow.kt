@@ -6,8 +6,8 @@ import kotlinx.coroutines.sync.withLock
 
 internal suspend fun PreloadCoordinator.preloadPortfoliosNow(
     requested: List<Int>,
-    forceRefresh: Boolean,
-    includeStale: Boolean,
+    isAuthenticated: Boolean,
+    isPaywallVisible: Boolean,
 ) {
     // The lock is held across the use-case call, so a concurrent caller waits and then skips ids
     // already LOADED.
@@ -20,9 +20,9 @@ internal suspend fun PreloadCoordinator.preloadPortfoliosNow(
         try {
             preloadPortfolioDataUseCase(
                 PreloadPortfolioDataUseCase.Params(
-                    forceRefresh = forceRefresh,
-                    includeStale = includeStale,
-                    portfolioIds = ids,
+                    loadUpgradeToYearly = isAuthenticated,
+                    loadPaywallChallenge = isPaywallVisible,
+                    portfoliosKey = ids,
                 ),
             )
             ids.forEach { portfolioStatus[it] = PreloadStatus.LOADED }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.sync.withLock
 
 internal suspend fun PreloadCoordinator.preloadTeamsNow(
     requested: List<Int>,
-    forceRefresh: Boolean,
-    includeStale: Boolean,
+    isAuthenticated: Boolean,
+    isPaywallVisible: Boolean,
 ) {
     // Held across the use-case call; a concurrent caller waits, then skips ids already LOADED.
     teamMutex.withLock {
@@ -19,9 +19,9 @@ internal suspend fun PreloadCoordinator.preloadTeamsNow(
         try {
             preloadTeamDataUseCase(
                 PreloadTeamDataUseCase.Params(
-                    forceRefresh = forceRefresh,
-                    includeStale = includeStale,
-                    teamIds = ids,
+                    loadUpgradeToYearly = isAuthenticated,
+                    loadPaywallChallenge = isPaywallVisible,
+                    teamKeys = ids,
                 ),
             )
             ids.forEach { teamStatus[it] = PreloadStatus.LOADED }

@@ -36,7 +36,7 @@ class DisclaimerDelegateImpl @Inject constructor(
                 generalDisclaimer = null,
                 footerText = null,
                 isDisclaimerVisible = false,
-                revampedDisclosuresEnabled =
+                isRevampedDisclosuresEnabled =
                     remoteConfigService.revampedDisclosuresEnabled()
             )
         )

@@ -36,23 +36,23 @@ fun DisclaimerView(
     // Nothing is drawn, the bottom sheet included, until a disclaimer has loaded.
     disclaimerState.disclaimer?.let { disclaimerContent ->
         DisclaimerContent(
-            disclaimerContent = disclaimerContent,
+            disclaimer = disclaimerContent,
             modifier = modifier,
-            false,
-            onMoreInfoClick = {
+            showShortVersion = false,
+            onClickReadMore = {
                 showBottomSheet = true
             },
-            textStyle =
+            style =
                 APFont.labelSmall.copy(
                     color = APColor.disclaimerText,
-                    fontWeight = FontWeight.k
+                    fontWeight = FontWeight.Light
                 )
         )
 
         // The sheet clears the flag on dismiss, so "more info" can open it again.
         if (showBottomSheet) {
             DisclaimerBottomSheet(
-                disclaimerContent = disclaimerContent,
+                disclaimer = disclaimerContent,
                 onDismiss = { showBottomSheet = false }
             )
         }

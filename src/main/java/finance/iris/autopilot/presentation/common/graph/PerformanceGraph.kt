@@ -3,8 +3,8 @@ package finance.iris.autopilot.presentation.common.graph
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.animation.core.c
-import androidx.compose.animation.core.d
+import androidx.compose.animation.core.FastOutLinearInEasing
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
@@ -34,7 +34,7 @@ import kotlinx.coroutines.delay
 fun PerformanceGraph(
     originalData: List<PortfolioPerformance.CumulativePerformance>,
     strokeWidth: Float = 3f, // stroke thickness
-    color: Long, // line color
+    color: Color, // line color
     onPointSelected: ((PortfolioPerformance.CumulativePerformance?) -> Unit)? = null,
     filled: Boolean, // whether to fill under the line
     height: Float, // graph height in dp
@@ -118,7 +118,7 @@ private fun drawFlatLine(
 private fun PerformanceGraphContent(
     performances: List<PortfolioPerformance.CumulativePerformance>,
     strokeWidth: Float, // stroke thickness
-    lineColor: Long, // line color
+    lineColor: Color, // line color
     onPointSelected: ((PortfolioPerformance.CumulativePerformance?) -> Unit)?,
     filled: Boolean, // Fill the area under the graph
     height: Float, // Height of the graph
@@ -159,7 +159,7 @@ private fun PerformanceGraphContent(
             targetValue = animationProgress.value,
             animationSpec = tween(
                 durationMillis = animationDuration,
-                easing = c
+                easing = FastOutLinearInEasing
             ),
             label = "GraphAnimation",
             finishedListener = {
@@ -279,7 +279,7 @@ private fun LoadingShimmer(
         initialValue = -1f,
         targetValue = 2f,
         animationSpec = infiniteRepeatable(
-            animation = tween(durationMillis = 1200, easing = d),
+            animation = tween(durationMillis = 1200, easing = LinearEasing),
             repeatMode = RepeatMode.Restart
         ),
         label = "shimmerOffset"

@@ -16,6 +16,6 @@ fun AsyncAvatarImage(
   modifier: Modifier = Modifier,
   size: Dp,
 ) = APAsyncImage(
-  model = url,
+  url = url,
   modifier = ComposeGraphqlHelpers.clipToAvatarShape(modifier.size(size)),
 )

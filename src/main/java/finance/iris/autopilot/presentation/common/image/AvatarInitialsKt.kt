@@ -34,6 +34,7 @@ fun AvatarInitials(
           // (16/40, 32/80). Keep that ratio when adding a size.
           AvatarInitialsSize.Tiny -> 40.dp
           AvatarInitialsSize.Regular -> 80.dp
+          AvatarInitialsSize.Large -> 120.dp
         },
       ).clip(CircleShape)
       .background(
@@ -54,6 +55,7 @@ fun AvatarInitials(
         fontSize = when (size) {
           AvatarInitialsSize.Tiny -> 16.sp
           AvatarInitialsSize.Regular -> 32.sp
+          AvatarInitialsSize.Large -> 48.sp
         },
         fontWeight = FontWeight.Bold,
       ),

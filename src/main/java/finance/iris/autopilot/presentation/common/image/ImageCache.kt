@@ -1,8 +1,6 @@
 package finance.iris.autopilot.presentation.common.image
 
 import android.content.Context
-import braze.geofence.invoker.AppStaticInvoker
-import finance.iris.autopilot.infrastructure.otherServices.function.LambdaCaseDispatcher
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -26,7 +24,7 @@ import okhttp3.Request
 object ImageCache {
 
     /** Lazily provides the OkHttp client used for downloads (AppStaticInvoker, index 29). */
-    private val httpClient by lazy(AppStaticInvoker(29))
+    private val httpClient by lazy { OkHttpClient() }
 
     /** Returns (and creates if needed) the image store directory inside filesDir. */
     private fun getImageDir(context: Context): File {
@@ -34,6 +32,10 @@ object ImageCache {
         if (!dir.exists()) dir.mkdirs()
         return dir
     }
+
+    /** The cached file of [url], or null when it is not on disk yet (or is empty). */
+    fun getCachedFile(context: Context, url: String): File? =
+        File(getImageDir(context), toFileName(url)).takeIf { it.exists() && it.length() > 0L }
 
     /**
      * Filters [urls] down to only those not yet present on disk
@@ -65,7 +67,7 @@ object ImageCache {
      */
     private fun toFileName(url: String): String {
         val md5 = MessageDigest.getInstance("MD5")
-        val hash = md5.digest(url.toByteArray()).joinToString("", transform = LambdaCaseDispatcher(5))
+        val hash = md5.digest(url.toByteArray()).joinToString("") { "%02x".format(it) }
         // The extension ignores the query string, but the hash covers the full URL. For example,
         // "a.com/p.png?w=2" gives "png", while "a.com/pic" gives "com/pic", which is 7 characters
         // and so falls back to "jpg".

@@ -60,7 +60,7 @@ class RadialGlowDrawer(
                         listOf(
                             baseColor.copy(alpha = 0.1f),
                             baseColor.copy(alpha = 0.05f),
-                            Color.m
+                            Color.Transparent
                         ),
                         center = drawScope.center,
                         radius = Size.c(drawScope.size) * 0.6f

@@ -19,7 +19,7 @@ fun TeamAvatarImage(abbr: String?, url: String?, modifier: Modifier = Modifier, 
     // same size and shape.
     if ((abbr.orEmpty()).isNotEmpty()) {
         CachedImage(
-            url = abbr.orEmpty(), modifier = modifier.size(size.dp).clip(shape), contentScale = ContentScale.Crop, contentDescription = url
+            imageUrl = abbr.orEmpty(), modifier = modifier.size(size.dp).clip(shape), contentScale = ContentScale.Crop, contentDescription = url
         )
     } else {
         // The background can be RectangleShape because clip(shape) has already cut the box to

@@ -140,7 +140,7 @@ class TiltMotionImageContent(
                         LightingLayerBlock(lighting.tiltX, lighting.tiltY, density)
                     }
                 ),
-            contentAlignment = Alignment.b
+            contentAlignment = Alignment.TopStart
         ) {
             TiltCrownImage(
                 painter,

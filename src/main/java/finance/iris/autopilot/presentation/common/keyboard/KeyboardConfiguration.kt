@@ -11,7 +11,7 @@ import finance.iris.autopilot.presentation.theme.APFont
  * copy().
  */
 data class KeyboardConfiguration(
-        val backgroundKeyboard: Color = Color.m,
+        val backgroundKeyboard: Color = Color.Transparent,
 
         val borderRadiusButton: Dp = 8.dp,
 
@@ -19,15 +19,15 @@ data class KeyboardConfiguration(
 
         val paddingVertical: Dp = 8.dp,
 
-        val buttonColor: Color = Color.c,
+        val buttonColor: Color = Color.Black,
 
         val textStyle: TextStyle = APFont.subheading,
 
         val aspectRatio: Float = 1.8f,
 
-        val suggestionColor: Color = Color.m,
+        val suggestionColor: Color = Color.Transparent,
 
-        val suggestionBorderColor: Color = Color.c,
+        val suggestionBorderColor: Color = Color.Black,
 
 
         val suggestionTextStyle: TextStyle = APFont.bodyMedium,

@@ -105,9 +105,9 @@ class ScopedContentLambda : @Composable (Any?) -> Unit {
                         text = "$name is creating the account",
                         style =
                             APFont.title.copy(
-                                color = Color.g,
+                                color = Color.White,
                                 fontWeight = FontWeight.m,
-                                textAlign = TextAlign.e,
+                                textAlign = TextAlign.Center,
                             ),
                     )
                     Spacer(Modifier.height(dimensionResource(R.dimen.padding_large)))
@@ -118,8 +118,8 @@ class ScopedContentLambda : @Composable (Any?) -> Unit {
                         style =
                             APFont.subtitle.copy(
                                 color = APColor.textSecondary,
-                                fontWeight = FontWeight.l,
-                                textAlign = TextAlign.e,
+                                fontWeight = FontWeight.Normal,
+                                textAlign = TextAlign.Center,
                             ),
                     )
                 }
@@ -137,7 +137,7 @@ class ScopedContentLambda : @Composable (Any?) -> Unit {
                     modifier = Modifier.fillMaxWidth(),
                     style =
                         APFont.formTitle.copy(
-                            fontWeight = FontWeight.n,
+                            fontWeight = FontWeight.Bold,
                             textAlign = textAlign,
                         ),
                 )

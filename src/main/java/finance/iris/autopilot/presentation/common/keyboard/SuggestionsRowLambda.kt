@@ -119,7 +119,7 @@ class SuggestionsRowLambda(
                     Modifier
                         .fillMaxWidth()
                         .testTag("ReviewButton"),
-                color = Color.g,
+                color = Color.White,
                 background = reviewFlag,
                 contentColor = APColor.accent,
             )

@@ -31,7 +31,8 @@ fun ShimmerContent(
     content: @Composable () -> Unit
 ) { 
     // Starts from the first enabled value, so the shimmer shows at once with no effect run.
-    var shouldShow by remember { mutableStateOf(enabled) }
+    val shouldShowState = remember { mutableStateOf(enabled) }
+    var shouldShow by shouldShowState
     val cachedSize = remember { mutableStateOf(0.dp to 0.dp) }
     val density = LocalDensity.current
     var lastShownTimestamp = remember { Clock.System.now() }
@@ -61,14 +62,13 @@ fun ShimmerContent(
         propagateMinConstraints = false
     ) {
         ShimmerBoxContent(
-            shimmmerWidthFraction = shimmmerWidthFraction,
+            widthFraction = shimmmerWidthFraction,
             density = density,
             baseColor = baseColor,
             shape = shape,
-            contentAlpha = 0.2f,
             sizeState = cachedSize,
-            shouldShow = shouldShow,
+            shimmerVisible = shouldShowState,
             content = content
-        )
+        )(this)
     }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import finance.iris.autopilot.R
-import finance.iris.autopilot.presentation.common.dots.DotIndicator
+import finance.iris.autopilot.presentation.common.dots.PagerDotIndicator
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.composable.FeaturedLoadingUnlockContent
 import finance.iris.autopilot.presentation.theme.APColor
 
@@ -91,7 +91,7 @@ class PilotCarouselLambda : @Composable (Any?) -> Unit {
              FeaturedLoadingUnlockContent(containerHeight=containerHeight)
          }
           Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.padding_medium)))
-          DotIndicator(pagerState, 6, activeColor = APColor.paletteN, deactivateColor = APColor.paletteN.copy(alpha = 0.2f))}
+          PagerDotIndicator(pagerState, 6.dp, activeColor = APColor.paletteN, inactiveColor = APColor.paletteN.copy(alpha = 0.2f))}
        }
              }
             }

@@ -18,7 +18,7 @@ import finance.iris.autopilot.presentation.theme.APColor
 fun PortfolioCardBackgroundSolid(modifier: Modifier) {
     // This is a two-stop gradient, running by default from the top-left to the bottom-right
     // corner.
-    val gradient = listOf(Color(APColor.paletteN), Color(APColor.paletteP))
+    val gradient = listOf(APColor.paletteN, APColor.paletteP)
     // The background is drawn before the clip, so the gradient fills the whole rectangle and only
     // the border follows the rounded corners.
     Box(

@@ -41,7 +41,7 @@ import finance.iris.autopilot.common.localizedCurrencyString
 import finance.iris.autopilot.domain.full.models.broker.FinancialInfo
 import finance.iris.autopilot.domain.full.models.broker.FinancialInfoState
 import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
-import finance.iris.autopilot.presentation.common.modifiers.Shimmer
+import finance.iris.autopilot.presentation.common.modifiers.ShimmerContent
 import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
@@ -50,7 +50,7 @@ import kotlinx.coroutines.delay
 
 @Composable
 public fun PortfolioCard(portfolio: FinancialInfo, expanded: Boolean, onClick: Function0<Unit>, active: Boolean, modifier: Modifier, statusPortfolio: FinancialInfoState.StatusPortfolio, message: String?) {
-  val buyingPowerText = portfolio.buyingPower.localizedCurrencyString()
+  val buyingPowerText = portfolio.buyingPower?.localizedCurrencyString().orEmpty()
   var highlighted by remember { mutableStateOf(false) }
   // Holds the time the card last became active, or null when no minimum highlight window is
   // pending.
@@ -87,7 +87,7 @@ public fun PortfolioCard(portfolio: FinancialInfo, expanded: Boolean, onClick: F
     Row(modifier = Modifier.testTag("APCard_$buyingPowerText").clickable(enabled = !highlighted, onClick = onClick).padding(PaddingValues(dimensionResource(R.dimen.padding_medium))), verticalAlignment = Alignment.CenterVertically) {
       Box(modifier = Modifier.padding(end = 12.dp).size(50.dp).alpha(if (statusPortfolio.isError()) 0.5f else 1f)) {
         val display = portfolio.brokerName?.let { brokerName ->
-          getInstitutionDisplay(brokerName)
+          brokerName.getInstitutionDisplay()
         }
         // Falls back to a default logo when there is no broker name or no display entry for it.
         val logoRes = display?.logo ?: R.drawable.tab_landing
@@ -99,12 +99,12 @@ public fun PortfolioCard(portfolio: FinancialInfo, expanded: Boolean, onClick: F
         }
       }
       Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(3.dp)) {
-        Shimmer(highlighted, opacity = 0.3f, shape = RoundedCornerShape(3.dp)) {
+        ShimmerContent(highlighted, shimmmerWidthFraction = 0.3f, shape = RoundedCornerShape(3.dp)) {
           Text(text = buyingPowerText, modifier = Modifier.alpha(if (statusPortfolio.isError()) 0.5f else 1f))
         }
         val portfolioName = portfolio.portfolioName
         if (portfolioName != null) {
-          Shimmer(highlighted, opacity = 0.5f, shape = RoundedCornerShape(3.dp)) {
+          ShimmerContent(highlighted, shimmmerWidthFraction = 0.5f, shape = RoundedCornerShape(3.dp)) {
             Text(text = portfolioName)
           }
         }

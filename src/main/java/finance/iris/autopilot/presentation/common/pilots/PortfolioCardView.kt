@@ -87,7 +87,7 @@ fun PortfolioCard(
     // depositing is therefore always the pending one, and it gets the depositing tint.
     val isShowDepositLoadingVisible = slavePortfolio?.pendingTransferData?.amount != null
     // A missing portfolio counts as not deleting.
-    val isShowDeletingPortfolioLoadingVisible = slavePortfolio?.isDeletingPortfolio ?: false
+    val isShowDeletingPortfolioLoadingVisible = slavePortfolio?.isDeletingPortfolio() ?: false
 
     PortfolioCardLayout(
         imageUrl = cardImageUrl,
@@ -191,8 +191,8 @@ fun PortfolioCardLayout(
                         ) {
                             Text(
                                 text = amount.localizedCurrencyString(),
-                                color = if (isDepositing) APColor.depositingAmount else Color.g,
-                                fontWeight = FontWeight.n,
+                                color = if (isDepositing) APColor.depositingAmount else Color.White,
+                                fontWeight = FontWeight.Bold,
                                 style = APFont.displayBlack
                             )
 
@@ -229,14 +229,14 @@ fun PortfolioCardLayout(
                                     modifier = Modifier.testTag("DELETING_PORTFOLIO_TAG"),
                                     text = stringResource(R.string.lbl_delete_pending),
                                     color = APColor.positive,
-                                    fontWeight = FontWeight.l,
+                                    fontWeight = FontWeight.Normal,
                                     style = APFont.bodyMedium
                                 )
                             } else if (isDepositing) {
                                 Text(
                                     text = stringResource(R.string.lbl_deposit_pending),
                                     color = APColor.positive,
-                                    fontWeight = FontWeight.l,
+                                    fontWeight = FontWeight.Normal,
                                     style = APFont.bodyMedium
                                 )
                             } else {
@@ -246,8 +246,8 @@ fun PortfolioCardLayout(
                                 if (profitLoss != null) {
                                     Text(
                                         text = profitLoss.localizedCurrencyString(),
-                                        color = Color.g,
-                                        fontWeight = FontWeight.l,
+                                        color = Color.White,
+                                        fontWeight = FontWeight.Normal,
                                         style = APFont.bodyMedium
                                     )
                                 }
@@ -255,7 +255,7 @@ fun PortfolioCardLayout(
                                 Text(
                                     text = profitLossPercentText,
                                     color = if (profitLossPercent < 0.0) APColor.negative else APColor.positive,
-                                    fontWeight = FontWeight.l,
+                                    fontWeight = FontWeight.Normal,
                                     style = APFont.bodyMedium
                                 )
                             }
@@ -271,9 +271,9 @@ fun PortfolioCardLayout(
                     ) {
                         Text(
                             text = caption.orEmpty(),
-                            color = Color.g,
-                            fontWeight = FontWeight.l,
-                            style = APFont.bodyMedium.copy(textAlign = TextAlign.h)
+                            color = Color.White,
+                            fontWeight = FontWeight.Normal,
+                            style = APFont.bodyMedium.copy(textAlign = TextAlign.End)
                         )
 
                         // The free-plan badge marks portfolios without a subscription.
@@ -320,7 +320,7 @@ fun PortfolioCardLayout(
 
                             Text(
                                 text = institutionDisplay.title,
-                                color = Color.g,
+                                color = Color.White,
                                 style = APFont.labelLarge
                             )
                         }
@@ -329,7 +329,7 @@ fun PortfolioCardLayout(
                     // The avatar is the only element wired to onPressedPortfolio; the rest of the
                     // card is not clickable.
                     APAsyncImage(
-                        imageUrl = profileImageUrl ?: "",
+                        url = profileImageUrl ?: "",
                         modifier = Modifier
                             .size(60.dp)
                             .clip(AvatarShape(0))
@@ -345,7 +345,7 @@ fun PortfolioCardLayout(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(color = Color.c.copy(alpha = 0.64f), shape = RectangleShape),
+                    .background(color = Color.Black.copy(alpha = 0.64f), shape = RectangleShape),
                 contentAlignment = Alignment.Center
             ) {
                 AnimatedTextScale(

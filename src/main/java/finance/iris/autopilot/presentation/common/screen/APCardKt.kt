@@ -27,7 +27,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.usecase.cache.clipToAvatarShape
-import finance.iris.autopilot.presentation.common.modifiers.Shimmer
+import finance.iris.autopilot.presentation.common.modifiers.ShimmerContent
 import kotlinx.coroutines.delay
 
 // Generic  card
@@ -85,11 +85,11 @@ fun APCard(
                     .weight(1f),
                 verticalArrangement = Arrangement.spacedBy(3.dp)
             ) {
-                Shimmer(isLoading = isLoading, fraction = 0.3f, shape = RoundedCornerShape(3.dp)) {
+                ShimmerContent(enabled = isLoading, shimmmerWidthFraction = 0.3f, shape = RoundedCornerShape(3.dp)) {
                     Text(title, color = MaterialTheme.colorScheme.onSurface)
                 }
                 subtitle?.let {
-                    Shimmer(isLoading = isLoading, fraction = 0.5f, shape = RoundedCornerShape(3.dp)) {
+                    ShimmerContent(enabled = isLoading, shimmmerWidthFraction = 0.5f, shape = RoundedCornerShape(3.dp)) {
                         Text(it)
                     }
                 }

@@ -74,7 +74,7 @@ fun ActionSheet(
             contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
             properties = ModalBottomSheetProperties(shouldDismissOnBackPress = true)
         ) {
-            SheetContent(actions, handleAction, handleCancel)
+            SheetContent(actions, handleAction, handleCancel, SheetContent.MODE_ACTION)(this)
         }
     }
 }

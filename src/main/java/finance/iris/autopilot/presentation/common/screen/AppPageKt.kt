@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package finance.iris.autopilot.presentation.common.screen
 
 import androidx.compose.foundation.background
@@ -25,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
-import finance.iris.autopilot.presentation.common.systemController.modernSystemUiEffect
+import finance.iris.autopilot.presentation.common.systemController.ModernSystemUiEffect
 import finance.iris.autopilot.presentation.modifiers.LocalSecurityChecker
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.sdk.mobile.core.AnalyticsClientImpl
@@ -54,7 +56,7 @@ fun AppPage(
 
     // navigationBarMode defaults to statusBarMode, so both bars share one mode unless the caller
     // passes a different one.
-    modernSystemUiEffect(statusBarMode, navigationBarMode)
+    ModernSystemUiEffect(statusBarMode, navigationBarMode)
 
     screenName?.analyticsValue
 
@@ -104,9 +106,10 @@ fun AppPage(
                         modifier = Modifier
                             .fillMaxWidth()
                             .align(Alignment.TopCenter),
-                        backgroundColor = containerColor,
-                        bottomPadding = dimensionResource(id = R.dimen.padding_medium),
-                        isReversed = false
+                        startColor = containerColor.value,
+                        endColor = containerColor.copy(alpha = 0f).value,
+                        heightOfShadow = dimensionResource(id = R.dimen.padding_medium).value,
+                        isReverse = false
                     )
                 }
             }

@@ -89,7 +89,8 @@ fun BottomModal() {
                     bottomModalConfig,
                     scope,
                     sheetState,
-                )
+                    SheetContent.MODE_BOTTOM_MODAL,
+                )(this)
             },
         )
     }

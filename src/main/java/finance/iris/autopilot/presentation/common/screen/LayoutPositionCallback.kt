@@ -1,6 +1,7 @@
 package finance.iris.autopilot.presentation.common.screen
 
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
@@ -19,7 +20,7 @@ class LayoutPositionCallback(
             0 -> {
                 val coordinates = arg as LayoutCoordinates
                 // Upper 32 bits of the packed size hold the width.
-                floatState.floatValue = (coordinates.a() shr 32).toFloat()
+                floatState.floatValue = coordinates.size.width.toFloat()
             }
             // The stored float is truncated toward zero: 12.7 gives x = 12, -3.9 gives x = -3, and
             // y is always 0.
@@ -31,11 +32,11 @@ class LayoutPositionCallback(
             }
             2 -> {
                 val coordinates = arg as LayoutCoordinates
-                val parent = coordinates.T()
+                val parent = coordinates.parentLayoutCoordinates
                 var position = 0L
                 // Without a parent the position stays 0, so the stored x becomes 0.0f.
                 if (parent != null) {
-                    position = parent.l(coordinates, 0L)
+                    position = parent.localPositionOf(coordinates, Offset.Zero).packedValue
                 }
                 // x of the position inside the parent.
                 floatState.floatValue = Float.fromBits((position shr 32).toInt())

@@ -50,7 +50,7 @@ class PaymentMethodCardContent(
                     composer.Q(-1809290132)
                     val cardBrand: CardBrand = paymentMethod.toCardBrand()
                     val cardDigits = paymentMethod.previewText.removeNonDigits()
-                    val cardColor = Color.g
+                    val cardColor = Color.White
                     val iconSize = 24f
                     val padding = PrimitiveResources_androidKt.a(
                         composer,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package finance.iris.autopilot.presentation.common.screen
 
 import androidx.compose.foundation.BackgroundKt
@@ -117,7 +119,7 @@ class ScreenContentLambda private constructor(
                 if (composer.r(changed and 1, (changed and 0x13) != 18)) {
                     val modifierCompanion = Modifier.d0
                     val rowModifier = PaddingKt.e(SizeKt.f(modifierCompanion, 1.0f), contentPadding)
-                    val rowPolicy = RowKt.a(Arrangement.b, Alignment.Companion.l, composer, 48)
+                    val rowPolicy = RowKt.a(Arrangement.Start, Alignment.Companion.CenterVertically, composer, 48)
                     val rowKeyHash = composer.n().hashCode()
                     val rowLocals = composer.p()
                     val rowMaterialized = ComposedModifierKt.c(composer, rowModifier)
@@ -267,7 +269,7 @@ class ScreenContentLambda private constructor(
                 val changed = p3 as Int
                 if (composer.r(changed and 1, (changed and 0x11) != 16)) {
                     val modifierCompanion = Modifier.d0
-                    val surfaceColor = Color.g
+                    val surfaceColor = Color.White
                     val sheetModifier = WindowInsetsPadding_androidKt.b(
                         SizeKt.f(BackgroundKt.b(modifierCompanion, surfaceColor, RectangleShapeKt.a), 1.0f)
                     )
@@ -276,7 +278,7 @@ class ScreenContentLambda private constructor(
                         PrimitiveResources_androidKt.a(composer, R.dimen.padding_medium),
                         sheetModifier
                     )
-                    val columnPolicy = ColumnKt.a(Arrangement.d, Alignment.Companion.n, composer, 0)
+                    val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Companion.Start, composer, 0)
                     val columnKeyHash = composer.n().hashCode()
                     val columnLocals = composer.p()
                     val columnMaterialized = ComposedModifierKt.c(composer, paddedModifier)
@@ -324,10 +326,10 @@ class ScreenContentLambda private constructor(
                         composer, (brokerageStateDelegate.brokerages.value as Collection<*>).size
                     )
                     val titleStyle = APFont.headline
-                    val titleWeight = FontWeight.n
+                    val titleWeight = FontWeight.Bold
                     TextKt.c(
                         title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TextStyle.c(titleStyle, Color.c, 0L, titleWeight, null, null, 0L, null, 0, 0L, null, null, 16777210),
+                        TextStyle.c(titleStyle, Color.Black, 0L, titleWeight, null, null, 0L, null, 0, 0L, null, null, 16777210),
                         composer, 0, 0, 131070
                     )
                     ComposeGraphqlHelpers.addSpacer(R.dimen.padding_medium, composer, modifierCompanion, composer)
@@ -371,7 +373,7 @@ class ScreenContentLambda private constructor(
                     // disabledColor is buttonColor scaled by 0.4f.
                     val disabledColor = Color.c(0.4f, buttonColor)
                     val labelStyle = TextStyle.c(
-                        bodyStyle, surfaceColor, 0L, FontWeight.l, null, null, 0L, null, 0, 0L, null, null, 16777210
+                        bodyStyle, surfaceColor, 0L, FontWeight.Normal, null, null, 0L, null, 0, 0L, null, null, 16777210
                     )
                     val isLoading = brokerageStateDelegate.isLoading
                     // The remove button is enabled only when selectedBrokerages holds at least one

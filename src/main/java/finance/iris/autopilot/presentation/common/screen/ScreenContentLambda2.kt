@@ -90,7 +90,7 @@ class ScreenContentLambda2(@JvmField val id: Int) : Function3<Any?, Composer, In
                     text = stringResource(R.string.lbl_plus_more, count as Int),
                     modifier = Modifier,
                     maxLines = 2,
-                    style = APFont.labelStyle.copy(color = APColor.labelColor, fontWeight = FontWeight.k)
+                    style = APFont.labelStyle.copy(color = APColor.labelColor, fontWeight = FontWeight.Light)
                 )
             }
             // A null contentDescription marks the check icon as decorative for accessibility
@@ -196,7 +196,7 @@ class ScreenContentLambda2(@JvmField val id: Int) : Function3<Any?, Composer, In
                     painter = painterResource(R.drawable.autopilot_logo),
                     contentDescription = null,
                     modifier = Modifier.size(dimensionResource(R.dimen.padding_extra_large)),
-                    tint = Color.g.copy(alpha = 0.8f)
+                    tint = Color.White.copy(alpha = 0.8f)
                 )
             }
             // A fixed 40 dp gap that does not follow the dimension resources used by ids 24 and

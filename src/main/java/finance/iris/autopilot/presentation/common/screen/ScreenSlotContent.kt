@@ -50,7 +50,7 @@ class ScreenSlotContent(
                 scope as AnimatedVisibilityScope
                 val composer = composerArg as Composer
                 changedArg as Int
-                val colors = TopAppBarDefaults.a(Color.m, composer)
+                val colors = TopAppBarDefaults.a(Color.Transparent, composer)
                 val title = ComposableLambdaKt.c(748239271, composer, com.stripe.android.link.e(text, 10))
                 AppBarKt.a(
                     title,
@@ -99,7 +99,7 @@ class ScreenSlotContent(
                     }
                     val state = rememberedState as MutableIntState
                     val style = TextStyle.c(
-                        APFont.headline, Color.c, 0L, FontWeight.l, null, null, 0L, null, 0, 0L, null, null,
+                        APFont.headline, Color.Black, 0L, FontWeight.Normal, null, null, 0L, null, 0, 0L, null, null,
                         16777210
                     )
                     val modifier = SizeKt.v(Modifier.d0, 0.0f, maxWidth, 1)
@@ -137,7 +137,7 @@ class ScreenSlotContent(
                 changedArg as Int
                 val message = text.orEmpty()
                 val style = TextStyle.c(
-                    APFont.labelSmall, APColor.messageColor, 0L, FontWeight.l, null, null, 0L, null, 0, 0L, null,
+                    APFont.labelSmall, APColor.messageColor, 0L, FontWeight.Normal, null, null, 0L, null, 0, 0L, null,
                     null, 16777210
                 )
                 TextKt.c(
@@ -151,7 +151,7 @@ class ScreenSlotContent(
                 val changed = changedArg as Int
                 if (composer.r(changed and 1, (changed and 0x11) != 16)) {
                     val style = TextStyle.c(
-                        APFont.labelSmall, APColor.sectionHeaderColor, 0L, FontWeight.l, null, null, 0L, null, 0, 0L,
+                        APFont.labelSmall, APColor.sectionHeaderColor, 0L, FontWeight.Normal, null, null, 0L, null, 0, 0L,
                         null, null, 16777210
                     )
                     TextKt.c(
@@ -170,7 +170,7 @@ class ScreenSlotContent(
                 val changed = changedArg as Int
                 if (composer.r(changed and 1, (changed and 0x11) != 16)) {
                     val style = TextStyle.c(
-                        APFont.buttonLabel, 0L, 0L, FontWeight.l, null, null, 0L, null, 0, 0L, null, null,
+                        APFont.buttonLabel, 0L, 0L, FontWeight.Normal, null, null, 0L, null, 0, 0L, null, null,
                         16777211
                     )
                     TextKt.c(

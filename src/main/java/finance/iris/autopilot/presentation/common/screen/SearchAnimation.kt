@@ -92,7 +92,7 @@ fun AnimatedSearchBar(
                                 enter = fadeIn(animationSpec = tween(durationMillis = 300)),
                                 exit = fadeOut(animationSpec = tween(durationMillis = 300)),
                                 resizeMode =
-                                    SharedTransitionScope.ResizeMode.ScaleToBounds(
+                                    SharedTransitionScope.ResizeMode.scaleToBounds(
                                         ContentScale.FillWidth,
                                         Alignment.TopCenter,
                                     ),
@@ -104,7 +104,7 @@ fun AnimatedSearchBar(
                     }
                 ).then(searchModifier),
             focusRequester = focusRequester,
-            placeholderRes = flags,
+            hint = flags,
             trailingContent = content,
             contentPadding = PaddingValues(horizontal = fieldPadding, vertical = verticalPadding),
         )

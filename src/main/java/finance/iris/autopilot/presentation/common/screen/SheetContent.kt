@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package finance.iris.autopilot.presentation.common.screen
 
 import androidx.compose.foundation.background
@@ -216,7 +218,7 @@ class SheetContent {
                         // launched in the passed coroutineScope.
                         style.actionButtons.forEach { btn ->
                             ThemedButton(
-                                buttonText = btn.title,
+                                text = btn.title,
                                 onClick = {
                                     coroutineScope.launch {
                                         sheetState.hide()
@@ -226,7 +228,7 @@ class SheetContent {
                                 modifier = Modifier.padding(
                                     bottom = 8.dp
                                 ),
-                                isEnabled = true
+                                enabled = true
                             )
                         }
                     }
@@ -284,8 +286,8 @@ class SheetContent {
 
     companion object {
         // These are the values matched in invoke. Only 0 and 1 are tested explicitly.
-        private const val MODE_ACTION = 0
-        private const val MODE_BOTTOM_MODAL = 1
-        private const val MODE_CLOSE_ICON = 2
+        internal const val MODE_ACTION = 0
+        internal const val MODE_BOTTOM_MODAL = 1
+        internal const val MODE_CLOSE_ICON = 2
     }
 }

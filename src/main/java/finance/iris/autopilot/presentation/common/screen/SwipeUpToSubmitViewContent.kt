@@ -115,7 +115,7 @@ fun BoxWithConstraintsScope.SwipeUpToSubmitViewContent(
             Modifier
                 .clip(RoundedCornerShape(bottomEnd = 24.dp, bottomStart = 24.dp))
                 .background(Color.White, RectangleShape)
-                .height(maxHeight - 100.dp)
+                .height(this@SwipeUpToSubmitViewContent.maxHeight - 100.dp)
                 .fillMaxWidth(1f),
             contentAlignment = Alignment.Center
         ) {

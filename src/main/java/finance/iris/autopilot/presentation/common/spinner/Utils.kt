@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 /**
- * PickerState is invariant, so this Any? state cannot be used where a typed state is expected.
+ * PickerState is invariant, so the caller names the value type: rememberPickerState<String>().
  */
 @Composable
-fun rememberPickerState(): PickerState<Any?> = remember { PickerState() }
+fun <T> rememberPickerState(): PickerState<T> = remember { PickerState() }

@@ -58,7 +58,7 @@ fun ModernSystemUiEffect(
                 else -> throw NoWhenBranchMatchedException()
             }
             window?.let {
-                WindowInsetsControllerCompat(it.decorView, it).isAppearanceLightStatusBars = !useDarkIcons
+                WindowInsetsControllerCompat(it, it.decorView).isAppearanceLightStatusBars = !useDarkIcons
             }
         }
         navBarMode?.let {
@@ -70,7 +70,7 @@ fun ModernSystemUiEffect(
                 else -> throw NoWhenBranchMatchedException()
             }
             window?.let {
-                WindowInsetsControllerCompat(it.decorView, it).isAppearanceLightNavigationBars = !useDarkIcons
+                WindowInsetsControllerCompat(it, it.decorView).isAppearanceLightNavigationBars = !useDarkIcons
             }
         }
     }

@@ -35,7 +35,7 @@ class AvatarBackgroundLambda(
                     // Draws a 2dp by 24dp bar aligned inside the captured box. The Long is read
                     // back as the unsigned packed value of a Color.
                     Box(
-                        modifier = Modifier.align(Alignment.f)
+                        modifier = Modifier.align(Alignment.Center)
                             .width(2.dp)
                             .height(24.dp)
                             .background(

@@ -31,7 +31,7 @@ class CloseButtonLambda(
                 text = stringResource(id = resId!!),
                 style = APFont.bodyMedium.copy(
                     color = APColor.paletteG,
-                    fontWeight = FontWeight.l,
+                    fontWeight = FontWeight.Normal,
                 ).reduceLetterSpacingBy(),
             )
             else -> Icon(

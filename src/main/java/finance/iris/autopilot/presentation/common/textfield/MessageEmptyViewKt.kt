@@ -33,12 +33,12 @@ fun MessageEmptyView(
         Text(
             text = title,
             modifier = Modifier,
-            style = APFont.bodyMedium.copy(color = APColor.textPrimary, fontWeight = FontWeight.n)
+            style = APFont.bodyMedium.copy(color = APColor.textPrimary, fontWeight = FontWeight.Bold)
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_small)))
         Text(
             text = subTitle,
-            textAlign = TextAlign.e,
+            textAlign = TextAlign.Center,
             style = APFont.bodyLarge.copy(color = APColor.textSecondary, fontWeight = FontWeight.d)
         )
     }

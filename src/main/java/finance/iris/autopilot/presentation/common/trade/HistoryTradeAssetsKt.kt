@@ -42,17 +42,17 @@ fun AssetCountBadge(count: Int, size: Float, borderWidth: Float, overlap: Float)
                 color = APColor.paletteC,
                 shape = RectangleShape,
             )
-            .border(width = borderWidth.dp, color = Color.g, shape = AvatarShape(corner = 0)),
-        contentAlignment = Alignment.f,
+            .border(width = borderWidth.dp, color = Color.White, shape = AvatarShape(corner = 0)),
+        contentAlignment = Alignment.Center,
     ) {
         // The font size is 40% of size, so 16f gives 6.4sp.
         Text(
             text = "+$count",
             style = APFont.labelLarge.copy(
                 color = APColor.paletteG,
-                fontWeight = FontWeight.l,
+                fontWeight = FontWeight.Normal,
                 fontSize = (size / 2.5).sp,
-                textAlign = TextAlign.e,
+                textAlign = TextAlign.Center,
             ),
         )
     }
@@ -71,9 +71,8 @@ fun AssetAvatar(url: String, index: Int, size: Float, borderWidth: Float, overla
             .offset(x = (-overlap * index).dp)
             .size(size.dp)
             .clipToAvatarShape()
-            .border(width = borderWidth.dp, color = Color.g, shape = AvatarShape(corner = 0)),
+            .border(width = borderWidth.dp, color = Color.White, shape = AvatarShape(corner = 0)),
         ContentScale.Fit,
-        null,
     )
 }
 
@@ -96,7 +95,7 @@ fun TradeAssetsRow(
     // For example, 5 assets with maxVisible 3 gives +2.
     val remainingCount = assets.size - maxVisible
 
-    Row(modifier = modifier, horizontalArrangement = Arrangement.b, verticalAlignment = Alignment.l) {
+    Row(modifier = modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
         visibleAssets.forEachIndexed { index, asset ->
             AssetAvatar(
                 url = asset.orEmpty(),

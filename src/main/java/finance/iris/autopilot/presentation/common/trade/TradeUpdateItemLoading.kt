@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import finance.iris.autopilot.R
-import finance.iris.autopilot.presentation.common.modifiers.Shimmer
+import finance.iris.autopilot.presentation.common.modifiers.ShimmerContent
 import finance.iris.autopilot.presentation.theme.APColor
 
 /**
@@ -48,7 +48,7 @@ fun TradeUpdateItemLoading(modifier: Modifier = Modifier) {
                 },
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Shimmer(true) {}
+            ShimmerContent(true) {}
         }
 
         // The bottom padding below lies inside this constrained box, so the leading column also
@@ -68,7 +68,7 @@ fun TradeUpdateItemLoading(modifier: Modifier = Modifier) {
             Row(
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Shimmer(true) {}
+                ShimmerContent(true) {}
                 // Takes the row's free width and pushes the chevron to the end.
                 Spacer(modifier = Modifier.weight(1F))
                 Icon(
@@ -80,9 +80,9 @@ fun TradeUpdateItemLoading(modifier: Modifier = Modifier) {
             }
 
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.padding_small)))
-            Shimmer(true) {}
+            ShimmerContent(true) {}
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.padding_medium)))
-            Shimmer(true) {}
+            ShimmerContent(true) {}
         }
     }
 }

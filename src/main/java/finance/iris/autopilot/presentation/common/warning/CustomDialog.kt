@@ -3,6 +3,7 @@ package finance.iris.autopilot.presentation.common.warning
 import androidx.compose.material3.BasicAlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
@@ -36,16 +37,16 @@ fun CustomDialog(
         // Primary maps to onDismiss and secondary to onAccept, matching the default texts: primary
         // shows cancel, secondary shows confirm.
         CustomDialogContent(
-            title = title,
-            message = message,
-            primaryText = primaryText,
-            onPrimaryClick = { onDismiss.invoke() },
-            primaryModifier = primaryModifier,
-            secondaryText = secondaryText,
-            onSecondaryClick = { onAccept.invoke() },
-            secondaryModifier = secondaryModifier,
-            isPrimaryEnabled = isPrimaryEnabled,
-            buttonStyle = buttonStyle,
-        )
+            title,
+            message,
+            primaryText,
+            primaryModifier,
+            isPrimaryEnabled,
+            { onDismiss.invoke() },
+            secondaryText,
+            secondaryModifier,
+            { onAccept.invoke() },
+            buttonStyle,
+        ).invoke(currentComposer, 0)
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
@@ -34,7 +35,7 @@ fun ErrorDialog(
             modifier = Modifier.testTag("errorDialog"),
             title = { Text(text = stringResource(R.string.error)) },
             text = { Text(text = message) },
-            confirmButton = { WarningActionContent(text = title, onClick = onDismiss) },
+            confirmButton = { WarningActionContent(title, onDismiss).invoke(currentComposer, 0) },
             dismissButton = if (model.shouldShowReportButton(it)) { {
                 // The report is sent before dismissing, while the error and screen name are still
                 // in hand.
@@ -62,7 +63,7 @@ private fun ErrorDialogButton(
         modifier = Modifier.testTag(testTag),
         colors = ButtonDefaults.buttonColors(
             containerColor = APColor.paletteN,
-            contentColor = Color.g,
+            contentColor = Color.White,
         ),
     ) {
         Text(text = text)

@@ -22,7 +22,7 @@ class ErrorViewModel @Inject constructor(
      * this instance. Both the Intercom flag and the bug reporting flag must be on.
      */
     private val isIntercomBugReportingEnabled by lazy {
-        remoteConfigService.isIntercomEnabled() && remoteConfigService.intercomBugReportingEnabled()
+        remoteConfigService.isIntercomEnabled && remoteConfigService.intercomBugReportingEnabled()
     }
 
     // Tracks the bug report and opens the Intercom message composer with the error
@@ -54,9 +54,9 @@ class ErrorViewModel @Inject constructor(
         error: AppError,
         screenName: String,
     ) {
-        MobileSdkServiceLocator.analyticsClient.track(
+        MobileSdkServiceLocator.getAnalyticsClient().track(
             OpenedIntercomEvent(
-                sessionName = screenName,
+                source = screenName,
             ),
         )
 

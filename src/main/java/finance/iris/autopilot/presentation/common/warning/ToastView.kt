@@ -90,7 +90,7 @@ private fun ToastContainer(
                 ToastView(
                     title = config.title,
                     modifier = Modifier.clickable(onClick = onDismiss),
-                    message = config.message,
+                    message = config.subtitle,
                     toastStyle = config.toastStyle,
                 )
             }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package finance.iris.autopilot.presentation.common.warning
 
 import androidx.compose.material3.SheetState
@@ -68,7 +70,7 @@ class WarningActionCallback : () -> Unit {
                 }
             }
             else -> {
-                (target as ErrorViewModel).reportBug(error = first as AppError, actionTitle = second as String)
+                (target as ErrorViewModel).reportBug(error = first as AppError, screenName = second as String)
                 // Runs right after reportBug returns.
                 callback()
             }

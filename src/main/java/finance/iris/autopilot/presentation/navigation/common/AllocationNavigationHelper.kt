@@ -82,9 +82,9 @@ fun <T : NavGraph> EntryProviderScope<NavKey>.allocationCommonEntries(
         // remember(navigator) keeps these lambdas stable across recompositions and rebuilds them
         // only when the navigator changes.
         AllocationLimitScreen(
-            goBack = remember(navigator) { { navigator.canGoBack() } },
-            navigateToScreen = remember(navigator) { { route -> navigator.navigateTo(route, false) } },
-            navigateToRetry = remember(navigator) { { navigator.navigateWithParent(ConfirmOrdersRoute, AllocationLimitRoute::class, inclusive = true) } },
+            navigateBack = remember(navigator) { { navigator.canGoBack() } },
+            navigateTo = remember(navigator) { { route -> navigator.navigateTo(route, false) } },
+            onNavigateToReview = remember(navigator) { { navigator.navigateWithParent(ConfirmOrdersRoute, AllocationLimitRoute::class, true) } },
             viewModel = viewModel
         )
     }
@@ -135,8 +135,8 @@ fun <T : NavGraph> TypeConfirmFlowInterface.navigateDeletePortfolioFlow(
     // directly.
     if (typeConfirmAction == TypeConfirmFlowAction.DELETE_PORTFOLIO_FLOW) {
         navigator.navigateWithParent(
-            destinationRoute = DeleteInformationRoute,
-            parentRoute = AskWhyRoute::class
+            DeleteInformationRoute,
+            AskWhyRoute::class
         )
     }
 }

@@ -6,4 +6,4 @@ import finance.iris.autopilot.presentation.navigation.navigator.ChildNavigator
 /**
  * Every route opens with tabTo and the flag false, as in AllocationScreenContent.
  */
-fun RouteNavigateAction(navigator: ChildNavigator): (NavKey) -> Unit = { navigator.tabTo(it, false) }
+fun RouteNavigateAction(navigator: ChildNavigator<*>): (NavKey) -> Unit = { navigator.navigateTo(it, false) }

@@ -25,5 +25,5 @@ fun BrokerName.openBrokerSite(
             null
         }
     }
-    openExternalApp(context, siteInfo?.second.toString(), siteInfo?.first)
+    context.openExternalApp(siteInfo?.second.toString(), siteInfo?.first)
 }

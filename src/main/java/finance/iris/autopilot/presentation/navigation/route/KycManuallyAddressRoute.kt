@@ -13,7 +13,7 @@ data class KycManuallyAddressRoute(
     val institutionKycString: String? = null,
     val confirmRouting: String = "LocalKycOnly",
 ) : RiaGraph {
-    override fun getScreenName(): ScreenNamesAnalytics{
+    override val screenName: ScreenNamesAnalytics get() {
         return ScreenNamesAnalytics.KYCFormManualAddressView
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 data class KycMissingDataRoute(
     val institutionKey: Int
 ) : RiaGraph {
-    override fun getScreenName(): ScreenNamesAnalytics{
+    override val screenName: ScreenNamesAnalytics get() {
         return ScreenNamesAnalytics.KYCMissingBrokerDataView
     }
 }

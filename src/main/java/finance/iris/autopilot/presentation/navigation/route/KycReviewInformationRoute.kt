@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 object KycReviewInformationRoute : RiaGraph {
-    override fun getScreenName(): ScreenNamesAnalytics {
+    override val screenName: ScreenNamesAnalytics get() {
         return ScreenNamesAnalytics.KYCReviewInformationView
     }
 }

@@ -37,7 +37,7 @@ class NotificationPermissionHandlerImpl @Inject constructor(
         if (isGranted) return NotificationPermissionState.GRANTED
 
         // Not granted: DENIED once the system prompt has been seen, otherwise UNKNOWN.
-        return if (localRepository.hasUserSeenSystemGeneratedNotificationPrompt) {
+        return if (localRepository.getHasUserSeenSystemGeneratedNotificationPrompt()) {
             NotificationPermissionState.DENIED
         } else {
             NotificationPermissionState.UNKNOWN

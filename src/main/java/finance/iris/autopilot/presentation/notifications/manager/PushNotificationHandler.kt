@@ -94,7 +94,7 @@ class PushNotificationHandler @Inject constructor(
 
                 // A missing notificationAction falls back to the "NONE" key.
                 val pushNotificationAction = PushNotificationAction.from(
-                    key = data["notificationAction"] ?: "NONE",
+                    value = data["notificationAction"] ?: "NONE",
                 )
                 // "[1,2,3]" -> ["1", "2", "3"]
                 val entityKeys = data["entityKeys"]
@@ -107,10 +107,9 @@ class PushNotificationHandler @Inject constructor(
                 )
                 // Keys that are not integers are dropped, e.g. "[1,x,3]" gives [1, 3]; a missing
                 // entityKeys gives an empty list.
-                val deepLink = resolveDeeplink(
-                    pushNotificationAction = pushNotificationAction,
-                    entityKeys = entityKeys?.mapNotNull { it.toIntOrNull() } ?: listOf(),
-                    redirection = data["redirection"],
+                val deepLink = pushNotificationAction.resolveDeeplink(
+                    pilotsTradedIds = ArrayList(entityKeys?.mapNotNull { it.toIntOrNull() } ?: listOf()),
+                    deeplinkUrl = data["redirection"],
                 )
                 // With no resolved deep link the tap opens MainActivity without the extra.
                 if (deepLink != null) {

@@ -4,9 +4,9 @@ import android.util.Log
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.nimbusds.jose.shaded.gson.internal.b_2
 
 import finance.iris.autopilot.domain.base.utils.logD
+import finance.iris.autopilot.domain.base.utils.logE
 
 import kotlinx.coroutines.launch
 
@@ -29,7 +29,7 @@ class FcmTokenCompleteListener(private val service: NotificationServiceImpl) :
         logD(TAG, "Token received")
         service.tokenManager.updateToken(token)
       } catch (e: Exception) {
-        b_2.s("Error adding device: ", e.message, TAG)
+        logE(TAG, "Error adding device: ${e.message}")
       }
     }
   }

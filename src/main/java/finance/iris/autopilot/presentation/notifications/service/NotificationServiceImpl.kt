@@ -7,7 +7,6 @@ import android.content.Intent
 import android.content.IntentFilter
 
 import com.google.firebase.messaging.FirebaseMessaging
-import com.nimbusds.jose.shaded.gson.internal.b_2
 
 import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.domain.full.models.cache.RefreshStrategy
@@ -73,7 +72,7 @@ class NotificationServiceImpl @Inject constructor(
   private val permissionStateFlow = MutableStateFlow(permissionHandler.getPermissionState())
   override val permissionState: StateFlow<NotificationPermissionState> = permissionStateFlow
   override fun hasSeenPermissionPrompt(): Boolean {
-    return localRepository.hasUserSeenNotificationPrompt
+    return localRepository.getHasUserSeenNotificationPrompt()
   }
 
 
@@ -92,7 +91,7 @@ class NotificationServiceImpl @Inject constructor(
     try {
       tokenManager.clearToken()
     } catch (e: Exception) {
-      b_2.s("Error removing token: ", e.message, TAG)
+      logE(TAG, "Error removing token: ${e.message}")
     }
   }
 
@@ -100,7 +99,7 @@ class NotificationServiceImpl @Inject constructor(
     // Only show rationale if:
     // 1. User hasn't been prompted by system yet
     // 2. The permission state is still UNKNOWN
-    return permissionHandler.localRepository.hasUserSeenSystemGeneratedNotificationPrompt
+    return localRepository.getHasUserSeenSystemGeneratedNotificationPrompt()
       .not() && permissionState.value == NotificationPermissionState.UNKNOWN
   }
 
@@ -128,7 +127,7 @@ class NotificationServiceImpl @Inject constructor(
     if (newState != NotificationPermissionState.UNKNOWN && newState != oldState) {
       val user = userRepository.getUserFromLocal()
       if (newState != NotificationPermissionState.UNKNOWN && user != null) {
-        MobileSdkServiceLocator.analyticsClient.track(
+        MobileSdkServiceLocator.getAnalyticsClient().track(
           NotificationEnableCompletedEvent(newState == NotificationPermissionState.GRANTED)
         )
       }
@@ -144,8 +143,8 @@ class NotificationServiceImpl @Inject constructor(
     if (isNotificationEnabled()) {
       launch {
         userEngagementRepository.dismissPrompt(
-          uniqueKey = UserPrompt.TypePrompt.NOTIFICATION_PERMISSION.generateKey(null),
-          answer = true
+          key = UserPrompt.TypePrompt.NOTIFICATION_PERMISSION.generateKey(null),
+          removePrompt = true
         )
         updateNotificationToken()
       }
@@ -155,7 +154,7 @@ class NotificationServiceImpl @Inject constructor(
       logE("NotificationStateDelegateImpl", "refreshing portfolio")
       dataRefreshCoordinator.triggerRefreshInBackground(
         refreshType = DataRefreshCoordinator.RefreshType.BANNERS,
-        refreshStrategy = RefreshStrategy.REGULAR
+        strategy = RefreshStrategy.REGULAR
       )
     }
   }

@@ -1,8 +1,7 @@
 package finance.iris.autopilot.presentation.notifications.utils
 
-import com.nimbusds.jose.shaded.gson.internal.b_2
-
 import finance.iris.autopilot.domain.base.base.entities.NoRequest
+import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.domain.full.models.broker.InstitutionRefreshSource
 import finance.iris.autopilot.domain.full.models.cache.RefreshStrategy
 import finance.iris.autopilot.domain.full.repositories.user.UserRepository
@@ -48,7 +47,7 @@ class NotificationActionHandler @Inject constructor(
                             PortfolioStoriesIntent.LoadAllStories(true)
                         )
                     } catch (e: Exception) {
-                        b_2.r(e, "Failed to handle pilot traded action ", "NotificationActionHandler")
+                        logE("NotificationActionHandler", "Failed to handle pilot traded action ${e.message}")
                     }
                 }
             }
@@ -64,12 +63,12 @@ class NotificationActionHandler @Inject constructor(
             if (action == "auth_refresh") {
                 institutionsNeedingRefreshUseCase(
                     GetInstitutionsNeedingRefreshUseCase.Params(
-                        source = InstitutionRefreshSource.BACKGROUND_NOTIFICATION
+                        institutionRefreshFrom = InstitutionRefreshSource.BACKGROUND_NOTIFICATION
                     )
                 )
             }
         } catch (e: Exception) {
-            b_2.r(e, "Failed to refresh institutions ", "NotificationActionHandler")
+            logE("NotificationActionHandler", "Failed to refresh institutions ${e.message}")
         }
     }
 

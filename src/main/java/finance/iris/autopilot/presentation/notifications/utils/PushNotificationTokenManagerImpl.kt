@@ -5,11 +5,11 @@ import android.content.Context
 
 import com.braze.Braze
 import com.google.firebase.messaging.FirebaseMessaging
-import com.nimbusds.jose.shaded.gson.internal.b_2
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import finance.iris.autopilot.common.orEmpty
+import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.domain.full.repositories.misc.MiscellaneousRepository
 import finance.iris.autopilot.presentation.notifications.manager.PushNotificationTokenManager
 import finance.iris.autopilot.utils.domainHelper.getIntercomClient
@@ -35,7 +35,7 @@ class PushNotificationTokenManagerImpl @Inject constructor(
                 IntercomPushClient().sendTokenToIntercom(application, token)
             }
         } catch (e: Exception) {
-            b_2.r(e, "intercom error ", "NotificationServiceImplementation")
+            logE("NotificationServiceImplementation", "intercom error ${e.message}")
         }
 
 
@@ -43,25 +43,25 @@ class PushNotificationTokenManagerImpl @Inject constructor(
             val braze = Braze.getInstance(context)
             // Braze gets the token only when it has a current user.
             if (braze.currentUser != null) {
-                braze.setRegisteredPushToken(token)
+                braze.registeredPushToken = token
             }
         } catch (e: Exception) {
-            b_2.s("Error sending token to Braze: ", e.message, "FirebaseMessagingServiceImplementation")
+            logE("FirebaseMessagingServiceImplementation", "Error sending token to Braze: ${e.message}")
         }
 
         try {
             // The device is added even when the Intercom or Braze step failed or was skipped.
             miscellaneousRepository.addDevice(token)
         } catch (e: Exception) {
-            b_2.s("Error adding device: ", e.message, "NotificationServiceImplementation")
+            logE("NotificationServiceImplementation", "Error adding device: ${e.message}")
         }
     }
 
     override fun clearToken() {
         try {
-            Braze.getInstance(context).setRegisteredPushToken(null)
+            Braze.getInstance(context).registeredPushToken = null
         } catch (e: Exception) {
-            b_2.s("Error deleting token to Braze: ", e.message, "FirebaseMessagingServiceImplementation")
+            logE("FirebaseMessagingServiceImplementation", "Error deleting token to Braze: ${e.message}")
         }
         // Runs outside the try, so a failure here reaches the caller. The returned Task is not
         // awaited, so deletion finishes asynchronously.

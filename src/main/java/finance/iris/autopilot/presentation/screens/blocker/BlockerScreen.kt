@@ -22,8 +22,8 @@ fun BlockerScreen(
     BackHandler(true) { }
     AppPage(
         screenName = ScreenName.Blocker(),
-        systemBarMode = SystemBarMode.OnDarkTransparent,
-        showNavigation = false,
+        statusBarMode = SystemBarMode.OnDarkTransparent,
+        showBottomBar = false,
     ) {
         TadaPostIntroBackground { contentPadding ->
             Box(Modifier.padding(contentPadding))

@@ -87,7 +87,7 @@ internal class BrokerageEnabledDelegateImpl @Inject constructor(
                 brokerageNonInstalled = ImmutableWrapper(brokeragesNonInstalled),
                 isLoading = false,
                 error = null,
-                promotedBroker = promotedBroker,
+                referralLink = promotedBroker,
             )
         }
     }

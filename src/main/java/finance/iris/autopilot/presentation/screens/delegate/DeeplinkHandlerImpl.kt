@@ -146,29 +146,29 @@ class DeeplinkHandlerImpl @Inject constructor(
             val urlString = formattedRedirection.url
             scope.launch {
                 val uri = Uri.parse(urlString)
-                val callbackData = if(DeepLinkBrokerCallBackHelper.isZensaVo(uri)) {
+                val callbackData = if(with(DeepLinkBrokerCallBackHelper) { uri.isZensaVo() }) {
                     // For a path shaped like broker/<name>/login, segment 1 is the broker name. A
                     // missing or unknown name leaves brokerName, code and state null.
                     val brokerPathSegment = uri.pathSegments.getOrNull(1)
                     val brokerName = brokerPathSegment?.let { BrokerName.fromString(it) }
                     val loginCode = brokerName?.getLoginCode()
                     CallbackDeeplinkState(
-                        brokerName = brokerName,
+                        broker = brokerName,
                         code = loginCode?.let { loginCode ->
                             uri.getQueryParameter(loginCode)
                         },
-                        state = if(brokerName == BrokerName.FIDELITY) {
+                        oAuthState = if(brokerName == BrokerName.FIDELITY) {
                             // Only Fidelity callbacks carry the "state" query parameter through.
                             uri.getQueryParameter("state")
                         } else {null},
-                        link = urlString
+                        uri = urlString
                     )
                 } else {
                     CallbackDeeplinkState(
-                        brokerName = null,
+                        broker = null,
                         code = null,
-                        state = null,
-                        link = urlString
+                        oAuthState = null,
+                        uri = urlString
                     )
                 }
                 _callbackUiState.emit(callbackData)

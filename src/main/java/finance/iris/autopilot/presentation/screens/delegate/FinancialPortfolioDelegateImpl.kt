@@ -54,8 +54,8 @@ class FinancialPortfolioDelegateImpl @Inject constructor(
             async {
                 val result = disconnectPortfolioUseCase(
                     DisconnectPortfolioUseCase.Params(
-                        institutionId = it.first,
-                        resync = false
+                        portfolioKey = it.first,
+                        refreshServicesEnabled = false
                     )
                 )
                 if (result.isSuccess) {
@@ -74,9 +74,9 @@ class FinancialPortfolioDelegateImpl @Inject constructor(
             MobileSdkServiceLocator.getAnalyticsClient()
                 .track(
                     FinancialPortfolioRemovedEvent(
-                        organizationIds = successes.mapNotNull { it.getOrNull()?.first }
+                        portfolioKeys = successes.mapNotNull { it.getOrNull()?.first }
                             .toString(),
-                        institutionNames = successes.mapNotNull { it.getOrNull()?.second?.name }
+                        brokerNames = successes.mapNotNull { it.getOrNull()?.second?.name }
                             .toString(),
                     )
                 )
@@ -115,9 +115,8 @@ class FinancialPortfolioDelegateImpl @Inject constructor(
         // When forceUsePolling is true, buying power is refreshed as well
         return getAllFinancialInfoUseCase.invoke(
             GetAllFinancialInfoUseCase.Params(
-                forceRefresh = false,
-                usePolling = forceUsePolling,
-                forceRefreshBuyingPower = forceUsePolling,
+                forceUpdateInstructions = false,
+                forceUpdateFinancialInfo = forceUsePolling,
             )
         )
     }
@@ -128,8 +127,8 @@ class FinancialPortfolioDelegateImpl @Inject constructor(
     override suspend fun triggerRefreshBuyingPower(): Result<ListResponse<FinancialInfoState>> {
         return getAllFinancialInfoUseCase.invoke(
             GetAllFinancialInfoUseCase.Params(
-                forceRefresh = true,
-                usePolling = true
+                forceUpdateInstructions = true,
+                forceUpdateFinancialInfo = true
             )
         )
     }

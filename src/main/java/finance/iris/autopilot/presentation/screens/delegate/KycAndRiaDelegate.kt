@@ -21,7 +21,7 @@ interface KycAndRiaDelegate {
 
     val riaStatusDelegate: StateFlow<RiaStatusDelegate>
 
-    suspend fun getInstitutionKey(): Int
+    suspend fun getInstitutionKey(): Int?
 
     /**
      * The key may be null, and a successful Result can still carry a null Institution, so callers

@@ -127,7 +127,7 @@ class KycAndRiaDelegateImpl @Inject constructor(
     /**
      * Returns the locally stored user session, or null when it can't be read
      * */
-    override fun getUserSessionFromLocal(): User? = userSessionUseCase(NoRequest()).getOrNull()
+    override val userSessionFromLocal: User? get() = userSessionUseCase(NoRequest()).getOrNull()
 
     /**
      * A tolerance is returned only when exactly one filter is selected; none or several give null.
@@ -143,7 +143,7 @@ class KycAndRiaDelegateImpl @Inject constructor(
     }
 
     override suspend fun navigateNextRiaScreen() {
-        val currentScreen = riaStatusFlow.value.currentPage()
+        val currentScreen = riaStatusFlow.value.currentPage
         // The verification page does not advance the step. It removes itself, so the page after it
         // slides into the same index. For example, with [Phone, Verification, Name] at step 1, the
         // list becomes [Phone, Name] and step 1 now shows Name.
@@ -248,7 +248,7 @@ class KycAndRiaDelegateImpl @Inject constructor(
         // Local DB values win over kycInfo. If both are null, the result is an all-null kyc filled
         // only from the session user and the risk filter.
         val toMergeKyc = mergeKyc(riaStatusFlow.value.kycFromLocalDB, riaStatusFlow.value.kycInfo)
-        val updateKycUseCase = kycUpsertUseCase(toMergeKyc.toNetworkParams().copy(forceUpdate = forceUpdate))
+        val updateKycUseCase = kycUpsertUseCase(toMergeKyc.toNetworkParams().copy(waitForRefreshData = forceUpdate))
         if (updateKycUseCase.isSuccess) {
             // The refresh bypasses the cache and is not awaited, so kycFromUser may still hold the
             // old value when this returns.
@@ -432,7 +432,7 @@ class KycAndRiaDelegateImpl @Inject constructor(
      * Does nothing when no local kyc is loaded. The state is updated first, then the change is
      * persisted.
      */
-    private suspend fun updateKycFieldAndSave(transform: (InstitutionKyc) -> InstitutionKyc) {
+    internal suspend fun updateKycFieldAndSave(transform: (InstitutionKyc) -> InstitutionKyc) {
         val currentKyc = riaStatusFlow.value.kycFromLocalDB ?: return
         val newKyc = transform(currentKyc)
         riaStatusFlow.update { it.copy(kycFromLocalDB = newKyc) }
@@ -447,7 +447,7 @@ class KycAndRiaDelegateImpl @Inject constructor(
         // kycFieldsToUpdate. Any other state compares local values with kycInfo.
         val navigationResult = if (riaStatusFlow.value.riaState == RiaState.UpdateIsNeeded) {
             val kycLocal = riaStatusFlow.value.kycFromLocalDB
-            val user = getUserSessionFromLocal()
+            val user = userSessionFromLocal
             val kycUser = riaStatusFlow.value.kycInfo ?: createNullInstitutionKyc()
             val tempForms = mutableListOf<KycPage>()
             var kycsPrefilled = 0
@@ -483,9 +483,9 @@ class KycAndRiaDelegateImpl @Inject constructor(
                 }
 
                 if (kycLocal?.own5PercentOfPubliclyTradedCompany == null) {
-                    tempForms.add(OwnMoreThan5TradedCompanyPage.instance)
+                    tempForms.add(OwnMoreThan5TradedCompanyPage)
                 } else {
-                    tempForms.add(OwnMoreThan5TradedCompanyPage.instance)
+                    tempForms.add(OwnMoreThan5TradedCompanyPage)
                     kycsPrefilled++
                 }
 
@@ -529,7 +529,7 @@ class KycAndRiaDelegateImpl @Inject constructor(
                         }
 
                         KycFields.OWN_5_PERCENT_OF_PUBLICLY_TRADED_COMPANY -> {
-                            tempForms.add(OwnMoreThan5TradedCompanyPage.instance)
+                            tempForms.add(OwnMoreThan5TradedCompanyPage)
                             if (kycLocal?.own5PercentOfPubliclyTradedCompany != null) {
                                 kycsPrefilled++
                             }
@@ -574,7 +574,7 @@ class KycAndRiaDelegateImpl @Inject constructor(
             NavigationResult(pages = tempForms, startIndex = kycsPrefilled, stopIndex = false)
         } else {
             val kycLocal = riaStatusFlow.value.kycFromLocalDB
-            val user = getUserSessionFromLocal()
+            val user = userSessionFromLocal
             val kycUser = riaStatusFlow.value.kycInfo ?: createNullInstitutionKyc()
             val tempForms = mutableListOf<KycPage>()
             var mustExecuteFurtherPrevious = false
@@ -586,66 +586,66 @@ class KycAndRiaDelegateImpl @Inject constructor(
             // local only and LNW missing in both give pages [IO, RT, LNW, ...] starting at 2.
             if (kycLocal?.generalInvestmentObjective != null && kycUser.generalInvestmentObjective == null) {
                 kycsPrefilled++
-                tempForms.add(InvestmentObjectiveKycFormPage.instance)
+                tempForms.add(InvestmentObjectiveKycFormPage)
             } else if (kycUser.generalInvestmentObjective == null) {
                 mustExecuteFurtherPrevious = true
-                tempForms.add(InvestmentObjectiveKycFormPage.instance)
+                tempForms.add(InvestmentObjectiveKycFormPage)
             }
 
             if (kycLocal?.generalRiskTolerance != null && kycUser.generalRiskTolerance == null && !mustExecuteFurtherPrevious) {
                 kycsPrefilled++
-                tempForms.add(RiskToleranceKycFormPage.instance)
+                tempForms.add(RiskToleranceKycFormPage)
             } else if (kycUser.generalRiskTolerance == null) {
                 mustExecuteFurtherPrevious = true
-                tempForms.add(RiskToleranceKycFormPage.instance)
+                tempForms.add(RiskToleranceKycFormPage)
             }
 
             if (kycLocal?.liquidNetWorth != null && kycUser.liquidNetWorth == null && !mustExecuteFurtherPrevious) {
                 kycsPrefilled++
-                tempForms.add(LiquidNetWorthKycFormPage.instance)
+                tempForms.add(LiquidNetWorthKycFormPage)
             } else if (kycUser.liquidNetWorth == null) {
                 mustExecuteFurtherPrevious = true
-                tempForms.add(LiquidNetWorthKycFormPage.instance)
+                tempForms.add(LiquidNetWorthKycFormPage)
             }
 
             if (kycLocal?.annualIncome != null && kycUser.annualIncome == null && !mustExecuteFurtherPrevious) {
                 kycsPrefilled++
-                tempForms.add(IncomeKycFormPage.instance)
+                tempForms.add(IncomeKycFormPage)
             } else if (kycUser.annualIncome == null) {
                 mustExecuteFurtherPrevious = true
-                tempForms.add(IncomeKycFormPage.instance)
+                tempForms.add(IncomeKycFormPage)
             }
 
             if (user?.phoneNumber?.isNotBlank() == true) {
                 // Unlike the other fields, a phone page added here never increments kycsPrefilled.
                 if (!kycLocal?.phoneNumber.isNullOrBlank() && kycUser.phoneNumber.isNullOrBlank() && !mustExecuteFurtherPrevious) {
-                    tempForms.add(PhoneNumberKycPage.instance)
+                    tempForms.add(PhoneNumberKycPage)
                 } else if (kycUser.phoneNumber.isNullOrBlank() || user?.phoneNumber.isNullOrBlank()) {
-                    tempForms.add(PhoneNumberKycPage.instance)
+                    tempForms.add(PhoneNumberKycPage)
 
                     if (user?.phoneNumber.isNullOrBlank()) {
-                        tempForms.add(VerificationPhoneNumberKycPage.instance)
+                        tempForms.add(VerificationPhoneNumberKycPage)
                     }
                     mustExecuteFurtherPrevious = true
                 }
             } else {
                 // With no session phone, both the phone and verification pages are required.
-                tempForms.add(PhoneNumberKycPage.instance)
-                tempForms.add(VerificationPhoneNumberKycPage.instance)
+                tempForms.add(PhoneNumberKycPage)
+                tempForms.add(VerificationPhoneNumberKycPage)
                 mustExecuteFurtherPrevious = true
             }
 
             if (user?.isFullNameNoValid() == false) {
                 if (kycLocal?.fullNameIsValid == true && !kycUser.fullNameIsValid && !mustExecuteFurtherPrevious) {
                     kycsPrefilled++
-                    tempForms.add(NameKycPage.instance)
+                    tempForms.add(NameKycPage)
                 } else if (!kycUser.fullNameIsValid) {
-                    tempForms.add(NameKycPage.instance)
+                    tempForms.add(NameKycPage)
                     mustExecuteFurtherPrevious = true
                 }
             } else {
                 // A null session user also lands here, so the name page is required.
-                tempForms.add(NameKycPage.instance)
+                tempForms.add(NameKycPage)
                 mustExecuteFurtherPrevious = true
             }
 
@@ -666,10 +666,10 @@ class KycAndRiaDelegateImpl @Inject constructor(
                 && kycUser.own5PercentOfPubliclyTradedCompany == null && !mustExecuteFurtherPrevious
             ) {
                 kycsPrefilled++
-                tempForms.add(OwnMoreThan5TradedCompanyPage.instance)
+                tempForms.add(OwnMoreThan5TradedCompanyPage)
             } else if (kycUser.own5PercentOfPubliclyTradedCompany == null) {
                 mustExecuteFurtherPrevious = true
-                tempForms.add(OwnMoreThan5TradedCompanyPage.instance)
+                tempForms.add(OwnMoreThan5TradedCompanyPage)
             }
 
             if (kycLocal?.brokerageEmployedBy != null && kycUser.brokerageEmployedBy == null && !mustExecuteFurtherPrevious) {
@@ -752,9 +752,9 @@ class KycAndRiaDelegateImpl @Inject constructor(
         val investmentObjective = user?.kyc?.generalInvestmentObjective ?: kyc.generalInvestmentObjective
         val defaultData = investmentObjective?.let { InvestmentObjectiveKycFormPage.getDefaultData(it) }
         return if (defaultData != null) {
-            HasChangedPage.create(this, InvestmentObjectiveKycFormPage.instance, "Investment Objective", defaultData)
+            HasChangedPage.create(this, InvestmentObjectiveKycFormPage, "Investment Objective", defaultData)
         } else {
-            InvestmentObjectiveKycFormPage.instance
+            InvestmentObjectiveKycFormPage
         }
     }
 
@@ -762,9 +762,9 @@ class KycAndRiaDelegateImpl @Inject constructor(
         val riskTolerance = user?.kyc?.generalRiskTolerance ?: kyc.generalRiskTolerance
         val defaultData = riskTolerance?.let { RiskToleranceKycFormPage.getDefaultData(it) }
         return if (defaultData != null) {
-            HasChangedPage.create(this, RiskToleranceKycFormPage.instance, "Risk Tolerance", defaultData)
+            HasChangedPage.create(this, RiskToleranceKycFormPage, "Risk Tolerance", defaultData)
         } else {
-            RiskToleranceKycFormPage.instance
+            RiskToleranceKycFormPage
         }
     }
 
@@ -773,12 +773,12 @@ class KycAndRiaDelegateImpl @Inject constructor(
         return if (liquidNetWorth != null) {
             HasChangedPage.create(
                 this,
-                LiquidNetWorthKycFormPage.instance,
+                LiquidNetWorthKycFormPage,
                 "Liquid Net Worth",
                 LiquidNetWorthKycFormPage.getDefaultData(liquidNetWorth)
             )
         } else {
-            LiquidNetWorthKycFormPage.instance
+            LiquidNetWorthKycFormPage
         }
     }
 
@@ -787,12 +787,12 @@ class KycAndRiaDelegateImpl @Inject constructor(
         return if (annualIncome != null) {
             HasChangedPage.create(
                 this,
-                IncomeKycFormPage.instance,
+                IncomeKycFormPage,
                 "Annual Income",
                 IncomeKycFormPage.getDefaultData(annualIncome)
             )
         } else {
-            IncomeKycFormPage.instance
+            IncomeKycFormPage
         }
     }
 
@@ -801,7 +801,7 @@ class KycAndRiaDelegateImpl @Inject constructor(
      * to the old one and, for some fields, to the user session
      * */
     private fun mergeKyc(newKyc: InstitutionKyc?, oldKyc: InstitutionKyc?): InstitutionKyc {
-        val user = getUserSessionFromLocal()
+        val user = userSessionFromLocal
         // When newKyc is null, oldKyc plays both roles, so every fallback resolves to its own
         // value.
         val effectiveNewKyc = newKyc ?: oldKyc ?: createNullInstitutionKyc()
@@ -882,7 +882,7 @@ class KycAndRiaDelegateImpl @Inject constructor(
         firstName = this?.firstName,
         phoneNumber = this?.phoneNumber,
         lastName = this?.lastName,
-        birthdayUnformatted = this?.birthday,
+        birthday = this?.birthday,
         address1 = this?.address1,
         address2 = this?.address2,
         city = this?.city,
@@ -894,7 +894,7 @@ class KycAndRiaDelegateImpl @Inject constructor(
         generalInvestmentObjective = this?.generalInvestmentObjective,
         own5PercentOfPubliclyTradedCompany = this?.own5PercentOfPubliclyTradedCompany,
         brokerageEmployedBy = this?.brokerageEmployedBy?.matchBrokerName(),
-        institution = getInstitutionKey()
+        institutionKey = getInstitutionKey()
     )
 
     private suspend fun InstitutionKyc?.toNetworkParams() = KycUpsertUseCase.Params(
@@ -902,7 +902,7 @@ class KycAndRiaDelegateImpl @Inject constructor(
         firstName = this?.firstName,
         phoneNumber = this?.phoneNumber,
         lastName = this?.lastName,
-        birthdayUnformatted = this?.birthday,
+        birthday = this?.birthday,
         address1 = this?.address1,
         address2 = this?.address2,
         city = this?.city,

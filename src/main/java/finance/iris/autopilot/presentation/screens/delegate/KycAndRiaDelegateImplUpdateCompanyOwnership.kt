@@ -11,6 +11,6 @@ suspend fun KycAndRiaDelegateImpl.updateCompanyOwnership(
     logE("kyc_status", "updateCompanyOwnership: $isOwner")
 
     updateKycFieldAndSave {
-        copy(isFinraFirmEmployeeRelatedPerson = isOwner)
+        it.copy(own5PercentOfPubliclyTradedCompany = isOwner)
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Implementers must also fulfil PortfolioActionDelegate; intents come in through
  * onProceedIntentPilot and results go out through the flows below.
  */
-interface PilotStateDelegation : PortfolioActionDelegate {
+interface PilotStateDelegation : KycAndRiaDelegate, PortfolioActionDelegate {
 
     fun onProceedIntentPilot(intent: PilotStateIntent)
 
@@ -21,7 +21,7 @@ interface PilotStateDelegation : PortfolioActionDelegate {
      * Events are a plain Flow rather than a StateFlow, so they keep no current value.
      */
     val pilotStateEvent: Flow<PilotStateEvent>
-    val lpoaPortfolioAction: StateFlow<LPOAPortfolioAction>
+    val lpoaPortfolioAction: StateFlow<LPOAPortfolioAction?>
 
     val tradingBottomSheetType: StateFlow<TradingStateModalType>
 }

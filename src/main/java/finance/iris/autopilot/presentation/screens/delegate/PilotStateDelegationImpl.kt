@@ -134,7 +134,7 @@ class PilotStateDelegationImpl @Inject constructor(
                 // slaveIndex is compared with autoPilotSettingsKey. If no portfolio matches, the
                 // function returns and nothing changes.
                 val slaveAutoPilot = pilotState.value.slaveAutopilotPortfolios.value
-                    ?.firstOrNull { it.autoPilotSettingsKey == intent.slaveIndex } ?: return
+                    ?.firstOrNull { it.autoPilotSettingsKey == intent.autopilotSettings } ?: return
                 selectCurrentSlavePortfolio(slaveAutoPilot)
             }
 
@@ -172,16 +172,4 @@ class PilotStateDelegationImpl @Inject constructor(
             }
         }
     }
-}
-
-interface PilotStateDelegation :
-    KycAndRiaDelegate,
-    PortfolioActionDelegate {
-    val pilotState: StateFlow<PilotStateUiState>
-    val pilotStateEvent: Flow<PilotStateEvent>
-    val tradingBottomSheetType: StateFlow<TradingStateModalType>
-
-    val lpoaPortfolioAction: StateFlow<LPOAPortfolioAction?>
-
-    fun onProceedIntentPilot(intent: PilotStateIntent)
 }

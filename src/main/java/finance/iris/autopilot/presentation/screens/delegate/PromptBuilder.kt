@@ -24,7 +24,7 @@ class PromptBuilder @Inject constructor(
     private val addPromptsUseCase: AddPromptsUseCase,
     private val userEngagementRepository: UserEngagementRepository
 ) {
-    companion object
+    companion object {}
     suspend fun buildPrompts(
         user: User?,
         portfolios: SlaveAutoPilotPortfoliosGet?,
@@ -48,7 +48,7 @@ class PromptBuilder @Inject constructor(
         // A missing KYC status counts as not valid here. The prompt carries the key of the first
         // institution that still needs KYC.
         if (user?.subscription?.products.isNullOrEmpty().not() &&
-            groupBData.kycStatus?.isValid() != true
+            groupBData.kycStatus?.isValid != true
         ) {
             kycPromptInstitutionKey =
                 groupBData.institutionWithKyc.firstOrNull { it.kycCheck?.kycStatus == KycState.NEED_KYC }?.institutionKey
@@ -59,10 +59,10 @@ class PromptBuilder @Inject constructor(
         val isRIAAgreementEnabled =
             agreements.firstOrNull { it.agreementNameType == AgreementNameType.RIA_AGREEMENT }?.isSigned == false
         val isRiaPromptEnabled = isRIAAgreementEnabled &&
-                groupBData.kycStatus?.isValid() == true &&
+                groupBData.kycStatus?.isValid == true &&
                 user?.subscription?.products.isNullOrEmpty().not()
         // RIA must be signed and EDC unsigned, so this never overlaps the unsigned-RIA prompt.
-        val isMissingEDCSignatureEnabled = groupBData.kycStatus?.isValid() == true &&
+        val isMissingEDCSignatureEnabled = groupBData.kycStatus?.isValid == true &&
                 agreements.firstOrNull { it.agreementNameType == AgreementNameType.RIA_AGREEMENT }?.isSigned == true &&
                 agreements.firstOrNull { it.agreementNameType == AgreementNameType.ELECTRONIC_CONSENT_DISCLOSURE }?.isSigned == false
         val hasRiskToleranceMismatch = groupBData.riskToleranceMismatch.isNotEmpty()
@@ -88,9 +88,9 @@ class PromptBuilder @Inject constructor(
                     UserPrompt(
                         key = it.generateKey(null),
                         typePrompt = it,
-                        value = "true",
-                        endTime = it.duration,
-                        isShowImmediately = it.isShowImmediately
+                        valuePrompt = "true",
+                        removeAfter = it.duration,
+                        showImmediately = it.isShowImmediately()
                     )
                 }
             )
@@ -104,9 +104,9 @@ class PromptBuilder @Inject constructor(
                         UserPrompt(
                             key = it.generateKey(null),
                             typePrompt = it,
-                            value = "true",
-                            endTime = it.duration,
-                            isShowImmediately = it.isShowImmediately
+                            valuePrompt = "true",
+                            removeAfter = it.duration,
+                            showImmediately = it.isShowImmediately()
                         )
                     }
                 )
@@ -116,9 +116,9 @@ class PromptBuilder @Inject constructor(
                             UserPrompt(
                                 key = it.generateKey(null),
                                 typePrompt = it,
-                                value = "true",
-                                endTime = it.duration,
-                                isShowImmediately = it.isShowImmediately
+                                valuePrompt = "true",
+                                removeAfter = it.duration,
+                                showImmediately = it.isShowImmediately()
                             )
                     }
                 )
@@ -128,9 +128,9 @@ class PromptBuilder @Inject constructor(
                         UserPrompt(
                             key = it.generateKey(null),
                             typePrompt = it,
-                            value = kycPromptInstitutionKey.toString(),
-                            endTime = it.duration,
-                            isShowImmediately = it.isShowImmediately
+                            valuePrompt = kycPromptInstitutionKey.toString(),
+                            removeAfter = it.duration,
+                            showImmediately = it.isShowImmediately()
                         )
                     }
                 )
@@ -140,9 +140,9 @@ class PromptBuilder @Inject constructor(
                         UserPrompt(
                             key = it.generateKey(null),
                             typePrompt = it,
-                            value = "true",
-                            endTime = it.duration,
-                            isShowImmediately = it.isShowImmediately
+                            valuePrompt = "true",
+                            removeAfter = it.duration,
+                            showImmediately = it.isShowImmediately()
                         )
                     }
                 )
@@ -152,10 +152,10 @@ class PromptBuilder @Inject constructor(
                         UserPrompt(
                             key = it.generateKey(null),
                             typePrompt = it,
-                            value =
+                            valuePrompt =
                                 (user?.agreements?.firstOrNull { it.agreementNameType == AgreementNameType.ELECTRONIC_CONSENT_DISCLOSURE }?.agreementKey ?: 0).toString(),
-                            endTime = it.duration,
-                            isShowImmediately = it.isShowImmediately
+                            removeAfter = it.duration,
+                            showImmediately = it.isShowImmediately()
                         )
                     }
                 )
@@ -165,9 +165,9 @@ class PromptBuilder @Inject constructor(
                         UserPrompt(
                             key = it.generateKey(null),
                             typePrompt = it,
-                            value = "true",
-                            endTime = it.duration,
-                            isShowImmediately = it.isShowImmediately
+                            valuePrompt = "true",
+                            removeAfter = it.duration,
+                            showImmediately = it.isShowImmediately()
                         )
                     }
                 )
@@ -184,8 +184,8 @@ class PromptBuilder @Inject constructor(
                     UserPrompt(
                         key = it.generateKey(teamKeyToUpgrade.toString()),
                         typePrompt = it,
-                        value = teamKeyToUpgrade.toString(),
-                        endTime = it.duration
+                        valuePrompt = teamKeyToUpgrade.toString(),
+                        removeAfter = it.duration
                     )
                 }
             )
@@ -199,7 +199,7 @@ class PromptBuilder @Inject constructor(
         promptsToDelete.forEach {
             userEngagementRepository.dismissPrompt(
                 key = it.key,
-                isDeleteOnly = true
+                removePrompt = true
             )
         }
         // Adding is skipped when the list is empty, but the deletion above still runs.

@@ -125,7 +125,7 @@ class PromptDelegateImpl @Inject constructor(
                 // The clear and the timestamp bump wait until the dismiss use case returns, so the
                 // next prompt is chosen after the dismissal is recorded.
                 launch {
-                    dismissPromptUseCase(DismissPromptUseCase.Params(dismissType = type))
+                    dismissPromptUseCase(DismissPromptUseCase.Params(typePrompt = type))
                     // Clear prompt actuellement affich√©
                     _currentPrompt.update { null }
                     // Trigger imm√©diat pour √©valuer si un autre prompt doit s'afficher
@@ -144,8 +144,8 @@ class PromptDelegateImpl @Inject constructor(
                             UserPrompt(
                                 key = type.generateKey(null),
                                 typePrompt = type,
-                                duration = type.duration,
-                                isShowImmediately = type.isShowImmediately
+                                removeAfter = type.duration,
+                                showImmediately = type.isShowImmediately()
                             )
                         }
                     }
@@ -161,8 +161,8 @@ class PromptDelegateImpl @Inject constructor(
                             UserPrompt(
                                 key = type.generateKey("0"),
                                 typePrompt = type,
-                                duration = type.duration,
-                                isShowImmediately = type.isShowImmediately
+                                removeAfter = type.duration,
+                                showImmediately = type.isShowImmediately()
                             )
                         }
                     }
@@ -202,8 +202,8 @@ class PromptDelegateImpl @Inject constructor(
         // √âTAPE 1: Construire tous les prompts depuis Group A et Group B
         promptBuilder.buildPrompts(
             user = groupA.user,
-            slavePortfolios = groupA.slavePortfolios,
-            incomeAnalytic = groupB
+            portfolios = groupA.slavePortfolios,
+            groupBData = groupB
         )
 
         // D√©lai de 500 ms avant de lire le prompt prioritaire

@@ -1,6 +1,7 @@
 package finance.iris.autopilot.presentation.screens.delegate
 
 import finance.iris.autopilot.common.AppError
+import finance.iris.autopilot.common.toAppError
 import finance.iris.autopilot.common.getTypeException
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.common.untilNowInDays
@@ -46,7 +47,7 @@ class SubscriptionDelegateImpl @Inject constructor(
 
   override val coroutineContext: CoroutineContext get() = scope.coroutineContext
 
-  private val subscriptionStateFlow = MutableStateFlow(SubscriptionState(null, null, null))
+  private val subscriptionStateFlow = MutableStateFlow(SubscriptionState(null, false, null))
   override val subscriptionState: StateFlow<SubscriptionState> get() = subscriptionStateFlow.asStateFlow()
 
   private val subscriptionDetailsFlow = MutableStateFlow<List<SubscriptionDetail>>(emptyList())
@@ -68,7 +69,7 @@ class SubscriptionDelegateImpl @Inject constructor(
         } else {
           retryCount = 0
           subscriptionStateFlow.update {
-            it.copy(error = AppError.UnexpectedError(message = "Somethings happens. Please contact us for support."))
+            it.copy(errorMessage = AppError.UnexpectedError(errorMessage = "Somethings happens. Please contact us for support."))
           }
         }
       }
@@ -133,7 +134,7 @@ class SubscriptionDelegateImpl @Inject constructor(
       result.onSuccess { response ->
         retryCount = 0
         val immutableData = response.dataList
-        subscriptionStateFlow.update { it.copy(subscriptions = ImmutableWrapper(data = immutableData)) }
+        subscriptionStateFlow.update { it.copy(subscriptions = ImmutableWrapper(value = immutableData)) }
 
         // The refreshed details reach the listener through combine, which recomputes the offer.
         launch { refreshSubscriptionCacheForUpgrade() }
@@ -161,9 +162,9 @@ class SubscriptionDelegateImpl @Inject constructor(
         delay(3000)
         // The first lambda resets the counter and publishes the error. The trailing one counts
         // this failure and retries with the same forceUpdate.
-        th.getTypeException(doAfterLimitAttach = {
+        th.getTypeException(internetException = {
           retryCount = 0
-          subscriptionStateFlow.update { state -> state.copy(error = it) }
+          subscriptionStateFlow.update { state -> state.copy(errorMessage = th.toAppError()) }
         }) { retryCount += 1; loadService(forceUpdate = forceUpdate) }
       }
     }

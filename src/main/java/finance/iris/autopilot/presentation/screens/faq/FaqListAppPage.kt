@@ -12,6 +12,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.screen.AppPageTitle
+import finance.iris.autopilot.presentation.screens.faq.composable.FaqContent
 import finance.iris.autopilot.presentation.screens.faq.intent.FaqUiIntent
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 
@@ -26,8 +27,8 @@ fun FaqListAppPage(
     val searchText by model.textSearch.collectAsState()
     AppPage(
         screenName = ScreenName.FaqCustomerSupport(),
-        screenTitle = AppPageTitle.TextTitle(stringResource(R.string.faq)),
-        navigationIcon = {
+        pageTitle = AppPageTitle.TextTitle(stringResource(R.string.faq)),
+        topBarContent = {
             IconButton(onClick = onBackPressed) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }
@@ -35,11 +36,11 @@ fun FaqListAppPage(
     ) {
         // Text changes and error dismissal go to the view model as intents; the page keeps no
         // state of its own.
-        FaqContentScreen(
-            viewState,
-            searchText,
-            {model.proceedIntent(FaqUiIntent.UpdateSearch(it))},
-            {model.proceedIntent(FaqUiIntent.DismissError)},
+        FaqContent(
+            state = viewState,
+            textSearch = searchText,
+            onChangeText = {model.proceedIntent(FaqUiIntent.UpdateSearch(it))},
+            onPressTryAgain = {model.proceedIntent(FaqUiIntent.DismissError)},
         )
     }
 }

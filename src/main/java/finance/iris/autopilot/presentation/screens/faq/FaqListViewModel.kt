@@ -88,7 +88,7 @@ class FaqListViewModel @Inject constructor(
     }
 
     private fun onDismissError() {
-        _stateFlow.update { it.copy(error = null) }
+        _stateFlow.update { it.copy(error = "") }
     }
 
     fun proceedIntent(intent: FaqUiIntent) {

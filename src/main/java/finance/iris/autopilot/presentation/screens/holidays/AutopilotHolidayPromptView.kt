@@ -7,6 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
@@ -49,11 +50,10 @@ fun AutopilotHolidayPromptView(
     // isLoading is always false, so the prompt shows at once even before a subscription state
     // arrives.
     AppPage(
-        screen = ScreenName.AutopilotHolidaysPrompt(),
-        systemBars = SystemBarMode.OnDarkTransparent,
-        statusBarColor = SystemBarMode.OnDarkTransparent,
-        isLoading = false,
-        content = {
+        screenName = ScreenName.AutopilotHolidaysPrompt(),
+        statusBarMode = SystemBarMode.OnDarkTransparent,
+        navigationBarMode = SystemBarMode.OnDarkTransparent,
+        bodyContent = {
             HolidayPromptCloseButton(onClick = navigateUp)
 
             when (type) {
@@ -90,7 +90,7 @@ fun HolidayPromptCloseButton(onClick: () -> Unit) {
 fun HolidayPromptButton(
     label: String,
     onClick: () -> Unit,
-    icon: (@Composable () -> Unit)?,
+    icon: ImageVector?,
     modifier: Modifier = Modifier,
 ) {
     // Background and text style are fixed (white, black 17sp medium); callers choose only the
@@ -100,8 +100,8 @@ fun HolidayPromptButton(
         onClick = onClick,
         style = ButtonStyle.Regular,
         modifier = modifier,
-        backgroundColor = Color.White,
-        textStyle = APFont.buttonTextStyle.copy(
+        containerColor = Color.White,
+        textStyle = APFont.labelLarge.copy(
             color = Color.Black,
             fontSize = 17.sp,
             fontWeight = FontWeight.Medium,

@@ -1,8 +1,10 @@
 package finance.iris.autopilot.presentation.screens.holidays
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
+import finance.iris.autopilot.domain.base.base.entities.NoRequest
 import finance.iris.autopilot.domain.full.models.user.OneTimeKey
 import finance.iris.autopilot.domain.full.models.user.UserPrompt
 import finance.iris.autopilot.domain.full.usecase.local.MarkKeyLikeSeenUseCase
@@ -10,6 +12,8 @@ import finance.iris.autopilot.domain.full.usecase.user.GetUserSessionFromLocalUs
 import finance.iris.autopilot.presentation.screens.delegate.PromptDelegate
 import finance.iris.autopilot.presentation.screens.delegate.intent.PromptIntent
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.SubscriptionDelegate
+import finance.iris.autopilot.utils.openExternalApp
+import finance.iris.autopilot.utils.shareText
 import kotlinx.coroutines.launch
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -49,7 +53,7 @@ class AutopilotHolidayPromptViewModel @Inject constructor(
     fun generateAskHolidayLink(): String {
         // If the session can't be read, this is null and the base link is returned without user
         // parameters.
-        val userSession = userSessionFromLocalUseCase().getOrNull()
+        val userSession = userSessionFromLocalUseCase(NoRequest()).getOrNull()
 
         // Collect only the non-null / non-blank parameters
         val qParams = buildList {
@@ -75,7 +79,7 @@ class AutopilotHolidayPromptViewModel @Inject constructor(
     }
 
     fun generateGiveHolidayLink(): String {
-        val userSession = userSessionFromLocalUseCase().getOrNull()
+        val userSession = userSessionFromLocalUseCase(NoRequest()).getOrNull()
 
         // Collect only the non-null / non-blank parameters
         val qParams = buildList {
@@ -97,5 +101,22 @@ class AutopilotHolidayPromptViewModel @Inject constructor(
             "https://payments.holidaygift.example/gift?$query"
         }
         return link
+    }
+
+    /**
+     * Shares a request for a holiday gift, with the ask link after the fixed text.
+     */
+    fun askForHolidays(context: Context) {
+        context.shareText(
+            "I’m loving the Skyward investment app. I really want a subscription for the holidays this year. Can you get it for me? 🙏 🎁 \n " + generateAskHolidayLink(),
+            "Ask for Skyward"
+        )
+    }
+
+    /**
+     * Opens the gift page for the user to give a subscription.
+     */
+    fun giveHolidays(context: Context) {
+        context.openExternalApp(generateGiveHolidayLink(), null)
     }
 }

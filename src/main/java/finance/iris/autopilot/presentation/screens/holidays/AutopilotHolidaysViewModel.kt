@@ -39,7 +39,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.time.Instant
-import kotlin.time.jdk8.toKotlinInstant
+import kotlin.time.toKotlinInstant
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -178,7 +178,7 @@ class AutopilotHolidaysViewModel @Inject constructor(
 
     private suspend fun completeAllGiftsClaiming() {
         promptDelegate.onProceedPromptIntent(
-            PromptIntent.Dismiss(typePrompt = UserPrompt.TypePrompt.SHOULD_SHOWN_GIFT_CLAIM)
+            PromptIntent.Dismiss(type = UserPrompt.TypePrompt.SHOULD_SHOWN_GIFT_CLAIM)
         )
         // Runs only after the last gift is claimed. The claim prompt is dismissed first.
         subscriptionRepository.expireAllPaywallChallenge()
@@ -202,10 +202,10 @@ class AutopilotHolidaysViewModel @Inject constructor(
 
             val confirmationState = when {
                 // With no linked portfolios, groupBy gives an empty map and isEmpty is true.
-                grouped.isEmpty() -> ConfirmationState.ExploreNewPortfolios(isEmpty = slaves.isEmpty())
+                grouped.isEmpty() -> ConfirmationState.ExploreNewPortfolios(emptyPortfolios = slaves.isEmpty())
 
                 grouped[true]?.isEmpty() != true && grouped[false]?.isEmpty() == true ->
-                    ConfirmationState.ExploreNewPortfolios(isEmpty = slaves.isEmpty())
+                    ConfirmationState.ExploreNewPortfolios(emptyPortfolios = slaves.isEmpty())
 
                 else -> {
                     // A team name is resolved only when exactly one portfolio lacks a subscribed
@@ -219,7 +219,7 @@ class AutopilotHolidaysViewModel @Inject constructor(
 
                     ConfirmationState.UseGift(
                         teamName = matchingTeam,
-                        hasSubscription = subscriptionState.value.hasSubscriptions,
+                        hasSubscriptions = subscriptionState.value.hasSubscriptions,
                     )
                 }
             }
@@ -253,7 +253,7 @@ class AutopilotHolidaysViewModel @Inject constructor(
      * subscriptionState are used instead.
      */
     private suspend fun fetchSubscriptions(): List<SubscriptionDetail> =
-        subscriptionRepository.getSubscriptionsDetail(forceRefresh = false).getOrNull()
+        subscriptionRepository.getSubscriptionsDetail(forceUpdate = false).getOrNull()
             ?: subscriptionState.value.subscriptions?.value.orEmpty()
 
     /**
@@ -294,14 +294,14 @@ class AutopilotHolidaysViewModel @Inject constructor(
 
         return TeamWithPortfolios(
             team = teamEntity.toTeamItem(),
-            portfolioNames = portfolioTitles,
+            portfolios = portfolioTitles,
         )
     }
 
     private suspend fun navigateBasedOnUserState(user: User?) {
         when {
             // A user with no local record is treated as not onboarded.
-            user == null || !user.isOnboardingComplete -> {
+            user == null || !user.isOnboardingComplete() -> {
                 navigateToOnboardingNexScreen()
             }
 
@@ -390,7 +390,7 @@ class AutopilotHolidaysViewModel @Inject constructor(
                 AutopilotHolidaysEvent.NavigateTo(
                     PaywallRoute(
                         teamKey = intent.teamKey,
-                        pricingFlowSource = intent.pricingFlowSource.value,
+                        fromScreen = intent.pricingFlowSource.name,
                     )
                 )
             )
@@ -422,8 +422,8 @@ class AutopilotHolidaysViewModel @Inject constructor(
     private fun Gift.toHolidayInformation(): HolidayInformation? {
         return HolidayInformation(
             giftId = giftId ?: return null,
-            from = giverDisplayName ?: return null,
-            to = receiverDisplayName ?: return null,
+            sender = giverDisplayName ?: return null,
+            recipient = receiverDisplayName ?: return null,
             message = note,
             amount = (amountCents ?: return null) / CENTS_TO_DOLLARS,
         )
@@ -448,8 +448,8 @@ class AutopilotHolidaysViewModel @Inject constructor(
             _state.update {
                 it.copy(
                     holidayInformation = firstGift?.toHolidayInformation(),
-                    totalAmount = calculateTotalAmount(gifts),
-                    giftCount = gifts.size,
+                    totalGiftsAmount = calculateTotalAmount(gifts),
+                    giftsCount = gifts.size,
                 )
             }
         }
@@ -465,7 +465,7 @@ class AutopilotHolidaysViewModel @Inject constructor(
         
         if (localGifts.isNotEmpty()) return localGifts
         
-        return userRepository.getUser(forceLoad = true).getOrNull()?.giftsToClaim.orEmpty()
+        return userRepository.getUser(forceUpdate = true).getOrNull()?.giftsToClaim.orEmpty()
     }
 
     private companion object {

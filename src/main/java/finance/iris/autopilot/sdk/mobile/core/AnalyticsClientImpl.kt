@@ -6,6 +6,7 @@ import finance.iris.autopilot.sdk.mobile.api.UserIdentity
 import finance.iris.autopilot.sdk.mobile.core.engine.EventDispatcher
 import finance.iris.autopilot.sdk.mobile.core.engine.EventEnricher
 import finance.iris.autopilot.sdk.mobile.core.engine.EventValidator
+import finance.iris.autopilot.sdk.mobile.core.model.UserProperties
 import finance.iris.autopilot.sdk.mobile.core.model.ValidationResult
 import finance.iris.autopilot.sdk.mobile.schema.AnalyticsEvent
 import finance.iris.autopilot.sdk.mobile.schema.ScreenViewedEvent
@@ -25,6 +26,8 @@ class AnalyticsClientImpl internal constructor(
      * SupervisorJob keeps one failed launch from cancelling the scope and all later calls.
      */
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    val userProperties: UserProperties = UserProperties()
 
     /**
      * Returns at once; events launched concurrently on Default may be enqueued out of call order.

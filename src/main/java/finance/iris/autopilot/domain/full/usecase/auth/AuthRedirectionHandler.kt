@@ -7,6 +7,6 @@ interface AuthRedirectionHandler {
     /**
      * Both the user and the returned destination may be null.
      */
-    suspend fun resolvePostAuth(user: User?): AuthRedirectionDestination?
+    suspend fun resolvePostAuth(user: User?): AuthRedirectionDestination
 
 }

@@ -279,3 +279,21 @@ fun writeIntThenName(value: Int, adapter: Adapter<Int>, writer: JsonWriter, adap
 fun logLongMessage(head: String, tail: String, value: Long, tag: String) =
     logD(tag, head + value + tail)
 }
+
+/**
+ * Receiver form of [ComposeGraphqlHelpers.clipToAvatarShape], for use in modifier chains.
+ */
+fun Modifier.clipToAvatarShape(): Modifier = ComposeGraphqlHelpers.clipToAvatarShape(this)
+
+/**
+ * Short forms of [ComposeGraphqlHelpers.addHeightSpacer] for Compose code: a Spacer as tall (or
+ * as wide) as the given dimension resource.
+ */
+@Composable
+fun Int.addHeightSpacer(modifier: Modifier) = Spacer(modifier.height(dimensionResource(this)))
+
+@Composable
+fun addHeightSpacer(resId: Int) = Spacer(Modifier.height(dimensionResource(resId)))
+
+@Composable
+fun addWidthSpacer(resId: Int) = Spacer(Modifier.width(dimensionResource(resId)))

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package finance.iris.autopilot.presentation.common.disclaimerView.composable
 
 import androidx.compose.foundation.layout.WindowInsets

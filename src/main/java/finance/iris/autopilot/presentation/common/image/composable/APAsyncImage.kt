@@ -21,8 +21,8 @@ import coil.compose.AsyncImagePainter
 fun APAsyncImage(
         url: String,
         modifier: Modifier = Modifier,
-        scale: ContentScale = ContentScale.b,
-        alignment: Alignment = Alignment.f,
+        scale: ContentScale = ContentScale.Crop,
+        alignment: Alignment = Alignment.Center,
         onState: (isLoading: Boolean) -> Unit = {},
         placeholder: @Composable () -> Unit = {
             Loader(modifier = Modifier.fillMaxSize())

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * Both icons are optional drawable ids; sentence is a required string resource id.
  */
-internal data class SentenceData(
+data class SentenceData(
     @DrawableRes val leadingIcon: Int? = null,
     @get:StringRes val sentence: Int,
     val arg: String = "",

@@ -1,12 +1,12 @@
 package finance.iris.autopilot.presentation.common.typewriter.helper
 
 /**
- * iconRes and char are both nullable, so either may be absent.
+ * iconRes and character are both nullable, so either may be absent.
  */
 internal data class TypedItem(
     val id: String,
-    val iconRes: Int?,
-    val char: Char?,
+    val iconRes: Int? = null,
+    val character: Char? = null,
     val charType: CharType,
     val delay: Long
 )

@@ -3,7 +3,7 @@ package finance.iris.autopilot.presentation.common.typewriter.helper
 /**
  * By default comaDelay (500) pauses far longer than letters or digits (30).
  */
-internal data class TypewriterConfiguration(
+data class TypewriterConfiguration(
     val letterDelay: Long = 30L,
     val digitDelay: Long = 30L,
     val comaDelay: Long = 500L,

@@ -1,5 +1,10 @@
 package finance.iris.autopilot.presentation.screens.addFunds.allocation
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import finance.iris.autopilot.presentation.screens.addFunds.allocation.composable.AddFundsAllocationContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -21,13 +26,14 @@ import finance.iris.autopilot.presentation.screens.addFunds.allocation.event.Add
 import finance.iris.autopilot.presentation.screens.addFunds.allocation.event.AddFundsAllocationEvent.NavigateToConfirmOrders
 import finance.iris.autopilot.presentation.screens.addFunds.allocation.event.AddFundsAllocationEvent.NavigateToReviewDetails
 import finance.iris.autopilot.presentation.screens.addFunds.allocation.event.AddFundsAllocationEvent.OpenKeyBoard
-import finance.iris.autopilot.utils.LaunchedEffectEvent
+import finance.iris.autopilot.utils.launchEffectEvent
+import finance.iris.autopilot.presentation.screens.addFunds.allocation.intent.AddFundsAllocationIntent
 import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 
 import kotlinx.coroutines.launch
 
 @Composable
-fun AddFundsAllocationScreen(
+internal fun AddFundsAllocationScreen(
     model: AddFundsAllocationViewModel,
     navigateTo: (ScreenRoute) -> Unit,
     onBack: () -> Unit,
@@ -41,7 +47,7 @@ fun AddFundsAllocationScreen(
     val focusRequester = remember { FocusRequester() }
     val focusManager = LocalFocusManager.current
     val scope = rememberCoroutineScope()
-    LaunchedEffectEvent(model.uiEvent) { event ->
+    launchEffectEvent(model.uiEvent) { event ->
         when (event) {
             OpenKeyBoard -> focusRequester.requestFocus()
             CloseKeyboard -> {
@@ -55,42 +61,36 @@ fun AddFundsAllocationScreen(
             NavigateToConfirmOrders -> navigateTo(ConfirmOrdersRoute)
         }
     }
-    ErrorDialog(error = state.error, titleMetricProps = "InitialAllocationAmountView", null, null) {
-        model.onErrorDismiss()
+    ErrorDialog(error = state.error, screenName = "InitialAllocationAmountView") {
+        model.onProceedIntent(AddFundsAllocationIntent.DismissError)
     }
     AppPage(
-        screenTitle = AppPageTitle.ComposableTitle(title = {
+        pageTitle = AppPageTitle.ComposableTitle(title = {
             AddFundsAllocationTitle(stateInfo = accountDetails?.accountStateInfo)
         }),
-        onTopIconClicked = {
-            // Clears focus first so the keyboard is closed before leaving the screen
-            scope.launch {
-                focusManager.clearFocus(force = false)
-            }.invokeOnCompletion {
-                // invokeOnCompletion also runs when the coroutine is cancelled, so back navigation
-                // still happens if clearing focus never finishes.
-                onBack()
+        topBarContent = {
+            IconButton(onClick = {
+                // Clears focus first so the keyboard is closed before leaving the screen
+                scope.launch {
+                    focusManager.clearFocus(force = false)
+                }.invokeOnCompletion {
+                    // invokeOnCompletion also runs when the coroutine is cancelled, so back navigation
+                    // still happens if clearing focus never finishes.
+                    onBack()
+                }
+            }) {
+                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }
         }
     ) {
         AddFundsAllocationContent(
-            currentAmount = state.currentAmount,
+            uiState = state,
             focusRequester = focusRequester,
-            contentHeight = state.contentHeight,
-            onCurrentAmountChanged = model::onCurrentAmountChanged,
-            quickActionList = state.quickActionList,
-            isPrimaryEnable = state.isPrimaryEnable,
-            isPrimaryLoading = state.isPrimaryLoading,
-            currencySymbol = state.currencySymbol,
-            onPrimaryClick = {
-                model.onPrimaryIntent(
-                    from = "initialBuyingPower"
-                )
-            }
+            onProceedIntent = model::onProceedIntent
         )
     }
 
-    val showPowerBottomSheet = state.isBuyingPowerSheetVisible
+    val showPowerBottomSheet = state.isBuyingPowerBottomSheetVisible
     // Buying power from the external broker portfolio takes precedence, and shared account state
     // is used only when that is null.
     val buyingPower = state.externalBrokerDetails?.portfolio?.buyingPower
@@ -103,19 +103,19 @@ fun AddFundsAllocationScreen(
     val remainingBalance = currentAmount - buyingPower
     // The name from either source is mapped to its institution display title, and a null title
     // falls through to the next source.
-    val brokerName = state.externalBrokerDetails?.portfolio?.brokerName?.let { getInstitutionDisplay(it)?.title }
-        ?: accountDetails?.financialInfo?.brokerName?.let { getInstitutionDisplay(it) }?.title.orEmpty()
+    val brokerName = state.externalBrokerDetails?.portfolio?.brokerName?.let { it.getInstitutionDisplay()?.title }
+        ?: accountDetails?.financialInfo?.brokerName?.let { it.getInstitutionDisplay() }?.title.orEmpty()
     val portfolioName = state.externalBrokerDetails?.portfolio?.portfolioName
         ?: accountDetails?.financialInfo?.portfolioName.orEmpty()
     // The account number comes only from shared state, with no external broker source.
     val brokerAccountNumber = accountDetails?.pilotPortfolioDetail?.value?.title.orEmpty()
     NotEnoughBuyingPowerBottomSheet(
-        showBottomSheet = showPowerBottomSheet,
+        isVisible = showPowerBottomSheet,
         buyingPower = buyingPower,
-        remainingBalance = remainingBalance,
-        proceedClick = model::onProceedIntent,
-        brokerName = brokerName,
+        allocationAmount = remainingBalance,
+        broker = brokerName,
         portfolioName = portfolioName,
-        brokerAccountNumber = brokerAccountNumber
+        pilotName = brokerAccountNumber,
+        onProceedIntent = model::onProceedIntent
     )
 }

@@ -67,7 +67,7 @@ internal class AddFundsAllocationViewModel
             viewModelScope.launch {
                 // Hides the sheet and stores the amount before the navigation event is sent.
                 parent?.setAmount(_uiState.value.currentAmount.toDoubleOrNull().orEmpty())
-                _uiState.update { it.copy(isBuyingPowerSheetVisible = false, isUpdateAmountEnabled = true) }
+                _uiState.update { it.copy(isBuyingPowerBottomSheetVisible = false, isUpdateAmountEnabled = true) }
                 _uiEvent.send(AddFundsAllocationEvent.NavigateToReviewDetails)
             }
         }
@@ -78,9 +78,8 @@ internal class AddFundsAllocationViewModel
                 parent.setAmount(_uiState.value.currentAmount.toDoubleOrNull().orEmpty())
                 _uiState.update {
                     it.copy(
-                        isBuyingPowerSheetVisible = false,
-                        isUpdateAmountEnabled = true,
-                        isContinueEnabled = true
+                        isBuyingPowerBottomSheetVisible = false,
+                        isUpdateAmountEnabled = true
                     )
                 }
                 // The amount is read from state again at each use, so an edit made while this
@@ -89,10 +88,10 @@ internal class AddFundsAllocationViewModel
                     GetAllocationPreviewPortfolioUseCase.Params(
                         amount = _uiState.value.currentAmount.toDoubleOrNull().orEmpty(),
                         mode = parent.value.mode,
-                        autoPilotSettingsKey = parent.value.autopilotSettings?.autoPilotSettingsKey
+                        settingsKey = parent.value.autopilotSettings?.autoPilotSettingsKey
                     )
                 ).onSuccess { order ->
-                    _uiState.update { it.copy(isUpdateAmountEnabled = true, isContinueEnabled = false) }
+                    _uiState.update { it.copy(isUpdateAmountEnabled = true) }
                     parent?.setOrderPreviews(order)
                     parent?.setAmount(_uiState.value.currentAmount.toDoubleOrNull().orEmpty())
                     _uiEvent.send(AddFundsAllocationEvent.NavigateToConfirmOrders)
@@ -100,8 +99,7 @@ internal class AddFundsAllocationViewModel
                     _uiState.update {
                         it.copy(
                             error = e.toAppError(),
-                            isUpdateAmountEnabled = true,
-                            isContinueEnabled = false
+                            isUpdateAmountEnabled = true
                         )
                     }
                 }
@@ -110,7 +108,7 @@ internal class AddFundsAllocationViewModel
 
         private fun dismissBuyingPowerSheet() {
             viewModelScope.launch {
-                _uiState.update { it.copy(isBuyingPowerSheetVisible = false, isUpdateAmountEnabled = true) }
+                _uiState.update { it.copy(isBuyingPowerBottomSheetVisible = false, isUpdateAmountEnabled = true) }
                 // Delays the keyboard by 100 ms after hiding the sheet.
                 delay(100)
                 _uiEvent.send(AddFundsAllocationEvent.OpenKeyBoard)
@@ -163,7 +161,7 @@ internal class AddFundsAllocationViewModel
                 getExternalAccountsFromBrokerUseCase(
                     GetExternalAccountsFromBrokerUseCase.Params(
                         portfolioKey = portfolioKey.toInt(),
-                        fetchAll = false
+                        forceUpdate = false
                     )
                 ).onFailure { e -> _uiState.update { it.copy(error = e.toAppError()) } }
                     .onSuccess { details -> _uiState.update { it.copy(externalBrokerDetails = details) } }
@@ -181,14 +179,14 @@ internal class AddFundsAllocationViewModel
                 if (buyingPower.orEmpty() < _uiState.value.minimumAmount ||
                     _uiState.value.currentAmount.toDoubleOrNull().orEmpty() > buyingPower.orEmpty()
                 ) {
-                    parent.setTypeConfirmAction(TypeConfirmFlowAction.ADD_FUNDS)
+                    parent.typeConfirmAction = TypeConfirmFlowAction.ADD_FUNDS
                     _uiEvent.send(AddFundsAllocationEvent.CloseKeyboard)
                     // Waits 300 ms after the close-keyboard event is sent, so the sheet is shown
                     // only after that request; removing the wait lets the two overlap.
                     delay(300)
                     showBuyingPowerSheet()
                 } else {
-                    parent.setTypeConfirmAction(TypeConfirmFlowAction.INITIATE_PILOT)
+                    parent.typeConfirmAction = TypeConfirmFlowAction.INITIATE_PILOT
                     addMoneyAllocation()
                 }
             }
@@ -198,8 +196,8 @@ internal class AddFundsAllocationViewModel
             MobileSdkServiceLocator.getAnalyticsClient()
                 .trackScreen(
                     ScreenName.InitialAllocationAmount(
-                        currentAmount = _uiState.value.minimumAmount.toInt().toString(),
-                        minAmount = _uiState.value.minimumAmount.toInt().toString(),
+                        enteredAmount = _uiState.value.minimumAmount.toInt().toString(),
+                        minimumAmount = _uiState.value.minimumAmount.toInt().toString(),
                         buyingPower = parent.value.financialInfo?.buyingPower.orEmpty().toString()
                     )
                 )
@@ -208,7 +206,7 @@ internal class AddFundsAllocationViewModel
         private fun showBuyingPowerSheet() {
             // Amount editing stays disabled while the sheet is visible. Both sheet actions enable
             // it again.
-            _uiState.update { it.copy(isBuyingPowerSheetVisible = true, isUpdateAmountEnabled = false) }
+            _uiState.update { it.copy(isBuyingPowerBottomSheetVisible = true, isUpdateAmountEnabled = false) }
         }
 
         private fun updateAmount(amount: String) {

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.addFunds.chooseBank
 
+import finance.iris.autopilot.presentation.screens.addFunds.chooseBank.intent.AddFundsChooseBankIntent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -29,7 +30,7 @@ fun AddFundsChooseBankScreen(
     }
     AppPage(
         screenName = ScreenName.AddFundsChooseBank(),
-        content = {
+        bodyContent = {
             AddFundsChooseBankContent(
                 state = state,
                 context = context,
@@ -41,8 +42,8 @@ fun AddFundsChooseBankScreen(
     // The modal sits outside AppPage and follows isBottomSheetVisible. With no account selected,
     // its status defaults to APPROVED.
     AddFundsChooseBankModal(
-        onDismiss = { viewModel.onDismissModal() },
-        isBottomSheetVisible = state.isBottomSheetVisible,
-        status = state.externalAccountSelected?.status ?: ExternalBrokerAccount.Status.APPROVED,
+        dismissModal = { viewModel.onProceedIntent(AddFundsChooseBankIntent.CloseBottomSheet) },
+        visible = state.isBottomSheetVisible,
+        status = state.externalAccountSelected?.displayStatus ?: ExternalBrokerAccount.Status.APPROVED,
     )
 }

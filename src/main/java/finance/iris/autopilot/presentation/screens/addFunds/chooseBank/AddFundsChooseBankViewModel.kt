@@ -99,11 +99,11 @@ class AddFundsChooseBankViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Only APPROVED accounts navigate to add funds. Every other status opens the bottom
             // sheet for that account instead.
-            when (account.status) {
+            when (account.displayStatus) {
                 ExternalBrokerAccount.Status.APPROVED -> {
                     _uiEvent.send(
                         AddFundsChooseBankEvent.NavigateToAddFunds(
-                            accountId = account.remoteId
+                            id = account.remoteId
                         )
                     )
                 }

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.addFunds.contribution
 
+import finance.iris.autopilot.presentation.screens.addFunds.contribution.composable.IRAContributionContent
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
@@ -40,13 +41,13 @@ fun IRAContributionScreen(
     AppPage(
         screenName = ScreenName.IraContributions(),
         showTopBar = true,
-        navigationIcon = {
+        topBarContent = {
             IconButton(onClick = onNavigateUp) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }
         },
-        content = {
-            IRAContributionScreenContent(state = state, onIntent = viewModel::onProceedIntent)
+        bodyContent = {
+            IRAContributionContent(uiState = state, onProceedIntent = viewModel::onProceedIntent)
         },
     )
 }

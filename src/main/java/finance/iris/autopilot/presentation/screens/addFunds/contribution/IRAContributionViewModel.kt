@@ -96,7 +96,7 @@ class IRAContributionViewModel @Inject constructor(
                 GetAllocationPreviewPortfolioUseCase.Params(
                     amount = parent.sharedState.value.amount.orEmpty(),
                     mode = parent.value.mode,
-                    autoPilotSettingsKey = parent.value.autopilotSettings?.autoPilotSettingsKey
+                    settingsKey = parent.value.autopilotSettings?.autoPilotSettingsKey
                 )
             ).onSuccess {
                 _uiState.update { it.copy(isLoading = false) }

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.addFunds.details
 
+import finance.iris.autopilot.presentation.screens.addFunds.details.composable.AddFundsDetailContent
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
@@ -44,11 +45,11 @@ fun AddFundsDetailScreen(
                 // must decode them with the same ExternalBrokerDetails serializer.
                 val json = Json.encodeToString(
                     ExternalBrokerDetails.serializer(),
-                    it.brokerDetails
+                    it.value
                 )
                 navigateTo(
                     AddFundsChooseRoute(
-                        it.currentSelection,
+                        it.current,
                         json
                     )
                 )
@@ -57,30 +58,30 @@ fun AddFundsDetailScreen(
     }
 
     AppPage(
-        currentScreen = ScreenName.AddFundsDetail(),
-        navigationIcon = {
+        screenName = ScreenName.AddFundsDetail(),
+        topBarContent = {
             IconButton(onClick = onBack) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }
         },
-        content = {
+        bodyContent = {
             AddFundsDetailContent(
-                state = state,
-                sharedState = sharedState,
+                state = sharedState,
+                uiState = state,
                 onProceedIntent = model::onProceedIntent,
             )
         }
     )
 
     // Closing the dialog sends DismissError to the view model.
-    ErrorDialog(state.error, "AddFundsDetailView", null, null) {
+    ErrorDialog(state.error, "AddFundsDetailView") {
         model.onProceedIntent(AddFundsDetailIntent.DismissError)
     }
 
     // When no current account is selected, the modal is given the APPROVED status.
     AddFundsChooseBankModal(
-        onDismiss = { model.onProceedIntent(AddFundsDetailIntent.HideBottomSheetInfo) },
-        isBottomSheetInfoVisible = state.isBottomSheetInfoVisible,
-        status = state.selectedCurrentAccount?.status ?: ExternalBrokerAccount.Status.APPROVED,
+        dismissModal = { model.onProceedIntent(AddFundsDetailIntent.CloseBottomSheetInfo) },
+        visible = state.isBottomSheetInfoVisible,
+        status = state.selectedCurrentAccount?.displayStatus ?: ExternalBrokerAccount.Status.APPROVED,
     )
 }

@@ -64,7 +64,7 @@ class AddFundsDetailViewModel @Inject constructor(
      */
     private fun closeBottomSheetInfo(){
        _uiState.update { it.copy(
-           hasAccounts = false
+           isBottomSheetInfoVisible = false
        ) }
     }
 
@@ -81,7 +81,7 @@ class AddFundsDetailViewModel @Inject constructor(
      * check passes.
      */
     private fun isValidCurrentAccount():Boolean{
-        val status = uiState.value.selectedCurrentAccount?.status
+        val status = uiState.value.selectedCurrentAccount?.displayStatus
         return status != ExternalBrokerAccount.Status.NO_VERIFIED
                 && status != ExternalBrokerAccount.Status.NO_SUPPORTED
     }
@@ -93,13 +93,13 @@ class AddFundsDetailViewModel @Inject constructor(
             // cannot stick.
             _uiState.update { it.copy(isLoadingFirstTime = true) }
             val params = GetExternalAccountsFromBrokerUseCase.Params(
-                accountKey = parent.sharedState.value.financialInfo?.portfolioKey.orEmpty(),
+                portfolioKey = parent.sharedState.value.financialInfo?.portfolioKey.orEmpty(),
             )
             // Picks the first APPROVED account, or the first account if none is approved; with an
             // empty list the selection stays null.
             getExternalAccountsFromBrokerUseCase(params)
                 .onSuccess { response->
-                    val defaultAccount = response.accounts.maxByOrNull { if (it.status == ExternalBrokerAccount.Status.APPROVED) 1 else 0 }
+                    val defaultAccount = response.accounts.maxByOrNull { if (it.displayStatus == ExternalBrokerAccount.Status.APPROVED) 1 else 0 }
                     _uiState.update { it.copy(
                         externalBrokerDetails = response,
                         selectedCurrentAccount = defaultAccount,
@@ -116,7 +116,7 @@ class AddFundsDetailViewModel @Inject constructor(
     }
 
     private fun openBottomSheetInfo(){
-        _uiState.update { it.copy(hasAccounts = true) }
+        _uiState.update { it.copy(isBottomSheetInfoVisible = true) }
     }
 
     /**
@@ -127,7 +127,7 @@ class AddFundsDetailViewModel @Inject constructor(
             uiState.value.externalBrokerDetails?.let {
                 _uiEvent.send(
                     AddFundsDetailEvent.NavigateToChooseBank(
-                        it, currentSelection = uiState.value.selectedCurrentAccount?.remoteId.orEmpty()
+                        it, current = uiState.value.selectedCurrentAccount?.remoteId.orEmpty()
                     )
                 )
             }
@@ -155,7 +155,7 @@ class AddFundsDetailViewModel @Inject constructor(
             val params = GetAllocationPreviewPortfolioUseCase.Params(
                 amount = parent.sharedState.value.amount.orEmpty(),
                 mode = parent.value.mode,
-                autopilotSettingsKey = newSettingsKey
+                settingsKey = newSettingsKey
             )
             getAllocationPreviewPortfolioUseCase(params)
                 .onSuccess { preview ->

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.allocation.allocationLimit
 
+import finance.iris.autopilot.presentation.screens.allocation.allocationLimit.composable.AllocationLimitContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -55,7 +56,7 @@ fun AllocationLimitScreen(
         onBackHandler = {
             navigateBack()
         },
-        content = {
+        bodyContent = {
             AllocationLimitContent(
                 state = uiState.value,
                 onIntent = viewModel::onProceedIntent

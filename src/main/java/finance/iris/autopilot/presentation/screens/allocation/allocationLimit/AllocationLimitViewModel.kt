@@ -50,14 +50,14 @@ class AllocationLimitViewModel @AssistedInject constructor(
 
     private val _state = MutableStateFlow(
         AllocationLimitUiState(
-            route = args,
+            args = args,
             error = null,
             portfolio = null,
             slavePortfolio = null,
             highRiskPortfolios = ImmutableWrapper(emptyList()),
             buckets = ImmutableWrapper(null),
-            isBucketReset = true,
-            displayedAmount = null,
+            isExceedingLimit = true,
+            maxAmountSimulated = null,
             isLoading = false,
         )
     )
@@ -93,7 +93,7 @@ class AllocationLimitViewModel @AssistedInject constructor(
         // finish in any order. addPortfolios merges master and slave entries whichever arrives
         // first.
         viewModelScope.launch {
-            fetchMasterPortfolio(_state.value.route.portfolioKey)
+            fetchMasterPortfolio(_state.value.args.portfolioKey)
             fetchSlavePortfolios()
             loadSuitabilityBucket()
         }
@@ -122,20 +122,20 @@ class AllocationLimitViewModel @AssistedInject constructor(
 
                     val oldAmountMaxValue = oldAmount?.maxAmount
                     val newAmount = bucket.buckets.firstOrNull {
-                        it.riskLevel == _state.value.route.currentRiskTolerance
+                        it.riskLevel == _state.value.args.currentRiskTolerance
                     }
                     // If the current bucket's remaining amount is below the route's allocation,
                     // the bucket is shown as reset. Otherwise the new bucket replaces the old one
                     // with isBucketReset false.
-                    if (newAmount == null || newAmount.isRemainingLessThanAmount(_state.value.route.allocationAmount)) {
+                    if (newAmount == null || newAmount.isRemainingLessThanAmount(_state.value.args.allocationAmount)) {
                         val newAmountOriginal = bucket.buckets.first {
-                            it.riskLevel == _state.value.route.currentRiskTolerance
+                            it.riskLevel == _state.value.args.currentRiskTolerance
                         }
 
                         _state.update {
                             it.copy(
                                 buckets = ImmutableWrapper(newAmountOriginal),
-                                isBucketReset = true
+                                isExceedingLimit = true
                             )
                         }
 
@@ -148,7 +148,7 @@ class AllocationLimitViewModel @AssistedInject constructor(
                             hapticFeedbackManager.performDoubleClick()
                             simulateRollingNumber(oldAmountMaxValue ?: 0.0, newAmount.maxAmount)
                         }
-                        _state.update { it.copy(buckets = ImmutableWrapper(newAmount), isBucketReset = false) }
+                        _state.update { it.copy(buckets = ImmutableWrapper(newAmount), isExceedingLimit = false) }
                     }
                 }
                 .onFailure { _state.update { it.copy(isLoading = false) } }
@@ -171,7 +171,7 @@ class AllocationLimitViewModel @AssistedInject constructor(
     private fun pressedContinue() {
         viewModelScope.launch {
             // Review is told whether this flow adds money, from the route.
-            _event.send(AllocationLimitEvent.NavigateToReview(_state.value.route.isAddingMoney()))
+            _event.send(AllocationLimitEvent.NavigateToReview(_state.value.args.isAddingMoney))
         }
     }
 
@@ -189,8 +189,8 @@ class AllocationLimitViewModel @AssistedInject constructor(
                     portfolioKey = portfolioKey
                 )
             ).onSuccess { portfolio ->
-                if (!_state.value.route.isAddingMoney())
-                    portfolio?.toHighRiskPortfolioUI(portfolioKey, _state.value.route.allocationAmount)?.let {
+                if (!_state.value.args.isAddingMoney)
+                    portfolio?.toHighRiskPortfolioUI(portfolioKey, _state.value.args.allocationAmount)?.let {
                         addPortfolios(listOf(it))
                     }
                 _state.update { it.copy(portfolio = portfolio) }
@@ -207,10 +207,10 @@ class AllocationLimitViewModel @AssistedInject constructor(
                     // Slaves with no master portfolio, or with a different risk tolerance, are
                     // left out. Of the remaining slaves, those sharing a master are merged into
                     // one row.
-                    it.autoPilotSettingsData.masterPortfolio?.riskTolerance == _state.value.route.currentRiskTolerance
+                    it.autoPilotSettingsData.masterPortfolio?.riskTolerance == _state.value.args.currentRiskTolerance
                 }
                     .groupByMasterPortfolio().map {
-                        it.toHighRiskPortfolioUI(_state.value.route)
+                        it.toHighRiskPortfolioUI(_state.value.args)
                     }
                 addPortfolios(filteredPortfolios)
                 _state.update { it.copy(slavePortfolio = portfolios) }
@@ -222,12 +222,12 @@ class AllocationLimitViewModel @AssistedInject constructor(
         viewModelScope.launch {
             suitabilityBucketsUseCase(ForceUpdate(false)).onSuccess { bucket ->
                 val currentBucket = bucket.buckets.first {
-                    it.riskLevel == _state.value.route.currentRiskTolerance
+                    it.riskLevel == _state.value.args.currentRiskTolerance
                 }
                 _state.update {
                     it.copy(
                         buckets = ImmutableWrapper(currentBucket),
-                        displayedAmount = currentBucket.maxAmount
+                        maxAmountSimulated = currentBucket.maxAmount
                     )
                 }
             }
@@ -359,7 +359,7 @@ class AllocationLimitViewModel @AssistedInject constructor(
 
             repeat(steps) { step ->
                 val intermediateValue = if (step == steps - 1) endValue else startValue + (stepValue * (step + 1))
-                _state.update { it.copy(displayedAmount = intermediateValue) }
+                _state.update { it.copy(maxAmountSimulated = intermediateValue) }
                 delay(100)  // Delay for smooth effect
             }
         }

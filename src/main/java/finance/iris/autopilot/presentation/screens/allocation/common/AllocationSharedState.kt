@@ -17,22 +17,22 @@ import finance.iris.autopilot.utils.ImmutableWrapper
  * autopilotSettings is null.
  */
 data class AllocationSharedState(
-    val isLoading: Boolean,
-    val error: AppError?,
-    val amount: Double?,
-    val isFromOnboarding: Boolean,
+    val isLoading: Boolean = false,
+    val error: AppError? = null,
+    val amount: Double? = null,
+    val isFromOnboarding: Boolean = false,
     // ALLOCATION DETAILS
-    val pilotPortfolioDetail: ImmutableWrapper<AutoPilotMasterPortfolio>,
-    val riskAssessment: ImmutableWrapper<RiskTolerance>,
-    val financialInfo: FinancialInfo?,
-    val autopilotSettings: AutopilotSettings?,
-    val mode: AllocationState,
-    val previewOrder: ImmutableWrapper<PreviewOrderUi>,
-    val externalAccountId: String?,
-    val transferType: TransferType?,
-    val contributionType: ContributionType?,
-    val isRestrictedPositionEnabled: Boolean,
-    val taxYear: Int?
+    val pilotPortfolioDetail: ImmutableWrapper<AutoPilotMasterPortfolio?> = ImmutableWrapper(null),
+    val riskAssessment: ImmutableWrapper<RiskTolerance?> = ImmutableWrapper(null),
+    val financialInfo: FinancialInfo? = null,
+    val autopilotSettings: AutopilotSettings? = null,
+    val mode: AllocationState = AllocationState.Initial,
+    val previewOrder: ImmutableWrapper<PreviewOrderUi?> = ImmutableWrapper(null),
+    val externalAccountId: String? = null,
+    val transferType: TransferType? = null,
+    val contributionType: ContributionType? = null,
+    val isRestrictedPositionEnabled: Boolean = false,
+    val taxYear: Int? = null
 ) {
 
     // Derived state

@@ -1,7 +1,6 @@
 package finance.iris.autopilot.presentation.screens.allocation.common
 
 import androidx.lifecycle.viewModelScope
-import androidx.sqlite.db.framework.f_2
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -69,7 +68,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import text.TextConcat
+import java.util.UUID
 
 @HiltViewModel(assistedFactory = AllocationSharedViewModel.Factory::class)
 class AllocationSharedViewModel @AssistedInject constructor(
@@ -183,8 +182,7 @@ class AllocationSharedViewModel @AssistedInject constructor(
 
     private suspend fun fetchPortfolioFromRemote() {
         val params = FetchPortfolioUseCase.Parameters(
-            portfolioKey = masterPortfolioKey.orEmpty(),
-            isExtended = false
+            portfolioKey = masterPortfolioKey.orEmpty()
         )
 
         fetchPortfolioUseCase(params)
@@ -216,7 +214,7 @@ class AllocationSharedViewModel @AssistedInject constructor(
     }
 
     private suspend fun getStatusProfile() = coroutineScope {
-        val session = ComposeGraphqlHelpers.getUserSession(getUserSessionFromLocalUseCase).getOrNull()
+        val session = getUserSessionFromLocalUseCase(NoRequest()).getOrNull()
         // isFromOnboarding is true when there is no session or the completed flag is null. For
         // example, completed = true gives false, and a missing session gives true.
         _sharedState.update { it.copy(isFromOnboarding = session?.autoPilotOnboardingCompleted?.not() ?: true) }
@@ -250,7 +248,7 @@ class AllocationSharedViewModel @AssistedInject constructor(
         // args keys.
         val autopilotSettingsKey = currentAutopilotSettingsKey ?: return@coroutineScope
         val params = GetCurrentSettingKeyByPortfolioKeyUseCase.Params(
-            autoPilotSettingsKey = autopilotSettingsKey
+            autopilotSettingsKey = autopilotSettingsKey
         )
         // Both result branches complete the deferred, so the await below returns after either
         // outcome. A branch that skipped complete would leave parentInitialization suspended for
@@ -297,14 +295,14 @@ class AllocationSharedViewModel @AssistedInject constructor(
                 // MutableStateFlow.update may re-run this lambda if another update races it, so
                 // the block computes values only and has no side effects.
                 val isRestrictedPositionEnabled = it.isRestrictedPositionEnabled
-                val blackListedAssetsMapByAssetKey = orders.blacklistedAssets.associateBy { it.assetKey }
+                val blackListedAssetsMapByAssetKey = orders.blacklistedAssets.associateBy { it.assetKey.orEmpty() }
                 val restrictionsMapByAssetKey = orders.restrictions.associateBy { it.assetKey }
                 val amountOpen = orders.amountOpen
                 val amountClosed = orders.amountClosed
                 it.copy(
                     previewOrder = ImmutableWrapper(
                         PreviewOrderUi(
-                            orders = buildMap {
+                            data = buildMap {
                                 put(
                                     key = ConfirmOrderSectionType.Orders,
                                     value = orders.orders.map {
@@ -327,7 +325,7 @@ class AllocationSharedViewModel @AssistedInject constructor(
                                 }
                             },
                             amountOpen = amountOpen,
-                            amountClose = amountClosed
+                            amountClosed = amountClosed
                         )
                     )
                 )
@@ -355,12 +353,10 @@ class AllocationSharedViewModel @AssistedInject constructor(
     private fun updateAnimationItems(orders: PreviewOrder) {
         val animationItems = orders.orders.orEmpty().map {
             AnimationItem(
-                imageUrl = it.asset?.pictureUrl,
-                title = it.asset?.symbol.orEmpty(),
-                subtitle = TextConcat.concatThreeStrings(
-                    it.asset?.symbol.orEmpty(), " • ", it.transactionAmount.localizedCurrencyString()
-                ),
-                null
+                picture = it.asset?.pictureUrl,
+                symbol = it.asset?.symbol.orEmpty(),
+                title = it.asset?.symbol.orEmpty() + " • " + it.transactionAmount.localizedCurrencyString(),
+                profit = null
             )
         }
         _animationItems.update {
@@ -368,10 +364,10 @@ class AllocationSharedViewModel @AssistedInject constructor(
                 animations = ImmutableWrapper(
                     TimedOrderAnimationStep.buildSteps(
                         initialStep = OrderAnimationStep.InitiatingAutopilot,
-                        items = animationItems,
-                        isMarketOpen = appManagementDelegate.configurationState.value.isMarketOpen,
-                        typeConfirmAction = typeConfirmAction,
-                        factorSpeed = FACTOR_SPEED
+                        orders = animationItems,
+                        marketsOpen = appManagementDelegate.configurationState.value.isMarketOpen,
+                        typeFlow = typeConfirmAction,
+                        baseSeconds = FACTOR_SPEED
                     )
                 ),
                 orders = ImmutableWrapper(animationItems)
@@ -427,7 +423,7 @@ class AllocationSharedViewModel @AssistedInject constructor(
         // A failed lookup leaves the previous LPOA status in place. A successful null result sets
         // it to null.
         getLPOAFromAutopilotSettingsUseCase(Key(autopilotSettingsKey)).onSuccess { lpoaStatus ->
-            _lpoaStatus.update { lpoaStatus?.copy(retrieveLpoaStatus = lpoaStatus.retrieveLpoaStatus) }
+            _lpoaStatus.update { lpoaStatus?.copy(lpoaStatus = lpoaStatus.retrieveLpoaStatus) }
         }
     }
 
@@ -467,19 +463,19 @@ class AllocationSharedViewModel @AssistedInject constructor(
         val flowName = GeneralFlags.updateAllocationFlowSource.value
         MobileSdkServiceLocator.getAnalyticsClient().track(
             AddMoneyEvent(
-                portfolioKey = result.autoPilotSettingsKey.orEmpty().toString(),
-                allocationValue = result.allocationAmount.orEmpty().toString(),
-                flowName = flowName,
-                allocationStatus = result.setupStatus?.name.orEmpty()
+                autoPilotSettingsKey = result.autoPilotSettingsKey.orEmpty().toString(),
+                amount = result.allocationAmount.orEmpty().toString(),
+                source = flowName,
+                setupStatus = result.setupStatus?.name.orEmpty()
             )
         )
         MobileSdkServiceLocator.getAnalyticsClient().track(
             UpdateAllocationEvent(
-                portfolioKey = result.autoPilotSettingsKey.orEmpty().toString(),
-                allocationValue = result.allocationAmount.orEmpty().toString(),
-                flowName = flowName,
-                allocationStatus = result.setupStatus?.name.orEmpty(),
-                allocationDiffType = UpdateAllocationDiffType.ADD
+                autoPilotSettingsKey = result.autoPilotSettingsKey.orEmpty().toString(),
+                amount = result.allocationAmount.orEmpty().toString(),
+                source = flowName,
+                setupStatus = result.setupStatus?.name.orEmpty(),
+                type = UpdateAllocationDiffType.ADD
             )
         )
     }
@@ -487,13 +483,13 @@ class AllocationSharedViewModel @AssistedInject constructor(
     private suspend fun recordAutopilotInitiatedAnalytics(result: AutopilotSettings) {
         MobileSdkServiceLocator.getAnalyticsClient().track(
             AutopilotInitiatedEvent(
-                autopilotKey = result.autoPilotSettingsKey.orEmpty().toString(),
-                autopilotAmount = result.allocationAmount.orEmpty().toString(),
-                accountBuyingPower = _sharedState.value.financialInfo?.buyingPower.orEmpty().toString(),
-                onboardingCompleteStage = result.setupStatus?.name.orEmpty(),
-                pendingDeposit = getAddFundsInOnboardingOptionUseCase(NoRequest()).getOrNull()?.name.orEmpty(),
-                reviewPortfolioFrom = GeneralFlags.reviewPortfolioFrom.value,
-                pendingReviewPortfolioFrom = GeneralFlags.pendingReviewPortfolioFrom?.value.orEmpty()
+                autoPilotSettingsKey = result.autoPilotSettingsKey.orEmpty().toString(),
+                allocationAmount = result.allocationAmount.orEmpty().toString(),
+                brokerBuyingPower = _sharedState.value.financialInfo?.buyingPower.orEmpty().toString(),
+                setupStatus = result.setupStatus?.name.orEmpty(),
+                addFundsType = getAddFundsInOnboardingOptionUseCase(NoRequest()).getOrNull()?.name.orEmpty(),
+                source = GeneralFlags.reviewPortfolioFrom.value,
+                originSource = GeneralFlags.pendingReviewPortfolioFrom?.value.orEmpty()
             )
         )
     }
@@ -509,7 +505,7 @@ class AllocationSharedViewModel @AssistedInject constructor(
                     ConfirmRiskToleranceMismatchUseCase.Params(
                         listOf(mismatch.copy(autopilotSettings = result)),
                         emptyList(),
-                        isFromProfile = false
+                        enableAnalytics = true
                     )
                 )
             }
@@ -527,10 +523,10 @@ class AllocationSharedViewModel @AssistedInject constructor(
             InitiateAddFundsUseCase.Params(
                 portfolioKey = financialInfo?.portfolioKey.orEmpty(),
                 amount = amount.orEmpty(),
-                appAccountId = f_2.a("toString(...)"),
-                buyingPower = financialInfo?.buyingPower.orEmpty(),
+                idempotencyKey = UUID.randomUUID().toString(),
+                amountOnHold = financialInfo?.buyingPower.orEmpty(),
                 autopilotSettings = autopilotSettings?.autoPilotSettingsKey.orEmpty(),
-                externalAccountId = externalAccountId.orEmpty(),
+                transferFromAccountId = externalAccountId.orEmpty(),
                 transferType = transferType ?: TransferType.ACH,
                 taxYear = taxYear,
                 contributionType = contributionType
@@ -548,7 +544,7 @@ class AllocationSharedViewModel @AssistedInject constructor(
                 ConfirmRiskToleranceMismatchUseCase.Params(
                     listOf(mismatchRiskTolerance),
                     emptyList(),
-                    isFromProfile = false
+                    enableAnalytics = true
                 )
             ).onSuccess {
                 onSuccess()
@@ -606,9 +602,9 @@ class AllocationSharedViewModel @AssistedInject constructor(
             // The amount and settings key are read after loading is set, from the state at submit
             // time. The action is always ADD.
             val params = UpdatePortfolioAllocationUseCase.Params(
-                allocationAmount = value.amount.orEmpty(),
-                action = UpdateAllocationAction.ADD,
-                autopilotSettingsKey = value.autopilotSettings?.autoPilotSettingsKey
+                amount = value.amount.orEmpty(),
+                mode = UpdateAllocationAction.ADD,
+                settingsKey = value.autopilotSettings?.autoPilotSettingsKey
             )
             updatePortfolioAllocationUseCase(params).onSuccess {
                 handleAllocationUpdateResult(it)

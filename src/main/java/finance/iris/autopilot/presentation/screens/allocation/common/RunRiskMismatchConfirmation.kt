@@ -26,7 +26,7 @@ internal suspend fun AllocationSharedViewModel.runRiskMismatchConfirmation(
             _sharedState.update { state ->
                 state.copy(
                     autopilotSettings = state.autopilotSettings?.copy(
-                        isRiskToleranceConfirmed = false
+                        portfolioConfirmationRequired = false
                     )
                 )
             }

@@ -20,3 +20,20 @@ internal fun sectionMoreInformationAction(viewModel: ConfirmOrdersViewModel): (C
     { section ->
         viewModel.onProceedIntent(ConfirmOrderIntent.PressedSectionMoreInformation(section))
     }
+
+/**
+ * One callback class for the three factories above; [index] picks which one handles the argument:
+ * 0 shows all orders of a section, 1 presses an order item, 2 asks for a section's information.
+ */
+class ConfirmOrderIntentDispatcher(
+    private val viewModel: ConfirmOrdersViewModel,
+    private val index: Int,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (index) {
+            0 -> showAllOrdersAction(viewModel)(value as ConfirmOrderSectionType)
+            1 -> orderItemAction(viewModel)(value as OrderItemUi)
+            else -> sectionMoreInformationAction(viewModel)(value as ConfirmOrderSectionType)
+        }
+    }
+}

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.allocation.confirmOrders
 
+import finance.iris.autopilot.presentation.screens.allocation.confirmOrders.composable.ConfirmOrdersContent
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.LinearEasing
@@ -178,12 +179,12 @@ fun ConfirmOrdersScreen(
         else -> "SubtractMoneySwipeUpView"
     }
     ErrorDialog(
-        errorModel = error, actionPrefix = screenTitle, onDismiss = {
-            viewModel.onProceedIntent(ConfirmOrderIntent.Dismiss)
+        error = error, screenName = screenTitle, onDismiss = {
+            viewModel.onProceedIntent(ConfirmOrderIntent.DismissError)
         }
     )
 
-    val dataPreviwData = allocationSharedUiState.previewOrder.data
+    val dataPreviwData = allocationSharedUiState.previewOrder.value
     // The section sheet is open exactly when typeSectionSheet is non-null, and dismissing it sends
     // Dismiss.
     AllPreviewsModalBottomSheet(
@@ -194,11 +195,11 @@ fun ConfirmOrdersScreen(
             ConfirmOrderSectionType.Orders -> stringResource(R.string.lbl_restricted_positions)
             else -> stringResource(R.string.orders)
         },
-        onDismiss = { viewModel.onProceedIntent(ConfirmOrderIntent.Dismiss) }, items = if (dataPreviwData != null) dataPreviwData.amountOpen[uiState.typeSectionSheet
+        onDismiss = { viewModel.onProceedIntent(ConfirmOrderIntent.HideAllOrders) }, items = if (dataPreviwData != null) dataPreviwData.data[uiState.typeSectionSheet
             ?: ConfirmOrderSectionType.Orders] ?: emptyList() else emptyList(),
         brokerName = allocationSharedUiState.financialInfo?.brokerName,
         onExplanationRequest = {
-            viewModel.onProceedIntent(ConfirmOrderIntent.Dismiss)
+            viewModel.onProceedIntent(ConfirmOrderIntent.HideAllOrders)
         },
         isRestrictedPositionEnabled = allocationSharedUiState.isRestrictedPositionEnabled
     )
@@ -353,7 +354,7 @@ fun ConfirmOrdersSheet(
                         isInverted = false,
                         identifier = "continue",
                     ) {
-                        onIntent.invoke(ConfirmOrderIntent.Dismiss)
+                        onIntent.invoke(ConfirmOrderIntent.DismissConfirmationBottomSheet)
                     },
                     ButtonConfig(
                         label = stringResource(
@@ -365,7 +366,7 @@ fun ConfirmOrdersSheet(
                         isInverted = true,
                         identifier = "removeFromRestriction",
                     ) {
-                        onIntent.invoke(ConfirmOrderIntent.Dismiss)
+                        onIntent.invoke(ConfirmOrderIntent.PressedRemoveRestriction(bottomSheet.restricted))
                     }
                 )
             )
@@ -409,7 +410,7 @@ fun ConfirmOrdersSheet(
                         isInverted = false,
                         identifier = "confirmRiskToleranceMismatch",
                         onClick = {
-                            onIntent.invoke(ConfirmOrderIntent.Dismiss)
+                            onIntent.invoke(ConfirmOrderIntent.AcceptRiskLevelSheet)
                         })
                 )
             )
@@ -429,14 +430,14 @@ fun ConfirmOrdersSheet(
                     style = ButtonStyle.Regular,
                     isInverted = false,
                     identifier = "gotIt",
-                    onClick = { onIntent.invoke(ConfirmOrderIntent.Dismiss) }
+                    onClick = { onIntent.invoke(ConfirmOrderIntent.DismissConfirmationBottomSheet) }
                 ),
                 ButtonConfig(
                     label = stringResource(R.string.lbl_remove_blacklist_title),
                     style = ButtonStyle.StrokedBorder,
                     isInverted = true,
                     identifier = "removeFromBlacklist",
-                    onClick = { onIntent.invoke(ConfirmOrderIntent.Dismiss) }
+                    onClick = { onIntent.invoke(ConfirmOrderIntent.PressedRemoveFromBlackList(bottomSheet.asset)) }
                 )
             )
         )
@@ -451,7 +452,7 @@ fun ConfirmOrdersSheet(
                     style = ButtonStyle.Regular,
                     isInverted = false,
                     identifier = "gotIt",
-                    onClick = { onIntent.invoke(ConfirmOrderIntent.Dismiss) }
+                    onClick = { onIntent.invoke(ConfirmOrderIntent.DismissConfirmationBottomSheet) }
                 )
             )
         )
@@ -459,8 +460,8 @@ fun ConfirmOrdersSheet(
 
         is ConfirmationBottomSheetType.AssetInformation -> { 
             AssetBottomSheet(
-                asset = bottomSheet.asset, onClose = { onIntent.invoke(ConfirmOrderIntent.Dismiss) },
-                onSeeHow = { onIntent.invoke(ConfirmOrderIntent.Dismiss) })
+                asset = bottomSheet.asset, onClose = { onIntent.invoke(ConfirmOrderIntent.DismissConfirmationBottomSheet) },
+                onSeeHow = { onIntent.invoke(ConfirmOrderIntent.DismissConfirmationBottomSheet) })
             // The asset sheet draws itself, so this returns before CustomBottomSheet is composed.
             // Nothing below this branch runs for AssetInformation.
             return
@@ -497,6 +498,6 @@ fun ConfirmOrdersSheet(
         },
         subHeader = subHeaderContent,
         showSheet = bottomSheet != ConfirmationBottomSheetType.None,
-        onDismiss = { onIntent.invoke(ConfirmOrderIntent.Dismiss) }
+        onDismiss = { onIntent.invoke(ConfirmOrderIntent.DismissConfirmationBottomSheet) }
     )
 }

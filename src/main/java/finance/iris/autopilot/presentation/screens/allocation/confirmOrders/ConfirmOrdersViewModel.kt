@@ -151,7 +151,7 @@ class ConfirmOrdersViewModel @Inject constructor(
      */
     private fun pressedRemoveRestriction(restriction: PortfolioRestriction) = viewModelScope.launch {
         parent.sharedState.value.financialInfo?.brokerName?.let { brokerName ->
-            _event.send(ConfirmOrderUiEvent.NavigateToInstructionalRestriction(brokerName, restriction))
+            _event.send(ConfirmOrderUiEvent.NavigateToInstructionalRestriction(restriction, brokerName))
         }
     }
 
@@ -283,12 +283,12 @@ class ConfirmOrdersViewModel @Inject constructor(
         }
 
         val orderParams = GetAllocationPreviewPortfolioUseCase.Params(
-            riskProfileLevel = parent.value.amount.orEmpty(),
+            amount = parent.value.amount.orEmpty(),
             mode = parent.value.mode,
-            autopilotSettingsKey = parent.value.autopilotSettings?.autoPilotSettingsKey,
+            settingsKey = parent.value.autopilotSettings?.autoPilotSettingsKey,
         )
 
-        getAllocationPreviewPortfolioUseCase(params = orderParams)
+        getAllocationPreviewPortfolioUseCase(parameters = orderParams)
             .onSuccess { orders ->
                 parent.setOrderPreviews(orders = orders)
                 // Waits out the minimum display time before hiding the indicator. For example, a
@@ -356,7 +356,7 @@ class ConfirmOrdersViewModel @Inject constructor(
         // An empty result still counts as a mismatch. It is given the parent's autopilot settings
         // so the sheet has them to show. A null result means no mismatch.
         return result?.let {
-            if (it.isEmpty()) {
+            if (it.isEmpty) {
                 it.copy(autopilotSettings = parentState.autopilotSettings)
             } else {
                 it
@@ -394,10 +394,10 @@ class ConfirmOrdersViewModel @Inject constructor(
     }
 
     private fun createRiskValidationParams(parentState: AllocationSharedState): ValidateRiskToleranceMismatchByKeyUseCase.Params {
-        val masterPortfolio = parentState.pilotPortfolioDetail.autoPilotMasterPortfolio
+        val masterPortfolio = parentState.pilotPortfolioDetail.value
         return ValidateRiskToleranceMismatchByKeyUseCase.Params(
-            portfolioRiskAssessment = parentState.riskAssessment.key,
-            masterPortfolioKey = masterPortfolio?.autoPilotMasterPortfolioKey.orEmpty(),
+            portfolioRiskTolerance = parentState.riskAssessment.value,
+            portfolioKey = masterPortfolio?.autoPilotMasterPortfolioKey.orEmpty(),
         )
     }
 

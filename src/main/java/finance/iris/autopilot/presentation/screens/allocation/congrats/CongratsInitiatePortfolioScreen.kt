@@ -269,10 +269,8 @@ fun CongratsInitiatePortfolioScreen(viewModel: CongratsInitiatePortfolioViewMode
   }
 
   ErrorDialog(
-    requestError = errorObserve.value,
-    tag = "CongratsView",
-    null,
-    null
+    error = errorObserve.value,
+    screenName = "CongratsView"
   ) {
     // Dismissing the error ends the flow the same way the modal does. System back is swallowed, so
     // exits go only through CompleteSteps.

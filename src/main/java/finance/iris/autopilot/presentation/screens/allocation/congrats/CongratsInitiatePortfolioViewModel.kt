@@ -134,14 +134,14 @@ class CongratsInitiatePortfolioViewModel @Inject constructor(
     private fun shouldNavigateToReferralAttribution(): Boolean {
         return remoteConfigService.referralAttributeEnabled()
                 && _uiState.value.productAttributionEnabled
-                && (if (remoteConfigService.attributionOnboardingOnly()) parent.isFromOnboarding() else true)
+                && (if (remoteConfigService.attributionOnboardingOnly()) parent.isFromOnboarding else true)
     }
 
     private fun shouldShowLPOAAgreement(): Boolean {
         val targetPortfolio = _uiState.value.slavePortfolio
         val lpoaStatus = targetPortfolio?.getMostRecentLPOAStatus(_uiState.value.portfolioLPOA)
         // A null status, from a slave portfolio or LPOA not loaded yet, counts as not pending.
-        val isLPOAPending = lpoaStatus != null && lpoaStatus.isPending()
+        val isLPOAPending = lpoaStatus != null && lpoaStatus.isPending
 
         val isLPOAAfterBrokerConnectionEnabled = lPOAAgreementOptionUseCase.invoke(NoRequest())
             .getOrNull()?.lpoaAfterConnectBroker == true
@@ -166,20 +166,20 @@ class CongratsInitiatePortfolioViewModel @Inject constructor(
     private fun buildReferralAttributionEvent(): CongratsUiEvent {
         val autoPilotSettings = parent.sharedState.value.autopilotSettings
         val teamKey = getTeamKeyFromCurrentPilot()
-        val isFromOnboarding = parent.isFromOnboarding()
+        val isFromOnboarding = parent.isFromOnboarding
         logE(TAG, "Slave portfolio loaded: $teamKey")
 
         return CongratsUiEvent.NavigateToReferralAttributed(
             teamKey = teamKey.orEmpty(),
-            autoPilotSettingsKey = autoPilotSettings?.autoPilotSettingsKey,
-            isFromOnboarding = isFromOnboarding
+            autopilotSettings = autoPilotSettings?.autoPilotSettingsKey,
+            isOnboarding = isFromOnboarding
         )
     }
 
     private fun buildLPOAAgreementEvent(): CongratsUiEvent {
         val slavePortfolio = _uiState.value.slavePortfolio
         return CongratsUiEvent.NavigateToLPOAAgreement(
-            slavePortfolioKey = slavePortfolio?.slavePortfolioKey.orEmpty(),
+            portfolioKey = slavePortfolio?.slavePortfolioKey.orEmpty(),
             teamKey = slavePortfolio?.teamKey.orEmpty(),
             brokerName = slavePortfolio?.brokerName ?: BrokerName.UNKNOWN__
         )
@@ -233,7 +233,7 @@ class CongratsInitiatePortfolioViewModel @Inject constructor(
     }
 
     private suspend fun loadUserInformation() {
-        val userState = ComposeGraphqlHelpers.invokeUserSession(getUserStateUseCase).getOrNull()
+        val userState = getUserStateUseCase(NoRequest()).getOrNull()
         _uiState.update { currentState ->
             currentState.copy(
                 username = userState?.displayName.orEmpty(),
@@ -317,7 +317,7 @@ class CongratsInitiatePortfolioViewModel @Inject constructor(
             delay(50)
             getAllFinancialInfoUseCase.invoke(
                 GetAllFinancialInfoUseCase.Params(
-                    !parent.configurationState.value.isMarketOpen(),
+                    !parent.configurationState.value.isMarketOpen,
                     true
                 )
             )
@@ -345,7 +345,7 @@ class CongratsInitiatePortfolioViewModel @Inject constructor(
         val autoPilotSettings = parent.sharedState.value.pilotPortfolioDetail
         // The master portfolio's team key wins. The slave portfolio's key is used only when the
         // master has none.
-        return autoPilotSettings.masterPortfolio?.teamKey
+        return autoPilotSettings.value?.teamKey
             ?: _uiState.value.slavePortfolio?.teamKey
     }
 
@@ -360,8 +360,8 @@ class CongratsInitiatePortfolioViewModel @Inject constructor(
             if (portfolioKey == null) return@launch
             getLPOAAgreementURLUseCase.invoke(
                 GetLPOAAgreementURLUseCase.Params(
-                    redirectURL = LPOAAgreementViewModel.REDIRECT_URL,
-                    slavePortfolioKey = portfolioKey,
+                    returnUrl = LPOAAgreementViewModel.REDIRECT_URL,
+                    portfolioKey = portfolioKey,
                     brokerName = brokerName
                 )
             )

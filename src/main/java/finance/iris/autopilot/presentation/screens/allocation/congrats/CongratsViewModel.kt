@@ -51,7 +51,7 @@ class CongratsViewModel @Inject constructor(
     /**
      * A null team key is checked as an empty string.
      */
-    private fun isSubscribe() = subscriptionState.value.isSubscribed(parent.teamKey.orEmpty())
+    private fun isSubscribe() = subscriptionState.value.hasProductForTeam(parent.teamKey.orEmpty())
 
     private fun shouldShowNotificationPermissionPrompt() =
         notificationService.shouldShowRationale()
@@ -63,7 +63,7 @@ class CongratsViewModel @Inject constructor(
                 // name. Pilot name is empty when the parent has no subtitle.
                 _uiState.update {
                     it.copy(
-                        username = getUserStateUseCase().getOrNull()?.displayName.orEmpty(),
+                        username = getUserStateUseCase(NoRequest()).getOrNull()?.displayName.orEmpty(),
                         pilotName = parent.subtitle.orEmpty()
                     )
                 }
@@ -79,8 +79,8 @@ class CongratsViewModel @Inject constructor(
                 // once, when this coroutine runs, so a later change does not trigger a new fetch.
                 getAllFinancialInfoUseCase(
                     GetAllFinancialInfoUseCase.Params(
-                        invalidateCache = true,
-                        onlyBalance = !appManagementDelegate.configurationState.value.isMarketOpen
+                        forceUpdateFinancialInfo = true,
+                        forceUpdateInstructions = appManagementDelegate.configurationState.value.isMarketOpen
                     )
                 )
             }

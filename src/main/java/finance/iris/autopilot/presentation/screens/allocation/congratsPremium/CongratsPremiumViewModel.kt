@@ -80,13 +80,17 @@ class CongratsPremiumViewModel @AssistedInject constructor(
                             leadingIcon = R.drawable.ic_solid_checkmark,
                             sentence = R.string.lbl_payment_success
                         ),
-                        SentenceData(R.string.lbl_you_re_now_subscribed),
-                        SentenceData(R.string.lbl_say_hello_to_premium_sub)
+                        SentenceData(sentence = R.string.lbl_you_re_now_subscribed),
+                        SentenceData(sentence = R.string.lbl_say_hello_to_premium_sub)
                     )
                 ),
                 args = args,
                 team = ImmutableWrapper(null),
-                animationState = AnimationUiState(0),
+                slavePortfolio = null,
+                portfolioLPOA = null,
+                isSkipButtonVisible = false,
+                animationState = AnimationUiState(numberTransition = 0),
+                productAttributionEnabled = false,
             )
         )
     private val _event: CustomChannel<CongratsPremiumEvent> = CustomChannel()
@@ -147,13 +151,13 @@ class CongratsPremiumViewModel @AssistedInject constructor(
 
     private fun buildReferralAttributionEvent(): CongratsPremiumEvent {
         val teamKey = state.value.args.teamKey
-        val onboarding = state.value.args.pricingFlowSource.isOnboarding()
+        val onboarding = state.value.args.pricingFlowSource.isOnboarding
         val autopilotSettings = state.value.args.autopilotSettings
 
         return CongratsPremiumEvent.NavigateToReferralAttributed(
             teamKey = teamKey,
             autopilotSettings = autopilotSettings,
-            shouldPopOnboarding = onboarding,
+            isOnboarding = onboarding,
         )
     }
 
@@ -162,18 +166,18 @@ class CongratsPremiumViewModel @AssistedInject constructor(
         // these fallbacks are not hit from that path.
         val portfolio = state.value.slavePortfolio
         return CongratsPremiumEvent.NavigateToLPOAAgreement(
-            slavePortfolioKey = portfolio?.slavePortfolioKey.orEmpty(),
-            slaveCredentialKey = portfolio?.teamKey.orEmpty(),
+            portfolioKey = portfolio?.slavePortfolioKey.orEmpty(),
+            teamKey = portfolio?.teamKey.orEmpty(),
             brokerName = portfolio?.brokerName ?: BrokerName.UNKNOWN__
         )
     }
 
     private fun buildNotificationPermissionEvent(source: PricingFlowSource): CongratsPremiumEvent {
-        return CongratsPremiumEvent.NavigateToNotification(pricingFlowSource = source)
+        return CongratsPremiumEvent.NavigateToNotification(source = source)
     }
 
     private fun buildHomeNavigationEvent(source: PricingFlowSource): CongratsPremiumEvent {
-        return CongratsPremiumEvent.NavigateToHome(pricingFlowSource = source)
+        return CongratsPremiumEvent.NavigateToHome(source = source)
     }
 
     private fun loadInitialData() {
@@ -233,7 +237,7 @@ class CongratsPremiumViewModel @AssistedInject constructor(
     private suspend fun loadTeamDataAndInitializeSentences() {
         getTeamByIdUseCase(GetTeamByKeyUseCase.Params(state.value.args.teamKey)).onSuccess {
             _state.update { state ->
-                val team = ImmutableWrapper(it)
+                val team = ImmutableWrapper<Team?>(it)
                 val sentences = buildSubscriptionSentences(it)
                 state.copy(sentences = sentences, team = team)
             }
@@ -290,7 +294,7 @@ class CongratsPremiumViewModel @AssistedInject constructor(
         val mostRecentLPOAStatus = portfolio?.getMostRecentLPOAStatus(state.value.portfolioLPOA)
 
         // Check the most recent LPOA status to determine if agreement is pending
-        val isMostRecentlyPending = mostRecentLPOAStatus != null && mostRecentLPOAStatus.isPending()
+        val isMostRecentlyPending = mostRecentLPOAStatus != null && mostRecentLPOAStatus.isPending
         // Broker list and agreement option are read on every Finish press. A failed call gives
         // null, which leaves the broker out of an empty list and counts the option as false.
         val isLPOAAvailableCall = getLPOABrokersUseCase(NoRequest()).getOrNull()
@@ -316,7 +320,7 @@ class CongratsPremiumViewModel @AssistedInject constructor(
     private fun shouldNavigateToReferralAttribution(): Boolean = remoteConfigService.referralAttributeEnabled() &&
             state.value.productAttributionEnabled &&
             when (remoteConfigService.attributionOnboardingOnly()) {
-                true -> state.value.args.pricingFlowSource.isOnboarding()
+                true -> state.value.args.pricingFlowSource.isOnboarding
                 false -> true
             }
 
@@ -345,8 +349,8 @@ class CongratsPremiumViewModel @AssistedInject constructor(
             val slavePortfolioKey = portfolioKey ?: return@launch
             getLPOAAgreementURLUseCase(
                 GetLPOAAgreementURLUseCase.Params(
-                    redirectUrl = LPOAAgreementViewModel.REDIRECT_URL,
-                    slavePortfolioKey = slavePortfolioKey,
+                    returnUrl = LPOAAgreementViewModel.REDIRECT_URL,
+                    portfolioKey = slavePortfolioKey,
                     brokerName = broker,
                 )
             )
@@ -354,7 +358,7 @@ class CongratsPremiumViewModel @AssistedInject constructor(
     }
 
     private fun showSkipButton() {
-        _state.update { it.copy(showSkipButton = true) }
+        _state.update { it.copy(isSkipButtonVisible = true) }
     }
 
     private fun setFinalAnimationValue(finalValue: Int) {

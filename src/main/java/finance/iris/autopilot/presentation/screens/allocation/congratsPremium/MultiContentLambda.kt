@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.allocation.congratsPremium
 
+import finance.iris.autopilot.presentation.screens.allocation.congratsPremium.intent.CongratsPremiumIntent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.spring

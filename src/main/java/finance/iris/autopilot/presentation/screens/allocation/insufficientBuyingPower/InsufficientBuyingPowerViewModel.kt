@@ -72,9 +72,8 @@ class InsufficientBuyingPowerViewModel @Inject constructor(
             // The key comes from the parent's financial info. When that is absent, orEmpty
             // supplies the key.
             getFinancialInfoByKeyUseCase(
-                params = GetFinancialInfoByKeyUseCase.Params(
-                    key = parent.sharedState.value.financialInfo?.portfolioKey.orEmpty(),
-                    isInstitutionRequested = true,
+                parameters = GetFinancialInfoByKeyUseCase.Params(
+                    portfolioKey = parent.sharedState.value.financialInfo?.portfolioKey.orEmpty(),
                 ),
             ).onSuccess { financialInfoState ->
                 _uiState.update { currentState ->

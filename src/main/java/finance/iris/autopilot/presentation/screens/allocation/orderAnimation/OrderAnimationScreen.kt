@@ -26,7 +26,7 @@ import finance.iris.autopilot.utils.launchEffectEvent
 import kotlin.math.roundToInt
 
 @Composable
-fun OrderAnimationScreen(
+internal fun OrderAnimationScreen(
     viewModel: OrderAnimationViewModel,
     onNavigateToNextScreen: (isSubscribed: Boolean?) -> Unit,
     onNavigateError: () -> Unit,
@@ -127,9 +127,7 @@ fun OrderAnimationScreen(
         if (typeConfirmFlowAction != TypeConfirmFlowAction.ADD_FUNDS) {
             ErrorDialog(
                 warning,
-                "MagicMomentView",
-                null,
-                null
+                "MagicMomentView"
             ) { viewModel.onComplete() }
         }
 

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.allocation.orderAnimation
 
+import executeOnTrue
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import finance.iris.autopilot.common.orEmpty
@@ -54,6 +55,7 @@ internal class OrderAnimationViewModel @Inject constructor(
 
     private var jobBlockScreen: Job? = null
     private var jobExitButton: Job? = null
+    private var runningJob: Job? = null
 
     private fun cancelJobs() {
         jobBlockScreen?.cancel()
@@ -66,7 +68,7 @@ internal class OrderAnimationViewModel @Inject constructor(
      */
     private val timeAnimationSteps: List<TimedOrderAnimationStep>
         get() = (parent.animationItems.value as SharedOrderAnimation)
-            .animations.items.orEmpty()
+            .animations.value
 
     private val totalAnimations
         get() = (parent.animationItems.value as SharedOrderAnimation)
@@ -91,9 +93,9 @@ internal class OrderAnimationViewModel @Inject constructor(
             when (parent.typeConfirmAction) {
                 TypeConfirmFlowAction.INITIATE_PILOT -> ScreenName.MagicMoment("InitiatePilot")
                 TypeConfirmFlowAction.ADD_FUNDS -> ScreenName.MagicMoment("AddFunds")
-                TypeConfirmFlowAction.EXECUTE_PILOT -> ScreenName.MagicMoment("PilotTraded")
+                TypeConfirmFlowAction.APPROVAL_FLOW -> ScreenName.MagicMoment("PilotTraded")
                 TypeConfirmFlowAction.ADD_ALLOCATION -> ScreenName.MagicMoment("AddAllocation")
-                TypeConfirmFlowAction.DELETE_PILOT -> ScreenName.MagicMoment("deletePilot")
+                TypeConfirmFlowAction.DELETE_PORTFOLIO_FLOW -> ScreenName.MagicMoment("deletePilot")
             }.also { client.trackScreen(it) }
         }
     }
@@ -185,7 +187,7 @@ internal class OrderAnimationViewModel @Inject constructor(
      * needs totalAnimations + 1 entries.
      */
     suspend fun startAnimation() {
-        viewModelScope.launch {
+        runningJob = viewModelScope.launch {
             runningJob?.cancel()
             if (currentScreenIndex.value > totalAnimations) {
                 if ((parent.animationItems.value as SharedOrderAnimation).carouselAnimations().size

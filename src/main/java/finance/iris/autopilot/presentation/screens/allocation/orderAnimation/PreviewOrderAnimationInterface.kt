@@ -22,14 +22,14 @@ private class PreviewOrderAnimationInterface : OrderAnimationInterface {
     override val animationItems: StateFlow<SharedOrderAnimation>
         get() = MutableStateFlow(
             SharedOrderAnimation(
-                steps = ImmutableWrapper(TimedOrderAnimationStep.buildSteps(
+                animations = ImmutableWrapper(TimedOrderAnimationStep.buildSteps(
                     OrderAnimationStep.InitiatingAutopilot,
-                    null,
+                    emptyList(),
                     true,
                     TypeConfirmFlowAction.APPROVAL_FLOW,
                     1.0
                 )),
-                animations = ImmutableWrapper(null)
+                orders = ImmutableWrapper(emptyList())
         ))
     /**
      * This must match the flow passed to buildSteps above, or the steps and the dialog logic

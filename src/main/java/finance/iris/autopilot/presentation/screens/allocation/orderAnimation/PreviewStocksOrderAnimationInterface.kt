@@ -22,14 +22,14 @@ private class PreviewStocksOrderAnimationInterface : OrderAnimationInterface {
     override val animationItems: StateFlow<SharedOrderAnimation>
         get() = MutableStateFlow(
             SharedOrderAnimation(
-                steps = ImmutableWrapper(TimedOrderAnimationStep.buildSteps(
+                animations = ImmutableWrapper(TimedOrderAnimationStep.buildSteps(
                     OrderAnimationStep.InitiatingAutopilot,
-                    null,
+                    emptyList(),
                     false,
                     TypeConfirmFlowAction.ADD_ALLOCATION,
                     1.0
                 )),
-                animations = ImmutableWrapper(null)
+                orders = ImmutableWrapper(emptyList())
             )
         )
     /**

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 private class PreviewSubscriptionDelegate : SubscriptionDelegate {
     override val subscriptionState: StateFlow<SubscriptionState>
         get() = MutableStateFlow(
-            SubscriptionState(null, null, null)
+            SubscriptionState(null, false, null)
         )
 
     override fun proceedIntentSubscription(intent: SubscriptionIntent) = Unit

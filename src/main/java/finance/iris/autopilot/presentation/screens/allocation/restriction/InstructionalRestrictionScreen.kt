@@ -1,5 +1,11 @@
 package finance.iris.autopilot.presentation.screens.allocation.restriction
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import finance.iris.autopilot.presentation.screens.allocation.restriction.composable.InstructionalRestrictionContent
+import finance.iris.autopilot.presentation.screens.allocation.restriction.intent.InstructionalRestrictionIntent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -37,14 +43,16 @@ fun InstructionalRestrictionScreen(
     // can ask the previous screen to refresh.
     AppPage(
         screenName = ScreenName.InstructionalRestriction(),
-        onBackClick = {
-            navigateBack(false)
+        topBarContent = {
+            IconButton(onClick = { navigateBack(false) }) {
+                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            }
         }
     ) {
-        RestrictionContent(screenState, model::onProceedIntent)
+        InstructionalRestrictionContent(screenState, model::onProceedIntent)
     }
 
-    ErrorDialog(screenState.error, "InstructionalRestrictionView", null, null) {
-        model.dismissError()
+    ErrorDialog(screenState.error, "InstructionalRestrictionView") {
+        model.onProceedIntent(InstructionalRestrictionIntent.DismissError)
     }
 }

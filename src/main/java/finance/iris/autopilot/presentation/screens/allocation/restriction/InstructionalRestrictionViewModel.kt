@@ -48,7 +48,7 @@ class InstructionalRestrictionViewModel @AssistedInject constructor(
         // Shared by every instance in the process. It is set to true after a restriction is
         // removed and never reset to false here. Because a StateFlow drops equal values, later
         // removals emit nothing new to collectors.
-        private val _refreshTrigger = MutableStateFlow(false)
+        internal val _refreshTrigger = MutableStateFlow(false)
         val refreshTrigger: StateFlow<Boolean> = _refreshTrigger.asStateFlow()
     }
 
@@ -58,7 +58,7 @@ class InstructionalRestrictionViewModel @AssistedInject constructor(
     }
 
     private fun generateGeneralInstructions() : List<InstructionRestrictionUI>{
-        val brokerDisplay = getInstitutionDisplay(_state.value.args.broker)
+        val brokerDisplay = _state.value.args.broker.getInstitutionDisplay()
         // Falls back to the generic name when the broker has no display entry or no title.
         val brokerName = brokerDisplay?.title?:"Your Brokerage"
         val assetSymbol = _state.value.args.symbol
@@ -66,62 +66,62 @@ class InstructionalRestrictionViewModel @AssistedInject constructor(
         // Only the final step, returning to Autopilot, has isOnCurrentApp set to false.
         val instructions = listOf(
             InstructionRestrictionUI(
-                stepNumber = 1,
-                instruction = "Go to $brokerName and Log In",
-                subInstruction = "Visit $brokerName on mobile or desktop, and log in.",
-                isOnCurrentApp = true
+                index = 1,
+                title = "Go to $brokerName and Log In",
+                description = "Visit $brokerName on mobile or desktop, and log in.",
+                existNext = true
             ),
             InstructionRestrictionUI(
-                stepNumber = 2,
-                instruction = "Initiate a Buy of $assetSymbol Stock",
-                subInstruction = "You won’t actually purchase $assetSymbol, but initiating a buy will prompt instructions or extra information.",
-                isOnCurrentApp = true
+                index = 2,
+                title = "Initiate a Buy of $assetSymbol Stock",
+                description = "You won’t actually purchase $assetSymbol, but initiating a buy will prompt instructions or extra information.",
+                existNext = true
             ),
             InstructionRestrictionUI(
-                stepNumber = 3,
-                instruction = "Follow $brokerName’s Directions",
-                subInstruction = "If able, you’ll be prompted some action to resolve any requirements to trade the stock",
-                isOnCurrentApp = true
+                index = 3,
+                title = "Follow $brokerName’s Directions",
+                description = "If able, you’ll be prompted some action to resolve any requirements to trade the stock",
+                existNext = true
             ),
             InstructionRestrictionUI(
-                stepNumber = 4,
-                instruction = "Return to Autopilot and Refresh",
-                subInstruction = "Come back to the Autopilot app, and refresh the order preview.",
-                isOnCurrentApp = false
+                index = 4,
+                title = "Return to Autopilot and Refresh",
+                description = "Come back to the Autopilot app, and refresh the order preview.",
+                existNext = false
             )
         )
         return instructions;
     }
     private fun generateNeedSignatureInstructions() : List<InstructionRestrictionUI>{
 
-        val brokerDisplay = getInstitutionDisplay(_state.value.args.broker)
+        val brokerDisplay = _state.value.args.broker.getInstitutionDisplay()
         val brokerName = brokerDisplay?.title?:"Your Brokerage"
         val assetSymbol = _state.value.args.symbol
 
         val instructions = listOf(
             InstructionRestrictionUI(
-                stepNumber = 1,
-                instruction = "Go to $brokerName and Log In",
-                subInstruction =  "Visit $brokerName on mobile or desktop, and log in.",
-                isOnCurrentApp = true
+                index = 1,
+                title = "Go to $brokerName and Log In",
+                description =  "Visit $brokerName on mobile or desktop, and log in.",
+                existNext = true
             ),
             InstructionRestrictionUI(
-                stepNumber = 2,
-                instruction = "Initiate a Buy of $assetSymbol Stock",
-                subInstruction = "You won’t actually purchase $assetSymbol, but initiating a buy will prompt the required signature.",
-                isOnCurrentApp = true
+                index = 2,
+                title = "Initiate a Buy of $assetSymbol Stock",
+                description = "You won’t actually purchase $assetSymbol, but initiating a buy will prompt the required signature.",
+                existNext = true
             ),
             InstructionRestrictionUI(
-                stepNumber = 3,
-                instruction = "Review and Sign Agreement",
-                subInstruction = "If you wish to accept the agreement, review and sign when prompted.",
-                isOnCurrentApp = true
+                index = 3,
+                title = "Review and Sign Agreement",
+                description = "If you wish to accept the agreement, review and sign when prompted.",
+                existNext = true
             ),
             InstructionRestrictionUI(
-                stepNumber = 4,
-                instruction = "Return to Autopilot and Refresh",
-                subInstruction = "Come back to the Autopilot app, and refresh the order preview.",
-                isOnCurrentApp = false
+                index = 4,
+                title = "Return to Autopilot and Refresh",
+                description = "Come back to the Autopilot app, and refresh the order preview.",
+                existNext = false
             )
         )
         return instructions;
@@ -151,7 +151,7 @@ class InstructionalRestrictionViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // isLoading stays true until the use case returns, on both success and failure.
             _state.update { it.copy(isLoading = true)}
-            val result = removePortfolioRestrictionUseCase(params = RemovePortfolioRestrictionUseCase.Parameters(
+            val result = removePortfolioRestrictionUseCase(parameters = RemovePortfolioRestrictionUseCase.Parameters(
                 assetKey = _state.value.args.assetKey, portfolioKey = _state.value.args.portfolioKey
             ))
 
@@ -160,7 +160,7 @@ class InstructionalRestrictionViewModel @AssistedInject constructor(
             result.onSuccess {
                 _state.update { it.copy(isLoading = false, error = null)}
                 _refreshTrigger.value = true
-                _event.send(InstructionalRestrictionEvent.NavigateBack(didPressedDone = true))
+                _event.send(InstructionalRestrictionEvent.NavigateBack(refreshInformation = true))
             }.onFailure {
                 // On failure the screen stays open with the error shown. DismissError clears it,
                 // and PressedDone can be retried.
@@ -184,7 +184,7 @@ class InstructionalRestrictionViewModel @AssistedInject constructor(
 
     private fun pressedNavigateBack() {
         viewModelScope.launch {
-            _event.send(InstructionalRestrictionEvent.NavigateBack(didPressedDone = false))
+            _event.send(InstructionalRestrictionEvent.NavigateBack(refreshInformation = false))
         }
     }
 

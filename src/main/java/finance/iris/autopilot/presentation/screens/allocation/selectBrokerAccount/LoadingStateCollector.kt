@@ -14,7 +14,7 @@ public class LoadingStateCollector<T>(
         collector.emit(
             value = value
                 .dataList
-                .any { (it as FinancialInfoState).isLoadingState() },
+                .any { (it as FinancialInfoState).isLoadingState },
         )
     }
 }

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount
 
+import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount.intent.SelectBrokerIntent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.RowScope
@@ -29,7 +30,7 @@ fun RowScope.MoreOptionsIcon(viewModel: SelectBrokerAccountViewModel) {
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
                 onClick = remember(viewModel) {
-                    { viewModel.post(SelectBrokerAccountIntent.OnClickMoreOptionsIcon) }
+                    { viewModel.onProceedIntent(SelectBrokerIntent.ShowConnectedAccountsModal) }
                 }
             ),
         tint = APColor.iconTint,

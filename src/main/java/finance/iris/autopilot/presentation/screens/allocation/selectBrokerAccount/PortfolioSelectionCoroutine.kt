@@ -25,7 +25,7 @@ class PortfolioSelectionCoroutine(
         if (!model.isPortfolioAlreadySelected(info)) {
             val state = model.findPortfolioStateById(info)
 
-            if (state?.isLoadingState().orEmpty()) {
+            if (state?.isLoadingState.orEmpty()) {
                 scope.cancel()
                 return
             }

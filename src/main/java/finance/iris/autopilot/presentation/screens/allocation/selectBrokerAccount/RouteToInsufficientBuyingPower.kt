@@ -22,7 +22,7 @@ public suspend fun SelectBrokerAccountViewModel.routeToInsufficientBuyingPower(
         listOf(
             async { recordPortfolioSelectedAnalytics(info) },
             async { hapticFeedbackManager.performHapticFeedback() },
-            async { parent.setTypeConfirmAction(TypeConfirmFlowAction.INITIATE_PILOT) }
+            async { parent.typeConfirmAction = TypeConfirmFlowAction.INITIATE_PILOT }
         ).awaitAll()
         parent.updateInformation(info, autopilotSettings)
         controller.hideLoading.invoke()

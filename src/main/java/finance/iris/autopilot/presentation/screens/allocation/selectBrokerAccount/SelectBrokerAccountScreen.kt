@@ -233,7 +233,7 @@ fun SelectBrokerAccountScreen(viewModel: SelectBrokerAccountViewModel) {
     }
 
     // Dismissing the error dialog sends BackPressed to the view model instead of navigating here.
-    ErrorDialog(state.error, "SelectPortfolioView", null, null) {
+    ErrorDialog(state.error, "SelectPortfolioView") {
         viewModel.onProceedIntent(SelectBrokerIntent.BackPressed)
     }
 

@@ -30,7 +30,6 @@ import finance.iris.autopilot.domain.full.usecase.addExternalFunds.GetTemporalEx
 import finance.iris.autopilot.domain.full.usecase.allocation.RecommendedMinimumAllocationUseCase
 import finance.iris.autopilot.domain.full.usecase.autopilotSettings.GetAutopilotSettingsByPortfolioKeyUseCase
 import finance.iris.autopilot.domain.full.usecase.autopilotSettings.GetInitiatedAutopilotSettingsUseCase
-import finance.iris.autopilot.domain.full.usecase.cache.getSessionFromLocal
 import finance.iris.autopilot.domain.full.usecase.investmentSuitability.InvestmentSuitabilityBucketsUseCase
 import finance.iris.autopilot.domain.full.usecase.kycRia.GetInstitutionConnectedWithKycUseCase
 import finance.iris.autopilot.domain.full.usecase.misc.GetReviewPromptKeyInInstitutionUseCase
@@ -132,7 +131,8 @@ class SelectBrokerAccountViewModel @Inject constructor(
             errorSelectingPortfolio = null,
             isRefreshingBuyingPower = false,
             userClicked = false,
-            shouldDisplayCustomizeMBP = getSessionFromLocal(userSessionFromLocalUseCase).getOrNull()
+            isMoreOptionsSheetVisible = false,
+            isOnboardingComplete = userSessionFromLocalUseCase(NoRequest()).getOrNull()
                 ?.isOnboardingComplete() == true,
             institutionAvailableToAddFunds = ImmutableWrapper(emptyList()),
             currentPortfolioNoCompatible = null,
@@ -148,7 +148,7 @@ class SelectBrokerAccountViewModel @Inject constructor(
     // True while any portfolio entry is still loading; an empty list gives false.
     val isLoadingItems: StateFlow<Boolean> = financialInfoState.map { response ->
         response.dataList.any { financialInfoState ->
-            financialInfoState.isLoadingState()
+            financialInfoState.isLoadingState
         }
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
@@ -231,7 +231,7 @@ class SelectBrokerAccountViewModel @Inject constructor(
             // Skips entries that are loading, in error or restricted. For example, with [loading
             // A, error B, restricted C, plain D], D is chosen. If none qualifies, the selection is
             // left unchanged.
-            !it.isLoadingState() && !it.isError() && it.institutionInfo?.accountRestriction == null
+            !it.isLoadingState && !it.isError && it.institutionInfo?.accountRestriction == null
         }?.institutionInfo?.also {
             // userClicked = false keeps automatic selection from opening the reconnect or
             // restricted-account modals in updateSelectedPortfolioState.
@@ -341,7 +341,7 @@ class SelectBrokerAccountViewModel @Inject constructor(
 
     private suspend fun determinePostKycDestination(buyingPower: Double) {
         val result = resolvePostVerificationDestination(buyingPower)
-        parent.setTypeConfirmAction(result.action)
+        parent.typeConfirmAction = result.action
         setupRedirectionFinalStep(RiaStatusDelegate.RedirectTo.RedirectAfterKyc(result.route))
         _event.send(SelectBrokerEvent.NavigateToRiaForm)
     }
@@ -368,7 +368,7 @@ class SelectBrokerAccountViewModel @Inject constructor(
         _event.send(
             SelectBrokerEvent.ShowModalReconnectBroker(
                 portfolioName = portfolio.portfolioName.orEmpty(),
-                broker = portfolio.brokerName ?: BrokerName.UNKNOWN__
+                institutionName = portfolio.brokerName ?: BrokerName.UNKNOWN__
             )
         )
     }
@@ -416,7 +416,12 @@ class SelectBrokerAccountViewModel @Inject constructor(
         return withTimeoutOrNull(AUTOPILOT_FETCH_TIMEOUT) {
             val portfolio = this@fetchOrGetCachedAutopilotSettings
             existingAutopilotSettings[portfolio.portfolioKey.orEmpty()]?.validate(portfolio)
-                ?: getAutopilotSettingsByPortfolioKeyUseCase(PortfolioKey(portfolio.portfolioKey.orEmpty()))
+                ?: getAutopilotSettingsByPortfolioKeyUseCase(
+                    GetAutopilotSettingsByPortfolioKeyUseCase.Parameters(
+                        slavePortfolioKey = portfolio.portfolioKey.orEmpty(),
+                        masterPortfolioKey = parent.masterPortfolioKey.orEmpty()
+                    )
+                )
                     .onFailure { if (showError) showAutopilotSettingsNullError() }
                     .getOrNull()
         }
@@ -515,7 +520,7 @@ class SelectBrokerAccountViewModel @Inject constructor(
     // True only when a cached entry exists and is complete. A portfolio with no cached settings
     // counts as not yet selected.
     private suspend fun isPortfolioAlreadySelected(portfolio: FinancialInfo): Boolean = coroutineScope {
-        existingAutopilotSettings[portfolio.portfolioKey.orEmpty()]?.isIncomplete() == false
+        existingAutopilotSettings[portfolio.portfolioKey.orEmpty()]?.isIncomplete == false
     }
 
     private fun isUserEligibleForAddFunds(
@@ -562,7 +567,7 @@ class SelectBrokerAccountViewModel @Inject constructor(
     private fun preloadAllInitiatedAutopilotSettings() {
         viewModelScope.launch {
             getInitiatedAutopilotSettingsUseCase(
-                PortfolioKey(portfolioKey = parent.masterPortfolioKey.orEmpty())
+                PortfolioKey(id = parent.masterPortfolioKey.orEmpty())
             ).getOrNull()?.dataList.orEmpty().forEach {
                 // Settings are keyed by their slave portfolio key, matching the keys used when
                 // they are looked up by the selected portfolio.
@@ -607,9 +612,9 @@ class SelectBrokerAccountViewModel @Inject constructor(
                     _event.send(
                         SelectBrokerEvent.NavigateToReconnectBrokerage(
                             OAuthNavRoute(
-                                broker = brokerName.name,
-                                isFixingProblem = true,
-                                oauthUrl = connectionType.url
+                                brokerName = brokerName.name,
+                                isReconnection = true,
+                                url = connectionType.url
                             )
                         )
                     )
@@ -624,7 +629,7 @@ class SelectBrokerAccountViewModel @Inject constructor(
         autopilotSettings: AutopilotSettings
     ) {
         recordPortfolioSelectedAnalytics(financialInfo)
-        parent.setTypeConfirmAction(TypeConfirmFlowAction.INITIATE_PILOT)
+        parent.typeConfirmAction = TypeConfirmFlowAction.INITIATE_PILOT
         // The loading flag is cleared before the parent is updated and the navigation events are
         // sent.
         controller.cancel()
@@ -647,20 +652,20 @@ class SelectBrokerAccountViewModel @Inject constructor(
         val params = RecommendedMinimumAllocationUseCase.Params(
             brokerName = financialInfo.brokerName,
             accountTier = financialInfo.accountTier,
-            reducedMinimum = 0.0,
-            remaining = remaining,
-            minAllocation = minAllocation
+            allocationAmount = 0.0,
+            riskBucketRemaining = remaining,
+            ibkrMinAllocation = minAllocation.toDouble()
         )
         val result = recommendedMinimumAllocationUseCase(params).getOrNull()
 
         // A true trading-fees result sends the user to fees first, and the normal selection event
         // is skipped.
         if (result?.shouldRedirectToTradingFeesScreen == true) {
-            _event.send(SelectBrokerEvent.GoToTradingFeesFirst(autopilotSettingsKey = autopilotSettings.autoPilotSettingsKey.orEmpty()))
+            _event.send(SelectBrokerEvent.GoToTradingFeesFirst(autopilotSettings = autopilotSettings.autoPilotSettingsKey.orEmpty()))
             return
         }
 
-        _event.send(SelectBrokerEvent.SelectedValidPortfolio(autopilotSettingsKey = autopilotSettings.autoPilotSettingsKey.orEmpty()))
+        _event.send(SelectBrokerEvent.SelectedValidPortfolio(autopilotSettings = autopilotSettings.autoPilotSettingsKey.orEmpty()))
     }
 
     private suspend fun recordAddFundsEligibilityAnalytics(financialInfo: FinancialInfo, buyingPower: Double) =
@@ -673,9 +678,9 @@ class SelectBrokerAccountViewModel @Inject constructor(
         }
 
     private fun recordPortfolioSelectedAnalytics(portfolio: FinancialInfo) {
-        MobileSdkServiceLocator.analyticsClient.track(
+        MobileSdkServiceLocator.getAnalyticsClient().track(
             PortfolioSelectedEvent(
-                financialPortfolioKey = portfolio.portfolioKey.orEmpty().toString(),
+                portfolioKey = portfolio.portfolioKey.orEmpty().toString(),
                 buyingPower = portfolio.buyingPower.toString(),
                 brokerName = portfolio.brokerName?.name.orEmpty(),
                 portfolioName = portfolio.portfolioName.orEmpty(),
@@ -686,9 +691,9 @@ class SelectBrokerAccountViewModel @Inject constructor(
     private fun refreshBuyingPowerData() {
         viewModelScope.launch {
             _stateFlow.update { currentState -> currentState.copy(error = null, isRefreshingBuyingPower = true) }
-            MobileSdkServiceLocator.analyticsClient.track(
+            MobileSdkServiceLocator.getAnalyticsClient().track(
                 event = BuyingPowerRefreshedEvent(
-                    context = "select-pilot"
+                    flow = "select-pilot"
                 )
             )
             // A failed refresh clears the refreshing flag and returns early, so the review prompt
@@ -716,13 +721,13 @@ class SelectBrokerAccountViewModel @Inject constructor(
             deleteFinancialPortfolios(removePortfolioKey).onSuccess {
                 onProceedIntent(EditBrokerageIntentDelegate.CleanState)
                 _event.send(
-                    SelectBrokerEvent.ShowToast(ToastDisplayType.DisconnectFinancialPortfolioSuccess)
+                    SelectBrokerEvent.ShowToast(ToastDisplayType.SUCCESS)
                 )
                 triggerRefreshBuyingPower()
             }.onFailure {
                 onProceedIntent(EditBrokerageIntentDelegate.CleanState)
                 _event.send(
-                    SelectBrokerEvent.ShowToast(ToastDisplayType.DisconnectFinancialPortfolioError)
+                    SelectBrokerEvent.ShowToast(ToastDisplayType.ERROR)
                 )
             }
         }
@@ -752,9 +757,9 @@ class SelectBrokerAccountViewModel @Inject constructor(
         val params = RecommendedMinimumAllocationUseCase.Params(
             brokerName = selectedPortfolio.brokerName,
             accountTier = selectedPortfolio.accountTier,
-            reducedMinimum = 0.0,
-            remaining = remaining,
-            minAllocation = minAllocation
+            allocationAmount = 0.0,
+            riskBucketRemaining = remaining,
+            ibkrMinAllocation = minAllocation.toDouble()
         )
         val result = recommendedMinimumAllocationUseCase(params).getOrNull()
         return if (result?.shouldRedirectToTradingFeesScreen == true) {
@@ -785,14 +790,14 @@ class SelectBrokerAccountViewModel @Inject constructor(
         // The order matters: the eligibility log runs first, then the confirm action is set and
         // the spinner is cleared before the parent receives the selection.
         recordAddFundsEligibilityAnalytics(financialInfo, financialInfo.buyingPower.orEmpty())
-        parent.setTypeConfirmAction(TypeConfirmFlowAction.ADD_FUNDS)
+        parent.typeConfirmAction = TypeConfirmFlowAction.ADD_FUNDS
         controller.cancel()
         parent.updateInformation(financialInfo, autopilotSettings)
     }
 
     @Suppress("NestedBlockDepth")
     private suspend fun routeToInsufficientBuyingPower(controller: LoadingController, financialInfo: FinancialInfo, autopilotSettings: AutopilotSettings) = coroutineScope {
-        parent.setTypeConfirmAction(TypeConfirmFlowAction.INITIATE_PILOT)
+        parent.typeConfirmAction = TypeConfirmFlowAction.INITIATE_PILOT
         controller.cancel()
         parent.updateInformation(financialInfo, autopilotSettings)
     }
@@ -842,14 +847,14 @@ class SelectBrokerAccountViewModel @Inject constructor(
             initializeDelegation(currentInstitution, RiaState.IncompleteKYC, true)
             parent.updateInformation(currentFinancialInfo, autopilotSettings)
             val destination = resolvePostVerificationDestination(currentFinancialInfo.buyingPower.orEmpty())
-            parent.setTypeConfirmAction(destination.action)
+            parent.typeConfirmAction = destination.action
             setupRedirectionFinalStep(RiaStatusDelegate.RedirectTo.RedirectAfterKyc(destination.route))
         }
         _event.send(
             SelectBrokerEvent.NavigateToLPOAAgreement(
                 brokerName = currentFinancialInfo.brokerName ?: BrokerName.UNKNOWN__,
                 portfolioKey = currentFinancialInfo.portfolioKey.orEmpty(),
-                isKycRequired = currentInstitution?.kycCheck?.kycStatus == KycState.NEED_KYC
+                shouldRedirectRIA = currentInstitution?.kycCheck?.kycStatus == KycState.NEED_KYC
             )
         )
     }
@@ -865,8 +870,8 @@ class SelectBrokerAccountViewModel @Inject constructor(
 
     private fun shouldReconnedModalForLPOA(userClicked: Boolean, currentState: FinancialInfoState?): Boolean =
         userClicked &&
-            currentState?.isError() == true &&
-            currentState.currentInstitutionInfo?.lpoaStatus?.isLPOAPendingApprovalState() == LPOAStatus.PENDING
+            currentState?.isError == true &&
+            currentState.currentInstitutionInfo?.lpoaStatus?.isLPOAPendingApprovalState == LPOAStatus.PENDING
 
     // All three must hold: the LPOA is pending, it is required (forced by the broker or by remote
     // config), and the broker is in the remote LPOA list. A failed config read counts as not
@@ -876,9 +881,9 @@ class SelectBrokerAccountViewModel @Inject constructor(
         val isLpoaRequired = if (brokerName?.lpoaRequiredForce == true) {
             true
         } else {
-            lPOAAgreementOptionUseCase(NoRequest()).getOrNull()?.isLPOARequired() == true
+            lPOAAgreementOptionUseCase(NoRequest()).getOrNull()?.isLPOARequired == true
         }
-        return lpoaStatus?.isPending() == true && isLpoaRequired && isOneOfLpoaBrokers
+        return lpoaStatus?.isPending == true && isLpoaRequired && isOneOfLpoaBrokers
     }
 
     private fun shouldShowAddFundsBanner(): Boolean = addFundsBannerVisible.value
@@ -909,7 +914,7 @@ class SelectBrokerAccountViewModel @Inject constructor(
     }
 
     private fun shouldShowReconnectModal(userClicked: Boolean, currentState: FinancialInfoState?): Boolean =
-        userClicked && currentState?.isError() == true
+        userClicked && currentState?.isError == true
 
     private suspend fun showAccountRestrictedModal(currentFinancialInfo: FinancialInfo?) {
         _stateFlow.update {
@@ -987,7 +992,7 @@ class SelectBrokerAccountViewModel @Inject constructor(
     // Returns the cached settings only when they belong to this portfolio and are still
     // incomplete. Complete or mismatched entries return null, which forces a fresh fetch.
     private fun AutopilotSettings.validate(financialInfo: FinancialInfo?): AutopilotSettings? =
-        if (slavePortfolioKey == financialInfo?.portfolioKey && isIncomplete()) {
+        if (slavePortfolioKey == financialInfo?.portfolioKey && isIncomplete) {
             this
         } else {
             null
@@ -1016,15 +1021,15 @@ class SelectBrokerAccountViewModel @Inject constructor(
 
             // A selection in error is replaced only if it was made automatically. A portfolio the
             // user tapped stays selected so its error modal stays relevant.
-            !stateUi.userClicked && currentPortfolioState.isError() -> {
+            !stateUi.userClicked && currentPortfolioState.isError -> {
                 // If user didn't click and the selected portfolio has error, select a valid one
                 autoSelectFirstValidPortfolio(financialPortfoliosState)
                 return false
             }
 
             // Ensure current portfolio state is still valid
-            currentPortfolioState.isError() ||
-                currentPortfolioState.isLoadingState() ||
+            currentPortfolioState.isError ||
+                currentPortfolioState.isLoadingState ||
                 stateUi.isLoadingInstitutionConnect -> {
                 return false
             }

@@ -11,6 +11,6 @@ class SetAddFundsConfirmCoroutine(
      * ClassCastException.
      */
     fun run() {
-        (viewModel.parent as AllocationSharedViewModel).setTypeConfirmAction(TypeConfirmFlowAction.ADD_FUNDS)
+        (viewModel.parent as AllocationSharedViewModel).typeConfirmAction = TypeConfirmFlowAction.ADD_FUNDS
     }
 }

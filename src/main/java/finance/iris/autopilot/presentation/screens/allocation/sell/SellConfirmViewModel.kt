@@ -108,9 +108,9 @@ class SellConfirmViewModel @Inject constructor(
             // moment, not at the time the intent arrived.
             val result = updatePortfolioAllocationUseCase.invoke(
                 UpdatePortfolioAllocationUseCase.Params(
-                    newAllocationAmount = parent.sharedState.value.amount.orEmpty(),
-                    updateAllocationAction = UpdateAllocationAction.SUBTRACT,
-                    settingId = parent.sharedState.value.autopilotSettings?.autoPilotSettingsKey
+                    amount = parent.sharedState.value.amount.orEmpty(),
+                    mode = UpdateAllocationAction.SUBTRACT,
+                    settingsKey = parent.sharedState.value.autopilotSettings?.autoPilotSettingsKey
                 )
             )
             // A Result is either success or failure, so exactly one of this block and the
@@ -212,7 +212,7 @@ class SellConfirmViewModel @Inject constructor(
                 _uiState.value.slavePortfolio.value?.isPortfolioDisconnected() ?: false
             val configuration = parent.configurationState.value
             // The market counts as closed when it is about to close, not only when it is shut.
-            val marketClosed = configuration.isMarketCloseSoon() || configuration.isMarketOpen().not()
+            val marketClosed = configuration.isMarketCloseSoon || configuration.isMarketOpen.not()
             _uiState.update {
                 it.copy(
                     sellPortfolioState = when {
@@ -238,7 +238,7 @@ class SellConfirmViewModel @Inject constructor(
                 it.copy(
                     slavePortfolio = ImmutableWrapper(
                         getSlavePortfolioBySettingKeyUseCase.invoke(
-                            params = GetSlavePortfolioBySettingKeyUseCase.Params(
+                            parameters = GetSlavePortfolioBySettingKeyUseCase.Params(
                                 settingKey = autopilotSettings?.autoPilotSettingsKey
                             )
                         ).getOrNull()

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.allocation.sell
 
+import finance.iris.autopilot.presentation.screens.allocation.sell.composable.SellConfirmationContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -66,7 +67,7 @@ fun SellConfirmationView(
     )
     AppPage(
         screenName = ScreenName.SellConfirmation(),
-        title = AppPageTitle.ComposableTitle {
+        pageTitle = AppPageTitle.ComposableTitle {
             // The header reads the shared view model's slave, not uiState.slavePortfolio, so the
             // two can differ.
             ChevronOrPortfolioComposable(
@@ -74,7 +75,7 @@ fun SellConfirmationView(
                 title = sharedState.slave?.title,
             )
         },
-        navigationIcon = {
+        topBarContent = {
             BackButton(onClick = onNavigateBack)
         },
     ) {

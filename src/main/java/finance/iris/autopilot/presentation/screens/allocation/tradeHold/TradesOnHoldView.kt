@@ -64,8 +64,8 @@ fun TradesOnHoldContent(
 
     AppPage(
         name = ScreenName.TradesOnHold(),
-        title = AppPageTitle.TextTitle(stringResource(R.string.trades_on_hold)),
-        navigationIcon = { buildCloseNavigationIcon { onBackPressed() } },
+        pageTitle = AppPageTitle.TextTitle(stringResource(R.string.trades_on_hold)),
+        topBarContent = { buildCloseNavigationIcon { onBackPressed() } },
         bottomConfig = {
             BottomModalHost(
                 config = configState,

@@ -27,7 +27,7 @@ class TradingFeesViewModel @Inject constructor(
 
     // Initialize with minimum allocation from RemoteConfig
     private val _state = MutableStateFlow(
-        TradingFeesUiState(ibkrMinAllocation = remoteConfigService.ibkrMinAllocation())
+        TradingFeesUiState(minimumAllocation = remoteConfigService.ibkrMinAllocation().toDouble())
     )
     val state = _state.asStateFlow()
 

@@ -1,12 +1,19 @@
 package finance.iris.autopilot.presentation.screens.allocationHistory.detail
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 
+import androidx.compose.ui.unit.dp
+import finance.iris.autopilot.presentation.common.image.AsyncAvatarImage
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
 import finance.iris.autopilot.presentation.screens.allocationHistory.detail.event.TradeUpdateDetailEvent
 import finance.iris.autopilot.presentation.screens.allocationHistory.detail.intent.TradeUpdateDetailIntent
+import finance.iris.autopilot.presentation.screens.allocationHistory.detail.composable.TradeUpdateDetailContent
 import finance.iris.autopilot.presentation.screens.assets.assetDetail.composable.AssetDetailBottomModalSheet
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.utils.launchEffectEvent
@@ -40,23 +47,23 @@ fun TradeUpdateDetailScreen(
     // Error warning display
     ErrorDialog(
         error = state.value.error,
-        throwableClassname = ("TradeUpdateDetailView"),
-        primaryActionDescription = null,
-        primaryAction = null,
-        secondaryAction = { model.onProceedIntent(TradeUpdateDetailIntent.DismissError) }
+        screenName = ("TradeUpdateDetailView"),
+        onDismiss = { model.onProceedIntent(TradeUpdateDetailIntent.DismissError) }
     )
 
     // View interface
     AppPage(
         screenName = ScreenName.TradeUpdateDetail(),
-        topBar = {
-            BackNavigationTopBar(onBack = navigateBack)
+        topBarContent = {
+            IconButton(onClick = navigateBack) {
+                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            }
         },
-        component = {
+        bodyContent = {
 
-            TradeUpdateDetailComposable(
-                state = state,
-                onIntent = model::onProceedIntent
+            TradeUpdateDetailContent(
+                state = state.value,
+                onProceedIntent = model::onProceedIntent
             )
 
         })
@@ -68,20 +75,17 @@ fun TradeUpdateDetailScreen(
     assetDetailUiState?.let { selection ->
 
         AssetDetailBottomModalSheet(
-            assetKey = selection.assetKey,
-            assetName = selection.name ?: "",
-            assetIcon = { _, modifier -> StockAvatarComposable(
-                modifier = modifier,
-                image = selection.image,
-                imageBase64 = selection.imageBase64
+            iconId = selection.assetKey,
+            name = selection.name ?: "",
+            avatar = { AsyncAvatarImage(
+                url = selection.pictureUrl.orEmpty(),
+                size = 32.dp
             ) },
-            assetDescription = selection.description,
-            assetSymbol = selection.symbol,
+            description = selection.description,
+            symbol = selection.symbol,
             isVisible = true,
-            onDismiss = {
-                    model.onProceedIntent(TradeUpdateDetailIntent.ShowAssetDetail(
-                        stockMetadataEntity = null
-                    ))
+            onDismissed = {
+                    model.onProceedIntent(TradeUpdateDetailIntent.DismissHoldingBottomSheet)
             }
         )
     }

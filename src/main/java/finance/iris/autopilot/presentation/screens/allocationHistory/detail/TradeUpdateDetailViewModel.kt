@@ -136,10 +136,13 @@ class TradeUpdateDetailViewModel @AssistedInject constructor(
                                             // display, keeping both the current and previous
                                             // percentage.
                                             StockItem(
-                                                corePercentage = it.percentage,
-                                                previousCorePercentage = it.previousPercentage,
+                                                masterAllocationPercent = it.percentage,
+                                                currentAllocationPercent = it.previousPercentage,
+                                                totalProfitFormatted = null,
+                                                isProfit = null,
                                                 symbol = it.asset?.symbol ?: "",
-                                                title = it.asset?.name,
+                                                name = it.asset?.name,
+                                                companyUrl = null,
                                                 description = it.asset?.description,
                                                 pictureUrl = it.asset?.pictureUrl,
                                                 assetKey = it.asset?.assetKey
@@ -179,7 +182,7 @@ class TradeUpdateDetailViewModel @AssistedInject constructor(
         ).onSuccess { portfolioItem ->
             _state.update {
                 it.copy(
-                    autopilotMasterPortfolio = portfolioItem?.autopilotMasterPortfolio
+                    masterPortfolio = portfolioItem?.autopilotMasterPortfolio
                 )
             }
         }

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.allocationHistory.list
 
+import finance.iris.autopilot.presentation.screens.allocationHistory.list.composable.TradeUpdatesContent
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
@@ -43,13 +44,13 @@ fun TradeUpdatesScreen(
     // Content gets the current state and forwards user intents to the view model.
     AppPage(
         screenName = ScreenName.TradeUpdates(),
-        title = AppPageTitle.TextTitle(stringResource(R.string.lbl_trade_updates)),
-        navigationIcon = {
+        pageTitle = AppPageTitle.TextTitle(stringResource(R.string.lbl_trade_updates)),
+        topBarContent = {
             IconButton(onClick = navigateBack) {
                 Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }
         },
-        content = {
+        bodyContent = {
             TradeUpdatesContent(state.value, model::onProceedIntent)
         },
     )

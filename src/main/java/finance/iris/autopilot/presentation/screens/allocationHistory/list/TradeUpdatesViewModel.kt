@@ -79,7 +79,7 @@ class TradeUpdatesViewModel @AssistedInject constructor(
     private val imageEligibilitySorter =
         ImageEligibilitySorter<AllocationHistoryItem>(
             context = context,
-            getAssetWithIconPicture = { item -> item?.asset?.pictureUrl },
+            urlExtractor = { item -> item.asset?.pictureUrl },
         )
 
     private val _events = CustomChannel<TradeUpdatesEvent>()
@@ -143,11 +143,11 @@ class TradeUpdatesViewModel @AssistedInject constructor(
                 val result = getAllocationHistoryByPortfolioKey(
                     GetAllocationHistoryByPortfolioKeyUseCase.Params(
                         portfolioKey = currentState.args.portfolioKey,
-                        skipFromPage = currentState.tradeUpdates.value.size,
+                        offset = currentState.tradeUpdates.value.size,
                     )
                 )
                 result.onSuccess {
-                    handleLoadMoreSuccess(it.dataList)
+                    handleLoadMoreSuccess(it?.dataList.orEmpty())
                 }.onFailure {
                     handleLoadMoreFailure(it)
                 }
@@ -172,13 +172,13 @@ class TradeUpdatesViewModel @AssistedInject constructor(
                 val result = getAllocationHistoryByPortfolioKey(
                     GetAllocationHistoryByPortfolioKeyUseCase.Params(
                         portfolioKey = _uiState.value.args.portfolioKey,
-                        isPullToRefresh = isPullToRefresh,
+                        forceUpdate = isPullToRefresh,
                     )
                 )
                 result.onSuccess {
                     // on refresh, keep the indicator for its minimum duration
                     if (isPullToRefresh) loadingState.await() else loadingState.cancel()
-                    handleLoadSuccess(it.dataList)
+                    handleLoadSuccess(it?.dataList.orEmpty())
                 }.onFailure {
                     // on refresh, keep the indicator for its minimum duration
                     if (isPullToRefresh) loadingState.await() else loadingState.cancel()
@@ -305,7 +305,7 @@ class TradeUpdatesViewModel @AssistedInject constructor(
             // The analytics event is tracked before the navigation event is sent.
             MobileSdkServiceLocator.getAnalyticsClient().track(
                 TappedTradeUpdateEvent(
-                    strategyId = _uiState.value.args.portfolioKey.toString(),
+                    portfolioKey = _uiState.value.args.portfolioKey.toString(),
                 ),
             )
             _events.send(TradeUpdatesEvent.NavigateToTradeUpdate(allocationKey))

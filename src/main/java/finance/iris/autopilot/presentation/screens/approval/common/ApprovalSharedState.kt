@@ -8,12 +8,14 @@ import finance.iris.autopilot.domain.full.models.utils.HoodNotice
 import finance.iris.autopilot.utils.ImmutableWrapper
 
 data class ApprovalSharedState(
-  val error: AppError?,
-    val newPositions: ImmutableWrapper<List<NewPosition>>,
-    val positionSelected: ImmutableWrapper<NewPosition>,
+  val error: AppError? = null,
+    val newPositions: ImmutableWrapper<List<NewPosition>> = ImmutableWrapper(emptyList()),
+    val positionSelected: ImmutableWrapper<NewPosition?> = ImmutableWrapper(null),
     val approvalType: PendingPositionType?,
-    val hoodMode: ImmutableWrapper<HoodNotice>?,
+    val hoodMode: ImmutableWrapper<HoodNotice?>? = null,
 ) {
+    val isLoading: Boolean get() = false
+
     /**
      * Computed once at construction and left out of equals, hashCode and toString. For an empty
      * list this is false while allPositionsRobinhood is true.

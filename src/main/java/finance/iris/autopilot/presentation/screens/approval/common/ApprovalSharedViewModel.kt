@@ -66,9 +66,9 @@ class ApprovalSharedViewModel @AssistedInject constructor(
     override val configurationState: StateFlow<AppConfigurationState>
         get() = appManagementDelegate.configurationState
 
-    override fun isLoadingState(): Flow<Boolean> = _sharedState.map { it.isLoading }
+    override val isLoadingState: Flow<Boolean> get() = _sharedState.map { it.isLoading }
 
-    override fun isFromOnboarding(): Boolean = false
+    override val isFromOnboarding: Boolean get() = false
 
     override val subtitle: Nothing?
         get() = null
@@ -83,7 +83,7 @@ class ApprovalSharedViewModel @AssistedInject constructor(
         get() = _sharedState.asStateFlow()
 
     private val _animationItems = MutableStateFlow(SharedOrderAnimation())
-    override fun getAnimationItems(): StateFlow<SharedOrderAnimation> = _animationItems.asStateFlow()
+    override val animationItems: StateFlow<SharedOrderAnimation> get() = _animationItems.asStateFlow()
 
     init {
         executeInit()
@@ -95,7 +95,7 @@ class ApprovalSharedViewModel @AssistedInject constructor(
      */
     fun onApprovePosition(triggerKey: Int) {
         val updatedList = sharedState.value.newPositions.value.map {
-            if (it.triggerKey == triggerKey) it.copy(isApproved = true)
+            if (it.triggerKey == triggerKey) it.copy(isApprove = true)
             else it
         }
         _sharedState.update { it.copy(newPositions = ImmutableWrapper(updatedList)) }
@@ -103,7 +103,7 @@ class ApprovalSharedViewModel @AssistedInject constructor(
     }
     fun onDeniedPosition(triggerKey: Int) {
         val updatedList = sharedState.value.newPositions.value.map {
-            if (it.triggerKey == triggerKey) it.copy(isApproved = false)
+            if (it.triggerKey == triggerKey) it.copy(isApprove = false)
             else it
         }
         _sharedState.update { it.copy(newPositions = ImmutableWrapper(updatedList)) }
@@ -141,8 +141,8 @@ class ApprovalSharedViewModel @AssistedInject constructor(
             // value.
             loadHoodMode()
             val parameters = GetNewPositionsUseCase.Parameters(
-                cleanCache = false,
-                requestType = requestType
+                forceUpdate = false,
+                positionType = requestType
             )
             // When the market is closed, only positions whose broker allows trading outside market
             // hours are kept, both for the animation and for the list shown. A failure stores the
@@ -172,10 +172,10 @@ class ApprovalSharedViewModel @AssistedInject constructor(
     private fun addAnimationItem(result: List<NewPosition>) {
         val listStrategies: List<AnimationItem> = result.map { entity: NewPosition ->
             AnimationItem(
-                imageUrl = entity.masterPortfolio.profileImage,
-                title = entity.masterPortfolio.portfolioName,
-                dateFormat = "",
-                animationTitle = null
+                picture = entity.masterPortfolio.profileImage,
+                symbol = entity.masterPortfolio.portfolioName,
+                title = "",
+                profit = null
             )
         }
 
@@ -186,10 +186,10 @@ class ApprovalSharedViewModel @AssistedInject constructor(
                 animations = ImmutableWrapper(
                     TimedOrderAnimationStep.buildSteps(
                         initialStep = OrderAnimationStep.InitiatingAutopilot,
-                        strategies = listStrategies,
-                        isMarketOpen = appManagementDelegate.configurationState.value.isMarketOpen,
-                        typeConfirmAction = typeConfirmAction,
-                        speedFactor = SPEED_FACTOR
+                        orders = listStrategies,
+                        marketsOpen = appManagementDelegate.configurationState.value.isMarketOpen,
+                        typeFlow = typeConfirmAction,
+                        baseSeconds = SPEED_FACTOR
                     )
                 ),
                 orders = ImmutableWrapper(listStrategies)

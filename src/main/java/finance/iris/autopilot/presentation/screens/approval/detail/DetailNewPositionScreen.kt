@@ -34,7 +34,7 @@ fun DetailNewPositionScreen(
         }
     }
     AppPage(
-        topAppBar = {
+        topBarContent = {
             AppTopBar(
                 titleText = "Stocks",
                 iconType = AvatarType.None,
@@ -42,7 +42,7 @@ fun DetailNewPositionScreen(
             )
         },
         screenName = ScreenName.PositionsOverview(),
-        systemController = SystemBarMode.OnLightTransparent,
+        statusBarMode = SystemBarMode.OnLightTransparent,
         scrollable = true
     ){
         // Current values are passed instead of State objects, so the body recomposes whenever

@@ -37,9 +37,9 @@ fun LPOAManualApprovalScreen(
                 if (it.isIntercomEnabled) {
                     // Requires the located analytics client to be an AnalyticsClientImpl; the cast
                     // throws ClassCastException otherwise.
-                    val intercom = MobileSdkServiceLocator.analyticsClient as AnalyticsClientImpl
+                    val intercom = MobileSdkServiceLocator.getAnalyticsClient() as AnalyticsClientImpl
                     val event = OpenedIntercomEvent(
-                        screenName = "ApprovalExplainerView"
+                        source = "ApprovalExplainerView"
                     )
                     // The event is tracked before the composer opens, so it is recorded even when
                     // getIntercomClient returns null.
@@ -48,7 +48,7 @@ fun LPOAManualApprovalScreen(
                     // institution lookup falls back to "My Brokerage" in the message.
                     getIntercomClient()?.displayMessageComposer(
                         "Can I talk to a human? I need help with my LPOA in ${
-                            getInstitutionDisplay(uiState.value.args.broker)?.title ?: "My Brokerage"
+                            uiState.value.args.broker.getInstitutionDisplay()?.title ?: "My Brokerage"
                         }"
                     )
                 } else {

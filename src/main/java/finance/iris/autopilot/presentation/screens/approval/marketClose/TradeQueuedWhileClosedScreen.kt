@@ -15,4 +15,4 @@ import finance.iris.autopilot.presentation.common.screen.AppPage
 @Composable
 fun TradeQueuedWhileClosedScreen(
         navigateBack: () -> Unit
-) = AppPage(showTopBar = false, content = { TradeQueuedWhileClosedContent(navigateBack = navigateBack) })
+) = AppPage(showTopBar = false, bodyContent = { TradeQueuedWhileClosedContent(navigateBack = navigateBack) })

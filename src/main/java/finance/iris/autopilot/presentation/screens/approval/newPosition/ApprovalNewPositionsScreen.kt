@@ -14,7 +14,9 @@ import finance.iris.autopilot.presentation.modifiers.LocalToastState
 import finance.iris.autopilot.presentation.navigation.route.HoodMoreDetailRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.approval.common.ApprovalSharedViewModel
+import finance.iris.autopilot.presentation.screens.approval.newPosition.composable.ApprovalNewPositionContent
 import finance.iris.autopilot.presentation.screens.approval.newPosition.event.ApprovalNewPositionEvent
+import finance.iris.autopilot.presentation.screens.approval.newPosition.intent.ApprovalNewPositionIntent
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.utils.launchEffectEvent
 
@@ -87,17 +89,17 @@ fun ApprovalNewPositionsScreen(
     // Swiping is disabled while the shared list of new positions is empty, and the view is flagged
     // as erroring whenever this screen holds an error.
     SwipeUpToSubmitView(
-            onSwipe = { viewModel.onSwipeToSubmit() },
+            onSubmit = { viewModel.onProceedIntent(ApprovalNewPositionIntent.SubmitChanges) },
             content = {
                 ApprovalNewPositionContent(
-                        onIntent = viewModel::onProceedIntent,
+                        onProceedIntent = viewModel::onProceedIntent,
                         onNavigateUp = onNavigateUp,
-                        sharedUiState = sharedUiState,
+                        state = sharedUiState,
                 )
             },
-            screenName = ScreenName.ApproveNewPositions(),
-            isOnError = uiState.error != null,
-            proceedEnabled = sharedUiState.approvals.newPositions.isNotEmpty(),
+            name = ScreenName.ApproveNewPositions(),
+            resetTrigger = uiState.error != null,
+            enabled = sharedUiState.newPositions.value.isNotEmpty(),
     )
 
     // The loader shows while either this view model or the shared one is loading.
@@ -107,8 +109,6 @@ fun ApprovalNewPositionsScreen(
     ErrorDialog(
             error = uiState.error ?: sharedUiState.error,
             screenName = "ApproveNewPositionsView",
-            null,
-            null,
-            onDismiss = { viewModel.onDismissError() },
+            onDismiss = { viewModel.onProceedIntent(ApprovalNewPositionIntent.DismissError) },
     )
 }

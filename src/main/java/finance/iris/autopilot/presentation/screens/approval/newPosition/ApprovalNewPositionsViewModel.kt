@@ -134,8 +134,8 @@ class ApprovalNewPositionsViewModel @Inject constructor(
             val falseValues = newPositions.filter { !it.isApprove }.map { it.triggerKey }
 
             val params = UpdateNewPositionsUseCase.Params(
-                updateAllow = trueValues,
-                updateNotAllow = falseValues
+                accept = trueValues,
+                denied = falseValues
             )
             updateNewPositionsUseCase(params)
                 .onFailure { error ->
@@ -160,11 +160,10 @@ class ApprovalNewPositionsViewModel @Inject constructor(
                             // This banner exists only to be passed to dismissBannerUseCase, keyed
                             // by the approval type's name. It is never shown from here.
                             val banner = UserBanner(
-                                bannerTypeKey = type.name,
-                                isVisible = true,
-                                deepLink = null,
-                                dismissDuration = 5.minutes,
-                                actionButton = dismissStyle,
+                                id = type.name,
+                                saveCache = true,
+                                timeExpiration = 5.minutes,
+                                typeBanner = dismissStyle,
                                 priority = 1
                             )
                             dismissBannerUseCase(banner)

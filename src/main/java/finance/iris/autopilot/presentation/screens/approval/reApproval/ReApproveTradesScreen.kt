@@ -9,9 +9,11 @@ import finance.iris.autopilot.presentation.navigation.route.ReApprovalRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.approval.reApproval.composable.FullScreenTradesLoading
 import finance.iris.autopilot.presentation.screens.approval.reApproval.composable.InformationSheetModal
+import finance.iris.autopilot.presentation.screens.approval.reApproval.composable.ReApproveTradesContent
 import finance.iris.autopilot.presentation.screens.approval.reApproval.event.ReApproveTradesEvent
+import finance.iris.autopilot.presentation.screens.approval.reApproval.intent.ReApproveTradesIntent
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
-import finance.iris.autopilot.utils.LaunchEffectEvent
+import finance.iris.autopilot.utils.launchEffectEvent
 
 /**
  * Hosts the re-approval screen. One-shot navigation comes from model.event, and the dialog, the
@@ -29,7 +31,7 @@ fun ReApproveTradesScreen(
 
     // BackPressed leaves the screen. NavigateToPositionOverview opens the detail route for the
     // given triggerId.
-    LaunchEffectEvent(model.event) { event ->
+    launchEffectEvent(model.event) { event ->
         when (event) {
             ReApproveTradesEvent.BackPressed -> onNavigateBack()
             is ReApproveTradesEvent.NavigateToPositionOverview -> navigateTo(ReApprovalDetailRoute(event.triggerId))
@@ -40,14 +42,14 @@ fun ReApproveTradesScreen(
     // positions change.
     AppPage(
         screenName = ScreenName.ReApproveTrades(state.value.positions.value.map { it.triggerKey }),
-        topBar = { ReApproveTradesTopBar(state = state.value, onBackPressed = onNavigateBack) },
-        content = { ReApproveTradesContent(state = state.value, onIntent = model::onProceedIntent) },
+        topBarContent = { ReApproveTradesTopBar(state = state.value, onBackPressed = onNavigateBack) },
+        bodyContent = { ReApproveTradesContent(uiState = state.value, onProceedIntent = model::onProceedIntent) },
     )
 
     // Draws nothing while resultState is IDLE.
     FullScreenTradesLoading(state = state.value.resultState)
 
-    ErrorDialog(state.value.error, "ReApproveTradesView") { model.onErrorDialogClosePressed() }
+    ErrorDialog(state.value.error, "ReApproveTradesView") { model.onProceedIntent(ReApproveTradesIntent.DismissError) }
 
-    InformationSheetModal(state.value.isInformationSheetVisible) { model.onInformationSheetDismissed() }
+    InformationSheetModal(state.value.isInformationSheetVisible) { model.onProceedIntent(ReApproveTradesIntent.InformationSheetDismissed) }
 }

@@ -94,8 +94,8 @@ class ReApproveTradesViewModel @Inject constructor(
                 .distinctBy { it }
             val result = updateNewPositionsUseCase.invoke(
                 UpdateNewPositionsUseCase.Params(
-                    approvedIdentifiers = approvedIdentifiers,
-                    rejectedIdentifiers = emptyList(),
+                    accept = approvedIdentifiers,
+                    denied = emptyList(),
                 )
             )
             if (result.isFailure) {
@@ -106,7 +106,7 @@ class ReApproveTradesViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         resultState = ResultState.ERROR,
-                        appError = exception?.toAppError()
+                        error = exception?.toAppError()
                     )
                 }
                 return@launch
@@ -119,7 +119,7 @@ class ReApproveTradesViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         resultState = ResultState.ERROR,
-                        appError = Exception("Something went wrong").toAppError()
+                        error = Exception("Something went wrong").toAppError()
                     )
                 }
                 return@launch
@@ -127,7 +127,7 @@ class ReApproveTradesViewModel @Inject constructor(
             // Starts a banner refresh in the background without waiting for it, then shows
             // success.
             dataRefreshCoordinator.triggerRefreshInBackground(
-                type = DataRefreshCoordinator.RefreshType.BANNERS,
+                refreshType = DataRefreshCoordinator.RefreshType.BANNERS,
                 strategy = RefreshStrategy.REGULAR,
             )
             _uiState.update {
@@ -148,7 +148,7 @@ class ReApproveTradesViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     resultState = ResultState.IDLE,
-                    appError = null
+                    error = null
                 )
             }
         }
@@ -186,8 +186,8 @@ class ReApproveTradesViewModel @Inject constructor(
             }
             val result = getNewPositionsUseCase.invoke(
                 GetNewPositionsUseCase.Parameters(
-                    forceRefresh = false,
-                    type = PendingPositionType.POSITIONS_TO_REAPPROVE
+                    forceUpdate = false,
+                    positionType = PendingPositionType.POSITIONS_TO_REAPPROVE
                 )
             )
             if (result.isFailure) {
@@ -198,7 +198,7 @@ class ReApproveTradesViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        appError = exception?.toAppError()
+                        error = exception?.toAppError()
                     )
                 }
                 return@launch

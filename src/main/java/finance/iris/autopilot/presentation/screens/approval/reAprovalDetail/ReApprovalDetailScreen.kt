@@ -9,6 +9,7 @@ import finance.iris.autopilot.presentation.common.screen.AppTopBar
 import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
 import finance.iris.autopilot.presentation.screens.allocationHistory.detail.StockAvatar
+import finance.iris.autopilot.presentation.screens.approval.reAprovalDetail.composable.ReApprovalDetailContent
 import finance.iris.autopilot.presentation.screens.assets.assetDetail.composable.AssetDetailBottomModalSheet
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 
@@ -22,15 +23,15 @@ fun ReApprovalDetailScreen(viewModel: ReApprovalDetailViewModel, onNavigateUp: (
     AppPage(
         isContentScrollable = true,
         screenName = ScreenName.PositionsOverview(),
-        systemBarMode = SystemBarMode.OnLightTransparent,
-        topBar = {
+        statusBarMode = SystemBarMode.OnLightTransparent,
+        topBarContent = {
             AppTopBar(onNavigateUp = onNavigateUp)
         },
     ) {
         // Item taps go straight to the view model; the sheet below reacts only to state.
         ReApprovalDetailContent(
-            state = uiState,
-            onStockItemClick = viewModel::showStockItemBottomSheet,
+            uiState = uiState,
+            pressedStockItem = viewModel::showStockItemBottomSheet,
         )
     }
 
@@ -52,10 +53,8 @@ fun ReApprovalDetailScreen(viewModel: ReApprovalDetailViewModel, onNavigateUp: (
 
     // The dialog is always composed; it stays hidden while there is no error
     ErrorDialog(
-        appError = uiState.error,
-        screen = "PositionsOverviewView",
-        null,
-        null,
+        error = uiState.error,
+        screenName = "PositionsOverviewView",
         onDismiss = {
             viewModel.dismissError()
         }

@@ -61,7 +61,7 @@ class ReApprovalDetailViewModel @AssistedInject constructor(
             summaryLoad.onSuccess { response ->
                 _state.update {
                     it.copy(
-                        summarInfo = response?.let { history ->
+                        allocationHistory = response?.let { history ->
                             ImmutableWrapper(history)
                         }
                     )
@@ -76,8 +76,8 @@ class ReApprovalDetailViewModel @AssistedInject constructor(
 
             val newPositionsLoad = getNewPositionsUseCase(
                 GetNewPositionsUseCase.Parameters(
-                    forceRefresh = false,
-                    type = PendingPositionType.POSITIONS_TO_REAPPROVE
+                    forceUpdate = false,
+                    positionType = PendingPositionType.POSITIONS_TO_REAPPROVE
                 )
             )
 
@@ -91,7 +91,7 @@ class ReApprovalDetailViewModel @AssistedInject constructor(
                             positionSelected = ImmutableWrapper(selectedPosition),
                             listPosition = selectedPosition
                                 ?.let { position ->
-                                    ImmutableWrapper(groupPositionsByStatus(position))
+                                    ImmutableWrapper(position.groupPositionsByStatus())
                                 } ?: ImmutableWrapper(emptyList())
                         )
                     }

@@ -36,6 +36,7 @@ import finance.iris.autopilot.presentation.common.warning.ErrorDialog
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.approval.setting.event.ApprovalSettingUiEvent
+import finance.iris.autopilot.presentation.screens.approval.setting.intent.ApprovalSettingUiIntent
 import finance.iris.autopilot.presentation.screens.approval.setting.state.ApprovalSettingUiState
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.LPOAAutomaticTradingBottomSheet
 import finance.iris.autopilot.presentation.screens.notice.hoodMode.shared.composable.MoreDetailsCard
@@ -82,10 +83,10 @@ fun ApprovalSettingContent(
         // Switch and status text both read isApprovalEnabled, so they flip together once the view
         // model updates the state.
         ApprovalMenuItem(
-            state.isApprovalEnabled,
-            onValueChange = { value -> model.onApprovalChanged(value) }
+            state.isPermissionEnabled,
+            onValueChange = { value -> model.onProceedIntent(ApprovalSettingUiIntent.RequestUpdatePermission(value)) }
         )
-        ApprovalStatusText(state.isApprovalEnabled)
+        ApprovalStatusText(state.isPermissionEnabled)
     }
 }
 
@@ -104,11 +105,11 @@ fun ApprovalSettingScreen(
     // handled only while this screen is composed.
     HandleSideEffects(viewModel, navigateUp, context)
     AppPage(
-        screen = ScreenName.ApprovalSettings(),
-        systemBarMode = SystemBarMode.OnLightTransparent,
-        title = AppPageTitle.TextTitle(stringResource(id = R.string.lbl_approval_settings)),
-        trailingContent = { SupportButton(onClick = { viewModel.onContactSupportClick() }) },
-        content = { ApprovalSettingContent(uiState, viewModel, navigateTo) }
+        screenName = ScreenName.ApprovalSettings(),
+        statusBarMode = SystemBarMode.OnLightTransparent,
+        pageTitle = AppPageTitle.TextTitle(stringResource(id = R.string.lbl_approval_settings)),
+        trailingContent = { SupportButton(onClick = { viewModel.onProceedIntent(ApprovalSettingUiIntent.ContactSupport()) }) },
+        bodyContent = { ApprovalSettingContent(uiState, viewModel, navigateTo) }
     )
     ShowDialogs(uiState, viewModel, context)
 }
@@ -155,7 +156,7 @@ fun HandleSideEffects(
             ApprovalSettingUiEvent.NavigateUp -> navigateUp()
             is ApprovalSettingUiEvent.ContactSupport -> {
                 if (event.isIntercomEnabled) {
-                    MobileSdkServiceLocator.analyticsClient.track(OpenedIntercomEvent("LandingView"))
+                    MobileSdkServiceLocator.getAnalyticsClient().track(OpenedIntercomEvent("LandingView"))
                     // Analytics is tracked before the client lookup, so the event is recorded even
                     // when getIntercomClient() returns null and no composer opens. A null
                     // event.message is replaced by a default line before it fills the string
@@ -187,7 +188,7 @@ fun HoodNoticeSection(
 ) {
     // Reports once that the notice was shown
     LaunchedEffect(Unit) {
-        MobileSdkServiceLocator.analyticsClient.track(HoodModeSeenEvent())
+        MobileSdkServiceLocator.getAnalyticsClient().track(HoodModeSeenEvent())
     }
     // A null hoodModeCopy still shows the card, with empty title and message.
     MoreDetailsCard(
@@ -277,11 +278,9 @@ fun ShowDialogs(
 
     // Error
     ErrorDialog(
-        appError = state.error,
+        error = state.error,
         screenName = "ApprovalSettingsView",
-        onTryAgainClick = null,
-        onContactSupportClick = null,
-        onDismiss = { model.onErrorDismiss() }
+        onDismiss = { model.onProceedIntent(ApprovalSettingUiIntent.DismissError) }
     )
 
     // Confirm Approval Dialog
@@ -294,7 +293,7 @@ fun ShowDialogs(
 
     // LPOA Automatic Trading Bottom Sheet
     LPOAAutomaticTradingBottomSheet(
-        state.lpoaAutomaticTradingModal,
+        state.lPOAAutomaticTradingModal,
         onContactSupport = model::onLpoaDismiss,
         onLearnMore = { model.onLpoaConfirm() },
         onCancel = { navigator.goBack() }

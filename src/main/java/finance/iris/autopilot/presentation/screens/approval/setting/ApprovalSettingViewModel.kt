@@ -97,7 +97,7 @@ class ApprovalSettingViewModel @AssistedInject constructor(
 
     private fun dismissSchwabAutomaticTrading() {
         _uiState.update { state ->
-            state.copy(lpoaAutomaticTradingModal = null)
+            state.copy(lPOAAutomaticTradingModal = null)
         }
     }
 
@@ -106,7 +106,7 @@ class ApprovalSettingViewModel @AssistedInject constructor(
             // Failure is ignored here, and hoodNotice keeps its previous value.
             getHoodModeCopyUseCase(NoRequest()).onSuccess { hoodNotice ->
                 _uiState.update { state ->
-                    state.copy(hoodNotice = hoodNotice)
+                    state.copy(hoodModeCopy = hoodNotice)
                 }
             }
         }
@@ -143,7 +143,7 @@ class ApprovalSettingViewModel @AssistedInject constructor(
             getInstitutionExecutionUseCase(NoRequest()).onSuccess { response ->
                 _uiState.update { state ->
                     state.copy(
-                        institutionExecutions = ImmutableWrapper(response.dataList),
+                        institutionExecution = ImmutableWrapper(response.dataList),
                     )
                 }
             }.onFailure { throwable ->
@@ -184,7 +184,7 @@ class ApprovalSettingViewModel @AssistedInject constructor(
             updateApprovalPermissionUseCase(
                 UpdateApprovalPermissionUseCase.Params(
                     settingsKey = settingsKey.orEmpty(),
-                    isEnabled = isEnabled,
+                    isEnable = isEnabled,
                 ),
             ).onSuccess { response ->
                 launch { refreshSlaveUseCase(ForceUpdate(true)) }
@@ -243,9 +243,9 @@ class ApprovalSettingViewModel @AssistedInject constructor(
                             ?: BrokerName.UNKNOWN__
                     _uiState.update { state ->
                         state.copy(
-                            lpoaAutomaticTradingModal =
+                            lPOAAutomaticTradingModal =
                                 WarningPromptStyle.LPOAAutomaticTrading(
-                                    hasTeamProduct = hasTeamProduct,
+                                    isSubscribed = hasTeamProduct,
                                     portfolioKey =
                                         uiState.value.slavePortfolio.value
                                             ?.slavePortfolioKey

@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
 import finance.iris.autopilot.R
@@ -54,10 +55,10 @@ fun AssetDetailScreen(
                     ActionButton(button1, ButtonStyle.Regular) {
                         // The whole event goes back, so the view model acts on the status the
                         // modal was built from.
-                        viewModel.changeBlackListStatus(it)
+                        viewModel.onProceedIntent(AssetDetailIntent.ToggleBlacklist(it.isBlacklisted, it.assetKey))
                     }, ActionButton("Cancel", ButtonStyle.StrokedBorder) {}
                 )
-                val confirm = ModalStyle.ConfirmationSheet(title, info, button, bottomPadding = 32)
+                val confirm = ModalStyle.ConfirmationSheet(title, info, button, spaceBetweenContent = 32.dp)
                 // Setting the shared composition value opens the bottom sheet; the Cancel action
                 // does nothing itself.
                 modalState.value = BottomModalConfig(confirm)

@@ -3,6 +3,7 @@ package finance.iris.autopilot.presentation.screens.assets.holdings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
@@ -16,6 +17,7 @@ import finance.iris.autopilot.presentation.modifiers.LocalBottomModalConfig
 import finance.iris.autopilot.presentation.navigation.route.InstructionalRestrictionRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalNavigator
 import finance.iris.autopilot.presentation.screens.assets.holdings.composable.HoldingBottomSheet
+import finance.iris.autopilot.presentation.screens.assets.holdings.composable.HoldingsContent
 import finance.iris.autopilot.presentation.screens.assets.holdings.event.HoldingsEvent
 import finance.iris.autopilot.presentation.screens.assets.holdings.intent.HoldingsIntent
 import finance.iris.autopilot.presentation.screens.home.composable.HoldingDisplayTypeBottomSheet
@@ -52,25 +54,25 @@ fun HoldingsScreen(
                 // button sends the removal intent, and Cancel sends none, so no state changes.
                 config.value = BottomModalConfig(modalStyle = ModalStyle.ConfirmationSheet(
                     title = resources.getString(R.string.remove_blacklist_title, asset.symbol),
-                    content = resources.getString(R.string.remove_blacklist_info, asset.symbol),
-                    buttons = listOf(
-                        ActionButton(label = resources.getString(R.string.confirm_remove), style = ButtonStyle.Regular, onClick = {
-                            model.onProceedIntent(event.asset.intentRemoveBlacklisted())
+                    subtitle = resources.getString(R.string.remove_blacklist_info, asset.symbol),
+                    actionButtons = listOf(
+                        ActionButton(title = resources.getString(R.string.confirm_remove), style = ButtonStyle.Regular, action = {
+                            model.onProceedIntent(HoldingsIntent.ConfirmRemoveBlacklist(event.asset))
                         }),
-                        ActionButton(label = "Cancel", style = ButtonStyle.StrokedBorder, onClick = {})
+                        ActionButton(title = "Cancel", style = ButtonStyle.StrokedBorder, action = {})
                     ),
-                    spacing = 32
+                    spaceBetweenContent = 32.dp
                 ))
             }
         }
     }
     // Dismissing sends DismissError so the view model can clear the error from state.
-    ErrorDialog(state.value.error, "HoldingsView", null, null) {
+    ErrorDialog(state.value.error, "HoldingsView") {
         model.onProceedIntent(HoldingsIntent.DismissError)
     }
     AppPage(
         screenName = ScreenName.Holdings(),
-        title = AppPageTitle.TextTitle(state.value.title + " Holdings"),
+        pageTitle = AppPageTitle.TextTitle(state.value.title + " Holdings"),
         navigationIcon = { BackButton(onClick = navigateBack) },
         rightComposable = { model.State() }
     ) {
@@ -82,7 +84,7 @@ fun HoldingsScreen(
         expanded = state.value.isHoldingDisplayBottomSheetVisible,
         displayType = state.value.holdingDisplayType,
         onDismiss = { model.onProceedIntent(HoldingsIntent.HideHoldingDisplayBottomSheet) },
-        onSelect = { model.onProceedIntent(HoldingsIntent.SelectHoldingDisplayType(it)) }
+        onSelect = { model.onProceedIntent(HoldingsIntent.UpdateHoldingDisplayType(it)) }
     )
     HoldingBottomSheet(state.value, model::onProceedIntent)
 }

@@ -58,14 +58,14 @@ class HoldingsViewModel @AssistedInject constructor(
     // ====================================================================
     private val _state = MutableStateFlow(
         HoldingsUiState(
-            route = args,
+            args = args,
             slavePortfolio = null,
             holdingDisplayType = args.holdingType,
             isRestrictedPositionEnabled = isRestrictedPositionEnabledUseCase(NoRequest()).getOrNull()?.success ?: false,
             broker = null,
             error = null,
             restrictions = ImmutableWrapper(emptyList()),
-            isRefreshing = false,
+            isPullToRefreshLoading = false,
             isHoldingDisplayBottomSheetVisible = false,
             typeBottomSheet = ConfirmationBottomSheetType.None
         )
@@ -145,7 +145,7 @@ class HoldingsViewModel @AssistedInject constructor(
             // The route's autoPilotSettingsKey picks one portfolio. If none matches, the portfolio
             // and broker become null and the screen shows no holdings.
             val filteredPortfolio = result.getOrNull()?.slaveAutoPilotPortfolios?.firstOrNull {
-                it.autoPilotSettingsKey == _state.value.route.autoPilotSettingsKey
+                it.autoPilotSettingsKey == _state.value.args.autoPilotSettingsKey
             }
             _state.update { state ->
                 val restrictions = if (state.isRestrictedPositionEnabled) {
@@ -209,7 +209,7 @@ class HoldingsViewModel @AssistedInject constructor(
     private fun refreshSlavePortfolio(silent: Boolean) = viewModelScope.launch {
         // A silent refresh never shows the spinner. If one starts while a visible refresh is
         // running, it clears the spinner because it writes false here.
-        _state.update { it.copy(isRefreshing = !silent) }
+        _state.update { it.copy(isPullToRefreshLoading = !silent) }
         // The delay starts before the network call, so it sets a minimum total, not extra time. A
         // 200 ms refresh still shows the spinner for 500 ms, while an 800 ms refresh shows it for
         // 800 ms.
@@ -218,7 +218,7 @@ class HoldingsViewModel @AssistedInject constructor(
 
         if (result.isSuccess) {
             val filteredPortfolio = result.getOrNull()?.slaveAutoPilotPortfolios?.firstOrNull {
-                it.autoPilotSettingsKey == _state.value.route.autoPilotSettingsKey
+                it.autoPilotSettingsKey == _state.value.args.autoPilotSettingsKey
             }
             // Waiting here keeps the new portfolio and the spinner change in one state update,
             // after the minimum time has passed.
@@ -226,11 +226,11 @@ class HoldingsViewModel @AssistedInject constructor(
 
             // Unlike the cache load, this rebuilds restrictions whether or not restricted
             // positions are enabled.
-            _state.update { it.copy(slavePortfolio = filteredPortfolio, broker = filteredPortfolio?.brokerName, restrictions = ImmutableWrapper(filteredPortfolio.buildOrderItems()), isRefreshing = false ) }
+            _state.update { it.copy(slavePortfolio = filteredPortfolio, broker = filteredPortfolio?.brokerName, restrictions = ImmutableWrapper(filteredPortfolio.buildOrderItems()), isPullToRefreshLoading = false ) }
         } else {
             val error = result.exceptionOrNull()
             sleepJob.await()
-            error?.let { _state.update { s -> s.copy(error = error.toAppError(), isRefreshing = false) } }
+            error?.let { _state.update { s -> s.copy(error = error.toAppError(), isPullToRefreshLoading = false) } }
         }
     }
 

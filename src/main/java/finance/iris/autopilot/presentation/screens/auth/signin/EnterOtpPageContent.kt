@@ -18,7 +18,7 @@ class EnterOtpPageContent(
 	@Composable
 	operator fun invoke(insets: PaddingValues) =
 		AppPage(
-			page = ScreenName.EnterOtp(),
+			screenName = ScreenName.EnterOtp(),
 		) {
 			OtpVerificationScreenLambda(viewModel, insets, state)
 		}

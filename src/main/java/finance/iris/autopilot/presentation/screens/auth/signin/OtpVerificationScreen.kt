@@ -2,6 +2,7 @@ package finance.iris.autopilot.presentation.screens.auth.signin
 
 import android.annotation.SuppressLint
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -9,6 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import finance.iris.autopilot.presentation.navigation.route.EmailInputRoute
@@ -18,6 +20,7 @@ import finance.iris.autopilot.presentation.navigation.route.LandingRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.SelectPilotRoute
 import finance.iris.autopilot.presentation.navigation.route.SurveyRoute
+import finance.iris.autopilot.presentation.screens.auth.signin.composable.EnterOptContent
 import finance.iris.autopilot.presentation.screens.auth.signin.event.EnterOtpEvent
 import finance.iris.autopilot.presentation.screens.auth.signin.state.EnterOptUiState
 import finance.iris.autopilot.utils.launchEffectEvent
@@ -43,8 +46,8 @@ fun OtpVerificationScreen(
             EnterOtpEvent.NavigateToHome -> {
                 navigateTo(
                     HomeGraph(
-                        landingRoute = LandingRoute(
-                            snackBarMessageId = Random.nextLong()
+                        startRoute = LandingRoute(
+                            uuid = Random.nextLong()
                         )
                     )
                 )
@@ -100,9 +103,10 @@ fun OtpVerificationScreen(
             )
         },
         content = {
-            EnterOtpPageContent(
-                uiState = uiState,
-                onIntent = viewModel::onProceedIntent,
+            EnterOptContent(
+                state = uiState,
+                onProceedIntent = viewModel::onProceedIntent,
+                modifier = Modifier.padding(it),
             )
         })
 }

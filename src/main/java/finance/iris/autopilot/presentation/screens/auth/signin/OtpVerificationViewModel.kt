@@ -74,7 +74,7 @@ class OtpVerificationViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun handleRedirectionLoginSuccess(user: User) {
+    private suspend fun handleRedirectionLoginSuccess(user: User?) {
         when (authRedirectionHandler.resolvePostAuth(user)) {
             AuthRedirectionDestination.Home -> {
                 // The subscription data load is started before the Home navigation event is sent.
@@ -126,7 +126,6 @@ class OtpVerificationViewModel @AssistedInject constructor(
                     _uiState.update { _ ->
                         EnterOptUiState(
                             error = it.toAppError(),
-                            isResendingOTP = false,
                             formattedPhoneNumber = uiState.value.formattedPhoneNumber.orEmpty(),
                             challengeId = uiState.value.challengeId,
                             discoverPageOption = discoverPageOptionUseCase(NoRequest()).getOrNull() ?: DiscoverPageOption.BASELINE
@@ -157,14 +156,14 @@ class OtpVerificationViewModel @AssistedInject constructor(
                 _uiState.update { it.copy(isVerifyingCode = true) }
                 val params = ValidatePhoneCodeMFAUseCase.Params(
                     code = uiState.value.oneTimePassword,
-                    challengeId = challengeId
+                    challengeID = challengeId
                 )
                 validatePhoneCodeMFAUseCase(params)
                     .onSuccess {
                         // The loading flag is cleared before redirection, so the screen is not
                         // left in the verifying state when a navigation event is handled.
                         _uiState.update { state -> state.copy(isVerifyingCode = false) }
-                        handleRedirectionLoginSuccess(it.user)
+                        handleRedirectionLoginSuccess(it?.user)
                     }.onFailure {
                         _uiState.update { state -> state.copy(error = it.toAppError(), isVerifyingCode = false) }
                     }

@@ -28,7 +28,9 @@ import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
 import finance.iris.autopilot.presentation.navigation.route.OtpVerificationRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
+import finance.iris.autopilot.presentation.screens.auth.signin.composable.VerificationContent
 import finance.iris.autopilot.presentation.screens.auth.signin.event.VerificationUiEvent
+import finance.iris.autopilot.presentation.screens.auth.signin.intent.VerificationUiIntent
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.utils.launchEffectEvent
@@ -48,12 +50,12 @@ fun PhoneNumberInputScreen(
     }
   }
   AppPage(screenName = ScreenName.Verification()) {
-    PhoneNumberInputScreenLambda(viewModel, uiState)
+    VerificationContent(viewModel::onProceedIntent, uiState)
   }
   ErrorDialog(
     error = uiState.error,
     screenName = "VerificationView",
-    onClose = viewModel::dismissError,
+    onDismiss = { viewModel.onProceedIntent(VerificationUiIntent.DismissError) },
   )
 }
 
@@ -68,7 +70,7 @@ fun TermsAndConditionsText() {
   val unableToOpenTerms = stringResource(R.string.unable_to_open_terms)
   val unableToOpenPrivacy = stringResource(R.string.unable_to_open_privacy)
 
-  ErrorDialog(error = error, screenName = "VerificationView", onClose = { error = null })
+  ErrorDialog(error = error, screenName = "VerificationView", onDismiss = { error = null })
 
   Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
     // The sentence is split into three Texts so only "Continue" is bold.

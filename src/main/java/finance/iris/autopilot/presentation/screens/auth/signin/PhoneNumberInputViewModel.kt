@@ -42,7 +42,7 @@ class PhoneNumberInputViewModel @AssistedInject constructor(
 
 	private val _uiState = MutableStateFlow(
 		VerificationUiState(
-			phoneNumber = args.phoneNumber,
+			formattedNumber = args.phoneNumber,
 			isLoading = false,
 			error = null,
 			isCreatingNewAccount = args.isNewAccount
@@ -84,7 +84,7 @@ class PhoneNumberInputViewModel @AssistedInject constructor(
 
 		// Only the text is stored, so the cursor and selection from the TextFieldValue are
 		// dropped.
-		_uiState.update { it.copy(phoneNumber = formatted) }
+		_uiState.update { it.copy(formattedNumber = formatted) }
 	}
 
 	private fun sendOTP() {
@@ -94,8 +94,8 @@ class PhoneNumberInputViewModel @AssistedInject constructor(
 			// Both values are read from the current state, so the request carries the last
 			// formatted number shown to the user.
 			val params = SignInOrSignUpUseCase.Params(
-				phoneNumber = _uiState.value.phoneNumber,
-				isNewAccount = _uiState.value.isCreatingNewAccount
+				phoneNumber = _uiState.value.formattedNumber,
+				isCreatingNewAccount = _uiState.value.isCreatingNewAccount
 			)
 
 			// Both branches reset isLoading, so the spinner clears whether the call succeeds or
@@ -108,7 +108,7 @@ class PhoneNumberInputViewModel @AssistedInject constructor(
 					// taken from params.
 					_event.send(
 						VerificationUiEvent.NavigateOPTView(
-							formattedPhoneNumber = _uiState.value.phoneNumber,
+							phoneNumber = _uiState.value.formattedNumber,
 							challengeId = it.challengeId
 						)
 					)

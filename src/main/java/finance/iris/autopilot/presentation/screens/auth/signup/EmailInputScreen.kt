@@ -32,10 +32,10 @@ fun EmailInputScreen(
 
     EmailEntryViewContent(
         state = state,
-        updateEmailAddressInputField = viewModel::updateEmail,
-        continueBtnPressed = viewModel::submit,
-        dismiss = viewModel::dismissAccountToClaim
+        onEmailChange = viewModel::updateEmail,
+        onSubmitPressed = viewModel::submit,
+        dismissAccountToClaim = viewModel::dismissAccountToClaim
     )
     // Dismissing calls clearError, which sets error to null.
-    ErrorDialog(state.error, "OnboardingEmailView", null, null, viewModel::clearError)
+    ErrorDialog(state.error, "OnboardingEmailView", onDismiss = viewModel::clearError)
 }

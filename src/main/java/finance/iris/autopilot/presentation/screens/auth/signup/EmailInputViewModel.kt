@@ -11,6 +11,7 @@ import finance.iris.autopilot.domain.full.usecase.user.UpdateUserInformationUseC
 import finance.iris.autopilot.presentation.screens.auth.signup.event.EmailUiEvent
 import finance.iris.autopilot.presentation.screens.auth.signup.state.EmailEntryViewState
 import finance.iris.autopilot.sdk.mobile.core.MobileSdkServiceLocator
+import finance.iris.autopilot.domain.base.base.entities.NoRequest
 import finance.iris.autopilot.sdk.mobile.schema.EmailCapturedEvent
 import finance.iris.autopilot.utils.CustomChannel
 import javax.inject.Inject
@@ -34,7 +35,7 @@ class EmailInputViewModel @Inject constructor(
     private val _stateFlow = MutableStateFlow(
         EmailEntryViewState(
             email = TextFieldValue(),
-            isCreateAccountToClaimVisible = userSessionFromLocalUseCase()
+            isCreateAccountToClaimVisible = userSessionFromLocalUseCase(NoRequest())
                 .getOrNull()
                 ?.giftsToClaim
                 .orEmpty()
@@ -79,7 +80,7 @@ class EmailInputViewModel @Inject constructor(
                     }
                 } else {
                     // Analytics is tracked only after the saved email matches.
-                    MobileSdkServiceLocator.analyticsClient.track(
+                    MobileSdkServiceLocator.getAnalyticsClient().track(
                         EmailCapturedEvent()
                     )
                     _stateFlow.update { it.copy(isLoading = false) }

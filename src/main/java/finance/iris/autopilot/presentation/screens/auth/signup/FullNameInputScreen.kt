@@ -13,6 +13,7 @@ import finance.iris.autopilot.presentation.navigation.route.HomeGraph
 import finance.iris.autopilot.presentation.navigation.route.LandingRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.auth.signup.event.FullNameUiEvent
+import finance.iris.autopilot.presentation.screens.auth.signup.intent.FullNameIntent
 import finance.iris.autopilot.presentation.screens.auth.signup.state.FullNameEntryState
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.utils.launchEffectEvent
@@ -30,14 +31,14 @@ fun FullNameInputContent(
         // the field.
         FullNameInputScreen(
             inputLabel = "Full name",
-            inputValue = entryState.displayName.text,
+            inputValue = entryState.fullName.text,
             inputPlaceholder = "Jane Doe",
             isLoading = entryState.isLoading,
             onInputChange = { onNameChange(TextFieldValue(it)) },
             submitButtonLabel = "Continue",
             onSubmit = onContinue,
             onBackClick = onBack,
-            isInputSubmittable = entryState.isSubmittable,
+            isInputSubmittable = entryState.isFullNameValid,
         )
     }
 }
@@ -55,7 +56,7 @@ fun FullNameInputScreen(
         when (event) {
             is FullNameUiEvent.NavigateTo -> navigateTo(event.route)
             FullNameUiEvent.NavigateToHome ->
-                navigateTo(HomeGraph(LandingRoute(refreshKey = Random.nextLong())))
+                navigateTo(HomeGraph(LandingRoute(uuid = Random.nextLong())))
             // Non-forced clear, which hides the keyboard by dropping focus from the name field.
             FullNameUiEvent.HideKeyboard -> focusManager.clearFocus(false)
         }
@@ -67,10 +68,10 @@ fun FullNameInputScreen(
 
     FullNameInputContent(
         entryState = state,
-        onNameChange = { viewModel.onNameChange(it) },
-        onContinue = { viewModel.onContinue() },
+        onNameChange = { viewModel.onProceedIntent(FullNameIntent.FullNameChanged(it)) },
+        onContinue = { viewModel.onProceedIntent(FullNameIntent.SubmitPressed) },
         onBack = { viewModel.onBack() },
     )
 
-    ErrorDialog(state.error, "OnboardingNameView", null, null) { viewModel.dismissError() }
+    ErrorDialog(state.error, "OnboardingNameView") { viewModel.onProceedIntent(FullNameIntent.ErrorDismissed) }
 }

@@ -19,8 +19,8 @@ import finance.iris.autopilot.presentation.screens.auth.singleScreen.event.SignI
 import finance.iris.autopilot.presentation.screens.auth.singleScreen.event.SignInSingleUiEvent.NavigateToSelectPilot
 import finance.iris.autopilot.presentation.screens.auth.singleScreen.event.SignInSingleUiEvent.NextFocus
 import finance.iris.autopilot.presentation.screens.auth.singleScreen.event.SignInSingleUiEvent.PreviousFocus
-import finance.iris.autopilot.presentation.screens.auth.singleScreen.intent.SignInSingleIntent.BackAction
-import finance.iris.autopilot.presentation.screens.auth.singleScreen.intent.SignInSingleIntent.ConfirmCloseDialog
+import finance.iris.autopilot.presentation.screens.auth.singleScreen.intent.SignInSingleIntent.GoBack
+import finance.iris.autopilot.presentation.screens.auth.singleScreen.intent.SignInSingleIntent.DismissError
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.utils.launchEffectEvent
 import kotlin.random.Random
@@ -54,7 +54,7 @@ internal fun UnifiedAuthScreen(
 
             NavigateToHome -> {
                 // A fresh random key makes every landing route distinct
-                onNavigateTo(HomeGraph(LandingRoute(key = Random.nextLong())), true)
+                onNavigateTo(HomeGraph(LandingRoute(uuid = Random.nextLong())), true)
             }
 
             NavigateToSelectPilot -> {
@@ -70,18 +70,16 @@ internal fun UnifiedAuthScreen(
     // Back is always intercepted here, so system back never pops this screen by itself; the view
     // model decides what BackAction does.
     BackHandler(true) {
-        model.onProceedIntent(BackAction)
+        model.onProceedIntent(GoBack)
     }
 
     ErrorDialog(
         state.value.errorMessage,
         "UnifiedSignUpView",
-        null,
-        null,
-        {
+        onDismiss = {
             // The dialog's visibility comes only from state.errorMessage, so closing it has to go
             // through the view model rather than local state.
-            model.onProceedIntent(ConfirmCloseDialog)
+            model.onProceedIntent(DismissError)
         }
     )
 

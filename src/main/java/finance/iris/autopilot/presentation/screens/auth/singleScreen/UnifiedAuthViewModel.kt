@@ -67,7 +67,7 @@ class UnifiedAuthViewModel @AssistedInject constructor(
         FullNameField(),
         EmailField(),
         OTPField(),
-        PhoneNumberField(phoneNumber = args.phoneNumber)
+        PhoneNumberField(initialValue = args.phoneNumber)
     )
 
     private val creatingNewAccount = args.isCreatingNewAccount
@@ -106,7 +106,7 @@ class UnifiedAuthViewModel @AssistedInject constructor(
     val event: Flow<SignInSingleUiEvent> = _event.channel.receiveAsFlow()
 
     private fun dismissAccountToClaim() {
-        _uiState.update { it.copy(showAccountToClaim = false) }
+        _uiState.update { it.copy(isCreateAccountToClaimVisible = false) }
     }
 
     private fun dismissError() {
@@ -171,9 +171,9 @@ class UnifiedAuthViewModel @AssistedInject constructor(
 
             currentField.setValid(false)
 
-            nextField?._state?.update { it.copy(state = SignInSingleState.State.Idle) }
+            nextField?.state?.update { it.copy(state = SignInSingleState.State.Idle) }
 
-            currentField._state.update { it.copy(fieldValue = "", state = SignInSingleState.State.Idle) }
+            currentField.state.update { it.copy(fieldValue = "", state = SignInSingleState.State.Idle) }
 
             _uiState.update { it.copy(currentIndex = currentIndex + 1) }
 
@@ -245,7 +245,7 @@ class UnifiedAuthViewModel @AssistedInject constructor(
             val email = f2?.state?.value?.fieldValue.orEmpty()
             updateUserInformationUseCase(UpdateUserInformationUseCase.Params(null, null, email)).onSuccess {
                 // Tracked only after the email update succeeds.
-                MobileSdkServiceLocator.analyticsClient.track(EmailCapturedEvent())
+                MobileSdkServiceLocator.getAnalyticsClient().track(EmailCapturedEvent())
                 f2?.setSuccess()
                 navigateToStep(uiState.value.currentIndex - 1)
             }.onFailure {
@@ -289,7 +289,7 @@ class UnifiedAuthViewModel @AssistedInject constructor(
             validatePhoneCodeMFAUseCase(
                 ValidatePhoneCodeMFAUseCase.Params(
                     code = code,
-                    challengeId = challengeId
+                    challengeID = challengeId
                 )
             ).onFailure {
                 f2?.setSuccess()
@@ -298,10 +298,10 @@ class UnifiedAuthViewModel @AssistedInject constructor(
                 f2?.setSuccess()
                 // A user missing key info goes on to the email and name steps. Anyone else is
                 // redirected at once and skips them.
-                if (it.user?.isMissingKeyInfo == true) {
+                if (it?.user?.isMissingKeyInfo() == true) {
                     // The claim prompt is shown only when there are gifts to claim.
-                    if (it.user?.giftsToClaim.orEmpty().isNotEmpty()) {
-                        _uiState.update { it.copy(showAccountToClaim = true) }
+                    if (it?.user?.giftsToClaim.orEmpty().isNotEmpty()) {
+                        _uiState.update { it.copy(isCreateAccountToClaimVisible = true) }
                     }
                     recordEvents()
                     navigateToStep(uiState.value.currentIndex - 1)
@@ -309,7 +309,7 @@ class UnifiedAuthViewModel @AssistedInject constructor(
                     // field.
                     _event.send(SignInSingleUiEvent.HideKeyboard)
                 } else {
-                    handleRedirection(it.user)
+                    handleRedirection(it?.user)
                 }
             }
         }
@@ -319,13 +319,13 @@ class UnifiedAuthViewModel @AssistedInject constructor(
         // Tracked only when the config lookup succeeds and its flag is set.
         onboardingAccountCreationDelayed(NoRequest()).getOrNull()?.let {
             if (it.success.orEmpty()) {
-                MobileSdkServiceLocator.analyticsClient.track(ExistingUserAttemptedSignUpEvent())
+                MobileSdkServiceLocator.getAnalyticsClient().track(ExistingUserAttemptedSignUpEvent())
             }
         }
     }
 
     private fun showError(error: Throwable?) {
-        _uiState.update { it.copy(errorMessage = error.toAppError()) }
+        _uiState.update { it.copy(errorMessage = error?.toAppError()) }
     }
 
     fun onProceedIntent(intent: SignInSingleIntent) {

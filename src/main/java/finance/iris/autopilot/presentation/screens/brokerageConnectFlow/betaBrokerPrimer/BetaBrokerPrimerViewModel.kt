@@ -30,7 +30,7 @@ class BetaBrokerPrimerViewModel @AssistedInject constructor(
      * manualExecutionRequired starts false and only becomes true after the lookup below succeeds.
      */
     private val _state = MutableStateFlow(
-        BetaBrokerPrimerState(broker = BrokerName.fromOrdinal(args.ordinal), manualExecutionRequired = false)
+        BetaBrokerPrimerState(broker = BrokerName.fromOrdinal(args.ordinal), isManualApprovalSectionVisible = false)
     )
     val state: StateFlow<BetaBrokerPrimerState> = _state.asStateFlow()
 
@@ -52,7 +52,7 @@ class BetaBrokerPrimerViewModel @AssistedInject constructor(
                     // True only if some entry matches this broker and requires manual execution;
                     // no matching entry gives false.
                     it.copy(
-                        manualExecutionRequired = metaData.dataList.any { data ->
+                        isManualApprovalSectionVisible = metaData.dataList.any { data ->
                             data.brokerName == state.value.broker && data.manualExecutionRequired
                         },
                     )

@@ -7,7 +7,6 @@ import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.base.base.entities.NoRequest
 import finance.iris.autopilot.domain.base.models.remoteConfig.OnboardingBrokerageConnectionOption
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
-import finance.iris.autopilot.domain.full.usecase.cache.invokeUserSession
 import finance.iris.autopilot.domain.full.usecase.remoteConfig.GetBrokerReferralLinkUseCase
 import finance.iris.autopilot.domain.full.usecase.remoteConfig.GetBrokersInBetaUseCase
 import finance.iris.autopilot.domain.full.usecase.remoteConfig.GetCurrentlyPrioritizeBrokerageUseCase
@@ -81,9 +80,9 @@ class ConnectYourBrokerViewModel @Inject constructor(
         val onboardingOption =
             getOnboardingBrokerageConnectionOptionUseCase(NoRequest()).getOrNull()
                 ?: OnboardingBrokerageConnectionOption.BASELINE
-        val user = userSessionFromLocalUseCase.invokeUserSession().getOrNull()
+        val user = userSessionFromLocalUseCase(NoRequest()).getOrNull()
         // A missing or failed user session counts as onboarding not complete.
-        val isOnboardingComplete = user?.isOnboardingComplete == true
+        val isOnboardingComplete = user?.isOnboardingComplete() == true
 
         val initialState = ConnectYourBrokerState(
             brokersInBeta = brokersInBeta,
@@ -91,10 +90,10 @@ class ConnectYourBrokerViewModel @Inject constructor(
             isBetaBrokerPrimerEnabled = isBetaBrokerPrimerEnabled,
             referralLink = null,
             showPromotedBottomSheet = false,
-            currentlyPrioritizedBroker = currentlyPrioritizedBroker,
+            currentlyPrioritizeBrokerage = currentlyPrioritizedBroker,
             isBrokeragePromotionBannerEnabled = isBrokeragePromotionBannerEnabled,
-            onboardingOption = onboardingOption,
-            isShowMore = false,
+            onboardingBrokerageConnectionOption = onboardingOption,
+            isMoreOptionsVisible = false,
             isOnboardingComplete = isOnboardingComplete,
         )
 
@@ -118,7 +117,7 @@ class ConnectYourBrokerViewModel @Inject constructor(
             // The launch is tied to viewModelScope, so if the ViewModel is cleared within the 200
             // ms the delegate is not re-initialized.
             delay(timeMillis = 200)
-            silenceInitializeBrokerageEnabledDelegate(forceUpdate = true)
+            silenceInitializeBrokerageEnabledDelegate(silence = true)
         }
     }
 
@@ -148,7 +147,7 @@ class ConnectYourBrokerViewModel @Inject constructor(
         viewModelScope.launch {
             MobileSdkServiceLocator.getAnalyticsClient().track(
                 SelectBrokerEvent(
-                    brokerName = getInstitutionDisplay(brokerage)?.title.orEmpty(),
+                    brokerName = brokerage.getInstitutionDisplay()?.title.orEmpty(),
                 ),
             )
 
@@ -158,8 +157,7 @@ class ConnectYourBrokerViewModel @Inject constructor(
             if (isBrokerInBeta) {
                 MobileSdkServiceLocator.getAnalyticsClient().track(
                     BetaBrokerTappedEvent(
-                        brokerName = getInstitutionDisplay(brokerage)?.title.orEmpty(),
-                        isAgreementPressed = false,
+                        brokerName = brokerage.getInstitutionDisplay()?.title.orEmpty(),
                     ),
                 )
             }
@@ -198,7 +196,7 @@ class ConnectYourBrokerViewModel @Inject constructor(
 
     private fun pressedShowMore() {
         _storeUiState.update {
-            it.copy(isShowMore = false)
+            it.copy(isMoreOptionsVisible = false)
         }
     }
 
@@ -213,7 +211,7 @@ class ConnectYourBrokerViewModel @Inject constructor(
             BrokerName.VANGUARD,
             BrokerName.IBKR,
             -> {
-                _event.send(ConnectYourBrokerEvent.NavigateToConnectBrokerFrontend(brokerName = brokerName))
+                _event.send(ConnectYourBrokerEvent.NavigateToConnectBrokerFrontend(brokerage = brokerName))
             }
 
             BrokerName.ROBINHOOD -> {
@@ -223,7 +221,7 @@ class ConnectYourBrokerViewModel @Inject constructor(
                 // A failed or null flag lookup counts as disabled, so Robinhood falls back to the
                 // backend flow.
                 if (isConnectRobinhoodFromClientEnabled?.success == true) {
-                    _event.send(ConnectYourBrokerEvent.NavigateToConnectBrokerFrontend(brokerName = brokerName))
+                    _event.send(ConnectYourBrokerEvent.NavigateToConnectBrokerFrontend(brokerage = brokerName))
                 } else {
                     _event.send(ConnectYourBrokerEvent.NavigateToConnectBrokerBackend(brokerName))
                 }
@@ -242,11 +240,11 @@ class ConnectYourBrokerViewModel @Inject constructor(
             storeUiState.value.referralLink?.let { referralLink ->
                 MobileSdkServiceLocator.getAnalyticsClient().track(
                     CreateAccountBannerPressedEvent(
-                        brokerName = referralLink.brokerName,
-                        creditAmount = referralLink.creditAmount?.toString().orEmpty(),
+                        broker = referralLink.brokerName,
+                        amount = referralLink.creditAmount?.toString().orEmpty(),
                     ),
                 )
-                _event.send(ConnectYourBrokerEvent.NavigateToCreateSpecificBroker(referralLink = referralLink))
+                _event.send(ConnectYourBrokerEvent.NavigateToCreateSpecificBroker(promotedBroker = referralLink))
             }
         }
     }
@@ -258,13 +256,13 @@ class ConnectYourBrokerViewModel @Inject constructor(
             // In oldFlow the referral link is read at the moment it runs; if it has not loaded,
             // orDefaultBroker supplies the link instead.
             redirectToCreateBrokerage(
-                oldFlow = {
+                primaryAction = {
                     val brokerReferralLink = storeUiState.value.referralLink.orDefaultBroker()
                     _event.send(
-                        ConnectYourBrokerEvent.NavigateToCreateSpecificBroker(referralLink = brokerReferralLink),
+                        ConnectYourBrokerEvent.NavigateToCreateSpecificBroker(promotedBroker = brokerReferralLink),
                     )
                 },
-                newFlow = {
+                secondaryAction = {
                     _event.send(ConnectYourBrokerEvent.NavigateToCreateBrokerAccount)
                 },
             )
@@ -307,7 +305,7 @@ class ConnectYourBrokerViewModel @Inject constructor(
             // Retrying calls the same forced re-initialization that init schedules after its
             // delay.
             ConnectYourBrokerIntent.ReloadAgain ->
-                silenceInitializeBrokerageEnabledDelegate(forceUpdate = true)
+                silenceInitializeBrokerageEnabledDelegate(silence = true)
 
             ConnectYourBrokerIntent.DismissError ->
                 dismissError()

@@ -8,6 +8,7 @@ import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.navigation.route.ConnectYourBrokerRoute
 import finance.iris.autopilot.presentation.navigation.route.CreateAccountInAppRoute
+import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.createBrokerage.event.CreateBrokerageEvent
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
@@ -20,7 +21,7 @@ fun CreateBrokerageScreen(
 ) {
     val uiState by model.state.collectAsState()
     val context = LocalContext.current
-    val navigator = LocalGraphScopedViewModel.current
+    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
 
     launchEffectEvent(model.event) { eff ->
         when (eff) {
@@ -36,7 +37,7 @@ fun CreateBrokerageScreen(
                 }
             }
             is CreateBrokerageEvent.NavigateToBroker -> {
-                val broker = eff.broker
+                val broker = eff.brokerName
                 context.openExternalApp(broker.urlAPI, broker.appApplication)
             }
             // The back event and the top bar back button both go through navigator.canGoBack, so
@@ -54,7 +55,7 @@ fun CreateBrokerageScreen(
     ) {
         CreateBrokerageContent(
             state = uiState,
-            onIntent = model::onProceedIntent
+            proceedIntent = model::onProceedIntent
         )
     }
 }

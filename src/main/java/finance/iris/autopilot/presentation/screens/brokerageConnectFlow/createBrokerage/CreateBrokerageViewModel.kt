@@ -50,7 +50,7 @@ class CreateBrokerageViewModel @AssistedInject constructor(
      */
     private val _state = MutableStateFlow(
         CreateBrokerageUiState(
-            route = args,
+            args = args,
             isBrokeragePromotionBannerEnabled = isBrokeragePromotionBannerEnabledUseCase(NoRequest())
                 .getOrNull()?.success.orEmpty()
         )
@@ -78,7 +78,7 @@ class CreateBrokerageViewModel @AssistedInject constructor(
 
     fun onProceedIntent(intent: CreateBrokerageIntent) {
         when (intent) {
-            is CreateBrokerageIntent.PressedBroker -> pressedBroker(intent.broker)
+            is CreateBrokerageIntent.PressedBroker -> pressedBroker(intent.brokerName)
             CreateBrokerageIntent.PressedDontWantUseAutopilot -> pressedDontWantUseAutopilot()
             CreateBrokerageIntent.NavigateBack -> pressedNavigateBack()
         }
@@ -105,7 +105,7 @@ class CreateBrokerageViewModel @AssistedInject constructor(
                     _event.send(
                         CreateBrokerageEvent.NavigateToSignupURL(
                             broker = brokerName,
-                            signupURL = signupURL.url
+                            url = signupURL.url
                         )
                     )
                 }
@@ -115,7 +115,7 @@ class CreateBrokerageViewModel @AssistedInject constructor(
                         ClickedBrokerSignupLinkEvent(brokerName.name)
                     )
 
-                    _event.send(CreateBrokerageEvent.NavigateToBroker(broker = brokerName))
+                    _event.send(CreateBrokerageEvent.NavigateToBroker(brokerName = brokerName))
                 }
 
             // Cleared only after the navigation event has been sent, on both success and failure.

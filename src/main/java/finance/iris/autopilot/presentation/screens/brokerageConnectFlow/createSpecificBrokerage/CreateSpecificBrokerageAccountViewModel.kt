@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel(assistedFactory = CreateSpecificBrokerageAccountViewModel.Factory::class)
-internal class CreateSpecificBrokerageAccountViewModel @AssistedInject constructor(
+class CreateSpecificBrokerageAccountViewModel @AssistedInject constructor(
     private val resolveBrokerSignupURLUseCase: ResolveBrokerSignupURLUseCase,
     private val getBrokerReferralLinkUseCase: GetBrokerReferralLinkUseCase,
     @Assisted private val args: CreateSpecificBrokerageAccountArgs,
@@ -85,7 +85,12 @@ internal class CreateSpecificBrokerageAccountViewModel @AssistedInject construct
 
         return CreateSpecificBrokerageAccountState(
             brokerName = brokerName,
-            enableSkipButton = args.enableSkipButton
+            referralLink = null,
+            isSkipButtonEnabled = args.enableSkipButton,
+            creditAmount = null,
+            signupURLOption = null,
+            isLoadingSignupURL = false,
+            invisibleLoading = false,
         )
     }
 
@@ -146,14 +151,11 @@ internal class CreateSpecificBrokerageAccountViewModel @AssistedInject construct
         viewModelScope.launch {
             // Wait for the signup URL to finish loading before continuing
             if (state.value.invisibleLoading) {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(isLoadingSignupURL = true) }
 
-                waitUntilValidateCondition(
-                    state = state,
-                    isValidate = { !it.invisibleLoading }
-                )
+                state.waitUntilValidateCondition { !it.invisibleLoading }
 
-                _state.update { it.copy(isLoading = false) }
+                _state.update { it.copy(isLoadingSignupURL = false) }
             }
 
             // Send analytic event
@@ -181,8 +183,8 @@ internal class CreateSpecificBrokerageAccountViewModel @AssistedInject construct
     private suspend fun sendCreateAccountEvent(brokerSignupURL: BrokerSignupURLOption) {
         _event.send(
             CreateSpecificBrokerageAccountEvent.CreateAccount(
-                brokerName = state.value.brokerName,
-                createAccountURLString = brokerSignupURL.url
+                broker = state.value.brokerName,
+                url = brokerSignupURL.url
             )
         )
     }

@@ -61,7 +61,7 @@ class DontSeeBrokerageViewModel @Inject constructor(
 	fun proceedIntent(intent: DontSeeBrokerageIntent) {
 		when (intent) {
 			is DontSeeBrokerageIntent.UpdateSearchText -> updateTextSearch(intent.text)
-			is DontSeeBrokerageIntent.UpdateSearchFocus -> updateFocusText(intent.focused)
+			is DontSeeBrokerageIntent.UpdateSearchFocus -> updateFocusText(intent.isFocused)
 			is DontSeeBrokerageIntent.SelectBroker -> onSelectBroker(intent.broker)
 			DontSeeBrokerageIntent.PermissionDenied -> permissionDenied()
 			DontSeeBrokerageIntent.PermissionApproved -> permissionApproved()
@@ -85,7 +85,7 @@ class DontSeeBrokerageViewModel @Inject constructor(
 	private fun dismissError() {
 		_state.update {
 			it.copy(
-				error = "",
+				errorValue = "",
 			)
 		}
 	}
@@ -105,7 +105,7 @@ class DontSeeBrokerageViewModel @Inject constructor(
 		} else {
 			_state.update {
 				it.copy(
-					error = errorMsg,
+					errorValue = errorMsg,
 				)
 			}
 		}
@@ -159,7 +159,7 @@ class DontSeeBrokerageViewModel @Inject constructor(
 					_state.update {
 						it.copy(
 							isLoading = false,
-							error = error.message ?: "",
+							errorValue = error.message ?: "",
 							promotedBroker = promotedBroker,
 						)
 					}
@@ -181,7 +181,7 @@ class DontSeeBrokerageViewModel @Inject constructor(
 	private fun onNavigateCreateBrokerage() {
 		viewModelScope.launch {
 			redirectToCreateBrokerage(
-				oldFlow = {
+				primaryAction = {
 					state.value.promotedBroker?.let { brokerageInfo ->
 						_events.send(
 							DontSeeBrokerageEvent.NavigateToCreateSpecificBroker(
@@ -190,7 +190,7 @@ class DontSeeBrokerageViewModel @Inject constructor(
 						)
 					}
 				},
-				newFlow = {
+				secondaryAction = {
 					_events.send(DontSeeBrokerageEvent.NavigateToCreateBrokerAccount)
 				}
 			)
@@ -216,7 +216,7 @@ class DontSeeBrokerageViewModel @Inject constructor(
 		viewModelScope.launch {
 			_state.update {
 				it.copy(
-					showNotificationBottomSheet = false,
+					isPermissionVisible = false,
 				)
 			}
 			requestNewFeature()
@@ -227,7 +227,7 @@ class DontSeeBrokerageViewModel @Inject constructor(
 		viewModelScope.launch {
 			_state.update {
 				it.copy(
-					showNotificationBottomSheet = false,
+					isPermissionVisible = false,
 				)
 			}
 			requestNewFeature()
@@ -246,7 +246,7 @@ class DontSeeBrokerageViewModel @Inject constructor(
 			} else {
 				_state.update {
 					it.copy(
-						showNotificationBottomSheet = true,
+						isPermissionVisible = true,
 					)
 				}
 			}
@@ -327,7 +327,7 @@ class DontSeeBrokerageViewModel @Inject constructor(
 					filteredBrokers = if (text.isBlank()) {
 						it.brokers
 					} else {
-						it.brokers?.filter { broker ->
+						it.brokers.filter { broker ->
 							broker.shortDescription.contains(text, ignoreCase = true)
 						}
 					},

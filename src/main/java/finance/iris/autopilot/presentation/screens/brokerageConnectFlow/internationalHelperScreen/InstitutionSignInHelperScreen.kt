@@ -21,7 +21,7 @@ fun InstitutionSignInHelperScreen(brokerName: BrokerName) {
     val navigator = LocalGraphScopedViewModel.current
 
     // The result may be null; the safe calls below allow for that.
-    val display = getInstitutionDisplay(brokerName)
+    val display = brokerName.getInstitutionDisplay()
     // Falls back to black when the institution has no palette
     val bg =  display?.palette?.background ?: Color.Black
 

@@ -52,14 +52,14 @@ class InternationalWaitListViewModel @AssistedInject constructor(
     fun proceedIntent(intent: InternationalWaitListIntent) {
         when (intent) {
             InternationalWaitListIntent.OnLoadTransactions -> onLoadAmountsTransactions()
-            is InternationalWaitListIntent.CloseDialogAmount -> closeDialogAmount(intent.selectedAmount)
+            is InternationalWaitListIntent.CloseDialogAmount -> closeDialogAmount(intent.transaction)
             InternationalWaitListIntent.OnRequestNewFeature -> requestNewFeature()
             InternationalWaitListIntent.DismissErrorDialog -> dismissErrorDialog()
             InternationalWaitListIntent.OpenDialogAmount -> openDialogAmount()
         }
     }
 
-    private fun closeDialogAmount(selectedAmount: MonetaryRange) {
+    private fun closeDialogAmount(selectedAmount: MonetaryRange?) {
         viewModelScope.launch {
             _state.update { it.copy(isOpenDialogAmount = false) }
             // The dialog closes first and the selected range is applied 50 ms later, in a separate
@@ -95,7 +95,7 @@ class InternationalWaitListViewModel @AssistedInject constructor(
             // loading.
             _state.update { it.copy(isLoadingButton = true, isOpenDialogAmount = false) }
             val result = requestNewFeatureUseCase.invoke(
-                params = RequestNewFeatureUseCase.Params(
+                parameters = RequestNewFeatureUseCase.Params(
                     featureKey = args.featureKey,
                     minAmount = state.value.currentAmountSelected?.minAmount,
                     maxAmount = state.value.currentAmountSelected?.maxAmount

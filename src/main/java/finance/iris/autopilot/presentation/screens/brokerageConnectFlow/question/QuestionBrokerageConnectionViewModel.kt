@@ -35,7 +35,7 @@ class QuestionBrokerageConnectionViewModel @AssistedInject constructor(
 
     private val _state = MutableStateFlow(
         QuestionBrokerageConnectionUiState(
-            screenArguments = args,
+            args = args,
             brokers = ImmutableWrapper(emptyList()),
             error = null
         )
@@ -72,7 +72,7 @@ class QuestionBrokerageConnectionViewModel @AssistedInject constructor(
                             brokers = ImmutableWrapper(
                                 filterAndSortBrokers(
                                     context = context,
-                                    brokers = institutionData.dataList
+                                    list = institutionData.dataList
                                 )
                             )
                         )

@@ -18,7 +18,7 @@ object DeepLinkBrokerCallBackHelper {
         val pathSegmentsSize = pathSegments.size
         // Accepts only /broker/<x> or /broker/<x>/<y>; other segment counts fail.
         val controlQueries = pathSegmentsSize in (2..3) && pathSegments[0] == "broker"
-        val code = getQueryParameter(key = "code")
+        val code = getQueryParameter("code")
         val controlCode = code.isNullOrEmpty().not()
         return isHttps && isAuthorHost && controlQueries && controlCode
     }

@@ -34,18 +34,18 @@ import finance.iris.autopilot.utils.ImmutableWrapper
  * @property redirectTo An intent to redirect the user to a different part of the app (e.g., home screen, back to the paywall).
  * @see RedirectTo
  */
-internal data class RiaStatusDelegate(
-    private val kycFromUser: InstitutionKyc? = null,
-    private val kycFromLocalDB: InstitutionKyc? = null,
-    private val institution: Institution? = null,
-    private val initialStepsForm: ImmutableWrapper<List<KycPage>> = ImmutableWrapper(emptyList()),
-    private val redirectTo: RedirectTo = RedirectTo.Home,
+data class RiaStatusDelegate(
+    val kycFromUser: InstitutionKyc? = null,
+    val kycFromLocalDB: InstitutionKyc? = null,
+    val institution: Institution? = null,
+    val initialStepsForm: ImmutableWrapper<List<KycPage>> = ImmutableWrapper(emptyList()),
+    val redirectTo: RedirectTo = RedirectTo.Home,
     val status: Boolean = false,
     val currentStep: Int = 0,
     val isLoading: Boolean = false,
     val isBirthdayEditable: Boolean = false,
     val riaState: RiaState = RiaState.NoSelected,
-    private val isDismissible: Boolean = false,
+    val isDismissible: Boolean = false,
 ) {
     /**
      * Computed from institution for each instance, so copy() keeps these in step with it. Being

@@ -49,7 +49,7 @@ class AskWhyViewModel @Inject constructor() :
         parent.dismissError()
     }
 
-    private fun onOptionSelected(option: DeletePortfolioOption) {
+    private fun onOptionSelected(option: DeletePortfolioOption?) {
         // Choosing any option other than SOMETHING_ELSE clears the typed reason. Choosing
         // SOMETHING_ELSE keeps whatever text was already entered.
         _uiState.update { it.copy(option = option, reason = if (option != DeletePortfolioOption.SOMETHING_ELSE) null else it.reason) }
@@ -61,7 +61,7 @@ class AskWhyViewModel @Inject constructor() :
             parent.onDeletePortfolio(_uiState.value.option ?: DeletePortfolioOption.SOMETHING_ELSE, _uiState.value.reason)
             // This is checked only after the delete call. If the parent's data is not valid, no
             // event is sent and the screen stays.
-            if (!parent.isValidInitialData) return@launch
+            if (!parent.isValidInitialData()) return@launch
             delay(50)
             // The flag is read after the delete call and the pause, so the route follows the value
             // at that moment.
@@ -82,7 +82,7 @@ class AskWhyViewModel @Inject constructor() :
             AskWhyIntent.OnDismissError -> onDismissError()
             is AskWhyIntent.OnOptionSelected -> onOptionSelected(intent.option)
             is AskWhyIntent.OnFeedbackChanged -> {
-                updateReasonText(intent.feedback)
+                updateReasonText(intent.reason.orEmpty())
             }
             AskWhyIntent.OnBackPressed -> {
                 onBackPressed()

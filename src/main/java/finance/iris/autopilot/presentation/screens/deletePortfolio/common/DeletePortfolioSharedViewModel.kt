@@ -208,16 +208,16 @@ class DeletePortfolioSharedViewModel @AssistedInject constructor(
                 logE("deletePortfolioUseCase", "success delete pilot")
                 (MobileSdkServiceLocator.analyticsClient as AnalyticsClientImpl).track(
                     DeletedPilotEvent(
-                        originPortfolioKey = sharedState.value.slavePortfolio.value?.masterPortfolioKey.orEmpty()
+                        masterPortfolioKeyDeleted = sharedState.value.slavePortfolio.value?.masterPortfolioKey.orEmpty()
                             .toString(),
-                        portfolioAmount = sharedState.value.slavePortfolio.value?.totalValue.orEmpty().toString(),
-                        originScreen = "deletePilotSurveyView",
-                        originSelection = "",
+                        portfolioValue = sharedState.value.slavePortfolio.value?.totalValue.orEmpty().toString(),
+                        deletedPilotFrom = "deletePilotSurveyView",
+                        source = "",
                         reason = when (reason) {
                             DeletePortfolioOption.SWITCH_PORTFOLIOS -> "switchPortfolios"
                             DeletePortfolioOption.NEED_LIQUIDITY -> "needLiquidity"
                             DeletePortfolioOption.PERFORMANCE -> "performance"
-                            DeletePortfolioOption.OTHER -> "other"
+                            DeletePortfolioOption.SOMETHING_ELSE -> "other"
                         },
                         reasonText = reasonText.orEmpty()
                     )

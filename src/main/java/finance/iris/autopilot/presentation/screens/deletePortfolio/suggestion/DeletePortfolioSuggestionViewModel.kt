@@ -44,9 +44,9 @@ class DeletePortfolioSuggestionViewModel @Inject constructor(
         DeletePortfolioSuggestionState(
             isLoading = false,
             error = null,
-            suggestionScreenOption = getDeletePilotSuggestionOption(NoRequest())
+            typeSuggestion = getDeletePilotSuggestionOption(NoRequest())
                 .getOrNull() ?: SuggestionScreenOption.LEADERBOARD,
-            top3Recent = ImmutableWrapper(emptyList()),
+            top3NewestPortfolios = ImmutableWrapper(emptyList()),
             top3Aum = ImmutableWrapper(emptyList()),
             top3Performance = ImmutableWrapper(emptyList()),
             top3SocialProof = ImmutableWrapper(emptyList()),
@@ -124,7 +124,7 @@ class DeletePortfolioSuggestionViewModel @Inject constructor(
                     it.copy(
                         isLoading = false,
                         top3Aum = ImmutableWrapper(top3Aum),
-                        top3Recent = ImmutableWrapper(top3Recent),
+                        top3NewestPortfolios = ImmutableWrapper(top3Recent),
                         top3Performance = ImmutableWrapper(top3Performance),
                         top3SocialProof = ImmutableWrapper(top3SocialProof)
                     )

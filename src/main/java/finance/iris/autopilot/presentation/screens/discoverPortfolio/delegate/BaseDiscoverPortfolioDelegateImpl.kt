@@ -55,10 +55,10 @@ class BaseDiscoverPortfolioDelegateImpl @Inject constructor(
             discoverPortfolio = null,
             initialTeams = emptyList(),
             isLoadingTeams = false,
-            isRiskFilterEnabled = discoverPortfolioRiskFilterEnabledUseCase(
+            riskFilterEnabled = discoverPortfolioRiskFilterEnabledUseCase(
                 NoRequest()
             ).getOrNull()?.success ?: false,
-            isPrivatePortfolioAvailable = privatePortfolioEnabledUseCase(
+            privatePortfolioEnabled = privatePortfolioEnabledUseCase(
                 NoRequest()
             ).getOrNull()?.success ?: true,
             lastTimeRefreshedTeams = null,
@@ -119,7 +119,7 @@ class BaseDiscoverPortfolioDelegateImpl @Inject constructor(
                 // page.
                 launch {
                     getTeamsByOffsetUseCase(
-                        params = GetTeamsByOffsetUseCase.Parameters(
+                        parameters = GetTeamsByOffsetUseCase.Parameters(
                             offset = intent.offset,
                             limit = intent.limit,
                         )
@@ -157,11 +157,11 @@ class BaseDiscoverPortfolioDelegateImpl @Inject constructor(
             }
             kotlin.runCatching {
                 loadDiscoverPortfolioUseCase(
-                    params = LoadDiscoverPortfoliosUseCase.Parameters(
-                        offset = DEFAULT_INDEX,
-                        limit = 6,
+                    parameters = LoadDiscoverPortfoliosUseCase.Parameters(
+                        initialOffset = DEFAULT_INDEX,
+                        initialLimit = 6,
                         riskTolerance = riskTolerance,
-                        isPullToRefresh = loadingFrom == LoadingFrom.PullToRefresh,
+                        forceUpdate = loadingFrom == LoadingFrom.PullToRefresh,
                     )
                 ).getOrThrow()
             }.onSuccess { discoverPortfolio ->
@@ -204,12 +204,12 @@ class BaseDiscoverPortfolioDelegateImpl @Inject constructor(
 
         kotlin.runCatching {
             getTeamsByOffsetUseCase(
-                params = GetTeamsByOffsetUseCase.Parameters(
+                parameters = GetTeamsByOffsetUseCase.Parameters(
                     offset = DEFAULT_INDEX,
                     limit = 6,
-                    forceRefresh = mutableState.value.lastTimeRefreshedTeams?.isStale() != false ||
+                    forceUpdate = mutableState.value.lastTimeRefreshedTeams?.isStale() != false ||
                             loadingFrom != LoadingFrom.InitialLoad,
-                    dispatch = loadingFrom != LoadingFrom.InitialLoad,
+                    shouldDeleteCacheAfterOffset = loadingFrom != LoadingFrom.InitialLoad,
                 )
             ).getOrThrow()
         }.onSuccess { teams ->
@@ -309,7 +309,7 @@ class BaseDiscoverPortfolioDelegateImpl @Inject constructor(
     }
 
     private fun List<RiskTolerance>.toListRequest(): ListRequest<RiskTolerance> {
-        return ListRequest(data = this)
+        return ListRequest(dataList = this)
     }
 
     companion object {

@@ -15,9 +15,7 @@ import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.domain.full.settings.AppSettingsManager
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.entity.DiscoverLocalState
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.entity.DiscoverPortfolioState
-import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.entity.DiscoverUiState
-import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.entity.LoadState
-import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.entity.PendingIntent
+import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.entity.TeamState
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.intent.DiscoverIntentDelegate
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.mapper.DiscoverPortfolioPresentationMapper
 import finance.iris.autopilot.sdk.mobile.core.AnalyticsClientImpl
@@ -59,9 +57,9 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
     private val loadTrendingPortfoliosUseCase: LoadTrendingPortfoliosUseCase,
     private val loadLeaderBoardPortfoliosUseCase: LoadLeaderBoardPortfoliosUseCase,
     private val loadNewPortfoliosUseCase: LoadNewPortfoliosUseCase,
-    private val discoverPageOptionUseCase: GetDiscoverPageOptionUseCase,
-    private val mapperPresentationMapper: DiscoverPortfolioPresentationMapper,
-    private val baseDelegate: BaseDiscoverPortfolioDelegate,
+    internal val discoverPageOptionUseCase: GetDiscoverPageOptionUseCase,
+    internal val mapperPresentationMapper: DiscoverPortfolioPresentationMapper,
+    internal val baseDelegate: BaseDiscoverPortfolioDelegate,
 ) : DiscoverPortfolioDelegate {
     /**
      * defaultCount is the offset sent as alreadyLoaded when a section or leaderboard entry has no
@@ -84,8 +82,11 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
     private val launchedJobs = mutableListOf<Job>()
 
     // MutableStateFlow for managing state
-    private val discoverStateFlow = MutableStateFlow(
+    val discoverStateFlow = MutableStateFlow(
         DiscoverPortfolioState(
+            discoverPortfolio = null,
+            teamState = TeamState(),
+            latestSelectedTag = null,
             discoverPageOption =
                 discoverPageOptionUseCase.invoke(
                     NoRequest(),
@@ -123,9 +124,9 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
     fun trackCategoryExpanded(category: String) {
         (MobileSdkServiceLocator.getAnalyticsClient() as AnalyticsClientImpl).track(
             DiscoveryCategoryExpandedEvent(
-                productName = category,
-                tickerCount = 0,
-                teamKey = findFirstTeamKey()?.toString().orEmpty(),
+                categoryName = category,
+                categoryIndex = 0,
+                deeplinkTeamKey = findFirstTeamKey()?.toString().orEmpty(),
             ),
         )
     }
@@ -206,10 +207,10 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
                         // used below.
                         val result = loadLeaderBoardPortfoliosUseCase.invoke(
                             LoadLeaderBoardPortfoliosUseCase.Parameters(
-                                alreadyLoaded = existing?.portfolios?.value?.size ?: defaultCount,
-                                take = 6,
-                                span = listOf(span),
-                                filterRiskCategories = AppSettingsManager.riskAssessmentSelected.value,
+                                offset = existing?.portfolios?.value?.size ?: defaultCount,
+                                limit = 6,
+                                spanPortfolios = listOf(span),
+                                riskTolerance = AppSettingsManager.riskAssessmentSelected.value,
                             ),
                         ).getOrThrow()
 
@@ -245,8 +246,8 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
 
                         val tenantPortfolios = loadTaggedPortfolioUseCase.invoke(
                             LoadTaggedPortfoliosUseCase.Parameters(
-                                alreadyLoaded = alreadyUsed,
-                                take = 6,
+                                offset = alreadyUsed,
+                                limit = 6,
                             ),
                         ).getOrThrow()
                         // select only the tags that are relevant to the currentTag
@@ -265,7 +266,7 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
                 // selectedTag is set right away on the caller's thread, while the tagged load runs
                 // in the background.
                 discoverStateFlow.update {
-                    it.copy(selectedTag = intent.tag)
+                    it.copy(latestSelectedTag = intent.tag)
                 }
             }
 
@@ -275,13 +276,13 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
                 loadTeamsJob?.cancel()
                 loadTeamsJob = scope.launch {
                     logD(TAG, "loading more teams tabs")
-                    val hasOthers = baseDelegate.baseDiscoverState.value.hasMoreTeams
+                    val hasOthers = discoverStateFlow.value.teamState.isMoreData
                     // When hasMoreTeams is false, nothing is requested and the state is left as it
                     // is.
                     if (!hasOthers) return@launch
 
                     try {
-                        baseDelegate.loadMoreTeamData()
+                        LoadMoreTeamsJob(this@DiscoverPortfolioDelegateImpl).run()
                     } catch (ce: CancellationException) {
                         throw ce
                     } catch (e: Exception) {
@@ -293,7 +294,7 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
     }
 
     // Marks the currently selected section as loading more
-    private fun markLoadingMoreForCurrentSection() {
+    internal fun markLoadingMoreForCurrentSection() {
         val more = discoverStateFlow.value
         logD(
             TAG,
@@ -307,7 +308,7 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
                 discoverStateFlow.update {
                     it.copy(
                         discoverPortfolio = it.discoverPortfolio
-                            ?.copy(newTag = it.discoverPortfolio.newTag.copy(isLoadingMore = true)),
+                            ?.copy(new = it.discoverPortfolio.new.copy(isLoadingMore = true)),
                     )
                 }
             }
@@ -480,7 +481,7 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
             val merged = old + result
             val list = merged.distinctBy { info -> info.portfolioKey }
             val isMore = 6 <= result.size
-            it.copy(discoverPortfolio = dp.copy(newTag = dp.newTag.copy(isLoadingMore = false, isMoreData = isMore, portfolios = ImmutableWrapper(list))))
+            it.copy(discoverPortfolio = dp.copy(new = dp.new.copy(isLoadingMore = false, isMoreData = isMore, portfolios = ImmutableWrapper(list))))
         }
     }
 
@@ -490,98 +491,22 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
      */
     override fun setupFlowCollections(from: String) {
         logE(TAG, "setupFlowCollections: $from")
-        // Only team fields are compared, so changes elsewhere in the base state do not re-emit
-        // teamState.
-        teamStateJob = teamStateJob ?: baseDelegate.baseDiscoverState.distinctUntilChanged(
-            areEquivalent = { oldState, newState ->
-                val teamStateEquivalent =
-                    oldState.discoverTeamData.teamStates == newState.discoverTeamData.teamStates &&
-                        oldState.discoverTeamData.isLoadingMore == newState.discoverTeamData.isLoadingMore &&
-                        oldState.discoverTeamData.error == newState.discoverTeamData.error
-
-                val selectionStateEquivalent =
-                    oldState.discoverTeamData.selectedTeam == newState.discoverTeamData.selectedTeam &&
-                        oldState.discoverTeamData.isLoading == newState.discoverTeamData.isLoading
-
-                teamStateEquivalent && selectionStateEquivalent
-            },
-        ).flowOn(Dispatchers.IO)
-            .onEach {
-                discoverStateFlow.update() { state ->
-                    state.copy(teamState = it.discoverTeamData)
-                }
-            }.catch { throwable ->
-                // Handle errors
-                logE("$TAG teamStateJob", throwable.message ?: "Unknown error")
-            }
+        // Team updates pass StateEmitFilter kind 0 and are written into teamState; errors other
+        // than cancellation are shown as the team message.
+        teamStateJob = teamStateJob ?: baseDelegate.baseDiscoverState
+            .distinctUntilChanged(StateEmitFilter(this, 0))
+            .flowOn(Dispatchers.IO)
+            .onEach(DiscoverPortfolioDelegateImplSetupTeamStateListener2(this))
+            .catch { throwable -> DiscoverPortfolioDelegateImplSetupTeamStateListener3(this@DiscoverPortfolioDelegateImpl, from)(throwable) }
             .launchIn(scope)
 
-        // This filter compares every field it forwards or reads: discoverState, team data, view
-        // event, risk data, pendingIntent, isLoading and riskFilterEnabled.
-        discoverStateJob = discoverStateJob ?: baseDelegate.baseDiscoverState.distinctUntilChanged(
-            areEquivalent = { oldState, newState ->
-                val discoverPortfolioEquivalent = oldState.discoverState == newState.discoverState &&
-                    oldState.discoverTeamData == newState.discoverTeamData &&
-                    oldState.discoverViewEvent == newState.discoverViewEvent &&
-                    oldState.riskData == newState.riskData &&
-                    oldState.pendingIntent == newState.pendingIntent &&
-                    oldState.isLoading == newState.isLoading &&
-                    oldState.riskFilterEnabled == newState.riskFilterEnabled
-                discoverPortfolioEquivalent
-            },
-        ).flowOn(Dispatchers.IO)
-            .onEach {
-                val curIntent = it.pendingIntent
-                // A pending OpenDiscoverPortfolio is applied only once loading is Done and data is
-                // shown, so the section it names is expanded over real content. Unknown categories
-                // are ignored.
-                if (curIntent != null && ((it.isLoading is LoadState.Done) && (it.discoverState is DiscoverUiState.Data))) {
-                    when (curIntent) {
-                        is PendingIntent.OpenDiscoverPortfolio -> {
-                            // check if curIntent.category is in the localstateflow and update it
-                            when (curIntent.category) {
-                                "new_expanded" -> {
-                                    if (it.discoverState is DiscoverUiState.Data) {
-                                        localStateFlow.update { ui ->
-                                            ui.copy(isNewExpanded = true)
-                                        }
-                                    }
-                                }
-
-                                "popular_expanded" -> {
-                                    localStateFlow.update { state ->
-                                        state.copy(isPopularExpanded = true)
-                                    }
-                                }
-
-                                "trending_expanded" -> {
-                                    localStateFlow.update { state ->
-                                        state.copy(isTrendingExpanded = true)
-                                    }
-                                }
-
-                                "performance_expanded" -> {
-                                    localStateFlow.update { state ->
-                                        state.copy(isPerformanceExpanded = true)
-                                    }
-                                }
-
-                                else -> {}
-                            }
-                        }
-
-                        else -> {}
-                    }
-                }
-                // baseDiscoverState is copied on every emission that passes the filter, whether or
-                // not a pending intent was handled.
-                discoverStateFlow.update() { state ->
-                    state.copy(baseDiscoverState = it.discoverState)
-                }
-            }.catch { throwable ->
-                // Handle errors
-                logE("$TAG discoverJob", throwable.message ?: "Unknown error")
-            }
+        // Portfolio updates pass StateEmitFilter kind 1, are mapped to the UI model and end the
+        // loading; errors other than cancellation are logged.
+        discoverStateJob = discoverStateJob ?: baseDelegate.baseDiscoverState
+            .distinctUntilChanged(StateEmitFilter(this, 1))
+            .flowOn(Dispatchers.IO)
+            .onEach(DiscoverPortfolioDelegateImplSetupDiscoverStateListener2(this))
+            .catch { throwable -> DiscoverPortfolioDelegateImplSetupDiscoverStateListener3()(throwable) }
             .launchIn(scope)
     }
 
@@ -621,25 +546,25 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
         }
     }
 
-    private fun trackTabTapped(tag: String) {
+    internal fun trackTabTapped(tag: String) {
         (MobileSdkServiceLocator.getAnalyticsClient() as AnalyticsClientImpl).track(
             TappedTabDiscoveryPageEvent(
-                tabName = tag,
-                teamKey = findFirstTeamKey()?.toString().orEmpty(),
+                tag = tag,
+                deeplinkTeamKey = findFirstTeamKey()?.toString().orEmpty(),
             ),
         )
     }
 
-    private fun trackPerformanceOptTapped(span: MainPortfolio.PortfolioPerformanceSpan) {
+    internal fun trackPerformanceOptTapped(span: MainPortfolio.PortfolioPerformanceSpan) {
         (MobileSdkServiceLocator.getAnalyticsClient() as AnalyticsClientImpl).track(
             DiscoveryPerformanceOptTappedEvent(
-                performanceOpt = span.name,
-                teamKey = findFirstTeamKey()?.toString().orEmpty(),
+                performanceInterval = span.name,
+                deeplinkTeamKey = findFirstTeamKey()?.toString().orEmpty(),
             ),
         )
     }
 
-    private fun applyTeamMessage(msg: String) {
+    internal fun applyTeamMessage(msg: String?) {
         discoverStateFlow.update { state ->
             state.copy(
                 teamState =
@@ -655,7 +580,7 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
      * Logs the failure, then clears isLoadingMore and stores the message as the team error. A null
      * message leaves error null.
      */
-    private fun applyTeamError(th: Throwable) {
+    fun applyTeamError(th: Throwable) {
         logE("loadMoreTeams", "failure ${th.message}")
         discoverStateFlow.update { state ->
             state.copy(
@@ -672,7 +597,7 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
      * A null selectedTag becomes an empty string. That matches no tagged entry, so both the append
      * and the error update leave the state unchanged.
      */
-    private suspend fun loadMoreForCurrentTag() {
+    internal suspend fun loadMoreForCurrentTag() {
         val current = discoverStateFlow.value
         val currentTag = current.selectedTag.orEmpty()
 
@@ -684,8 +609,8 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
             val result =
                 loadTaggedPortfolioUseCase.invoke(
                     LoadTaggedPortfoliosUseCase.Parameters(
-                        alreadyLoaded = alreadyUsed,
-                        take = 6,
+                        offset = alreadyUsed,
+                        limit = 6,
                     ),
                 ).getOrThrow()
             // select only the tags that are relevant to the currentTag
@@ -719,7 +644,7 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
         }
     }
 
-    private suspend fun loadMoreNew() {
+    internal suspend fun loadMoreNew() {
         try {
             // The number of loaded new portfolios is the offset, with 0 when there is no
             // discoverPortfolio.
@@ -727,8 +652,8 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
             val result =
                 loadNewPortfoliosUseCase.invoke(
                     LoadNewPortfoliosUseCase.Parameters(
-                        alreadyLoaded = loaded,
-                        take = 6,
+                        offset = loaded,
+                        limit = 6,
                     ),
                 ).getOrThrow()
             appendNewPortfolios(result.dataList)
@@ -742,8 +667,8 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
                 it.copy(
                     discoverPortfolio =
                         it.discoverPortfolio?.copy(
-                            newTag =
-                                it.discoverPortfolio.newTag.copy(
+                            new =
+                                it.discoverPortfolio.new.copy(
                                     error = error,
                                     isLoadingMore = false,
                                 ),
@@ -753,7 +678,7 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
         }
     }
 
-    private suspend fun loadMorePopular() {
+    internal suspend fun loadMorePopular() {
         try {
             // The number of loaded popular portfolios is the offset, with 0 when there is no
             // discoverPortfolio.
@@ -763,8 +688,8 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
             val result =
                 loadPopularPortfoliosUseCase.invoke(
                     LoadPopularPortfoliosUseCase.Parameters(
-                        alreadyLoaded = loaded,
-                        take = 6,
+                        offset = loaded,
+                        limit = 6,
                     ),
                 ).getOrThrow()
             appendPopularPortfolios(result.dataList)
@@ -787,7 +712,7 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
         }
     }
 
-    private suspend fun loadMoreTrending() {
+    internal suspend fun loadMoreTrending() {
         try {
             // The number of loaded trending portfolios is the offset, with 0 when there is no
             // discoverPortfolio.
@@ -797,8 +722,8 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
             val result =
                 loadTrendingPortfoliosUseCase.invoke(
                     LoadTrendingPortfoliosUseCase.Parameters(
-                        alreadyLoaded = loaded,
-                        take = 6,
+                        offset = loaded,
+                        limit = 6,
                     ),
                 ).getOrThrow()
             appendTrendingPortfolios(result.dataList)
@@ -821,7 +746,7 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
         }
     }
 
-    private suspend fun loadMorePerformance() {
+    internal suspend fun loadMorePerformance() {
         try {
             // The span is read once, so the offset and the requested span refer to the same
             // leaderboard entry.
@@ -834,10 +759,10 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
             val result =
                 loadLeaderBoardPortfoliosUseCase.invoke(
                     LoadLeaderBoardPortfoliosUseCase.Parameters(
-                        alreadyLoaded = loaded,
-                        take = 6,
-                        span = listOf(span),
-                        filterRiskCategories = AppSettingsManager.riskAssessmentSelected.value,
+                        offset = loaded,
+                        limit = 6,
+                        spanPortfolios = listOf(span),
+                        riskTolerance = AppSettingsManager.riskAssessmentSelected.value,
                     ),
                 ).getOrThrow()
             val actual = result.spanPortfolios.firstOrNull()

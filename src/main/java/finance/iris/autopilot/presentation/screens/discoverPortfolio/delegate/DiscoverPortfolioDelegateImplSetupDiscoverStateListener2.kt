@@ -28,7 +28,7 @@ internal class DiscoverPortfolioDelegateImplSetupDiscoverStateListener2(
         val currentDiscoverPortfolio: DiscoverPortfolioUI? =
             if (discoverPortfolio != null) {
                 DiscoverPortfolioUI(
-                    tagged = with(delegate.presentationMapper) {
+                    tagged = with(delegate.mapperPresentationMapper) {
                         // Sections are ordered by tag, and each tag is shown with its first letter
                         // capitalised; a null tag becomes an empty title.
                         discoverPortfolio.tagged
@@ -36,7 +36,7 @@ internal class DiscoverPortfolioDelegateImplSetupDiscoverStateListener2(
                             .map {
                                 PortfolioTagState(
                                     portfolios = ImmutableWrapper(it.portfolios),
-                                    tag = capitalizeFirstChar(it.tag.orEmpty()),
+                                    tag = it.tag.orEmpty().capitalizeFirstChar(),
                                     isMoreData = 6 <= it.portfolios.size,
                                 )
                             }
@@ -92,7 +92,7 @@ internal class DiscoverPortfolioDelegateImplSetupDiscoverStateListener2(
                 currentSpan = if (currentDiscoverPortfolio == null) {
                     // With nothing to show, the span comes from the first performance entry in the
                     // stored team-by-deeplink portfolios. It is three months when none is found.
-                    state.discoverPortfolio?.teamByDeeplink?.portfolios?.data?.flatMap { portfolio ->
+                    state.discoverPortfolio?.teamByDeeplink?.portfolios?.value?.flatMap { portfolio ->
                         portfolio?.stats?.performance.orEmpty().map { it.span }
                     }?.distinct()?.firstOrNull() ?: MainPortfolio.PortfolioPerformanceSpan.THREE_MONTH
                 } else {

@@ -56,7 +56,7 @@ class DiscoverPortfolioFilterDelegateImpl @Inject constructor(
      * are not picked up until a new instance is created. A failed or null lookup counts as false.
      */
     private val configuration = FilterConfiguration(
-        isOnboardingComplete = userSessionFromLocalUseCase().getOrNull()?.isOnboardingComplete,
+        isOnboardingComplete = userSessionFromLocalUseCase(NoRequest()).getOrNull()?.isOnboardingComplete(),
         isInitialModalViewed = isKeySeenUseCase(OneTimeKey.INITIAL_RISK_LEVEL_MODAL_VIEWED)
             .getOrNull()
             ?.success
@@ -77,7 +77,7 @@ class DiscoverPortfolioFilterDelegateImpl @Inject constructor(
             riskScoreFilters = ImmutableWrapper(
                 buildRiskFilters(AppSettingsManager.riskAssessmentSelected.value)
             ),
-            riskTypeFilters = ImmutableWrapper(
+            sortByFilters = ImmutableWrapper(
                 listOf(
                     TypeFilter("Performance", "Performance", true, true),
                     TypeFilter("More coming soon", "More coming soon", false, false)
@@ -317,24 +317,24 @@ class DiscoverPortfolioFilterDelegateImpl @Inject constructor(
         private fun buildRiskFilters(
             riskAssessmentSelected: List<RiskTolerance>?
         ): List<TypeFilter<RiskTolerance?>> {
-            val filters = listOf(
+            val filters = listOf<TypeFilter<RiskTolerance?>>(
                 TypeFilter(
                     type = RiskTolerance.LOW,
-                    name = RiskToleranceKycFormPage.getRiskToleranceName(RiskTolerance.LOW),
+                    name = RiskToleranceKycFormPage.title(RiskTolerance.LOW),
                     isSelected = riskAssessmentSelected?.contains(RiskTolerance.LOW)
                         ?: false,
                     isEnabled = true
                 ),
                 TypeFilter(
                     type = RiskTolerance.MEDIUM,
-                    name = RiskToleranceKycFormPage.getRiskToleranceName(RiskTolerance.MEDIUM),
+                    name = RiskToleranceKycFormPage.title(RiskTolerance.MEDIUM),
                     isSelected = riskAssessmentSelected?.contains(RiskTolerance.MEDIUM)
                         ?: false,
                     isEnabled = true
                 ),
                 TypeFilter(
                     type = RiskTolerance.HIGH,
-                    name = RiskToleranceKycFormPage.getRiskToleranceName(RiskTolerance.HIGH),
+                    name = RiskToleranceKycFormPage.title(RiskTolerance.HIGH),
                     isSelected = riskAssessmentSelected?.contains(RiskTolerance.HIGH)
                         ?: false,
                     isEnabled = true

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellationException
 class LoadMoreForCurrentSectionJob(private val delegate: DiscoverPortfolioDelegateImpl) {
     suspend fun run() {
         try {
-            delegate.prepareLoadMore()
+            delegate.markLoadingMoreForCurrentSection()
             // The match is exact and case-sensitive, so a differently spelled or cased tag goes to
             // loadMoreTag.
             val tag = delegate.discoverState.value.selectedTag
@@ -16,7 +16,7 @@ class LoadMoreForCurrentSectionJob(private val delegate: DiscoverPortfolioDelega
                 "New" -> delegate.loadMoreNew()
                 "Trending" -> delegate.loadMoreTrending()
                 "Top Performers" -> delegate.loadMorePerformance()
-                else -> delegate.loadMoreTag()
+                else -> delegate.loadMoreForCurrentTag()
             }
         } catch (e: CancellationException) {
             // Cancellation propagates; other failures, including from prepareLoadMore, are only

@@ -10,15 +10,15 @@ class LoadMoreTeamsJob(private val delegate: DiscoverPortfolioDelegateImpl) {
         try {
             // This snapshot is taken before the loading flag is set; with 20 loaded teams,
             // currentCount is 20.
-            val currentTeamState = delegate._discoverState.value.teamState
+            val currentTeamState = delegate.discoverStateFlow.value.teamState
             // When isMoreData is false, nothing is requested and isLoadingMore is left unchanged.
             if (!currentTeamState.isMoreData) return
-            delegate._discoverState.update { state -> val ts = state.teamState; state.copy(teamState = ts.copy(isLoadingMore = true)) }
+            delegate.discoverStateFlow.update { state -> val ts = state.teamState; state.copy(teamState = ts.copy(isLoadingMore = true)) }
             delegate.baseDelegate.onBaseDiscoverIntent(
                 BaseDiscoverIntentDelegate.LoadMoreTeams(
-                    currentCount = currentTeamState.team.items.size,
-                    onSuccess = { result -> delegate.tryApplyTeamSuccess(result) },
-                    onFailure = { error -> delegate.tryApplyTeamFailure(error) },
+                    offset = currentTeamState.team.value.size,
+                    onSuccess = TeamListUpdateHandler(delegate, 0),
+                    onError = TeamListUpdateHandler(delegate, 1),
                 ),
             )
         } catch (e: CancellationException) {

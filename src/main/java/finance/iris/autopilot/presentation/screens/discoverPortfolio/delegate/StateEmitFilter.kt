@@ -12,7 +12,7 @@ class StateEmitFilter(val delegate: DiscoverPortfolioDelegateImpl, val kind: Int
         0 -> when {
             // Needs both teams times, under 2 s apart (10.0 then 11.5 s: true); false when new
             // teams arrive while the delegate shows none.
-            current.initialTeams.isEmpty() || delegate.discoverStateFlow.value.teamsSection.data.teams.isNotEmpty() ->
+            current.initialTeams.isEmpty() || delegate.discoverStateFlow.value.teamState.team.value.isNotEmpty() ->
                 prev.lastTimeRefreshedTeams != null && current.lastTimeRefreshedTeams != null &&
                     current.lastTimeRefreshedTeams - prev.lastTimeRefreshedTeams < 2.seconds
 

@@ -6,6 +6,7 @@ import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.en
 import finance.iris.autopilot.utils.ImmutableWrapper;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 
@@ -36,7 +37,7 @@ public final class TeamListUpdateHandler implements Function1 {
             case 0:
                 {
                     List newTeams = (List) o;
-                    MutableStateFlow stateFlow = delegateImpl.stateFlow;
+                    MutableStateFlow stateFlow = delegateImpl.getDiscoverStateFlow();
                     Object expected;
                     DiscoverPortfolioState state;
                     TeamState teamState;
@@ -47,11 +48,11 @@ public final class TeamListUpdateHandler implements Function1 {
                         Object value;
                         expected = value = stateFlow.getValue();
                         state = (DiscoverPortfolioState) value;
-                        teamState = state.teamState;
+                        teamState = state.getTeamState();
                         // Existing teams come first, so on a duplicate team key the team already
                         // held wins and order is kept. For example, [A, B] plus [B, C] gives [A,
                         // B, C].
-                        List merged = CollectionsKt.plus(teamState.teams.value, (Iterable) newTeams);
+                        List merged = CollectionsKt.plus((Collection) teamState.getTeam().getValue(), (Iterable) newTeams);
                         HashSet seenKeys = new HashSet<>();
                         ArrayList distinctTeams = new ArrayList<>();
                         for (Object item : merged) {
@@ -65,12 +66,13 @@ public final class TeamListUpdateHandler implements Function1 {
                         // teamState.
                         wrapper = new ImmutableWrapper<>(distinctTeams);
                     } while (!stateFlow.compareAndSet(expected,
-                            DiscoverPortfolioState.copy$default(state, null,
-                            TeamState.copy$default(teamState, false, null, 6 <= newTeams.size(), wrapper, 2), null, null, null, 61)));
+                            state.copy(state.getDiscoverPortfolio(),
+                            teamState.copy(false, teamState.getError(), 6 <= newTeams.size(), wrapper), state.getDiscoverPageOption(),
+                            state.getLatestSelectedTag(), state.getCurrentSpan(), state.isAutomaticTagEnabled())));
                     return Unit.INSTANCE;
                 }
             default:
-                DiscoverPortfolioDelegateImpl.handleError(delegateImpl, (Throwable) o);
+                delegateImpl.applyTeamError((Throwable) o);
                 return Unit.INSTANCE;
         }
     }

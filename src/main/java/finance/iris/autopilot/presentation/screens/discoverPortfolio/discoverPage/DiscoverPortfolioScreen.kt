@@ -136,9 +136,9 @@ fun DiscoverPortfolioScreen(
                 // Assigning a new config replaces any toast that is currently shown. It cannot be
                 // dismissed by the user.
                 toastToggle.value = ToastConfig(
-                    message = localResources.getString(R.string.til_filter_updated),
-                    description = localResources.getString(R.string.desc_filter_updated),
-                    style = ToastStyle.SUCCESS_INTERNATIONAL,
+                    title = localResources.getString(R.string.til_filter_updated),
+                    subtitle = localResources.getString(R.string.desc_filter_updated),
+                    toastStyle = ToastStyle.SUCCESS_INTERNATIONAL,
                     isDismissible = false
                 )
             }

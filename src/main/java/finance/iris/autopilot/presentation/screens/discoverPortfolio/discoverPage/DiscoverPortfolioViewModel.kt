@@ -89,27 +89,27 @@ class DiscoverPortfolioViewModel @AssistedInject constructor(
      * Read once on first use; later session changes are not reflected here.
      */
     private val isOnboardingComplete by lazy {
-        userSessionFromLocalUseCase.invoke().getOrNull()?.isOnboardingComplete ?: false
+        userSessionFromLocalUseCase.invoke(NoRequest()).getOrNull()?.isOnboardingComplete() ?: false
     }
 
     init {
         // Animation is skipped for onboarded users, or when the portfolio tab is not the one
         // opened by the route.
-        val skipAnimation = (userSessionFromLocalUseCase.invoke().getOrNull()?.isOnboardingComplete ?: false) ||
+        val skipAnimation = (userSessionFromLocalUseCase.invoke(NoRequest()).getOrNull()?.isOnboardingComplete() ?: false) ||
             !args.isPortfolioShowed
-        val isUserOnboarded = userSessionFromLocalUseCase.invoke().getOrNull()?.isOnboardingComplete ?: false
+        val isUserOnboarded = userSessionFromLocalUseCase.invoke(NoRequest()).getOrNull()?.isOnboardingComplete() ?: false
         val teamPageConfiguration = getTeamPageConfigurationUseCase.invoke(NoRequest()).getOrNull()
         // _state has no initializer, so it must be assigned here, before LoadInitialData and the
         // other init calls read or update it.
         _state = MutableStateFlow(
             DiscoverPortfolioUiState(
-                skipAnimation = skipAnimation,
+                isEnabledPilotOption = skipAnimation,
                 portfolioTabSelected = args.isPortfolioShowed,
                 paywallInformationEnabled =
                     (isUserOnboarded && teamPageConfiguration?.pricingPagePostOnboarding.orEmpty()) ||
                         (!isUserOnboarded && teamPageConfiguration?.pricingPageOnboarding.orEmpty()),
-                showInitialRiskAssessmentModal = false,
-                isSearchBarEnabled = discoverSearchBarEnabledUseCase.invoke(NoRequest()).getOrNull()?.success ?: false
+                isInitialRiskAssessmentModalVisible = false,
+                discoverSearchBarEnabled = discoverSearchBarEnabledUseCase.invoke(NoRequest()).getOrNull()?.success ?: false
             )
         )
         // Initialize other properties
@@ -131,7 +131,7 @@ class DiscoverPortfolioViewModel @AssistedInject constructor(
     private fun dismissRiskLevelModal() {
         _state.update {
             it.copy(
-                showInitialRiskAssessmentModal = false
+                isInitialRiskAssessmentModalVisible = false
             )
         }
     }
@@ -152,7 +152,7 @@ class DiscoverPortfolioViewModel @AssistedInject constructor(
             // recordScreenEvent is passed as the forceRefresh callback, so the screen event is
             // tracked from the delegate's load, using ratings from the saved risk selection (may
             // be null).
-            onBaseDiscoverIntent(BaseDiscoverIntentDelegate.LoadInitialDiscoverPortfolio(loadingFrom = LoadingFrom.InitialLoad, ratings = AppSettingsManager.riskAssessmentSelected.value, forceRefresh = this@DiscoverPortfolioViewModel::recordScreenEvent, afterAction = this@DiscoverPortfolioViewModel::setupDeepLinkPortfolioDialogOnDiscover))
+            onBaseDiscoverIntent(BaseDiscoverIntentDelegate.LoadInitialDiscoverPortfolio(loadingFrom = LoadingFrom.InitialLoad, riskTolerance = AppSettingsManager.riskAssessmentSelected.value, success = this@DiscoverPortfolioViewModel::recordScreenEvent))
             // Load unlocked portfolios in parallel with discover data
             loadUnlockedPortfolios()
         }
@@ -186,7 +186,7 @@ class DiscoverPortfolioViewModel @AssistedInject constructor(
     private fun postFilterChangedToastOnModalDismiss() {
         viewModelScope.launch {
             // Wait for modal to be hidden
-            getFilterState().waitUntilValidateCondition { !it.isModalVisible }
+            filterState.waitUntilValidateCondition { !it.isModalVisible }
             _event.send(DiscoverPortfolioEvent.FilterChangedToast)
         }
     }
@@ -223,9 +223,9 @@ class DiscoverPortfolioViewModel @AssistedInject constructor(
                 .let { it as AnalyticsClientImpl }
                 .track(
                     TappedSearchFromDiscoveryEvent(
-                        discoveryTab = getDiscoverState().value.discoverPageOption.name,
-                        pilotId =
-                            getDiscoverState().value
+                        discoverPageVariant = discoverState.value.discoverPageOption.name,
+                        deeplinkTeamKey =
+                            discoverState.value
                                 .discoverPortfolio
                                 ?.deeplinkPortfolios
                                 ?.firstOrNull()
@@ -247,7 +247,7 @@ class DiscoverPortfolioViewModel @AssistedInject constructor(
     }
 
     private fun recordScreenEvent() {
-        val subTabFiltered = getDiscoverState().value
+        val subTabFiltered = discoverState.value
         val subTabSelected = subTabFiltered.discoverPortfolio
         val currentTagSelected = subTabFiltered.getTagNames().firstOrNull()
         val automaticFilter = subTabFiltered.isAutomaticTagEnabled
@@ -257,7 +257,7 @@ class DiscoverPortfolioViewModel @AssistedInject constructor(
         val portfolioList = when {
             automaticFilter -> subTabSelected?.deeplinkPortfolios
             currentTagSelected == null -> emptyList()
-            currentTagSelected == "Discover" -> subTabSelected?.featuredPortfolios().orEmpty()
+            currentTagSelected == "Discover" -> subTabSelected?.featuredPortfolios.orEmpty()
                 .plus(subTabFiltered.getTopPerformersBySpan())
                 .plus(subTabSelected?.trendingPortfolios.orEmpty())
                 .plus(subTabSelected?.popularPortfolios.orEmpty())
@@ -265,14 +265,14 @@ class DiscoverPortfolioViewModel @AssistedInject constructor(
             currentTagSelected == "New" -> subTabSelected?.newPortfolios
             currentTagSelected == "Trending" -> subTabSelected?.trendingPortfolios
             currentTagSelected == "Popular" -> subTabSelected?.popularPortfolios
-            currentTagSelected == "Featured" -> subTabSelected?.featuredPortfolios()
+            currentTagSelected == "Featured" -> subTabSelected?.featuredPortfolios
             else -> subTabSelected?.portfoliosForTag(currentTagSelected)
         }.orEmpty()
         MobileSdkServiceLocator.getAnalyticsClient().let { it as AnalyticsClientImpl }.trackScreen(
             ScreenName.PortfolioDiscovery(
-                type = getDiscoverState().value.discoverPageOption.name,
-                automaticChips = (portfolioList.size <= 2).toString(),
-                pilotId = getDiscoverState().value.discoverPortfolio?.deeplinkPortfolios?.firstOrNull()?.team?.teamKey,
+                discoverPageVariant = discoverState.value.discoverPageOption.name,
+                displayingTwoOrFewerPortfolios = (portfolioList.size <= 2).toString(),
+                deepLinkTeamKey = discoverState.value.discoverPortfolio?.deeplinkPortfolios?.firstOrNull()?.team?.teamKey,
             ),
         )
     }
@@ -281,13 +281,13 @@ class DiscoverPortfolioViewModel @AssistedInject constructor(
         portfolioId: Int,
         transitionKey: String,
         source: ReviewPortfolioFrom,
-        span: MainPortfolio.PortfolioPerformanceSpan,
+        span: MainPortfolio.PortfolioPerformanceSpan?,
     ) {
         viewModelScope.launch {
             _event.send(
                 DiscoverPortfolioEvent.SelectPortfolio(
-                    id = portfolioId,
-                    span = span,
+                    portfolioKey = portfolioId,
+                    currentSpan = span,
                     transitionKey = transitionKey,
                     source = source,
                 ),
@@ -305,8 +305,8 @@ class DiscoverPortfolioViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Only onboarded users get the automatic step. It suspends until discover data has
             // arrived, then waits 500 ms before advancing the animation.
-            if (userSessionFromLocalUseCase.invoke().getOrNull()?.isOnboardingComplete != true) return@launch
-            getDiscoverState().waitUntilValidateCondition {
+            if (userSessionFromLocalUseCase.invoke(NoRequest()).getOrNull()?.isOnboardingComplete() != true) return@launch
+            discoverState.waitUntilValidateCondition {
                 it.discoverPortfolio != null
             }
             delay(500)
@@ -315,7 +315,7 @@ class DiscoverPortfolioViewModel @AssistedInject constructor(
             // nothing is selected.
             setTemporalRiskFilterSelected.invoke(AppSettingsManager.riskAssessmentSelected.value?.let {
                 ListRequest(
-                    data = it,
+                    dataList = it,
                 )
             })
         }
@@ -323,13 +323,13 @@ class DiscoverPortfolioViewModel @AssistedInject constructor(
 
     private fun validateIfRiskModalShouldBeVisible() {
         viewModelScope.launch {
-            val isOnboardingComplete = userSessionFromLocalUseCase.invoke().getOrNull()?.isOnboardingComplete ?: false
+            val isOnboardingComplete = userSessionFromLocalUseCase.invoke(NoRequest()).getOrNull()?.isOnboardingComplete() ?: false
             val isModalAlreadySeen = isKeySeenUseCase.invoke(OneTimeKey.INITIAL_RISK_LEVEL_MODAL_VIEWED).getOrNull()?.success ?: false
             val riskTolerances = AppSettingsManager.riskAssessmentSelected.value
-            val riskFilterEnabled = getBaseDiscoverState().value.riskFilterEnabled
+            val riskFilterEnabled = baseDiscoverState.value.riskFilterEnabled
             _state.update { state ->
                 state.copy(
-                    showInitialRiskAssessmentModal = !isOnboardingComplete &&
+                    isInitialRiskAssessmentModalVisible = !isOnboardingComplete &&
                             !isModalAlreadySeen && (riskTolerances == null || riskTolerances.isEmpty()) &&
                             riskFilterEnabled,
                 )
@@ -342,17 +342,17 @@ class DiscoverPortfolioViewModel @AssistedInject constructor(
      * wait for the load and the saved setting, then clear loading.
      */
     suspend fun applyFilters() = coroutineScope {
-        val risk = getFilterState().value.getSelectedRiskTolerances()
+        val risk = filterState.value.getSelectedRiskTolerances()
         logE("DiscoverPortfolioFilterDelegateImpl", "applyFilters: $risk")
-        onBaseDiscoverIntent(BaseDiscoverIntentDelegate.LoadInitialDiscoverPortfolio(ratings = risk, loadingFrom = LoadingFrom.ApplyFilters))
+        onBaseDiscoverIntent(BaseDiscoverIntentDelegate.LoadInitialDiscoverPortfolio(riskTolerance = risk, loadingFrom = LoadingFrom.ApplyFilters))
 
         MobileSdkServiceLocator
             .getAnalyticsClient()
             .let { it as AnalyticsClientImpl }
             .track(
                 SetLeaderboardRiskFilterEvent(
-                    previousRiskFilter = AppSettingsManager.riskAssessmentSelected.value?.joinToString(",").orEmpty(),
-                    riskFilter = risk?.joinToString(",").orEmpty(),
+                    previousRiskScores = AppSettingsManager.riskAssessmentSelected.value?.joinToString(",").orEmpty(),
+                    newRiskScores = risk?.joinToString(",").orEmpty(),
                 ),
             )
         onFilterIntent(FilterIntentDelegate.EnableLoading)
@@ -361,7 +361,7 @@ class DiscoverPortfolioViewModel @AssistedInject constructor(
         // on the earlier idle state.
         delay(100)
 
-        getBaseDiscoverState().waitUntilValidateCondition {
+        baseDiscoverState.waitUntilValidateCondition {
             it.isLoading.not()
         }
 
@@ -399,7 +399,7 @@ class DiscoverPortfolioViewModel @AssistedInject constructor(
 
         if (teamKeys.isNotEmpty()) {
             // Read fresh on each call, unlike isOnboardingComplete used for portfolios above.
-            val isAuthenticated = userSessionFromLocalUseCase.invoke().getOrNull()?.isOnboardingComplete ?: false
+            val isAuthenticated = userSessionFromLocalUseCase.invoke(NoRequest()).getOrNull()?.isOnboardingComplete() ?: false
             preloadCoordinator.preloadTeams(
                 scope = viewModelScope,
                 teamKeys = teamKeys,
@@ -441,7 +441,7 @@ class DiscoverPortfolioViewModel @AssistedInject constructor(
 
         onBaseDiscoverIntent(
             BaseDiscoverIntentDelegate.LoadInitialDiscoverPortfolio(
-                ratings = tolerances,
+                riskTolerance = tolerances,
                 loadingFrom = LoadingFrom.InitialLoad,
             ),
         )
@@ -451,7 +451,7 @@ class DiscoverPortfolioViewModel @AssistedInject constructor(
             it?.toKey() == tolerances.toKey()
         }
 
-        getBaseDiscoverState().waitUntilValidateCondition {
+        baseDiscoverState.waitUntilValidateCondition {
             it.isLoading.not()
         }
 

@@ -84,8 +84,8 @@ fun  SortFilterBottomSheet(
                         horizontal = dimensionResource(R.dimen.padding_large),
                         vertical = dimensionResource(R.dimen.padding_medium)
                     ),
-                onDismissSheet = dismissSheet,
-                onApplyFilter = onApplyFilter
+                onDismiss = dismissSheet,
+                applyFilter = onApplyFilter
             )
         }
     }

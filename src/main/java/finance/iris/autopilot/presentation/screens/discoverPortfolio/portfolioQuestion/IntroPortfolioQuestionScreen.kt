@@ -7,6 +7,7 @@ import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.SearchPilotsRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
+import finance.iris.autopilot.presentation.screens.discoverPortfolio.portfolioQuestion.composable.IntroPortfolioQuestionContent
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.portfolioQuestion.event.IntroPortfolioQuestionEvent
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.utils.launchEffectEvent
@@ -45,10 +46,10 @@ internal fun IntroPortfolioQuestionScreen(
     // The delegated state is read inside stateLambda rather than here, so the read only happens
     // when IntroPortfolioQuestionLambda calls the lambda, not while this function composes.
     AppPage(
-        contentView = {
-            IntroPortfolioQuestionLambda(
-                stateLambda = {state},
-                onProceedIntent = model::onProceedIntent
+        bodyContent = {
+            IntroPortfolioQuestionContent(
+                state = state,
+                proceedIntent = model::onProceedIntent
             )
         },
         screenName = ScreenName.IntroPortfolioQuestion()

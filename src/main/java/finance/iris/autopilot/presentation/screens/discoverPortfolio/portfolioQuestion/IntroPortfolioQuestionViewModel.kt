@@ -118,7 +118,7 @@ class IntroPortfolioQuestionViewModel @Inject constructor(
             onBaseDiscoverIntent(
                 BaseDiscoverIntentDelegate.LoadInitialDiscoverPortfolio(
                     loadingFrom = LoadingFrom.Background,
-                    typeSelected = AppSettingsManager.riskAssessmentSelected.value
+                    riskTolerance = AppSettingsManager.riskAssessmentSelected.value
                 )
             )
         }
@@ -134,7 +134,7 @@ class IntroPortfolioQuestionViewModel @Inject constructor(
 
     private fun pressedNoButton() {
         viewModelScope.launch {
-            (MobileSdkServiceLocator.analyticsClient() as AnalyticsClientImpl)
+            (MobileSdkServiceLocator.getAnalyticsClient() as AnalyticsClientImpl)
                 .track(IntroTappedExploreAllPortfoliosEvent())
             _event.send(
                 IntroPortfolioQuestionEvent.NavigateToDiscoverPortfolio
@@ -144,7 +144,7 @@ class IntroPortfolioQuestionViewModel @Inject constructor(
 
     private fun pressedYesButton() {
         viewModelScope.launch {
-            (MobileSdkServiceLocator.analyticsClient() as AnalyticsClientImpl)
+            (MobileSdkServiceLocator.getAnalyticsClient() as AnalyticsClientImpl)
                 .track(IntroTappedSelectSpecificPortfolioEvent())
             _event.send(
                 IntroPortfolioQuestionEvent.NavigateToSearchPortfolio

@@ -84,7 +84,7 @@ class SearchPilotsViewModel @AssistedInject constructor(
     private val _uiState = MutableStateFlow(
         SearchUiState(
             searchResult = SearchResultUiState(),
-            riskAssessment = onboardingQuestionScreenOptionUseCase(NoRequest()).getOrNull()
+            onboardingQuestionScreenOption = onboardingQuestionScreenOptionUseCase(NoRequest()).getOrNull()
                 ?: OnboardingQuestionScreenOption.BASELINE,
             discoverSearchBarEnabled = discoverSearchBarEnabledUseCase(NoRequest())
                 .getOrNull()?.success ?: false,
@@ -144,7 +144,7 @@ class SearchPilotsViewModel @AssistedInject constructor(
                     )
                 }
                 val searchResponse = marketplaceSearchUseCase(
-                    MarketplaceSearchUseCase.Parameters(searchTerm = searchTerm)
+                    MarketplaceSearchUseCase.Parameters(query = searchTerm)
                 ).getOrThrow()
                 // Drops the response if a newer search or load-more cancelled this job while the
                 // request was in flight, so stale results never overwrite newer ones.
@@ -244,17 +244,17 @@ class SearchPilotsViewModel @AssistedInject constructor(
                 val searchTerm = _uiState.value.searchResult.searchTerm
                 val searchResults = marketplaceSearchUseCase(
                     MarketplaceSearchUseCase.Parameters(
-                        searchTerm = searchTerm,
+                        query = searchTerm,
                         offset = _uiState.value.searchResult.portfolios.size,
-                        take = 10,
+                        limit = 10,
                     ),
                 ).getOrThrow().also {
                     ensureActive()
 
                     it.privatePortfolio?.let {
-                        MobileSdkServiceLocator.instance.getAnalyticsClient().track(PrivatePortfolioFoundEvent(
-                            query = searchTerm,
-                            page = "SearchView",
+                        MobileSdkServiceLocator.getAnalyticsClient().track(PrivatePortfolioFoundEvent(
+                            code = searchTerm,
+                            source = "SearchView",
                         ))
                     }
                 }
@@ -317,7 +317,7 @@ class SearchPilotsViewModel @AssistedInject constructor(
                         onBaseDiscoverIntent(
                             BaseDiscoverIntentDelegate.LoadInitialDiscoverPortfolio(
                                 loadingFrom = LoadingFrom.InitialLoad,
-                                riskAssessments = AppSettingsManager.riskAssessmentSelected.value
+                                riskTolerance = AppSettingsManager.riskAssessmentSelected.value
                             ),
                         )
                     }
@@ -358,7 +358,7 @@ class SearchPilotsViewModel @AssistedInject constructor(
         privatePortfolio ?: return portfolios to null
 
         return when {
-            PortfolioContentAccess.instance.isPubliclyAccessible(privatePortfolio) ->
+            PortfolioContentAccess.isPubliclyAccessible(privatePortfolio) ->
                 portfolios + privatePortfolio to null
             else -> portfolios to privatePortfolio
         }
@@ -385,8 +385,8 @@ class SearchPilotsViewModel @AssistedInject constructor(
             // A completed search is tracked only when a term was typed; tapping a pilot has no
             // portfolio key.
             if (_uiState.value.searchResult.searchTerm.isNotEmpty()) {
-                MobileSdkServiceLocator.instance.getAnalyticsClient().track(CompletedSearchEvent(
-                    query = _uiState.value.searchResult.searchTerm,
+                MobileSdkServiceLocator.getAnalyticsClient().track(CompletedSearchEvent(
+                    searchText = _uiState.value.searchResult.searchTerm,
                     teamKey = pilotKey.toString(),
                     portfolioKey = "",
                     source = source,
@@ -400,11 +400,11 @@ class SearchPilotsViewModel @AssistedInject constructor(
         portfolioKey: Int,
         teamKey: Int,
         source: ReviewPortfolioFrom,
-        performanceSpan: MainPortfolio.PortfolioPerformanceSpan
+        performanceSpan: MainPortfolio.PortfolioPerformanceSpan?
     ) {
         viewModelScope.launch {
-            MobileSdkServiceLocator.instance.getAnalyticsClient().track(CompletedSearchEvent(
-                query = _uiState.value.searchResult.searchTerm,
+            MobileSdkServiceLocator.getAnalyticsClient().track(CompletedSearchEvent(
+                searchText = _uiState.value.searchResult.searchTerm,
                 teamKey = teamKey.toString(),
                 source = this@SearchPilotsViewModel.source,
                 portfolioKey = portfolioKey.toString(),
@@ -413,13 +413,13 @@ class SearchPilotsViewModel @AssistedInject constructor(
             _event.send(
                 SearchEvent.PortfolioSelected(
                     portfolioKey = portfolioKey,
-                    privatePortfolioQuery = _uiState.value.searchResult.searchResult.value
+                    code = _uiState.value.searchResult.searchResult.value
                         ?.privatePortfolio
                         ?.portfolioKey
                         ?.takeIf { it == portfolioKey }
                         ?.let { _ -> _uiState.value.searchResult.searchTerm.uppercase() },
                     source = source,
-                    performanceSpan = performanceSpan
+                    currentSpan = performanceSpan
                 )
             )
         }
@@ -482,21 +482,21 @@ class SearchPilotsViewModel @AssistedInject constructor(
     }
 
     suspend fun applyFilters(): Unit = coroutineScope {
-        val selectedRiskTolerances = filterState.value.selectedRiskTolerances
+        val selectedRiskTolerances = filterState.value.getSelectedRiskTolerances()
         // selectedRiskTolerances is compared below against the stored risk selection
         logE("DiscoverPortfolioFilterDelegateImpl", "applyFilters: $selectedRiskTolerances")
         onBaseDiscoverIntent(
             BaseDiscoverIntentDelegate.LoadInitialDiscoverPortfolio(
                 loadingFrom = LoadingFrom.ApplyFilters,
-                riskAssessments = selectedRiskTolerances
+                riskTolerance = selectedRiskTolerances
             )
         )
 
         // track analytics
-        MobileSdkServiceLocator.instance.getAnalyticsClient().track(
+        MobileSdkServiceLocator.getAnalyticsClient().track(
             SetLeaderboardRiskFilterEvent(
-                oldRiskFilter = AppSettingsManager.riskAssessmentSelected.value?.joinToString(",").orEmpty(),
-                newRiskFilter = selectedRiskTolerances?.joinToString(",").orEmpty()
+                previousRiskScores = AppSettingsManager.riskAssessmentSelected.value?.joinToString(",").orEmpty(),
+                newRiskScores = selectedRiskTolerances?.joinToString(",").orEmpty()
             )
         )
 

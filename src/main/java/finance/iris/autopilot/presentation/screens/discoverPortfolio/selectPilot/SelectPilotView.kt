@@ -52,8 +52,8 @@ fun SelectPilotView(
                 // when the event arrives.
                 toastState.value = ToastConfig(
                     title = resources.getString(R.string.til_success_added_to_wishlist),
-                    message = resources.getString(R.string.desc_success_added_to_wishlist),
-                    style = ToastStyle.SUCCESS_INTERNATIONAL
+                    subtitle = resources.getString(R.string.desc_success_added_to_wishlist),
+                    toastStyle = ToastStyle.SUCCESS_INTERNATIONAL
                 )
             }
         }
@@ -75,8 +75,8 @@ fun SelectPilotView(
                 scope.launch {
                     toastState.value = ToastConfig(
                         title = resources.getString(R.string.til_permission_rejected),
-                        message = resources.getString(R.string.desc_permission_rejected),
-                        style = ToastStyle.ERROR
+                        subtitle = resources.getString(R.string.desc_permission_rejected),
+                        toastStyle = ToastStyle.ERROR
                     )
                 }
                 selectPilotViewModel.onProceedIntent(SelectPilotUiIntent.DismissPortfolioRankingModal)

@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel(assistedFactory = SelectPilotViewModel.Factory::class)
 class SelectPilotViewModel @AssistedInject constructor(
-    @Assisted private val args: SelectPilotRoute,
+    @Assisted internal val args: SelectPilotRoute,
     private val getAllPilots: GetAllPilotsUseCase,
     private val sortPortfoliosByPilotsUseCase: SortPortfoliosByPilotsUseCase,
     private val subscriptionDelegate: SubscriptionDelegate,
@@ -84,10 +84,10 @@ class SelectPilotViewModel @AssistedInject constructor(
      * filterByTeamKey; Kotlin runs initializers in declaration order, so moving it below init
      * would leave it unset there.
      */
-    private val _stateFlow = MutableStateFlow(getInitialState())
+    internal val _stateFlow = MutableStateFlow(getInitialState())
     private val _event: CustomChannel<SelectPilotUiEvent> = CustomChannel(null)
 
-    val isOnboarding: Flow<Boolean> = getUserStateUseCase().map { user -> user.isOnboardingComplete() }
+    val isOnboarding: Flow<Boolean> = getUserStateUseCase().map { user -> user?.isOnboardingComplete() ?: false }
     val stateFlow = _stateFlow.asStateFlow()
     val showDisclaimer = remoteConfigService.disclaimerOnSelectPilotEnabled()
     /**
@@ -101,7 +101,7 @@ class SelectPilotViewModel @AssistedInject constructor(
      * Read once on first use and never refreshed, unlike the isOnboarding flow.
      */
     private val isOnboardingComplete: Boolean
-            by lazy { userSessionFromLocalUseCase().getOrNull()?.isOnboardingComplete() ?: false }
+            by lazy { userSessionFromLocalUseCase(NoRequest()).getOrNull()?.isOnboardingComplete() ?: false }
 
     /**
      * Order matters: subscription data loads first, then the initial list, then the route flag
@@ -164,12 +164,12 @@ class SelectPilotViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Portfolios of the given team come first
             val sortedPortfolios = _stateFlow.value.portfoliosOriginal.value
-                .sortedByDescending { it.teamKey == teamKey }.take(7)
+                .sortedByDescending { it.team?.teamKey == teamKey }.take(7)
 
             _stateFlow.update {
                 it.copy(
                     portfolios = ImmutableWrapper(sortedPortfolios),
-                    selectedCategory = null
+                    currentCategory = null
                 )
             }
         }
@@ -181,7 +181,7 @@ class SelectPilotViewModel @AssistedInject constructor(
      */
     private suspend fun getAllPortfolios(pilots: List<Team>) {
         val defaultCategory = this.stateFlow.value.defaultCategory
-            val result = sortPortfoliosByPilotsUseCase(ListRequest(data = pilots))
+            val result = sortPortfoliosByPilotsUseCase(ListRequest(dataList = pilots))
 
             result.onSuccess {
                 var items = it.dataList.filter { item -> item.tags.orEmpty().contains(defaultCategory) }
@@ -225,8 +225,8 @@ class SelectPilotViewModel @AssistedInject constructor(
         // Stored lowercased so comparisons in onSelectCategory, which also lowercases, line up.
         val category = "DEFAULT".lowercase()
 
-        val isDummy = userSessionFromLocalUseCase().getOrNull()?.isDummyUser() == true
-        val isOnboardingComplete = userSessionFromLocalUseCase().getOrNull()?.isOnboardingComplete() ?: false
+        val isDummy = userSessionFromLocalUseCase(NoRequest()).getOrNull()?.isDummyUser() == true
+        val isOnboardingComplete = userSessionFromLocalUseCase(NoRequest()).getOrNull()?.isOnboardingComplete() ?: false
         val configuration = getTeamPageConfigurationUseCase(NoRequest()).getOrNull()
         val isPaywallShowed = (isOnboardingComplete && configuration?.pricingPagePostOnboarding == true) ||
                 (!isOnboardingComplete && configuration?.pricingPageOnboarding == true)
@@ -364,7 +364,7 @@ class SelectPilotViewModel @AssistedInject constructor(
         viewModelScope.launch {
             _stateFlow.update {
                 it.copy(
-                    isPortfolioShowed = args.isPortfolioShowed()
+                    isShowedPortFolios = args.isPortfolioShowed
                 )
             }
         }
@@ -372,7 +372,7 @@ class SelectPilotViewModel @AssistedInject constructor(
 
     private fun onLoadStatusOnboarding() {
         viewModelScope.launch {
-            MobileSdkServiceLocator.analyticsClient.track(ClickedShowPilotsCategoryEvent())
+            MobileSdkServiceLocator.getAnalyticsClient().track(ClickedShowPilotsCategoryEvent())
             _stateFlow.update { it.copy(isOnboardingStatusVisible = false) }
         }
     }
@@ -391,12 +391,12 @@ class SelectPilotViewModel @AssistedInject constructor(
 
     private fun onNavigateSearchScreen() {
         viewModelScope.launch {
-            MobileSdkServiceLocator.analyticsClient
+            MobileSdkServiceLocator.getAnalyticsClient()
                 .track(
                     TappedSearchFromDiscoveryEvent(
-                        variant = this@SelectPilotViewModel.stateFlow.value.discoverPageOption.name,
-                        deeplink = args.teamKey?.toString().orEmpty(),
-                        source = "icon"
+                        discoverPageVariant = this@SelectPilotViewModel.stateFlow.value.discoverPageOption.name,
+                        deeplinkTeamKey = args.teamKey?.toString().orEmpty(),
+                        from = "icon"
                     )
                 )
             // Tracking is done before the event is sent, so it is recorded even if no collector is
@@ -459,7 +459,7 @@ class SelectPilotViewModel @AssistedInject constructor(
 
             _stateFlow.update {
                 it.copy(
-                    isPortfolioShowed = false
+                    isShowedPortFolios = false
                 )
             }
         }
@@ -468,7 +468,7 @@ class SelectPilotViewModel @AssistedInject constructor(
     private fun onSelectMenuPortfolio() {
         _stateFlow.update {
             it.copy(
-                isPortfolioShowed = true
+                isShowedPortFolios = true
             )
         }
     }
@@ -480,7 +480,7 @@ class SelectPilotViewModel @AssistedInject constructor(
             onBaseDiscoverIntent(
                 BaseDiscoverIntentDelegate.LoadInitialDiscoverPortfolio(
                     LoadingFrom.Background,
-                    riskAssessmentOptionSelected = AppSettingsManager.riskAssessmentSelected.value
+                    riskTolerance = AppSettingsManager.riskAssessmentSelected.value
                 )
             )
         }
@@ -488,7 +488,7 @@ class SelectPilotViewModel @AssistedInject constructor(
 
     private fun pressedExploreMore() {
         viewModelScope.launch {
-            MobileSdkServiceLocator.analyticsClient
+            MobileSdkServiceLocator.getAnalyticsClient()
                 .track(
                     TappedExploreMoreDiscoveryEvent(args.teamKey?.toString().orEmpty())
                 )
@@ -503,13 +503,13 @@ class SelectPilotViewModel @AssistedInject constructor(
     private fun pressedJoinWaitlist() {
         viewModelScope.launch {
             val portfolioRanking = _stateFlow.value.portfolioRanking ?: return@launch
-            MobileSdkServiceLocator.analyticsClient
+            MobileSdkServiceLocator.getAnalyticsClient()
                 .track(
                     JoinWaitlistPressedEvent(portfolioRanking.variantName)
                 )
 
             if (!notificationDelegateUiState.value.isApprovedPermissionNotification) {
-                MobileSdkServiceLocator.analyticsClient
+                MobileSdkServiceLocator.getAnalyticsClient()
                     .track(
                         JoinWaitlistPressedEvent(portfolioRanking.variantName)
                     )
@@ -531,7 +531,7 @@ class SelectPilotViewModel @AssistedInject constructor(
     private fun pressedPortfolioRankingCTAButton() {
         viewModelScope.launch {
             val portfolioRanking = _stateFlow.value.portfolioRanking ?: return@launch
-            MobileSdkServiceLocator.analyticsClient
+            MobileSdkServiceLocator.getAnalyticsClient()
                 .track(PortfolioRankingCtaPressedEvent(portfolioRanking.variantName))
             _stateFlow.update {
                 it.copy(
@@ -547,8 +547,8 @@ class SelectPilotViewModel @AssistedInject constructor(
      * before each load.
      */
     private suspend fun startLoading() {
-        val isDummy = userSessionFromLocalUseCase().getOrNull()?.isDummyUser() == true
-        val isOnboardingComplete = userSessionFromLocalUseCase().getOrNull()?.isOnboardingComplete() ?: false
+        val isDummy = userSessionFromLocalUseCase(NoRequest()).getOrNull()?.isDummyUser() == true
+        val isOnboardingComplete = userSessionFromLocalUseCase(NoRequest()).getOrNull()?.isOnboardingComplete() ?: false
         val configuration = getTeamPageConfigurationUseCase(NoRequest()).getOrNull()
         // Example: onboarding complete with pricingPagePostOnboarding true gives true; onboarding
         // not complete reads pricingPageOnboarding instead; a missing configuration always gives

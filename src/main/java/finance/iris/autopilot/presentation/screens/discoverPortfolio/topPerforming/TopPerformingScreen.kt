@@ -6,6 +6,8 @@ import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
 import finance.iris.autopilot.presentation.navigation.helper.portfolioDetailRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
+import finance.iris.autopilot.presentation.screens.discoverPortfolio.topPerforming.composable.TopPerformingContent
+import finance.iris.autopilot.presentation.screens.discoverPortfolio.topPerforming.composable.TopPerformingTopBar
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.topPerforming.event.TopPerformingEvent
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.utils.launchEffectEvent
@@ -20,16 +22,15 @@ fun TopPerformingScreen(
     // model state.
     val state = model.state.collectAsState()
 
-    model.event.launchEffectEvent(action = { event ->
+    model.event.launchEffectEvent(eventHandler = { event ->
         when (event) {
             // The event's source fills both the source and screen arguments of the detail route.
             TopPerformingEvent.NavigateBack -> navigateBack()
             is TopPerformingEvent.SelectPortfolio -> navigateTo(
                 portfolioDetailRoute(
                     portfolioId = event.portfolioKey,
-                    source = event.source,
-                    screen = event.source,
-                    span = event.span
+                    comingFrom = event.source,
+                    fromWhere = event.source,
                 )
             )
         }
@@ -38,9 +39,9 @@ fun TopPerformingScreen(
     // The top bar's back button calls navigateBack directly, not through a view model event.
     AppPage(
         screenName = ScreenName.TopPerforming(),
-        topBar = { TopPerformingTopBar(onBackClick = navigateBack) },
-        content = { TopPerformingContent(model = model) }
+        topBarContent = { TopPerformingTopBar(onBackClick = navigateBack) },
+        bodyContent = { TopPerformingContent(viewModel = model) }
     )
     // Dismissal goes back to the view model through dismissError.
-    ErrorDialog(errorWrapper = state.value.error, viewName = "TopPerformingView", onDismissClick = model::dismissError)
+    ErrorDialog(error = state.value.error, screenName = "TopPerformingView", onDismiss = model::dismissError)
 }

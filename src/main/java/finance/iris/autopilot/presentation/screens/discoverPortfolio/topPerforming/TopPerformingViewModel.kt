@@ -51,7 +51,7 @@ class TopPerformingViewModel @AssistedInject constructor(
      */
     val event: Flow<TopPerformingEvent> = _event.channel.receiveAsFlow()
 
-    private fun dismissError() {
+    fun dismissError() {
         _state.update {
             it.copy(
                 error = null
@@ -102,7 +102,7 @@ class TopPerformingViewModel @AssistedInject constructor(
 
     private fun pressedPortfolio(
         portfolioKey: Int,
-        span: PortfolioPerformanceSpan,
+        span: PortfolioPerformanceSpan?,
         source: ReviewPortfolioFrom
     ) {
         viewModelScope.launch {

@@ -40,8 +40,8 @@ fun UnlockPortfolioScreen(
             UnlockPortfolioEvent.NavigateBack -> navigator.goBack()
             is UnlockPortfolioEvent.ShowError -> ToastConfig(
                 title = resource.getString(R.string.oops),
-                message = event.message,
-                style = ToastStyle.ERROR
+                subtitle = event.message,
+                toastStyle = ToastStyle.ERROR
             ).also { config -> toastState.value = config }
 
             is UnlockPortfolioEvent.NavigateToPortfolio -> {

@@ -56,7 +56,7 @@ internal class UnlockPortfolioViewModel @AssistedInject constructor(
             value = UnlockPortfolioUiState(
                 args = args,
                 enteredCode = initialCode,
-                animationLaunched = hasAutoUnlock,
+                playInitialAnimation = hasAutoUnlock,
             )
         )
         this.state = _state.asStateFlow()
@@ -153,18 +153,18 @@ internal class UnlockPortfolioViewModel @AssistedInject constructor(
                 return@launch
             }
 
-            MobileSdkServiceLocator.analyticsClient.track(
+            MobileSdkServiceLocator.getAnalyticsClient().track(
                 UnlockPortfolioPressedEvent("${args.portfolioKey.orEmpty()}", code)
             )
 
             _state.update { it.copy(errorMessage = null, isLoading = true) }
             val result = portfolioUnlockUseCase(
-                params = PortfolioUnlockUseCase.Params(capturedCode)
+                parameters = PortfolioUnlockUseCase.Params(capturedCode)
             )
             if (result.isFailure) {
                 val message = "Something happened when trying to unlock portfolio"
                 // Resetting animationLaunched re-enables manual entry after an auto unlock fails.
-                _state.update { it.copy(animationLaunched = false, isLoading = false, errorMessage = message) }
+                _state.update { it.copy(playInitialAnimation = false, isLoading = false, errorMessage = message) }
                 return@launch
             }
 
@@ -176,11 +176,11 @@ internal class UnlockPortfolioViewModel @AssistedInject constructor(
                 currentState.copy(temporalPortfolio = ImmutableWrapper(currentState.portfolio.value ?: portfolio))
             }
             if (!wasUnlocked) {
-                _state.update { it.copy(animationLaunched = false, isLoading = false, errorMessage = error) }
+                _state.update { it.copy(playInitialAnimation = false, isLoading = false, errorMessage = error) }
                 return@launch
             }
 
-            MobileSdkServiceLocator.analyticsClient.track(
+            MobileSdkServiceLocator.getAnalyticsClient().track(
                 UnlockedPortfolioEvent("${portfolio?.portfolioKey.orEmpty()}", code)
             )
 
@@ -211,7 +211,7 @@ internal class UnlockPortfolioViewModel @AssistedInject constructor(
                 }
             }
             // animationCodeLength counts 1..length, one more visible character per tick.
-            _state.update { it.copy(animationCodeLength = i) }
+            _state.update { it.copy(revealedLength = i) }
         }
 
         _event.send(UnlockPortfolioEvent.HideKeyboard)

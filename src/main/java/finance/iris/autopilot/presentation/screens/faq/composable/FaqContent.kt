@@ -48,7 +48,7 @@ fun FaqContent(
                 // The list shows the filtered FAQs from state, while the search text comes from
                 // the caller's textSearch.
                 FaqList(
-                    itemList = state.filter.faqs,
+                    itemList = state.current.dataList,
                     onChangeText = onChangeText,
                     currentText = textSearch,
                 )

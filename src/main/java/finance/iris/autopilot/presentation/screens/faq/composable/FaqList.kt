@@ -15,9 +15,9 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.font.FontWeight
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.utils.Faq
-import finance.iris.autopilot.presentation.common.ReadMarkdown
+import finance.iris.autopilot.presentation.common.MarkdownText
 import finance.iris.autopilot.presentation.common.button.ExpansionPanel
-import finance.iris.autopilot.presentation.common.screen.APDivider
+import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.common.textfield.SearchField
 
 @Composable
@@ -33,11 +33,11 @@ fun FaqList(
     ) {
         SearchField(
             value = currentText,
-            onValueChange = onChangeText,
+            onValueChanged = onChangeText,
             modifier = Modifier
                 .padding(dimensionResource(R.dimen.padding_medium))
                 .fillMaxWidth(),
-            placeholder = R.string.search_faqs
+            hint = R.string.search_faqs
         )
         LazyColumn(
         ) {
@@ -45,7 +45,7 @@ fun FaqList(
             // question when the list changes.
             items(itemList, key = keyOf) { faq ->
                 ExpansionPanel(
-                    title = {
+                    header = {
                         Text(
                             text = faq.question,
                             style = MaterialTheme.typography.bodyLarge,
@@ -53,13 +53,13 @@ fun FaqList(
                         )
                     },
                     content = {
-                        ReadMarkdown(
-                            markdown = faq.answer,
+                        MarkdownText(
+                            text = faq.answer,
                         )
                     }
                 )
                 // The divider is inside each item, so one follows every panel, including the last.
-                APDivider()
+                Divider()
             }
         }
     }

@@ -4,6 +4,6 @@ import androidx.compose.runtime.Immutable
 import finance.iris.autopilot.domain.full.models.utils.Faq
 
 @Immutable
-internal data class FaqListUiState(
-    val result: List<Faq> = emptyList()
+data class FaqListUiState(
+    val dataList: List<Faq> = emptyList()
 )

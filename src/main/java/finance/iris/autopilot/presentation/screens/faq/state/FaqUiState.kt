@@ -6,6 +6,6 @@ package finance.iris.autopilot.presentation.screens.faq.state
 data class FaqUiState(
     val isLoading: Boolean = false,
     val error: String = "",
-    internal val original: FaqListUiState = FaqListUiState(),
-    internal val filter: FaqListUiState = FaqListUiState()
+    internal val all: FaqListUiState = FaqListUiState(),
+    internal val current: FaqListUiState = FaqListUiState()
 )

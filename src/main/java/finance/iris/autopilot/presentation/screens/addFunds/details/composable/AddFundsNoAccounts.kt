@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.addFunds.details.composable
 
+import finance.iris.autopilot.presentation.screens.addFunds.details.intent.AddFundsDetailIntent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable

@@ -2,7 +2,7 @@ package finance.iris.autopilot.presentation.screens.allocation.confirmOrders.sta
 
 import finance.iris.autopilot.common.AppError
 import finance.iris.autopilot.domain.full.models.kyc.MismatchRiskTolerance
-import finance.iris.autopilot.domain.full.models.kyc.UserKycBase
+import finance.iris.autopilot.domain.full.models.kyc.InstitutionKyc
 
 /**
  * Every field has a default, so the no-argument instance is the initial screen state: not loading,
@@ -14,7 +14,7 @@ data class ConfirmOrdersUiState(
 
     val typeSectionSheet: ConfirmOrderSectionType? = null,
 
-    val userKyc: UserKycBase? = null,
+    val userKyc: InstitutionKyc? = null,
     val mismatchRiskLevel: MismatchRiskTolerance? = null,
     val companyImageUrl: String? = null,
 

@@ -15,7 +15,7 @@ import finance.iris.autopilot.utils.ImmutableWrapper
  */
 data class CongratsPremiumState(
     val sentences: ImmutableWrapper<List<SentenceData>>,
-    val team: ImmutableWrapper<Team>,
+    val team: ImmutableWrapper<Team?>,
     val args: CongratsPremiumRoute,
     val slavePortfolio: SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio?,
     val portfolioLPOA: PortfolioLPOAStatus?,

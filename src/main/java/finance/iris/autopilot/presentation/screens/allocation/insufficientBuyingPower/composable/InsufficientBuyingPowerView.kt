@@ -44,12 +44,12 @@ fun InsufficientBuyingPowerView(
             brokerName = institutionInfo?.brokerName?.name.orEmpty(),
             buyingPower = institutionInfo?.buyingPower.orEmpty().toString(),
         ),
-        navigationIcon = {
+        topBarContent = {
             IconButton(onClick = onNavigateBack) {
                 Icon(imageVector = Icons.Filled.Close, contentDescription = null)
             }
         },
-        content = {
+        bodyContent = {
             InsufficientBuyingPowerContent(
                 uiState = uiState,
                 sharedViewModel = sharedViewModel,

@@ -2,7 +2,7 @@ package finance.iris.autopilot.presentation.screens.allocation.orderAnimation.mo
 
 import finance.iris.autopilot.R
 
-internal sealed class OrderAnimationStep {
+sealed class OrderAnimationStep {
     data object InitiatingAutopilot : OrderAnimationStep()
     data object MarketsClosed : OrderAnimationStep()
     sealed class Carousel : OrderAnimationStep() {

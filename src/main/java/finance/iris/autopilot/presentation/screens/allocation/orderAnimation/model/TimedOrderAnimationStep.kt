@@ -61,8 +61,8 @@ data class TimedOrderAnimationStep(
             steps.add(TimedOrderAnimationStep(
                 OrderAnimationStep.Carousel.Nothing(
                     header = header,
-                    image = orders.firstOrNull()?.picture,
-                    subheader = when (typeFlow) {
+                    picture = orders.firstOrNull()?.picture,
+                    subtitle = when (typeFlow) {
                         // These two flows show an empty subheader.
                         TypeConfirmFlowAction.APPROVAL_FLOW,
                         TypeConfirmFlowAction.DELETE_PORTFOLIO_FLOW -> ""
@@ -77,12 +77,12 @@ data class TimedOrderAnimationStep(
                 // last 1.5, 1.4, 1.3, 1.2 and 1.1 s. Only the first has non-green text.
                 orders.take(5).forEachIndexed { index, item ->
                     val asset = OrderAnimationStep.Carousel.SingleAsset(
-                        image = item.picture ?: "",
-                        ticker = item.symbol,
-                        companyName = item.title,
+                        picture = item.picture ?: "",
+                        symbol = item.symbol,
+                        subtitle = item.title,
                         header = typeFlow.flowText(marketsOpen),
-                        profitText = item.profit,
-                        shouldTextBeGreen = index > 0
+                        profit = item.profit,
+                        skipAllowed = index > 0
                     )
                     steps.add(
                         TimedOrderAnimationStep(
@@ -99,17 +99,17 @@ data class TimedOrderAnimationStep(
                 0 -> null
                 1 -> orders.drop(5).first().let {
                     OrderAnimationStep.Carousel.SingleAsset(
-                        image = it.picture ?: "",
-                        ticker = it.symbol,
-                        companyName = it.title,
+                        picture = it.picture ?: "",
+                        symbol = it.symbol,
+                        subtitle = it.title,
                         header = typeFlow.flowText(marketsOpen),
-                        profitText = it.profit,
-                        shouldTextBeGreen = true
+                        profit = it.profit,
+                        skipAllowed = true
                     )
                 }
                 else -> OrderAnimationStep.Carousel.MultiAsset(
                     orders.drop(5),
-                    header = typeFlow.flowText(marketsOpen)
+                    subtitle = typeFlow.flowText(marketsOpen)
                 )
             }
 

@@ -49,15 +49,10 @@ fun InstructionalRestrictionContent(
         {
             // Once isDone is set, the same primary button finishes the flow instead of opening the
             // brokerage again.
-            if (state.isDone) {
-                proceedIntent(InstructionalRestrictionIntent.Done)
+            if (state.pressedNavigateToBroker) {
+                proceedIntent(InstructionalRestrictionIntent.PressedDone)
             } else {
-                proceedIntent(
-                    InstructionalRestrictionIntent.GoToBrokerage(
-                        state.args.broker.name,
-                        state.args.symbol
-                    )
-                )
+                proceedIntent(InstructionalRestrictionIntent.PressedGoToBroker)
             }
         }
     }
@@ -96,16 +91,17 @@ fun InstructionalRestrictionContent(
         // weight(1f) gives the list only the height left after the header and buttons, so a long
         // list scrolls while both buttons stay visible at the bottom.
         LazyColumn(Modifier.weight(1f)) {
-            items(state.instructions) {
+            items(state.instructions.value) {
                 RestrictionInstructionItem(
                     title = it.title,
                     description = it.description,
-                    existNext = it.existNext,
+                    index = it.index,
+                    showDivider = it.existNext,
                 )
             }
         }
         ThemedButton(
-            text = if (state.isDone) {
+            text = if (state.pressedNavigateToBroker) {
                 stringResource(R.string.done)
             } else {
                 // Uses the same "Your Brokerage" fallback as the heading, so the title and button
@@ -126,7 +122,7 @@ fun InstructionalRestrictionContent(
             onClick = remember(proceedIntent) {
                 {
                     proceedIntent(
-                        InstructionalRestrictionIntent.GoBack
+                        InstructionalRestrictionIntent.PressedNeverMind
                     )
                 }
             },

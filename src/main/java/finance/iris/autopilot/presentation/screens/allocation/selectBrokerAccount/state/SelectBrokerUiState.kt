@@ -26,5 +26,5 @@ data class SelectBrokerUiState(
      * Declared in the body, so it is read once per instance and left out of equals, hashCode,
      * toString, copy and component functions.
      */
-    val constantValue: Double = Constant.value
+    val constantValue: Double = Constant.primaryLimit
 }

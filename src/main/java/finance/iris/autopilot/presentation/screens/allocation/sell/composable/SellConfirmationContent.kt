@@ -72,7 +72,7 @@ fun SellConfirmationContent(
     val text = stringResource(R.string.orders)
     // If there is no preview data or no Orders section, the list is empty and no order rows are
     // drawn.
-    val orders = sharedState.previewOrder.data?.sections?.get(ConfirmOrderSectionType.Orders).orEmpty()
+    val orders = sharedState.previewOrder.value?.data?.get(ConfirmOrderSectionType.Orders).orEmpty()
 
     // The button shows loading while either the shared allocation state or this screen's state is
     // loading.

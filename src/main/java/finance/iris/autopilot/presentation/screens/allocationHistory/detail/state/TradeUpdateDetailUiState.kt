@@ -13,16 +13,16 @@ import finance.iris.autopilot.utils.domainHelper.PositionType
  * Trade Update Detail - State.
  */
 data class TradeUpdateDetailUiState(
-    val args: TradeUpdateDetailRoute,
-    val tradeUpdate: AllocationHistory?,
-    val masterPortfolio: AutoPilotMasterPortfolio?,
-    val positions: ImmutableWrapper<List<Pair<PositionType, List<StockItem>>>>,
-    val stockItemBottomSheet: StockItem?,
-    val error: AppError?,
+    val route: TradeUpdateDetailRoute,
+    val allocationHistory: AllocationHistory? = null,
+    val masterPortfolio: AutoPilotMasterPortfolio? = null,
+    val positions: ImmutableWrapper<List<Pair<PositionType, List<StockItem>>>> = ImmutableWrapper(emptyList()),
+    val selectedStockItem: StockItem? = null,
+    val error: AppError? = null,
 ) {
     // Number of allocations that are not unchanged positions, never negative.
     val changedPositionCount: Int =
-        ((tradeUpdate?.allocations.orEmpty().size) -
+        ((allocationHistory?.allocations.orEmpty().size) -
             positions.value.find { it.first == PositionType.UNCHANGED_POSITIONS }?.second?.size.orEmpty()).let {
             // Example: 5 allocations and 7 unchanged positions give -2, which is clamped to 0.
             // Only the first UNCHANGED_POSITIONS pair that find returns is subtracted.

@@ -79,9 +79,9 @@ fun DetailNewPositionContent(
         // Bottom-aligned so list rows that scroll under the fixed buttons fade out behind them.
         BoxAlphaGradientView(
             modifier = Modifier.align(Alignment.BottomCenter),
-            gradientColor = gradientColor,
-            fromColorAlpha = 150f,
-            reversed = true
+            startColor = gradientColor.value,
+            heightOfShadow = 150f,
+            isReverse = true
         )
 
         // Fixed buttons row
@@ -107,7 +107,7 @@ fun DetailNewPositionContent(
                 text = stringResource(R.string.lbl_approve),
                 icon = R.drawable.circle_check,
                 onClick = {
-                    onProceedIntent(DetailNewPositionIntent.SelectApprove)
+                    onProceedIntent(DetailNewPositionIntent.ApproveNewPosition)
                 }
             )
 
@@ -123,7 +123,7 @@ fun DetailNewPositionContent(
                 text = stringResource(R.string.lbl_reject),
                 icon = R.drawable.ic_close_outline,
                 onClick = {
-                    onProceedIntent(DetailNewPositionIntent.SelectReject)
+                    onProceedIntent(DetailNewPositionIntent.DeniedNewPosition)
                 }
             )
         }

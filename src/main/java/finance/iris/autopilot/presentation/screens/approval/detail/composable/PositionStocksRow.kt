@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.common.localizedFormattedString
 import finance.iris.autopilot.domain.full.models.approval.StockItem
-import finance.iris.autopilot.domain.full.usecase.cache.stockLogo
+import finance.iris.autopilot.domain.full.usecase.cache.clipToAvatarShape
 import finance.iris.autopilot.presentation.common.image.composable.APAsyncImage
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
@@ -58,8 +58,8 @@ fun PositionStocksRow(
             modifier = Modifier
                 .padding(end = dimensionResource(R.dimen.padding_medium))
                 .size(32.dp)
-                .stockLogo(),
-            contentScale = ContentScale.Fit
+                .clipToAvatarShape(),
+            scale = ContentScale.Fit
         )
 
         Column(

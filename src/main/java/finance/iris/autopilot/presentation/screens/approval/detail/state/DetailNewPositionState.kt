@@ -21,5 +21,5 @@ data class DetailNewPositionState(
 
     val allocationHistory: ImmutableWrapper<AllocationHistory>? = null,
 
-    val ogTagData: ImmutableWrapper<OGTagData> = ImmutableWrapper(null),
+    val ogTagData: ImmutableWrapper<OGTagData?> = ImmutableWrapper(null),
 )

@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.domain.full.models.utils.HoodNotice
-import finance.iris.autopilot.domain.full.usecase.cache.ModifierHelpers
+import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
 import finance.iris.autopilot.presentation.common.screen.APBlurPage
 import finance.iris.autopilot.presentation.common.screen.APDivider
 import finance.iris.autopilot.presentation.common.screen.SwipeToReveal
@@ -52,7 +52,7 @@ import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.utils.CustomChannel
 import finance.iris.autopilot.utils.ImmutableWrapper
-import finance.iris.autopilot.utils.domainHelper.toInstitutionDisplay
+import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 import kotlinx.coroutines.launch
 
 @Composable
@@ -82,7 +82,7 @@ fun ApprovalNewPositionContent(
                                 .padding(
                                     vertical = 32.dp
                                 ),
-                            wrapper = state.message,
+                            wrapper = state.hoodMode,
                             expanded = hasPosition
                         )
                         Spacer(modifier = Modifier.height(16.dp))
@@ -102,12 +102,12 @@ fun ApprovalNewPositionContent(
                                 // A tap on the card only selects the position by its triggerKey.
                                 // Approving or denying goes through the revealed action.
                                 NewPositionCard(
-                                    masterPortfolio = position.masterPortfolio,
-                                    brokerName = position.brokerName,
+                                    masterPortfolioItem = position.masterPortfolio,
+                                    broker = position.brokerName,
                                     brokerPortfolioName = position.brokerPortfolioName,
-                                    approve = position.isApprove,
+                                    showClose = position.isApprove,
                                     modifier = Modifier.padding(start = dimensionResource(R.dimen.padding_medium)),
-                                    onClick = {
+                                    onClickMasterPortfolio = {
                                         onProceedIntent(
                                             ApprovalNewPositionIntent.SelectPosition(
                                                 position.triggerKey
@@ -207,7 +207,7 @@ fun ApprovalNewPositionEmptyState(modifier: Modifier) {
             text = stringResource(id = R.string.lbl_nothing_to_review),
             color = APColor.paletteP,
             style = APFont.headlineSmall.copy(
-                fontWeight = FontWeight.n
+                fontWeight = FontWeight.Bold
             ),
             textAlign = TextAlign.Center
         )
@@ -216,7 +216,7 @@ fun ApprovalNewPositionEmptyState(modifier: Modifier) {
             text = stringResource(id = R.string.lbl_no_new_trades_requiring_approval),
             color = APColor.paletteH,
             style = APFont.titleLarge.copy(
-                fontWeight = FontWeight.l
+                fontWeight = FontWeight.Normal
             ),
             textAlign = TextAlign.Center
         )
@@ -224,7 +224,7 @@ fun ApprovalNewPositionEmptyState(modifier: Modifier) {
 }
 
 @Composable
-fun ApprovalBanner(modifier: Modifier, expanded: Boolean, wrapper: ImmutableWrapper<HoodNotice>?) {
+fun ApprovalBanner(modifier: Modifier, expanded: Boolean, wrapper: ImmutableWrapper<HoodNotice?>?) {
     // Modifier order sets the spacing. The bottom padding comes before the background, so it sits
     // outside the coloured area, and the later padding sits inside it. With the caller's vertical
     // 32dp, that gives 32dp above the banner and 32 + 32 + 16 = 80dp between its background and
@@ -240,11 +240,11 @@ fun ApprovalBanner(modifier: Modifier, expanded: Boolean, wrapper: ImmutableWrap
     ) {
         // The logo always comes from the Robinhood display, whatever brokers the positions use. A
         // null display falls back to the generic house drawable.
-        val display = BrokerName.ROBINHOOD.toInstitutionDisplay()
+        val display = BrokerName.ROBINHOOD.getInstitutionDisplay()
         Image(
             painter = painterResource(display?.logo ?: R.drawable.ic_broker_house),
             contentDescription = "Brokerage Logo",
-            modifier = ModifierHelpers.logoModifier(Modifier.size(32.dp)),
+            modifier = ComposeGraphqlHelpers.clipToAvatarShape(Modifier.size(32.dp)),
         )
         Column(
             modifier = Modifier
@@ -263,7 +263,7 @@ fun ApprovalBanner(modifier: Modifier, expanded: Boolean, wrapper: ImmutableWrap
                 modifier = Modifier,
                 style = APFont.titleLarge.copy(
                     color = APColor.paletteN,
-                    fontWeight = FontWeight.n
+                    fontWeight = FontWeight.Bold
                 ),
             )
             Spacer(modifier = Modifier.height(2.dp))
@@ -273,7 +273,7 @@ fun ApprovalBanner(modifier: Modifier, expanded: Boolean, wrapper: ImmutableWrap
                 modifier = Modifier,
                 style = APFont.labelLarge.copy(
                     color = APColor.paletteH,
-                    fontWeight = FontWeight.l
+                    fontWeight = FontWeight.Normal
                 ),
             )
         }

@@ -25,7 +25,7 @@ import coil.compose.AsyncImage
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.approval.MasterPortfolioItem
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
-import finance.iris.autopilot.domain.full.usecase.cache.clipToAvatarShape
+import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers.clipToAvatarShape
 import finance.iris.autopilot.presentation.common.AdaptiveText
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
@@ -38,8 +38,8 @@ fun NewPositionCard(
     showClose: Boolean,
     modifier: Modifier = Modifier,
     showChevron: Boolean = false,
-    nameStyle: TextStyle = APFont.titleSmall.copy(fontWeight = FontWeight.n),
-    portfolioStyle: TextStyle = APFont.labelSmall.copy(fontWeight = FontWeight.k),
+    nameStyle: TextStyle = APFont.titleSmall.copy(fontWeight = FontWeight.Bold),
+    portfolioStyle: TextStyle = APFont.labelSmall.copy(fontWeight = FontWeight.Light),
     onClickMasterPortfolio: () -> Unit
 ) {
     // Content is drawn at half opacity while showClose is false
@@ -111,7 +111,7 @@ fun NewPositionCard(
                         modifier = Modifier
                             .alpha(opacityFloat)
                             .weight(1f),
-                        fontCap = APFont.labelSmall.fontSize,
+                        minSize = APFont.labelSmall.fontSize,
                         maxLines = 1
                     )
 
@@ -144,7 +144,7 @@ fun NewPositionCard(
                         modifier = Modifier
                             .alpha(opacityFloat)
                         ,
-                        fontCap = APFont.labelLarge.fontSize,
+                        minSize = APFont.labelLarge.fontSize,
                         maxLines = 1
                     )
                 }

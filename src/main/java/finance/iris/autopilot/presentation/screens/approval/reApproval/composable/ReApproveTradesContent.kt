@@ -81,7 +81,7 @@ internal fun ReApproveTradesContent(
                     .offset(y = 1.dp)
                     .size(dimensionResource(id = R.dimen.padding_large))
                     .clickable {
-                        onProceedIntent(ReApproveTradesIntent.InfoClicked)
+                        onProceedIntent(ReApproveTradesIntent.InformationIconPressed)
                     },
                 tint = APColor.g
             )
@@ -118,15 +118,14 @@ internal fun ReApproveTradesContent(
                 items = uiState.positions.value,
             ) { position ->
                 NewPositionCard(
-                    masterPortfolio = position.masterPortfolio,
-                    brokerName = position.brokerName,
+                    masterPortfolioItem = position.masterPortfolio,
+                    broker = position.brokerName,
                     brokerPortfolioName = position.brokerPortfolioName,
                     modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.padding_medium)),
-                    isSelected = true,
-                    isExpanded = false
+                    showClose = true,
+                    showChevron = false
                 ) {
-                    // A card tap sends that position's triggerKey, while the swipe sends null, so
-                    // the handler can tell the two apart.
+                    // A card tap sends that position's triggerKey; the swipe submits the approval.
                     onProceedIntent(
                         ReApproveTradesIntent.PositionSelected(position.triggerKey)
                     )
@@ -145,7 +144,7 @@ internal fun ReApproveTradesContent(
             SwipeToActionButton(
                     isLoading = false,
                 onSwipe = {
-                    onProceedIntent(ReApproveTradesIntent.PositionSelected(null))
+                    onProceedIntent(ReApproveTradesIntent.ApproveTradesSubmitted)
                 },
                 isCompleted = false,
                 text = stringResource(id = R.string.lbl_swipe_to_approve),

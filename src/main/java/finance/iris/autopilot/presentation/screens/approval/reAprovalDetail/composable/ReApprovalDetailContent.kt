@@ -53,9 +53,9 @@ fun ReApprovalDetailContent(
         BoxAlphaGradientView(
             modifier = Modifier.Companion
                 .align(Alignment.BottomCenter),
-            gradientStartColor = Color.White,
-            height = 150f,
-            isGradientIncrease = true
+            startColor = Color.White.value,
+            heightOfShadow = 150f,
+            isReverse = true
         )
     }
 }

@@ -13,11 +13,11 @@ import kotlin.Pair
  * selectHolding and allocationHistory can be null, so readers must handle their absence.
  */
 data class ReApprovalDetailState(
-    val isLoading: Boolean,
-    val error: AppError?,
-    val positionSelected: ImmutableWrapper<NewPosition>,
+    val isLoading: Boolean = false,
+    val error: AppError? = null,
+    val positionSelected: ImmutableWrapper<NewPosition?>,
     val triggerKey: Int,
     val listPosition: ImmutableWrapper<List<Pair<PositionType, List<StockItem>>>>,
-    val selectHolding: StockItem?,
-    val allocationHistory: ImmutableWrapper<AllocationHistory>?
+    val selectHolding: StockItem? = null,
+    val allocationHistory: ImmutableWrapper<AllocationHistory>? = null
 )

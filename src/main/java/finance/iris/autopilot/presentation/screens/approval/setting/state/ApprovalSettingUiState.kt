@@ -40,6 +40,6 @@ data class ApprovalSettingUiState(
      * Shown only for Schwab portfolios whose LPOA status asks for the sheet.
      */
     val isLpoaBottomSheetVisible: Boolean
-        get() = slavePortfolio.value?.lpoaStatus?.isBottomSheetInApprovalSettingsVisible() == true &&
+        get() = slavePortfolio.value?.lpoaStatus?.isBottomSheetInApprovalSettingsVisible == true &&
                 slavePortfolio.value?.brokerName == BrokerName.SCHWAB
 }

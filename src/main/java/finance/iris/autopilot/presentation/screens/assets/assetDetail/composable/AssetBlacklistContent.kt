@@ -151,7 +151,7 @@ fun AssetBlacklistContent(
 
         ThemedButton("Add to Blacklist",
             onClick = onAddClick,
-            buttonStyle = ButtonStyle.Destructive, modifier = Modifier.padding(horizontal = horizontalPadding).padding(bottom = 8.dp)
+            style = ButtonStyle.Destructive, modifier = Modifier.padding(horizontal = horizontalPadding).padding(bottom = 8.dp)
         )
 
     }

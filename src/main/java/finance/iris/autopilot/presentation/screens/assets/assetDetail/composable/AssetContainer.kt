@@ -23,7 +23,7 @@ fun AssetContainer(
     val margin = dimensionResource(R.dimen.padding_medium)
     val resources = LocalResources.current
 
-    AppPage(showTopBar = false, containerColor = Color.White, content = {
+    AppPage(showTopBar = false, containerColor = Color.White, bodyContent = {
         AssetBlacklistContent(
             margin,
             resources,

@@ -8,20 +8,20 @@ interface AssetDelegate {
      * without a matching collector is dropped.
      */
     suspend fun getAssetFromDelegate(
-        assetKeyModel: Int,
-        successCollector: (suspend (UserAsset) -> Unit) = {},
-        errorCollector: (suspend (Throwable) -> Unit) = {}
+        assetKey: Int,
+        onSuccess: (suspend (UserAsset) -> Unit) = {},
+        onError: (suspend (Throwable) -> Unit) = {}
     )
 
     suspend fun addBlacklistFromDelegate(
-        assetKeyModel: Int,
-        successCollector: (suspend (UserAsset) -> Unit) = {},
-        errorCollector: (suspend (Throwable) -> Unit) = {}
+        assetKey: Int,
+        onSuccess: (suspend (UserAsset) -> Unit) = {},
+        onError: (suspend (Throwable) -> Unit) = {}
     )
 
     suspend fun removeBlacklistFromDelegate(
-        assetKeyModel: Int,
-        successCollector: (suspend (UserAsset) -> Unit) = {},
-        errorCollector: (suspend (Throwable) -> Unit) = {}
+        assetKey: Int,
+        onSuccess: (suspend (UserAsset) -> Unit) = {},
+        onError: (suspend (Throwable) -> Unit) = {}
     )
 }

@@ -15,43 +15,43 @@ class AssetDelegateImpl @Inject constructor(
      * an override.
      */
     override suspend fun getAssetFromDelegate(
-        assetKeyModel: Int,
-        successCollector: (suspend (UserAsset) -> Unit),
-        errorCollector: (suspend (Throwable) -> Unit)
+        assetKey: Int,
+        onSuccess: (suspend (UserAsset) -> Unit),
+        onError: (suspend (Throwable) -> Unit)
     ) {
-        val params = GetBlackListByAssetKeyUseCase.Params(assetKeyModel)
+        val params = GetBlackListByAssetKeyUseCase.Params(assetKey)
         val result = getBlackListByAssetKeyUseCase.invoke(params)
 
         // Each collector is suspended and awaited here on the caller's coroutine, and runs only
         // when its side of the result is non-null, so a null success value reaches neither.
-        result.getOrNull()?.let { successCollector.invoke(it) }
-        result.exceptionOrNull()?.let { errorCollector.invoke(it) }
+        result.getOrNull()?.let { onSuccess.invoke(it) }
+        result.exceptionOrNull()?.let { onError.invoke(it) }
     }
 
     override suspend fun addBlacklistFromDelegate(
-        assetKeyModel: Int,
-        successCollector: (suspend (UserAsset) -> Unit),
-        errorCollector: (suspend (Throwable) -> Unit)
+        assetKey: Int,
+        onSuccess: (suspend (UserAsset) -> Unit),
+        onError: (suspend (Throwable) -> Unit)
     ) {
         // Adding and removing share one use case; only the boolean differs, true here and false in
         // the removal call.
-        val params = UpdateBlackListUseCase.Params(assetKeyModel, true)
+        val params = UpdateBlackListUseCase.Params(assetKey, true)
         val result = updateBlackListUseCase.invoke(params)
 
-        result.getOrNull()?.let { successCollector.invoke(it) }
-        result.exceptionOrNull()?.let { errorCollector.invoke(it) }
+        result.getOrNull()?.let { onSuccess.invoke(it) }
+        result.exceptionOrNull()?.let { onError.invoke(it) }
     }
 
     override suspend fun removeBlacklistFromDelegate(
-        assetKeyModel: Int,
-        successCollector: (suspend (UserAsset) -> Unit),
-        errorCollector: (suspend (Throwable) -> Unit)
+        assetKey: Int,
+        onSuccess: (suspend (UserAsset) -> Unit),
+        onError: (suspend (Throwable) -> Unit)
     ) {
-        val params = UpdateBlackListUseCase.Params(assetKeyModel, false)
+        val params = UpdateBlackListUseCase.Params(assetKey, false)
         val result = updateBlackListUseCase.invoke(params)
 
-        result.getOrNull()?.let { successCollector.invoke(it) }
-        result.exceptionOrNull()?.let { errorCollector.invoke(it) }
+        result.getOrNull()?.let { onSuccess.invoke(it) }
+        result.exceptionOrNull()?.let { onError.invoke(it) }
     }
 
 }

@@ -40,9 +40,9 @@ fun HoldingBottomSheet(
         title = title,
         description = description,
         subHeader = SubHeaderConfig(
-          text = "Stock Blacklisted",
-          textColor = APColor.paletteZ0,
-          iconRes = R.drawable.ic_blocked
+          description = "Stock Blacklisted",
+          color = APColor.paletteZ0,
+          icon = R.drawable.ic_blocked
         ),
         buttons = listOf(
           ButtonConfig(
@@ -51,7 +51,7 @@ fun HoldingBottomSheet(
             enableBorder = false,
             testTag = "gotIt",
             onClick = {
-              onProceedIntent(HoldingsIntent.ProceedWithHoldings)
+              onProceedIntent(HoldingsIntent.DismissConfirmationBottomSheet)
             }
           ),
           ButtonConfig(
@@ -60,14 +60,14 @@ fun HoldingBottomSheet(
             enableBorder = true,
             testTag = "removeFromBlacklist",
             onClick = {
-              onProceedIntent(HoldingsIntent.RemoveFromRestriction(typeBottomSheet))
+              onProceedIntent(HoldingsIntent.ConfirmRemoveBlacklist(typeBottomSheet.asset))
             }
           )
         )
       )
     }
     is ConfirmationBottomSheetType.Restricted -> {
-      val title = getRestrictionTitle(typeBottomSheet.restricted)
+      val title = typeBottomSheet.restricted.getRestrictionTitle()
       // brokerName is null when there is no slave portfolio, and the helper receives that null as
       // is.
       val description = getRestrictionMessage(slavePortfolio?.brokerName, typeBottomSheet.restricted)
@@ -78,9 +78,9 @@ fun HoldingBottomSheet(
         title = title,
         description = description,
         subHeader = SubHeaderConfig(
-          text = "Restricted Position",
-          textColor = APColor.paletteZ0,
-          iconRes = R.drawable.ic_blocked
+          description = "Restricted Position",
+          color = APColor.paletteZ0,
+          icon = R.drawable.ic_blocked
         ),
         buttons = listOf(
           ButtonConfig(
@@ -89,7 +89,7 @@ fun HoldingBottomSheet(
             enableBorder = false,
             testTag = "continue",
             onClick = {
-              onProceedIntent(HoldingsIntent.ProceedWithHoldings)
+              onProceedIntent(HoldingsIntent.DismissConfirmationBottomSheet)
             }
           ),
           ButtonConfig(
@@ -101,7 +101,7 @@ fun HoldingBottomSheet(
             enableBorder = true,
             testTag = "removeFromRestriction",
             onClick = {
-              onProceedIntent(HoldingsIntent.RemoveFromRestriction(typeBottomSheet))
+              onProceedIntent(HoldingsIntent.SelectRestrictedPosition(typeBottomSheet.restricted))
             }
           )
         )
@@ -114,8 +114,8 @@ fun HoldingBottomSheet(
       buttons = emptyList()
     )
   }
-  // Dragging is disabled only for None, and dismissing always sends RemoveFromRestriction with
-  // None rather than the current type.
+  // Dragging is disabled only for None, and dismissing always closes the sheet, whatever its
+  // type.
   CustomBottomSheet(
     title = bottomSheetConfig.title,
     description = bottomSheetConfig.description,
@@ -124,7 +124,7 @@ fun HoldingBottomSheet(
     subHeader = bottomSheetConfig.subHeader?.let { @Composable { SubHeaderComposable(subHeaderConfig = it) } },
     enableDragging = typeBottomSheet != ConfirmationBottomSheetType.None,
     dismiss = {
-      onProceedIntent(HoldingsIntent.RemoveFromRestriction(ConfirmationBottomSheetType.None))
+      onProceedIntent(HoldingsIntent.DismissConfirmationBottomSheet)
     }
   )
 }

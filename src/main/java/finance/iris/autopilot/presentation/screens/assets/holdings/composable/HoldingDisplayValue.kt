@@ -44,7 +44,7 @@ internal fun holdingDisplayValue(
         value.localizedCurrencyString()
     }
 
-    val color = if(isPositive) Color.c else APColor.negative
+    val color = if(isPositive) Color.Black else APColor.negative
 
     val text = "${
         if(isPositive && isPrefix) "+" else ""

@@ -69,7 +69,7 @@ internal fun holdingRow(
                 Text(
                     text = holding.symbol,
                     style = APFont.bodyMedium,
-                    fontWeight = FontWeight.n
+                    fontWeight = FontWeight.Bold
                 )
 
                 // Fills the rest of the tappable area so the symbol stays at the start.

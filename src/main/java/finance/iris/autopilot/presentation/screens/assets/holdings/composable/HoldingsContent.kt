@@ -15,11 +15,9 @@ fun HoldingsContent(
     PullToRefresh(
         state.isPullToRefreshLoading,
         {
-            onProceedIntent(HoldingsIntent.RefreshHoldingList)
+            onProceedIntent(HoldingsIntent.PullToRefresh(false))
         },
-        null,
-        null,
-        false,
+        indicatorEnabled = false,
     ) {
         // Add and Apply map to fixed intents. All other intents pass through unchanged.
         ScreenContent(

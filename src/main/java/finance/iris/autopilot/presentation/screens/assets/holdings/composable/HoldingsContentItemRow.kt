@@ -34,8 +34,7 @@ class HoldingsContentItemRow(
                 APAsyncImage(
                     url = position.pictureUrl,
                     modifier = ComposeGraphqlHelpers.clipToAvatarShape(Modifier.size(size)),
-                    contentScale = ContentScale.Fit,
-                    null,
+                    scale = ContentScale.Fit,
                 )
             }
         // Detail taps also go to onEdit, so both actions behave alike.

@@ -31,7 +31,7 @@ class HoldingsSectionLambda(val kind: Int, val config: Any) {
             0 -> {
                 PortfolioRiskLabel(
                     text = (config as SubHeaderConfig).description,
-                    drawable = (config as SubHeaderConfig).icon,
+                    leadingIcon = (config as SubHeaderConfig).icon,
                     color = (config as SubHeaderConfig).color
                 )
             }
@@ -65,9 +65,9 @@ class HoldingsSectionLambda(val kind: Int, val config: Any) {
                         R.string.lbl_x_restricted_positions,
                         (config as HoldingsUiState).restrictions.value.size
                     ),
-                    color = Color.Companion.c,
+                    color = Color.Black,
                     style = APFont.titleSmall,
-                    fontWeight = FontWeight.Companion.n
+                    fontWeight = FontWeight.Bold
                 )
             }
         }

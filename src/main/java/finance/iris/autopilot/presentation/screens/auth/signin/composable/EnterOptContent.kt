@@ -77,8 +77,8 @@ internal fun EnterOptContent(
 					value = state.oneTimePassword,
 					onValueChange = {
 						onProceedIntent(
-							EnterOptUiIntent.UpdateOneTimePassword(
-								TextFieldValue(it)
+							EnterOptUiIntent.UpdateVerificationCode(
+								it
 							)
 						)
 					}
@@ -91,7 +91,7 @@ internal fun EnterOptContent(
 				Text(
 					text = stringResource(R.string.verification_code),
 					style = APFont.titleLarge.copy(
-						color = Color.e
+						color = Color.Gray
 					)
 				)
 			}
@@ -107,27 +107,27 @@ internal fun EnterOptContent(
 			modifier = Modifier
 				.padding(horizontal = 16.dp)
 				.padding(top = 16.dp, bottom = 8.dp),
-			onResend = { onProceedIntent(EnterOptUiIntent.ResendOTP) }
+			onResendClick = { onProceedIntent(EnterOptUiIntent.ResendOPT) }
 		)
 
 		ThemedButton(
 			modifier = Modifier.testTag("continueButton"),
-			status = ButtonStyle.KeyboardAccessory,
+			style = ButtonStyle.KeyboardAccessory,
 			text = stringResource(R.string.continue_button),
 			enabled = state.oneTimePassword.length == 6 && !state.isResendingOTP,
-			isInProgress = state.isVerifyingCode,
+			isLoading = state.isVerifyingCode,
 			onClick = {
 				focusManager.clearFocus()
 
 				onProceedIntent(
-					EnterOptUiIntent.ValidationOPT
+					EnterOptUiIntent.SendValidation
 				)
 			}
 		)
 	}
 
 	// The dialog sits outside the Column, and dismissing it sends DismissError.
-	ErrorDialog(state.error, "EnterOTPView", null, null) {
+	ErrorDialog(state.error, "EnterOTPView") {
 		onProceedIntent(EnterOptUiIntent.DismissError)
 	}
 }

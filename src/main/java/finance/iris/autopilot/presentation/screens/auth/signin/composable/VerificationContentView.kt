@@ -63,17 +63,17 @@ fun VerificationContent(
                 modifier = Modifier.padding(
                     horizontal = dimensionResource(id = R.dimen.padding_medium),
                 ).testTag(tag = PhoneNumberField::class.simpleName.toString()),
-                phoneNumber = state.formattedNumber,
+                value = state.formattedNumber,
                 onValueChange = { phone ->
                     onProceedIntent(
-                        VerificationUiIntent.UpdateNumber(
+                        VerificationUiIntent.UpdatePhoneNumber(
                             phone
                         )
                     )
                 },
-                onDone = {
+                onGo = {
                     onProceedIntent(
-                        VerificationUiIntent.SubmitNumber
+                        VerificationUiIntent.ValidationOPT
                     )
                 }
             )
@@ -91,11 +91,11 @@ fun VerificationContent(
                 text = stringResource(id = R.string.continue_button),
                 onClick = {
                     onProceedIntent(
-                        VerificationUiIntent.SubmitNumber
+                        VerificationUiIntent.ValidationOPT
                     )
                 },
                 style = ButtonStyle.KeyboardAccessory,
-                isEnabled = state.isValidPhoneNumber,
+                enabled = state.isValidPhoneNumber,
                 modifier = Modifier.testTag(tag = "continueButton"),
                 isLoading = state.isLoading,
             )

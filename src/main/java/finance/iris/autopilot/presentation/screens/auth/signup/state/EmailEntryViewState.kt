@@ -15,7 +15,7 @@ data class EmailEntryViewState(
      * Recomputed from email.text on every construction or copy(); body properties are excluded
      * from equals.
      */
-    val isEmailValid: Boolean = isValidEmail(email = email.text)
+    val isEmailValid: Boolean = email.text.isValidEmail()
 
     companion object
 }

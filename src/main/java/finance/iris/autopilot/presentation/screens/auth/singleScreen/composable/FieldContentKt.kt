@@ -194,7 +194,7 @@ fun FieldContent(
                         // beneath the input. It is limited to one line, while the input allows
                         // two.
                         Text(
-                            text = field.hint,
+                            text = field.placeholder,
                             color = textColor,
                             fontFamily = APFont.appFontFamily,
                             fontWeight = FontWeight.Normal,

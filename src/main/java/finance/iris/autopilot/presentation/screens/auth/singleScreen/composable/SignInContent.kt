@@ -59,8 +59,8 @@ fun SignInContent(
     // button and footer below are built around it.
     val currentField = uiState.currentField!!
     // Starts as false, so Continue stays disabled until the field's validFlow first emits true.
-    val isValid by currentField.validFlow.collectAsState(initial = false)
-    val signInState by currentField.stateFlow.collectAsState()
+    val isValid by currentField.isValidFlow.collectAsState(initial = false)
+    val signInState by currentField.state.collectAsState()
     val density = LocalDensity.current
     Box(
         modifier = Modifier.fillMaxSize(),
@@ -123,7 +123,7 @@ fun SignInContent(
                     // One toast per field, each shown or hidden by that field's own
                     // isMessageVisible flow. The index is passed along so CardToastContent can
                     // tell the toasts apart.
-                    uiState.fields.items.forEachIndexed { index, field ->
+                    uiState.fields.value.forEachIndexed { index, field ->
                         val isMessageVisible by field.isMessageVisible.collectAsState()
 
                         AnimatedVisibility(
@@ -173,7 +173,7 @@ fun SignInContent(
                             is PhoneNumberField -> TermsAndConditionsText()
                             is OTPField -> ResendCodeTimer(
                                 modifier = Modifier.padding(16.dp),
-                                onClick = { onProceedIntent(SignInSingleIntent.TriggerSendOtp) }
+                                onResendClick = { onProceedIntent(SignInSingleIntent.ResendOtpCode) }
                             )
 
                             else -> Unit
@@ -185,12 +185,12 @@ fun SignInContent(
                         // its loading indicator while the state is Loading.
                         ThemedButton(
                             text = stringResource(R.string.continue_button),
-                            onClick = { onProceedIntent(SignInSingleIntent.TriggerProceedNext) },
+                            onClick = { onProceedIntent(SignInSingleIntent.Continue) },
                             style = ButtonStyle.KeyboardAccessory,
                             modifier = Modifier.testTag("continueButton"),
                             enabled = isValid,
-                            color = Color.Black,
-                            loading = signInState.state is SignInSingleState.State.Loading,
+                            containerColor = Color.Black,
+                            isLoading = signInState.state is SignInSingleState.State.Loading,
                         )
                     }
                 }

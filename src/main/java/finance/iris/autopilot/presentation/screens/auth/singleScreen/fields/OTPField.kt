@@ -20,7 +20,7 @@ class OTPField : FieldState() {
     /**
      * OneTimeCode lets autofill offer a received code.
      */
-    override val contentType = ContentType.OneTimeCode
+    override val contentType = ContentType.SmsOtpCode
     override val text: String
         get() = state.asStateFlow().value.fieldValue
     override val imeAction = ImeAction.Next

@@ -66,7 +66,7 @@ class PhoneNumberField(initialValue: String) : FieldState() {
 
     override val placeholder = "Enter your phone number..."
 
-    override val visualTransformation = IntlPhoneNumberVisualTransformation(0)
+    override val visualTransformation = IntlPhoneNumberVisualTransformation()
 
     override val isRequired = false
 

@@ -50,7 +50,7 @@ fun BetaBrokerPrimerContent(
     val textSizeState = rememberTextUnitState(APFont.headlineSmall.fontSize)
     // May be null for an unknown broker; the logo then falls back to the house icon and the name
     // to "Brokerage".
-    val brokerDisplay = getInstitutionDisplay(uiState.broker)
+    val brokerDisplay = uiState.broker.getInstitutionDisplay()
     Column(
         modifier = Modifier
             .fillMaxSize()

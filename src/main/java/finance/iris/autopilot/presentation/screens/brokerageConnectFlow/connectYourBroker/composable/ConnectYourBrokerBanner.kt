@@ -50,7 +50,7 @@ fun ColumnScope.connectYourBrokerBanner(
             OnlyUSBanner(
                 textStyle = APFont.labelSmall.copy(
                     color = APColor.paletteK,
-                    fontWeight = FontWeight.k
+                    fontWeight = FontWeight.W900
                 ),
                 modifier = Modifier
                     .padding(horizontal = dimensionResource(id = R.dimen.padding_medium))

@@ -50,11 +50,11 @@ private class ConnectYourBrokerLambda(
                     // remaining broker is paired with its display value.
                     val installed = delegateState.brokerageInstalled.items
                         .mapNotNull { broker ->
-                            getInstitutionDisplay(broker)?.let { broker to it }
+                            broker.getInstitutionDisplay()?.let { broker to it }
                         }
                     val notInstalled = delegateState.brokerageNonInstalled.items
                         .mapNotNull { broker ->
-                            getInstitutionDisplay(broker)?.let { broker to it }
+                            broker.getInstitutionDisplay()?.let { broker to it }
                         }
 
                     // Loading indicator

@@ -110,7 +110,7 @@ fun CreateBrokerageAccountCard(
                         // Shows an empty title when getInstitutionDisplay returns null for this
                         // broker.
                         Text(
-                            text = getInstitutionDisplay(brokerName)?.title.orEmpty(),
+                            text = brokerName.getInstitutionDisplay()?.title.orEmpty(),
                             style = APFont.titleSmall.copy(
                                 color = Color.Black,
                                 fontWeight = FontWeight.Bold

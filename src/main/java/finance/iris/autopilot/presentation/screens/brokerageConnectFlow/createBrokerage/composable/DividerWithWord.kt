@@ -30,7 +30,7 @@ fun DividerWithWord(
 ) {
     Row(
         modifier = modifier.height(19.dp),
-        verticalAlignment = Alignment.l,
+        verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_12))
     ) {
         Box(
@@ -47,7 +47,7 @@ fun DividerWithWord(
             modifier = Modifier.offset(y = 1.dp),
             style = APFont.labelSmall.copy(
                 color = APColor.textSecondary,
-                textAlign = TextAlign.e
+                textAlign = TextAlign.Center
             )
         )
 

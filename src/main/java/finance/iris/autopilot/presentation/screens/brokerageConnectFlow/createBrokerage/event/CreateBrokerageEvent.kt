@@ -2,7 +2,7 @@ package finance.iris.autopilot.presentation.screens.brokerageConnectFlow.createB
 
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
 
-internal sealed class CreateBrokerageEvent {
+sealed class CreateBrokerageEvent {
     data object NavigateBack : CreateBrokerageEvent()
     data object NavigateToConnectBroker : CreateBrokerageEvent()
     /**

@@ -101,7 +101,7 @@ fun createBrokerAccountContent(
                     // Whenever getInstitutionDisplay returns null or a null result, "Brokerage"
                     // stands in for the title. The same fallback is repeated at every title lookup
                     // in this file.
-                    Text(text = stringResource(id = R.string.lbl_subtitle_create_broker_account, getInstitutionDisplay(brokerName)?.title ?: "Brokerage"),
+                    Text(text = stringResource(id = R.string.lbl_subtitle_create_broker_account, brokerName.getInstitutionDisplay()?.title ?: "Brokerage"),
                         style = APFont.labelSmall,
                         textAlign = TextAlign.Center,
                         color = Color.White,
@@ -117,7 +117,7 @@ fun createBrokerAccountContent(
                         ) {
                             // The line break here ends the first line after "account", so "to
                             // connect with Autopilot" always starts on its own line.
-                            append("${"${getInstitutionDisplay(brokerName)?.title ?: "Brokerage"} account"}\n")
+                            append("${"${brokerName.getInstitutionDisplay()?.title ?: "Brokerage"} account"}\n")
                         }
                         append("to connect with ")
                         withStyle(
@@ -139,7 +139,7 @@ fun createBrokerAccountContent(
 
                     Spacer(modifier = Modifier.height(12.dp))
                     Text(
-                        text = annotatedStringResourceWithArgs(R.string.lbl_official_partner, getInstitutionDisplay(brokerName)?.title ?: "Brokerage"),
+                        text = annotatedStringResourceWithArgs(R.string.lbl_official_partner, brokerName.getInstitutionDisplay()?.title ?: "Brokerage"),
                         style = APFont.labelSmall.copy(fontWeight = FontWeight.Thin),
                         textAlign = TextAlign.Center,
                         color = APColor.paletteG,
@@ -160,7 +160,7 @@ fun createBrokerAccountContent(
                 // applied to the logo.
                 brokerLogo(modifier = Modifier, name = brokerName)
                 Spacer(modifier = Modifier.height(25.dp))
-                Text(text = stringResource(id = R.string.create_x_account_question, getInstitutionDisplay(brokerName)?.title ?: "Brokerage"),
+                Text(text = stringResource(id = R.string.create_x_account_question, brokerName.getInstitutionDisplay()?.title ?: "Brokerage"),
                     style = APFont.subheading,
                     fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Center,
@@ -248,7 +248,7 @@ fun brokerLogo(
                 // requiredSize keeps the logo at 80dp regardless of the card's constraints, and
                 // the Box centers it.
                 Image(
-                    painter = painterResource(id = getInstitutionDisplay(name)?.logo ?: R.drawable.img_notify_brokers),
+                    painter = painterResource(id = name.getInstitutionDisplay()?.logo ?: R.drawable.img_notify_brokers),
                     contentDescription = null,
                     modifier = Modifier
                         .requiredSize(80.dp)

@@ -38,18 +38,18 @@ fun CreateBrokerAccountFooter(
 ) {
     // PUBLIC swaps the container and text colors that every other broker uses.
     val containerColor = when (brokerName) {
-        BrokerName.PUBLIC -> Color.g
-        else -> Color.c
+        BrokerName.PUBLIC -> Color.White
+        else -> Color.Black
 
     }
     val textColor = when (brokerName) {
-        BrokerName.PUBLIC -> Color.c
-        else -> Color.g
+        BrokerName.PUBLIC -> Color.Black
+        else -> Color.White
 
     }
     // Only ROBINHOOD overrides the link button's text color.
     val linkTextColor = when (brokerName) {
-        BrokerName.ROBINHOOD -> Color.g
+        BrokerName.ROBINHOOD -> Color.White
         else -> APColor.paletteUpperG
 
     }
@@ -58,12 +58,12 @@ fun CreateBrokerAccountFooter(
     Column(
         modifier = Modifier.fillMaxWidth()
             .padding(horizontal = dimensionResource(id = R.dimen.padding_medium)),
-        verticalArrangement = Arrangement.d,
-        horizontalAlignment = Alignment.o
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // A broker without display info gives an empty title, so the label is formatted with an
         // empty name instead of failing.
-        val brokerNameString = getInstitutionDisplay(brokerName)?.title.orEmpty()
+        val brokerNameString = brokerName.getInstitutionDisplay()?.title.orEmpty()
         ThemedButton(
             text = stringResource(id = R.string.create_broker_account, brokerNameString),
             onClick = onCreateAccount,
@@ -74,7 +74,7 @@ fun CreateBrokerAccountFooter(
             contentColor = textColor,
             textStyle = APFont.bodyMedium.copy(
                 color = textColor,
-                fontWeight = FontWeight.l
+                fontWeight = FontWeight.Thin
             ),
             loading = hidden
         )
@@ -87,7 +87,7 @@ fun CreateBrokerAccountFooter(
                 contentColor = linkTextColor,
                 textStyle = APFont.labelSmall.copy(
                     color = linkTextColor,
-                    fontWeight = FontWeight.k,
+                    fontWeight = FontWeight.W900,
                     fontSize = 15.sp
                 ),
             )

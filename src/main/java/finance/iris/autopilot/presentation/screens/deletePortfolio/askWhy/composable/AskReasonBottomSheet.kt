@@ -72,7 +72,7 @@ internal fun AskReasonBottomSheet(uiState: AskWhyUiState, onIntent: (AskWhyInten
             onClick = {
                 scope.launch {
                     // The intent is sent from the coroutine, not inline in the click handler.
-                    onIntent(AskWhyIntent.ConfirmDelete)
+                    onIntent(AskWhyIntent.OnConfirmDelete)
                 }
             },
             enabled = uiState.isConfirmEnabled

@@ -71,15 +71,15 @@ fun AskWhyContent(uiState: AskWhyUiState, onProceedIntent: (AskWhyIntent) -> Uni
             modifier = Modifier.fillMaxWidth(1f),
             verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.padding_medium)),
         ) {
-            // A card shows as selected only when it equals uiState.selectedOption. Every card
-            // receives the same otherReason value.
+            // A card shows as selected only when it equals uiState.option. Every card
+            // receives the same reason value.
             DeletePortfolioOption.optionsList.forEach { option ->
                 DeletePilotOptionCard(
                     option = option,
-                    isSelected = uiState.selectedOption == option,
-                    isOtherSelected = uiState.otherReason,
-                    onSelect = { onProceedIntent(AskWhyIntent.SelectOption(it)) },
-                    onInputChange = { onProceedIntent(AskWhyIntent.OtherInputChanged(it)) }
+                    selected = uiState.option == option,
+                    text = uiState.reason,
+                    onClick = { onProceedIntent(AskWhyIntent.OnOptionSelected(it)) },
+                    updateText = { onProceedIntent(AskWhyIntent.OnFeedbackChanged(it)) }
                 )
             }
         }
@@ -97,7 +97,7 @@ fun AskWhyContent(uiState: AskWhyUiState, onProceedIntent: (AskWhyIntent) -> Uni
             modifier = Modifier.testTag("CONTINUE_BUTTON"),
             text = stringResource(R.string.lbl_confirm_delete),
             style = ButtonStyle.Regular,
-            onClick = { onProceedIntent(AskWhyIntent.ConfirmDelete) },
+            onClick = { onProceedIntent(AskWhyIntent.OnConfirmDelete) },
             enabled = uiState.isConfirmEnabled,
         )
     }

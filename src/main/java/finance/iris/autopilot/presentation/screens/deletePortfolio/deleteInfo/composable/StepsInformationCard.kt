@@ -40,7 +40,7 @@ fun StepsInformationCard(
         Box(
             modifier = Modifier
                 .background(
-                    color = Color.g.copy(alpha = 0.15f),
+                    color = Color.White.copy(alpha = 0.15f),
                     shape = CircleShape,
                 ).size(28.dp),
             contentAlignment = Alignment.Center,
@@ -49,8 +49,8 @@ fun StepsInformationCard(
                 text = number.toString(),
                 style = APFont.bodyMedium
                     .copy(
-                        fontWeight = FontWeight.n,
-                        color = Color.g,
+                        fontWeight = FontWeight.Light,
+                        color = Color.White,
                     ),
             )
         }
@@ -67,8 +67,8 @@ fun StepsInformationCard(
                 text = title,
                 style = APFont.bodyMedium
                     .copy(
-                        fontWeight = FontWeight.n,
-                        color = Color.g,
+                        fontWeight = FontWeight.Light,
+                        color = Color.White,
                     ),
             )
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.padding_small)))
@@ -76,7 +76,7 @@ fun StepsInformationCard(
                 text = subtitle,
                 style = APFont.bodyLarge
                     .copy(
-                        fontWeight = FontWeight.d,
+                        fontWeight = FontWeight.W200,
                         color = APColor.paletteF,
                     ),
             )

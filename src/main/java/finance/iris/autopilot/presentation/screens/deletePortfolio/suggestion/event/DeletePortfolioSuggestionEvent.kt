@@ -3,7 +3,7 @@ package finance.iris.autopilot.presentation.screens.deletePortfolio.suggestion.e
 /**
  * Events the screen reacts to; NavigateToPortfolioDetail carries the key of the portfolio to open.
  */
-internal sealed class DeletePortfolioSuggestionEvent {
+sealed class DeletePortfolioSuggestionEvent {
     data object OnBackPressed : DeletePortfolioSuggestionEvent()
     data class NavigateToPortfolioDetail(val portfolioKey: Int) : DeletePortfolioSuggestionEvent()
     data object NavigateToHome : DeletePortfolioSuggestionEvent()

@@ -5,7 +5,7 @@ import finance.iris.autopilot.presentation.screens.deletePortfolio.suggestion.st
 /**
  * Inputs the screen sends to its logic.
  */
-internal sealed class DeletePortfolioSuggestionIntent {
+sealed class DeletePortfolioSuggestionIntent {
     data object LoadInitialData : DeletePortfolioSuggestionIntent()
     data object DismissError : DeletePortfolioSuggestionIntent()
     /**

@@ -8,7 +8,7 @@ import finance.iris.autopilot.utils.ImmutableWrapper
 /**
  * Screen snapshot; financialInfoState defaults to null, so callers may leave it out.
  */
-internal data class DeletePortfolioSuggestionState(
+data class DeletePortfolioSuggestionState(
     val isLoading: Boolean,
     val error: AppError?,
     val typeSuggestion: SuggestionScreenOption,

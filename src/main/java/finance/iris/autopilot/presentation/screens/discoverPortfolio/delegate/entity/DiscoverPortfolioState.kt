@@ -43,7 +43,7 @@ data class DiscoverPortfolioState(
         // A deeplink tag caps featured portfolios at three.
         discoverPortfolio?.deeplinkPortfolios?.take(3).orEmpty()
     } else {
-        discoverPortfolio?.featuredPortfolios().orEmpty()
+        discoverPortfolio?.featuredPortfolios.orEmpty()
     }
 
     fun getTagNames(): List<String> = discoverPortfolio?.buildTabLabels(discoverPageOption, false).orEmpty()

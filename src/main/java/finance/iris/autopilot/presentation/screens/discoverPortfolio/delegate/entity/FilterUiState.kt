@@ -8,8 +8,8 @@ import finance.iris.autopilot.utils.ImmutableWrapper
  * Data class representing the complete filter UI state
  */
 data class FilterUiState(
-    val riskScore: ImmutableWrapper<List<TypeFilter<RiskTolerance>>>,
-    val sortBy: ImmutableWrapper<List<TypeFilter<String>>>,
+    val riskScoreFilters: ImmutableWrapper<List<TypeFilter<RiskTolerance?>>>,
+    val sortByFilters: ImmutableWrapper<List<TypeFilter<String>>>,
     val isSortByModalVisible: Boolean,
     val isModalVisible: Boolean,
     val isLoading: Boolean,
@@ -18,7 +18,7 @@ data class FilterUiState(
     /**
      * Computed property to check if any risk filter is currently selected
      */
-    val hasSelectedRiskFilter: Boolean = riskScore.value.any { it.isSelected }
+    val hasSelectedRiskFilter: Boolean = riskScoreFilters.value.any { it.isSelected }
 
     /**
      * Get list of selected risk tolerances from the risk score filters
@@ -31,7 +31,7 @@ data class FilterUiState(
     fun getSelectedRiskTolerances(): List<RiskTolerance>? {
         // Entries whose type is null are the "All" options. all() is true on an empty list, so
         // with no "All" entry the first branch always matches and returns empty.
-        val allFilters = riskScore.value.filter { it.type == null }
+        val allFilters = riskScoreFilters.value.filter { it.type == null }
         
         // Branch order matters: null is returned only when some "All" entry is unselected. In the
         // last branch, selected "All" entries add no tolerances.
@@ -40,10 +40,10 @@ data class FilterUiState(
             allFilters.all { it.isSelected } -> emptyList()
             
             // Nothing is selected - return null to use default behavior
-            riskScore.value.none { it.isSelected } -> null
+            riskScoreFilters.value.none { it.isSelected } -> null
             
             // Specific filters are selected - return their tolerances
-            else -> riskScore.value
+            else -> riskScoreFilters.value
                 .filter { it.isSelected }
                 .flatMap { it.type?.listOfTolerance ?: emptyList() }
         }

@@ -28,6 +28,6 @@ internal fun LazyListScope.addContentLoading(
     items(
         count = contentCount,
     ) {
-        BaseTagPortfolioContentLoading()
+        DiscoverPortfolioItemLoading()
     }
 }

@@ -8,12 +8,12 @@ import finance.iris.autopilot.sdk.mobile.core.MobileSdkServiceLocator
 import finance.iris.autopilot.sdk.mobile.schema.TappedFeaturedPortfolioEvent
 
 // #function: trackFeaturedPortfolioTap
-private suspend fun trackFeaturedPortfolioTap(portfolio: MainPortfolio, position: Int, state: DiscoverPortfolioState) {
-    (MobileSdkServiceLocator.analyticsClient as AnalyticsClientImpl).track(
+internal suspend fun trackFeaturedPortfolioTap(portfolio: MainPortfolio, position: Int, state: DiscoverPortfolioState) {
+    (MobileSdkServiceLocator.getAnalyticsClient() as AnalyticsClientImpl).track(
         TappedFeaturedPortfolioEvent(
-            entity = portfolio.portfolioKey.orEmpty().toString(),
-            widgetPosition = position,
-            portfolioStack = (state.discoverPortfolio?.deeplinkPortfolios?.firstOrNull()?.team?.let { it.teamKey.toString() })
+            portfolioKey = portfolio.portfolioKey.orEmpty().toString(),
+            listPositionIndex = position,
+            deeplinkTeamKey = (state.discoverPortfolio?.deeplinkPortfolios?.firstOrNull()?.team?.let { it.teamKey.toString() })
                 .orEmpty()
         ))
 }

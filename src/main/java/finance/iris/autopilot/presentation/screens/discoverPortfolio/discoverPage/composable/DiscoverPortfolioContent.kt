@@ -47,7 +47,7 @@ internal fun DiscoverPortfolioContent(
 
     // Lambdas read baseState.value when they run, not when they are built, so they always see the
     // current loading flag.
-    val baseState = baseDelegate.getBaseDiscoverState().collectAsState()
+    val baseState = baseDelegate.baseDiscoverState.collectAsState()
     // The remembered section lambdas read the latest delegateState through this holder. The holder
     // itself stays the same object across recompositions, so using it as a remember key does not
     // rebuild them.

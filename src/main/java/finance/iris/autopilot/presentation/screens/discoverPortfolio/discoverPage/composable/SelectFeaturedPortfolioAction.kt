@@ -24,7 +24,7 @@ class SelectFeaturedPortfolioAction(
         // dispatcher starts coroutines immediately, the intent is sent before
         // selectFeaturedPortfolio runs.
         coroutineScope.launch {
-            selectFeaturedPortfolio(portfolio, index, state)
+            trackFeaturedPortfolioTap(portfolio, index, state)
         }
 
         // The "feature" tag and DISCOVER_PORTFOLIO_FEATURED mark this selection as coming from the

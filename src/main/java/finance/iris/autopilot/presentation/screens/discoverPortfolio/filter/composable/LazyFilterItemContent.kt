@@ -17,8 +17,8 @@ class LazyFilterItemContent(
     @Composable
     fun LazyItemScope.Content() {
         when (kind) {
-            0 -> RiskScoreSection(delegate, Modifier)
-            else -> SortBySection(delegate, Modifier)
+            0 -> riskScoreSection(delegate, Modifier)
+            else -> sortBySection(delegate, Modifier)
         }
     }
 }

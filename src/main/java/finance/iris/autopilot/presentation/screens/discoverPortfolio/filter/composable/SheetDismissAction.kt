@@ -3,7 +3,9 @@ package finance.iris.autopilot.presentation.screens.discoverPortfolio.filter.com
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.DiscoverPortfolioFilterDelegate
+import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.intent.FilterIntentDelegate
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -19,4 +21,14 @@ internal class SheetDismissAction(
     override fun invoke() {
         scope.launch { dismissSortBySheet(sheetState, delegate) }
     }
+}
+
+/**
+ * Hides the sort-by sheet and, once it has animated out, tells the delegate it was dismissed.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+internal suspend fun dismissSortBySheet(sheetState: SheetState, delegate: DiscoverPortfolioFilterDelegate) {
+    sheetState.hide()
+    delay(100)
+    delegate.onFilterIntent(FilterIntentDelegate.DismissModalSortBy)
 }

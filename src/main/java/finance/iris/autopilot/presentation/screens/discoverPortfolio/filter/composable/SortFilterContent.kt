@@ -283,7 +283,7 @@ fun sortBySection(
         Row(Modifier.fillMaxWidth(),Arrangement.SpaceBetween, Alignment.Top) {
             // Shows the first selected sort option, or an empty label when none is selected.
             Text(
-                text = filterState.value.sortByFilters.items.firstOrNull { it.isSelected }?.name
+                text = filterState.value.sortByFilters.value.firstOrNull { it.isSelected }?.name
                     ?: "",
                 style = APFont.bodyMedium.copy(color = APColor.textPrimary, fontWeight = FontWeight.n)
             )

@@ -11,11 +11,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.zIndex
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
 import finance.iris.autopilot.presentation.common.image.TeamAvatarImage
 import finance.iris.autopilot.utils.ImmutableWrapper
 
@@ -50,10 +50,10 @@ fun ImageWithOverflow(
                 contentAlignment = Alignment.TopStart
             ) {
                 TeamAvatarImage(
-                    name = imageName,
-                    contentDescription = null,
+                    abbr = imageName,
+                    url = null,
                     modifier = Modifier.fillMaxSize(),
-                    size = size,
+                    size = size.value,
                     shape = shape
                 )
             }

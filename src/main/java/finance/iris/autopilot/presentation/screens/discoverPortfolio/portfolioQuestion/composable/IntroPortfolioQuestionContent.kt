@@ -83,7 +83,7 @@ fun IntroPortfolioQuestionContent(
         // breaks any lookup by tag.
         ThemedButton(
             text = stringResource(R.string.yes),
-            onClick = { proceedIntent(IntroPortfolioQuestionIntent.Yes) },
+            onClick = { proceedIntent(IntroPortfolioQuestionIntent.PressedYesButton) },
             style = ButtonStyle.Regular,
             modifier = Modifier
                 .testTag("Yes"),
@@ -98,7 +98,7 @@ fun IntroPortfolioQuestionContent(
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_small)))
         ThemedButton(
             text = stringResource(R.string.lbl_no_explore_all_portfolios),
-            onClick = { proceedIntent(IntroPortfolioQuestionIntent.No) },
+            onClick = { proceedIntent(IntroPortfolioQuestionIntent.PressedNoButton) },
             style = ButtonStyle.Regular,
             modifier = Modifier.testTag("No"),
             contentColor = Color.White,

@@ -41,7 +41,7 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.base.models.portfolio.MainPortfolio
 import finance.iris.autopilot.domain.base.models.remoteConfig.DiscoverPageOption
 import finance.iris.autopilot.domain.base.models.team.Team
-import finance.iris.autopilot.presentation.common.screen.APDivider
+import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.common.screen.BoxAlphaGradientView
 import finance.iris.autopilot.presentation.common.screen.SearchPage
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.BaseDiscoverPortfolioDelegate
@@ -199,7 +199,7 @@ fun portfolioList(
                 }
             )
             // A divider follows every portfolio, including the last one.
-            APDivider(color = APColor.divider)
+            Divider(color = APColor.divider)
         }
         if (showMore) {
             // "See more" appears only while more pages can load. isEnabled carries isLoadingMore
@@ -360,7 +360,7 @@ fun pilotsContent(
                   if (config.tabsVisible && !delegateState.selectedTag.isNullOrBlank()) {
                     // This divider is drawn only when tabs are visible and a tag is selected. It
                     // is shifted up 15dp toward the tabs.
-                    item { APDivider(Modifier.offset(y = (-15).dp)) }
+                    item { Divider(Modifier.offset(y = (-15).dp)) }
                   }
               }
 
@@ -478,7 +478,7 @@ fun teamList(
                     modifier = null
                 )
             // A divider follows every team, including the last one.
-            APDivider(color = APColor.divider)
+            Divider(color = APColor.divider)
         }
     }
 }

@@ -3,12 +3,13 @@ package finance.iris.autopilot.presentation.screens.discoverPortfolio.searchPilo
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import finance.iris.autopilot.domain.base.models.team.Team
 import finance.iris.autopilot.utils.ImmutableWrapper
 
 @Composable
 fun TeamSuggestionContent(
-    teams: ImmutableWrapper<Collection<PilotSearchResult>>,
-    pressedTeam: (PilotSearchResult) -> Unit,
+    teams: ImmutableWrapper<List<Team>>,
+    pressedTeam: (Team) -> Unit,
     pressedSeeAllTeams: () -> Unit,
     modifier: Modifier,
 ) {
@@ -21,6 +22,6 @@ fun TeamSuggestionContent(
             teams = teams,
             onSeeMore = pressedSeeAllTeams,
             onTeamClick = pressedTeam,
-        )
+        )(this)
     }
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
  * Usable as a plain () -> Unit callback; each call launches PortfolioRankingModalDismissStage in
  * scope.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class DismissRankingModalAction(
     val sheetState: SheetState,
     val onDismiss : () -> Unit,

@@ -70,9 +70,8 @@ fun PortfolioRankingCard(
                 modifier = Modifier
                     .size(40.dp)
                     .shadow(
-                        shadowSize = 16.dp,
-                        shadowColor = Color.Black.copy(alpha = 0.16f),
-                        cornerRadius = 4.dp
+                        blurRadius = 16.dp,
+                        color = Color.Black.copy(alpha = 0.16f),
                     )
                     .clip(RoundedCornerShape(dimensionResource(id = R.dimen.padding_small)))
                     .background(Color.White),

@@ -1,6 +1,7 @@
 package finance.iris.autopilot.presentation.screens.discoverPortfolio.selectPilot.composable
 
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -12,6 +13,7 @@ import finance.iris.autopilot.domain.full.models.remoteConfig.PortfolioRanking
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PortfolioRankingModal(
     visible: Boolean,

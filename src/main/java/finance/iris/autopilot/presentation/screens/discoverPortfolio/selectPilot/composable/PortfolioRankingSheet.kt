@@ -109,7 +109,7 @@ internal fun ColumnScope.PortfolioRankingSheet(
                 onClick = onJoinWaitlist,
                 modifier = Modifier.weight(1f),
                 style =  ButtonStyle.Regular,
-                textColor = Color.White
+                contentColor = Color.White
             )
         }
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.padding_12)))
@@ -125,7 +125,7 @@ internal fun ColumnScope.PortfolioRankingSheet(
                 onClick = onClose,
                 modifier = Modifier.weight(1f),
                 style = ButtonStyle.StrokedBorder,
-                textColor = Color.Black,
+                contentColor = Color.Black,
                 border = BorderStroke(width = 1.dp, color = APColor.paletteF)
             )
         }

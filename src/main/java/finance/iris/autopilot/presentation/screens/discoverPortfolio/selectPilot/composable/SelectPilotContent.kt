@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 
-import finance.iris.autopilot.presentation.common.cache.preCacheEffect
+import finance.iris.autopilot.presentation.common.cache.PreCacheEffect
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.state.SubscriptionState
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.selectPilot.intent.SelectPilotUiIntent
@@ -38,7 +38,7 @@ fun SelectPilotContent(
     val listState = rememberLazyListState()
     // Watches the same listState the LazyColumn uses, and forwards any intent it raises to
     // onProceedIntent.
-    preCacheEffect(listState, { onProceedIntent(it) }, 0L, 0)
+    PreCacheEffect(listState, { onProceedIntent(SelectPilotUiIntent.OnPreCacheKeys(it)) })
 
     Box(modifier = modifier,
         contentAlignment = Alignment.TopStart) {

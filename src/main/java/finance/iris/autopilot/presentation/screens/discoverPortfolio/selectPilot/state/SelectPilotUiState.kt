@@ -27,6 +27,7 @@ data class SelectPilotUiState(
     val isEnableBackButton: Boolean,
     val paywallInformationEnabled: Boolean,
     val discoverPageOption: DiscoverPageOption,
-    val portfolioRankingCopy: PortfolioRanking? = null,
+    val portfolioRanking: PortfolioRanking? = null,
     val isRankingFeatureModalVisible: Boolean = false,
+    val isOnboardingStatusVisible: Boolean = true,
 )

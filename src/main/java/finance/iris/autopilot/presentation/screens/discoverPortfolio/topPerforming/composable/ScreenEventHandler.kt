@@ -142,7 +142,7 @@ class ScreenEventHandler(
                 if (visible) {
                     val type = banner.typeBanner
                     if (type is WarningPromptStyle.PortfolioSunsetBanner) {
-                        val client: AnalyticsClient = MobileSdkServiceLocator.analyticsClient
+                        val client: AnalyticsClient = MobileSdkServiceLocator.getAnalyticsClient()
                         val evt = SawLandingSunsetBannerEvent(type.portfolioKey.toString())
                         (client as AnalyticsClientImpl).track(evt)
                     }
@@ -181,7 +181,7 @@ class ScreenEventHandler(
                 // The event fires only when the content is reported as seen. A false value is a
                 // no-op.
                 if (isSeen) {
-                    val client: AnalyticsClient = MobileSdkServiceLocator.analyticsClient
+                    val client: AnalyticsClient = MobileSdkServiceLocator.getAnalyticsClient()
                     val team: TeamItem? = content.team
                     val mainPortfolioItem: MainPortfolioItem? = content.mainPortfolioItem
                     // A missing team or portfolio item is sent as an empty string rather than

@@ -20,7 +20,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import finance.iris.autopilot.R
 import finance.iris.autopilot.common.orEmpty
-import finance.iris.autopilot.presentation.common.screen.APDivider
+import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.composable.BaseTagPortfolioConfiguration
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.composable.DiscoverPortfolioItem
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.composable.DiscoverSpanOption
@@ -84,7 +84,7 @@ fun TopPerformingContent(viewModel: TopPerformingViewModel) {
             )
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_small)))
         }
-        APDivider()
+        Divider()
         // weight(1f) gives the list only the height left under the header, so the list scrolls on
         // its own while the title and span picker stay fixed above it.
         LazyColumn(
@@ -115,7 +115,7 @@ fun TopPerformingContent(viewModel: TopPerformingViewModel) {
                     index = index + 1
                 )
                 // A divider follows every row, including the last one.
-                APDivider()
+                Divider()
             }
         }
     }

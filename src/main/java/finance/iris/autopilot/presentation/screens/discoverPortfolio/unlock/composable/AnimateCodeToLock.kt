@@ -15,7 +15,7 @@ suspend fun AnimateCodeToLock(
     lockScaleAnimatable: Animatable<Float, AnimationVector1D>
 ) {
     // The lock type changes at once, before either animation starts.
-    val newLockType = if (unlocked) LockType.Lock else LockType.None
+    val newLockType = if (unlocked) LockType.Unknown else LockType.None
     lockType.value = newLockType
 
     val target = if (unlocked) 1f else 0f

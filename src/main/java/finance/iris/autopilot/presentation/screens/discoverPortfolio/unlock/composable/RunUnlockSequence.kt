@@ -24,7 +24,7 @@ suspend fun CoroutineScope.RunUnlockSequence(
         delay(1000)
         onUnlockConfirmed()
 
-    } else if (unlockRequested == true && lockType.value == LockType.LockDown) {
+    } else if (unlockRequested == true && lockType.value == LockType.Locked) {
         delay(100)
         // Launched so setting Unlocked doesn't wait on the vibrator calls.
         launch {
@@ -52,8 +52,8 @@ suspend fun CoroutineScope.RunUnlockSequence(
         }
         lockType.value = LockType.Unlocked
 
-    } else if (unlockRequested == true && lockType.value == LockType.Lock) {
+    } else if (unlockRequested == true && lockType.value == LockType.Unknown) {
         delay(100)
-        lockType.value = LockType.LockDown
+        lockType.value = LockType.Locked
     }
 }

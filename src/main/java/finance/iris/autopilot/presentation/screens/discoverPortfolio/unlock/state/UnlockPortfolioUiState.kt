@@ -12,9 +12,9 @@ data class UnlockPortfolioUiState(
     val args: UnlockPortfolioRoute,
     val enteredCode: String,
     val playInitialAnimation: Boolean,
-    val revealedLength: Int,
-    val errorMessage: String?,
-    val isLoading: Boolean,
-    val portfolio: ImmutableWrapper<MainPortfolio>,
-    val temporalPortfolio: ImmutableWrapper<MainPortfolio>
+    val revealedLength: Int = 0,
+    val errorMessage: String? = null,
+    val isLoading: Boolean = false,
+    val portfolio: ImmutableWrapper<MainPortfolio?> = ImmutableWrapper(null),
+    val temporalPortfolio: ImmutableWrapper<MainPortfolio?> = ImmutableWrapper(null)
 )

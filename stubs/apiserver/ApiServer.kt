@@ -1,0 +1,86 @@
+// Working replacement of the app's GraphQL API, which is not reachable here. It listens on loopback only, keeps its
+// state in memory (ApiState, seeded from seed.json beside this file) and answers each operation that the app sends from
+// that state and from the request's variables. Point the app at it with the setting autopilot.graphqlUrl (see
+// finance.iris.autopilot.Environment): `ApiServer.start()` returns the URL and sets the setting for this process.
+package apiserver
+
+import com.sun.net.httpserver.HttpServer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.longOrNull
+import java.net.InetAddress
+import java.net.InetSocketAddress
+
+class ApiServer(val state: ApiState = ApiState.seeded()) {
+
+    private var server: HttpServer? = null
+
+    /** Starts listening on 127.0.0.1:[port] (0: any free port); returns the GraphQL URL. */
+    fun start(port: Int = 0): String {
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        http.createContext("/graphql") { exchange ->
+            val body = parse(exchange.requestBody.readBytes().decodeToString()) as? Map<*, *> ?: emptyMap<String, Any?>()
+            val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+            @Suppress("UNCHECKED_CAST")
+            val result = state.answer(
+                token,
+                body["query"] as? String ?: "",
+                body["operationName"] as? String,
+                body["variables"] as? Map<String, Any?> ?: emptyMap(),
+            )
+            val bytes = toJson(result).toString().encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        http.start()
+        server = http
+        val url = "http://127.0.0.1:${http.address.port}/graphql/"
+        System.setProperty("autopilot.graphqlUrl", url)
+        return url
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    companion object {
+        /** Starts a server with the seeded state from the command line: `java apiserver.ApiServer [port]`. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            println("API replacement at " + ApiServer().start(args.firstOrNull()?.toInt() ?: 0))
+        }
+
+        fun parse(text: String): Any? = fromJson(Json.parseToJsonElement(text))
+
+        fun fromJson(element: JsonElement): Any? = when (element) {
+            is JsonNull -> null
+            is JsonObject -> element.mapValuesTo(LinkedHashMap()) { fromJson(it.value) }
+            is JsonArray -> element.mapTo(ArrayList()) { fromJson(it) }
+            is JsonPrimitive -> when {
+                element.isString -> element.content
+                element.booleanOrNull != null -> element.booleanOrNull
+                element.intOrNull != null -> element.intOrNull
+                element.longOrNull != null -> element.longOrNull
+                else -> element.doubleOrNull
+            }
+        }
+
+        fun toJson(value: Any?): JsonElement = when (value) {
+            null -> JsonNull
+            is Map<*, *> -> JsonObject(value.entries.associate { it.key.toString() to toJson(it.value) })
+            is Iterable<*> -> JsonArray(value.map { toJson(it) })
+            is Boolean -> JsonPrimitive(value)
+            is Number -> JsonPrimitive(value)
+            else -> JsonPrimitive(value.toString())
+        }
+    }
+}

@@ -1,0 +1,190 @@
+// Part of the working replacement of the app's GraphQL API (see ApiServer): the state it keeps in memory, seeded from
+// seed.json, and one resolver per root field that the app sends. Answers are computed from this state and from the
+// request's variables; mutations change the state that later queries read.
+// Sign-in is a plain stand-in: a code is generated per challenge and logged (and kept for lastCode), and the code
+// that was generated is accepted. Billing is a plain stand-in too: no user has an active subscription.
+package apiserver
+
+import java.util.UUID
+import kotlin.random.Random
+
+class ApiState(seed: Map<String, Any?>) {
+
+    private val users = list(seed["users"])
+    private val masterPortfolios = list(seed["masterPortfolios"])
+    private val slavePortfolios = list(seed["slavePortfolios"])
+
+    /** Session token -> user key. */
+    private val sessions = HashMap<String, Int>()
+
+    /** Challenge id -> (contact, code). */
+    private val challenges = HashMap<String, Pair<String, String>>()
+    private var token: String? = null
+
+    private val executor = GraphQlExecutor(
+        queries = mapOf(
+            "whoami" to { _ -> currentUser()?.let { user(it) } },
+            "slaveAutoPilotPortfoliosGet" to ::slaveAutoPilotPortfoliosGet,
+        ),
+        mutations = mapOf(
+            "MFAContactSendCodeProtected" to ::sendCode,
+            "MFAContactVerify" to ::verify,
+            "userBaseCreate" to { _ -> userBaseCreate() },
+            "userEdit" to ::userEdit,
+        ),
+    )
+
+    /** Answers one request sent with the session [token] (the Authorization header's bearer token). */
+    @Synchronized
+    fun answer(token: String?, query: String, operationName: String?, variables: Map<String, Any?>): Map<String, Any?> {
+        this.token = token
+        return executor.execute(query, operationName, variables)
+    }
+
+    /** The code generated for the newest challenge sent to [contact], as the log shows it. */
+    @Synchronized
+    fun lastCode(contact: String): String? = challenges.values.lastOrNull { it.first == contact }?.second
+
+    private fun currentUser(): MutableMap<String, Any?>? =
+        sessions[token]?.let { key -> users.firstOrNull { it["userKey"] == key } }
+
+    private fun requireUser() = currentUser() ?: throw GraphQlError("Not signed in")
+
+    /** A user as the API shows it: the stored fields and the computed ones. */
+    private fun user(stored: MutableMap<String, Any?>): Map<String, Any?> = stored + mapOf(
+        "hasActiveAutoPilotSubscription" to Computed { stored["activeSubscription"] == true },
+    )
+
+    private fun sendCode(args: Map<String, Any?>): Any {
+        val contact = map(args["input"])["contactValue"] as? String ?: throw GraphQlError("contactValue is required")
+        val challengeId = UUID.randomUUID().toString()
+        val code = Random.nextInt(0, 1_000_000).toString().padStart(6, '0')
+        challenges[challengeId] = contact to code
+        println("[API replacement] sign-in code for $contact: $code")
+        return mapOf("mfaContact" to mapOf("challengeId" to challengeId))
+    }
+
+    private fun verify(args: Map<String, Any?>): Any {
+        val input = map(args["input"])
+        val (contact, code) = challenges[input["challengeId"]] ?: throw GraphQlError("Unknown challenge")
+        if (input["code"] != code) throw GraphQlError("Invalid code")
+        challenges.remove(input["challengeId"])
+        val user = users.firstOrNull { it["phoneNumber"] == contact || it["email"] == contact }
+            ?: newUser().also { it[if ('@' in contact) "email" else "phoneNumber"] = contact }
+        return mapOf("auth" to startSession(user), "user" to user(user))
+    }
+
+    private fun userBaseCreate(): Any {
+        val user = newUser()
+        return mapOf("user" to user(user), "auth" to startSession(user), "error" to null)
+    }
+
+    private fun userEdit(args: Map<String, Any?>): Any {
+        val user = requireUser()
+        val input = map(args["input"])
+        for (field in listOf("firstName", "lastName", "email", "phoneNumber")) {
+            if (input.containsKey(field)) user[field] = input[field]
+        }
+        return mapOf("user" to user(user))
+    }
+
+    private fun slaveAutoPilotPortfoliosGet(args: Map<String, Any?>): Any {
+        val user = requireUser()
+        val input = map(args["input"])
+        val statuses = (input["setupStatuses"] as? List<*>)?.toSet()
+        val portfolios = slavePortfolios
+            .filter { it["slaveUserKey"] == user["userKey"] }
+            .filter { input["autoPilotSettingsKey"] == null || it["autoPilotSettingsKey"] == input["autoPilotSettingsKey"] }
+            .filter { statuses == null || it["setupStatus"] in statuses }
+            .map(::slavePortfolio)
+        val totalValue = portfolios.sumOf { it["totalValue"] as Double }
+        val totalProfitLoss = portfolios.sumOf { it["totalProfitLoss"] as Double }
+        return mapOf(
+            "totalValue" to totalValue,
+            "totalProfitLoss" to totalProfitLoss,
+            "totalProfitLossPercent" to percent(totalProfitLoss, totalValue - totalProfitLoss),
+            "notices" to emptyList<Any>(),
+            "slaveAutoPilotPortfolios" to portfolios,
+        )
+    }
+
+    /** A slave portfolio with its values worked out from its positions and cash, joined to its master portfolio. */
+    private fun slavePortfolio(stored: Map<String, Any?>): Map<String, Any?> {
+        val positions = list(stored["currentPositions"]).map { position ->
+            val quantity = position["quantity"] as Double
+            val marketValue = quantity * (position["currentPrice"] as Double)
+            val profitLoss = marketValue - position["costBasis"] as Double
+            position + mapOf(
+                "marketValue" to marketValue,
+                "unrealizedProfitLoss" to profitLoss,
+                "unrealizedProfitLossPercent" to percent(profitLoss, marketValue - profitLoss),
+            )
+        }
+        val cash = stored["autoPilotCash"] as Double
+        val totalValue = positions.sumOf { it["marketValue"] as Double } + cash
+        val totalProfitLoss = positions.sumOf { it["unrealizedProfitLoss"] as Double }
+        val master = masterPortfolios.firstOrNull { it["autoPilotMasterPortfolioKey"] == stored["masterPortfolioKey"] }
+        return stored + mapOf(
+            "totalValue" to totalValue,
+            "totalProfitLoss" to totalProfitLoss,
+            "totalProfitLossPercent" to percent(totalProfitLoss, totalValue - totalProfitLoss),
+            "currentPositions" to positions.map { it + ("percentOfPortfolio" to percent(it["marketValue"] as Double, totalValue)) },
+            "autoPilotCashHolding" to mapOf(
+                "marketValue" to cash, "assetDescription" to "Cash", "name" to "Cash",
+                "percentOfPortfolio" to percent(cash, totalValue), "symbol" to "USD",
+            ),
+            "autoPilotSettings" to mapOf(
+                "__typename" to "AutoPilotSettings",
+                "autoPilotSettingsKey" to stored["autoPilotSettingsKey"],
+                "slavePortfolioKey" to stored["slavePortfolioKey"],
+                "masterPortfolioKey" to stored["masterPortfolioKey"],
+                "setupStatus" to stored["setupStatus"],
+                "allocationAmount" to stored["allocationAmount"],
+                "portfolioConfirmationRequired" to stored["portfolioConfirmationRequired"],
+                "slavePortfolio" to mapOf(
+                    "portfolioKey" to stored["slavePortfolioKey"],
+                    "portfolioName" to master?.get("title"),
+                    "brokerName" to stored["brokerName"],
+                ),
+                "masterPortfolio" to mapOf(
+                    "__typename" to "Portfolio",
+                    "portfolioKey" to stored["masterPortfolioKey"],
+                    "autoPilotMasterPortfolio" to master,
+                ),
+            ),
+        )
+    }
+
+    private fun newUser(): MutableMap<String, Any?> {
+        val user = mutableMapOf<String, Any?>(
+            "__typename" to "User",
+            "userKey" to (users.maxOfOrNull { it["userKey"] as Int } ?: 1000) + 1,
+            "autoPilotOnboardingCompleted" to false,
+            "activeSubscription" to false,
+        )
+        users += user
+        return user
+    }
+
+    private fun startSession(user: Map<String, Any?>): Map<String, Any?> {
+        val token = UUID.randomUUID().toString()
+        sessions[token] = user["userKey"] as Int
+        return mapOf("type" to "Bearer", "token" to token)
+    }
+
+    companion object {
+        fun seeded(): ApiState = ApiState(
+            ApiServer.parse(ApiState::class.java.getResourceAsStream("/apiserver/seed.json")!!.readBytes().decodeToString())
+                as Map<String, Any?>,
+        )
+
+        private fun percent(part: Double, whole: Double) = if (whole == 0.0) 0.0 else part / whole * 100
+
+        @Suppress("UNCHECKED_CAST")
+        private fun map(value: Any?) = value as? Map<String, Any?> ?: emptyMap()
+
+        @Suppress("UNCHECKED_CAST")
+        private fun list(value: Any?): MutableList<MutableMap<String, Any?>> =
+            (value as? List<Map<String, Any?>>).orEmpty().mapTo(ArrayList()) { LinkedHashMap(it) }
+    }
+}

@@ -1,9 +1,11 @@
-// Working replacement of the app's GraphQL API, which is not reachable here. It listens on loopback only, keeps its
-// state in memory (ApiState, seeded from seed.json beside this file) and answers each operation that the app sends from
-// that state and from the request's variables. Point the app at it with the setting autopilot.graphqlUrl (see
-// finance.iris.autopilot.Environment): `ApiServer.start()` returns the URL and sets the setting for this process.
+// Working replacement of the app's GraphQL API and plain HTTP endpoints (IP location, remote config), which are not
+// reachable here. It listens on loopback only, keeps its state in memory (ApiState, seeded from seed.json beside this
+// file) and answers each operation that the app sends from that state and from the request's variables.
+// `ApiServer.start()` returns the GraphQL URL and points this process's settings (autopilot.graphqlUrl, ipLocationUrl,
+// remoteConfigUrl; see finance.iris.autopilot.Environment) at itself.
 package apiserver
 
+import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -35,16 +37,28 @@ class ApiServer(val state: ApiState = ApiState.seeded()) {
                 body["operationName"] as? String,
                 body["variables"] as? Map<String, Any?> ?: emptyMap(),
             )
-            val bytes = toJson(result).toString().encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+            respond(exchange, result)
         }
+        // Plain HTTP endpoints: the IP location lookup (answered for the caller's address) and the remote config values.
+        http.createContext("/ip-location") { exchange ->
+            respond(exchange, state.ipLocation(exchange.remoteAddress.address.hostAddress))
+        }
+        http.createContext("/remote-config") { exchange -> respond(exchange, state.remoteConfig()) }
         http.start()
         server = http
-        val url = "http://127.0.0.1:${http.address.port}/graphql/"
+        val base = "http://127.0.0.1:${http.address.port}"
+        System.setProperty("autopilot.ipLocationUrl", "$base/ip-location")
+        System.setProperty("autopilot.remoteConfigUrl", "$base/remote-config")
+        val url = "$base/graphql/"
         System.setProperty("autopilot.graphqlUrl", url)
         return url
+    }
+
+    private fun respond(exchange: HttpExchange, body: Any?) {
+        val bytes = toJson(body).toString().encodeToByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
     }
 
     fun stop() {

@@ -13,6 +13,8 @@ class ApiState(seed: Map<String, Any?>) {
     private val users = list(seed["users"])
     private val masterPortfolios = list(seed["masterPortfolios"])
     private val slavePortfolios = list(seed["slavePortfolios"])
+    private val ipLocation = map(seed["ipLocation"])
+    private val remoteConfig = map(seed["remoteConfig"])
 
     /** Session token -> user key. */
     private val sessions = HashMap<String, Int>()
@@ -21,12 +23,70 @@ class ApiState(seed: Map<String, Any?>) {
     private val challenges = HashMap<String, Pair<String, String>>()
     private var token: String? = null
 
+    private val account = AccountResolvers(seed, users, masterPortfolios, slavePortfolios, ::requireUser, ::currentUser, ::user)
+
     private val executor = GraphQlExecutor(
         queries = mapOf(
+            "featuresGet" to account::featuresGet,
+            "marketOpenGet" to account::marketOpenGet,
+            "faqListGet" to account::faqListGet,
+            "contentGet" to account::contentGet,
+            "disclaimerGet" to account::disclaimerGet,
+            "disclaimerRiaGet" to account::disclaimerRiaGet,
+            "generalDisclosuresGet" to account::generalDisclosuresGet,
+            "brokerDisclosuresGet" to account::brokerDisclosuresGet,
+            "customerSupportAdminGet" to account::customerSupportAdminGet,
+            "checkRiaStatus" to account::checkRiaStatus,
+            "getProxyInfo" to account::getProxyInfo,
+            "investmentSuitabilityBuckets" to account::investmentSuitabilityBuckets,
+            "mobileAppsGet" to account::mobileAppsGet,
+            "totalPlatformAUM" to account::totalPlatformAUM,
+            "userBlacklistGet" to account::userBlacklistGet,
+            "userAutoPilotWarningsGet" to account::userAutoPilotWarningsGet,
+            "getReferralRewards" to account::getReferralRewards,
+            "getReferredFriends" to account::getReferredFriends,
+            "userContactsGet" to account::userContactsGet,
+            "userFriendsGet" to account::userFriendsGet,
+            "couponAvailabilityGet" to account::couponAvailabilityGet,
+            "subscriptionPaymentInfoGet" to account::subscriptionPaymentInfoGet,
+            "subscriptionUpdatePlanDataGet" to account::subscriptionUpdatePlanDataGet,
+            "initiatePaywallChallenge" to account::initiatePaywallChallenge,
+            "initiateUserFeaturePaywallChallenge" to account::initiateUserFeaturePaywallChallenge,
             "whoami" to { _ -> currentUser()?.let { user(it) } },
             "slaveAutoPilotPortfoliosGet" to ::slaveAutoPilotPortfoliosGet,
         ),
         mutations = mapOf(
+            "agreementSign" to account::agreementSign,
+            "kycUpsert" to account::kycUpsert,
+            "kycIdentityCheckChallenge" to account::kycIdentityCheckChallenge,
+            "kycIdentityCheckResolve" to account::kycIdentityCheckResolve,
+            "userDelete" to account::userDelete,
+            "deviceAdd" to account::deviceAdd,
+            "ipGeolocationUpsert" to account::ipGeolocationUpsert,
+            "notificationsAck" to account::notificationsAck,
+            "userAssetsUpdate" to account::userAssetsUpdate,
+            "userContactSendInvite" to account::userContactSendInvite,
+            "userContactsSync" to account::userContactsSync,
+            "userDeeplinkActivityRecord" to account::userDeeplinkActivityRecord,
+            "userEditMetadata" to account::userEditMetadata,
+            "userFeedbackLog" to account::userFeedbackLog,
+            "userJourneyMarkComplete" to account::userJourneyMarkComplete,
+            "userMobileAppsUpdate" to account::userMobileAppsUpdate,
+            "surveyResponseSubmit" to account::surveyResponseSubmit,
+            "featureAccessRequestCreateV2" to account::featureAccessRequestCreateV2,
+            "giftClaim" to account::giftClaim,
+            "claimReferFriendReward" to account::claimReferFriendReward,
+            "couponApply" to account::couponApply,
+            "couponClaim" to account::couponClaim,
+            "checkout" to account::checkout,
+            "paymentMethodSetup" to account::paymentMethodSetup,
+            "subscriptionDelete" to account::subscriptionDelete,
+            "subscriptionLatestInvoiceRetry" to account::subscriptionLatestInvoiceRetry,
+            "paymentMethodAttachToSubscription" to account::paymentMethodAttachToSubscription,
+            "subscriptionUpdatePlan" to account::subscriptionUpdatePlan,
+            "productMigrate" to account::productMigrate,
+            "suitabilityPromptDecision" to account::suitabilityPromptDecision,
+            "suitabilityPromptDisplayed" to account::suitabilityPromptDisplayed,
             "MFAContactSendCodeProtected" to ::sendCode,
             "MFAContactVerify" to ::verify,
             "userBaseCreate" to { _ -> userBaseCreate() },
@@ -45,6 +105,13 @@ class ApiState(seed: Map<String, Any?>) {
     @Synchronized
     fun lastCode(contact: String): String? = challenges.values.lastOrNull { it.first == contact }?.second
 
+    /** The IP location lookup's answer for [address]. */
+    @Synchronized
+    fun ipLocation(address: String): Map<String, Any?> = ipLocation + ("query" to address)
+
+    @Synchronized
+    fun remoteConfig(): Map<String, Any?> = remoteConfig
+
     private fun currentUser(): MutableMap<String, Any?>? =
         sessions[token]?.let { key -> users.firstOrNull { it["userKey"] == key } }
 
@@ -53,6 +120,9 @@ class ApiState(seed: Map<String, Any?>) {
     /** A user as the API shows it: the stored fields and the computed ones. */
     private fun user(stored: MutableMap<String, Any?>): Map<String, Any?> = stored + mapOf(
         "hasActiveAutoPilotSubscription" to Computed { stored["activeSubscription"] == true },
+        "agreements" to Computed { account.agreementsOf(stored) },
+        "documentsConnection" to account.documentsOf(stored),
+        "giftsToClaim" to account.giftsToClaimOf(stored),
     )
 
     private fun sendCode(args: Map<String, Any?>): Any {

@@ -27,6 +27,12 @@ object Environment {
     /** Base URL of the cloud storage bucket: PUT `<base>/<object path>`. */
     val cloudStorageUrl: String get() = setting("cloudStorageUrl", "")
 
+    /** Page opened by the sign-in screen's "Terms & Conditions" link; blank means not configured. */
+    val termsAndConditionsUrl: String get() = setting("termsAndConditionsUrl", "")
+
+    /** Page opened by the sign-in screen's "Privacy Policy" link; blank means not configured. */
+    val privacyPolicyUrl: String get() = setting("privacyPolicyUrl", "")
+
     /** AppsFlyer's host name; blank keeps the library's own host. */
     val appsFlyerHost: String get() = setting("appsFlyerHost", "")
 

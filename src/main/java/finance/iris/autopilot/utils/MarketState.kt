@@ -1,5 +1,6 @@
 package finance.iris.autopilot.utils
 
+import finance.iris.autopilot.common.isMarketOpen
 import finance.iris.autopilot.domain.base.utils.logE
 import java.time.ZonedDateTime
 import kotlin.time.Duration
@@ -112,4 +113,22 @@ fun Instant.nextMarketFlag(skipRef: Boolean): Instant {
     }
     logE("nextMarketFlag","✅ Resulting Instant: $resultInstant")
     return resultInstant
+}
+
+/**
+ * Where the New York market stands right now: closed, open, or open and within 30 minutes of
+ * its close.
+ */
+enum class MarketState {
+    Closed,
+    Open,
+    ClosingSoon;
+
+    companion object {
+        fun current(now: Instant = kotlin.time.Clock.System.now()): MarketState = when {
+            !now.isMarketOpen() -> Closed
+            now.isMarketNearClose(marketCloseThreshold = 30.toDuration(DurationUnit.MINUTES)) -> ClosingSoon
+            else -> Open
+        }
+    }
 }

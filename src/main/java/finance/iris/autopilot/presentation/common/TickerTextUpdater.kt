@@ -2,7 +2,6 @@ package finance.iris.autopilot.presentation.common
 
 import com.robinhood.ticker.TickerView
 import java.text.NumberFormat
-import kotlin.jvm.functions.Function1
 
 /** Formats and animates a [value] into the [TickerView]. */
 internal class TickerTextUpdater(private val formatter: NumberFormat, private val value: Double) :

@@ -8,7 +8,6 @@ import androidx.core.content.res.ResourcesCompat
 import com.robinhood.ticker.TickerView
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.theme.APColor
-import kotlin.jvm.functions.Function1
 
 /** Builds the AndroidView [TickerView], themed to the design system before it measures. */
 internal class TickerViewFactory(

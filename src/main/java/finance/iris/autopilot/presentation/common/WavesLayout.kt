@@ -1,17 +1,16 @@
 package finance.iris.autopilot.presentation.common
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import kotlin.comparisons.ComparisonsKt
-import kotlin.jvm.functions.Function3
+import androidx.compose.ui.graphics.Color
 
 /**
  * Lays out the [Animatable] waves plus [content] inside one responsive
@@ -19,24 +18,22 @@ import kotlin.jvm.functions.Function3
  * constraints, and both the waves and the content are centered. Waves are only
  * drawn while [visible] is set.
  */
-class WavesLayout(
-    private val ratio: Float,
-    private val items: List<Animatable<Float, *>>,
-    private val content: Function3<Modifier, Composer?, Int, Unit>,
-    private val visible: MutableState<Boolean>,
-    private val color: Long
-) : Function3<BoxWithConstraintsScope, Composer?, Int, Unit> {
-
-    @Composable
-    override fun invoke(box: BoxWithConstraintsScope, composer: Composer?, changed: Int) {
+@Composable
+fun BoxWithConstraintsScope.WavesLayout(
+    ratio: Float,
+    items: List<Animatable<Float, *>>,
+    content: @Composable BoxScope.() -> Unit,
+    visible: MutableState<AnimationState>,
+    color: Color
+) {
         // Size the wave canvas off the box constraints so it adapts to any screen.
-        val canvasSize = remember(box.e(), box.h(), ratio) {
+        val canvasSize = remember(maxWidth, maxHeight, ratio) {
             // The canvas is [ratio] times the value chosen from the two box values. It is
             // recomputed only when either of them or [ratio] changes.
-            val base = ComparisonsKt.e(box.e(), box.h())
+            val base = minOf(maxWidth, maxHeight)
             base * ratio
         }
-        val showWaves = remember { derivedStateOf { visible.value } }
+        val showWaves = remember { derivedStateOf { visible.value == AnimationState.Running } }
 
         if (showWaves.value) {
             // Each Animatable draws its own wave, scaled by its current value. All waves share one
@@ -44,9 +41,9 @@ class WavesLayout(
             for (item in items) {
                 // Waves at scale zero or below are skipped entirely.
                 if (item.value > 0f) {
-                    WavesAnimation(
-                        scale = item.value,
-                        modifier = box.f(Modifier.size(canvasSize), Alignment.Center),
+                    WaveCircle(
+                        value = item.value,
+                        modifier = Modifier.size(canvasSize).align(Alignment.Center),
                         color = color
                     )
                 }
@@ -54,10 +51,5 @@ class WavesLayout(
         }
         // Content is composed after the waves, so it is drawn above them. It is shown whether or
         // not the waves are visible.
-        content.invoke(
-            box.f(Modifier, Alignment.Center),
-            composer,
-            0
-        )
-    }
+        content()
 }

@@ -2,17 +2,23 @@
 
 package finance.iris.autopilot.presentation.modifiers
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.compositionLocalOf
-
+import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.presentation.common.modifiers.DefaultValueProvider
+import finance.iris.autopilot.presentation.common.screen.BottomModalConfig
+import finance.iris.autopilot.presentation.common.warning.ToastConfig
+import finance.iris.autopilot.presentation.screens.delegate.SecurityChecker
 
 /**
  * Defaults come from DefaultValueProvider and apply only where no enclosing provider sets a value.
  */
-val LocalCompositionDefaultA = compositionLocalOf(defaultFactory = DefaultValueProvider(19))
+@Suppress("UNCHECKED_CAST")
+val LocalBottomModalConfig = compositionLocalOf { DefaultValueProvider(19)() as MutableState<BottomModalConfig?> }
 
-val LocalCompositionDefaultB = compositionLocalOf(defaultFactory = DefaultValueProvider(20))
+@Suppress("UNCHECKED_CAST")
+val LocalToastState = compositionLocalOf { DefaultValueProvider(20)() as MutableState<ToastConfig?> }
 
-val LocalCompositionDefaultC = compositionLocalOf(defaultFactory = DefaultValueProvider(21))
+val LocalSecurityChecker = compositionLocalOf { DefaultValueProvider(21)() as SecurityChecker }
 
-val LocalCompositionDefaultD = compositionLocalOf(defaultFactory = DefaultValueProvider(22))
+val LocalBrokerName = compositionLocalOf { DefaultValueProvider(22)() as BrokerName }

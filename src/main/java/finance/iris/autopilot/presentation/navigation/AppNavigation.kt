@@ -39,7 +39,7 @@ fun AppNavigation(
                         rememberSaveableStateHolderNavEntryDecorator(),
                         rememberViewModelStoreNavEntryDecorator(),
                     ),
-                onBack = { navigator.pop() },
+                onBack = { navigator.canGoBack() },
                 entryProvider =
                     entryProvider {
                         multiEntriesEntryPoint(navigator, resultEventBus)

@@ -155,4 +155,35 @@ object APFont {
         fontWeight = FontWeight.Normal,
         fontSize = 28.sp,
     )
+
+    /**
+     * Other names that the screens call the styles above by.
+     */
+    val body: TextStyle get() = bodyMedium
+    val Body: TextStyle get() = bodyMedium
+    val bodyStyle: TextStyle get() = bodyMedium
+    val bodyText: TextStyle get() = bodyMedium
+    val inputStyle: TextStyle get() = bodyMedium
+    val button: TextStyle get() = bodyMedium
+    val buttonLabel: TextStyle get() = bodyMedium
+    val actionText: TextStyle get() = bodyMedium
+    val size14: TextStyle get() = bodyLarge
+    val small: TextStyle get() = bodySmall
+    val caption: TextStyle get() = labelLarge
+    val tagText: TextStyle get() = labelLarge
+    val caption2: TextStyle get() = labelMedium
+    val label: TextStyle get() = labelSmall
+    val labelStyle: TextStyle get() = labelSmall
+    val brandLabel: TextStyle get() = labelSmall
+    val title: TextStyle get() = titleMedium
+    val Title: TextStyle get() = titleMedium
+    val titleStyle: TextStyle get() = titleMedium
+    val titleText: TextStyle get() = titleMedium
+    val title1: TextStyle get() = titleLarge
+    val headerStyle: TextStyle get() = titleLarge
+    val headline: TextStyle get() = headlineMedium
+    val heading: TextStyle get() = headlineSmall
+    val display: TextStyle get() = displayLarge
+    val xxxxxLarge: TextStyle get() = displayBlack
+    val subtitle5: TextStyle get() = subtitle
 }

@@ -44,7 +44,7 @@ fun ExpandableText(
     text: String,
     maxLines: Int = 3,
     toggleText: String = "... Show More",
-    toggleTextStyle: SpanStyle = SpanStyle(fontWeight = FontWeight.e),
+    toggleTextStyle: SpanStyle = SpanStyle(fontWeight = FontWeight.W300),
     toggleTextExpanded: String = " Show Less",
     toggleTextStyleExpanded: SpanStyle = toggleTextStyle,
 ) {

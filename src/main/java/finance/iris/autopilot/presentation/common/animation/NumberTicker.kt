@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.viewinterop.AndroidView
 import finance.iris.autopilot.presentation.common.TickerTextUpdater
 import finance.iris.autopilot.presentation.common.TickerViewFactory
+import com.robinhood.ticker.TickerView
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -37,7 +38,7 @@ fun NumberTicker(
     val density = LocalDensity.current
     // The factory builds the view once. The updater applies the current [value] on each
     // recomposition.
-    AndroidView(
+    AndroidView<TickerView>(
         factory = TickerViewFactory(context, textSize, density),
         update = TickerTextUpdater(formatter, value),
     )

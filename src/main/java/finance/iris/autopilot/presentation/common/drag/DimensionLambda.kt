@@ -55,7 +55,7 @@ class DimensionLambda(
                 val density = arg as Density
                 // x is always 0; toInt truncates toward zero, so 12.7 gives 12 and -12.7 gives
                 // -12.
-                IntOffset(0, animatable.d().toInt())
+                IntOffset(0, animatable.value.toInt())
             }
         }
 }

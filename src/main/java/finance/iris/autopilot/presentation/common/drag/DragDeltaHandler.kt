@@ -32,3 +32,31 @@ class DragDeltaHandler(
         }
     }
 }
+
+private fun setIsDragging(isDraggingState: MutableState<Boolean>, isDragging: Boolean) {
+    isDraggingState.value = isDragging
+}
+
+/**
+ * Moves the sheet by [delta], as ExpandableComposable's draggable state does: past the resting
+ * offsets only half the delta applies, and the offset stays within 50 px above the top and 30%
+ * past the partial offset.
+ */
+private suspend fun settleDragState(
+    offsetAnimatable: Animatable<Float, AnimationVector1D>,
+    delta: Float,
+    heightState: MutableState<ExpandableDimensions>,
+    maxOffsetState: State<Float>,
+    minOffsetState: State<Float>
+) {
+    val currentOffset = offsetAnimatable.value
+    val nextOffset = currentOffset + delta
+    val actualDrag =
+        if (nextOffset < minOffsetState.value || nextOffset > maxOffsetState.value) delta - 0.5f * delta else delta
+    offsetAnimatable.snapTo(
+        (currentOffset + actualDrag).coerceIn(
+            minimumValue = minOffsetState.value - 50f,
+            maximumValue = maxOffsetState.value * 1.3f
+        )
+    )
+}

@@ -217,7 +217,7 @@ fun ExpandableComposable(
                     .align(Alignment.BottomCenter)
                     .background(Color.White, RectangleShape)
                     .fillMaxWidth()
-                    .height(with(density) { dimensions.maxHeight.toDp() })
+                    .height(with(density) { dimensions.visibleHeight.toDp() })
             )
 
             Column(
@@ -228,12 +228,11 @@ fun ExpandableComposable(
                 Column(
                     modifier = Modifier.onGloballyPositioned {
                         // This height covers the gradient strip and both content sections.
-                        dimensions = dimensions.copy(maxHeight = it.size.height)
+                        dimensions = dimensions.copy(visibleHeight = it.size.height)
                     }
                 ) {
                     BoxAlphaGradientView(
-                        color = Color.Black.copy(alpha = 0.1f),
-                        isVertical = true
+                        startColor = Color.Black.copy(alpha = 0.1f).value
                     )
 
                     Column(

@@ -177,13 +177,13 @@ fun <T> DropdownField(
             Text(
                 text = label,
                 color = Color.Black,
-                style = APFont.label3.copy(fontWeight = FontWeight.Bold)
+                style = APFont.labelSmall.copy(fontWeight = FontWeight.Bold)
             )
             Spacer(modifier = Modifier.height(4.dp))
             Text(
                 text = convertToString(selected as T),
                 color = Color.Black,
-                style = APFont.body2.copy(fontWeight = FontWeight.Bold),
+                style = APFont.bodyMedium.copy(fontWeight = FontWeight.Bold),
             )
         }
         Icon(
@@ -214,7 +214,7 @@ fun <T> DropdownOption(
         Text(
             text = convertToString(option),
             modifier = Modifier.Companion.weight(1f),
-            style = APFont.body2.copy(color = Color.Black, fontWeight = FontWeight.Bold)
+            style = APFont.bodyMedium.copy(color = Color.Black, fontWeight = FontWeight.Bold)
         )
         // Only the selected option carries the checkmark; others leave the row end empty.
         if (isSelected) {

@@ -13,9 +13,9 @@ class LightingLayerBlock(
 ) : (GraphicsLayerScope) -> Unit {
     override fun invoke(layerScope: GraphicsLayerScope) {
         layerScope.run {
-            q0(rollX)
-            t0(pitchY)
-            o0(density.density * 12f)
+            rotationX = rollX
+            rotationY = pitchY
+            cameraDistance = this@LightingLayerBlock.density.density * 12f
         }
     }
 }

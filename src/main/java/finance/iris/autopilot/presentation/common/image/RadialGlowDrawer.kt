@@ -25,7 +25,7 @@ class RadialGlowDrawer(
         drawScope.run {
             // All three circles are clipped to the same path, so no glow spills past the icon's
             // outline.
-            clipPath(clipPath, ClipOp.b) {
+            clipPath(clipPath, ClipOp.Intersect) {
                 // Main glow, fading from full alpha to 60% and then to transparent at the radius.
                 drawCircle(
                     brush = Brush.radialGradient(
@@ -39,7 +39,7 @@ class RadialGlowDrawer(
                     ),
                     radius = radius,
                     center = Offset(centerX, centerY),
-                    blendMode = BlendMode.p
+                    blendMode = BlendMode.Screen
                 )
                 // Brighter core at 40% of the radius with 1.5× alpha. For example, radius 100
                 // gives a core of 40.
@@ -51,7 +51,7 @@ class RadialGlowDrawer(
                     ),
                     radius = radius * 0.4f,
                     center = Offset(centerX, centerY),
-                    blendMode = BlendMode.p
+                    blendMode = BlendMode.Screen
                 )
                 // Faint fixed halo around the canvas center. It ignores both the light position
                 // and the alpha, using a constant 0.1 fading to 0.05.
@@ -63,11 +63,11 @@ class RadialGlowDrawer(
                             Color.Transparent
                         ),
                         center = drawScope.center,
-                        radius = Size.c(drawScope.size) * 0.6f
+                        radius = drawScope.size.minDimension * 0.6f
                     ),
-                    radius = Size.c(drawScope.size) * 0.6f,
+                    radius = drawScope.size.minDimension * 0.6f,
                     center = drawScope.center,
-                    blendMode = BlendMode.p
+                    blendMode = BlendMode.Screen
                 )
             }
         }

@@ -6,7 +6,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.EasingFunctionsKt
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
@@ -25,6 +25,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
@@ -66,12 +67,12 @@ class TiltMotionImageContent(
 
         // A soft, low-stiffness spring smooths sensor jitter, so the tilt trails the device
         // movement instead of snapping to each reading.
-        val currentRoll by animateFloatAsState(
+        val currentRoll = animateFloatAsState(
             targetValue = roll,
             animationSpec = spring(dampingRatio = 0.8f, stiffness = 50f),
             label = "xAnimation"
         )
-        val currentPitch by animateFloatAsState(
+        val currentPitch = animateFloatAsState(
             targetValue = pitch,
             animationSpec = spring(dampingRatio = 0.8f, stiffness = 50f),
             label = "yAnimation"
@@ -103,26 +104,27 @@ class TiltMotionImageContent(
 
         // Recomputed whenever the animated roll or pitch state changes, since both are read as
         // state inside the block.
+        @Suppress("UNCHECKED_CAST")
         val lighting by remember {
-            derivedStateOf {
-                LightingPropertiesProvider(currentRoll, currentPitch, offsetFactorX, containerMinSize, offsetFactorY, elevation)
-            }
+            derivedStateOf(
+                LightingPropertiesProvider(currentRoll, currentPitch, offsetFactorX, containerMinSize, offsetFactorY, elevation) as () -> LightingProperties
+            )
         }
 
         // Rest position is one full container length before the start, which keeps the sweep out
         // of view between runs.
         val sweepProgress = remember { Animatable(-containerMinSize.toFloat()) }
-        val swipeTrigger by iconController.sweepTrigger.collectAsState()
-        val currentAlpha by iconController.iconAlpha.collectAsState()
+        val swipeTrigger by iconController.sweepCount.collectAsState()
+        val currentAlpha by iconController.sweepAlpha.collectAsState()
         // Fades to the controller's alpha over 300 ms instead of jumping.
         val opacity by animateFloatAsState(
-            currentAlpha.toFloat(), animationSpec = tween(durationMillis = 300, easing = EasingFunctionsKt.b)
+            currentAlpha.toFloat(), animationSpec = tween(durationMillis = 300, easing = LinearOutSlowInEasing)
         )
 
         // Each new trigger value restarts the effect and cancels any sweep still running. Values
         // of 0 or less do nothing.
         LaunchedEffect(swipeTrigger) {
-            if (swipeTrigger > 0) {
+            if ((swipeTrigger ?: 0) > 0) {
                 sweepProgress.snapTo(-containerMinSize.toFloat())
                 // Travels twice the container size in 2.5 s. For example, a size of 200 moves from
                 // -200 to 200.
@@ -136,8 +138,8 @@ class TiltMotionImageContent(
                 .alpha(opacity)
                 .size(with(density) { containerMinSize.toDp() })
                 .graphicsLayer(
-                    remember(lighting.tiltX, lighting.tiltY, density) {
-                        LightingLayerBlock(lighting.tiltX, lighting.tiltY, density)
+                    remember(lighting.rotationX, lighting.rotationY, density) {
+                        LightingLayerBlock(lighting.rotationX, lighting.rotationY, density)
                     }
                 ),
             contentAlignment = Alignment.TopStart
@@ -148,11 +150,11 @@ class TiltMotionImageContent(
                 mirrorX,
                 mirrorY,
                 containerMinSize,
-                lighting.glowAlpha,
-                lighting.glowCenterX,
-                lighting.glowCenterY,
-                tintColor,
-                lighting.glowRadius
+                lighting.calculatedLightIntensity,
+                lighting.lightX,
+                lighting.lightY,
+                Color(tintColor.toULong()),
+                lighting.lightRadius
             )
         }
         // Drawn after and outside the Box, so the sweep sits on top and is not faded or tilted by

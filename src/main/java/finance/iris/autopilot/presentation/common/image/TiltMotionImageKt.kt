@@ -106,16 +106,16 @@ fun ReflectiveIcon(painter:Painter, modifier: Modifier?=null,
         propagateMinConstraints = false
     ) {
         TiltMotionImageContent(
-            controller = controller,
-            maxOffsetPx = maxOffsetPx,
-            gHoverAlpha = gHoverAlpha,
-            maxScale = maxScale,
-            icon = painter,
-            contentScale = contentScale,
-            mirrorWhenTiltingRight = mirrorWhenTiltingRight,
-            clipToBounds = clipToBounds,
-            glowColor = color,
-        )
+            iconController = controller ?: remember { ReflectiveIconController(canReflect = true, initialSweepAlpha = 1f) },
+            offsetFactorX = maxOffsetPx,
+            offsetFactorY = maxScale,
+            elevation = gHoverAlpha,
+            painter = painter,
+            contentScale = contentScale ?: ContentScale.Fit,
+            mirrorX = mirrorWhenTiltingRight,
+            mirrorY = clipToBounds,
+            tintColor = color.value.toLong(),
+        )(this)
 
     }
 

@@ -14,7 +14,7 @@ class DecimalKeyItem(
     val text: String,
     val configuration: KeyboardConfiguration,
     val scope: CoroutineScope,
-    val channel: Channel<Event>,
+    val channel: Channel<KeyboardEvent>,
 ) : @Composable (LazyGridItemScope) -> Unit {
     /**
      * Alpha and enabled share the same contains(".") check, so an invisible key is also
@@ -25,7 +25,7 @@ class DecimalKeyItem(
     override fun invoke(scope: LazyGridItemScope) {
         // The decimal key is hidden and disabled once the text has a decimal point.
         KeyboardButton(
-            onClick = { this.scope.launch { channel.send(Event.Symbols.DECIMAL) } },
+            onClick = { this.scope.launch { sendDecimalPoint(channel) } },
             modifier =
                 Modifier
                     .testTag("number_decimal")

@@ -10,10 +10,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 
 // Grid cell content: one digit key per number.
-private class NumberGridItem(
+internal class NumberGridItem(
     private val numbers: List<Int>,
     private val emitScope: CoroutineScope,
-    private val channel: Channel<Int>,
+    private val channel: Channel<KeyboardEvent>,
     private val configuration: KeyboardConfiguration
 ) {
     @Composable
@@ -21,7 +21,7 @@ private class NumberGridItem(
         // index must lie within numbers or this lookup throws.
         val number = numbers[index]
         val onClickNumber =
-            remember(emitScope, channel, number) { ChannelEmitLambda(emitScope, channel, number) }
+            remember(emitScope, channel, number) { DigitKeyHandler(emitScope, channel, number) }
         // The tag reads like "number_7" for digit 7.
         val modifier = Modifier
             .testTag("number_$number")

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 // Kind 0 shows the zero key, any other kind the delete key.
 class NumericKeyItem(
     val scope: CoroutineScope,
-    val channel: Channel<Event>,
+    val channel: Channel<KeyboardEvent>,
     val configuration: KeyboardConfiguration,
     val kind: Int,
 ) : @Composable (LazyGridItemScope) -> Unit {
@@ -31,7 +31,7 @@ class NumericKeyItem(
                         {
                                 number: Int,
                             ->
-                            this.scope.launch { channel.send(Event.Number(number)) }
+                            this.scope.launch { sendDigit(channel, number) }
                             // launch returns a Job. The explicit Unit keeps the lambda typed as
                             // (Int) -> Unit.
                             Unit
@@ -42,8 +42,8 @@ class NumericKeyItem(
                         Modifier
                             .testTag("number_0")
                             .aspectRatio(configuration.aspectRatio),
-                    number = 0,
-                    onNumberClick = onNumberClick,
+                    digit = 0,
+                    onDigit = onNumberClick,
                     configuration = configuration,
                 )
             }
@@ -52,7 +52,7 @@ class NumericKeyItem(
                 // callback stable as long as scope and channel are unchanged.
                 val onClick: () -> Unit =
                     remember(this.scope, channel) {
-                        { this.scope.launch { channel.send(Event.DELETE) } }
+                        { this.scope.launch { sendDelete(channel) } }
                     }
                 KeyboardTextButton(
                     modifier =

@@ -1,7 +1,6 @@
 package finance.iris.autopilot.presentation.common.keyboard
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.lazy.grid.items
 import finance.iris.autopilot.presentation.screens.allocation.common.AmountCalculator
 import finance.iris.autopilot.utils.HapticFeedbackManager
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +32,7 @@ class NumericKeyboardActionLambda(
                 val suggestion = p1 as AmountCalculator.AllocationSuggestion
                 // A suggestion outside buying power starts no calculation, though the haptic below
                 // still fires.
-                if (suggestion.withinBuyingPower) {
+                if (suggestion.isWithinBuyingPower) {
                     scope.launch {
                         // The suspend calculation runs in scope, so its result arrives after this
                         // call has returned.
@@ -45,45 +44,27 @@ class NumericKeyboardActionLambda(
                 Unit
             }
             else -> {
-                val channel = first as Channel<Any?>
+                val channel = first as Channel<KeyboardEvent>
                 val configuration = second as KeyboardConfiguration
                 val decimalSeparator = third as String
                 val gridScope = p1 as LazyGridScope
                 // Item order fixes key positions: digits 1–9 first, then separator, 0 and delete,
                 // twelve items in all.
                 val numbers = listOf(1, 2, 3, 4, 5, 6, 7, 8, 9)
-                gridScope.items(numbers) { number ->
-                    NumericKeyItem(
-                        number = number,
-                        scope = scope,
-                        channel = channel,
-                        keyboardConfig = configuration,
-                    )
+                val numberGridItem = NumberGridItem(numbers, scope, channel, configuration)
+                gridScope.items(numbers.size) { index ->
+                    with(numberGridItem) { invoke(index) }
                 }
                 // The separator text comes from the caller, so the key can show "." or "," as
                 // configured.
                 gridScope.item {
-                    DecimalKeyItem(
-                        decimalSeparator = decimalSeparator,
-                        keyboardConfig = configuration,
-                        scope = scope,
-                        channel = channel,
-                    )
+                    DecimalKeyItem(decimalSeparator, configuration, scope, channel)(this)
                 }
                 gridScope.item {
-                    NumericKeyItem(
-                        number = 0,
-                        scope = scope,
-                        channel = channel,
-                        keyboardConfig = configuration,
-                    )
+                    NumericKeyItem(scope, channel, configuration, 0)(this)
                 }
                 gridScope.item {
-                    DeleteKeyItem(
-                        scope = scope,
-                        channel = channel,
-                        keyboardConfig = configuration,
-                    )
+                    NumericKeyItem(scope, channel, configuration, 1)(this)
                 }
                 Unit
             }

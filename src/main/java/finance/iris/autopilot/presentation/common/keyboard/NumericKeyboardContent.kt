@@ -142,7 +142,7 @@ fun AnimatedNumberInput(
                         color = APColor.paletteP,
                         fontSize = defaultTextStyleFontSize
                     ),
-                    animate = false
+                    showDollar = false
                 )
             }
         }
@@ -178,41 +178,14 @@ fun SuggestionButtons(
             },
             label = "SuggestionButtonTransition"
         ) { visible ->
-            when (visible) {
-                true -> {
-                    Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(horizontal = 16.dp, vertical = 8.dp),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        if (reviewFlag) {
-                            PrimaryButton(
-                                onClick = onReview,
-                                text = "REVIEW",
-                                modifier = Modifier.weight(0.9f),
-                                height = 40.dp,
-                                contentColor = configuration.selectedNumberContentColor,
-                                enabled = reviewEnabled
-                            )
-                        }
-
-                        suggestions.forEach { suggestion ->
-                            if (reviewFlag) Spacer(Modifier.width(8.dp))
-                            SuggestionButton(
-                                text = suggestion.text,
-                                onClick = { onSuggestionSelected(suggestion) },
-                                modifier = Modifier.weight(1f)
-                            )
-                        }
-                    }
-                }
-
-                false -> {
-                    // An empty row is the target of the fade-out when hidden.
-                    Row {}
-                }
-            }
+            SuggestionsRowLambda(
+                onReview = onReview,
+                reviewEnabled = reviewEnabled,
+                reviewFlag = reviewFlag,
+                suggestions = suggestions,
+                configuration = configuration,
+                onSuggestionSelected = onSuggestionSelected,
+            )(this, visible)
         }
     }
 }
@@ -232,7 +205,7 @@ fun KeyboardButton(
     modifier: Modifier,
     enabled: Boolean
 ) {
-    val shape = RoundedCornerShape(configuration.borderRadius)
+    val shape = RoundedCornerShape(configuration.borderRadiusButton)
     val colors = ButtonDefaults.buttonColors(
         containerColor = configuration.buttonColor,
         contentColor = configuration.textStyle.color
@@ -261,7 +234,7 @@ fun KeyboardTextButton(
     configuration: KeyboardConfiguration,
     modifier: Modifier,
 ) {
-    val shape = RoundedCornerShape(configuration.borderRadius)
+    val shape = RoundedCornerShape(configuration.borderRadiusButton)
     val colors = ButtonDefaults.buttonColors(
         containerColor = configuration.buttonColor,
         contentColor = configuration.textStyle.color
@@ -291,7 +264,7 @@ fun DigitButton(
     configuration: KeyboardConfiguration,
     modifier: Modifier
 ) {
-    val shape = RoundedCornerShape(configuration.borderRadius)
+    val shape = RoundedCornerShape(configuration.borderRadiusButton)
     val colors = ButtonDefaults.buttonColors(
         containerColor = configuration.buttonColor,
         contentColor = configuration.textStyle.color
@@ -352,7 +325,7 @@ fun NumericKeyboardContent(
     val onProcessText: suspend (String) -> Unit =
         remember<suspend (String) -> Unit>(coroutineScope, hapticFeedbackManager, updateText, channel) {
             { input: String ->
-                hapticFeedbackManager.performHapticFeedback()
+                hapticFeedbackManager.performDoubleClick()
                 val newText = text.value + input
                 // A rejected value leaves text and updateText untouched. The send on the channel
                 // makes AnimatedNumberInput shake.
@@ -368,7 +341,7 @@ fun NumericKeyboardContent(
     val onProcessDelete: suspend () -> Unit =
         remember<suspend () -> Unit>(hapticFeedbackManager, updateText) {
             {
-                hapticFeedbackManager.performHapticFeedback()
+                hapticFeedbackManager.performDoubleClick()
                 // dropLast on an empty string gives "", so updateText("") is still called.
                 val newText = text.value.dropLast(1)
                 text.value = newText
@@ -421,8 +394,8 @@ fun NumericKeyboardContent(
             remember(coroutineScope, onProcessText, onContinueClick, hapticFeedbackManager) {
                 { suggestion: AmountCalculator.AllocationSuggestion ->
                     coroutineScope.launch {
-                        hapticFeedbackManager.performHapticFeedback()
-                        onProcessText(suggestion.text)
+                        hapticFeedbackManager.performDoubleClick()
+                        onProcessText(suggestion.amount.toString())
                         onContinueClick(true)
                     }
                 }
@@ -446,7 +419,7 @@ fun NumericKeyboardContent(
         LazyVerticalGrid(
             columns = GridCells.Fixed(3),
             modifier = Modifier.background(
-                configuration.backgroundColor,
+                configuration.backgroundKeyboard,
                 shape = RectangleShape
             ),
             verticalArrangement = Arrangement.spacedBy(configuration.paddingVertical),

@@ -26,14 +26,14 @@ internal fun processNumericText(
         // Checks the integer part as it is before this key; any key press is rejected once it is
         // longer than maximumDigits.
         temp.getOrNull(0)?.length.orEmpty() > configuration.maximumDigits ->
-            scope.launch { errorChannel.sendToChannel(0) }
+            scope.launch { errorChannel.send(0) }
 
         // At most two decimal places are accepted
         temp.getOrNull(1)?.length.orEmpty() >= 2 ->
-            scope.launch { errorChannel.sendToChannel(2) }
+            scope.launch { errorChannel.send(2) }
 
         numericText.value.isEmpty() && text == "." -> {
-            scope.launch { errorChannel.sendToChannel(1) }
+            scope.launch { errorChannel.send(1) }
         }
 
         // Leading zeros are rejected: with "" or "0" shown, pressing "0" (or an empty key) sends
@@ -43,7 +43,7 @@ internal fun processNumericText(
                 newString == "0"
             }
         } ->
-            scope.launch { errorChannel.sendToChannel(0) }
+            scope.launch { errorChannel.send(0) }
 
         // A lone "0" is replaced rather than extended: "0" then "5" gives "5", not "05".
         numericText.value == "0" && text != "0" -> {

@@ -6,7 +6,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
@@ -53,7 +53,7 @@ class SuggestionsRowLambda(
                 modifier =
                     Modifier
                         .testTag("SuggestionsRow")
-                        .e(1f)
+                        .fillMaxSize(1f)
                         .padding(horizontal = 24.dp),
                 horizontalArrangement =
                     Arrangement
@@ -67,10 +67,10 @@ class SuggestionsRowLambda(
                             // Order matters. Buying power is checked before the risk limit, so a
                             // suggestion failing both gets the secondary colour, not the warning
                             // colour.
-                            !suggestion.withinBuyingPower -> {
+                            !suggestion.isWithinBuyingPower -> {
                                 APColor.textSecondary
                             }
-                            !suggestion.withinRiskLimit -> {
+                            !suggestion.isWithinRiskLimit -> {
                                 APColor.warning.copy(alpha = 0.8f)
                             }
                             else -> {
@@ -119,8 +119,7 @@ class SuggestionsRowLambda(
                     Modifier
                         .fillMaxWidth()
                         .testTag("ReviewButton"),
-                color = Color.White,
-                background = reviewFlag,
+                containerColor = Color.White,
                 contentColor = APColor.accent,
             )
         }

@@ -61,7 +61,7 @@ public final class DefaultValueProvider implements Function0 {
             case 10:
                 return SnapshotIntStateKt.mutableIntStateOf(-1);
             case 11:
-                return SnapshotStateKt.g(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 12:
                 return BaseParentSharedViewModel.createDefaultState();
             case 13:
@@ -79,24 +79,24 @@ public final class DefaultValueProvider implements Function0 {
                 return Unit.INSTANCE;
             case 19:
                 {
-                    DynamicProvidableCompositionLocal compositionLocal = CompositionsKt.LocalComposition;
-                    return SnapshotStateKt.g(null);
+                    DynamicProvidableCompositionLocal compositionLocal = CompositionsKt.getLocalBottomModalConfig();
+                    return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 }
             case 20:
                 {
-                    DynamicProvidableCompositionLocal compositionLocal = CompositionsKt.LocalComposition;
-                    return SnapshotStateKt.g(null);
+                    DynamicProvidableCompositionLocal compositionLocal = CompositionsKt.getLocalToastState();
+                    return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 }
             case 21:
                 {
-                    DynamicProvidableCompositionLocal compositionLocal = CompositionsKt.LocalComposition;
+                    DynamicProvidableCompositionLocal compositionLocal = CompositionsKt.getLocalSecurityChecker();
                     // Kinds 21 and 22 always throw, so they only work as defaults that a real
                     // value must replace before anything reads them.
                     throw new IllegalStateException("SecurityChecker not provided");
                 }
             case 22:
                 {
-                    DynamicProvidableCompositionLocal compositionLocal = CompositionsKt.LocalComposition;
+                    DynamicProvidableCompositionLocal compositionLocal = CompositionsKt.getLocalBrokerName();
                     throw new IllegalStateException("BrokerName not provided");
                 }
             case 23:

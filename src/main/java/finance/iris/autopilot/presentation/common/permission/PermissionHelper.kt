@@ -18,7 +18,7 @@ import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
 import finance.iris.autopilot.R
-import finance.iris.autopilot.presentation.modifiers.composableLifecycle
+import finance.iris.autopilot.presentation.modifiers.ComposableLifecycle
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -62,7 +62,7 @@ fun PermissionHelper(onPermissionDenied: () -> Unit, onPermissionGranted: () -> 
         }
 
         // re-check the permission when the screen comes back after being stopped
-        composableLifecycle { _, event ->
+        ComposableLifecycle { _, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
                     // This only acts on a resume that follows ON_STOP, such as coming back from

@@ -88,7 +88,7 @@ class PilotCarouselLambda : @Composable (Any?) -> Unit {
              pageSpacing = dimensionResource(id = R.dimen.padding_small),
              contentPadding = PaddingValues(horizontal = dimensionResource(id = R.dimen.padding_medium))
          ) { page ->
-             FeaturedLoadingUnlockContent(containerHeight=containerHeight)
+             with(FeaturedLoadingUnlockContent(size = containerHeight, kind = 0)) { FeaturedLoadingPage(page) }
          }
           Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.padding_medium)))
           PagerDotIndicator(pagerState, 6.dp, activeColor = APColor.paletteN, inactiveColor = APColor.paletteN.copy(alpha = 0.2f))}

@@ -117,13 +117,13 @@ class PilotSectionLambda : @Composable (Any?) -> Unit {
                  // The visible label is drawn on top of the invisible one and centred inside the
                  // same Box.
                  when (giftCardSate) {
-                     GiftCardState.UNCLAIMED -> {
+                     GiftCardState.WRAPPED -> {
                          Text(
                              text = stringResource(id = R.string.lbl_open),
                              style = APFont.bodyMedium.copy(fontWeight = FontWeight.Bold),
                          )
                      }
-                     GiftCardState.CLAIMED -> {
+                     GiftCardState.MESSAGE_SHOWN -> {
                          Row(
                              horizontalArrangement = Arrangement.spacedBy(4.dp)
                          ) {
@@ -143,7 +143,7 @@ class PilotSectionLambda : @Composable (Any?) -> Unit {
 
                          }
                      }
-                     GiftCardState.UNLOCKED -> {
+                     GiftCardState.AMOUNT_SHOWN -> {
                          Text(
                              text = stringResource(id = R.string.lbl_view_gift),
                              style = APFont.bodyMedium.copy(fontWeight = FontWeight.Bold),

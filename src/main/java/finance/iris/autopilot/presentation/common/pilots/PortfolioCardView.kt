@@ -288,7 +288,7 @@ fun PortfolioCardLayout(
                                         vertical = 2.dp
                                     ),
                                 color = APColor.badge,
-                                fontWeight = FontWeight.d,
+                                fontWeight = FontWeight.W200,
                                 style = APFont.labelLarge
                             )
                         }

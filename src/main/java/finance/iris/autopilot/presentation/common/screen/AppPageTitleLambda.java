@@ -1,8 +1,6 @@
 package finance.iris.autopilot.presentation.common.screen;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -36,12 +34,11 @@ public final class AppPageTitleLambda implements Function2 {
                 int intValue = ((Number) changedObject).intValue();
                 // For example, an incoming mask of 2 gives r(0, false), which leads to
                 // composer.I() and no title is drawn.
-                if (composer.r(intValue & 1, (intValue & 3) != 2)) {
-                    OpaqueKey opaqueKey = ComposerKt.a;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     AppPageKt.AppPageTitleContent(appPageTitle, composer, 0);
                     break;
                 } else {
-                    composer.I();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:

@@ -31,10 +31,7 @@ class LaunchOnInvokeLambda(
                 // p1 must be an ActionSheetAction for kind 0. Any other type throws
                 // ClassCastException before the launch.
                 val action = p1 as ActionSheetAction
-                scope.launch(
-                    block = `ActionSheetKt$ActionSheet$handleAction$1$1$1`(sheetState, onAction, action, null)
-                        as suspend CoroutineScope.() -> Unit
-                )
+                scope.launch { actionSheetHandleAction(sheetState, onAction as () -> Unit, action) }
                 return Unit
             }
             else -> {
@@ -43,10 +40,18 @@ class LaunchOnInvokeLambda(
                 // For any kind other than 0, p1 must be a Float delta. offset and dragState are
                 // shared across all launches.
                 val delta = p1 as Float
-                scope.launch(
-                    block = `SwipeToRevealKt$DraggableCard$drawableState$1$1$1`(delta, offset, dragState, null)
-                        as suspend CoroutineScope.() -> Unit
-                )
+                scope.launch {
+                    // Same step as DraggableCard's onDelta: dragState holds the reveal threshold.
+                    val animatable = offset as Animatable<Float, *>
+                    val threshold = dragState.value as Float
+                    val adjustedDelta =
+                        if (animatable.value + delta < -threshold || animatable.value + delta > 0f) {
+                            delta * FRICTION_MULTIPLIER
+                        } else {
+                            delta
+                        }
+                    animatable.snapTo((animatable.value + adjustedDelta).coerceIn(-(threshold * 1.2f), 0f))
+                }
                 return Unit
             }
         }

@@ -3,7 +3,6 @@ package finance.iris.autopilot.presentation.common.screen
 import androidx.annotation.StringRes
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.animation.core.FiniteAnimationSpec
@@ -50,7 +49,7 @@ fun AnimatedSearchBar(
     focusRequester: FocusRequester = remember { FocusRequester() },
     @StringRes flags: Int = R.string.search,
     horizontalPadding: Dp?,
-    content: @Composable AnimatedVisibilityScope.() -> Unit = {},
+    content: @Composable (Modifier) -> Unit = {},
     sharedTransitionScope: SharedTransitionScope? = null,
     animatedContentScope: AnimatedContentScope? = null,
     isVisible: Boolean = false,
@@ -105,7 +104,7 @@ fun AnimatedSearchBar(
                 ).then(searchModifier),
             focusRequester = focusRequester,
             hint = flags,
-            trailingContent = content,
+            innerContent = content,
             contentPadding = PaddingValues(horizontal = fieldPadding, vertical = verticalPadding),
         )
         // Without onDismiss the button is never composed, so isVisible has no effect.

@@ -51,8 +51,8 @@ fun SearchPage(
     // The label row exists only while active and when a label or back button is given; with only
     // onBack it renders nothing visible.
     val showLabelWithBack = isActive && (label != null || onBack != null)
-    val sheetContent: @Composable () -> Unit = {
-        SheetContent(value, onSearch, updatedOnSearch)
+    val sheetContent: @Composable (Modifier) -> Unit = { modifier ->
+        SheetContent(value, onSearch, updatedOnSearch)(modifier)
     }
 
     Column(
@@ -92,34 +92,34 @@ fun SearchPage(
                 // Focus is cleared before onBack, so navigation never happens with the field still
                 // focused.
                 KeyboardAwareBackHandler(
-                    color = APColor.paletteP,
-                    onClick = {
+                    tint = APColor.paletteP,
+                    onBack = {
                         focusManager.clearFocus()
                         onBack()
                     }
                 )
                 // Weight lets the field take the row width left over after the back button.
-                SearchAnimation(
+                AnimatedSearchBar(
                     value = value,
                     onValueChange = onValueChange,
-                    onChangeFocus = onChangeFocus,
+                    onChangeFocus = { onChangeFocus(it.isFocused) },
                     modifier = Modifier.weight(1f),
                     focusRequester = focusRequester,
-                    index = index,
-                    height = if (!showLabelWithBack) 48.dp else null,
+                    flags = index,
+                    horizontalPadding = if (!showLabelWithBack) 48.dp else null,
                     content = sheetContent,
                     sharedTransitionScope = sharedTransitionScope,
                     animatedContentScope = animatedContentScope
                 )
             } else {
-                SearchAnimation(
+                AnimatedSearchBar(
                     value = value,
                     onValueChange = onValueChange,
-                    onChangeFocus = onChangeFocus,
+                    onChangeFocus = { onChangeFocus(it.isFocused) },
                     modifier = Modifier.fillMaxWidth(),
                     focusRequester = focusRequester,
-                    index = index,
-                    height = if (!showLabelWithBack) 48.dp else null,
+                    flags = index,
+                    horizontalPadding = if (!showLabelWithBack) 48.dp else null,
                     content = sheetContent,
                     sharedTransitionScope = sharedTransitionScope,
                     animatedContentScope = animatedContentScope

@@ -33,18 +33,13 @@ class SheetActionLambda private constructor(
         when (kind) {
             0 -> {
                 val onCancel = payload as Function0<*>
-                scope.launch(
-                    block = `ActionSheetKt$ActionSheet$handleCancel$1$1$1`(sheetState, onCancel, null)
-                        as suspend CoroutineScope.() -> Unit
-                )
+                scope.launch { actionSheetHandleCancel(sheetState, onCancel as () -> Unit) }
                 return Unit
             }
             else -> {
                 (payload as ActionButton).action.invoke()
-                scope.launch(
-                    block = `BottomModalKt$BottomModal$5$1$2$1$1$1`(sheetState, null)
-                        as suspend CoroutineScope.() -> Unit
-                )
+                // As the bottom modal's action buttons do: the sheet hides after the action runs.
+                scope.launch { sheetState.hide() }
                 return Unit
             }
         }

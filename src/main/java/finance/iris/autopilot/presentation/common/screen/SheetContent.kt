@@ -23,6 +23,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -78,7 +79,7 @@ class SheetContent {
      * The storage order differs from the parameter order: state goes to secondArg and onClose to
      * thirdArgs, which is what CloseIconContent reads.
      */
-    constructor(title: String, onClose: () -> Unit, state: MutableState<(() -> Unit)?>) {
+    constructor(title: String, onClose: (() -> Unit)?, state: State<(() -> Unit)?>) {
         this.mode = MODE_CLOSE_ICON
         this.firstArg = title
         this.secondArg = state
@@ -242,8 +243,8 @@ class SheetContent {
     @Composable
     private fun CloseIconContent(modifier: Modifier) {
         val title = firstArg as String
-        val onCloseState = secondArg as MutableState<(() -> Unit)?>
-        val onClose = thirdArgs as () -> Unit
+        val onCloseState = secondArg as State<(() -> Unit)?>
+        val onClose = thirdArgs as (() -> Unit)?
         // Shown only while a close handler is set and there is a title
         if (onCloseState.value != null && title.isNotEmpty()) {
             val icon = (painterResource(id = R.drawable.ic_close_font))
@@ -255,7 +256,7 @@ class SheetContent {
                     .clickable(
                         interactionSource = null,
                         indication = null,
-                        onClick = onClose,
+                        onClick = { onClose?.invoke() },
                     )
                     .size(dimensionResource(R.dimen.padding_extra_large))
                     .clip(CircleShape)

@@ -178,4 +178,4 @@ fun SwipeItemRow(
 }
 
 // Drag speed factor applied past the closed or fully revealed position.
-private const val FRICTION_MULTIPLIER = .5f
+internal const val FRICTION_MULTIPLIER = .5f

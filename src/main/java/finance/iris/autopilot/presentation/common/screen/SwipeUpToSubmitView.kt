@@ -5,7 +5,6 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,7 +36,7 @@ fun SwipeUpToSubmitView(
   }
 
   // Follows offsetY with a non-bouncing spring, so writes to offsetY animate instead of jumping.
-  val animatedOffsetY by animateFloatAsState(
+  val animatedOffsetY = animateFloatAsState(
     targetValue = offsetY.floatValue,
     animationSpec = spring(
       dampingRatio = Spring.DampingRatioNoBouncy,
@@ -61,11 +60,11 @@ fun SwipeUpToSubmitView(
 
   AppPage(
     modifier = modifier.then(Modifier),
-    name = name,
-    currentSystemBarMode = currentSystemBarMode.value,
-    nextSystemBarMode = SystemBarMode.OnDarkTransparent,
-    false,
-    backgroundColor = if (enabled) Color.Transparent else APColor.pageBackground,
+    screenName = name,
+    statusBarMode = currentSystemBarMode.value,
+    navigationBarMode = SystemBarMode.OnDarkTransparent,
+    showTopBar = false,
+    containerColor = if (enabled) Color.Transparent else APColor.pageBackground,
   ) {
     InsetsPaddedBoxContent(
       density = density,

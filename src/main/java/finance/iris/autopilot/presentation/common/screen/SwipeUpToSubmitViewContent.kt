@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
+import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 import kotlin.math.abs
@@ -48,7 +49,7 @@ fun BoxWithConstraintsScope.SwipeUpToSubmitViewContent(
     onSubmit: () -> Unit,
     isSubmitted: MutableState<Boolean>,
     offset: MutableFloatState,
-    swipeActive: MutableState<Boolean>,
+    systemBarMode: MutableState<SystemBarMode>,
     content: @Composable () -> Unit
     ) {
 
@@ -96,11 +97,12 @@ fun BoxWithConstraintsScope.SwipeUpToSubmitViewContent(
                 if (abs(offset.floatValue) > threshold || -velocity > velocityThreshold) {
                     // Upward velocity is negative, so the sign is flipped before the comparison.
                     // The offset returns to rest after every drag, submitted or not.
+                    // As in SwipeUpDragStopLambda, the bars turn dark before onSubmit runs.
+                    systemBarMode.value = SystemBarMode.OnDarkTransparent
                     onSubmit()
                     isSubmitted.value = true
                 }
                 offset.floatValue = 0f
-                swipeActive.value = false
             },
         )
         .testTag("SwipeUpToSubmitViewDraggable")

@@ -325,7 +325,7 @@ class BottomSheetContent {
                         Text(
                             text = footnote,
                             color = APColor.textSecondary,
-                            style = APFont.caption.copy(fontWeight = FontWeight.Normal),
+                            style = APFont.labelLarge.copy(fontWeight = FontWeight.Normal),
                         )
                     }
                 }

@@ -44,9 +44,8 @@ fun errorMessageWithTryAgain(
         ) {
             // isLoading follows the same isTrying flag that disables the button.
             ActionButtonContent(
-                isLoading = isTrying,
-                backgroundColor = Color.Transparent
-            )
+                active = isTrying
+            )(this)
         }
     }
 }

@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.utils.PhoneCountryCode
 import finance.iris.autopilot.presentation.common.screen.Divider
-import finance.iris.autopilot.presentation.common.screen.apDecorationBox
+import finance.iris.autopilot.presentation.common.screen.APDecorationBox
 import finance.iris.autopilot.presentation.theme.APColor
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
@@ -120,11 +120,10 @@ fun IntlPhoneNumberField(
                     )
                 },
                 cursorBrush = SolidColor(Color.White),
-                decorationBox = apDecorationBox(
+                decorationBox = APDecorationBox(
                     value.isEmpty(),
                     { Text(text = "Phone number", style = _textStyle) },
                     Alignment.Center,
-                    null,
                     null,
                     null,
                 ),

@@ -39,7 +39,7 @@ fun MessageEmptyView(
         Text(
             text = subTitle,
             textAlign = TextAlign.Center,
-            style = APFont.bodyLarge.copy(color = APColor.textSecondary, fontWeight = FontWeight.d)
+            style = APFont.bodyLarge.copy(color = APColor.textSecondary, fontWeight = FontWeight.W200)
         )
     }
 }

@@ -78,10 +78,10 @@ fun CharacterContainer(
                 modifier = Modifier.fillMaxWidth(),
                 color = textColor,
                 textAlign = TextAlign.Center,
-                style = APFont.large.copy(fontWeight = FontWeight.Normal)
+                style = APFont.headlineMedium.copy(fontWeight = FontWeight.Normal)
             )
 
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = isFocused && cursorVisible.value,
             ) {
                 Box(
@@ -132,7 +132,7 @@ fun OtpTextField(
         },
         modifier = modifier,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-        textStyle = APFont.large.copy(color = textColor, fontWeight = FontWeight.Normal),
+        textStyle = APFont.headlineMedium.copy(color = textColor, fontWeight = FontWeight.Normal),
         cursorBrush = SolidColor(cursorColor),
         decorationBox = { innerTextField ->
             Box(

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -22,6 +23,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
@@ -202,4 +204,17 @@ fun TradeUpdateItem(
             ) { }
         }
     }
+}
+
+/**
+ * Vertical bar in the trade's colour, [size] wide and as tall as its parent allows.
+ */
+@Composable
+fun ColoredBar(color: Color, size: Dp = 2.dp) {
+    Box(
+        modifier = Modifier
+            .width(size)
+            .fillMaxHeight()
+            .background(color, RectangleShape)
+    )
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import finance.iris.autopilot.presentation.common.typewriter.helper.TypedItem
 
@@ -14,7 +15,7 @@ import finance.iris.autopilot.presentation.common.typewriter.helper.TypedItem
 internal fun typewriterColumnContent(
     horizontalAlignment: Alignment.Horizontal,
     lines: List<List<TypedItem>>,
-    icons: List<Int>,
+    icons: List<TypedItem>,
     count: Int,
     textStyle: TextStyle,
     textColor: Long
@@ -29,10 +30,10 @@ internal fun typewriterColumnContent(
         lines.forEach { items ->
             TypedItemRow(
                 items = items,
-                icons = icons,
-                count = count,
-                textStyle = textStyle,
-                textColor = textColor
+                allItems = icons,
+                currentIndex = count,
+                style = textStyle,
+                color = Color(textColor.toULong())
             )
         }
     }

@@ -17,9 +17,9 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.user.UserBanner
 import finance.iris.autopilot.domain.full.models.utils.WarningPromptStyle
 import finance.iris.autopilot.presentation.common.warning.cardToastCustom.PendingTransferAmountBanner
-import finance.iris.autopilot.utils.domainHelper.getBackgroundColor
-import finance.iris.autopilot.utils.domainHelper.getContentColor
-import finance.iris.autopilot.utils.domainHelper.isAnimated
+import finance.iris.autopilot.utils.domainHelper.backgroundColor
+import finance.iris.autopilot.utils.domainHelper.contentColor
+import finance.iris.autopilot.utils.domainHelper.useStroke
 
 @Composable
 fun cardToast(
@@ -40,28 +40,27 @@ fun cardToast(
     // PendingTransferAmount skips the Card, so modifier, imageUrl, iconRes and onClickIcon are
     // unused.
     if (typeBanner is WarningPromptStyle.PendingTransferAmount)
-        // Positional arguments must stay in their declared slots after the named ones.
+        // The caller's maxLines and size become the banner's line limit and height.
         PendingTransferAmountBanner(
-            promptStyle = typeBanner,
-            fallbackTitle = fallbackTitle,
+            amount = typeBanner,
+            title = fallbackTitle,
             onClick = onClickToast,
-            null,
             maxLines = maxLines,
-            size = size,
-            false,
-            remember { {} }
+            height = size,
+            animationCompleted = false,
+            onDismiss = remember { {} }
         )
     else {
         // The border appears only for animated styles and uses the background color, while the
         // container uses the content color.
         Card(
             colors = CardDefaults.cardColors(
-                containerColor = getContentColor(typeBanner)
+                containerColor = typeBanner.contentColor
             ),
             onClick = onClickToast,
-            border = if (typeBanner.isAnimated()) BorderStroke(
+            border = if (typeBanner.useStroke) BorderStroke(
                 width = 1.dp,
-                color = typeBanner.getBackgroundColor()
+                color = typeBanner.backgroundColor
             ) else null,
             shape = RoundedCornerShape(dimensionResource(R.dimen.padding_tiny)),
             elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),

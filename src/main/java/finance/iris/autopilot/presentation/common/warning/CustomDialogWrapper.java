@@ -55,9 +55,9 @@ public final class CustomDialogWrapper implements Function2 {
         // Only the first changed word is ORed with 1 before conversion; for example, 6 becomes 7.
         // changedBits1 is converted without it, and defaultBits is passed through unchanged. The
         // incoming int is unboxed and then ignored.
-        int changedFlags = RecomposeScopeImplKt.a(this.changedBits | 1);
-        int changedFlags1 = RecomposeScopeImplKt.a(this.changedBits1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits1);
         CustomDialogKt.CustomDialog(this.onPrimaryClick, this.onSecondaryClick, this.modifier, this.secondaryModifier, this.title, this.message, this.primaryText, this.secondaryText, this.buttonStyle, this.isPrimaryEnabled, this.isSecondaryEnabled, composer, changedFlags, changedFlags1, this.defaultBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

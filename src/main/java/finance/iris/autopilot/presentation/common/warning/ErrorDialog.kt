@@ -53,7 +53,7 @@ fun ErrorDialog(
 }
 
 @Composable
-private fun ErrorDialogButton(
+fun ErrorDialogButton(
     text: String,
     onClick: () -> Unit,
     testTag: String,

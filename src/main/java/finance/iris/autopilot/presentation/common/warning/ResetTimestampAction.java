@@ -29,15 +29,15 @@ public final class ResetTimestampAction implements Function0 {
                 // changes the clock. The timestamp is written before the error is set to null, so
                 // any code that reacts to the null sees the new time.
                 long currentTimeMillis = System.currentTimeMillis();
-                this.lastShownTime.r(currentTimeMillis);
+                this.lastShownTime.setLongValue(currentTimeMillis);
                 this.errorState.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 long currentTimeMillis = System.currentTimeMillis();
-                this.lastShownTime.r(currentTimeMillis);
+                this.lastShownTime.setLongValue(currentTimeMillis);
                 this.errorState.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -18,7 +18,7 @@ constructor(
         val toast: ToastConfig?,
         val haptics: HapticFeedbackManager,
         val onDismiss: () -> Unit) :
-    @Composable AnimatedVisibilityScope.() -> Unit {
+    @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // A null toast draws nothing and starts no feedback.
@@ -50,11 +50,24 @@ constructor(
                         })
             }
             // Tapping anywhere on the card calls toastDismiss, with no visual indication.
-            ToastCard(
+            ToastView(
                 title = it.title,
                 modifier = modifier,
-                subtitle = it.subtitle,
+                message = it.subtitle,
                 toastStyle = it.toastStyle)
         }
     }
+}
+
+// Haptic feedback for a shown toast, as ToastContainer gives it: only when the config asks for it.
+private fun toastFeedback(toast: ToastConfig, haptics: HapticFeedbackManager) {
+    if (toast.enableHapticFeedbackManager) {
+        haptics.performDoubleClick()
+    }
+}
+
+// A tap on the toast dismisses it, as in ToastContainer.
+@Suppress("UNUSED_PARAMETER")
+private fun toastDismiss(toast: ToastConfig, onDismiss: () -> Unit) {
+    onDismiss()
 }

@@ -1,8 +1,6 @@
 package finance.iris.autopilot.presentation.common.warning;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.unlock.composable.LockedContentKt;
@@ -37,27 +35,26 @@ public final class WarningActionContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // The button is emitted only when the low two bits of changed are not 2.
-                if (composer.r(changed & 1, (changed & 3) != 2)) {
-                    OpaqueKey opaqueKey = ComposerKt.a;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // "errorDialogOkButton" is the test tag for the OK button.
-                    ErrorDialogKt.ErrorButton(384, composer, this.text, "errorDialogOkButton", this.onClick);
+                    ErrorDialogKt.ErrorDialogButton(this.text, this.onClick, "errorDialogOkButton", composer, 384);
                 } else {
-                    composer.I();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Both other branches pass the fixed value 1, whatever the caller's flags were.
-                changedFlags = RecomposeScopeImplKt.a(1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LockedContentKt.LockedContent(this.text, this.onClick, composer2, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                changedFlags = RecomposeScopeImplKt.a(1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DocumentItemKt.DocumentItem(this.text, this.onClick, composer3, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

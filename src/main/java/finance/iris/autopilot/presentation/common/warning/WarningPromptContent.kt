@@ -34,15 +34,15 @@ import finance.iris.autopilot.domain.full.models.utils.WarningPromptStyle
 import finance.iris.autopilot.presentation.common.image.composable.APAsyncImage
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
-import finance.iris.autopilot.utils.domainHelper.getAccentColor
-import finance.iris.autopilot.utils.domainHelper.getBackgroundColor
+import finance.iris.autopilot.utils.domainHelper.iconTint
+import finance.iris.autopilot.utils.domainHelper.backgroundColor
 import finance.iris.autopilot.utils.domainHelper.getBannerDescription
 import finance.iris.autopilot.utils.domainHelper.getBannerTitle
-import finance.iris.autopilot.utils.domainHelper.getIcon
-import finance.iris.autopilot.utils.domainHelper.getIconPadding
-import finance.iris.autopilot.utils.domainHelper.getShape
-import finance.iris.autopilot.utils.domainHelper.isCompact
-import finance.iris.autopilot.utils.domainHelper.isHighlighted
+import finance.iris.autopilot.utils.domainHelper.icon
+import finance.iris.autopilot.utils.domainHelper.iconSize
+import finance.iris.autopilot.utils.domainHelper.shape
+import finance.iris.autopilot.utils.domainHelper.showLineDesign
+import finance.iris.autopilot.utils.domainHelper.isFull
 
 /**
  * Warning Prompt Content
@@ -56,7 +56,7 @@ class WarningPromptContent constructor(
     val fallbackTitle: String?,
     val maxLines: Int,
     val fallbackSubtitle: String?,
-    val onClick: () -> Unit) : @Composable ColumnScope.() -> Unit {
+    val onClick: () -> Unit) : @Composable (ColumnScope) -> Unit {
     /**
      * Instances act as the content lambda of a Column, so every constructor value is fixed for the
      * lifetime of the instance.
@@ -71,7 +71,7 @@ class WarningPromptContent constructor(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // side accent bar
-                if (promptStyle.isCompact()) {
+                if (promptStyle.showLineDesign) {
                     // Compact styles draw a bar that is one padding_12 wide and as tall as the
                     // row, in the style's background colour.
                     Box(
@@ -82,7 +82,7 @@ class WarningPromptContent constructor(
                             )
                             .background(
                                 shape = RectangleShape,
-                                color = promptStyle.getBackgroundColor(),
+                                color = promptStyle.backgroundColor,
                             )
                     )
                 } else {
@@ -108,28 +108,28 @@ class WarningPromptContent constructor(
                     if (iconRes != null) {
                         // Highlighted styles recolour the drawable with the style colour. Other
                         // styles draw it in its own colours, clipped to a circle.
-                        if (promptStyle.isHighlighted()) {
+                        if (promptStyle.isFull) {
                             Icon(
                                 painter = painterResource(id = iconRes),
                                 contentDescription = null,
-                                modifier = Modifier.size(promptStyle.getIconPadding()),
-                                tint = promptStyle.getBackgroundColor())
+                                modifier = Modifier.size(promptStyle.iconSize),
+                                tint = promptStyle.backgroundColor)
                         } else {
                             Image(painter = painterResource(id = iconRes),
                                 contentDescription = null,
                                 modifier = Modifier
-                                    .size(promptStyle.getIconPadding())
+                                    .size(promptStyle.iconSize)
                                     .clip(CircleShape))
                         }
                     } else if (imageUrl != null) {
                         APAsyncImage(
-                            imageUrl = imageUrl,
+                            url = imageUrl,
                             modifier = Modifier
-                                .size(promptStyle.getIconPadding())
-                                .then(if (promptStyle.getShape() != null) {
-                                    // getShape() is called twice. The !! holds only while it
+                                .size(promptStyle.iconSize)
+                                .then(if (promptStyle.shape != null) {
+                                    // shape is read twice. The !! holds only while it
                                     // returns the same non-null value on both calls.
-                                    Modifier.clip(promptStyle.getShape()!!)
+                                    Modifier.clip(promptStyle.shape!!)
                                 } else { Modifier })
                         )
                     } else {
@@ -153,7 +153,7 @@ class WarningPromptContent constructor(
                     ) {
                         // The title row is always drawn: banner title first, then fallbackTitle,
                         // otherwise an empty line.
-                        Text(text = banner.getBannerTitle() ?: fallbackTitle ?: "",
+                        Text(text = banner?.getBannerTitle() ?: fallbackTitle ?: "",
                             maxLines = maxLines,
                             overflow = TextOverflow.Ellipsis,
                             style = APFont.labelSmall,
@@ -162,10 +162,10 @@ class WarningPromptContent constructor(
                         // The elvis operator binds tighter than !=, so this tests (description ?:
                         // fallbackSubtitle) != null. The subtitle row is dropped only when both
                         // are null.
-                        if (banner.getBannerDescription() ?: fallbackSubtitle != null) {
+                        if (banner?.getBannerDescription() ?: fallbackSubtitle != null) {
                             // After the check above, the "" fallback is reached only if
                             // getBannerDescription() gives a different result on this second call.
-                            Text(text = banner.getBannerDescription() ?: fallbackSubtitle ?: "",
+                            Text(text = banner?.getBannerDescription() ?: fallbackSubtitle ?: "",
                                 style = APFont.labelLarge,
                                 maxLines = maxLines,
                                 overflow = TextOverflow.Ellipsis,
@@ -175,18 +175,18 @@ class WarningPromptContent constructor(
                     // trailing action icon, hidden while subscription portfolios are out of date
                     if (promptStyle is WarningPromptStyle.SubscriptionPilot &&
                         promptStyle.portfoliosOutOfDate.isNotEmpty()) {
-                    } else if (vector ?: promptStyle.getIcon() != null) {
+                    } else if (vector ?: promptStyle.icon != null) {
                         // A passed vector overrides the style's icon. Only this icon is clickable,
                         // and it shows no ripple. When a SubscriptionPilot style has out-of-date
                         // portfolios, no icon is drawn, so onClick cannot fire.
-                        Icon(imageVector = vector ?: promptStyle.getIcon()!!,
+                        Icon(imageVector = vector ?: promptStyle.icon!!,
                             contentDescription = null,
                             modifier = Modifier
                                 .padding(end = dimensionResource(id = R.dimen.padding_tiny))
                                 .clickable(interactionSource = MutableInteractionSource(),
                                     indication = null,
                                     onClick = onClick),
-                            tint = promptStyle.getAccentColor())
+                            tint = promptStyle.iconTint)
                     }
                 }
             }

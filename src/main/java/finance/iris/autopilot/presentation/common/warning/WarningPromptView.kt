@@ -36,10 +36,10 @@ import finance.iris.autopilot.domain.full.models.utils.WarningPromptDisplayType
 import finance.iris.autopilot.presentation.common.button.ChevronIcon
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
-import finance.iris.autopilot.utils.domainHelper.getBackgroundColor
+import finance.iris.autopilot.utils.domainHelper.backgroundColor
 import finance.iris.autopilot.utils.domainHelper.getBannerDescription
 import finance.iris.autopilot.utils.domainHelper.getBannerTitle
-import finance.iris.autopilot.utils.domainHelper.getContentColor
+import finance.iris.autopilot.utils.domainHelper.contentColor
 
 /**
  * Picks one banner layout per display type. titleOverride replaces the banner's own title in every
@@ -86,7 +86,7 @@ private fun RegularBanner(userBanner: UserBanner, titleOverride: String?, withCh
         modifier = Modifier
             .border(1.dp, APColor.paletteZ0, RoundedCornerShape(4.dp))
             .background(
-                getContentColor(userBanner.typeBanner),
+                userBanner.typeBanner.contentColor,
                 RoundedCornerShape(4.dp),
             )
             .padding(1.dp),
@@ -101,7 +101,7 @@ private fun RegularBanner(userBanner: UserBanner, titleOverride: String?, withCh
             Icon(
                 painter = painterResource(id = R.drawable.red_exclamation_triangle),
                 contentDescription = null,
-                tint = getBackgroundColor(userBanner.typeBanner),
+                tint = userBanner.typeBanner.backgroundColor,
             )
             // Weight with fill=true gives the text all width left after the fixed-size icon and
             // chevron. Long text wraps instead of pushing them off the row.
@@ -143,7 +143,7 @@ private fun MildWarningBanner(userBanner: UserBanner, titleOverride: String?) {
         modifier = Modifier
             .height(IntrinsicSize.Max)
             .clip(RoundedCornerShape(2.dp))
-            .background(shape = RectangleShape, color = getContentColor(userBanner.typeBanner)),
+            .background(shape = RectangleShape, color = userBanner.typeBanner.contentColor),
     ) {
         Row(
             verticalAlignment = Alignment.CenterVertically,
@@ -154,7 +154,7 @@ private fun MildWarningBanner(userBanner: UserBanner, titleOverride: String?) {
                     .width(12.dp)
                     .fillMaxHeight()
                     .background(
-                        color = getBackgroundColor(userBanner.typeBanner),
+                        color = userBanner.typeBanner.backgroundColor,
                         shape = RectangleShape,
                     ),
             )
@@ -170,7 +170,7 @@ private fun MildWarningBanner(userBanner: UserBanner, titleOverride: String?) {
                 Icon(
                     painter = painterResource(id = R.drawable.red_exclamation_triangle),
                     contentDescription = null,
-                    tint = getBackgroundColor(userBanner.typeBanner),
+                    tint = userBanner.typeBanner.backgroundColor,
                 )
                 Column(
                     modifier = Modifier.weight(1f, true),
@@ -195,7 +195,7 @@ private fun MildWarningBanner(userBanner: UserBanner, titleOverride: String?) {
                     }
                 }
                 // Unlike the Explore chevron, this one takes its tint from the banner type.
-                ChevronIcon(color = getBackgroundColor(userBanner.typeBanner))
+                ChevronIcon(tint = userBanner.typeBanner.backgroundColor)
             }
         }
     }
@@ -209,7 +209,7 @@ private fun RecurringBanner(userBanner: UserBanner, titleOverride: String?) {
         modifier = Modifier
             .height(IntrinsicSize.Min)
             .clip(RoundedCornerShape(2.dp))
-            .background(shape = RectangleShape, color = getContentColor(userBanner.typeBanner)),
+            .background(shape = RectangleShape, color = userBanner.typeBanner.contentColor),
     ) {
         // This strip always uses paletteG0, whatever the banner type. This variant draws no
         // chevron.
@@ -279,7 +279,7 @@ private fun InfoBanner(userBanner: UserBanner, titleOverride: String?) {
         modifier = Modifier
             .height(IntrinsicSize.Min)
             .clip(RoundedCornerShape(2.dp))
-            .background(shape = RectangleShape, color = getContentColor(userBanner.typeBanner)),
+            .background(shape = RectangleShape, color = userBanner.typeBanner.contentColor),
     ) {
         Row(
             verticalAlignment = Alignment.CenterVertically,
@@ -342,7 +342,7 @@ private fun ExploreBanner(userBanner: UserBanner, titleOverride: String?) {
         modifier = Modifier
             .height(IntrinsicSize.Min)
             .clip(RoundedCornerShape(2.dp))
-            .background(shape = RectangleShape, color = getContentColor(userBanner.typeBanner)),
+            .background(shape = RectangleShape, color = userBanner.typeBanner.contentColor),
     ) {
         Row(
             verticalAlignment = Alignment.CenterVertically,

@@ -7,7 +7,10 @@ import finance.iris.autopilot.domain.full.models.allocation.AllocationState
 import finance.iris.autopilot.presentation.navigation.navigator.ChildNavigator
 import finance.iris.autopilot.presentation.navigation.route.AllocationRoute
 import finance.iris.autopilot.presentation.navigation.route.ConfirmOrdersRoute
-import finance.iris.autopilot.presentation.navigation.route.TradingFeesRoute
+import finance.iris.autopilot.presentation.navigation.helper.paywallRoute
+import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
+import finance.iris.autopilot.presentation.navigation.route.SellConfirmOrdersRoute
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.main.state.PricingFlowSource
 import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedViewModel
 import finance.iris.autopilot.presentation.screens.allocation.confirmOrders.ConfirmOrdersScreen
 import finance.iris.autopilot.presentation.screens.allocation.confirmOrders.ConfirmOrdersViewModel
@@ -19,7 +22,7 @@ import finance.iris.autopilot.presentation.screens.allocation.portfolioAllocatio
  */
 class AllocationRouteContent(
     private val sharedViewModel: AllocationSharedViewModel,
-    private val navigator: ChildNavigator,
+    private val navigator: ChildNavigator<*>,
     private val allocationState: AllocationState,
     private val routeKind: Int,
 ) : Function3<Any?, Composer, Int, Unit> {
@@ -41,8 +44,7 @@ class AllocationRouteContent(
 
                 ConfirmOrdersScreen(
                     viewModel = vm,
-                    onBackClick = navigator::navigateBack,
-                    null,
+                    onNavigateBack = { navigator.navigateBack() },
                     allocationState = allocationState,
                 )
             }
@@ -55,12 +57,12 @@ class AllocationRouteContent(
                 // Scheduling pushes the confirm-orders route. Dismissing clears the back stack
                 // down to Manager.Main instead of popping one entry.
                 AllocationScreen(
-                    onBackClick = navigator::navigateBack,
-                    onScheduleClick = { navigator.navigate(ConfirmOrdersRoute) },
-                    onScheduleConfirmed = { navigator.navigateBack() },
-                    onShowFees = { _, _ -> navigator.navigate(TradingFeesRoute) },
-                    mainViewModel = vm,
-                    onDismiss = { navigator.navigateClearBackStackTo(Manager.Main) },
+                    onNavigateToReview = { navigator.navigateTo(ConfirmOrdersRoute, false) },
+                    onNavigateBack = { navigator.navigateBack() },
+                    onNavigateToSellConfirmation = { navigator.navigateTo(SellConfirmOrdersRoute, false) },
+                    onNavigateToPaywall = { teamKey: Int, source: PricingFlowSource -> navigator.navigateTo(paywallRoute(productsListId = teamKey, source = source), false) },
+                    viewModel = vm,
+                    navigateTo = { route: ScreenRoute -> navigator.navigateTo(route, false) },
                     allocationState = allocationState,
                 )
             }

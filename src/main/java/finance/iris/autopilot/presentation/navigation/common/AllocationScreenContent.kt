@@ -11,6 +11,7 @@ import finance.iris.autopilot.presentation.navigation.route.AddFundsDetailRoute
 import finance.iris.autopilot.presentation.navigation.route.CongratsRoute
 import finance.iris.autopilot.presentation.navigation.route.IRAContributionRoute
 import finance.iris.autopilot.presentation.navigation.route.InsufficientBuyingPowerRoute
+import finance.iris.autopilot.presentation.navigation.route.NotificationRoute
 import finance.iris.autopilot.presentation.navigation.route.OrderAnimationRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.SellConfirmOrdersRoute
@@ -20,6 +21,7 @@ import finance.iris.autopilot.presentation.screens.addFunds.contribution.IRACont
 import finance.iris.autopilot.presentation.screens.addFunds.contribution.IRAContributionViewModel
 import finance.iris.autopilot.presentation.screens.addFunds.details.AddFundsDetailScreen
 import finance.iris.autopilot.presentation.screens.addFunds.details.AddFundsDetailViewModel
+import finance.iris.autopilot.presentation.screens.addFunds.details.intent.AddFundsDetailIntent
 import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedViewModel
 import finance.iris.autopilot.presentation.screens.allocation.congrats.CongratsScreen
 import finance.iris.autopilot.presentation.screens.allocation.congrats.CongratsViewModel
@@ -35,7 +37,7 @@ import finance.iris.autopilot.presentation.screens.allocation.sell.SellConfirmat
  * renders nothing, because the when has no else branch.
  */
 fun AllocationScreenContent(
-    navigator: ChildNavigator,
+    navigator: ChildNavigator<*>,
     sharedViewModel: AllocationSharedViewModel
 ): (@Composable (NavKey) -> Unit) {
     // Each route's view model is injected with the shared allocation view model.
@@ -51,9 +53,9 @@ fun AllocationScreenContent(
 
                 SellConfirmationView(
                     viewModel,
-                    onBack = { navigator.navigateBack() },
-                    onNavigateHome = { navigator.navigateBack(2) },
-                    onOpenNotifications = { route: ScreenRoute -> navigator.tabTo(route, false) }
+                    onConfirmed = { navigator.navigateBack(2) },
+                    onNavigateBack = { navigator.navigateBack() },
+                    onNavigateToRoute = { route: ScreenRoute -> navigator.navigateTo(route, false) }
                 )
             }
             is AddFundsAllocationRoute -> {
@@ -63,9 +65,9 @@ fun AllocationScreenContent(
 
                 AddFundsAllocationScreen(
                     viewModel,
-                    navigateTo = { route: ScreenRoute -> navigator.tabTo(route, false) },
-                    onBackPressed = { navigator.navigateBack(2) },
-                    addFundsAllocationRoute = key
+                    navigateTo = { route: ScreenRoute -> navigator.navigateTo(route, false) },
+                    onBack = { navigator.navigateBack(2) },
+                    args = key
                 )
             }
 
@@ -74,20 +76,16 @@ fun AllocationScreenContent(
                     it.inject(sharedViewModel)
                 }
 
-                val resultEventBus = LocalResultEventBus.current
-                // The key is derived from the result type, so a publisher must build it the same
-                // way from String::class.
-                val resultKey = String::class.toString()
-                // Passes String results published on the event bus to the view model.
-                LaunchedEffect(resultKey, resultEventBus.channelMap[resultKey]) {
-                    // The effect restarts when the channel for this key is added or replaced.
-                    // While getResultFlow returns null, nothing is collected until that happens.
-                    resultEventBus.getResultFlow<String>(resultKey)?.collect { accountNumber ->
-                        viewModel.onResult(accountNumber)
+                val resultEventBus = LocalResultEventBus.current()
+                // Passes String results published on the event bus for this route to the view
+                // model as the chosen bank account.
+                LaunchedEffect(resultEventBus) {
+                    resultEventBus.collectResultsFromScreen<AddFundsDetailRoute, String>().collect { accountNumber ->
+                        viewModel.onProceedIntent(AddFundsDetailIntent.UpdateBankAccount(accountNumber))
                     }
                 }
                 // The third positional argument is the tab navigation action.
-                AddFundsDetailScreen(viewModel, onBackPressed = { navigator.navigateBack() }, { route: ScreenRoute -> navigator.tabTo(route, false) })
+                AddFundsDetailScreen(viewModel, onBack = { navigator.navigateBack() }, { route: ScreenRoute -> navigator.navigateTo(route, false) })
             }
 
             is IRAContributionRoute -> {
@@ -97,8 +95,8 @@ fun AllocationScreenContent(
 
                 IRAContributionScreen(
                     viewModel,
-                    onBackPressed = { navigator.navigateBack() },
-                    { route: ScreenRoute -> navigator.tabTo(route, false) },
+                    onNavigateUp = { navigator.navigateBack() },
+                    { route: ScreenRoute -> navigator.navigateTo(route, false) },
                     key
                 )
             }
@@ -110,8 +108,8 @@ fun AllocationScreenContent(
 
                 OrderAnimationScreen(
                     viewModel,
-                    onBackPressed = { navigator.navigateBack() },
-                    navigateTo = { route: ScreenRoute -> navigator.tabTo(route, false) },
+                    onNavigateToNextScreen = { isSubscribed: Boolean? -> sharedViewModel.navigateTypeConfirmFlow(navigator, isSubscribed == true) },
+                    onNavigateError = { navigator.navigateBack() },
                 )
             }
 
@@ -121,11 +119,10 @@ fun AllocationScreenContent(
                 }
 
                 InsufficientBuyingPowerScreen(
-                    onBackPressed = { navigator.navigateBack() },
-                    onNavigateHome = { navigator.navigateBack(2) },
-                    onOpenNotifications = { navigator.navigateBack(2) },
+                    onConnectAnotherBroker = { navigator.navigateBack(2) },
+                    onNavigateBack = { navigator.navigateBack() },
+                    navigateToAllocation = { navigator.navigateBack(2) },
                     viewModel = viewModel,
-                    null
                 )
             }
 
@@ -137,8 +134,8 @@ fun AllocationScreenContent(
                 // Proceeding goes back two entries, and back goes back one.
                 CongratsScreen(
                     viewModel,
-                    proceedClicked = { navigator.navigateBack(2) },
-                    backClicked = { navigator.navigateBack() }
+                    onNavigateNotification = { navigator.navigateTo(NotificationRoute, false) },
+                    onCompleteSteps = { navigator.navigateBack(2) }
                 )
             }
         }

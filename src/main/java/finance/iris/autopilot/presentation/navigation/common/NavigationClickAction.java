@@ -3,7 +3,6 @@ package finance.iris.autopilot.presentation.navigation.common;
 import androidx.navigation3.runtime.NavKey;
 
 import finance.iris.autopilot.presentation.navigation.navigator.ChildNavigator;
-import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface;
 import finance.iris.autopilot.presentation.navigation.route.AllocationRoute;
 import finance.iris.autopilot.presentation.navigation.route.ConfirmOrdersRoute;
 import finance.iris.autopilot.presentation.navigation.route.Home;
@@ -15,6 +14,7 @@ import finance.iris.autopilot.presentation.navigation.route.SellConfirmOrdersRou
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlin.random.Random;
 
 /**
  * One Function0 class serves many click handlers. The actionIndex given at construction picks the
@@ -65,18 +65,18 @@ public final class NavigationClickAction implements Function0 {
             case 9:
                 // Index 10 stores null here instead of false, so the two indices leave different
                 // values in atHomeState.
-                this.navigator.atHomeState.setValue(Boolean.FALSE);
+                this.navigator.getAtHomeState().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 10:
-                this.navigator.atHomeState.setValue(null);
+                this.navigator.getAtHomeState().setValue(null);
                 return Unit.INSTANCE;
             case 11:
                 NavKey currentKey = this.navigator.currentRoute();
                 // Any current route that is not a Home, including null, falls through to the
                 // fallback below. This branch therefore never returns null.
                 Home home = currentKey instanceof Home ? (Home) currentKey : null;
-                // Fall back to a landing route built with all default arguments (mask 7)
-                return home == null ? new LandingRoute(null, null, 0L, 7, null) : home;
+                // Fall back to a landing route built with all default arguments
+                return home == null ? new LandingRoute(null, null, Random.Default.nextLong()) : home;
             case 12:
                 this.navigator.canGoBack();
                 return Unit.INSTANCE;
@@ -113,8 +113,8 @@ public final class NavigationClickAction implements Function0 {
             // Any index outside 0..22, negatives included, lands here and navigates to the
             // allocation route.
             default:
-                // Static default-arguments helper; 4 is the default-argument bit mask
-                NavigatorInterface.navigateWithParentDefaults(this.navigator, AllocationRoute.INSTANCE, Reflection.getOrCreateKotlinClass(SelectBrokerAccountRoute.class), 4);
+                // The third argument keeps its default, false
+                this.navigator.navigateWithParent(AllocationRoute.INSTANCE, Reflection.getOrCreateKotlinClass(SelectBrokerAccountRoute.class), false);
                 return Unit.INSTANCE;
         }
     }

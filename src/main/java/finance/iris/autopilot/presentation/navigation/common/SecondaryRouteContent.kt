@@ -15,7 +15,6 @@ import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccoun
 import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount.SelectBrokerAccountViewModel
 import finance.iris.autopilot.presentation.screens.allocation.tradingFees.TradingFeesScreen
 import finance.iris.autopilot.presentation.screens.allocation.tradingFees.TradingFeesViewModel
-import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Wrappers for secondary routes
@@ -32,7 +31,7 @@ class SecondaryRouteContent(
                 val route = first as TradingFeesRoute
                 val vm = hiltViewModel<TradingFeesViewModel>()
                 vm.inject(sharedViewModel)
-                TradingFeesScreen(viewModel = vm)
+                TradingFeesScreen(model = vm)
             }
 
             1 -> run {
@@ -40,18 +39,11 @@ class SecondaryRouteContent(
                 val vm = hiltViewModel<SelectBrokerAccountViewModel>()
                 vm.inject(sharedViewModel)
 
-                // Int results on the event bus are keyed by the boxed Int class name
-                val resultEventBus = LocalResultEventBus.current
-                // This must equal the key the result producer writes under. Otherwise the lookup
-                // returns null and no result reaches the view model.
-                val resultKey = Int::class.javaObjectType.kotlin.toString()
-                // Keyed on the channel itself, so collection restarts when a channel appears or is
-                // replaced under the key. While it is null the effect does nothing.
-                LaunchedEffect(resultKey, resultEventBus.results[resultKey]) {
-                    // receiveAsFlow consumes each element, so a result is handled once and not
-                    // replayed after recomposition. A non-Int value makes the cast throw.
-                    resultEventBus.results[resultKey]?.receiveAsFlow()?.collect { result ->
-                        vm.onResult(result as Int)
+                // Int results sent on the event bus to this route are handed to the view model.
+                val resultEventBus = LocalResultEventBus.current()
+                LaunchedEffect(resultEventBus) {
+                    resultEventBus.collectResultsFromScreen<SelectBrokerAccountRoute, Int>().collect { result ->
+                        vm.onResult(result)
                     }
                 }
 

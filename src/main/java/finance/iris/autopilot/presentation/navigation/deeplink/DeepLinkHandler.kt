@@ -39,6 +39,23 @@ class DeepLinkHandler private constructor() {
         logD(tag = "Deeplink", "\t parseRoute(String) result: $result")
     }
 
+    /**
+     * Like [parseRoute], with the url taken as given: returns null when no pattern matches.
+     */
+    fun parseRoute2(url: String, intercept: (String) -> String): ScreenRoute? = parseRoute(url, intercept)
+
+    /**
+     * Returns what [transform] makes of the route parsed from [url] (null when no pattern matches)
+     * and the url's query parameters, or null if the url can't be parsed.
+     */
+    fun <R> parseRoute2(url: String, transform: (route: ScreenRoute?, params: Map<String, String>) -> R?): R? =
+        runCatching {
+            val uri = url.toUri()
+            transform(parseUri({ it }, uri), DeepLinkRequest(uri).queryParams)
+        }.onFailure { exception ->
+            logD(tag = "Deeplink", "\t Failed to parse url: ${exception.message}")
+        }.getOrNull()
+
     fun parseUri(intercept: (String) -> String, uri: Uri): ScreenRoute? {
         logD(tag = "Deeplink", "\t parseRoute(Uri) -> $uri")
 

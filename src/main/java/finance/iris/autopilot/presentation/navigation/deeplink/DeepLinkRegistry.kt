@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 object DeepLinkRegistry {
     @PublishedApi
     internal val patterns = mutableListOf<DeepLinkPattern<out ScreenRoute>>()
-    private val interceptedUrls = mutableSetOf<InterceptedUrl>()
+    val interceptedUrls = mutableSetOf<InterceptedUrl>()
     @PublishedApi
     internal val routesByName = mutableMapOf<KClass<out ScreenRoute>, DeepLinkPattern<out ScreenRoute>>()
     @PublishedApi

@@ -7,6 +7,6 @@ private class BaseTabNavigatorBack(
     private val navigator: ChildNavigator<Home>
 ) : () -> Unit {
     override fun invoke() {
-        navigator.canGoBack
+        navigator.canGoBack()
     }
 }

@@ -8,7 +8,6 @@ import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 import finance.iris.autopilot.presentation.navigation.route.DiscoverRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
-import finance.iris.autopilot.presentation.navigation.route.SelectPilotRoute
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.DiscoverPortfolioScreen
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.DiscoverPortfolioViewModel
 
@@ -28,31 +27,31 @@ private class DiscoverPortfolioEntry(
         )
         val currentRoute = route as DiscoverRoute
 
-        // isRootScreen is true when the back stack holds one entry or none. It is re-read on every
+        // showCompact is true when the back stack holds one entry or none. It is re-read on every
         // recomposition.
         DiscoverPortfolioScreen(
             viewModel = viewModel,
-            onNavigateToPortfolioDetails = DiscoverOnSelect(navigator),
-            onNavigateBack = DiscoverOnBack(navigator),
-            isRootScreen = navigator.backStack.size <= 1,
+            navigateTo = DiscoverOnSelect(navigator),
+            onNavigateUp = DiscoverOnBack(navigator),
+            showCompact = navigator.backStack.size <= 1,
             sharedTransitionScope = sharedTransitionScope,
-            animatedVisibilityScope = LocalNavAnimatedContentScope.current
+            animatedContentScope = LocalNavAnimatedContentScope.current
         )
     }
 }
 
 @Composable
-private fun DiscoverOnSelect(navigator: Navigator): (Int) -> Unit {
-    // Remembered per navigator. Selecting a portfolio opens pilot selection with amount 0.0 and
-    // navigateTo's second argument set to true.
-    return remember<(Int) -> Unit>(navigator) {
-        { portfolioId ->
-            navigator.navigateTo(SelectPilotRoute(amount = 0.0, portfolioId = portfolioId), true)
+private fun DiscoverOnSelect(navigator: Navigator): (ScreenRoute) -> Unit {
+    // Remembered per navigator. The route chosen by the screen is opened with navigateTo's second
+    // argument set to true.
+    return remember<(ScreenRoute) -> Unit>(navigator) {
+        { route ->
+            navigator.navigateTo(route, true)
         }
     }
 }
 
 @Composable
-private fun DiscoverOnBack(navigator: Navigator): () -> Unit {
-    return remember<() -> Unit>(navigator) { { navigator.canGoBack() } }
+private fun DiscoverOnBack(navigator: Navigator): () -> Boolean {
+    return remember<() -> Boolean>(navigator) { { navigator.canGoBack() } }
 }

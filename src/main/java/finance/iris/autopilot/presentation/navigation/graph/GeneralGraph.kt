@@ -2,6 +2,7 @@ package finance.iris.autopilot.presentation.navigation.graph
 
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.runtime.NavKey
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 import finance.iris.autopilot.presentation.navigation.route.InstructionalRestrictionRoute
 import finance.iris.autopilot.presentation.navigation.route.ReferralAttributionRoute
@@ -17,31 +18,31 @@ import finance.iris.autopilot.presentation.screens.survey.SurveyViewModel
 /**
  * Registers the entries of the general screens.
  */
-fun EntryProviderScope<ScreenRoute>.onGeneralGraph(navigator: Navigator) {
+fun EntryProviderScope<NavKey>.onGeneralGraph(navigator: Navigator) {
     // The factory gets this entry's args, and hiltViewModel runs the lambda only when it creates
     // the ViewModel; later recompositions reuse that instance.
-    entryWithArgs<SurveyRoute> { args ->
+    entry<SurveyRoute> { args ->
         val viewModel = hiltViewModel<SurveyViewModel, SurveyViewModel.Factory> { factory ->
             factory.create(args)
         }
         // findPreviousRoute is wired to navigator.canGoBack(), and goTo passes any route straight
         // to the navigator.
         SurveyScreen(
-            findPreviousRoute = { navigator.canGoBack() },
-            goTo = { route -> navigator.navigateTo(route) },
-            viewModel = viewModel,
+            navigateBack = { navigator.canGoBack() },
+            navigateTo = { route -> route?.let { navigator.navigateTo(it) } },
+            model = viewModel,
         )
     }
 
-    entryWithArgs<ReferralAttributionRoute> { args ->
+    entry<ReferralAttributionRoute> { args ->
         val viewModel = hiltViewModel<ReferralAttributionViewModel, ReferralAttributionViewModel.Factory> { factory ->
             factory.create(args)
         }
         // This screen gets no navigator callbacks, only its ViewModel built from args.
-        ReferralAttributionScreen(viewModel = viewModel)
+        ReferralAttributionScreen(model = viewModel)
     }
 
-    entryWithArgs<InstructionalRestrictionRoute> { args ->
+    entry<InstructionalRestrictionRoute> { args ->
         val viewModel =
             hiltViewModel<InstructionalRestrictionViewModel, InstructionalRestrictionViewModel.Factory> { factory ->
                 factory.create(args)

@@ -20,7 +20,7 @@ class InstitutionConnectGraphLambdaEntryWithArgs1 {
         val infoRoute = route as InstitutionConnectInfoRoute
         // remember has no key, so reconnection is computed once and kept even if a later route
         // differs.
-        val reconnection = remember { orEmpty(infoRoute.reconnection) }
+        val reconnection = remember { infoRoute.reconnection.orEmpty() }
 
         InstitutionConnectInfoView(viewModel, reconnection)
     }

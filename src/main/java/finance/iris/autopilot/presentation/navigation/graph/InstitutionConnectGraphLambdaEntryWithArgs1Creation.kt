@@ -3,7 +3,6 @@ package finance.iris.autopilot.presentation.navigation.graph
 import finance.iris.autopilot.presentation.navigation.route.InstitutionConnectInfoRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.institutionConnect.infoScreen.InstitutionConnectInfoViewModel
-import kotlin.jvm.functions.Function1
 
 class InstitutionConnectGraphLambdaEntryWithArgs1Creation(
   @JvmField val route: ScreenRoute,

@@ -3,7 +3,6 @@ package finance.iris.autopilot.presentation.navigation.graph
 import finance.iris.autopilot.presentation.navigation.route.InternationalWaitListRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.internationalWaitlist.InternationalWaitListViewModel
-import kotlin.jvm.functions.Function1
 
 class InstitutionConnectGraphLambdaEntryWithArgs4Creation(
   @JvmField val route: ScreenRoute,

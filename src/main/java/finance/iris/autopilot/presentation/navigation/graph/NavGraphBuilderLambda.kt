@@ -147,14 +147,14 @@ class NavGraphBuilderLambda(
             // This callback returns interceptDeeplink's result instead of Unit.
             22 -> (captured as DeeplinkHandlerImpl).interceptDeeplink(p0 as String)
             // KYC updates: each case replaces a single field of the form.
-            23 -> (p0 as InstitutionKyc).copy(riskTolerance = captured as RiskTolerance)
+            23 -> (p0 as InstitutionKyc).copy(generalRiskTolerance = captured as RiskTolerance)
             // Only annualIncome changes in the result; every other field keeps p0's value.
             24 -> (p0 as InstitutionKyc).copy(annualIncome = captured as AnnualIncome)
             25 -> (p0 as InstitutionKyc).copy(liquidNetWorth = captured as LiquidNetWorth)
-            26 -> (p0 as InstitutionKyc).copy(investmentObjective = captured as InvestmentObjective)
+            26 -> (p0 as InstitutionKyc).copy(generalInvestmentObjective = captured as InvestmentObjective)
             // This is the only KYC cast that accepts null, so a null captured value sets
-            // isPoliticallyExposed to null. The other KYC cases throw if captured is null.
-            27 -> (p0 as InstitutionKyc).copy(isPoliticallyExposed = captured as Boolean?)
+            // own5PercentOfPubliclyTradedCompany to null. The other KYC cases throw if captured is null.
+            27 -> (p0 as InstitutionKyc).copy(own5PercentOfPubliclyTradedCompany = captured as Boolean?)
             28 -> {
                 (captured as ScreenLambda).invoke(p0 as MainPortfolio, ReviewPortfolioFrom.DISCOVER_PORTFOLIO_PERFORMANCE)
                 Unit

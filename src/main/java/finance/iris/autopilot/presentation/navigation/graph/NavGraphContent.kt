@@ -88,7 +88,7 @@ class NavGraphContent(
 		when (variant) {
 			0 -> {
 				route as MaintenanceRoute
-				MaintenanceScreen({ navigator.navigate(it) })
+				MaintenanceScreen({ navigator.navigateTo(it) })
 			}
 			1 -> {
 				route as HolidayPromptRoute
@@ -96,7 +96,7 @@ class NavGraphContent(
 			}
 			2 -> {
 				route as HolidayScreenRoute
-				holidaysScreen(onNavigate = { navigator.navigate(it) })
+				holidaysScreen(onNavigate = { navigator.navigateTo(it) })
 			}
 			3 -> {
 				val args = route as HoldingsRoute
@@ -137,15 +137,15 @@ class NavGraphContent(
 				route as IntroPortfolioQuestionRoute
 				IntroPortfolioQuestionScreen(
 					{ navigator.goBack() },
-					{ navigator.navigate(it) },
+					{ navigator.navigateTo(it) },
 					hiltViewModel<IntroPortfolioQuestionViewModel>(),
 				)
 			}
 			7 -> {
 				route as LandingWelcomeRoute
 				LandingWelcomeScreen(
-					{ navigator.navigate(it) },
-					{ navigator.navigate(it) },
+					{ navigator.navigateTo(it) },
+					{ navigator.navigateTo(it) },
 					hiltViewModel<LandingWelcomeViewModel>(),
 				)
 			}
@@ -155,7 +155,7 @@ class NavGraphContent(
 			}
 			9 -> {
 				route as FullNameInputRoute
-				FullNameInputScreen({ navigator.navigate(it) })
+				FullNameInputScreen({ navigator.navigateTo(it) })
 			}
 			10 -> {
 				route as FaqListRoute
@@ -211,21 +211,21 @@ class NavGraphContent(
 				// the values picked on the first step travel forward in the routes.
 				ChooseRecurringInvestmentAmountChooseRecurringInvestmentAmountView(
 					viewModel,
-					{ navigator.navigate(ChooseInvestmentFrequencyRoute(args)) },
+					{ navigator.navigateTo(ChooseInvestmentFrequencyRoute(args)) },
 					{ navigator.goBack() },
 				)
 			}
 			15 -> {
 				val args = route as ChooseInvestmentFrequencyRoute
 				ChooseInvestmentFrequencyView(
-					onContinue = { navigator.navigate(ReviewRecurringInvestmentRoute(args)) },
+					onContinue = { navigator.navigateTo(ReviewRecurringInvestmentRoute(args)) },
 					onBack = { navigator.goBack() },
 				)
 			}
 			16 -> {
 				val args = route as ReviewRecurringInvestmentRoute
 				ReviewRecurringInvestmentView(
-					onConfirm = { navigator.navigate(RecurringInvestmentConfirmationRoute(args)) },
+					onConfirm = { navigator.navigateTo(RecurringInvestmentConfirmationRoute(args)) },
 					onBack = { navigator.goBack() },
 				)
 			}
@@ -234,7 +234,7 @@ class NavGraphContent(
 				// Finishing goes forward to the manage screen instead of popping back. The earlier
 				// steps of the chain stay on the back stack underneath it.
 				RecurringInvestmentConfirmationScreen(
-					onDone = { navigator.navigate(ManageRecurringInvestmentRoute(args)) },
+					onDone = { navigator.navigateTo(ManageRecurringInvestmentRoute(args)) },
 				)
 			}
 			18 -> {
@@ -248,8 +248,8 @@ class NavGraphContent(
 					viewModel,
 					{ navigator.goBack() },
 					{ navigator.goBack() },
-					{ navigator.navigate(it) },
-					{ navigator.navigate(it) },
+					{ navigator.navigateTo(it) },
+					{ navigator.navigateTo(it) },
 				)
 			}
 			// The remaining variants are split into private functions. The routing and cast rules
@@ -263,7 +263,7 @@ class NavGraphContent(
 				// Every variant not listed above ends up here, including negative values and
 				// values above 23, so this cast is also where an out-of-range variant fails.
 				route as HoodMoreDetailRoute
-				HoodMoreDetailScreen({ navigator.goBack() }, { navigator.navigate(it) })
+				HoodMoreDetailScreen({ navigator.goBack() }, { navigator.navigateTo(it) })
 			}
 		}
 	}
@@ -272,7 +272,7 @@ class NavGraphContent(
 	private fun renderNewRecurringInvestment(args: NewRecurringArgs) {
 		NewRecurringInvestmentScreen(
 			{ navigator.goBack() },
-			{ navigator.navigate(it) },
+			{ navigator.navigateTo(it) },
 			hiltViewModel<NewRecurringInvestmentViewModel, NewRecurringInvestmentViewModel.Factory>(
 				creationCallback = { factory -> factory.create(args) },
 			),
@@ -323,7 +323,7 @@ class NavGraphContent(
 	private fun renderHoodAdditionalInformation(route: HoodAdditionalInformationRoute) {
 		HoodAdditionalInformationScreen(
 			{ navigator.goBack() },
-			{ navigator.navigate(it) },
+			{ navigator.navigateTo(it) },
 		)
 	}
 

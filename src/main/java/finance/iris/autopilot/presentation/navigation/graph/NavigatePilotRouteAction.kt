@@ -9,6 +9,6 @@ import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 class NavigatePilotRouteAction(private val navigator: Navigator) :
     (ScreenRoute) -> Unit {
     override fun invoke(route: ScreenRoute) {
-        navigator.navigateTo(route = route, saveTopRoute = false)
+        navigator.navigateTo(route = route, false)
     }
 }

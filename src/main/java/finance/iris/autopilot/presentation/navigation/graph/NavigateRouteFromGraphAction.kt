@@ -10,6 +10,6 @@ class NavigateRouteFromGraphAction(
     private val navigator: Navigator
 ) : (ScreenRoute) -> Unit {
     override fun invoke(route: ScreenRoute) {
-        navigator.navigateTo(route = route, saveTopRoute = false)
+        navigator.navigateTo(route = route, false)
     }
 }

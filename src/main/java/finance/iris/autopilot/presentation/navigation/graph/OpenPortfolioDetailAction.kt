@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * File-private; the prefetch lives only as long as the supplied scope.
  */
-private class OpenPortfolioDetailAction(
+internal class OpenPortfolioDetailAction(
     private val navigator: Navigator,
     private val scope: CoroutineScope,
     private val context: Context,
@@ -31,12 +31,12 @@ private class OpenPortfolioDetailAction(
         // A null portfolioKey goes through orEmpty instead of stopping navigation.
         val portfolioDetailRoute = portfolioDetailRoute(
             portfolioId = portfolio.portfolioKey.orEmpty(),
-            from = ReviewPortfolioFrom.SELECT_PILOT_VIEW,
-            reviewFrom = GeneralFlags.pendingReviewPortfolioFrom,
+            comingFrom = ReviewPortfolioFrom.SELECT_PILOT_VIEW,
+            fromWhere = GeneralFlags.pendingReviewPortfolioFrom,
         )
         navigator.navigateTo(
             route = portfolioDetailRoute,
-            saveTopRoute = false,
+            false,
         )
     }
 }

@@ -9,7 +9,7 @@ class OpenSearchPilotsAction(
     override fun invoke(
     ) {
         // Every route built here asks for search bar focus.
-        val route = SearchPilotsRoute(shouldFocusSearchBar = true)
-        navigator.navigateTo(route = route, saveTopRoute = false)
+        val route = SearchPilotsRoute(isFromDiscoverPortfolio = false)
+        navigator.navigateTo(route = route, false)
     }
 }

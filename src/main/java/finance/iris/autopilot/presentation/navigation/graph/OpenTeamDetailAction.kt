@@ -12,14 +12,13 @@ class OpenTeamDetailAction(
      * The flag is read on every invoke, so the current value is used, not one from construction.
      */
     override fun invoke(team: Team) {
-        // The team's teamKey is passed as the teamName parameter.
         val teamDetailRoute = teamDetailRoute(
-            teamName = team.teamKey,
-            reviewFrom = GeneralFlags.pendingReviewPortfolioFrom,
+            teamKey = team.teamKey,
+            from = GeneralFlags.pendingReviewPortfolioFrom,
         )
         navigator.navigateTo(
             route = teamDetailRoute,
-            saveTopRoute = false,
+            false,
         )
     }
 }

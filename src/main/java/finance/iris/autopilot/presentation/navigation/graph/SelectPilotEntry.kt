@@ -6,6 +6,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
+import finance.iris.autopilot.presentation.navigation.route.DiscoverRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.SelectPilotRoute
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.selectPilot.SelectPilotView
@@ -28,14 +29,14 @@ private class SelectPilotEntry(private val navigator: Navigator) : @Composable (
         // Each callback is wrapped in remember, so it is rebuilt only when its listed keys change.
         // The confirm callback is also keyed on the coroutine scope and the context.
         SelectPilotView(
-            backStack = navigator,
-            onSelectPilot = remember(navigator) { SelectPilotOnSelect(navigator) },
-            onNavigateToConfirmInvestment = remember(scope, context, navigator) {
-                SelectPilotOnConfirm(navigator, scope, context)
+            navigator = navigator,
+            onNavigatePilot = remember(navigator) { OpenTeamDetailAction(navigator) },
+            onNavigatePortfolio = remember(scope, context, navigator) {
+                OpenPortfolioDetailAction(navigator, scope, context)
             },
-            onNavigateBack = remember(navigator) { SelectPilotOnBack(navigator) },
-            onDismiss = remember(navigator) { SelectPilotOnDismiss(navigator) },
-            onCreateAllocationWithoutPilot = remember(navigator) { SelectPilotOnRetry(navigator) },
+            onSearchItem = remember(navigator) { OpenSearchPilotsAction(navigator) },
+            onBackPressed = remember(navigator) { ClosePilotSelectionAction(navigator) },
+            onNavigateToNewDiscoverPage = remember(navigator) { { navigator.navigateTo(DiscoverRoute()) } },
             selectPilotViewModel = viewModel,
         )
     }

@@ -18,12 +18,12 @@ class SelectPilotGraphEntryWithArgs16 {
     // Hilt scopes this view model to the navigation entry and runs the callback only when it
     // creates a new instance.
     val viewModel: ViewModel = hiltViewModel<UnlockPortfolioViewModel, UnlockPortfolioViewModel.Factory>(
-      creationCallback = SelectPilotGraphUnlockCallback(route),
+      creationCallback = SelectPilotGraphUnlockPortfolioFactory(route),
     )
     // The entry only accepts its own route type
     route as UnlockPortfolioRoute
     UnlockPortfolioScreen(
-      viewModel = (viewModel as UnlockPortfolioViewModel),
+      model = (viewModel as UnlockPortfolioViewModel),
     )
   }
 }

@@ -23,12 +23,12 @@ class SelectPilotGraphEntryWithArgs19 {
     )
     // The entry only accepts its own route type
     route as PortfolioDetailRoute
-    val selectPilotNavBus: ResultEventBus = LocalResultEventBus.current
+    val selectPilotNavBus: ResultEventBus = LocalResultEventBus.current()
     // Results must be posted under this exact string. Any Int result on the bus reaches this
     // screen.
     val resultType: String = Int::class.toString()
     // Forwards results posted under the Int key to the view model
-    LaunchedEffect(resultType, selectPilotNavBus.results[resultType]) {
+    LaunchedEffect(resultType, selectPilotNavBus.channelMap[resultType]) {
       selectPilotNavBus.getResultFlow<Int>(resultType)?.collect { result ->
         (viewModel as PortfolioDetailsViewModel).onNavResult(result)
       }

@@ -26,12 +26,12 @@ class SelectPilotGraphEntryWithArgs22(
     route as TradeUpdatesRoute
     // Keyed on navigator, so the same actions survive recomposition. A new navigator builds fresh
     // ones.
-    val back = remember(navigator) { SelectPilotGraphBackAction(navigator) }
-    val item = remember(navigator) { SelectPilotGraphSelectAction(navigator) }
+    val back: () -> Unit = remember(navigator) { { navigator.canGoBack() } }
+    val item: (ScreenRoute) -> Unit = remember(navigator) { NavigateScreenRouteAction(navigator) }
     TradeUpdatesScreen(
-      back = back,
-      item = item,
-      viewModel = (viewModel as TradeUpdatesViewModel),
+      navigateBack = back,
+      navigateTo = item,
+      model = (viewModel as TradeUpdatesViewModel),
     )
   }
 }

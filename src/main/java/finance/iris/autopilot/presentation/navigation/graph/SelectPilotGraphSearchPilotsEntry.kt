@@ -36,17 +36,17 @@ internal class SelectPilotGraphSearchPilotsEntry(
     val animatedVisibilityScope: AnimatedContentScope = LocalNavAnimatedContentScope.current
     // Remembered per navigator, so both callbacks keep their identity across recompositions.
     val onNavigateBack: () -> Unit = remember(navigator) {
-        SelectPilotGraphSearchPilotsNavigateBack(navigator) 
+        CloseSearchAction(navigator)
     }
-    val onPilotClick = remember(navigator) {
-        SelectPilotGraphSearchPilotsPilotClick(navigator) 
+    val onPilotClick: (ScreenRoute) -> Unit = remember(navigator) {
+        NavigatePilotRouteAction(navigator)
     }
     SearchPilotsView(
-        viewModel = viewModel,
-        onPilotClick = onPilotClick,
-        onNavigateBack = onNavigateBack,
+        model = viewModel,
+        onNavigateTo = onPilotClick,
+        onBack = onNavigateBack,
         sharedTransitionScope = sharedTransitionScope,
-        animatedVisibilityScope = animatedVisibilityScope,
+        animatedContentScope = animatedVisibilityScope,
     )
   }
 }

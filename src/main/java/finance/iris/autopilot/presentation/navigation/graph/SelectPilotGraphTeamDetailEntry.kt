@@ -24,13 +24,13 @@ internal class SelectPilotGraphTeamDetailEntry(
     // Fails with ClassCastException at once when given a route of another type.
     val typedRoute = (route as TeamDetailRoute)
     // Keyed on navigator, so the callbacks stay the same instances until the navigator changes.
-    val onNavigateBack: () -> Unit = remember(navigator) { SelectPilotGraphTeamDetailNavigateBack(navigator) }
-    val onNavigateToPilotDetails: (String) -> Unit = remember(navigator) {
-        SelectPilotGraphTeamDetailNavigateToPilotDetails(navigator) 
+    val onNavigateBack: () -> Unit = remember(navigator) { { navigator.canGoBack() } }
+    val onNavigateToPilotDetails: (ScreenRoute) -> Unit = remember(navigator) {
+        NavigatePilotRouteAction(navigator)
     }
     TeamDetailScreen(
-        onNavigateBack = onNavigateBack,
-        onNavigateToPilotDetails = onNavigateToPilotDetails,
+        onNavigateUp = onNavigateBack,
+        onNavigateTo = onNavigateToPilotDetails,
         viewModel = viewModel,
     )
   }

@@ -25,14 +25,14 @@ internal class SelectPilotGraphTopPerformingEntry(
     val typedRoute = (route as TopPerformingRoute)
     // Keyed on navigator, so recomposition keeps the same callback instances until the navigator
     // changes.
-    val onNavigateBack: () -> Unit = remember(navigator) { SelectPilotGraphTopPerformingNavigateBack(navigator) }
-    val onNavigateToPilotDetails: (String) -> Unit = remember(navigator) {
-        SelectPilotGraphTopPerformingNavigateToPilotDetails(navigator) 
+    val onNavigateBack: () -> Unit = remember(navigator) { { navigator.canGoBack() } }
+    val onNavigateToPilotDetails: (ScreenRoute) -> Unit = remember(navigator) {
+        NavigatePilotRouteAction(navigator)
     }
     TopPerformingScreen(
-        onNavigateToPilotDetails = onNavigateToPilotDetails,
-        onNavigateBack = onNavigateBack,
-        viewModel = viewModel,
+        navigateTo = onNavigateToPilotDetails,
+        navigateBack = onNavigateBack,
+        model = viewModel,
     )
   }
 }

@@ -14,7 +14,7 @@ suspend fun simpleResultEffect(
     viewModel: PortfolioDetailsViewModel
 ) {
     // Every Int result delivered under the key refreshes the portfolios
-    eventBus.results[resultKey]?.receiveAsFlow()?.collect { result ->
+    eventBus.channelMap[resultKey]?.receiveAsFlow()?.collect { result ->
         result as Int
         // A non-Int result throws from the cast above and ends collection.
         viewModel.refreshPortfolios()

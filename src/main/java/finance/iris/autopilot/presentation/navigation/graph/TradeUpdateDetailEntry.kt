@@ -24,8 +24,8 @@ private class TradeUpdateDetailEntry(private val navigator: Navigator) :
 
         // Back is handed to navigator.canGoBack(), and its result is discarded.
         TradeUpdateDetailScreen(
-            onBack = { navigator.canGoBack() },
-            viewModel = viewModel
+            navigateBack = { navigator.canGoBack() },
+            model = viewModel
         )
     }
 }

@@ -32,7 +32,7 @@ class ChildNavigator<T : NavGraph>(
     /**
      * While null, atHome follows whether the top route is Home; a non-null value overrides that.
      */
-    private val atHomeState = MutableStateFlow<Boolean?>(null)
+    val atHomeState = MutableStateFlow<Boolean?>(null)
     val atHome: Flow<Boolean> =
         atHomeState.map { it ?: (currentRoute() is Home) }
 
@@ -276,16 +276,15 @@ class ChildNavigator<T : NavGraph>(
         }
     }
 
-    override fun navigateToInstitutionGraph(
+    override fun navigateToInstitution(
         startRoute: InstitutionConnect,
         cleanBackStack: Boolean
     ) {
-        openInstitutionGraph(
-            childNavigator = this,
+        navigateToInstitutionGraph(
             startRoute = startRoute,
-            cleanBackStack = cleanBackStack,
-            navigateTo = this::navigateTo,
-            replaceWith = this::replaceWith
+            replaceWith = cleanBackStack,
+            navigateFn = { route -> navigateTo(route, false) },
+            replaceFn = this::replaceWith
         )
     }
 
@@ -371,7 +370,7 @@ class ChildNavigator<T : NavGraph>(
         }
         parent.navigateWithParent(
             route = route,
-            popToClass = popToClass,
+            parentRouteClass = popToClass,
             inclusive = inclusive
         )
     }

@@ -25,13 +25,13 @@ internal class DisposableEffectLambda(
      */
     private fun persistIfUserStartedFlow() {
         with(navigator) {
-            if (backStack.isEmpty()) return
+            if (childBackStack.isEmpty()) return
 
             val parent = parentNavigator
             val routeClass = graphType
             // Copied before the parent checks, so the saved list does not follow later changes to
             // the live child stack.
-            val snapshot = backStack.toList()
+            val snapshot = childBackStack.toList()
 
             // A graph type with no registered child entry is never saved.
             val childEntry = parent.childNavigators[routeClass] ?: return
@@ -45,8 +45,8 @@ internal class DisposableEffectLambda(
             if (parentStillOnStack) {
                 if (snapshot.isNotEmpty()) {
                     parent.activeGraphs[routeClass] = ChildBackStackState(
-                        backStack = snapshot,
-                        routeClass = routeClass,
+                        routes = snapshot,
+                        graphType = routeClass,
                     )
                 }
             }

@@ -6,7 +6,6 @@ import androidx.navigation3.runtime.NavKey
 import finance.iris.autopilot.domain.base.models.remoteConfig.DiscoverPageOption
 import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.flag.GeneralFlags
-import finance.iris.autopilot.presentation.activity.MainViewModel
 import finance.iris.autopilot.presentation.activity.delegate.NavigationHelperDelegate
 import finance.iris.autopilot.presentation.navigation.route.DiscoverRoute
 import finance.iris.autopilot.presentation.navigation.route.HomeGraph
@@ -29,7 +28,7 @@ import kotlin.reflect.KClass
 @Stable
 class Navigator(
     val backStack: NavBackStack<NavKey>,
-    navigationHelper: MainViewModel,
+    navigationHelper: NavigationHelperDelegate,
 ) : NavigatorInterface {
 
     val navigationHelper: NavigationHelperDelegate = navigationHelper
@@ -40,14 +39,14 @@ class Navigator(
     /**
      * Child navigators, keyed by graph type.
      */
-    private val childNavigators =
-        mutableMapOf<KClass<out NavKey>, ChildNavigatorEntry>()
+    internal val childNavigators =
+        mutableMapOf<KClass<out NavKey>, ChildNavigatorEntry<*>>()
 
 
     /**
      * Maps a host route's class on the global stack to the graph type it opened.
      */
-    private val routeGraphTypes = mutableMapOf<KClass<out NavKey>, KClass<out NavKey>>()
+    internal val routeGraphTypes = mutableMapOf<KClass<out NavKey>, KClass<out NavKey>>()
 
     /**
      * Caches which graph type owns a route class. A null value means no owner was found.
@@ -55,9 +54,11 @@ class Navigator(
     private val resolvedChildRoutes =
         mutableMapOf<KClass<out NavKey>, KClass<out NavKey>?>()
 
-    companion object
+    companion object {
+        fun clearToRoot(navigator: Navigator) = navigator.removeAllButTop()
+    }
 
-    private val activeGraphs = mutableMapOf<KClass<out NavKey>, ChildNavigator<*>>()
+    internal val activeGraphs = mutableMapOf<KClass<out NavKey>, ChildBackStackState>()
 
     override fun navigateToGraph(route: InstitutionConnectGraph) {
         // Clean up any existing graph of the same type before pushing
@@ -79,7 +80,7 @@ class Navigator(
         // 1. Check if target route belongs to a child graph
         val targetGraphEntry = childNavigators.values.firstOrNull { entry ->
             entry.graphType.java.isAssignableFrom(route.java) ||
-                entry.navigator.backStack.any { route.isInstance(it) }
+                entry.navigator.childBackStack.any { route.isInstance(it) }
         }
 
         if (targetGraphEntry != null) {
@@ -142,7 +143,7 @@ class Navigator(
             if (currentNavigator != null && subRouteIsStop) {
                 if (inclusive) {
                     // Remove the stop route unless it is the child graph's only entry
-                    val childBackStack = currentNavigator.backStack
+                    val childBackStack = currentNavigator.childBackStack
                     // The child graph's last entry is kept. The stop route is still returned when
                     // it was not removed.
                     if (childBackStack.size > 1) {
@@ -167,11 +168,11 @@ class Navigator(
             // 3. Pop child graph routes if available
             val canPopChild = currentNavigator != null &&
                 subActiveRoute != null &&
-                currentNavigator.backStack.size > 1
+                currentNavigator.childBackStack.size > 1
             // Child routes are popped down to one entry. After that step 4 pops the graph's host
             // route, and popKey drops its navigator.
             if (canPopChild) {
-                removedRoute = currentNavigator.backStack.removeLastOrNull()
+                removedRoute = currentNavigator.childBackStack.removeLastOrNull()
                 continue
             }
 
@@ -257,7 +258,7 @@ class Navigator(
     }
 
 
-    override fun navigateTo2(
+    override fun navigateTo(
         route: NavKey,
         inclusive: Boolean,
     ) {
@@ -267,7 +268,7 @@ class Navigator(
             val isChild = entry != null &&
                 backStack.any { entry.parentRouteClass.isInstance(it) }
             if (isChild) {
-                return childNavigator.navigateTo2(route, inclusive)
+                return childNavigator.navigateTo(route, inclusive)
             }
         }
 
@@ -288,15 +289,15 @@ class Navigator(
         // 1. Try to pop in the currently active child graph first
         val childNavigator = currentChildNavigator()
         if (childNavigator != null) {
-            val targetIndex = childNavigator.backStack.indexOfLast(predicate)
+            val targetIndex = childNavigator.childBackStack.indexOfLast(predicate)
             if (targetIndex != -1) {
-                var currentSize = childNavigator.backStack.size
+                var currentSize = childNavigator.childBackStack.size
                 // Pop until the stack shrinks to popTo
                 val popTo = if (inclusive) targetIndex else targetIndex + 1
 
                 while (currentSize > popTo) {
-                    removedRoute = childNavigator.backStack.removeLastOrNull()
-                    currentSize = childNavigator.backStack.size
+                    removedRoute = childNavigator.childBackStack.removeLastOrNull()
+                    currentSize = childNavigator.childBackStack.size
                 }
                 // If nothing was popped in the child, for example because the match was already on
                 // top, the search continues in the global stack.
@@ -368,16 +369,15 @@ class Navigator(
     }
 
 
-    override fun navigateToInstitutionGraph(
+    override fun navigateToInstitution(
         startRoute: InstitutionConnect,
         inclusive: Boolean,
     ) {
         navigateToInstitutionGraph(
-            backStack = this,
             startRoute = startRoute,
-            inclusive = inclusive,
-            routeExists = { route -> backStack.any { route.isInstance(it) } },
-            replaceCurrent = ::replaceWith,
+            replaceWith = inclusive,
+            navigateFn = { route -> navigateTo(route, false) },
+            replaceFn = ::replaceWith,
         )
     }
 
@@ -434,7 +434,7 @@ class Navigator(
             return
         }
 
-        navigateTo2(
+        navigateTo(
             route = startRoute,
             inclusive = false,
         )
@@ -445,12 +445,12 @@ class Navigator(
         // It also updates the analytics logged-in flag to match.
         val startRoute = when (navigationHelper.userState) {
             UserState.NoSession -> {
-                (MobileSdkServiceLocator.analyticsClient as AnalyticsClientImpl).sessionState.isLoggedIn = false
+                (MobileSdkServiceLocator.analyticsClient as AnalyticsClientImpl).isLoggedIn = false
                 LandingWelcomeRoute
             }
 
-            UserState.ExploringDemo -> {
-                (MobileSdkServiceLocator.analyticsClient as AnalyticsClientImpl).sessionState.isLoggedIn = false
+            UserState.OnboardingIncomplete -> {
+                (MobileSdkServiceLocator.analyticsClient as AnalyticsClientImpl).isLoggedIn = false
                 GeneralFlags.pendingReviewPortfolioFrom = ReviewPortfolioFrom.ONBOARDING_VIEW
                 // Tabbed discover layouts start on DiscoverRoute. Every other option starts on
                 // SelectPilotRoute.
@@ -458,20 +458,19 @@ class Navigator(
                     DiscoverPageOption.TABS_VISIBLE,
                     DiscoverPageOption.TABS_BEHIND_SEARCH,
                     DiscoverPageOption.TABBED_OUT_DISCOVER_ITEMS,
-                    -> DiscoverRoute(isFirstLogin = true, entryPointId = null)
+                    -> DiscoverRoute(isPortfolioShowed = true, teamKey = null)
 
                     else -> SelectPilotRoute(
-                        isFirstLogin = true,
-                        entryPointSource = "",
+                        isPortfolioShowed = true,
                     )
                 }
             }
 
-            UserState.LoggedIn -> {
-                (MobileSdkServiceLocator.analyticsClient as AnalyticsClientImpl).sessionState.isLoggedIn = true
+            UserState.OnboardingComplete -> {
+                (MobileSdkServiceLocator.analyticsClient as AnalyticsClientImpl).isLoggedIn = true
                 HomeGraph(
                     startRoute = LandingRoute(
-                        sessionId = Random.nextLong(),
+                        uuid = Random.nextLong(),
                     ),
                 )
             }
@@ -492,15 +491,15 @@ class Navigator(
         index: Int?,
     ): NavKey = when (navigationHelper.userState) {
         UserState.NoSession -> LandingWelcomeRoute
-        UserState.ExploringDemo -> DiscoverRoute(discoverFlag, index)
-        UserState.LoggedIn -> HomeGraph(DiscoverRoute(discoverFlag, index))
+        UserState.OnboardingIncomplete -> DiscoverRoute(discoverFlag, index)
+        UserState.OnboardingComplete -> HomeGraph(DiscoverRoute(discoverFlag, index))
     }
 
     override fun findFirst(predicate: NavEntryCondition): NavKey? {
         // 1. Check current active child graph first
         val childNavigator = currentChildNavigator()
         if (childNavigator != null) {
-            val childBackStack = childNavigator.backStack
+            val childBackStack = childNavigator.childBackStack
             val childIndex = childBackStack.indexOfLast(predicate)
             // Returns the match nearest the top of the child stack.
             val found = if (childIndex == -1) null else childBackStack.getOrNull(childIndex)

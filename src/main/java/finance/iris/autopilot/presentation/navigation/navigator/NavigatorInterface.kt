@@ -12,11 +12,13 @@ import kotlin.reflect.KClass
  */
 interface NavigatorInterface {
 
-    fun navigateTo2(route: NavKey, replaceWith: Boolean)
+    fun navigateTo(route: NavKey, cleanBackStack: Boolean = false)
+
+    fun navigateTo2(route: NavKey, replaceWith: Boolean) = navigateTo(route, replaceWith)
 
     fun navigateToInstitution(
         institution: InstitutionConnect,
-        replaceWith: Boolean
+        replaceWith: Boolean = false
     )
 
     fun navigateToGraph(
@@ -24,6 +26,12 @@ interface NavigatorInterface {
     )
 
     fun canGoBack(): Boolean
+
+    /** Pops [count] entries, stopping early once nothing is left to pop. */
+    fun navigateBack(count: Int = 1) {
+        repeat(count) { if (!canGoBack()) return }
+    }
+
     fun currentRoute(): NavKey?
     fun goBack()
     fun popTo(
@@ -38,7 +46,7 @@ interface NavigatorInterface {
         stepIndex: Int? = null
     )
 
-    fun replaceCurrent(route: NavKey)
+    fun replaceWith(route: NavKey)
 
     fun navigateWithParent(
         route: NavKey,
@@ -54,3 +62,5 @@ interface NavigatorInterface {
     fun popWhere(predicate: (NavKey) -> Boolean, replaceWith: Boolean): NavKey?
 
 }
+
+typealias NavEntryCondition = (NavKey) -> Boolean

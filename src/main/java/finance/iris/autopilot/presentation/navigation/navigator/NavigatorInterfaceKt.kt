@@ -24,7 +24,7 @@ fun NavigatorInterface.redirectToPortfolioGraph() {
     if (lastPortfolioGraph is InitiatePortfolioGraph) {
         // Already starting at SelectBrokerAccountRoute means no replacement is needed.
         if (lastPortfolioGraph.startRoute != SelectBrokerAccountRoute) {
-            replaceCurrent(
+            replaceWith(
                 InitiatePortfolioGraph(
                     autopilotSettings = lastPortfolioGraph.autopilotSettings,
                     masterPortfolioKey = lastPortfolioGraph.masterPortfolioKey,
@@ -59,19 +59,19 @@ fun NavigatorInterface.popWhereAndNavigate(predicate: (NavKey) -> Boolean, route
 
 /**
  * Brokers other than IBKR and SCHWAB throw IllegalArgumentException before any navigation; the
- * SCHWAB graph ignores brokerAccountId and portfolioIds.
+ * SCHWAB graph ignores proxy and hostOverride.
  */
 fun NavigatorInterface.navigateToLpoaGraph(
-    isSinglePortfolio: Boolean, isSinglePosition: Boolean, brokerName: BrokerName, portfolioStateId: Int, docSignUrl: String? = null,
-    brokerAccountId: ProxyConfig? = null, replaceWith: Boolean = false, portfolioIds : String? = null
+    shouldRedirectRIA: Boolean, navigateUpEnabled: Boolean, brokerName: BrokerName, portfolioKey: Int, portfolioName: String? = null,
+    proxy: ProxyConfig? = null, hostOverride: String? = null, replaceWith: Boolean = false
 ) {
-    // Only the IBKR flow carries the proxy config and portfolio ids
+    // Only the IBKR flow carries the proxy config and host override
     val startRoute = when (brokerName) {
         BrokerName.IBKR -> LPOAGraph(
-            lpoaType = LPOAGraphType.AutomatedAgreement, isSinglePortfolio = isSinglePortfolio, isSinglePosition = isSinglePosition, brokerName = brokerName, portfolioStateId = portfolioStateId, brokerAccountId = brokerAccountId, portfolioIds = portfolioIds
+            type = LPOAGraphType.AutomatedAgreement, shouldRedirectRIA = shouldRedirectRIA, navigateUpEnabled = navigateUpEnabled, brokerName = brokerName, portfolioKey = portfolioKey, proxy = proxy, hostOverride = hostOverride
         )
         BrokerName.SCHWAB -> LPOAGraph(
-            lpoaType = LPOAGraphType.DocusignAgreement(docSignUrl = docSignUrl), isSinglePortfolio = isSinglePortfolio, isSinglePosition = isSinglePosition, brokerName = brokerName, portfolioStateId = portfolioStateId
+            type = LPOAGraphType.DocusignAgreement(portfolioName = portfolioName), shouldRedirectRIA = shouldRedirectRIA, navigateUpEnabled = navigateUpEnabled, brokerName = brokerName, portfolioKey = portfolioKey
         )
         else -> throw IllegalArgumentException("Broker not supported")
     }

@@ -10,7 +10,7 @@ import kotlinx.serialization.Transient
  * decode, so it always follows currentHoldingType.
  */
 @Serializable
-internal data class HoldingsRoute(
+data class HoldingsRoute(
     val autoPilotSettingsKey: Int,
     val currentHoldingType: String,
 ) : ScreenRoute {

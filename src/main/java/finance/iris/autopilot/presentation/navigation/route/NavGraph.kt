@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.navigation.route
 
+import androidx.navigation3.runtime.NavKey
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 
 @Serializable
-sealed interface NavGraph
+sealed interface NavGraph : NavKey

@@ -1,8 +1,10 @@
 package finance.iris.autopilot.presentation.navigation.viewModelManager
 
 import androidx.compose.runtime.compositionLocalOf
+import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 
 /**
- * Defaults to null, so reading it outside any provider gives null rather than failing.
+ * The navigator provided at the app root; like the other required locals, reading it outside any
+ * provider fails.
  */
-val LocalGraphScopedViewModel = compositionLocalOf<Any?> { null }
+val LocalGraphScopedViewModel = compositionLocalOf<NavigatorInterface> { error("Navigator not provided") }

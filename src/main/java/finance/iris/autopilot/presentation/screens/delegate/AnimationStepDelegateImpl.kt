@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class AnimationStepDelegateImpl @Inject constructor(
     @IoDispatcher dispatcher: CoroutineDispatcher,
 ) : AnimationStepDelegate,
@@ -169,7 +169,7 @@ class AnimationStepDelegateImpl @Inject constructor(
             is AnimationStepIntent.ShowAnimation -> {
                 val finalAnimationSteps = intent.animation
 
-                showAnimation(finalAnimationSteps, intent.isSuccessLogin)
+                showAnimation(finalAnimationSteps, intent.isLastStep)
             }
 
             is AnimationStepIntent.SuccessCurrentStep -> {

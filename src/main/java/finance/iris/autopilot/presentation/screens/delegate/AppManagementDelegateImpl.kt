@@ -57,7 +57,7 @@ internal class AppManagementDelegateImpl @Inject constructor(
   private val mutableConfigurationState: MutableStateFlow<AppConfigurationState> =
     MutableStateFlow(
       value = AppConfigurationState(
-        reviewPromptOption = getReviewPromptOptionUseCase(request = NoRequest())
+        reviewPromptVariant = getReviewPromptOptionUseCase(parameters = NoRequest())
           .getOrNull() ?: ReviewPromptOption.BASELINE,
         isMarketOpen = Clock.System.now().isMarketOpen(),
         isMarketCloseSoon = MarketState.current() == MarketState.ClosingSoon
@@ -94,13 +94,13 @@ internal class AppManagementDelegateImpl @Inject constructor(
     // flag, premarket excluded, so later calls take the sleep branch until then.
     if (!isLocallyOpen) {
       val nextCheckAfterClose = Clock.System.now().nextMarketFlag(
-        includePremarket = false
+        skipRef = false
       )
       appendLog(
         type = TypeLogSaved.MarketHours,
         message = "DECISION: Market closed locally, setting lastRefreshAt to $nextCheckAfterClose"
       )
-      localRepository.setLastMarketStatusRefreshAt(timestamp = nextCheckAfterClose)
+      localRepository.setLastMarketStatusRefreshAt(instant = nextCheckAfterClose)
       mutableConfigurationState.update { state ->
         state.copy(
           isMarketOpen = false,
@@ -147,7 +147,7 @@ internal class AppManagementDelegateImpl @Inject constructor(
       // This uses the open state at the last refresh time, not at `now`. Closing-soon is judged on
       // `now`.
       val isMarketOpen = lastRefreshAt.isMarketOpen()
-      val isMarketCloseSoon = now.isMarketNearClose(threshold = 30.minutes)
+      val isMarketCloseSoon = now.isMarketNearClose(marketCloseThreshold = 30.minutes)
       appendLog(
         type = TypeLogSaved.MarketHours,
         message = "refreshMarketStatus: Using local data: isOpen=$isMarketOpen, isClosingSoon=$isMarketCloseSoon"
@@ -178,13 +178,13 @@ internal class AppManagementDelegateImpl @Inject constructor(
       // above.
       if (!isMarketOpen) {
         val nextCheck = Clock.System.now().nextMarketFlag(
-          includePremarket = true
+          skipRef = true
         )
         appendLog(
           type = TypeLogSaved.MarketHours,
           message = "DECISION: Server says market closed, setting sleep until $nextCheck"
         )
-        localRepository.setLastMarketStatusRefreshAt(timestamp = nextCheck)
+        localRepository.setLastMarketStatusRefreshAt(instant = nextCheck)
         mutableConfigurationState.update { state ->
           state.copy(
             isMarketOpen = false,
@@ -249,7 +249,7 @@ internal class AppManagementDelegateImpl @Inject constructor(
     this.launch {
       this@AppManagementDelegateImpl.localRepository.clearReviewPromptTrigger()
       this@AppManagementDelegateImpl.mutableConfigurationState.update { state ->
-        state.copy(showReviewPrompt = false)
+        state.copy(isReviewPromptVisible = false)
       }
     }
   }
@@ -257,7 +257,7 @@ internal class AppManagementDelegateImpl @Inject constructor(
   override fun saveAppReviewPromptLastShown() {
     this.launch {
       this@AppManagementDelegateImpl.localRepository.saveAppReviewPromptLastShown(
-        timestamp = Clock.System.now()
+        value = Clock.System.now()
       )
     }
   }
@@ -272,13 +272,13 @@ internal class AppManagementDelegateImpl @Inject constructor(
         // An explicit option wins. Otherwise the remote option is used, and BASELINE is used when
         // that fails.
         val resolvedOption = option ?: this@AppManagementDelegateImpl.getReviewPromptOptionUseCase(
-          request = NoRequest()
+          parameters = NoRequest()
         ).getOrNull() ?: ReviewPromptOption.BASELINE
         this@AppManagementDelegateImpl.reviewPromptShown.set(true)
         this@AppManagementDelegateImpl.mutableConfigurationState.update { state ->
           state.copy(
-            showReviewPrompt = !this@AppManagementDelegateImpl.isE2ETesting,
-            reviewPromptOption = resolvedOption
+            isReviewPromptVisible = !this@AppManagementDelegateImpl.isE2ETesting,
+            reviewPromptVariant = resolvedOption
           )
         }
       }
@@ -345,7 +345,7 @@ internal class AppManagementDelegateImpl @Inject constructor(
           currentState.value.isMarketCloseSoon -> {
             // The wait runs until the next flag without premarket. A negative duration makes
             // `delay` return at once.
-            val nextCheck = Clock.System.now().nextMarketFlag(includePremarket = false)
+            val nextCheck = Clock.System.now().nextMarketFlag(skipRef = false)
             val duration = nextCheck - Clock.System.now()
             appendLog(
               type = TypeLogSaved.MarketHours,
@@ -375,7 +375,7 @@ internal class AppManagementDelegateImpl @Inject constructor(
 
           else -> {
             // The wait runs until the next flag with premarket included.
-            val nextMarketOpen = Clock.System.now().nextMarketFlag(includePremarket = true)
+            val nextMarketOpen = Clock.System.now().nextMarketFlag(skipRef = true)
             val duration = nextMarketOpen - Clock.System.now()
             appendLog(
               type = TypeLogSaved.MarketHours,

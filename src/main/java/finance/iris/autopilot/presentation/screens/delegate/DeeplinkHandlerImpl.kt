@@ -352,7 +352,7 @@ class DeeplinkHandlerImpl @Inject constructor(
     }
 
     private suspend fun getFormattedRedirection(deeplink: Deeplink, user: User?): DeepLinkRedirection? {
-        return if (deeplink.isAutopilotHoliday()) {
+        return if (deeplink.isAutopilotHoliday) {
             // Forces a fresh user fetch for the holiday link and falls back to the passed user if
             // that fetch fails.
             val updatedUser = userRepository.getUser(true).getOrNull() ?: user
@@ -395,7 +395,7 @@ class DeeplinkHandlerImpl @Inject constructor(
         val user = userRepository.getUserFromLocal()
         val routeState = routeStateFactory.createRouteState(user, showsTabs)
         val response = UserDeeplinkResponse(
-            userHandled = true,
+            success = true,
             entityType = formattedRedirect.type
         )
 
@@ -504,7 +504,7 @@ class DeeplinkHandlerImpl @Inject constructor(
 
     override suspend fun listenForDeeplinkChanges() {
         combine(
-            userRepository.getUserFlow(),
+            userRepository.userFlow,
             AppSettingsManager.currentDeeplink
         ) { user, deeplink -> user to deeplink }
             .debounce(500)

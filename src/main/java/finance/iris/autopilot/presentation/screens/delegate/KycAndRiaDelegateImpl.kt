@@ -750,7 +750,7 @@ class KycAndRiaDelegateImpl @Inject constructor(
         // The session user's kyc wins over kycInfo for the preselected value. A page wraps in
         // HasChangedPage only when some value exists.
         val investmentObjective = user?.kyc?.generalInvestmentObjective ?: kyc.generalInvestmentObjective
-        val defaultData = investmentObjective?.let { InvestmentObjectiveKycFormPage.getDefaultData(it) }
+        val defaultData = investmentObjective?.let { InvestmentObjectiveKycFormPage.title(it) }
         return if (defaultData != null) {
             HasChangedPage.create(this, InvestmentObjectiveKycFormPage, "Investment Objective", defaultData)
         } else {
@@ -760,7 +760,7 @@ class KycAndRiaDelegateImpl @Inject constructor(
 
     private fun getRiskTolerancePage(user: User?, kyc: InstitutionKyc): KycPage {
         val riskTolerance = user?.kyc?.generalRiskTolerance ?: kyc.generalRiskTolerance
-        val defaultData = riskTolerance?.let { RiskToleranceKycFormPage.getDefaultData(it) }
+        val defaultData = riskTolerance?.let { RiskToleranceKycFormPage.title(it) }
         return if (defaultData != null) {
             HasChangedPage.create(this, RiskToleranceKycFormPage, "Risk Tolerance", defaultData)
         } else {
@@ -775,7 +775,7 @@ class KycAndRiaDelegateImpl @Inject constructor(
                 this,
                 LiquidNetWorthKycFormPage,
                 "Liquid Net Worth",
-                LiquidNetWorthKycFormPage.getDefaultData(liquidNetWorth)
+                LiquidNetWorthKycFormPage.label(liquidNetWorth)
             )
         } else {
             LiquidNetWorthKycFormPage
@@ -789,7 +789,7 @@ class KycAndRiaDelegateImpl @Inject constructor(
                 this,
                 IncomeKycFormPage,
                 "Annual Income",
-                IncomeKycFormPage.getDefaultData(annualIncome)
+                IncomeKycFormPage.label(annualIncome)
             )
         } else {
             IncomeKycFormPage

@@ -2,6 +2,7 @@ package finance.iris.autopilot.presentation.screens.delegate
 
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.base.annotations.DefaultDispatcher
+import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.domain.full.models.analytics.analytics.ScreenNamesAnalytics
 import finance.iris.autopilot.domain.full.models.home.SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio
 import finance.iris.autopilot.domain.full.repositories.home.HomeRepository
@@ -110,22 +111,35 @@ class PilotStateDelegationImpl @Inject constructor(
             is PilotStateIntent.HandlePortfolioAction -> launch {
                 portfolioActionSelected(intent.action) { step, slavePortfolio ->
                     when (step) {
-                        // Only DISCONNECTED needs an extra step. The LPOA consent screen is set
-                        // first, then CheckLPOA carries the original action so it can be resumed
-                        // afterwards.
+                        // A disconnected portfolio opens the disconnected modal; the LPOA step
+                        // publishes the action with the portfolio's retrieved LPOA status. A null
+                        // portfolio, or no LPOA status, changes nothing.
                         AdditionalStepInPortfolioAction.DISCONNECTED -> {
-                            setCurrentPortfolio(
-                                slavePortfolio,
-                                ScreenNamesAnalytics.LPOAConsent,
-                            )
-                            mutableLpoaPortfolioAction.value =
-                                LPOAPortfolioAction.CheckLPOA(
-                                    slavePortfolio,
-                                    nextAction = intent.action,
-                                )
+                            if (slavePortfolio != null) {
+                                mutableTradingBottomSheetType.update {
+                                    TradingStateModalType.BrokerageDisconnected(
+                                        slavePortfolio.brokerName ?: BrokerName.UNKNOWN__
+                                    )
+                                }
+                            }
                         }
 
-                        else -> Unit
+                        AdditionalStepInPortfolioAction.LPOA -> {
+                            val lpoaStatus = slavePortfolio?.lpoaStatus?.retrieveLpoaStatus
+                            if (slavePortfolio != null && lpoaStatus != null) {
+                                mutableLpoaPortfolioAction.update {
+                                    LPOAPortfolioAction(
+                                        lpoaStatus,
+                                        slavePortfolio.brokerName ?: BrokerName.UNKNOWN__,
+                                        intent.action,
+                                        slavePortfolio.slavePortfolioKey,
+                                        slavePortfolio.teamKey.orEmpty()
+                                    )
+                                }
+                            }
+                        }
+
+                        AdditionalStepInPortfolioAction.NO_PORTFOLIO -> Unit
                     }
                 }
             }

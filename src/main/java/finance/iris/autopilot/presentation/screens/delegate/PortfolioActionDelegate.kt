@@ -28,7 +28,7 @@ interface PortfolioActionDelegate {
         portfolioAction: PortfolioAction,
         onResult: (
             AdditionalStepInPortfolioAction,
-            portfolio: SlaveAutoPilotPortfolio
+            portfolio: SlaveAutoPilotPortfolio?
         ) -> Unit
     )
 

@@ -89,8 +89,8 @@ fun ProcessPortfolioActions(
                 navigator.navigateTo(
                     SubtractAllocationGraph(
                         event.autopilotSettingsKey,
-                        allocationState = AllocationState.Subtract,
-                        AllocationRoute
+                        type = AllocationState.Subtract,
+                        startRoute = AllocationRoute
                     ),
                     false
                 )
@@ -172,7 +172,7 @@ class PortfolioActionDelegateImpl @Inject constructor(
                 option.invoke(AdditionalStepInPortfolioAction.NO_PORTFOLIO, null)
                 logE("PortfolioActionDelegateImpl", "portfolio == null")
                 return@coroutineScope
-            } else if (portfolio.isPortfolioDisconnected.orEmpty()) {
+            } else if (portfolio.isPortfolioDisconnected()) {
                 when (portfolioAction) {
                     PortfolioAction.ADD_MONEY,
                     PortfolioAction.REMOVE_MONEY,
@@ -190,7 +190,7 @@ class PortfolioActionDelegateImpl @Inject constructor(
             // The LPOA step only applies when the status asks for the action to be shown. A
             // missing status lets the action go on.
             val lpoaStatus = portfolio.lpoaStatus?.lpoaStatus
-            if (lpoaStatus?.isPortfolioActionVisible == true) {
+            if (lpoaStatus?.isPortfolioActionVisible() == true) {
                 when (portfolioAction) {
                     PortfolioAction.ADD_MONEY,
                     PortfolioAction.REMOVE_MONEY,
@@ -271,8 +271,8 @@ class PortfolioActionDelegateImpl @Inject constructor(
             }
         return InvestmentPortfolio(
             recurringInvestment = selectedInvestment,
-            slaveAutoPilotPortfolio = portfolio,
-            flow = RecurringInvestmentFlowSource.PortfolioDetailView.name,
+            portfolio = portfolio,
+            source = RecurringInvestmentFlowSource.PortfolioDetailView.name,
         ).also {
             recurringInvestmentRepository.setSelectedRecurringInvestment(it)
         }

@@ -16,6 +16,6 @@ class CombinedDataUpdater(
         // state.
         scope.ensureActive()
         // The deferred is passed on without being awaited here.
-        model.updateStateWithData(combinedData = combinedData, executionDefer = deferred)
+        model.updateStateWithData(data = combinedData, executions = deferred)
     }
 }

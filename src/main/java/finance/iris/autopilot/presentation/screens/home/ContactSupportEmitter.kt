@@ -17,10 +17,10 @@ class ContactSupportEmitter(
         val isIntercomEnabled = result.getOrNull()?.success == true
         model._event.send(
             HomeUiEvent.ContactSupport(
-                needSupport = isIntercomEnabled,
-                masterSettingKeys = autopilotSettingsKeys,
-                tradingState = bannerType,
-                typeState = supportText
+                isIntercomEnabled = isIntercomEnabled,
+                autopilotSettingsKeys = autopilotSettingsKeys,
+                bannerType = bannerType,
+                message = supportText
             )
         )
     }

@@ -66,7 +66,7 @@ class HomeActionRunner(
         // Action-only branches return Unit explicitly. This keeps them apart from the
         // value-returning kinds 1, 2, 5, 11, 12, 19, 24, 26–28 and else.
         0 -> {
-            (target as TradingStateActionHandler).proceedWithTradingStateModal(PortfolioUiIntent.TradingStateBottomSheetDismissed)
+            (target as TradingStateActionHandler).proceedIntent(PortfolioUiIntent.TradingStateBottomSheetDismissed)
             Unit
         }
 

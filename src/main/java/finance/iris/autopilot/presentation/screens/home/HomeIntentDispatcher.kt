@@ -25,8 +25,8 @@ class HomeIntentDispatcher(
             HomeIntent.NavigateToLPOAAgreement(
                 portfolioKey = lpoa.portfolioKey,
                 teamKey = lpoa.teamKey,
-                lpoaState = lpoa.lpoaStatus,
-                broker = lpoa.brokerName,
+                lpoaStatus = lpoa.lpoaStatus,
+                brokerName = lpoa.brokerName,
             )
         )
     }
@@ -40,8 +40,8 @@ class HomeIntentDispatcher(
             HomeIntent.NavigateToLPOAAgreement(
                 portfolioKey = action.portfolioKey,
                 teamKey = action.teamKey,
-                lpoaState = action.lpoaStatus,
-                broker = action.brokerName,
+                lpoaStatus = action.lpoaStatus,
+                brokerName = action.brokerName,
             )
         )
     }
@@ -51,8 +51,8 @@ class HomeIntentDispatcher(
      */
     val onProceedTeamPaymentMethodRequired: (TeamWithPortfolios) -> Unit = { item ->
         viewModel.onProceedIntent(HomeIntent.NavigateToPaywall(
-            teamKey = item.team.teamKey,
-            flowSource = PricingFlowSource.LandingCreditsBanner,
+            id = item.team.teamKey,
+            type = PricingFlowSource.LandingCreditsBanner,
         ))
     }
 

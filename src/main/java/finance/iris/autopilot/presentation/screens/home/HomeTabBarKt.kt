@@ -17,9 +17,10 @@ import androidx.compose.ui.graphics.Color.Companion.Transparent
 import androidx.compose.ui.graphics.Color.Companion.White
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import finance.iris.autopilot.presentation.common.ContentWithPointerDot
+import finance.iris.autopilot.presentation.common.AnimatedAlphaBox
 import finance.iris.autopilot.presentation.navigation.route.DiscoverRoute
 import finance.iris.autopilot.presentation.navigation.route.Home
+import finance.iris.autopilot.presentation.navigation.route.homeRoutes
 import finance.iris.autopilot.presentation.screens.home.composable.InvertedTopRoundedShape
 import finance.iris.autopilot.presentation.theme.APColor
 
@@ -32,7 +33,7 @@ fun NavigationBar(
 ) {
     NavigationBar(
         modifier = Modifier
-            .background(color = White, shape = InvertedTopRoundedShape(24.dp))
+            .background(color = White, shape = InvertedTopRoundedShape(24f))
             .navigationBarsPadding()
             .height(78.dp)
             .testTag("navigationBarContent"),
@@ -68,9 +69,9 @@ fun TabItem(item: Home, isSelected: Boolean, hasUnreadMessages: Boolean) {
     val iconColor = if (isSelected) White else Gray
 
     // The pointer dot marks unread messages on the discover tab
-    ContentWithPointerDot(
-        showPointerDot = item is DiscoverRoute && hasUnreadMessages,
-        pointerSize = 2.dp,
+    AnimatedAlphaBox(
+        visible = item is DiscoverRoute && hasUnreadMessages,
+        width = 2.dp,
     ) {
         HomeTabIcon(
             backgroundColor = backgroundColor,

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.home
 
+import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.domain.full.utils.waitUntilValidateCondition
 import finance.iris.autopilot.presentation.screens.home.event.HomeUiEvent
 import finance.iris.autopilot.presentation.screens.home.model.HomeUiCombinedData
@@ -29,6 +30,6 @@ private suspend fun CoroutineScope.runAdditionalSlavePortfolioTask(
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        com.nimbusds.jose.shaded.gson.internal.b_2.r(e, "Error in additionalSlavePortfolioTask ", "HomeViewModel")
+        logE("HomeViewModel", "Error in additionalSlavePortfolioTask ${e.message}")
     }
 }

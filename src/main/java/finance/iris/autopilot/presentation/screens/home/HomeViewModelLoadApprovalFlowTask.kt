@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.home
 
+import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.domain.full.models.approval.ExecutionData
 import finance.iris.autopilot.presentation.screens.home.model.HomeUiCombinedData
 import finance.iris.autopilot.utils.ImmutableWrapper
@@ -12,12 +13,12 @@ private suspend fun HomeViewModel.loadApprovalFlowTask(
 ) {
     try {
         approvalFlowDelegate.loadApprovalFlowData(
-            warnings = ImmutableWrapper(data.warnings),
-            deferredCurrentEx = deferred
+            userBanners = ImmutableWrapper(data.warnings),
+            executionData = deferred
         )
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        com.nimbusds.jose.shaded.gson.internal.b_2.r(e, "Error in loadApprovalFlow ", "HomeViewModel")
+        logE("HomeViewModel", "Error in loadApprovalFlow ${e.message}")
     }
 }

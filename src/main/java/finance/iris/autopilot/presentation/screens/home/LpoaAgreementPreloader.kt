@@ -13,7 +13,7 @@ class LpoaAgreementPreloader(
     suspend fun run() {
         model.lpoaDelegate.preloadLPOAAgreementUrl(
             brokerName = brokerName,
-            brokerId = brokerId
+            fpPath = brokerId
         )
     }
 }

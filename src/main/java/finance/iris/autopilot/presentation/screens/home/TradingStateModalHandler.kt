@@ -23,7 +23,7 @@ class TradingStateModalHandler(
     override operator fun invoke(modalType: TradingStateModalType) {
         // The callback is read on every invocation, not at construction, so a replaced callback on
         // the handler takes effect at the next call.
-        val proceedWithTradingStateModal = actionHandler.proceedWithTradingStateModal
+        val proceedWithTradingStateModal = actionHandler.proceedIntent
         when (modalType) {
             is TradingStateModalType.PortfolioOutToDate -> {
                 // A stale portfolio goes to the paywall only when a subscription is required.

@@ -1,6 +1,6 @@
 package finance.iris.autopilot.presentation.screens.home
 
-import com.nimbusds.jose.shaded.gson.internal.b_2
+import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.domain.full.models.approval.ExecutionData
 import finance.iris.autopilot.presentation.screens.home.model.HomeUiCombinedData
 import finance.iris.autopilot.utils.ImmutableWrapper
@@ -49,7 +49,7 @@ internal fun HomeViewModel.updateStateWithDataLambda3(
             // would otherwise swallow it.
             throw e
         } catch (e: Exception) {
-            b_2.r(e, "Error in deposit processing ", "HomeViewModel")
+            logE("HomeViewModel", "Error in deposit processing ${e.message}")
         }
     }
 }

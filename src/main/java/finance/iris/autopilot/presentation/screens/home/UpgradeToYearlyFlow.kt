@@ -27,8 +27,7 @@ class UpgradeToYearlyFlow(
             model.onProceedPromptIntent(PromptIntent.CleanBackStack)
         }
         // Suspend until the state allows navigating to the upgrade screen
-        waitUntilValidateCondition(
-            model.upgradeToYearlyState,
+        model.upgradeToYearlyState.waitUntilValidateCondition(
             UpgradeToYearlyReadyCondition()::isReady
         )
         // The prompt is dismissed before the navigation event is sent.

@@ -7,6 +7,6 @@ import finance.iris.autopilot.presentation.screens.home.state.UpgradeToYearlyHom
  */
 class UpgradeToYearlyReadyCondition {
     suspend fun isReady(state: UpgradeToYearlyHomeState): Boolean {
-        return state.isEnableNavigationToUpgradeToYearly
+        return state.enableNavigationToUpgradeToYearly
     }
 }

@@ -1,5 +1,7 @@
 package finance.iris.autopilot.presentation.screens.initialLandingView
 
+import finance.iris.autopilot.presentation.screens.initialLandingView.composable.BodyView
+import finance.iris.autopilot.presentation.screens.initialLandingView.intent.LandingWelcomeIntent
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -44,7 +46,7 @@ import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
-import finance.iris.autopilot.presentation.navigation.helper.unifiedAuthRoute
+import finance.iris.autopilot.presentation.navigation.route.UnifiedAuthRoute
 import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.route.PhoneNumberInputRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
@@ -84,7 +86,12 @@ private fun PortfolioPager(
             transitionSpec = { fadeIn() togetherWith fadeOut() },
             label = "content_animation"
         ) { page ->
-            PortfolioAnimatedContent(page, list)
+            // An index outside the list gives null, so nothing is drawn instead of crashing.
+            val portfolio = list.getOrNull(page)
+            if (portfolio != null) BodyView(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp),
+                mainPortfolio = portfolio
+            )
         }
         // The pager's pages are empty; it is declared after the content so it sits on top and
         // takes the swipes that change currentPage.
@@ -98,11 +105,11 @@ private fun PortfolioPager(
 
 
 @Composable
-private fun LandingContent(model: LandingWelcomeViewModel, state: WelcomeUiState) {
+internal fun LandingContent(model: LandingWelcomeViewModel, state: WelcomeUiState) {
     ExplanatoryLanding(
         state,
-        LandingWelcomeIntentAction.OnClickHeader(model),
-        LandingWelcomeIntentAction.OnClickCTA(model),
+        { model.onProceedIntent(LandingWelcomeIntent.OnContinueLikeGuest) },
+        { model.onProceedIntent(LandingWelcomeIntent.OnPressedSignIn) },
     )
 }
 
@@ -115,7 +122,7 @@ private fun SignInButton(onClick: () -> Unit) {
             append("Stock Picker")
         }
     }
-    val AFontType = APTypography.Default.bodyLarge
+    val AFontType = APTypography.typography.bodyLarge
         .copy(fontWeight = FontWeight.Thin)
         .reduceLetterSpacingBy()
     // Modifier order matters: the horizontal padding sits outside the white background, and the
@@ -132,8 +139,8 @@ private fun SignInButton(onClick: () -> Unit) {
             .navigationBarsPadding()
             .testTag("signInButton"),
         contentColor = Color.Black,
-        disabledBackground = Color.White,
-        fontType = AFontType
+        disabledContainerColor = Color.White,
+        textStyle = AFontType
     )
 }
 
@@ -145,14 +152,14 @@ private fun HandleAutoPaging(
 ) {
     // Changing the items or the option cancels the running loop and starts a fresh one. Otherwise
     // the loops run until the screen leaves composition.
-    LaunchedEffect(state.featurePortfolios.items, state.option) {
+    LaunchedEffect(state.featurePortfolios.value, state.option) {
         // The loops below take the next page modulo the list size, so an empty list would divide
         // by zero; no auto-paging runs until items arrive.
-        if (state.featurePortfolios.items.isEmpty()) return@LaunchedEffect
+        if (state.featurePortfolios.value.isEmpty()) return@LaunchedEffect
 
         when (state.option) {
             // This option keeps the pager still and only moves on a user swipe.
-            WelcomeScreenReimagineOption.CONTROL -> return@LaunchedEffect
+            WelcomeScreenReimagineOption.BASELINE -> return@LaunchedEffect
             // After a 2000 ms start delay, the page advances about every 2000 ms plus scroll time.
             WelcomeScreenReimagineOption.TOTAL_INVESTED, WelcomeScreenReimagineOption.TRUSTED_BY_INVESTOR -> {
                 if (!isActive) return@LaunchedEffect
@@ -160,7 +167,7 @@ private fun HandleAutoPaging(
                 suspend fun loopOne() {
                     while (true) {
                         // The page wraps back to the start, e.g. with 3 items page 2 goes to 0.
-                        val nextPage = (pagerState.currentPage + 1) % state.featurePortfolios.items.size
+                        val nextPage = (pagerState.currentPage + 1) % state.featurePortfolios.value.size
                         pagerState.animateScrollToPage(nextPage)
                         //stop here if cancelled
                         if (!isActive) return
@@ -175,7 +182,7 @@ private fun HandleAutoPaging(
             WelcomeScreenReimagineOption.ROLLING_ANIMATION -> {
                 suspend fun loopTwo() {
                     while (true) {
-                        val nextPage = (pagerState.currentPage + 1) % state.featurePortfolios.items.size
+                        val nextPage = (pagerState.currentPage + 1) % state.featurePortfolios.value.size
                         pagerState.animateScrollToPage(nextPage)
 
                         boolean.value = false
@@ -218,7 +225,7 @@ private fun HandleNavigationEvents(
             }
 
             LandingWelcomeEvent.OnNavigateToSignInSingleScreen -> {
-                onClickLogin(unifiedAuthRoute())
+                onClickLogin(UnifiedAuthRoute())
             }
 
             // This event pops the back stack instead of pushing a new route.
@@ -239,7 +246,7 @@ fun LandingWelcomeScreen(
     val state = stateFlow.value
     // The page count is read from stateFlow.value inside the lambda, so the pager follows the
     // latest portfolio list size rather than the size at first composition.
-    val pagerState = rememberPagerState { stateFlow.value.featurePortfolios.items.size }
+    val pagerState = rememberPagerState { stateFlow.value.featurePortfolios.value.size }
     // This is kept across recompositions and written only by the ROLLING_ANIMATION loop;
     // HeaderView receives it as isPausedAndOption2.
     val boolean = remember { mutableStateOf(false) }
@@ -259,16 +266,15 @@ fun LandingWelcomeScreen(
 
     AppPage(
         screenName = ScreenName.LandingWelcome(),
-        systemBarMode = SystemBarMode.OnDarkTransparent,
-        applyInsetsPadding = false,
-        backgroundColor = Color.Black,
+        statusBarMode = SystemBarMode.OnDarkTransparent,
+        containerColor = Color.Black,
     ) {
         LandingWelcomeLayout(
             state = state,
             pagerState = pagerState,
             boolean = boolean.value,
             text = state.buttonTitle,
-            onClick = LandingWelcomeIntentAction.OnClickCTA(model)
+            onClick = { model.onProceedIntent(LandingWelcomeIntent.OnContinueLikeGuest) }
         )
     }
 }
@@ -293,9 +299,9 @@ private fun LandingWelcomeLayout(
     ) {
         HeaderView(
             modifier = Modifier.fillMaxWidth(),
-            option = state.option,
-            isPausedAndOption2 = boolean,
-            page = pagerState.currentPage,
+            state = state.option,
+            isToggled = boolean,
+            index = pagerState.currentPage,
         )
         Spacer(Modifier.height(64.dp))
         // The weight gives this box all the height left between the two 64 dp spacers.
@@ -310,7 +316,7 @@ private fun LandingWelcomeLayout(
             contentAlignment = Alignment.Center
         ) {
             BackgroundAnimation(text = text)
-            PortfolioPager(state = pagerState, list = state.featurePortfolios.items)
+            PortfolioPager(state = pagerState, list = state.featurePortfolios.value)
         }
         Spacer(Modifier.height(64.dp))
         SignInButton(onClick = onClick)

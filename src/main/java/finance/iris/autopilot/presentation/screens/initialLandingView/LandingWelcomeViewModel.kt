@@ -58,16 +58,17 @@ class LandingWelcomeViewModel @Inject constructor(
      */
     internal val _state = MutableStateFlow(
         WelcomeUiState(
-            title = getWelcomeScreenOptionUseCase.invoke(
+            buttonTitle = getWelcomeScreenOptionUseCase.invoke(
                 NoRequest()
             ).getOrNull()?.welcomeScreenButtonTitle.orEmpty(),
-            welcomeScreenOption = getWelcomeScreenOptionUseCase.invoke(
+            option = getWelcomeScreenOptionUseCase.invoke(
                 NoRequest()
             ).getOrNull()?.option ?: WelcomeScreenReimagineOption.BASELINE,
             isOnboardingAccountCreationDelayed = isOnboardingAccountCreationDelayedUseCase(NoRequest()).getOrNull()?.success.orEmpty(),
             isOnboardingCreationSingleScreen = isOnboardingCreationSingleScreenUseCase(NoRequest()).getOrNull()?.success.orEmpty(),
             discoverPageOption = discoverPageOptionUseCase(NoRequest()).getOrNull() ?: DiscoverPageOption.BASELINE,
-            portfolios = ImmutableWrapper(Fallback.portfolios)
+            featurePortfolios = ImmutableWrapper(Fallback.portfolios),
+            isContinueButtonLoading = false
         )
     )
     private val _event = CustomChannel<LandingWelcomeEvent>()
@@ -103,7 +104,7 @@ class LandingWelcomeViewModel @Inject constructor(
 
             }
             // isRecreate is always true on this path.
-            val result = createDummyUserUseCase.invoke(CreateDummyUserUseCase.Params(isRecreate = true))
+            val result = createDummyUserUseCase.invoke(CreateDummyUserUseCase.Params(loadCache = true))
             if (result.isSuccess) {
                 // Cancelled before navigating so the delayed spinner cannot switch on after the
                 // navigation event.
@@ -131,9 +132,7 @@ class LandingWelcomeViewModel @Inject constructor(
             // three cases fall back to Fallback.portfolios.
             val results = withTimeoutOrNull(3000) {
                 val response = loadTaggedPortfoliosUseCase.invoke(
-                    parameters = LoadTaggedPortfoliosUseCase.Parameters(
-                        portfolioSparkLine = true
-                    )
+                    parameters = LoadTaggedPortfoliosUseCase.Parameters()
                 ).getOrNull()
                 // Takes the first group whose tag matches "Featured", ignoring case. Later matches
                 // are ignored.
@@ -144,7 +143,7 @@ class LandingWelcomeViewModel @Inject constructor(
 
             _state.update { currState ->
                 currState.copy(
-                    portfolios = ImmutableWrapper(results)
+                    featurePortfolios = ImmutableWrapper(results)
                 )
             }
         }

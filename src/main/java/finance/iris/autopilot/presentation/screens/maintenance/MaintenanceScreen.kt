@@ -9,7 +9,9 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
-import finance.iris.autopilot.presentation.modifiers.composableLifecycle
+import androidx.lifecycle.Lifecycle
+import finance.iris.autopilot.presentation.modifiers.ComposableLifecycle
+import finance.iris.autopilot.presentation.screens.maintenance.composable.MaintenanceContent
 import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.route.EmailInputRoute
 import finance.iris.autopilot.presentation.navigation.route.LandingWelcomeRoute
@@ -44,17 +46,16 @@ fun MaintenanceScreen(navigateTo: (ScreenRoute) -> Unit, model: MaintenanceViewM
 
     // The flag makes fetchData run once per remembered screen instance, even if the first-visible
     // callback fires again.
-    composableLifecycle(onCreated = null, onViewFirstVisible = {
-        if (!onViewFirstVisibleState.value) {
+    ComposableLifecycle { _, lifecycleEvent ->
+        if (lifecycleEvent == Lifecycle.Event.ON_RESUME && !onViewFirstVisibleState.value) {
             onViewFirstVisible.value = true
-            model.fetchData()
+            model.refreshRemoteConfig()
         }
-    })
+    }
 
     AppPage(
-        isLoading = false,
         screenName = ScreenName.Maintenance(),
-        systemBarMode = SystemBarMode.OnDarkTransparent,
+        statusBarMode = SystemBarMode.OnDarkTransparent,
         containerColor = APColor.paletteP
     ) {
         MaintenanceContent()

@@ -41,12 +41,12 @@ class MaintenanceViewModel @Inject constructor(
             when {
                 // Keep this branch first: a dummy user with delayed account creation would
                 // otherwise match the Home branch below.
-                session.isDummyUser && isAccountCreationDelayed -> {
+                session.isDummyUser() && isAccountCreationDelayed -> {
                     _event.send(MaintenanceEvent.NavigateToNoLogged)
                 }
 
                 session.isOnboardingComplete() ||
-                        (isAccountCreationDelayed && session.isDummyUser) ||
+                        (isAccountCreationDelayed && session.isDummyUser()) ||
                         !session.isMissingKeyInfo()-> {
                     _event.send(MaintenanceEvent.NavigateToHome)
                 }

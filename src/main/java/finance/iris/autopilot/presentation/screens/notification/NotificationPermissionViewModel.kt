@@ -74,7 +74,7 @@ class NotificationPermissionViewModel @Inject constructor(
     private fun pressedPermissionApproved() {
         MobileSdkServiceLocator.getAnalyticsClient().track(
             NotificationEnableCompletedEvent(
-                action = true
+                isPermissionGranted = true
             )
         )
         this.onProceedIntentNotification(NotificationDelegateUiIntent.ResponseNotificationPermission(true))
@@ -87,7 +87,7 @@ class NotificationPermissionViewModel @Inject constructor(
         viewModelScope.launch {
             MobileSdkServiceLocator.getAnalyticsClient().track(
                 NotificationEnableCompletedEvent(
-                    action = false
+                    isPermissionGranted = false
                 )
             )
             this@NotificationPermissionViewModel.onProceedIntentNotification(

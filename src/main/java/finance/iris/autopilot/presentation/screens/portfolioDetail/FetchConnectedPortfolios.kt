@@ -6,10 +6,7 @@ import finance.iris.autopilot.domain.full.usecase.portfolio.GetAllFinancialInfoU
  * Fetches all connected portfolios for the current user.
  */
 internal suspend fun PortfolioDetailsViewModel.fetchConnectedPortfolios() {
-    val params = GetAllFinancialInfoUseCase.Params(
-        includeReviewPortfolios = true,
-        includeDemoPortfolios = true
-    )
+    val params = GetAllFinancialInfoUseCase.Params()
 
     // On failure connectedPortfolios keeps its previous value; only a successful response replaces
     // it.

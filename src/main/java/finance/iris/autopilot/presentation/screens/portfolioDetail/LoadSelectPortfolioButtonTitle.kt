@@ -8,4 +8,4 @@ import finance.iris.autopilot.domain.base.models.portfolio.ButtonResponse
  */
 internal suspend fun PortfolioDetailsViewModel.loadSelectPortfolioButtonTitle(): ButtonResponse =
     getSelectPortfolioButtonTitleUseCase(NoRequest()).getOrNull()
-        ?: ButtonResponse(text = "Select %portfolioName%")
+        ?: ButtonResponse(buttonTitle = "Select %portfolioName%")

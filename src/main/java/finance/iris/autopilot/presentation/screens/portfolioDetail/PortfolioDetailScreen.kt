@@ -24,7 +24,6 @@ import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
 import finance.iris.autopilot.presentation.navigation.helper.paywallRouteFromScreen
-import finance.iris.autopilot.presentation.navigation.helper.toTeamRoute
 import finance.iris.autopilot.presentation.navigation.route.ConnectYourBrokerRoute
 import finance.iris.autopilot.presentation.navigation.route.InitiatePortfolioGraph
 import finance.iris.autopilot.presentation.navigation.route.InvestorUpdateDetailRoute
@@ -34,7 +33,10 @@ import finance.iris.autopilot.presentation.navigation.route.SelectBrokerAccountR
 import finance.iris.autopilot.presentation.navigation.route.TradeUpdateDetailRoute
 import finance.iris.autopilot.presentation.navigation.route.TradeUpdatesRoute
 import finance.iris.autopilot.presentation.navigation.route.UnlockPortfolioRoute
-import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalNavigator
+import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
+import finance.iris.autopilot.presentation.navigation.route.TeamDetailRoute
+import finance.iris.autopilot.presentation.common.image.AsyncAvatarImage
+import androidx.compose.ui.layout.positionInRoot
 import finance.iris.autopilot.presentation.screens.assets.assetDetail.composable.AssetDetailBottomModalSheet
 import finance.iris.autopilot.presentation.screens.delegate.PilotStateDelegation
 import finance.iris.autopilot.presentation.screens.delegate.rememberPortfolioActionDelegate
@@ -52,8 +54,8 @@ import finance.iris.autopilot.presentation.screens.portfolioDetail.state.Perform
 import finance.iris.autopilot.presentation.screens.portfolioDetail.state.PortfolioRiskToleranceUiState
 import finance.iris.autopilot.presentation.screens.portfolioDetail.state.ReviewPortfolioUiState
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
-import finance.iris.autopilot.utils.LaunchedEventChannel
-import finance.iris.autopilot.utils.shareContent
+import finance.iris.autopilot.utils.launchEffectEvent
+import finance.iris.autopilot.utils.shareText
 
 val DefaultHeaderHeight = 90.dp
 
@@ -78,40 +80,40 @@ fun BoxScope.PortfolioDetailContent(
   // screen forwards to the shared scroll state.
   PortfolioDetailFooterOptionsBottomSheet(
     state,
-    portfolioActionDelegate = delegation,
+    delegation = delegation,
     onProceedIntent = onProceedIntent,
-    updateOffsetYBottomSheet = updateOffsetYBottomSheet,
+    updateOffsetYBottomSheet = { updateOffsetYBottomSheet(it.positionInRoot().y) },
     modifier = Modifier.align(Alignment.BottomCenter),
   )
 
   AssetDetailBottomModalSheet(
-    id = state.currentHolding?.assetKey?.takeIf { it >= 0.0 },
+    iconId = state.currentHolding?.assetKey?.takeIf { it >= 0.0 },
     symbol = state.currentHolding?.symbol.orEmpty(),
-    content = { CurrentHoldingInformation(state = state) },
+    avatar = { AsyncAvatarImage(url = state.currentHolding?.pictureUrl.orEmpty(), size = 32.dp) },
     description = state.currentHolding?.assetDescription,
-    title = state.currentHolding?.name.orEmpty(),
-    isDiscoveries = state.currentHolding != null,
-    onClose = { onProceedIntent(ReviewPortfolioIntent.DismissBottomModalSheet) },
-    windowInsets = WindowInsets(0, 0, 0, 0),
+    name = state.currentHolding?.name.orEmpty(),
+    isVisible = state.currentHolding != null,
+    onDismissed = { onProceedIntent(ReviewPortfolioIntent.DismissHolding) },
+    insets = WindowInsets(0, 0, 0, 0),
   )
 
   NotificationPermissionPilotBottomSheet(
-    title = state.autopilotMasterPortfolio?.title.toString(),
-    onAction = { onProceedIntent(ReviewPortfolioIntent.AllowNotification) },
-    isShow = !isNotVisibleNotificationPrompt,
-    isEnableNotification = userInformation?.autoPilotOnboardingCompleted != true,
+    namePilot = state.autopilotMasterPortfolio?.title.toString(),
+    onDismiss = { onProceedIntent(ReviewPortfolioIntent.HidePromptNotificationPermission) },
+    showPilot = !isNotVisibleNotificationPrompt,
+    isEnabled = userInformation?.autoPilotOnboardingCompleted != true,
   )
 
   // If no mismatch level is set, both sides fall back to UNKNOWN__, so the sheet can still be
   // built while it is hidden.
   RiskToleranceMismatchBottomSheet(
-    riskTolerancePortfolio = riskToleranceState.mismatchRiskLevel?.riskTolerancePortfolio
+    currentRiskPortfolio = riskToleranceState.mismatchRiskLevel?.riskTolerancePortfolio
       ?: RiskTolerance.UNKNOWN__,
-    riskToleranceUser = riskToleranceState.mismatchRiskLevel?.riskToleranceUser
+    currentRiskUser = riskToleranceState.mismatchRiskLevel?.riskToleranceUser
       ?: RiskTolerance.UNKNOWN__,
-    isShow = riskToleranceState.isMismatchRiskLevelVisible,
-    onDismiss = { onProceedIntent(ReviewPortfolioIntent.DismissMismatchRiskLevelModal) },
-    onUpdateRiskToleranceClick = { onProceedIntent(ReviewPortfolioIntent.UpdateMismatchRiskTolerance) },
+    shows = riskToleranceState.isMismatchRiskLevelVisible,
+    dismiss = { onProceedIntent(ReviewPortfolioIntent.DismissRiskLevelAlert) },
+    confirmRiskToleranceMismatch = { onProceedIntent(ReviewPortfolioIntent.ConfirmRiskToleranceMismatch) },
   )
 
   ReviewPortfolioStateBottomSheet(
@@ -140,12 +142,12 @@ fun PortfolioDetailScreen(
   val allocationHistoryUiState by viewModel.allocationHistoryUiState.collectAsState()
 
   val context = LocalContext.current
-  val navigator = LocalNavigator.current
+  val navigator = LocalGraphScopedViewModel.current
   val scrollState = rememberReviewScrollState(uiState.portfolioKey.toString())
   // This is recomputed only when the subscription state or the team key changes. With no team, an
   // empty key is checked.
   val isEnableHeaderTeam = remember(subscriptionState, uiState.team?.teamKey) {
-    subscriptionState.isSubscribed(uiState.team?.teamKey.orEmpty())
+    subscriptionState.hasProductForTeam(uiState.team?.teamKey.orEmpty())
   }
 
   // The method reference is remembered so children get the same lambda instance on every
@@ -154,7 +156,7 @@ fun PortfolioDetailScreen(
   // Registers the view model as the portfolio action delegate for this composition.
   rememberPortfolioActionDelegate(portfolioActionDelegation = viewModel)
 
-  LaunchedEventChannel(viewModel.event) { event ->
+  viewModel.event.launchEffectEvent { event ->
     when (event) {
       ReviewPortfolioEvent.BackPressed -> navigator.canGoBack()
       ReviewPortfolioEvent.NavigateToSelectBrokerage -> navigator.navigateToInstitution(ConnectYourBrokerRoute)
@@ -163,8 +165,8 @@ fun PortfolioDetailScreen(
         navigator.navigateTo(
           InitiatePortfolioGraph(
             autopilotSettings = event.autopilotSettings,
-            portfolioKey = event.portfolioKey.orEmpty(),
-            startDestination = SelectBrokerAccountRoute
+            masterPortfolioKey = event.portfolioKey.orEmpty(),
+            startRoute = SelectBrokerAccountRoute
           )
         )
       }
@@ -172,13 +174,13 @@ fun PortfolioDetailScreen(
       is ReviewPortfolioEvent.NavigateToPilot -> {
         // GeneralFlags.reviewPortfolioFrom is read at the moment of navigation, not when the
         // screen was composed.
-        navigator.navigateTo(event.pilotId.toTeamRoute(GeneralFlags.reviewPortfolioFrom))
+        navigator.navigateTo(TeamDetailRoute(event.pilotId))
       }
 
       is ReviewPortfolioEvent.NavigateToPrivatePortfolios -> navigator.navigateTo(
         UnlockPortfolioRoute(
           portfolioKey = event.portfolioKey,
-          teamId = event.teamId
+          unlock = event.unlock
         )
       )
 
@@ -187,9 +189,9 @@ fun PortfolioDetailScreen(
       )
 
       is ReviewPortfolioEvent.SharePortfolio -> {
-        context.shareContent(
-          deeplink = event.deeplink,
-          message = context.getString(R.string.lbl_share_portfolio)
+        context.shareText(
+          message = event.deeplink,
+          title = context.getString(R.string.lbl_share_portfolio)
         )
       }
 
@@ -208,7 +210,7 @@ fun PortfolioDetailScreen(
       is ReviewPortfolioEvent.NavigateToInvestorUpdate -> navigator.navigateTo(
         InvestorUpdateDetailRoute(
           0,
-          content = event.content,
+          overrideContent = event.content,
         )
       )
 
@@ -232,22 +234,22 @@ fun PortfolioDetailScreen(
 
   ErrorDialog(
     error = error,
-    title = "ReviewPilotView",
-    onDismissAction = { onProceedIntent(ReviewPortfolioIntent.RevalidateRequest) },
+    screenName = "ReviewPilotView",
+    onDismiss = { onProceedIntent(ReviewPortfolioIntent.ErrorDismissed) },
   )
 
   // Box draws its children in order, so the spinner sits above the page and the bottom sheets sit
   // above both.
   Box(modifier = Modifier.Companion.fillMaxSize()) {
     AppPage(
-      screen = ScreenName.PortfolioDetail(
-        id = uiState.portfolioKey,
-        listScreen = GeneralFlags.listScreen.value,
-        source = GeneralFlags.reviewPortfolioFrom?.source.toString(),
+      screenName = ScreenName.PortfolioDetail(
+        portfolioKey = uiState.portfolioKey,
+        source = GeneralFlags.reviewPortfolioFrom.name,
+        originSource = GeneralFlags.pendingReviewPortfolioFrom?.name,
       ),
-      toolbarColorOnTop = SystemBarMode.OnDarkTransparent,
-      toolbarColorOnBottom = SystemBarMode.OnLightTransparent,
-      hasToolbar = false,
+      statusBarMode = SystemBarMode.OnDarkTransparent,
+      navigationBarMode = SystemBarMode.OnLightTransparent,
+      showTopBar = false,
     ) {
 
       // The scroll state is shared with the footer sheet below, which feeds it the sheet offset.
@@ -284,7 +286,7 @@ fun PortfolioDetailScreen(
       performanceState = performanceUiState,
       onProceedIntent = onProceedIntent,
       delegation = viewModel,
-      updateOffsetYBottomSheet = { scrollState.updateOffsetYBottomSheet(it) },
+      updateOffsetYBottomSheet = { scrollState.offsetYBottomSheet = it },
       viewModel = viewModel,
     )
   }
@@ -300,7 +302,7 @@ fun PilotStateSheets(
   // each sheet is closed.
   val tradingBottomSheetType by pilotStateDelegation.tradingBottomSheetType.collectAsState()
   val lpoaPortfolioAction by pilotStateDelegation.lpoaPortfolioAction.collectAsState()
-  val navigator = LocalNavigator.current
+  val navigator = LocalGraphScopedViewModel.current
   // Resources are captured once per composition and handed to the sheets as lambdas instead of a
   // Context.
   val resources = LocalResources.current

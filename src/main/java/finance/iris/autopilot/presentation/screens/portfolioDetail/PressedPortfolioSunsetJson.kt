@@ -6,9 +6,9 @@ import kotlinx.serialization.json.JsonBuilder
  * Has the shape of the builder action that the kotlinx Json factory accepts.
  */
 internal val PRESSED_PORTFOLIO_SUNSET_JSON: JsonBuilder.() -> Unit = {
-    c = true
-    d = true
-    e = true
-    a = true
-    b = false
+    ignoreUnknownKeys = true
+    isLenient = true
+    coerceInputValues = true
+    encodeDefaults = true
+    explicitNulls = false
 }

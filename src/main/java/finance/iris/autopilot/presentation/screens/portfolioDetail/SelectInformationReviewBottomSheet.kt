@@ -34,6 +34,10 @@ internal fun selectInformationReviewBottomSheet(state: InformationReviewPilotSta
         InformationReviewPilotState.None -> {
             // No-op
         }
+        // The disclaimer sheet has no tap event either.
+        is InformationReviewPilotState.DisclaimerSheet -> {
+            // No-op
+        }
         InformationReviewPilotState.Performance -> {
             MobileSdkServiceLocator.getAnalyticsClient()
                 .track(TappedPerformanceEvent(

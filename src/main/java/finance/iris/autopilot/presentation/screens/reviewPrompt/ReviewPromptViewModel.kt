@@ -92,7 +92,7 @@ class ReviewPromptViewModel @Inject constructor(
             _state.update {
                 it.copy(
                     ratingState = RatingState(
-                        isEnabled = true,
+                        enabled = true,
                         isVisible = true,
                         number = number,
                         indicatorProgress = 1f,
@@ -108,7 +108,7 @@ class ReviewPromptViewModel @Inject constructor(
             _state.update {
                 it.copy(
                     ratingState = it.ratingState.copy(
-                        isEnabled = false,
+                        enabled = false,
                     ),
                 )
             }
@@ -182,7 +182,7 @@ class ReviewPromptViewModel @Inject constructor(
         // A failed result becomes null through getOrNull and is then passed through orEmpty
         // instead of throwing.
         val fallbackEnabled = isReviewPromptFallbackEnabledUseCase(
-            request = NoRequest(),
+            NoRequest(),
         ).getOrNull()?.success.orEmpty()
         return ReviewPromptState(
             fallbackEnabled = fallbackEnabled,
@@ -244,22 +244,22 @@ class ReviewPromptViewModel @Inject constructor(
             // local save depends on it.
             miscellaneousRepository.sendUserFeedback(
                 rating = rating.orEmpty(),
-                message = suggestion,
+                review = suggestion,
             )
             // BASELINE variants send no analytics events here or when the prompt is shown.
             if (reviewPromptOption != ReviewPromptOption.BASELINE) {
                 MobileSdkServiceLocator.getAnalyticsClient().track(
                     event = UserReviewedAppEvent(
-                        comments = suggestion,
-                        rating = rating.toString(),
+                        feedback = suggestion,
+                        feedbackRating = rating.toString(),
                     ),
                 )
             }
             if (recordLocally) {
                 localRepository.saveUserHasSentFeedback(
-                    reviewBranch = reviewPromptOption.name,
+                    variant = reviewPromptOption.name,
                     rate = _state.value.ratingState.number.orEmpty(),
-                    timeStamp = Clock.System.now().toEpochMilliseconds(),
+                    date = Clock.System.now().toEpochMilliseconds(),
                 )
             }
             // Once a rating is recorded, onCleared no longer saves the last-shown time.
@@ -273,7 +273,7 @@ class ReviewPromptViewModel @Inject constructor(
             if (reviewPromptOption != ReviewPromptOption.BASELINE) {
                 MobileSdkServiceLocator.getAnalyticsClient().track(
                     event = UserDidSeeReviewPromptEvent(
-                        optionVariant = reviewPromptOption.value,
+                        location = reviewPromptOption.value,
                     ),
                 )
                 // Non-BASELINE variants save the last-shown time as soon as the prompt appears,

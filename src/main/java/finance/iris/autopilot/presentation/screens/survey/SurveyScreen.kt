@@ -14,7 +14,7 @@ import finance.iris.autopilot.presentation.screens.survey.event.SurveyEvent
 import finance.iris.autopilot.utils.launchEffectEvent
 
 @Composable
-fun SurveyScreen(
+internal fun SurveyScreen(
     navigateBack: () -> Unit,
     navigateTo: (ScreenRoute?) -> Unit,
     model: SurveyViewModel
@@ -41,7 +41,6 @@ fun SurveyScreen(
     AppPage(
         statusBarMode = SystemBarMode.OnDarkTransparent,
         navigationBarMode = SystemBarMode.OnDarkTransparent,
-        applyImePadding = false
     ) {
         SurveyContent(
             state = state,
@@ -52,7 +51,7 @@ fun SurveyScreen(
     // Placed after AppPage so the dialog draws above the page. Its choices go to the same intent
     // handler as the content.
     AnimatedSurveyDialog(
-        target = state.confirmationDialog,
-        callback = model::onProceedIntent
+        type = state.confirmationDialog,
+        onProceedIntent = model::onProceedIntent
     )
 }

@@ -65,8 +65,8 @@ internal class SurveyViewModel @AssistedInject constructor(
                 SurveyPage(
                     "Have you ever bought a stock before?",
                     listOf(
-                        SurveyPage.Option("Yes", R.drawable.ic_check_thing, Color(APColor.paletteM0)),
-                        SurveyPage.Option("No", R.drawable.ic_close, Color(APColor.paletteZ0)),
+                        SurveyPage.Option("Yes", R.drawable.ic_check_thing, APColor.paletteM0),
+                        SurveyPage.Option("No", R.drawable.ic_close, APColor.paletteZ0),
                     ),
                     null,
                     "Investment History",
@@ -75,8 +75,8 @@ internal class SurveyViewModel @AssistedInject constructor(
                 SurveyPage(
                     "Do you expect to make more than $100,000 this year?",
                     listOf(
-                        SurveyPage.Option("Yes", R.drawable.ic_check_thing, Color(APColor.paletteM0)),
-                        SurveyPage.Option("No", R.drawable.ic_close, Color(APColor.paletteZ0)),
+                        SurveyPage.Option("Yes", R.drawable.ic_check_thing, APColor.paletteM0),
+                        SurveyPage.Option("No", R.drawable.ic_close, APColor.paletteZ0),
                     ),
                     null,
                     "Describe Your Income",
@@ -88,8 +88,8 @@ internal class SurveyViewModel @AssistedInject constructor(
                 SurveyPage(
                     "Have you ever bought a stock before?",
                     listOf(
-                        SurveyPage.Option("Yes", R.drawable.ic_check_thing, Color(APColor.paletteM0)),
-                        SurveyPage.Option("No", R.drawable.ic_close, Color(APColor.paletteZ0)),
+                        SurveyPage.Option("Yes", R.drawable.ic_check_thing, APColor.paletteM0),
+                        SurveyPage.Option("No", R.drawable.ic_close, APColor.paletteZ0),
                     ),
                     null,
                     "Investment History",
@@ -101,8 +101,8 @@ internal class SurveyViewModel @AssistedInject constructor(
                 SurveyPage(
                     "Do you expect to make more than $100,000 this year?",
                     listOf(
-                        SurveyPage.Option("Yes", R.drawable.ic_check_thing, Color(APColor.paletteM0)),
-                        SurveyPage.Option("No", R.drawable.ic_close, Color(APColor.paletteZ0)),
+                        SurveyPage.Option("Yes", R.drawable.ic_check_thing, APColor.paletteM0),
+                        SurveyPage.Option("No", R.drawable.ic_close, APColor.paletteZ0),
                     ),
                     null,
                     "Describe Your Income",
@@ -137,7 +137,7 @@ internal class SurveyViewModel @AssistedInject constructor(
             // getOrNull makes an empty or out-of-range list track nothing instead of throwing.
             val page = state.value.navigation.value.getOrNull(index = state.value.index) ?: return@launch
             page.screenName?.let {
-                (MobileSdkServiceLocator.analyticsClient() as AnalyticsClientImpl).trackScreen(it)
+                (MobileSdkServiceLocator.getAnalyticsClient() as AnalyticsClientImpl).trackScreen(it)
             }
         }
     }
@@ -221,8 +221,8 @@ internal class SurveyViewModel @AssistedInject constructor(
                 async {
                     if (!isTesting) {
                         miscellaneousRepository.submitSurveyResponse(
-                            questionText = page.question,
-                            responseValue = page.answer.orEmpty(),
+                            question = page.question,
+                            answer = page.answer.orEmpty(),
                         )
                     }
                 }

@@ -1,6 +1,15 @@
 package finance.iris.autopilot.presentation.screens.teamDetail
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import finance.iris.autopilot.presentation.common.screen.CenteredLoadingIndicator
+import finance.iris.autopilot.presentation.common.textfield.errorMessageWithTryAgain
+import finance.iris.autopilot.presentation.screens.teamDetail.composable.ReviewPilotContentScreen
+import finance.iris.autopilot.presentation.screens.teamDetail.intent.ReviewPilotUiIntent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
@@ -61,7 +70,7 @@ fun TeamDetailScreen(
             ReviewPilotUiEvent.NavigateSearchScreen -> {
                 onNavigateTo(
                     SearchPilotsRoute(
-                        fromOnboarding = true,
+                        isFromDiscoverPortfolio = true,
                     )
                 )
             }
@@ -71,8 +80,8 @@ fun TeamDetailScreen(
                 onNavigateTo(
                     PaywallRoute(
                         teamKey = event.teamKey,
-                        type = event.priceId.orEmpty(),
-                        from = PricingFlowSource.TeamDetail.name
+                        priceId = event.priceId.orEmpty(),
+                        fromScreen = PricingFlowSource.TeamDetail.name
                     )
                 )
             }
@@ -83,7 +92,7 @@ fun TeamDetailScreen(
                 onNavigateTo(
                     UpgradeToYearlyRoute(
                         teamKey = state.teamKey,
-                        source = "teamDetail",
+                        fromSource = "teamDetail",
                     )
                 )
             }
@@ -92,8 +101,8 @@ fun TeamDetailScreen(
                 // The toast always shows the generic try-again text for 3 seconds, whatever error
                 // caused the event.
                 toastState.value = ToastConfig(
-                    null,
                     resources.getString(R.string.lbl_try_again_later),
+                    null,
                     ToastStyle.OTHER,
                     3.toDuration(DurationUnit.SECONDS),
                 )
@@ -101,7 +110,7 @@ fun TeamDetailScreen(
 
             is ReviewPilotUiEvent.Share -> {
                 context.shareText(
-                    url = event.deeplink,
+                    message = event.deeplink,
                     title = resources.getString(R.string.lbl_share_pilot)
                 )
             }
@@ -110,20 +119,33 @@ fun TeamDetailScreen(
 
     // The analytics screen name carries the team key, so each team is reported separately.
     AppPage(
-        analyticsScreenName = ScreenName.TeamDetail(state.teamKey),
+        screenName = ScreenName.TeamDetail(state.teamKey),
     ) {
-        TeamDetailContentLambda(
-            state = state,
-            onNavigateUp = onNavigateUp,
-            viewModel = viewModel,
-            subscriptionState = subscriptionState,
-        )
+        // Loading first, then the error, then the pilot; with none of them the box stays empty.
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            if (state.isLoading) {
+                CenteredLoadingIndicator()
+            } else if (state.error != null) {
+                errorMessageWithTryAgain(
+                    R.string.problem_fetching_pilots,
+                    remember(viewModel) { { viewModel.onProceedIntent(ReviewPilotUiIntent.LoadService) } },
+                )
+            } else if (state.pilot != null) {
+                ReviewPilotContentScreen(
+                    state,
+                    onNavigateUp,
+                    remember(viewModel) { viewModel::onProceedIntent },
+                    subscriptionState,
+                    viewModel,
+                )
+            }
+        }
     }
 
     // The bottom sheet gets the same state as the page content and sends user choices to
     // onProceedIntent.
     ReviewPilotBottomSheet(
-        state = state,
+        reviewPilotUiState = state,
         onProceedIntent = viewModel::onProceedIntent
     )
 }

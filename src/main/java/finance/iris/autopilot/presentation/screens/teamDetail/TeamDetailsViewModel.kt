@@ -6,13 +6,13 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.common.toAppError
 import finance.iris.autopilot.domain.base.base.entities.NoRequest
 import finance.iris.autopilot.domain.base.models.portfolio.MainPortfolio
 import finance.iris.autopilot.domain.base.models.remoteConfig.ShareOption
 import finance.iris.autopilot.domain.base.usecase.config.GetShareOptionUseCase
 import finance.iris.autopilot.domain.base.usecase.pilots.GetTeamByKeyUseCase
-import finance.iris.autopilot.domain.full.usecase.cache.invokeUserSession
 import finance.iris.autopilot.domain.full.usecase.remoteConfig.GetTeamPageConfigurationUseCase
 import finance.iris.autopilot.domain.full.usecase.remoteConfig.IsRoundedPricingPageUseCase
 import finance.iris.autopilot.domain.full.usecase.subscription.GetUpgradeToYearlyByTeamKeyUseCase
@@ -77,15 +77,15 @@ class TeamDetailsViewModel @AssistedInject constructor(
             listOfCategories = ImmutableWrapper(emptyList()),
             error = null,
             teamKey = args.teamKey,
-            upgradeSubscription = ImmutableWrapper(null),
+            upgradeToYearly = ImmutableWrapper(null),
             showSocialMediaBottomSheet = false,
             showDisclosuresBottomSheet = false,
             // Onboarded users follow the post-onboarding pricing flag, others the onboarding one
-            showPricingDrawerOnLaunch = run {
+            paywallInformationEnabled = run {
                 // A failed or empty session lookup counts as not onboarded, so the onboarding flag
                 // then decides.
                 val isOnboardingComplete =
-                    invokeUserSession(userSessionFromLocalUseCase).getOrNull()?.isOnboardingComplete == true
+                    userSessionFromLocalUseCase().value?.isOnboardingComplete() == true
                 val configuration = getTeamPageConfigurationUseCase(NoRequest()).getOrNull()
                 // && binds tighter than ||, so this reads (onboarded && post-onboarding flag) ||
                 // (not onboarded && onboarding flag). An onboarded user with
@@ -94,9 +94,9 @@ class TeamDetailsViewModel @AssistedInject constructor(
                 isOnboardingComplete && configuration?.pricingPagePostOnboarding == true ||
                     !isOnboardingComplete && configuration?.pricingPageOnboarding == true
             },
-            showDisclosuresDrawer = getTeamPageConfigurationUseCase(NoRequest()).getOrNull()?.disclosureOnTeamPageEnabled == true,
+            disclosuresEnabled = getTeamPageConfigurationUseCase(NoRequest()).getOrNull()?.disclosureOnTeamPageEnabled == true,
             shareOption = shareOptionUseCase(NoRequest()).getOrNull() ?: ShareOption.ICON,
-            useRevampedDisclosures = isRoundedPricingPageUseCase(
+            isRoundedPricingPage = isRoundedPricingPageUseCase(
                 NoRequest(),
             ).getOrNull()?.success == true,
         ),
@@ -151,7 +151,7 @@ class TeamDetailsViewModel @AssistedInject constructor(
             val key = _state.value.teamKey
 
             getTeamByKeyUseCase(
-                GetTeamByKeyUseCase.Params(key = key),
+                GetTeamByKeyUseCase.Params(teamKey = key),
             )
                 .onSuccess { model ->
 
@@ -206,7 +206,7 @@ class TeamDetailsViewModel @AssistedInject constructor(
                 .onSuccess { subscription ->
                     _state.update {
                         it.copy(
-                            upgradeSubscription = ImmutableWrapper(subscription),
+                            upgradeToYearly = ImmutableWrapper(subscription),
                         )
                     }
                 }
@@ -294,22 +294,22 @@ class TeamDetailsViewModel @AssistedInject constructor(
     fun onPreloadVisible(keys: PreCacheKeys) {
         // The paywall context is the pricing-on-launch flag computed at construction, so it does
         // not change during the screen's life.
-        val isPaywall = state.value.showPricingDrawerOnLaunch
+        val isPaywall = state.value.paywallInformationEnabled
         // Empty key lists skip the coordinator call entirely.
         if (keys.portfolioKeys.isNotEmpty()) {
             preloadCoordinator.preloadPortfolios(
-                scope = viewModelScope,
-                keys = keys.portfolioKeys,
-                includeStrategyStats = false,
-                paywallContext = isPaywall,
+                viewModelScope,
+                keys.portfolioKeys,
+                false,
+                isPaywall,
             )
         }
         if (keys.teamKeys.isNotEmpty()) {
             preloadCoordinator.preloadTeams(
-                scope = viewModelScope,
-                teamKeys = keys.teamKeys,
-                includeStrategyStats = false,
-                paywallContext = isPaywall,
+                viewModelScope,
+                keys.teamKeys,
+                false,
+                isPaywall,
             )
         }
     }

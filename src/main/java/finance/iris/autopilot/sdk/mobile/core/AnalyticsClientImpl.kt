@@ -29,6 +29,11 @@ class AnalyticsClientImpl internal constructor(
 
     val userProperties: UserProperties = UserProperties()
 
+    /** Whether the session's user finished onboarding; until then event names get the onboarding prefix. */
+    var isLoggedIn: Boolean
+        get() = enricher.onboardingCompleted
+        set(value) { enricher.onboardingCompleted = value }
+
     /**
      * Returns at once; events launched concurrently on Default may be enqueued out of call order.
      */

@@ -65,9 +65,9 @@ import finance.iris.autopilot.presentation.screens.kyc.phone.composable.KycPhone
 import finance.iris.autopilot.presentation.screens.kyc.verificationPhone.composable.KycVerificationPhoneContent
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
-import finance.iris.autopilot.utils.domainHelper.getBackgroundColor
+import finance.iris.autopilot.utils.domainHelper.backgroundColor
 import finance.iris.autopilot.utils.domainHelper.getBannerTitle
-import finance.iris.autopilot.utils.domainHelper.isCompact
+import finance.iris.autopilot.utils.domainHelper.showLineDesign
 
 // Shared composable content; `kind` selects which of the four contents is rendered.
 class CardToastContentLambda private constructor(
@@ -137,105 +137,8 @@ class CardToastContentLambda private constructor(
                 val description = second as String?
                 val collapsedLines = number
                 val lineCount = third as MutableIntState
-                Row(
-                    modifier = Modifier.padding(2.dp),
-                    horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_12)),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    // Compact styles draw a full-height coloured strip, 12 padding units wide.
-                    // Other styles draw an empty transparent box in its place.
-                    if (itemRiaState.isCompact()) {
-                        Box(
-                            modifier = Modifier
-                                .fillMaxHeight(1f)
-                                .width(dimensionResource(R.dimen.padding_12))
-                                .background(itemRiaState.getBackgroundColor(), RectangleShape)
-                        )
-                    } else {
-                        Box(
-                            modifier = Modifier
-                                .background(Color.Transparent, RectangleShape)
-                        )
-                    }
-                    Row(
-                        modifier = Modifier
-                            .padding(vertical = 6.dp)
-                            .padding(end = 6.dp)
-                            .fillMaxHeight(1f),
-                        horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_medium)),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        // The date column and its divider appear only when createdAt is set.
-                        // Without it, the title column sits directly after the strip.
-                        itemRiaState.createdAt?.let {
-                            Column(
-                                verticalArrangement = Arrangement.Top,
-                                horizontalAlignment = Alignment.CenterHorizontally,
-                            ) {
-                                Text(
-                                    text = itemRiaState.createdAt?.let { formatInstant(it, "MMM") } ?: "",
-                                    style = APFont.labelLarge.copy(
-                                        color = APColor.paletteUpperI,
-                                        fontWeight = FontWeight.Normal
-                                    )
-                                )
-                                Spacer(Modifier.size(2.dp))
-                                Text(
-                                    text = itemRiaState.createdAt?.let { formatInstant(it, "dd") } ?: "",
-                                    style = APFont.titleMedium.copy(
-                                        color = APColor.paletteUpperI,
-                                        fontWeight = FontWeight.Normal
-                                    )
-                                )
-                            }
-                            Box(
-                                modifier = Modifier
-                                    .padding(vertical = dimensionResource(R.dimen.padding_tiny))
-                                    .fillMaxHeight(1f)
-                                    .width(1.dp)
-                                    .background(Color.Black.copy(alpha = .1f), RectangleShape)
-                            )
-                        }
-                        // The weight makes the title column take the width left over after the
-                        // date column and divider.
-                        Column(
-                            modifier = Modifier.weight(1f),
-                            verticalArrangement = Arrangement.spacedBy(2.dp),
-                            horizontalAlignment = Alignment.Start
-                        ) {
-                            Row(
-                                horizontalArrangement = Arrangement.Center,
-                                verticalAlignment = Alignment.CenterVertically
-                            ) {
-                                // A lineCount of 4 shows the deposit-complete label. Otherwise the
-                                // title comes from a temporary UserBanner built around this prompt
-                                // style. If that gives no title, the description is used, then an
-                                // empty string. Text past collapsedLines lines is cut off with an
-                                // ellipsis.
-                                Text(
-                                    text = if (lineCount.intValue == 4) stringResource(R.string.lbl_deposit_complete) else (UserBanner("", false, description, warningPromptStyle = itemRiaState, priority = 0).getBannerTitle() ?: description ?: ""),
-                                    color = APColor.paletteN,
-                                    fontWeight = FontWeight.Normal,
-                                    maxLines = collapsedLines,
-                                    overflow = TextOverflow.Ellipsis,
-                                    style = APFont.bodyMedium,
-                                )
-                                Spacer(Modifier.width(dimensionResource(R.dimen.padding_tiny)))
-                                // This uses the same lineCount == 4 test as the title, so the
-                                // label and this content switch together.
-                                AnimatedVisibility(
-                                    visible = lineCount.intValue == 4,
-                                    content = PendingTransferAmountBannerLambda()
-                                )
-                            }
-
-                            Spacer(Modifier.height(dimensionResource(R.dimen.padding_small)))
-                            // The step total passed here is 4, the same value that marks the
-                            // deposit as complete above.
-                            TransferProgressBar(0f, 0L, 0L, 4, lineCount.intValue)
-                        }
-                    }
-                }
+                // lineCount is read while composing, so changing it recomposes the card.
+                CardToastContent(itemRiaState, description, collapsedLines, lineCount.intValue)
             }
             1 -> {
                 val fieldIndex = number

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.utils.WarningPromptStyle
 import finance.iris.autopilot.presentation.theme.APColor
-import finance.iris.autopilot.utils.domainHelper.getBackgroundColor
+import finance.iris.autopilot.utils.domainHelper.backgroundColor
 import kotlinx.coroutines.delay
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -35,44 +35,44 @@ import kotlin.time.Clock
 /**
  * [PendingTransferAmountBanner] function
  *
- * Card toast for a pending transfer amount. When [animate] is set, the progress moves to its final
- * step after one second and [finishAnimation] is called one second later.
+ * Card toast for a pending transfer amount. When [animationCompleted] is set, the progress moves to its final
+ * step after one second and [onDismiss] is called one second later.
  */
 @Composable
-fun PendingTransferAmountBanner(typeBanner: WarningPromptStyle.PendingTransferAmount, subtitle: String?, onClickToast: () -> Unit, modifier: Modifier = Modifier, index: Int, height: Dp?, animate: Boolean, finishAnimation: () -> Unit) {
+fun PendingTransferAmountBanner(amount: WarningPromptStyle.PendingTransferAmount, title: String?, onClick: () -> Unit, modifier: Modifier = Modifier, maxLines: Int, height: Dp?, animationCompleted: Boolean, onDismiss: () -> Unit) {
     // init state: days since creation, kept between 1 and 3
     var progressState by remember {
         // Days elapsed since createdAt, clamped to 1..3, so a null createdAt (treated as now) or a
         // same-day banner still shows step 1. For example, 2 days and 10 hours gives 2. The value
-        // is remembered without keys and is not recomputed for a new typeBanner.
+        // is remembered without keys and is not recomputed for a new amount.
         mutableIntStateOf(
-            (TimeUnit.MILLISECONDS.toDays(Date().time - (typeBanner.createdAt ?: Clock.System.now()).toEpochMilliseconds()).toInt())
+            (TimeUnit.MILLISECONDS.toDays(Date().time - (amount.createdAt ?: Clock.System.now()).toEpochMilliseconds()).toInt())
                 .coerceIn(1, 3)
         )
     }
 
     // after 1 sec cha-ching
-    LaunchedEffect(animate) {
-        // The effect restarts whenever animate changes. If animate turns false before the two
-        // seconds pass, the coroutine is cancelled and finishAnimation is not called.
-        if (animate) {
+    LaunchedEffect(animationCompleted) {
+        // The effect restarts whenever animationCompleted changes. If it turns false before the two
+        // seconds pass, the coroutine is cancelled and onDismiss is not called.
+        if (animationCompleted) {
             delay(1000)
             progressState = 4
             delay(1000)
-            finishAnimation()
+            onDismiss()
         }
     }
 
     Card(
-        onClick = onClickToast,
+        onClick = onClick,
         modifier = if (height != null) modifier.height(height) else modifier,
         shape = RoundedCornerShape(dimensionResource(id = R.dimen.padding_tiny)),
         colors = CardDefaults.cardColors(
-            containerColor = getBackgroundColor(typeBanner)
+            containerColor = amount.backgroundColor
         ),
         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
     ) {
-        CardToastContent(typeBanner, subtitle, index, progressState)
+        CardToastContent(amount, title, maxLines, progressState)
     }
 }
 

@@ -2,6 +2,8 @@ package finance.iris.autopilot.presentation.navigation.common.event
 
 import androidx.navigation3.runtime.NavKey
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -89,5 +91,29 @@ class ResultEventBus {
         // names don't collide.
         @Suppress("UNCHECKED_CAST")
         return resultFlow.asSharedFlow() as Flow<E>
+    }
+
+    /**
+     * Channels of results sent under a result key (by default the result type's name), for
+     * screens that hand a result back to whichever entry listens under that key.
+     */
+    val channelMap: MutableMap<String, Channel<Any?>> = mutableMapOf()
+
+    /**
+     * The results sent under [resultKey], or null while nothing was sent or listened for there.
+     */
+    inline fun <reified T> getResultFlow(resultKey: String = T::class.toString()): Flow<T>? {
+        @Suppress("UNCHECKED_CAST")
+        return channelMap[resultKey]?.receiveAsFlow() as Flow<T>?
+    }
+
+    /**
+     * Sends [result] under [resultKey]; it waits in the channel until a listener receives it.
+     */
+    inline fun <reified T> sendResult(resultKey: String = T::class.toString(), result: T) {
+        val channel = channelMap.getOrPut(resultKey) {
+            Channel(capacity = Channel.BUFFERED, onBufferOverflow = BufferOverflow.SUSPEND)
+        }
+        channel.trySend(result)
     }
 }

@@ -2,6 +2,7 @@ package finance.iris.autopilot.presentation.navigation.graph.auth
 
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.runtime.NavKey
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 import finance.iris.autopilot.presentation.navigation.route.OtpVerificationRoute
 import finance.iris.autopilot.presentation.navigation.route.PhoneNumberInputRoute
@@ -14,14 +15,14 @@ import finance.iris.autopilot.presentation.screens.auth.signin.PhoneNumberInputV
 import finance.iris.autopilot.presentation.screens.auth.singleScreen.UnifiedAuthScreen
 import finance.iris.autopilot.presentation.screens.auth.singleScreen.UnifiedAuthViewModel
 
-public fun EntryProviderScope<ScreenRoute>.onAuthGraph(navigator: Navigator): Unit {
+public fun EntryProviderScope<NavKey>.onAuthGraph(navigator: Navigator): Unit {
   entry<PhoneNumberInputRoute> { route ->
     val viewModel: PhoneNumberInputViewModel = hiltViewModel(creationCallback = { factory: PhoneNumberInputViewModel.Factory ->
             factory.create(route)
         })
     PhoneNumberInputScreen(
             viewModel = viewModel,
-            onNavigateToOtp = { screen ->
+            navigateTo = { screen ->
                 navigator.resetTo(screen)
             }
         )
@@ -32,10 +33,10 @@ public fun EntryProviderScope<ScreenRoute>.onAuthGraph(navigator: Navigator): Un
         })
     OtpVerificationScreen(
             viewModel = viewModel,
-            canExit = {
+            onBackPressed = {
                 navigator.canGoBack()
             },
-            onNavigateToDashboard = { targetRoute ->
+            navigateTo = { targetRoute ->
                 navigator.resetTo(targetRoute)
             }
         )
@@ -45,7 +46,7 @@ public fun EntryProviderScope<ScreenRoute>.onAuthGraph(navigator: Navigator): Un
                 factory.create(route)
             })
     UnifiedAuthScreen(
-            viewModel = viewModel,
+            model = viewModel,
             // The back-stack flag is ignored; every target goes through resetTo.
             onNavigateTo = { targetRoute, _ ->
                 navigator.resetTo(targetRoute)

@@ -3,7 +3,8 @@
 package finance.iris.autopilot.presentation.navigation.graph.investorUpdate
 
 import androidx.navigation3.runtime.EntryProviderScope
-import finance.iris.autopilot.presentation.navigation.graph.entryWithArgs
+import androidx.navigation3.runtime.NavKey
+import finance.iris.autopilot.presentation.navigation.common.entryWithArgs
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 import finance.iris.autopilot.presentation.navigation.route.InvestorUpdateDetailRoute
 import finance.iris.autopilot.presentation.navigation.route.InvestorUpdateListRoute
@@ -17,15 +18,15 @@ import finance.iris.autopilot.presentation.screens.investorUpdate.list.InvestorU
  * Registers both investor update routes on the given scope. Each screen sends its navigation
  * through the one Navigator passed in, so both entries share a single back stack.
  */
-public fun EntryProviderScope<ScreenRoute>.onInvestorUpdateGraph(navigator: Navigator) {
+public fun EntryProviderScope<NavKey>.onInvestorUpdateGraph(navigator: Navigator) {
   // The assisted factory builds the view model from the route of the entry.
   entryWithArgs<InvestorUpdateDetailRoute, InvestorUpdateDetailViewModel, InvestorUpdateDetailViewModel.Factory>(
     { factory, navigationData -> factory.create(navigationData) }
   ) { _, viewModel ->
     InvestorUpdateDetailScreen(
-      navigateUp = { navigator.canGoBack() },
+      navigateBack = { navigator.canGoBack() },
       navigateTo = { route -> navigator.navigateTo(route, false) },
-      viewModel = viewModel,
+      model = viewModel,
     )
   }
 
@@ -35,9 +36,9 @@ public fun EntryProviderScope<ScreenRoute>.onInvestorUpdateGraph(navigator: Navi
     { factory, navigationData -> factory.create(navigationData) }
   ) { _, viewModel ->
     InvestorUpdateListScreen(
-      navigateUp = { navigator.canGoBack() },
+      navigateBack = { navigator.canGoBack() },
       navigateTo = { route -> navigator.navigateTo(route, false) },
-      viewModel = viewModel,
+      model = viewModel,
     )
   }
 }

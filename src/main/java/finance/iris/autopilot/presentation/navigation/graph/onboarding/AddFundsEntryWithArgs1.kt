@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 
 internal class AddFundsEntryWithArgs1(
-  val navigator: ChildNavigator<Any>,
+  val navigator: ChildNavigator<*>,
 ) {
   @Composable
   public operator fun invoke(entry: ScreenRoute) {
@@ -22,19 +22,19 @@ internal class AddFundsEntryWithArgs1(
         factory.create(entry as AddFundsChooseRoute)
     })
     val route = entry as AddFundsChooseRoute
-    val eventBus = LocalResultEventBus.current
+    val eventBus = LocalResultEventBus.current()
     AddFundsChooseBankScreen(
       viewModel = viewModel,
-      onNavigateBack = navigator::navigateBack,
-      onBack = { bankId ->
+      onNavigateUp = { navigator.navigateBack() },
+      onSelect = { bankId ->
             // Results are delivered through one channel per result type, keyed by the type's name
             val key = String::class.toString()
-            if (!eventBus.results.containsKey(key)) {
+            if (!eventBus.channelMap.containsKey(key)) {
                 // A channel is created only when none exists under this key, so one created
                 // earlier is reused.
-                eventBus.results[key] = Channel(capacity = Channel.BUFFERED, onBufferOverflow = BufferOverflow.SUSPEND)
+                eventBus.channelMap[key] = Channel(capacity = Channel.BUFFERED, onBufferOverflow = BufferOverflow.SUSPEND)
             }
-            eventBus.results[key]?.trySend(bankId)
+            eventBus.channelMap[key]?.trySend(bankId)
             navigator.navigateBack()
       }
     )

@@ -21,8 +21,8 @@ public class ApprovalSettingEntry(
       creationCallback = ApprovalSettingEntryCreator(route)
     )
     ApprovalSettingScreen(
-      onBackClick = remember(navigator) { ApprovalSettingNavigateBack(navigator) },
-      onNavigate = remember(navigator) { ApprovalSettingNavigateTo(navigator) },
+      navigateUp = remember(navigator) { ApprovalSettingNavigateBack(navigator) },
+      navigateTo = remember(navigator) { ApprovalSettingNavigateTo(navigator) },
       viewModel = viewModel,
     )
   }

@@ -25,8 +25,8 @@ class DetailNewPositionEntry(
         // Runs on every composition of this entry, not only when the view model is first created.
         vm.inject(sharedViewModel)
         DetailNewPositionScreen(
-            vm = vm,
-            onBack = remember(navigator) { { navigator.canGoBack() } }
+            viewModel = vm,
+            onNavigateUp = remember(navigator) { { navigator.canGoBack() } }
         )
     }
 }

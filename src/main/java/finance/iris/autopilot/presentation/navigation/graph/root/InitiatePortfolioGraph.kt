@@ -15,7 +15,7 @@ internal suspend fun initiatePortfolioSimpleResultEffect(
     viewModel: SelectBrokerAccountViewModel,
 ) {
     // Every result delivered for the key refreshes the buying power; no channel means nothing to observe
-    resultEventBus.results[requestKey]?.receiveAsFlow()?.collect { result ->
+    resultEventBus.channelMap[requestKey]?.receiveAsFlow()?.collect { result ->
         result as Int
         // A result that is not an Int makes the cast above throw; the Int value itself is never
         // read.

@@ -25,13 +25,13 @@ fun InitiatePortfolioLpoaManualEntry(
     )
 
     LPOAManualApprovalScreen(
-        onBack = {
+        navigateBack = {
             navigator.canGoBack()
         },
-        onNavigateToRoute = { route1 ->
+        navigateTo = { route1 ->
             navigator.navigateTo(route1, false)
         },
         viewModel = viewModel,
-        route = route,
+        args = route,
     )
 }

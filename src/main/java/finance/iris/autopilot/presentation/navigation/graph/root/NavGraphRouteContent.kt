@@ -3,6 +3,7 @@ package finance.iris.autopilot.presentation.navigation.graph.root
 import androidx.compose.runtime.Composable
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import finance.iris.autopilot.presentation.navigation.navigator.ChildNavigator
+import finance.iris.autopilot.presentation.navigation.route.HomeGraph
 import finance.iris.autopilot.presentation.navigation.route.AskWhyRoute
 import finance.iris.autopilot.presentation.navigation.route.DeleteInformationRoute
 import finance.iris.autopilot.presentation.navigation.route.DeletePortfolioRecapRoute
@@ -26,7 +27,7 @@ import finance.iris.autopilot.presentation.screens.deletePortfolio.suggestion.De
 internal fun AskWhyRouteContent(
     route: AskWhyRoute,
     sharedViewModel: DeletePortfolioSharedViewModel,
-    navigator: ChildNavigator,
+    navigator: ChildNavigator<*>,
 ) {
     val viewModel = hiltViewModel<AskWhyViewModel>()
     // Runs on every recomposition, not once. hiltViewModel hands back the same instance from the
@@ -36,8 +37,8 @@ internal fun AskWhyRouteContent(
     viewModel.inject(sharedViewModel)
     AskWhyScreen(
         viewModel = viewModel,
-        onBackClick = navigator::navigateUp,
-        onNavigationClick = navigator::route,
+        onNavigateBack = navigator::canGoBack,
+        onNavigateTo = { route -> navigator.navigateTo(route) },
     )
 }
 
@@ -45,13 +46,13 @@ internal fun AskWhyRouteContent(
 internal fun DeleteInformationRouteContent(
     route: DeleteInformationRoute,
     sharedViewModel: DeletePortfolioSharedViewModel,
-    navigator: ChildNavigator,
+    navigator: ChildNavigator<*>,
 ) {
     // This screen has no view model of its own and binds straight to the shared one.
     DeletePortfolioInformationScreen(
-        viewModel = sharedViewModel,
-        onNavigationClick = navigator::route,
-        onCancelClick = navigator::navigateUp,
+        model = sharedViewModel,
+        onNavigateTo = { route -> navigator.navigateTo(route) },
+        onNavigateHome = navigator::canGoBack,
     )
 }
 
@@ -59,14 +60,14 @@ internal fun DeleteInformationRouteContent(
 internal fun DeletePortfolioRecapRouteContent(
     route: DeletePortfolioRecapRoute,
     sharedViewModel: DeletePortfolioSharedViewModel,
-    navigator: ChildNavigator,
+    navigator: ChildNavigator<*>,
 ) {
     // Like the information screen, the recap reads the shared view model directly.
     DeletePortfolioRecapScreen(
-        viewModel = sharedViewModel,
-        onHamburgerClick = navigator::openDrawer,
-        onNavigationClick = navigator::route,
-        onAllocateNowClick = navigator::openAllocateNow,
+        sharedViewModel = sharedViewModel,
+        onNavigateUp = navigator::canGoBack,
+        onNavigateTo = { route -> navigator.navigateTo(route) },
+        onNavigateHome = { navigator.popWhere({ it is HomeGraph }, false) },
     )
 }
 
@@ -74,16 +75,16 @@ internal fun DeletePortfolioRecapRouteContent(
 internal fun DeletePortfolioSuggestionRouteContent(
     route: DeletePortfolioSuggestionRoute,
     sharedViewModel: DeletePortfolioSharedViewModel,
-    navigator: ChildNavigator,
+    navigator: ChildNavigator<*>,
 ) {
     val viewModel = hiltViewModel<DeletePortfolioSuggestionViewModel>()
     // Same repeated-inject rule as in AskWhyRouteContent.
     viewModel.inject(sharedViewModel)
     DeletePortfolioSuggestionScreen(
         viewModel = viewModel,
-        onDoneClick = navigator::openAllocateNow,
-        onNavigationClick = navigator::route,
-        onAllocateNowClick = navigator::openAllocateNow,
+        onNavigateUp = navigator::canGoBack,
+        onNavigateTo = { route -> navigator.navigateTo(route) },
+        onNavigateHome = { navigator.popWhere({ it is HomeGraph }, false) },
     )
 }
 
@@ -91,14 +92,14 @@ internal fun DeletePortfolioSuggestionRouteContent(
 internal fun OrderAnimationRouteContent(
     route: OrderAnimationRoute,
     sharedViewModel: DeletePortfolioSharedViewModel,
-    navigator: ChildNavigator,
+    navigator: ChildNavigator<*>,
 ) {
     val viewModel = hiltViewModel<OrderAnimationViewModel>()
     // Same repeated-inject rule as in AskWhyRouteContent.
     viewModel.inject(sharedViewModel)
     OrderAnimationScreen(
         viewModel = viewModel,
-        onNavigationClick = navigator::route,
-        onBackClick = navigator::navigateUp,
+        onNavigateToNextScreen = { navigator.canGoBack() },
+        onNavigateError = navigator::canGoBack,
     )
 }

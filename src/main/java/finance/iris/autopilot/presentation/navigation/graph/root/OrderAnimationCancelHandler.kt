@@ -15,8 +15,7 @@ internal class OrderAnimationCancelHandler(
 ) : () -> Unit {
 
     override fun invoke() {
-        navigateTypeConfirmFlow(
-            sharedViewModel,
+        sharedViewModel.navigateTypeConfirmFlow(
             navigator,
             false,
         )

@@ -12,11 +12,10 @@ import finance.iris.autopilot.presentation.screens.approval.common.ApprovalShare
 internal class OrderAnimationConfirmHandler(
     private val sharedViewModel: ApprovalSharedViewModel,
     private val navigator: ChildNavigator<ApprovalFlow>,
-) : (Boolean) -> Unit {
+) : (Boolean?) -> Unit {
 
-    override fun invoke(isConfirmed: Boolean) {
-        navigateTypeConfirmFlow(
-            sharedViewModel,
+    override fun invoke(isConfirmed: Boolean?) {
+        sharedViewModel.navigateTypeConfirmFlow(
             navigator,
             false,
         )

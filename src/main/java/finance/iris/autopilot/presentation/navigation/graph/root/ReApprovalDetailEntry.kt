@@ -31,8 +31,8 @@ class ReApprovalDetailEntry(
             }
         )
         ReApprovalDetailScreen(
-            vm = vm,
-            onBack = remember(navigator) { { navigator.canGoBack() } }
+            viewModel = vm,
+            onNavigateUp = remember(navigator) { { navigator.canGoBack() } }
         )
     }
 }

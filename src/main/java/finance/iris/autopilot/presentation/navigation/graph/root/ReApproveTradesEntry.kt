@@ -6,7 +6,6 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import finance.iris.autopilot.presentation.navigation.navigator.ChildNavigator
 import finance.iris.autopilot.presentation.navigation.route.ApprovalFlow
 import finance.iris.autopilot.presentation.navigation.route.ReApprovalRoute
-import finance.iris.autopilot.presentation.screens.approval.reApproval.ReApproveTradesEvent
 import finance.iris.autopilot.presentation.screens.approval.reApproval.ReApproveTradesScreen
 import finance.iris.autopilot.presentation.screens.approval.reApproval.ReApproveTradesViewModel
 
@@ -20,27 +19,12 @@ class ReApproveTradesEntry(
     @Composable
     override fun invoke(route: ReApprovalRoute) {
         // Both callbacks are remembered per navigator, so recomposition passes the same lambda
-        // instances. Only NavigateToDetail is acted on; every other event is ignored here.
+        // instances. The screen hands each route it opens (such as the detail) to navigateTo.
         ReApproveTradesScreen(
-            vm = hiltViewModel<ReApproveTradesViewModel>(),
-            onBack = remember(navigator) { { navigator.canGoBack() } },
-            onAction = remember(navigator) {{ action ->
-                when (action) {
-                    is ReApproveTradesEvent.NavigateToDetail -> {
-                        // Copies the event's fields one to one into the detail config.
-                        navigator.navigateTo(
-                            ApprovalFlow.ReApprovalDetailConfig(
-                                key = action.key,
-                                prevOptionId = action.prevOptionId,
-                                newOptionId = action.newOptionId,
-                                isPositionValid = action.isPositionValid
-                            )
-                        )
-                    }
-                    else -> {}
-                }
-            }},
-            route = route
+            model = hiltViewModel<ReApproveTradesViewModel>(),
+            onNavigateBack = remember(navigator) { { navigator.canGoBack() } },
+            navigateTo = remember(navigator) { { nextRoute -> navigator.navigateTo(nextRoute) } },
+            args = route
         )
     }
 }

@@ -11,7 +11,7 @@ internal class SubtractAllocationMap2(private val map: Map<*, *>):(Any?) -> Any?
 }
 
 // Back action handed to the subtract allocation display
-internal class SubtractAllocationCanGoBack(private val navigator: ChildNavigator): () -> Unit{
+internal class SubtractAllocationCanGoBack(private val navigator: ChildNavigator<*>): () -> Unit{
     /**
      * Each call goes to the navigator held from construction; nothing is returned to the caller.
      */

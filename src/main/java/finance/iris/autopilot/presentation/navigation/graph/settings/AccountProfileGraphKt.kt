@@ -8,8 +8,7 @@ import androidx.navigation3.runtime.NavKey
 import finance.iris.autopilot.presentation.navigation.common.entryWithArgs
 import finance.iris.autopilot.presentation.navigation.common.event.ResultEventBus
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
-import finance.iris.autopilot.presentation.navigation.route.AccountSettingsRoute
-import finance.iris.autopilot.presentation.navigation.route.ConnectedAccountRoute
+import finance.iris.autopilot.presentation.navigation.route.ConnectedAccountsRoute
 import finance.iris.autopilot.presentation.navigation.route.HelpRoute
 import finance.iris.autopilot.presentation.navigation.route.NotificationsAndPromptRoute
 import finance.iris.autopilot.presentation.navigation.route.ProfileRoute
@@ -28,7 +27,7 @@ fun EntryProviderScope<NavKey>.onAccountProfileGraph(navigator: Navigator, resul
             onHelpNavigate = { navigator.goTo(HelpRoute()) }
         )
     }
-    entry<ConnectedAccountRoute> {
+    entry<ConnectedAccountsRoute> {
         val viewModel: ConnectedAccountViewModel = hiltViewModel()
         // The bus is keyed by the result type's KClass string, so a sender must publish under
         // Int::class.toString() for this screen to receive it.
@@ -38,25 +37,25 @@ fun EntryProviderScope<NavKey>.onAccountProfileGraph(navigator: Navigator, resul
             // If no channel is registered for the key, the effect ends without collecting and no
             // refresh ever happens. The constant key keeps one collector alive while this entry
             // stays composed.
-            resultEventBus.results[resultKey]?.receiveAsFlow()?.collect { result ->
+            resultEventBus.channelMap[resultKey]?.receiveAsFlow()?.collect { result ->
                 result as Int
                 viewModel.onProceedIntent(ConnectedAccountIntent.RefreshBuyingPower)
             }
         }
         ConnectedAccountScreen(
-            onAddAccount = { navigator.goTo(AccountSettingsRoute) },
-            onBackClick = { navigator.goBack() },
+            navigateUp = { navigator.goBack() },
+            viewModel = viewModel,
         )
     }
-    entryWithArgs<NotificationsAndPromptRoute> { route ->
+    entry<NotificationsAndPromptRoute> { route ->
         val viewModel: NotificationsAndPromptViewModel =
             hiltViewModel<NotificationsAndPromptViewModel, NotificationsAndPromptViewModel.Factory>(
                 creationCallback = { factory -> factory.create(route) }
             )
         AlertsAndPromptScreen(
-            onBackClick = { navigator.goBack() },
-            onNavigateTo = { navigator.goTo(it, false) },
-            viewModel = viewModel
+            navigateBack = { navigator.goBack() },
+            navigateTo = { (it as? NavKey)?.let { route -> navigator.navigateTo(route, false) } },
+            model = viewModel
         )
     }
 }

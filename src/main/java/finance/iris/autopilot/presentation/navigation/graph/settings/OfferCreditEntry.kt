@@ -21,14 +21,14 @@ class OfferCreditEntry(private val navigator: Navigator) {
 
         // onBack and onClose share one handler here. Only onGoBack calls the navigator's goBack.
         OfferCreditScreen(
-            viewModel = viewModel,
-            onBack = {
+            model = viewModel,
+            navigateBack = {
                 navigator.canGoBack()
             },
-            onClose = {
-                navigator.canGoBack()
+            navigateTo = { route ->
+                route?.let { navigator.navigateTo(it) }
             },
-            onGoBack = {
+            navigateToSubscription = {
                 navigator.goBack()
             },
         )

@@ -19,7 +19,7 @@ class PaymentResultPublisher(
   override fun invoke(it: Any?) {
     when (selector) {
       0 -> {
-        val channels = bus.channels
+        val channels = bus.channelMap
         val method = it as PaymentMethod?
         if (method == null) {
           // Without a payment method a plain success flag is published, keyed by the boxed Boolean class.
@@ -27,14 +27,14 @@ class PaymentResultPublisher(
           if (!channels.containsKey(key)) {
             // The channel is created on first publish. SUSPEND only affects suspending sends, and
             // trySend never suspends.
-            channels[key] = Channel<Any>(Channel.BUFFERED, BufferOverflow.SUSPEND)
+            channels[key] = Channel<Any?>(Channel.BUFFERED, BufferOverflow.SUSPEND)
           }
           val channel = channels[key] as Channel<Any>?
           channel?.trySend(true)
         } else {
           val key = PaymentMethod::class.toString()
           if (!channels.containsKey(key)) {
-            channels[key] = Channel<Any>(Channel.BUFFERED, BufferOverflow.SUSPEND)
+            channels[key] = Channel<Any?>(Channel.BUFFERED, BufferOverflow.SUSPEND)
           }
           val channel = channels[key] as Channel<Any>?
           channel?.trySend(method)
@@ -45,9 +45,9 @@ class PaymentResultPublisher(
       1 -> {
         val method = it as PaymentMethod
         val key = PaymentMethod::class.toString()
-        val channels = bus.channels
+        val channels = bus.channelMap
         if (!channels.containsKey(key)) {
-          channels[key] = Channel<Any>(Channel.BUFFERED, BufferOverflow.SUSPEND)
+          channels[key] = Channel<Any?>(Channel.BUFFERED, BufferOverflow.SUSPEND)
         }
         val channel = channels[key] as Channel<Any>?
         channel?.trySend(method)
@@ -57,9 +57,9 @@ class PaymentResultPublisher(
         // Unlike selector 0, null is not accepted here. A null argument throws at the cast.
         val method = it as PaymentMethod
         val key = PaymentMethod::class.toString()
-        val channels = bus.channels
+        val channels = bus.channelMap
         if (!channels.containsKey(key)) {
-          channels[key] = Channel<Any>(Channel.BUFFERED, BufferOverflow.SUSPEND)
+          channels[key] = Channel<Any?>(Channel.BUFFERED, BufferOverflow.SUSPEND)
         }
         val channel = channels[key] as Channel<Any>?
         channel?.trySend(method)

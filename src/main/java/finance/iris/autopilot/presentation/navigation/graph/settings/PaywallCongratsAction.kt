@@ -18,12 +18,12 @@ class PaywallCongratsAction(
         // construction, not the call. removeSelf is always true here.
         navigator.navigateTo2(
             route = CongratsPremiumRoute(
-                billingCycleMonth = billingCycleMonth,
+                teamKey = paywallRoute.teamKey,
                 source = source.name,
-                allocationInOneTime = allocationInOneTime,
-                automation = paywallRoute.autoPilotSettings
+                isAnnual = billingCycleMonth == 12,
+                autopilotSettings = paywallRoute.autoPilotSettings
             ),
-            removeSelf = true
+            replaceWith = true
         )
     }
 }

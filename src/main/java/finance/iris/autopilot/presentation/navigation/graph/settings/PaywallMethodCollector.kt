@@ -15,7 +15,7 @@ class PaywallMethodCollector(
     override suspend fun emit(value: Any?) {
         viewModel.onProceedIntent(
             PaywallUiIntent.UpdateDefaultPaymentMethod(
-                paymentMethod = value as PaymentMethod
+                payment = value as PaymentMethod
             )
         )
     }

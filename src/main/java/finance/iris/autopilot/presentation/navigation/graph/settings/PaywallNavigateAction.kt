@@ -10,6 +10,6 @@ class PaywallNavigateAction(
      * Passes removeSelf through unchanged, so each caller chooses it per navigation.
      */
     override fun invoke(route: ScreenRoute, removeSelf: Boolean) {
-        navigator.navigateTo2(route, removeSelf = removeSelf)
+        navigator.navigateTo2(route, replaceWith = removeSelf)
     }
 }

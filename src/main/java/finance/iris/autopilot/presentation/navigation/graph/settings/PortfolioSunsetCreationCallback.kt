@@ -8,7 +8,7 @@ import finance.iris.autopilot.presentation.screens.profile.account.subscription.
  * Builds the sunset-cancellation view model from its route. Any ScreenRoute other than
  * PortfolioSunsetCancellationRoute fails the cast with ClassCastException.
  */
-class PortfolioSunsetCreationCallback(
+internal class PortfolioSunsetCreationCallback(
     val route: ScreenRoute,
 ) : (PortfolioSunsetCancellationViewModel.Factory) -> PortfolioSunsetCancellationViewModel {
     override fun invoke(

@@ -25,9 +25,9 @@ internal class PortfolioTradeOverviewEntry(private val navigator: Navigator) {
         // the navigator changes.
         PortfolioTradeOverviewScreen(
             navigateBack = remember(navigator) { OverviewBackAction(navigator) },
-            navigateToRoute = remember(navigator) { OverviewNavigateAction(navigator) },
-            popHomeScreen = remember(navigator) { OverviewPopHomeAction(navigator) },
-            viewModel = viewModel
+            navigateTo = remember(navigator) { OverviewNavigateAction(navigator) },
+            navigateToHome = remember(navigator) { OverviewPopHomeAction(navigator) },
+            model = viewModel
         )
     }
 }

@@ -23,9 +23,9 @@ internal class PortfolioTradedEntry(private val navigator: Navigator) {
         // until the navigator changes.
         PortfolioTradedScreen(
             navigateBack = remember(navigator) { SettingsBackAction(navigator) },
-            navigateToRoute = remember(navigator) { SettingsNavigateAction(navigator) },
-            popHomeScreen = remember(navigator) { SettingsPopHomeAction(navigator) },
-            viewModel = viewModel
+            navigateTo = remember(navigator) { SettingsNavigateAction(navigator) },
+            navigateToHome = remember(navigator) { SettingsPopHomeAction(navigator) },
+            model = viewModel
         )
     }
 }

@@ -14,7 +14,7 @@ suspend fun CoroutineScope.RiaGraphResultEffect(
     viewModel: KycPersonalDetailsViewModel
 ) {
     // Each result reaches one collector only; collection ends when the channel closes.
-    eventBus.results["AddressInformation:LocalKycOnly"]
+    eventBus.channelMap["AddressInformation:LocalKycOnly"]
         ?.receiveAsFlow()?.collect(RiaGraphResultCollector(viewModel))
 
 }

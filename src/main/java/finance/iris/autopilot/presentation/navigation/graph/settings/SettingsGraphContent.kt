@@ -5,6 +5,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import finance.iris.autopilot.presentation.navigation.common.event.LocalResultEventBus
+import finance.iris.autopilot.presentation.navigation.helper.institutionConnectRoute
+import finance.iris.autopilot.presentation.navigation.helper.portfolioDetailRoute
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 import finance.iris.autopilot.presentation.navigation.route.FriendDetailRoute
 import finance.iris.autopilot.presentation.navigation.route.FriendsAndInviteRoute
@@ -18,6 +20,7 @@ import finance.iris.autopilot.presentation.navigation.route.PaymentMethodDetailR
 import finance.iris.autopilot.presentation.navigation.route.PaymentMethodListRoute
 import finance.iris.autopilot.presentation.navigation.route.RewardsHistoryRoute
 import finance.iris.autopilot.presentation.navigation.route.RiaAgreementRoute
+import finance.iris.autopilot.presentation.navigation.route.SubscriptionDetailArgs
 import finance.iris.autopilot.presentation.navigation.route.UpdateInvestmentDetailsRoute
 import finance.iris.autopilot.presentation.navigation.route.UpdatePersonalDetailsRoute
 import finance.iris.autopilot.presentation.screens.kyc.address.KycManuallyAddressScreen
@@ -48,8 +51,10 @@ import finance.iris.autopilot.presentation.screens.kyc.welcome.KycAndRiaWelcomeS
 import finance.iris.autopilot.presentation.screens.kyc.welcome.KycAndRiaWelcomeViewModel
 import finance.iris.autopilot.presentation.screens.kyc.welcome.SubscriptionCancelledKycScreen
 import finance.iris.autopilot.presentation.screens.kyc.welcome.SubscriptionCancelledKycViewModel
+import finance.iris.autopilot.presentation.screens.portfolioDetail.entity.ReviewPortfolioFrom
 import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.ConnectedAccountScreen
 import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.ConnectedAccountViewModel
+import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.intent.ConnectedAccountIntent
 import finance.iris.autopilot.presentation.screens.profile.account.deleteAccount.DeleteAccountView
 import finance.iris.autopilot.presentation.screens.profile.account.document.DocumentAndPoliciesScreen
 import finance.iris.autopilot.presentation.screens.profile.account.editDetails.EditProfileView
@@ -73,7 +78,7 @@ internal fun paymentMethodListScreen(
     route: PaymentMethodListRoute,
     navigator: Navigator,
 ) {
-    val resultBus = LocalResultEventBus.currentResultEventBus()
+    val resultBus = LocalResultEventBus.current()
 
     LaunchedEffect(route) {}
 
@@ -83,24 +88,24 @@ internal fun paymentMethodListScreen(
     val viewModel = hiltViewModel<EditPaymentViewModel, EditPaymentViewModel.Factory> { factory ->
         factory.create(route)
     }
-    // Card, bank and cash balance choices are sent without a key, so the caller receives each
-    // under its own type's name and must listen for that type. Choosing one also closes this
-    // screen, while editing or connecting a card pushes a new screen instead.
+    // A chosen payment method is sent without a key, so the caller receives it under its type's
+    // name and must listen for that type. Choosing one also closes this screen, while opening a
+    // card's detail pushes a new screen instead.
     EditPaymentView(
         viewModel = viewModel,
-        onEdit = { paymentMethodId -> navigator.navigate(PaymentMethodDetailRoute(paymentMethodId)) },
-        onCard = { card ->
-            resultBus.sendResult(result = card)
-            navigator.popBackStack()
+        onBackPressed = SettingsNavigationHandler(navigator, 2),
+        onNavigateDetailCreditCard = SettingsNavigationHandler(navigator, 3),
+        onNavigateDetailSubscription = { paymentMethod ->
+            resultBus.sendResult(result = paymentMethod)
+            navigator.canGoBack()
         },
-        onConnectCard = { connectRoute -> navigator.navigate(connectRoute) },
-        onBank = { bank ->
-            resultBus.sendResult(result = bank)
-            navigator.popBackStack()
+        onNavigatePaywallChallenge = { paymentMethod ->
+            resultBus.sendResult(result = paymentMethod)
+            navigator.canGoBack()
         },
-        onCashBalance = { cashBalance ->
-            resultBus.sendResult(result = cashBalance)
-            navigator.popBackStack()
+        onNavigateToUpgradeToYearly = { paymentMethod ->
+            resultBus.sendResult(result = paymentMethod)
+            navigator.canGoBack()
         },
     )
 }
@@ -115,7 +120,7 @@ internal fun paymentMethodDetailScreen(
     }
     PaymentDetailScreen(
         viewModel = viewModel,
-        onBackClick = { navigator.popBackStack() },
+        onBackPressed = { navigator.canGoBack() },
     )
 }
 
@@ -124,9 +129,9 @@ internal fun friendsAndInviteScreen(
     navigator: Navigator,
 ) {
     FriendsAndInviteTabView(
-        onBack = navigator::popBackStack,
-        onFriendClick = { friendKey -> navigator.navigate(FriendDetailRoute(friendKey = friendKey)) },
-        onHistory = { navigator.navigate(RewardsHistoryRoute) },
+        onDismissed = navigator::canGoBack,
+        onClickedFriend = { friend -> navigator.navigateTo(FriendDetailRoute(friendKey = friend.friendKey)) },
+        onClickedViewHistory = { navigator.navigateTo(RewardsHistoryRoute) },
     )
 }
 
@@ -139,9 +144,11 @@ internal fun friendDetailScreen(
     // even if a route object with another key is passed later.
     val friendKey = remember { route.friendKey }
     FriendDetailView(
-        friendKey = friendKey,
-        onBack = { navigator.popBackStack() },
-        onOtherAction = { nextRoute -> navigator.navigate(nextRoute) },
+        userFriendId = friendKey,
+        onBackPressed = { navigator.canGoBack() },
+        onClickedPilot = { portfolioKey ->
+            navigator.navigateTo(portfolioDetailRoute(portfolioKey, ReviewPortfolioFrom.FRIEND_DETAIL_VIEW, null))
+        },
     )
 }
 
@@ -150,16 +157,16 @@ internal fun rewardsHistoryScreen(
     navigator: Navigator,
 ) {
     RewardsHistoryView(
-        onBack = navigator::popBackStack,
-        onOtherAction = { navigator.navigate(FriendsAndInviteRoute) },
+        onBackPressed = navigator::canGoBack,
+        navigateToSubscriptionPage = { navigator.navigateTo(FriendsAndInviteRoute) },
     )
 }
 
 @Composable
 internal fun kycUpdateScreen(navigator: Navigator) {
     KycUpdateScreen(
-        onClose = { navigator.popBackStack() },
-        onPrimaryAction = { nextRoute -> navigator.navigate(nextRoute) },
+        onNavigateUp = { navigator.canGoBack() },
+        onNavigateTo = { nextRoute -> navigator.navigateTo(nextRoute) },
         viewModel = hiltViewModel(),
     )
 }
@@ -169,34 +176,34 @@ internal fun documentAndPoliciesScreen(
     navigator: Navigator,
 ) {
     DocumentAndPoliciesScreen(
-        onBack = { navigator.popBackStack() },
+        onBack = { navigator.canGoBack() },
     )
 }
 
 @Composable
 internal fun securitySettingScreen(navigator: Navigator) {
     SecuritySettingScreen(
-        onBackClick = { navigator.popBackStack() },
+        onBackPressed = { navigator.canGoBack() },
     )
 }
 
 @Composable
 internal fun connectedAccountsScreen(navigator: Navigator) {
     val viewModel: ConnectedAccountViewModel = hiltViewModel()
-    val resultBus = LocalResultEventBus.currentResultEventBus()
+    val resultBus = LocalResultEventBus.current()
     // Results sent without an explicit key use the type's name, here Int.
     val resultKey = Int::class.toString()
     // Keyed on the bus entry for this key as well as the key itself, so the effect is relaunched
     // whenever the value read from results differs at recomposition and collects the current flow.
     // If nothing is registered under the key, getResultFlow gives null and the effect ends without
     // collecting.
-    LaunchedEffect(resultKey, resultBus.results[resultKey]) {
+    LaunchedEffect(resultKey, resultBus.channelMap[resultKey]) {
         resultBus.getResultFlow<Int>(resultKey)?.collect { result ->
-            viewModel.onResult(result)
+            viewModel.onProceedIntent(ConnectedAccountIntent.RefreshBuyingPower)
         }
     }
     ConnectedAccountScreen(
-        onBackClick = { navigator.popBackStack() },
+        navigateUp = { navigator.canGoBack() },
         viewModel = viewModel,
     )
 }
@@ -205,39 +212,39 @@ internal fun connectedAccountsScreen(navigator: Navigator) {
 internal fun deleteAccountScreen(navigator: Navigator) {
     // Deleting and backing out both pop a single entry.
     DeleteAccountView(
-        onBack = { navigator.popBackStack() },
-        onDelete = { navigator.popBackStack() },
+        onBackPressed = { navigator.canGoBack() },
+        onDeleted = { navigator.canGoBack() },
     )
 }
 
 @Composable
 internal fun editProfileScreen(navigator: Navigator) {
     EditProfileView(
-        onBack = { navigator.popBackStack() },
+        onBackPressed = { navigator.canGoBack() },
     )
 }
 
 @Composable
 internal fun recurringInvestmentsScreen(navigator: Navigator) {
     RecurringInvestmentsView(
-        onBackClick = { navigator.popBackStack() },
-        onAddClick = { nextRoute -> navigator.navigate(nextRoute) },
+        onBackPressed = { navigator.canGoBack() },
+        navigateTo = { nextRoute -> navigator.navigateTo(nextRoute) },
     )
 }
 
 @Composable
 internal fun blackListScreen(navigator: Navigator) {
     BlacklistScreen(
-        onBackClick = { navigator.popBackStack() },
+        onBackPressed = { navigator.canGoBack() },
     )
 }
 
 @Composable
 internal fun subscriptionListScreen(navigator: Navigator) {
     SubscriptionScreen(
-        onBackClick = { navigator.popBackStack() },
-        onCard = { cardRoute -> navigator.navigate(cardRoute) },
-        onBank = { bankRoute -> navigator.navigate(bankRoute) },
+        onBackPressed = { navigator.canGoBack() },
+        onNavigateToSubscriptionDetail = { subscriptionKey -> navigator.navigateTo(SubscriptionDetailArgs(subscriptionKey)) },
+        onNavigateTo = { nextRoute -> navigator.navigateTo(nextRoute) },
     )
 }
 
@@ -246,9 +253,9 @@ internal fun riaAgreementScreen(navigator: Navigator) {
     val viewModel: RiaAgreementViewModel = hiltViewModel()
 
     RiaAgreementScreen(
-        onPrimaryAction = { navigator.popBackStack() },
-        onOtherAction = { nextRoute -> navigator.navigate(nextRoute) },
-        onSecondaryAction = { navigator.navigate(KycAllSetRoute) },
+        navigateUp = { navigator.canGoBack() },
+        navigateToFinalStep = { nextRoute -> nextRoute?.let { navigator.navigateTo(it) } },
+        navigateToSelectBroker = { navigator.navigateTo(KycAllSetRoute) },
         viewModel = viewModel,
     )
 }
@@ -258,8 +265,8 @@ internal fun edcAgreementScreen(navigator: Navigator) {
     val viewModel: EdcSignaturePromptViewModel = hiltViewModel()
 
     EdcSignaturePromptScreen(
-        viewModel = viewModel,
-        onBack = { navigator.popBackStack() },
+        model = viewModel,
+        onNavigateBack = { navigator.canGoBack() },
     )
 }
 
@@ -268,16 +275,16 @@ internal fun kycManuallyAddressScreen(
     route: KycManuallyAddressRoute,
     navigator: Navigator,
 ) {
-    val resultBus = LocalResultEventBus.currentResultEventBus()
+    val resultBus = LocalResultEventBus.current()
     val viewModel = hiltViewModel<KycManuallyAddressViewModel, KycManuallyAddressViewModel.Factory> { factory ->
         factory.create(route)
     }
     KycManuallyAddressScreen(
-        onSubscriptionAction = { navigator.popBackStack() },
-        onOtherAction = { navigator.popBackStack() },
-        onAddressVerified = { result ->
-            resultBus.sendResult(resultKey = route.startKeyWith, result = result)
-            navigator.popBackStack()
+        navigateUp = { navigator.canGoBack() },
+        navigateToReview = { navigator.canGoBack() },
+        navigateToUpdateDetails = { result ->
+            resultBus.sendResult(resultKey = "AddressInformation:${route.confirmRouting}", result = result)
+            navigator.canGoBack()
         },
         viewModel = viewModel,
     )
@@ -286,7 +293,7 @@ internal fun kycManuallyAddressScreen(
 @Composable
 internal fun kycAllSetScreen(navigator: Navigator) {
     KycAllSetScreen(
-        onPrimaryAction = { navigator.popBackStack() },
+        navigateHome = { navigator.canGoBack() },
     )
 }
 
@@ -295,13 +302,13 @@ internal fun kycReviewInformationScreen(navigator: Navigator) {
     val viewModel: KycReviewInformationViewModel = hiltViewModel()
 
     KycReviewInformationScreen(
-        onBackClick = { navigator.popBackStack() },
-        onEditPersonalDetails = { personalDetailsRoute -> navigator.navigate(personalDetailsRoute) },
-        onEditInvestmentDetails = { navigator.navigate(UpdateInvestmentDetailsRoute) },
-        onMismatchRisk = { mismatchRoute -> navigator.navigate(mismatchRoute) },
-        onOtherAction = { navigator.popBackStack() },
-        onPrimaryAction = { navigator.navigate(RiaAgreementRoute) },
-        viewModel = viewModel,
+        onNavigateUp = { navigator.canGoBack() },
+        onNavigateTo = { nextRoute -> navigator.navigateTo(nextRoute) },
+        navigateToSelectBroker = { navigator.navigateTo(RiaAgreementRoute) },
+        navigateToFinalStep = { nextRoute -> navigator.navigateTo(nextRoute) },
+        navigateToHome = { navigator.canGoBack() },
+        exitPaywall = { navigator.canGoBack() },
+        riaReviewInformationViewModel = viewModel,
     )
 }
 
@@ -310,7 +317,7 @@ internal fun editInvestmentDetailsScreen(navigator: Navigator) {
     val viewModel: KycEditInvestmentDetailsViewModel = hiltViewModel()
     KycEditInvestmentDetailsScreen(
         viewModel = viewModel,
-        onBack = { navigator.popBackStack() },
+        onBack = { navigator.canGoBack() },
     )
 }
 
@@ -322,17 +329,17 @@ internal fun kycPersonalDetailsScreen(
     val viewModel = hiltViewModel<KycPersonalDetailsViewModel, KycPersonalDetailsViewModel.Factory> { factory ->
         factory.create(route)
     }
-    val resultBus = LocalResultEventBus.currentResultEventBus()
+    val resultBus = LocalResultEventBus.current()
     // Picks up the address entered on the manual address screen.
-    LaunchedEffect(LOCAL_KYC_ADDRESS_RESULT_KEY, resultBus.results[LOCAL_KYC_ADDRESS_RESULT_KEY]) {
+    LaunchedEffect(LOCAL_KYC_ADDRESS_RESULT_KEY, resultBus.channelMap[LOCAL_KYC_ADDRESS_RESULT_KEY]) {
         resultBus.getResultFlow<Any?>(LOCAL_KYC_ADDRESS_RESULT_KEY)?.collect { addressResult ->
             viewModel.onAddressResult(addressResult)
         }
     }
     KycPersonalDetailsScreen(
-        viewModel = viewModel,
-        onPrimaryAction = { navigator.popBackStack() },
-        onTextFieldAction = { addressRoute -> navigator.navigate(addressRoute) },
+        model = viewModel,
+        navigateBack = { navigator.canGoBack() },
+        onNavigateTo = { addressRoute -> navigator.navigateTo(addressRoute) },
     )
 }
 
@@ -346,8 +353,8 @@ internal fun kycAndRiaIdentityMismatchScreen(
     }
     KycAndRiaIdentityMismatchScreen(
         viewModel = viewModel,
-        onPrimaryAction = { navigator.popBackStack() },
-        onSecondaryAction = { navigator.popBackStack() },
+        navigateBack = { navigator.canGoBack() },
+        navigateToConnectBroker = { navigator.canGoBack() },
     )
 }
 
@@ -363,12 +370,12 @@ internal fun mismatchRiskToleranceScreen(
     // another screen, with a route chosen by the screen.
     MismatchRiskToleranceScreen(
         viewModel = viewModel,
-        onBack = { navigator.popBackStack() },
-        onPrimaryAction = { nextRoute -> navigator.navigate(nextRoute) },
-        onSecondaryAction = { navigator.popBackStack() },
-        onTextFieldAction = { nextRoute -> navigator.navigate(nextRoute) },
-        onSubAction = { navigator.popBackStack() },
-        onSubAction2 = { navigator.popBackStack() },
+        navigateUp = { navigator.canGoBack() },
+        navigateTo = { nextRoute -> navigator.navigateTo(nextRoute) },
+        navigateToSelectBroker = { navigator.canGoBack() },
+        navigateToFinalStep = { nextRoute -> navigator.navigateTo(nextRoute) },
+        navigateToHome = { navigator.canGoBack() },
+        exitPaywall = { navigator.canGoBack() },
     )
 }
 
@@ -381,8 +388,8 @@ internal fun kycMissingDataScreen(
         factory.create(route)
     }
     MissingKycDataScreen(
-        viewModel = viewModel,
-        onBack = { navigator.popBackStack() },
+        model = viewModel,
+        navigateBack = { navigator.canGoBack() },
     )
 }
 
@@ -391,15 +398,15 @@ internal fun kycReconnectBrokerScreen(
     route: KycReconnectBrokerRoute,
     navigator: Navigator,
 ) {
-    // This shares MissingKycDataViewModel with the missing-data screen, but its factory is given
-    // the reconnect route here.
+    // This shares MissingKycDataViewModel with the missing-data screen; its factory is given a
+    // missing-data route for the reconnect route's institution.
     val viewModel = hiltViewModel<MissingKycDataViewModel, MissingKycDataViewModel.Factory> { factory ->
-        factory.create(route)
+        factory.create(KycMissingDataRoute(route.institutionKey))
     }
     ReconnectBrokerErrorScreen(
-        viewModel = viewModel,
-        onBack = { navigator.popBackStack() },
-        onPrimaryAction = { nextRoute -> navigator.navigate(nextRoute) },
+        model = viewModel,
+        navigateBack = { navigator.canGoBack() },
+        navigateToReConnectBroker = { brokerName -> navigator.navigateTo(institutionConnectRoute(brokerName, isReconnect = true)) },
     )
 }
 
@@ -407,9 +414,9 @@ internal fun kycReconnectBrokerScreen(
 internal fun incompleteKycScreen(navigator: Navigator) {
     val viewModel: KycAndRiaWelcomeViewModel = hiltViewModel()
     IncompleteKycScreen(
-        viewModel = viewModel,
-        onPrimaryAction = { nextRoute -> navigator.navigate(nextRoute) },
-        onBack = { navigator.popBackStack() },
+        model = viewModel,
+        navigateTo = { nextRoute -> navigator.navigateTo(nextRoute) },
+        navigateBack = { navigator.canGoBack() },
     )
 }
 
@@ -417,17 +424,17 @@ internal fun incompleteKycScreen(navigator: Navigator) {
 internal fun subscriptionCancelledKycScreen(navigator: Navigator) {
     val viewModel: SubscriptionCancelledKycViewModel = hiltViewModel()
     SubscriptionCancelledKycScreen(
-        viewModel = viewModel,
-        onPrimaryAction = { nextRoute -> navigator.navigate(nextRoute) },
-        onBack = { navigator.popBackStack() },
+        model = viewModel,
+        navigateTo = { nextRoute -> navigator.navigateTo(nextRoute) },
+        navigateBack = { navigator.canGoBack() },
     )
 }
 
 @Composable
 internal fun welcomeKycAndRiaScreen(navigator: Navigator) {
     KycAndRiaWelcomeScreen(
-        onBack = { navigator.popBackStack() },
-        onPrimaryAction = { nextRoute -> navigator.navigate(nextRoute) },
+        navigateBack = { navigator.canGoBack() },
+        navigateTo = { nextRoute -> navigator.navigateTo(nextRoute) },
         viewModel = hiltViewModel(),
     )
 }
@@ -436,8 +443,8 @@ internal fun welcomeKycAndRiaScreen(navigator: Navigator) {
 internal fun kycFormScreen(navigator: Navigator) {
     val viewModel: KycFormViewModel = hiltViewModel()
     KycFormScreen(
-        onBack = { navigator.popBackStack() },
-        onPrimaryAction = { nextRoute -> navigator.navigate(nextRoute) },
-        viewModel = viewModel,
+        onNavigateUp = { navigator.canGoBack() },
+        onNavigateTo = { nextRoute -> navigator.navigateTo(nextRoute) },
+        riaFormViewModel = viewModel,
     )
 }

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.navigation.graph.settings
 
+import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.domain.full.models.payment.PaymentRedirection
 import finance.iris.autopilot.domain.full.models.user.UserFriend
@@ -37,7 +38,7 @@ class SettingsNavigationHandler(
           else -> {
             // goBack returns false when no entry was popped, so the host is finished instead of
             // leaving the user on this screen.
-            if (!navigator.goBack()) {
+            if (!navigator.canGoBack()) {
               navigator.finish()
             }
           }
@@ -50,7 +51,7 @@ class SettingsNavigationHandler(
         // A null id is accepted here and passed unchanged to portfolioDetailRoute.
         navigator.navigateTo(
           portfolioDetailRoute(
-            it as Int?,
+            (it as Int?).orEmpty(),
             ReviewPortfolioFrom.FRIEND_DETAIL_VIEW,
             ReviewPortfolioFrom.FRIEND_DETAIL_VIEW,
           ),
@@ -63,25 +64,25 @@ class SettingsNavigationHandler(
       8 -> {
         // Selectors 8, 13 and 16 differ only in the filter passed to popWhereAndNavigate before
         // showing the given route.
-        navigator.popWhereAndNavigate(SettingsRouteFilter(7), it as ScreenRoute)
+        navigator.popWhereAndNavigate({ key -> SettingsRouteFilter(7)(key) as Boolean }, it as ScreenRoute)
       }
       12 -> {
         val broker = it as BrokerName
         // Only open the connect screen if popping did not already land on it.
-        if (navigator.popUntilStop(SettingsRouteFilter(3), false) !is InstitutionConnectInfoRoute) {
-          navigator.navigateToDestination(InstitutionConnectInfoRoute(broker.name), false)
+        if (navigator.popUntilStop({ key -> SettingsRouteFilter(3)(key) as Boolean }, false) !is InstitutionConnectInfoRoute) {
+          navigator.navigateTo(InstitutionConnectInfoRoute(broker.name), false)
         }
       }
       13 -> {
-        navigator.popWhereAndNavigate(SettingsRouteFilter(8), it as ScreenRoute)
+        navigator.popWhereAndNavigate({ key -> SettingsRouteFilter(8)(key) as Boolean }, it as ScreenRoute)
       }
       16 -> {
-        navigator.popWhereAndNavigate(SettingsRouteFilter(4), it as ScreenRoute)
+        navigator.popWhereAndNavigate({ key -> SettingsRouteFilter(4)(key) as Boolean }, it as ScreenRoute)
       }
       17 -> {
         navigator.navigateTo(
           portfolioDetailRoute(
-            it as Int?,
+            (it as Int?).orEmpty(),
             ReviewPortfolioFrom.OFFBOARDING_STATS_VIEW,
             ReviewPortfolioFrom.OFFBOARDING_STATS_VIEW,
           ),

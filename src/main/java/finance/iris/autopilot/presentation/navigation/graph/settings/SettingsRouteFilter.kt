@@ -1,9 +1,11 @@
 package finance.iris.autopilot.presentation.navigation.graph.settings
 
-import androidx.compose.animation.AnimatedContentKt
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.FastOutLinearInEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.autofill.ContentType
@@ -72,7 +74,7 @@ class SettingsRouteFilter(private val kind: Int) : (Any?) -> Any? {
         3 -> {
             val route = (value as NavKey)
             !((route is KycReconnectBrokerRoute
-                    || route.isInstitutionRoute) && route !is InstitutionConnectInfoRoute)
+                    || route.isInstitutionRoute()) && route !is InstitutionConnectInfoRoute)
         }
         4 -> {
             val key = value as NavKey
@@ -86,13 +88,13 @@ class SettingsRouteFilter(private val kind: Int) : (Any?) -> Any? {
         // Unlike kind 3, this has no exception: every institution route is rejected.
         5 -> {
             val route = (value as NavKey)
-            !(route.isInstitutionRoute || route is KycMissingDataRoute)
+            !(route.isInstitutionRoute() || route is KycMissingDataRoute)
         }
         6 -> {
             val key = value as NavKey
             when {
                 key is KycReconnectBrokerRoute -> false
-                key.isInstitutionRoute -> false
+                key.isInstitutionRoute() -> false
                 else -> true
             }
         }
@@ -127,7 +129,7 @@ class SettingsRouteFilter(private val kind: Int) : (Any?) -> Any? {
         10 -> {
             val key = value as NavKey
             when {
-                key.isInstitutionRoute -> false
+                key.isInstitutionRoute() -> false
                 key is RiaGraph -> false
                 else -> true
             }
@@ -170,12 +172,12 @@ class SettingsRouteFilter(private val kind: Int) : (Any?) -> Any? {
             // and 3.0 is held from 900 to 1200 ms before the final step to 4.
             with(config) {
                 durationMillis = 1500
-                0.0f at 300 using EasingKt.c
-                1.0f at 300 using EasingKt.b
-                2.0f at 600 using EasingKt.b
-                3.0f at 900 using EasingKt.b
-                3.0f at 1200 using EasingKt.b
-                4.0f at 1500 using EasingKt.b
+                0.0f at 300 using FastOutLinearInEasing
+                1.0f at 300 using LinearOutSlowInEasing
+                2.0f at 600 using LinearOutSlowInEasing
+                3.0f at 900 using LinearOutSlowInEasing
+                3.0f at 1200 using LinearOutSlowInEasing
+                4.0f at 1500 using LinearOutSlowInEasing
             }
             Unit
         }
@@ -189,17 +191,11 @@ class SettingsRouteFilter(private val kind: Int) : (Any?) -> Any? {
             // The scope is only cast. The same transition is built whatever the content state.
             value as AnimatedContentTransitionScope<*>
             // Enter and exit both use tween(600), so the two halves finish together.
-            AnimatedContentKt.e(
-                EnterExitTransitionKt.f(tween(600), 2),
-                EnterExitTransitionKt.g(tween(600), 2)
-            )
+            fadeIn(tween(600)) togetherWith fadeOut(tween(600))
         }
         23 -> {
             value as AnimatedContentTransitionScope<*>
-            AnimatedContentKt.e(
-                EnterExitTransitionKt.f(tween(600), 2),
-                EnterExitTransitionKt.g(tween(600), 2)
-            )
+            fadeIn(tween(600)) togetherWith fadeOut(tween(600))
         }
         24 -> {
             // The scope is only cast, so nothing is drawn.
@@ -208,12 +204,12 @@ class SettingsRouteFilter(private val kind: Int) : (Any?) -> Any? {
         }
         25 -> {
             val receiver = value as SemanticsPropertyReceiver
-            receiver.contentType = ContentType.B
+            receiver.contentType = ContentType.PhoneNumber
             Unit
         }
         26 -> {
             val receiver = value as SemanticsPropertyReceiver
-            receiver.contentType = ContentType.u
+            receiver.contentType = ContentType.PersonFullName
             Unit
         }
         27 -> FullNameInputViewModel.mapFullNameInput(value as String)

@@ -21,7 +21,7 @@ class SubscriptionDetailEntry(private val navigator: Navigator) {
         )
         val args = route as SubscriptionDetailArgs
 
-        val paymentMethodBus = LocalResultEventBus.current
+        val paymentMethodBus = LocalResultEventBus.current()
         // This key is the class's string form and must equal the key the sender of PaymentMethod
         // results uses.
         val paymentMethodKey = PaymentMethod::class.toString()
@@ -33,7 +33,7 @@ class SubscriptionDetailEntry(private val navigator: Navigator) {
             }
         }
 
-        val booleanResultBus = LocalResultEventBus.current
+        val booleanResultBus = LocalResultEventBus.current()
         // Keyed by the boxed class, as a reified Boolean type argument gives.
         val booleanResultKey = Boolean::class.javaObjectType.kotlin.toString()
         // Same restart rule as the PaymentMethod effect, so a late-registered Boolean channel

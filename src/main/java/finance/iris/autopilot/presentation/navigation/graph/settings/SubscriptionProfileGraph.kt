@@ -34,17 +34,17 @@ fun EntryProviderScope<NavKey>.paywallGraph(
             },
         )
         val bus: ResultEventBus =
-            LocalResultEventBus.current
+            LocalResultEventBus.current()
         // Forwards a payment method picked on another screen to the paywall.
         LaunchedEffect(
             PaymentMethod::class.toString(),
-            bus.results[
+            bus.channelMap[
                 PaymentMethod::class.toString(),
             ],
         ) {
             // With no flow under this key, nothing is collected until a recomposition finds one. A
             // new flow instance restarts the effect, and results of other types are ignored.
-            bus.results[
+            bus.channelMap[
                 PaymentMethod::class.toString(),
             ]?.collect { data ->
                 when (data) {

@@ -23,16 +23,16 @@ internal class SubscriptionProfileGraphEntry10(private val navigator: Navigator)
         // Back, link opening and promo copying are all sent to the injected navigator, so the
         // screen keeps no navigation state of its own.
         PortfolioSunsetCancellationScreen(
-            onBack = {
+            navigateBack = {
                 navigator.navigateBack()
             },
-            openUri = { uri ->
-                navigator.openUri(uri)
+            navigateTo = { route ->
+                navigator.navigateTo(route)
             },
-            onCopyPromo = {
+            navigateToProfile = {
                 navigator.navigateBack()
             },
-            viewModel = viewModel
+            model = viewModel
         )
     }
 }

@@ -24,17 +24,17 @@ internal class SubscriptionProfileGraphEntry13(private val navigator: Navigator)
         // management, whatever uri is passed, and toasts go through the navigator.
         SubscriptionCancelReasonView(
             viewModel = viewModel,
-            onBack = {
+            onBackPressed = {
                 navigator.navigateBack()
             },
-            onTerminated = {
+            onNavigateToHome = {
                 navigator.navigateBack()
             },
-            openUri = {
-                navigator.openSubscriptionManagement()
+            onNavigateProfile = {
+                navigator.navigateBack()
             },
-            onToast = { message ->
-                navigator.showToast(message)
+            onNavigateTo = { route ->
+                navigator.navigateTo(route)
             }
         )
     }

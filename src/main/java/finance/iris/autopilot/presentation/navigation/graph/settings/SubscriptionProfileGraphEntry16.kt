@@ -22,13 +22,13 @@ internal class SubscriptionProfileGraphEntry16(private val navigator: Navigator)
         val screenRoute = args as LosingPerksRoute
         // Back pops this entry, and the paywall is opened through the injected navigator.
         LosingPerksScreen(
-            onBack = {
+            navigateBack = {
                 navigator.navigateBack()
             },
-            onOpenPaywall = {
-                navigator.openPaywall()
+            navigateToProfile = {
+                navigator.navigateBack()
             },
-            viewModel = viewModel
+            model = viewModel
         )
     }
 }

@@ -9,7 +9,7 @@ internal class SubscriptionProfileNavigate(private val navigator: Navigator) : (
         // behind it.
         navigator.navigateTo2(
             route = route,
-            clearBackStack = false
+            replaceWith = false
         )
     }
 }

@@ -8,6 +8,6 @@ internal class TradeHistoryCreation(private val route: ScreenRoute): (TradeHisto
     override fun invoke(obj: TradeHistoryViewModel.Factory): TradeHistoryViewModel {
         // Throws ClassCastException for any route other than TradeHistoryRoute; the graph passes
         // only that type.
-        return obj.create(route = route as TradeHistoryRoute)
+        return obj.create(handle = route as TradeHistoryRoute)
     }
 }

@@ -8,6 +8,6 @@ internal class TradeHistoryDetailCreation(private val route: ScreenRoute): (Trad
     override fun invoke(obj: TradeHistoryDetailViewModel.Factory): TradeHistoryDetailViewModel {
         // Throws ClassCastException unless given a TradeHistoryDetailRoute, the only type the
         // graph passes here.
-        return obj.create(route = route as TradeHistoryDetailRoute)
+        return obj.create(args = route as TradeHistoryDetailRoute)
     }
 }

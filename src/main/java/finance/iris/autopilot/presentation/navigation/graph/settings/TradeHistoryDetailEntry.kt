@@ -22,7 +22,7 @@ internal class TradeHistoryDetailEntry(private val navigator: Navigator) {
         // The back callback is remembered per navigator, so its identity stays stable.
         TradeHistoryDetailScreen(
             viewModel = viewModel,
-            back = remember(navigator) { DetailBackAction(navigator) }
+            navigateUp = remember(navigator) { DetailBackAction(navigator) }
         )
     }
 }

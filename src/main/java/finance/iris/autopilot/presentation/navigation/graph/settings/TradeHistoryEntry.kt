@@ -22,8 +22,8 @@ internal class TradeHistoryEntry(private val navigator: Navigator) {
         // remember keyed on navigator keeps these callback instances stable across recompositions.
         TradeHistoryScreen(
             viewModel = viewModel,
-            navigateToRoute = remember(navigator) { HistoryNavigateAction(navigator) },
-            back = remember(navigator) { HistoryBackAction(navigator) }
+            navigateTo = remember(navigator) { HistoryNavigateAction(navigator) },
+            onNavigateUp = remember(navigator) { HistoryBackAction(navigator) }
         )
     }
 }

@@ -1,7 +1,7 @@
 package finance.iris.autopilot.presentation.navigation.graph.settings
 
-import androidx.navigation3.runtime.EntryProviderBuilder
-import androidx.navigation3.runtime.entry
+import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.runtime.NavKey
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 import finance.iris.autopilot.presentation.navigation.route.PortfolioTradeOverviewRoute
 import finance.iris.autopilot.presentation.navigation.route.PortfolioTradedRoute
@@ -13,7 +13,7 @@ import finance.iris.autopilot.presentation.navigation.route.TradeHistoryRoute
  * Registers the four trade screens by route class. Each Creation class casts the route to the type
  * registered here, so a route must stay paired with its own entry.
  */
-fun EntryProviderBuilder<ScreenRoute>.onTradeHistoryGraph(navigator: Navigator) {
+fun EntryProviderScope<NavKey>.onTradeHistoryGraph(navigator: Navigator) {
     // A new Entry object is built on each composition of this content; it holds only the
     // navigator.
     entry<TradeHistoryRoute> { route -> TradeHistoryEntry(navigator)(route) }

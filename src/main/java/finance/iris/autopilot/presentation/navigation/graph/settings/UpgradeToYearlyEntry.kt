@@ -30,20 +30,20 @@ class UpgradeToYearlyEntry(
                 ),
         )
         val bus: ResultEventBus =
-            LocalResultEventBus.current
+            LocalResultEventBus.current()
         // Forwards a payment method picked on another screen to the upgrade screen.
         LaunchedEffect(
             key1 =
                 PaymentMethod::class.toString(),
             key2 =
-                bus.results[
+                bus.channelMap[
                     PaymentMethod::class.toString(),
                 ],
         ) {
             // With no flow under this key, the effect stays idle until a recomposition finds one.
             // A new flow instance cancels the old collection and starts again. Results that are
             // not a PaymentMethod are dropped.
-            bus.results[
+            bus.channelMap[
                 PaymentMethod::class.toString(),
             ]?.collect { data ->
                 when (data) {

@@ -10,5 +10,5 @@ suspend fun collectUpgradeToYearlyResult(
     viewModel: UpgradeToYearlyViewModel,
 ) {
     // Returns at once if no channel exists for key; otherwise suspends until that channel closes.
-    resultEventBus.results[key]?.receiveAsFlow()?.collect(UpgradeToYearlyPaymentCollector(viewModel))
+    resultEventBus.channelMap[key]?.receiveAsFlow()?.collect(UpgradeToYearlyPaymentCollector(viewModel))
 }

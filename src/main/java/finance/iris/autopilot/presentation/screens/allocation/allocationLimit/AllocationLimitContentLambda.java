@@ -3,16 +3,15 @@ package finance.iris.autopilot.presentation.screens.allocation.allocationLimit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.State;
 
 import finance.iris.autopilot.presentation.screens.allocation.allocationLimit.composable.AllocationLimitContentKt;
+import finance.iris.autopilot.presentation.screens.allocation.allocationLimit.intent.AllocationLimitIntent;
 import finance.iris.autopilot.presentation.screens.allocation.allocationLimit.state.AllocationLimitUiState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
 
 /**
  * Composable body for the allocation limit screen. It reads uiState on every run and hands the
@@ -33,26 +32,25 @@ public final class AllocationLimitContentLambda implements Function2 {
         int changed = (Integer) flagsObject;
         // Passes bit 0 and whether the low two bits equal 2. For example, changed 3 gives true and
         // changed 2 gives false.
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
-            OpaqueKey opaqueKey = ComposerKt.a;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Object invocation = ComposerKt.getInvocation();
             // Reading the state here ties recomposition to its changes.
             AllocationLimitUiState allocationLimitUiState = (AllocationLimitUiState) this.uiState.getValue();
             AllocationLimitViewModel allocationLimitViewModel = this.viewModel;
-            boolean changedInstance = composer.C(allocationLimitViewModel);
-            Object rememberedValue = composer.A();
+            boolean changedInstance = composer.changedInstance(allocationLimitViewModel);
+            Object rememberedValue = composer.rememberedValue();
             // Remember the intent callback until the view model instance changes
-            if (changedInstance || rememberedValue == Composer.Companion.b) {
-                // The method name and JVM signature must match
-                // AllocationLimitViewModel.onProceedIntent exactly.
-                rememberedValue = new AllocationLimitScreenKt$AllocationLimitScreen$3$1$1(1, allocationLimitViewModel, AllocationLimitViewModel.class,
-                        "onProceedIntent",
-                        "onProceedIntent(Lfinance/iris/autopilot/presentation/screens/allocation/allocationLimit/intent/AllocationLimitIntent;)V",
-                        0);
-                composer.s(rememberedValue);
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+                // Forwards each intent to AllocationLimitViewModel.onProceedIntent.
+                rememberedValue = (Function1<AllocationLimitIntent, Unit>) intent -> {
+                    allocationLimitViewModel.onProceedIntent(intent);
+                    return Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(rememberedValue);
             }
-            AllocationLimitContentKt.AllocationLimitContent(allocationLimitUiState, (Function1) (KFunction) rememberedValue, composer, 8);
+            AllocationLimitContentKt.AllocationLimitContent(allocationLimitUiState, (Function1) rememberedValue, composer, 8);
         } else {
-            composer.I();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package finance.iris.autopilot.presentation.screens.allocation.allocationLimit
 
 import finance.iris.autopilot.presentation.screens.allocation.allocationLimit.composable.AllocationLimitContent
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -15,7 +16,7 @@ import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.allocation.allocationLimit.event.AllocationLimitEvent
 import finance.iris.autopilot.presentation.screens.allocation.allocationLimit.intent.AllocationLimitIntent
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
-import finance.iris.autopilot.utils.LaunchedEffectEvent
+import finance.iris.autopilot.utils.LaunchEffectEvent
 
 @Composable
 fun AllocationLimitScreen(
@@ -32,7 +33,7 @@ fun AllocationLimitScreen(
     // resources.
     val resources = LocalResources.current
 
-    LaunchedEffectEvent(viewModel.event) { event ->
+    LaunchEffectEvent(viewModel.event) { event ->
         when (event) {
             AllocationLimitEvent.NavigateBack -> navigateBack.invoke()
             // The investor profile request opens the KYC update flow.
@@ -51,15 +52,15 @@ fun AllocationLimitScreen(
         }
     }
 
+    BackHandler {
+        navigateBack()
+    }
     AppPage(
-        screen = ScreenName.AllocationLimit(),
-        onBackHandler = {
-            navigateBack()
-        },
+        screenName = ScreenName.AllocationLimit(),
         bodyContent = {
             AllocationLimitContent(
                 state = uiState.value,
-                onIntent = viewModel::onProceedIntent
+                proceedIntent = viewModel::onProceedIntent
             )
         }
     )

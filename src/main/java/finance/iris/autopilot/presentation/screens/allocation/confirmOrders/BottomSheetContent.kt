@@ -20,8 +20,8 @@ import finance.iris.autopilot.presentation.theme.APColor
  */
 internal fun subHeaderContent(header: SubHeaderConfig): @Composable ColumnScope.() -> Unit = {
     PortfolioRiskLabel(
-        description = header.description,
-        icon = header.icon,
+        text = header.description,
+        leadingIcon = header.icon,
         color = header.color,
     )
 }
@@ -48,7 +48,7 @@ internal fun buttonsContent(config: BottomSheetConfig): @Composable ColumnScope.
             } else {
                 null
             },
-            action = buttonConfig.onClick,
+            onClick = buttonConfig.onClick,
         )
     }
 }

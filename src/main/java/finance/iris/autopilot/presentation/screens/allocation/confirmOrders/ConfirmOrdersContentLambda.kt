@@ -18,8 +18,10 @@ import androidx.compose.ui.unit.dp
 
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.presentation.common.OrderPreviewRow
-import finance.iris.autopilot.presentation.common.screen.APDivider
+import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.common.screen.BoxAlphaGradientView
+import finance.iris.autopilot.presentation.screens.allocation.confirmOrders.intent.ConfirmOrderIntent
+import finance.iris.autopilot.presentation.screens.allocation.confirmOrders.state.ConfirmOrderSectionType
 import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedState
 import finance.iris.autopilot.presentation.screens.allocation.confirmOrders.composable.AmountDisplay
 import finance.iris.autopilot.presentation.screens.allocation.confirmOrders.composable.FooterText
@@ -44,7 +46,7 @@ fun ConfirmOrdersContentLambda(
         AmountDisplay(
             modifier = Modifier
                 .padding(top = 112.dp, bottom = 28.dp),
-            amount = NumberFormat.getNumberInstance()
+            formattedAmount = NumberFormat.getNumberInstance()
                 .format(state.value.amount.orEmpty()),
         )
         // Takes the height left after the amount and the footer, so the footer stays at the bottom
@@ -65,26 +67,25 @@ fun ConfirmOrdersContentLambda(
                 ),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                items(items = state.value.previews) { preview ->
+                items(items = state.value.previewOrder.value?.data?.get(ConfirmOrderSectionType.Orders).orEmpty()) { preview ->
                     OrderPreviewRow(
                         preview = preview,
-                        enabled = enabled.value,
-                        onClick = viewModel::onPreviewClick,
+                        onClick = { item -> if (enabled.value) viewModel.onProceedIntent(ConfirmOrderIntent.PressedOrderItemUi(item)) },
                         modifier = Modifier.animateItem()
                     )
-                    APDivider()
+                    Divider()
                 }
             }
             // Declared after the list, so the fades draw over its top and bottom edges.
             BoxAlphaGradientView(
                 modifier = Modifier.align(Alignment.TopCenter),
-                color = Color.Transparent,
+                startColor = Color.Transparent.value,
             )
             // reverse = true flips the fade for the bottom edge.
             BoxAlphaGradientView(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                color = Color.Transparent,
-                reverse = true
+                startColor = Color.Transparent.value,
+                isReverse = true
             )
         }
         // No broker name is passed when financialInfo is null.

@@ -1,6 +1,5 @@
 package finance.iris.autopilot.presentation.screens.allocation.confirmOrders
 
-import finance.iris.autopilot.presentation.screens.allocation.confirmOrders.composable.ConfirmOrdersContent
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.LinearEasing
@@ -15,6 +14,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -28,12 +28,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.rotate
-import androidx.compose.ui.draw.zIndex
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.painterResource
@@ -110,26 +111,23 @@ fun ConfirmOrdersScreen(
     // Every state other than Initial and Add is reported as a subtract swipe-up. Initial passes
     // the amount string as stockCount.
     val screen = when (allocationState) {
-        AllocationState.Initial -> ScreenName.InitialSwipeUp(brokerName = name, stockCount = amount)
-        AllocationState.Add -> ScreenName.AddMoneySwipeUp(brokerName = name, amount = amount)
-        else -> ScreenName.SubtractMoneySwipeUp(brokerName = name, amount = amount)
+        AllocationState.Initial -> ScreenName.InitialSwipeUp(brokerName = name, pendingAmount = amount)
+        AllocationState.Add -> ScreenName.AddMoneySwipeUp(brokerName = name, pendingAmount = amount)
+        else -> ScreenName.SubtractMoneySwipeUp(brokerName = name, pendingAmount = amount)
     }
     Box(modifier = Modifier) {
         // Pull to refresh inside the swipe-up view is active only while the risk tolerance
         // mismatch sheet is the current sheet.
         SwipeUpToSubmitView(modifier = Modifier,
 
-            submitButtonContent = { viewModel.onProceedIntent(ConfirmOrderIntent.Proceed) },
-            isPullToRefresh = uiState.typeBottomSheet is ConfirmationBottomSheetType.RiskToleranceMismatch,
-            screenName = screen,
-            swipeUpContent = {
-                ConfirmOrdersContent(
-                    sharedState = allocationSharedUiState,
-                    uiState = uiState,
-                    topPadding = topPadding,
-                    onIntent = {
-                        viewModel.onProceedIntent(it)
-                    }
+            onSubmit = { viewModel.onProceedIntent(ConfirmOrderIntent.SubmitOrders) },
+            name = screen,
+            content = {
+                ConfirmOrdersContentLambda(
+                    state = rememberUpdatedState(allocationSharedUiState),
+                    enabled = rememberUpdatedState(!uiState.isLoading),
+                    bottomPadding = topPadding.value,
+                    viewModel = viewModel,
                 )
             }
         )
@@ -140,9 +138,12 @@ fun ConfirmOrdersScreen(
             modifier = Modifier.fillMaxWidth().statusBarsPadding().padding(start = 4.dp, top = 8.dp).zIndex(2f),
             horizontalArrangement = Arrangement.Start
         ) {
-            BackIconButton {
-                onNavigateBack.invoke()
-            }
+            BackIconButton(
+                onClick = { onNavigateBack.invoke() },
+                enabled = true,
+                tint = APColor.iconPrimary,
+                modifier = Modifier,
+            )
             Spacer(modifier = Modifier.weight(1f))
             // The button fades through alpha but keeps its place in the Row. It is enabled only
             // while visible and not already refreshing, so a faded button cannot be tapped and
@@ -154,7 +155,7 @@ fun ConfirmOrdersScreen(
                     ).value
                 ),
                 onClick = {
-                    viewModel.onProceedIntent(ConfirmOrderIntent.Refresh)
+                    viewModel.onProceedIntent(ConfirmOrderIntent.ReloadPreviewOrder)
                 }, enabled = uiState.refreshButtonVisible && !uiState.isPullToRefresh)
 
         }
@@ -188,20 +189,20 @@ fun ConfirmOrdersScreen(
     // The section sheet is open exactly when typeSectionSheet is non-null, and dismissing it sends
     // Dismiss.
     AllPreviewsModalBottomSheet(
-        showSheet = uiState.typeSectionSheet != null,
-        title = when (uiState.typeSectionSheet) {
+        visible = uiState.typeSectionSheet != null,
+        selectedPreview = when (uiState.typeSectionSheet) {
             // Only the Orders section gets the restricted positions title. Every other section,
             // and the hidden state, gets the generic orders title.
             ConfirmOrderSectionType.Orders -> stringResource(R.string.lbl_restricted_positions)
             else -> stringResource(R.string.orders)
         },
-        onDismiss = { viewModel.onProceedIntent(ConfirmOrderIntent.HideAllOrders) }, items = if (dataPreviwData != null) dataPreviwData.data[uiState.typeSectionSheet
+        onDismissed = { viewModel.onProceedIntent(ConfirmOrderIntent.HideAllOrders) }, previews = if (dataPreviwData != null) dataPreviwData.data[uiState.typeSectionSheet
             ?: ConfirmOrderSectionType.Orders] ?: emptyList() else emptyList(),
         brokerName = allocationSharedUiState.financialInfo?.brokerName,
-        onExplanationRequest = {
+        onClickItem = {
             viewModel.onProceedIntent(ConfirmOrderIntent.HideAllOrders)
         },
-        isRestrictedPositionEnabled = allocationSharedUiState.isRestrictedPositionEnabled
+        enabled = allocationSharedUiState.isRestrictedPositionEnabled
     )
 
 }
@@ -284,20 +285,20 @@ fun ConfirmOrdersEventHandler(
                 bottomModal.value = BottomModalConfig(
                     ModalStyle.ConfirmationSheet(
                         title = resources.getString(R.string.remove_blacklist_title, it.asset.symbol),
-                        description = resources.getString(R.string.remove_blacklist_info, it.asset.symbol),
-                        actionBtns = listOf<ActionButton>(
+                        subtitle = resources.getString(R.string.remove_blacklist_info, it.asset.symbol),
+                        actionButtons = listOf<ActionButton>(
                             ActionButton(
                                 resources.getString(R.string.confirm_remove), ButtonStyle.Regular
                             ) {
                                 // The asset comes from the event that opened this modal, so
                                 // confirming removes exactly the symbol named in the title.
                                 onIntent.invoke(
-                                    ConfirmOrderIntent.RemoveFromBlacklist(it.asset)
+                                    ConfirmOrderIntent.ConfirmRemoveBlacklist(it.asset)
                                 )
                             }, ActionButton("Cancel", ButtonStyle.StrokedBorder) {
 
                             }),
-                        bottomPadding = 32.dp
+                        spaceBetweenContent = 32.dp
                     )
                 )
 
@@ -307,8 +308,8 @@ fun ConfirmOrdersEventHandler(
                 // assetKey strings.
                 navigator.navigateTo(
                     InstructionalRestrictionRoute(
-                        brokerId = it.broker.ordinal,
-                        reason = it.restriction.reason.name,
+                        ordinalBroker = it.broker.ordinal,
+                        restrictionType = it.restriction.reason.name,
                         portfolioKey = it.restriction.portfolioKey,
                         symbol = it.restriction.asset?.symbol.orEmpty(),
                         assetKey = it.restriction.asset?.assetKey.orEmpty()
@@ -339,32 +340,32 @@ fun ConfirmOrdersSheet(
     // the type is exactly None, so every other type still opens a sheet.
     val config = when (bottomSheet) {
         is ConfirmationBottomSheetType.Restricted -> {
-            val title = getRestrictionTitle(bottomSheet.restricted)
+            val title = bottomSheet.restricted.getRestrictionTitle()
             val description = getRestrictionMessage(
                 state2.financialInfo?.brokerName,
-                restrictedPortfolio = bottomSheet.restricted
+                portfolioRestriction = bottomSheet.restricted
             )
             BottomSheetConfig(
                 title = title, description = description, subHeader = SubHeaderConfig(
-                    label = "Restricted Position", color = APColor.alertRed, iconRes = R.drawable.ic_blocked
+                    description = "Restricted Position", color = APColor.alertRed, icon = R.drawable.ic_blocked
                 ), buttons = listOf(
                     ButtonConfig(
-                        label = stringResource(R.string.til_continue_restricted_positions),
+                        text = stringResource(R.string.til_continue_restricted_positions),
                         style = ButtonStyle.Regular,
-                        isInverted = false,
-                        identifier = "continue",
+                        enableBorder = false,
+                        testTag = "continue",
                     ) {
                         onIntent.invoke(ConfirmOrderIntent.DismissConfirmationBottomSheet)
                     },
                     ButtonConfig(
-                        label = stringResource(
+                        text = stringResource(
                             R.string.til_remove_restricted_positions,
-                            state2.financialInfo?.brokerName?.let { getInstitutionDisplay(it) }?.title
+                            state2.financialInfo?.brokerName?.getInstitutionDisplay()?.title
                                 ?: "your brokerage"
                         ),
                         style = ButtonStyle.StrokedBorder,
-                        isInverted = true,
-                        identifier = "removeFromRestriction",
+                        enableBorder = true,
+                        testTag = "removeFromRestriction",
                     ) {
                         onIntent.invoke(ConfirmOrderIntent.PressedRemoveRestriction(bottomSheet.restricted))
                     }
@@ -394,21 +395,21 @@ fun ConfirmOrdersSheet(
                     } else {
                         R.string.desc_risk_score_alert_highest
                     },
-                    RiskToleranceKycFormPage.riskLabel(userRiskTolerance)
+                    RiskToleranceKycFormPage.title(userRiskTolerance)
                 ) + ".", subHeader = SubHeaderConfig(
-                    label = stringResource(
+                    description = stringResource(
                         if (userIsLower) {
                             R.string.lbl_portfolio_lower_risk
                         } else {
                             R.string.lbl_portfolio_higher_risk
                         }
-                    ), color = APColor.infoBlue, iconRes = R.drawable.info_blue
+                    ), color = APColor.infoBlue, icon = R.drawable.info_blue
                 ), buttons = listOf(
                     ButtonConfig(
-                        label = stringResource(R.string.lbl_confirm),
+                        text = stringResource(R.string.lbl_confirm),
                         style = ButtonStyle.Regular,
-                        isInverted = false,
-                        identifier = "confirmRiskToleranceMismatch",
+                        enableBorder = false,
+                        testTag = "confirmRiskToleranceMismatch",
                         onClick = {
                             onIntent.invoke(ConfirmOrderIntent.AcceptRiskLevelSheet)
                         })
@@ -420,23 +421,23 @@ fun ConfirmOrdersSheet(
             title = "${bottomSheet.asset.symbol} is on your Blacklist",
             description = "This stock is on your blacklist, so we've removed it from this portfolio and updated the allocation for all other holdings.",
             subHeader = SubHeaderConfig(
-                label = "Stock Blacklisted",
+                description = "Stock Blacklisted",
                 color = APColor.alertRed,
-                iconRes = R.drawable.ic_blocked
+                icon = R.drawable.ic_blocked
             ),
             buttons = listOf(
                 ButtonConfig(
-                    label = stringResource(R.string.got_it),
+                    text = stringResource(R.string.got_it),
                     style = ButtonStyle.Regular,
-                    isInverted = false,
-                    identifier = "gotIt",
+                    enableBorder = false,
+                    testTag = "gotIt",
                     onClick = { onIntent.invoke(ConfirmOrderIntent.DismissConfirmationBottomSheet) }
                 ),
                 ButtonConfig(
-                    label = stringResource(R.string.lbl_remove_blacklist_title),
+                    text = stringResource(R.string.lbl_remove_blacklist_title),
                     style = ButtonStyle.StrokedBorder,
-                    isInverted = true,
-                    identifier = "removeFromBlacklist",
+                    enableBorder = true,
+                    testTag = "removeFromBlacklist",
                     onClick = { onIntent.invoke(ConfirmOrderIntent.PressedRemoveFromBlackList(bottomSheet.asset)) }
                 )
             )
@@ -448,10 +449,10 @@ fun ConfirmOrdersSheet(
             subHeader = null,
             buttons = listOf(
                 ButtonConfig(
-                    label = stringResource(R.string.got_it),
+                    text = stringResource(R.string.got_it),
                     style = ButtonStyle.Regular,
-                    isInverted = false,
-                    identifier = "gotIt",
+                    enableBorder = false,
+                    testTag = "gotIt",
                     onClick = { onIntent.invoke(ConfirmOrderIntent.DismissConfirmationBottomSheet) }
                 )
             )
@@ -460,8 +461,11 @@ fun ConfirmOrdersSheet(
 
         is ConfirmationBottomSheetType.AssetInformation -> { 
             AssetBottomSheet(
-                asset = bottomSheet.asset, onClose = { onIntent.invoke(ConfirmOrderIntent.DismissConfirmationBottomSheet) },
-                onSeeHow = { onIntent.invoke(ConfirmOrderIntent.DismissConfirmationBottomSheet) })
+                asset = bottomSheet.asset, onDismissed = { onIntent.invoke(ConfirmOrderIntent.DismissConfirmationBottomSheet) },
+                pressedBlackListItem = {
+                    onIntent.invoke(ConfirmOrderIntent.AddBlacklist(bottomSheet.asset))
+                    onIntent.invoke(ConfirmOrderIntent.DismissConfirmationBottomSheet)
+                })
             // The asset sheet draws itself, so this returns before CustomBottomSheet is composed.
             // Nothing below this branch runs for AssetInformation.
             return
@@ -473,15 +477,15 @@ fun ConfirmOrdersSheet(
     }
     val subHeader = config.subHeader
     // The sub header row is only shown when the sheet defines one
-    val subHeaderContent: (@Composable () -> Unit)? = if (subHeader == null) null else {
+    val subHeaderContent: (@Composable RowScope.() -> Unit)? = if (subHeader == null) null else {
         {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Icon(
-                    painter = painterResource(id = subHeader.iconRes),
+                    painter = painterResource(id = subHeader.icon),
                     contentDescription = null,
                     tint = subHeader.color
                 )
-                Text(subHeader.label, color = subHeader.color)
+                Text(subHeader.description, color = subHeader.color)
             }
         }
     }
@@ -489,15 +493,15 @@ fun ConfirmOrdersSheet(
     CustomBottomSheet(
         title = config.title,
         description = config.description,
-        actionButtons = {
+        footer = {
             config.buttons.forEach { button ->
                 Button(onClick = button.onClick) {
-                    Text(button.label)
+                    Text(button.text)
                 }
             }
         },
-        subHeader = subHeaderContent,
-        showSheet = bottomSheet != ConfirmationBottomSheetType.None,
+        actions = subHeaderContent,
+        visible = bottomSheet != ConfirmationBottomSheetType.None,
         onDismiss = { onIntent.invoke(ConfirmOrderIntent.DismissConfirmationBottomSheet) }
     )
 }

@@ -27,13 +27,13 @@ public final class CongratsActionLambda implements Function0 {
                 this.$this_with.getParent().dismissError();
                 return Unit.INSTANCE;
             case 1:
-                this.$this_with.onProceedIntent(CongratsUIntent.DismissShareBottomSheet.a);
+                this.$this_with.onProceedIntent(CongratsUIntent.DismissShareBottomSheet.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                this.$this_with.onProceedIntent(CongratsUIntent.OnSaveImage.a);
+                this.$this_with.onProceedIntent(CongratsUIntent.OnSaveImage.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                this.$this_with.onProceedIntent(CongratsUIntent.OpenMore.a);
+                this.$this_with.onProceedIntent(CongratsUIntent.OpenMore.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

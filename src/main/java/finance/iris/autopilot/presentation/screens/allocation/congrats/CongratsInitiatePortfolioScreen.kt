@@ -5,7 +5,14 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.layer.drawLayer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -31,7 +38,11 @@ import finance.iris.autopilot.presentation.navigation.route.ReferralAttributionR
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedViewModel
+import finance.iris.autopilot.presentation.screens.allocation.congrats.composable.CongratsInitiatePilotContent
+import finance.iris.autopilot.presentation.screens.allocation.congrats.composable.SharedCard
 import finance.iris.autopilot.presentation.screens.allocation.congrats.composable.SharedWithSocialAppModal
+import finance.iris.autopilot.presentation.screens.allocation.congrats.intent.CongratsUIntent
+import finance.iris.autopilot.utils.HapticFeedbackManager
 import finance.iris.autopilot.presentation.screens.allocation.congrats.event.CongratsUiEvent
 import finance.iris.autopilot.utils.getUriFromFile
 import finance.iris.autopilot.utils.saveImagePublicDirectory
@@ -71,7 +82,7 @@ fun CongratsInitiatePortfolioScreen(viewModel: CongratsInitiatePortfolioViewMode
   val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
   // toImageBitmap is a suspend call, so the capture branches below rely on running inside this
   // collector's coroutine.
-  viewModel.event.launchEffectEvent(null) {
+  viewModel.event.launchEffectEvent {
     when (it) {
       CongratsUiEvent.CompleteSteps -> {
         navigator.goBack()
@@ -84,14 +95,14 @@ fun CongratsInitiatePortfolioScreen(viewModel: CongratsInitiatePortfolioViewMode
             it.autopilotSettings,
             true,
             it.isOnboarding
-          ), restoreStateRoute = false
+          ), replaceWith = false
         )
       }
 
       CongratsUiEvent.NavigateNotification -> {
         navigator.navigateTo2(
           route = NotificationRoute,
-          restoreStateRoute = false
+          replaceWith = false
         )
       }
 
@@ -106,17 +117,16 @@ fun CongratsInitiatePortfolioScreen(viewModel: CongratsInitiatePortfolioViewMode
       // been drawn.
       CongratsUiEvent.OnSaveImage -> {
         val bitmap = assetsGraphicsLayer.toImageBitmap().asAndroidBitmap()
-        val saved = saveImagePublicDirectory(
-          context,
+        val saved = context.saveImagePublicDirectory(
           bitmap,
-          title = ShareContentByIntentUtils.formatFileName(errorStateObserver.pilotName + "0.81")
+          ShareContentByIntentUtils.formatFileName(errorStateObserver.pilotName + "0.81")
         )
         warningState.value = ToastConfig(
           title = resources.getString(R.string.lbl_image_save_successfully),
           subtitle = resources.getString(R.string.desc_image_save_successfully),
-          style = ToastStyle.SUCCESS_INTERNATIONAL,
-          timeout = 4.seconds,
-          url = {
+          toastStyle = ToastStyle.SUCCESS_INTERNATIONAL,
+          duration = 4.seconds,
+          action = {
             saved?.let { uriString ->
               context.startActivity(
                 Intent(Intent.ACTION_VIEW).apply {
@@ -136,7 +146,7 @@ fun CongratsInitiatePortfolioScreen(viewModel: CongratsInitiatePortfolioViewMode
         val value = errorObserver.value
         val title =
           ShareContentByIntentUtils.formatFileName(value.pilotName + "0.81")
-        val uriString = saveImagePublicDirectory(context, bitmap, title)
+        val uriString = context.saveImagePublicDirectory(bitmap, title)
         // If the save fails, uri is null and the share intent carries no usable stream.
         val uri = uriString?.let { Uri.parse(uriString) }
 
@@ -175,29 +185,25 @@ fun CongratsInitiatePortfolioScreen(viewModel: CongratsInitiatePortfolioViewMode
           errorObserver.value.pilotName + "0.81"
         )
 
-        val assetFileUri = getUriFromFile(
-          context = context,
-          filePath = saveImageToTempFile(
-            context = context,
-            bitmap = assetBitmap,
-            fileName = postFileName,
+        val assetFileUri = context.getUriFromFile(
+          context.saveImageToTempFile(
+            assetBitmap,
+            postFileName,
           )?.absolutePath.orEmpty()
         )
         val backgroundAssetFileUri = backgroundBitmap
           ?.let { bitmap ->
-            getUriFromFile(
-              context = context,
-              filePath = saveImageToTempFile(
-                context = context,
-                bitmap = bitmap,
-                fileName = postFileName + "_background",
+            context.getUriFromFile(
+              context.saveImageToTempFile(
+                bitmap,
+                postFileName + "_background",
               )?.absolutePath.orEmpty()
             )
           }
 
-        Intent(it.event.intentAction)
+        Intent(it.app.intentAction)
           .apply {
-            when (it.event) {
+            when (it.app) {
               // Story apps take the background as data and the foreground through a custom extra.
               // The intent's grant flag does not cover arbitrary extras, so the asset URI needs
               // its own grant.
@@ -208,7 +214,7 @@ fun CongratsInitiatePortfolioScreen(viewModel: CongratsInitiatePortfolioViewMode
                 )
                 putExtra("interactive_asset_uri", assetFileUri)
                 context.grantUriPermission(
-                  it.event.packageName,
+                  it.app.packageName,
                   assetFileUri,
                   Intent.FLAG_GRANT_READ_URI_PERMISSION
                 )
@@ -223,7 +229,7 @@ fun CongratsInitiatePortfolioScreen(viewModel: CongratsInitiatePortfolioViewMode
             }
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             // Pinning the package sends the intent straight to the chosen app, with no chooser.
-            setPackage(it.event.packageName)
+            setPackage(it.app.packageName)
           }
           .let {
             context.startActivity(it)
@@ -237,7 +243,7 @@ fun CongratsInitiatePortfolioScreen(viewModel: CongratsInitiatePortfolioViewMode
     sharedState.value.pilotPortfolioDetail.value?.let {
       // A null or blank image URL leaves the default colour in place.
       if (!it.profileImageLargeUrl.isNullOrBlank()) {
-        color.value.loadAverageColorByImage(url = it.profileImageLargeUrl)
+        color.value.loadAverageColorByImage(imageUrl = it.profileImageLargeUrl)
       }
     }
   }
@@ -247,51 +253,68 @@ fun CongratsInitiatePortfolioScreen(viewModel: CongratsInitiatePortfolioViewMode
 
   AppPage(
     modifier = Modifier.testTag("CongratsView"),
-    navigationModeLightMode = SystemBarMode.OnDarkTransparent,
-    statusBarModeLightMode = SystemBarMode.OnDarkTransparent,
-    backgroundColor = Color.Transparent
-  ) { page ->
-    CongratsInitiatePortfolioView(
-      modifier = Modifier
-        .applyPadding(page),
-      onClick = {
-        viewModel.event.onNext(event = it)
-      },
-      buttonLoadingState = errorObserver.value.loadingState,
-      errorLoadingState = errorObserver.value.errorLoadingState,
-      congratsUiState = errorObserver.value,
-      sharedState = sharedState.value,
-      defaultColor = color.value,
-      graphicsLayer = graphicsLayer,
-      contentGraphicsLayer = contentGraphicsLayer,
-      assetsGraphicsLayer = assetsGraphicsLayer
-    )
+    navigationBarMode = SystemBarMode.OnDarkTransparent,
+    statusBarMode = SystemBarMode.OnDarkTransparent,
+    containerColor = Color.Transparent
+  ) {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+      // Inner box drawn into the assets layer so that the card and its background can be captured
+      // together for saving and sharing.
+      Box(
+        modifier = Modifier.drawWithContent {
+          assetsGraphicsLayer.record { this@drawWithContent.drawContent() }
+          drawLayer(assetsGraphicsLayer)
+        },
+        contentAlignment = Alignment.TopStart
+      ) {
+        SharedCard(
+          sharedState.value,
+          color.value,
+          Modifier.fillMaxWidth(),
+          contentGraphicsLayer,
+          graphicsLayer
+        )
+      }
+      // Every intent gives a haptic click before the view model handles it.
+      val onProceedIntent: (CongratsUIntent) -> Unit = remember(context, viewModel) {
+        { intent ->
+          HapticFeedbackManager(context).performClick()
+          viewModel.onProceedIntent(intent)
+        }
+      }
+      CongratsInitiatePilotContent(
+        errorObserver.value,
+        sharedState.value,
+        color.value,
+        Modifier.fillMaxWidth(),
+        onProceedIntent
+      )
+    }
   }
 
   ErrorDialog(
     error = errorObserve.value,
     screenName = "CongratsView"
   ) {
-    // Dismissing the error ends the flow the same way the modal does. System back is swallowed, so
-    // exits go only through CompleteSteps.
-    viewModel.event.onNext(event = CongratsUiEvent.CompleteSteps)
+    // Dismissing the error clears it on the shared parent.
+    coordinator.dismissError()
   }
 
   val state = errorObserver.value
-  // Every modal action is routed back through the view model's event stream, not handled here.
+  // Every modal action is routed back through the view model's intents, not handled here.
   SharedWithSocialAppModal(
     isVisible = state.isShareBottomSheetVisible,
     onDismiss = {
-      viewModel.event.onNext(event = CongratsUiEvent.CompleteSteps)
-    },
-    onSave = { event ->
-      viewModel.event.onNext(event = event)
+      viewModel.onProceedIntent(CongratsUIntent.DismissShareBottomSheet)
     },
     onShare = {
-      viewModel.event.onNext(event = CongratsUiEvent.OpenIntentChooseShare)
+      viewModel.onProceedIntent(CongratsUIntent.OnNavigateToShareApp(it))
     },
-    onDirectShare = {
-      viewModel.event.onNext(event = CongratsUiEvent.OnSaveImage)
+    onSave = {
+      viewModel.onProceedIntent(CongratsUIntent.OnSaveImage)
+    },
+    onOpenOptions = {
+      viewModel.onProceedIntent(CongratsUIntent.OpenMore)
     },
   )
 }

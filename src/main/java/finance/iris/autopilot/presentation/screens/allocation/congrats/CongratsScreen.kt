@@ -27,6 +27,7 @@ fun CongratsScreen(
         when(it) {
             CongratsUiEvent.CompleteSteps -> onCompleteSteps()
             CongratsUiEvent.NavigateNotification -> onNavigateNotification()
+            else -> Unit
         }
     }
 
@@ -37,11 +38,10 @@ fun CongratsScreen(
     }
 
     AppPage(
-        systemContact = ScreenName.Congrats(),
-        systemMode = SystemBarMode.OnDarkTransparent,
-        systemOutsideMode = SystemBarMode.OnDarkTransparent,
-        isLoading = false,
-        backgroundColor = Color.Unspecified,
+        screenName = ScreenName.Congrats(),
+        statusBarMode = SystemBarMode.OnDarkTransparent,
+        navigationBarMode = SystemBarMode.OnDarkTransparent,
+        containerColor = Color.Unspecified,
     ) {
         CongratsContent(
             typeConfirmAction = typeConfirmAction,
@@ -52,10 +52,9 @@ fun CongratsScreen(
 
     // Cancelling the error dialog runs the same routing as the Continue action, so an error still
     // moves the flow forward.
-    finance.iris.autopilot.presentation.common.warning.ErrorDialog(
+    ErrorDialog(
+        errorState.value,
         "CongratsView",
-        null,
-        null,
-        onCancelActionError = viewModel::onPressedContinue,
+        onDismiss = viewModel::onPressedContinue,
     )
 }

@@ -1,7 +1,7 @@
 package finance.iris.autopilot.presentation.screens.allocation.congratsPremium
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.animation.core.c
+import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -15,6 +15,7 @@ import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
 import finance.iris.autopilot.presentation.navigation.helper.portfolioDetailRoute
 import finance.iris.autopilot.presentation.navigation.helper.teamDetailRoute
+import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.navigator.navigateToLpoaGraph
 import finance.iris.autopilot.presentation.navigation.route.NotificationRoute
 import finance.iris.autopilot.presentation.navigation.route.ReferralAttributionRoute
@@ -52,13 +53,13 @@ fun CongratsPremiumScreen(
     }
 
     // Distance scrolled by the "scroll more" action
-    val scrollAmount = rememberUpdatedState(layoutInfo.g())
+    val scrollAmount = rememberUpdatedState(layoutInfo.viewportEndOffset)
     val nav = LocalGraphScopedViewModel
-        .current
+        .current as NavigatorInterface
 
     // Each navigation call passes false as its second argument; only the scroll event launches
     // work of its own.
-    model.event.launchEffectEvent { event ->
+    launchEffectEvent(model.event) { scope, event ->
         when (event) {
             is CongratsPremiumEvent.NavigateToNotification -> {
                 nav.navigateTo(NotificationRoute, false)
@@ -67,9 +68,9 @@ fun CongratsPremiumScreen(
             is CongratsPremiumEvent.NavigateToPortfolio -> {
                 nav.navigateTo(
                     route = portfolioDetailRoute(
-                        key = event.portfolioKey,
-                        from = ReviewPortfolioFrom.CONGRATS_PREMIUM_VIEW,
-                        ReviewPortfolioFrom.CONGRATS_PREMIUM_VIEW,
+                        portfolioId = event.portfolioKey,
+                        comingFrom = ReviewPortfolioFrom.CONGRATS_PREMIUM_VIEW,
+                        fromWhere = ReviewPortfolioFrom.CONGRATS_PREMIUM_VIEW,
                     ),
                     false,
                 )
@@ -115,16 +116,16 @@ fun CongratsPremiumScreen(
             // The scroll distance is read from the updated state when the event arrives, so it
             // follows the latest layout rather than the value captured when this collector
             // started.
-            CongratsPremiumEvent.ScrollMorePressed -> launch(Dispatchers.IO) {
+            CongratsPremiumEvent.ScrollMorePressed -> scope.launch(Dispatchers.IO) {
                 listState.animateScrollBy(
                     value = scrollAmount.value.toFloat(),
-                    animationSpec = tween(easing = c),
+                    animationSpec = tween(easing = FastOutLinearInEasing),
                 )
             }
         }
     }
 
-    val team = state.value.team.team
+    val team = state.value.team.value
     // With no team, an empty lambda is passed, so the content renders without a team section
     // instead of needing a null check.
     val teamContent: @Composable () -> Unit = team?.let {
@@ -145,9 +146,8 @@ fun CongratsPremiumScreen(
             source = state.value.args.source,
             isAnnual = state.value.args.isAnnual,
         ),
-        darkStatusBar = false,
-        statusBarColors = SystemBarMode.OnDarkTransparent,
-        navBarColors = SystemBarMode.OnDarkTransparent,
+        statusBarMode = SystemBarMode.OnDarkTransparent,
+        navigationBarMode = SystemBarMode.OnDarkTransparent,
     ) {
         CongratsPremiumContent(
             state = state.value,

@@ -23,10 +23,10 @@ public final class OrderAnimationClickAction implements Function0 {
         switch (i) {
             case 0:
                 viewModel.getParent().dismissError();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 viewModel.pressedSkip();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

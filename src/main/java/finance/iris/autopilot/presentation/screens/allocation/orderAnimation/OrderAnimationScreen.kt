@@ -40,17 +40,17 @@ internal fun OrderAnimationScreen(
 
     // Nothing renders until steps has at least one entry, and the animation is only started from
     // inside this branch, so null or empty steps leave a blank screen.
-    if (!animationItems.steps.value.isNullOrEmpty()) {
-        val dots = animationItems.steps.value.orEmpty()
+    if (!animationItems.animations.value.isNullOrEmpty()) {
+        val dots = animationItems.animations.value.orEmpty()
 
         val pagerState = rememberPagerState(
             pageCount = {
-                animationItems.steps.value.orEmpty().size
+                animationItems.animations.value.orEmpty().size
             }
         )
 
         // There is one page per order animation plus one extra: 3 animations give 4 pages.
-        val swipeState = rememberPagerState { animationItems.animations.value.orEmpty().size + 1 }
+        val swipeState = rememberPagerState { animationItems.orders.value.orEmpty().size + 1 }
 
         val context = LocalContext.current
         val density = LocalDensity.current.density
@@ -67,7 +67,7 @@ internal fun OrderAnimationScreen(
         LaunchedEffect(animationItems) {
             // This effect runs again whenever a new animationItems value arrives. Orders without a
             // picture are skipped.
-            for (order in animationItems.animations.value.orEmpty()) {
+            for (order in animationItems.orders.value.orEmpty()) {
                 order.picture?.let { url ->
                     val sizePx = (75 * density).roundToInt()
 
@@ -107,17 +107,17 @@ internal fun OrderAnimationScreen(
 
         AppPage(
             modifier = Modifier.testTag("MagicMomentView"),
-            backgroundColor = Color.Black,
-            contentWindowStatus = SystemBarMode.OnDarkTransparent,
-            navBarColor = SystemBarMode.OnDarkTransparent
+            containerColor = Color.Black,
+            statusBarMode = SystemBarMode.OnDarkTransparent,
+            navigationBarMode = SystemBarMode.OnDarkTransparent
         ) {
             OrderAnimationContent(
                 dots,
                 swipeState,
                 pagerState,
-                viewModel::onComplete,
+                viewModel,
                 typeConfirmFlowAction,
-                isSwipeVisible,
+                viewModel.currentScreenIndex.collectAsState().value,
                 animationItems,
                 showExitButton,
             )

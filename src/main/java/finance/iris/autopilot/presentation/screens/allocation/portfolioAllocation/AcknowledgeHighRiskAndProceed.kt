@@ -3,7 +3,7 @@ package finance.iris.autopilot.presentation.screens.allocation.portfolioAllocati
 /**
  * Acknowledge high risk allocation and proceed with the order.
  */
-private suspend fun PortfolioAllocationViewModel.acknowledgeHighRiskAndProceed() {
+internal suspend fun PortfolioAllocationViewModel.acknowledgeHighRiskAndProceed() {
     clearImpressionId()
     // Set before navigating, so the acknowledgement already holds when order confirmation starts.
     hasAcknowledgedSuitabilityMismatch = true

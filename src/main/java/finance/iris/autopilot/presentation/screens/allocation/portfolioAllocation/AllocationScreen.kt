@@ -63,9 +63,9 @@ internal fun AllocationScreen(
     }
     // The minimum is inclusive: with a limit of 100, an amount of exactly 100 is valid.
     val isValidAllocation = allocationLimit <= state.parseAmount()
-    val limitCash = institutionInfo?.buyingPower_2.orEmpty()
+    val limitCash = institutionInfo?.availableBuyingPower().orEmpty()
     val greaterThanCash = state.parseAmount() > limitCash
-    val isPMA = sharedState.portfolioKeyMatches
+    val isPMA = sharedState.isPortfolioKeyMatchesSlaveAutoPilot
     val isNegativeAmount = state.parseAmount() < 0.0
     val totalValue = state.slaveAutoPilotPortfolio?.totalValue ?: 0.0
     // Sell states show the amount label without checking the minimum; a negative amount never
@@ -95,11 +95,11 @@ internal fun AllocationScreen(
         AllocationState.Initial, AllocationState.Add -> {
             // The card border turns red when the amount exceeds the buying power or the financial
             // info failed to load; sell states never use it.
-            if (greaterThanCash || financialInfoState?.isError() == true) APColor.error
-            else Color.c
+            if (greaterThanCash || financialInfoState?.isError == true) APColor.error
+            else Color.Black
         }
 
-        else -> Color.c
+        else -> Color.Black
     }
     val fractionalRemaining = sharedState.financialInfo?.amountPending ?: 0.0
     // Buying needs the minimum met and no more than the buying power. Selling needs an amount
@@ -123,7 +123,7 @@ internal fun AllocationScreen(
             }
 
             is PortfolioAllocationUiEvent.NavigateToPaywall -> {
-                onNavigateToPaywall(event.index, event.source)
+                onNavigateToPaywall(event.teamKey, event.from)
             }
 
             is PortfolioAllocationUiEvent.NavigateToAllocationLimit -> {
@@ -131,9 +131,9 @@ internal fun AllocationScreen(
                 // all pass false.
                 navigateTo(
                     AllocationLimitRoute(
-                        event.intAlloc,
+                        event.portfolioKey,
                         event.amount,
-                        event.initialState.name,
+                        event.riskTolerance.name,
                         allocationState == AllocationState.Add,
                         allocationState.name
                 ))
@@ -169,20 +169,18 @@ internal fun AllocationScreen(
     val error = state.error ?: sharedState.error
     ErrorDialog(
         error = error,
-        errorType = screenName.analyticsValue,
-        feedbackEmail = null,
-        screenName = null,
-        onDismiss = {viewModel::dismissError.intentInvoker()},
+        screenName = screenName.analyticsValue,
+        onDismiss = { viewModel.dismissError() },
     )
     // The close button clears focus and hides the keyboard before navigating back, so the keyboard
     // does not stay open over the previous screen.
     AppPage(
         screenName = screenName,
         pageTitle = AppPageTitle.ComposableTitle {
-            if (sharedState.portfolioKeyMatches) stringResource(R.string.portfolio_allocation_title)
+            if (sharedState.isPortfolioKeyMatchesSlaveAutoPilot) stringResource(R.string.portfolio_allocation_title)
             else stringResource(R.string.index_allocation_title)
         },
-        topBarStartContent = {
+        topBarContent = {
             AppIconButton(
                 icon = Icons.Default.Close,
                 description = "Close",
@@ -215,12 +213,12 @@ internal fun AllocationScreen(
         when (modalType) {
             is AllocationModalType.InvestmentAmountSuitability -> {
                 InvestmentAmountSuitabilityBottomSheet(
-                    rta = modalType.riskTolerance,
-                    assetAllocationCutoffType = modalType.cutoffType,
+                    tolerance = modalType.riskTolerance,
+                    cutoffType = modalType.cutoffType,
                     onDismiss = modalType.onDismiss,
                     onSeeDetails = modalType.onSeeDetails,
-                    onSetAllocation = modalType.acknowledgeAndContinue,
-                    isLoading = state.isLoading
+                    acknowledgeAndContinue = modalType.acknowledgeAndContinue,
+                    flag = state.isLoading
                 )
             }
             is AllocationModalType.RecommendedMinimumInvestment -> {
@@ -238,11 +236,11 @@ private fun PartialSellDialog(viewModel: PortfolioAllocationViewModel) {
     val state by viewModel.uiState.collectAsState()
     if (!state.partialSellNoAllowedVisible) return
     CustomDialog(
-        dismissHandle = { viewModel::dismissPartialSellNotAllowed.intentInvoker() },
-        clickHandle = { viewModel::onUpgradeToPremium.intentInvoker() },
+        onDismiss = { viewModel.dismissPartialSellNotAllowed() },
+        onAccept = { viewModel.onUpgradeToPremium() },
         title = stringResource(R.string.til_partial_sell),
         message = stringResource(R.string.lbl_partial_sell),
-        dismissLabel = stringResource(R.string.cancel),
-        confirmLabel = stringResource(R.string.lbl_subscribe),
+        primaryText = stringResource(R.string.cancel),
+        secondaryText = stringResource(R.string.lbl_subscribe),
     )
 }

@@ -11,7 +11,7 @@ import kotlin.math.min
 /**
  * Build allocation suggestions based on investment constraints and suggestion strategy.
  */
-private suspend fun PortfolioAllocationViewModel.buildAllocationSuggestions(
+internal suspend fun PortfolioAllocationViewModel.buildAllocationSuggestions(
     financialInfoState: FinancialInfoState,
     riskTolerance: RiskTolerance,
     allocationState: AllocationState,
@@ -37,8 +37,8 @@ private suspend fun PortfolioAllocationViewModel.buildAllocationSuggestions(
     if (allocationOption == AllocationOption.BASELINE) {
         // Baseline gives one zero-amount placeholder with both flags false, and only when
         // allocation is possible at all.
-        return if (constraints.canAllocate()) {
-            listOf(AllocationSuggestion(0, isLimitReached = false, isMinimumReached = false))
+        return if (constraints.canAllocate) {
+            listOf(AllocationSuggestion(0, isWithinBuyingPower = false, isWithinRiskLimit = false))
         } else {
             emptyList()
         }
@@ -46,7 +46,7 @@ private suspend fun PortfolioAllocationViewModel.buildAllocationSuggestions(
 
     // Handle pre-fill to minimum case - return single suggestion
     if (allocationOption == AllocationOption.PREFILL_TO_MIN) {
-        return if (constraints.canAllocate()) {
+        return if (constraints.canAllocate) {
             listOf(AmountCalculator.suggestAllocation(minimumAmount.toInt(), constraints))
         } else {
             emptyList()

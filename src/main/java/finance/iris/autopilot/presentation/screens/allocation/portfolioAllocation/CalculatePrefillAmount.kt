@@ -10,7 +10,7 @@ import finance.iris.autopilot.presentation.screens.allocation.common.AmountCalcu
  * Calculate the pre-fill amount based on the allocation option and constraints.
  * Returns null if baseline mode is enabled or if minimum amount cannot be calculated.
  */
-private suspend fun PortfolioAllocationViewModel.calculatePrefillAmount(
+internal suspend fun PortfolioAllocationViewModel.calculatePrefillAmount(
     financialInfoState: FinancialInfoState,
     riskTolerance: RiskTolerance,
     allocationState: AllocationState,
@@ -38,7 +38,7 @@ private suspend fun PortfolioAllocationViewModel.calculatePrefillAmount(
     // Handle special allocation cases first
     when (allocationOption) {
         AllocationOption.PREFILL_TO_MIN -> {
-            return if (constraints.canAllocate()) {
+            return if (constraints.canAllocate) {
                 // A whole-number string of the minimum, the same amount the PREFILL_TO_MIN
                 // suggestion uses.
                 constraints.minimumAmount.toInt().toString()

@@ -2,7 +2,7 @@ package finance.iris.autopilot.presentation.screens.allocation.portfolioAllocati
 
 import kotlinx.coroutines.delay
 
-private suspend fun minimumLoadingDelay(shouldDelay: Boolean) {
+internal suspend fun minimumLoadingDelay(shouldDelay: Boolean) {
     // Waits one second only when asked; otherwise returns immediately.
     if (shouldDelay) delay(1000)
 }

@@ -6,7 +6,7 @@ import finance.iris.autopilot.presentation.screens.allocation.common.AllocationS
 /**
  * Find the relevant financial info for this portfolio's platform
  */
-private fun PortfolioAllocationViewModel.observeFinancialInfoChangesTransform(
+internal fun PortfolioAllocationViewModel.observeFinancialInfoChangesTransform(
     response: ListResponse<*>,
     sharedState: AllocationSharedState,
 ) =

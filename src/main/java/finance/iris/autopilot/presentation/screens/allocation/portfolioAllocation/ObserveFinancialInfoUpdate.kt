@@ -7,7 +7,7 @@ import kotlinx.coroutines.ensureActive
 /**
  * Handle a financial info update while the observing scope is still active
  */
-private suspend fun PortfolioAllocationViewModel.observeFinancialInfoUpdate(
+internal suspend fun PortfolioAllocationViewModel.observeFinancialInfoUpdate(
     scope: CoroutineScope,
     financialInfoState: FinancialInfoState,
 ) {

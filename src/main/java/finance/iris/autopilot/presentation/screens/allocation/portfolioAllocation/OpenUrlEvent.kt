@@ -2,7 +2,7 @@ package finance.iris.autopilot.presentation.screens.allocation.portfolioAllocati
 
 import finance.iris.autopilot.presentation.screens.allocation.portfolioAllocation.event.PortfolioAllocationUiEvent
 
-private suspend fun openUrlEvent(viewModel: PortfolioAllocationViewModel) {
+internal suspend fun openUrlEvent(viewModel: PortfolioAllocationViewModel) {
     // Emits an OpenURL event with default arguments through the view model's event stream.
     viewModel._event.send(PortfolioAllocationUiEvent.OpenURL())
 }

@@ -35,12 +35,14 @@ public final class PortfolioIntentDispatchLambda implements Function0 {
                 portfolioAllocationViewModel.onProceedIntent(PortfolioAllocationUiIntent.SubscribePressed.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                // Branches 3 to 5 return whatever the accessor returns instead of Unit.INSTANCE.
-                return PortfolioAllocationViewModel.access$launchRecommendedMinimumFlow(portfolioAllocationViewModel);
+                portfolioAllocationViewModel.launchRecommendedMinimumFlow();
+                return Unit.INSTANCE;
             case 4:
-                return PortfolioAllocationViewModel.access$onRecommendedMinimumContinue(portfolioAllocationViewModel);
+                portfolioAllocationViewModel.onRecommendedMinimumContinue();
+                return Unit.INSTANCE;
             case 5:
-                return PortfolioAllocationViewModel.access$onRecommendedMinimumDismissed(portfolioAllocationViewModel);
+                portfolioAllocationViewModel.onRecommendedMinimumDismissed();
+                return Unit.INSTANCE;
             case 6:
                 portfolioAllocationViewModel.onProceedIntent(PortfolioAllocationUiIntent.DismissHighRiskAllocationModal.INSTANCE);
                 return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import finance.iris.autopilot.domain.full.models.remoteConfig.CutoffType
 /**
  * Returns null both when skipped and when the refresh fails, so callers cannot tell the two apart.
  */
-private suspend fun PortfolioAllocationViewModel.preloadSuitabilityBuckets(): Any? {
+internal suspend fun PortfolioAllocationViewModel.preloadSuitabilityBuckets(): Any? {
     // Skip preloading when there is no investment cutoff
     if (uiState.value.investmentCutoffType == CutoffType.NO_CUTOFF) return null
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Deferred
 /**
  * Proceed to review the order, handling special cases like recommended minimum and high risk warnings.
  */
-private suspend fun PortfolioAllocationViewModel.proceedToReview(
+internal suspend fun PortfolioAllocationViewModel.proceedToReview(
     previewOrder: PreviewOrder,
     previewLoaded: Deferred<Unit>,
     shouldShowRecommendedMinimumModal: Boolean,

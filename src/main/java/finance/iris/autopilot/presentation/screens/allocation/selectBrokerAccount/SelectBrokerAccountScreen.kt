@@ -1,16 +1,30 @@
 package finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.platform.LocalResources
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.full.models.allocation.AllocationState
 import finance.iris.autopilot.presentation.activity.composable.ToastDisplayType
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
+import finance.iris.autopilot.presentation.common.button.ThemedButton
+import finance.iris.autopilot.presentation.common.screen.BoxAlphaGradientView
+import finance.iris.autopilot.presentation.common.textfield.DebouncedClickable
 import finance.iris.autopilot.presentation.common.screen.ActionButton
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.screen.BottomModalConfig
@@ -19,7 +33,8 @@ import finance.iris.autopilot.presentation.common.warning.ErrorDialog
 import finance.iris.autopilot.presentation.common.warning.ToastConfig
 import finance.iris.autopilot.presentation.common.warning.ToastStyle
 import finance.iris.autopilot.presentation.modifiers.LocalBottomModalConfig
-import finance.iris.autopilot.presentation.modifiers.LocalToastConfig
+import finance.iris.autopilot.presentation.modifiers.LocalToastState
+import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.navigator.navigateToLpoaGraph
 import finance.iris.autopilot.presentation.navigation.route.AddFundsAllocationRoute
 import finance.iris.autopilot.presentation.navigation.route.AddFundsGraph
@@ -35,6 +50,8 @@ import finance.iris.autopilot.presentation.navigation.route.TradingFeesRoute
 import finance.iris.autopilot.presentation.navigation.route.WelcomeKycAndRiaRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount.composable.NoCompatibleBottomSheet
+import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount.composable.SelectBrokerAccountContent
+import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount.event.SelectBrokerEvent
 import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount.intent.SelectBrokerIntent
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.LPOAAutomaticTradingBottomSheet
@@ -54,15 +71,15 @@ import kotlin.time.Duration.Companion.seconds
 fun SelectBrokerAccountScreen(viewModel: SelectBrokerAccountViewModel) {
     val state by viewModel.stateFlow.collectAsState()
     // This holds false until isValidCurrentPortfolio emits its first value.
-    val isDisabledAll by viewModel.isValidCurrentPortfolio.collectAsState(false)
+    val isDisabledAll by remember(viewModel) { viewModel.isValidCurrentPortfolio() }.collectAsState(false)
     val financialInfoState by viewModel.financialInfoState.collectAsState()
     val totalAmountPending by viewModel.totalAmountPending.collectAsState()
     val isLoadingItems by viewModel.isLoadingItems.collectAsState()
     val addFundsBannerVisible by viewModel.addFundsBannerVisible.collectAsState()
-    val toastConfig = LocalToastConfig.current
+    val toastConfig = LocalToastState.current
     val resources = LocalResources.current
     val bottomModalConfig = LocalBottomModalConfig.current
-    val navigator = LocalGraphScopedViewModel.current
+    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
 
     // Warn the user when loading the broker accounts takes more than 10 seconds
     LaunchedEffect(isLoadingItems) {
@@ -73,9 +90,9 @@ fun SelectBrokerAccountScreen(viewModel: SelectBrokerAccountViewModel) {
             delay(10.seconds)
             toastConfig.value = ToastConfig(
                 title = resources.getString(R.string.til_taking_longer_time_broker),
-                description = resources.getString(R.string.desc_taking_longer_time_broker),
-                style = ToastStyle.OTHER,
-                displayDurationMs = 4.seconds
+                subtitle = resources.getString(R.string.desc_taking_longer_time_broker),
+                toastStyle = ToastStyle.OTHER,
+                duration = 4.seconds
             )
         }
     }
@@ -86,7 +103,7 @@ fun SelectBrokerAccountScreen(viewModel: SelectBrokerAccountViewModel) {
                 // The three portfolio events open the same InitiatePortfolioGraph with
                 // AllocationState.Initial. They differ only in the start route: insufficient
                 // buying power, trading fees or allocation.
-                navigator.navigateToGraph(
+                navigator.navigateTo(
                     InitiatePortfolioGraph(
                         it.autopilotSettings,
                         viewModel.parent.masterPortfolioKey.orEmpty(),
@@ -98,7 +115,7 @@ fun SelectBrokerAccountScreen(viewModel: SelectBrokerAccountViewModel) {
             }
 
             is SelectBrokerEvent.GoToTradingFeesFirst -> {
-                navigator.navigateToGraph(
+                navigator.navigateTo(
                     InitiatePortfolioGraph(
                         it.autopilotSettings,
                         viewModel.parent.masterPortfolioKey.orEmpty(),
@@ -110,7 +127,7 @@ fun SelectBrokerAccountScreen(viewModel: SelectBrokerAccountViewModel) {
             }
 
             is SelectBrokerEvent.SelectedValidPortfolio -> {
-                navigator.navigateToGraph(
+                navigator.navigateTo(
                     InitiatePortfolioGraph(
                         it.autopilotSettings,
                         viewModel.parent.masterPortfolioKey.orEmpty(),
@@ -133,48 +150,47 @@ fun SelectBrokerAccountScreen(viewModel: SelectBrokerAccountViewModel) {
                 val buttons = listOf(
                     ActionButton(
                         title = resources.getString(R.string.btn_modal_reconnect_broker_in_buying_power),
-                        buttonType = ButtonStyle.Regular,
+                        style = ButtonStyle.Regular,
                         action = {
-                            viewModel.onProceedIntent(SelectBrokerIntent.GoToReconnectBroker)
+                            viewModel.onProceedIntent(SelectBrokerIntent.NavigateToReconnectBrokerage)
                         }
                     ),
                     ActionButton(
                         title = resources.getString(R.string.lbl_try_again),
-                        buttonType = ButtonStyle.StrokedBorder,
+                        style = ButtonStyle.StrokedBorder,
                         action = {
-                            viewModel.onProceedIntent(SelectBrokerIntent.RefreshPortfolios)
+                            viewModel.onProceedIntent(SelectBrokerIntent.InitialLoad(true))
                         }
                     )
                 )
                 val config =
                     ModalStyle.ConfirmationSheet(
                         title = title,
-                        description = desc,
-                        buttons = buttons,
-                        smallIconSize = true
+                        subtitle = desc,
+                        actionButtons = buttons,
                     )
                 // Assigning the shared modal state replaces whatever modal config was set before.
-                bottomModalConfig.value = BottomModalConfig(style = config)
+                bottomModalConfig.value = BottomModalConfig(modalStyle = config)
             }
 
             is SelectBrokerEvent.NavigateToIncreaseBuying -> {
-                navigator.navigateToGraph(AddFundsGraph(it.autopilotSettings, AddFundsAllocationRoute), false)
+                navigator.navigateTo(AddFundsGraph(it.autopilotSettings, AddFundsAllocationRoute), false)
             }
 
             is SelectBrokerEvent.NavigateToMismatchProfile -> {
-                navigator.navigateToGraph(KycIdentityMismatchRoute(institutionKey = it.institutionKey), false)
+                navigator.navigateTo(KycIdentityMismatchRoute(institutionKey = it.institutionKey), false)
             }
 
             SelectBrokerEvent.NavigateToRiaForm -> {
-                navigator.navigateToGraph(WelcomeKycAndRiaRoute, false)
+                navigator.navigateTo(WelcomeKycAndRiaRoute, false)
             }
 
             is SelectBrokerEvent.NavigateToMissingInformation -> {
-                navigator.navigateToGraph(KycMissingDataRoute(institutionKey = it.institutionKey), false)
+                navigator.navigateTo(KycMissingDataRoute(institutionKey = it.institutionKey), false)
             }
 
             is SelectBrokerEvent.NavigateToReconnectBrokerError -> {
-                navigator.navigateToGraph(KycReconnectBrokerRoute(institutionKey = it.institutionKey), false)
+                navigator.navigateTo(KycReconnectBrokerRoute(institutionKey = it.institutionKey), false)
             }
 
             is SelectBrokerEvent.NavigateToReconnectBrokerage -> {
@@ -198,15 +214,14 @@ fun SelectBrokerAccountScreen(viewModel: SelectBrokerAccountViewModel) {
 
                 toastConfig.value = ToastConfig(
                     title = title,
-                    description = description,
-                    style = if (it.displayType == ToastDisplayType.SUCCESS) ToastStyle.SUCCESS_INTERNATIONAL else ToastStyle.ERROR,
-                    displayDurationMs = 2.seconds,
-                    spaceNavBar = it.displayType != ToastDisplayType.SUCCESS
+                    subtitle = description,
+                    toastStyle = if (it.displayType == ToastDisplayType.SUCCESS) ToastStyle.SUCCESS_INTERNATIONAL else ToastStyle.ERROR,
+                    duration = 2.seconds,
                 )
             }
 
             is SelectBrokerEvent.NavigateToLPOARejected -> {
-                navigator.navigateToGraph(LPOAManualRequiredRoute(it.brokerName.name), false)
+                navigator.navigateTo(LPOAManualRequiredRoute(it.brokerName.name), false)
             }
 
             is SelectBrokerEvent.NavigateToLPOAAgreement -> {
@@ -214,7 +229,7 @@ fun SelectBrokerAccountScreen(viewModel: SelectBrokerAccountViewModel) {
                 // key and broker come from the event.
                 navigator.navigateToLpoaGraph(
                     shouldRedirectRIA = it.shouldRedirectRIA,
-                    toAllocateAfterLpoa = true,
+                    navigateUpEnabled = true,
                     brokerName = it.brokerName,
                     portfolioKey = it.portfolioKey
                 )
@@ -234,20 +249,50 @@ fun SelectBrokerAccountScreen(viewModel: SelectBrokerAccountViewModel) {
 
     // Dismissing the error dialog sends BackPressed to the view model instead of navigating here.
     ErrorDialog(state.error, "SelectPortfolioView") {
-        viewModel.onProceedIntent(SelectBrokerIntent.BackPressed)
+        viewModel.onProceedIntent(SelectBrokerIntent.ErrorDismissed)
     }
 
     AppPage(
         screenName = ScreenName.SelectBrokerageAccount(),
-        topBar = {
-            BackHandler(onBack = navigator::goBack)
-        },
-        bottomBar = if (state.hideBottomBar) null else {
-            {
-            }
+        topBarContent = {
+            DebouncedClickable(onPressed = remember(navigator) { navigator::goBack })
         },
     ) {
-        Column {
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            SelectBrokerAccountContent(
+                state,
+                remember(viewModel) { viewModel::onProceedIntent },
+                financialInfoState.dataList,
+                totalAmountPending,
+                isLoadingItems,
+                addFundsBannerVisible,
+            )
+            // Both the negative offset and the size value come from padding_small, so changing
+            // that resource moves and resizes the strip together.
+            BoxAlphaGradientView(
+                modifier = Modifier.offset(y = -dimensionResource(R.dimen.padding_small)),
+                startColor = Color.White.value,
+                heightOfShadow = dimensionResource(R.dimen.padding_small).value,
+                isReverse = true,
+            )
+            // The disabled colour follows isDisabledAll: black when true, the button background
+            // otherwise. While a portfolio is being chosen the button is held selected (disabled).
+            ThemedButton(
+                text = stringResource(R.string.choose_portfolio),
+                onClick = remember(viewModel) { { viewModel.onProceedIntent(SelectBrokerIntent.ChoosePortfolio) } },
+                style = ButtonStyle.Regular,
+                modifier = Modifier
+                    .testTag("choosePortfolioButton")
+                    .padding(horizontal = dimensionResource(R.dimen.padding_medium))
+                    .padding(bottom = dimensionResource(R.dimen.padding_large)),
+                enabled = isDisabledAll,
+                disabledContainerColor = if (isDisabledAll) Color.Black else APColor.buttonBackground,
+                selected = state.isLoadingUserChoosePortfolio,
+            )
         }
     }
 
@@ -257,30 +302,30 @@ fun SelectBrokerAccountScreen(viewModel: SelectBrokerAccountViewModel) {
         LPOAAutomaticTradingBottomSheet(
             brokerName = brokerName,
             onClose = {
-                viewModel.onProceedIntent(SelectBrokerIntent.CloseBrokerDialog)
+                viewModel.onProceedIntent(SelectBrokerIntent.DismissLogoutModal)
             },
             action = {
-                viewModel.onProceedIntent(SelectBrokerIntent.ConnectBrokerLoggedOut)
+                viewModel.onProceedIntent(SelectBrokerIntent.NavigateToReconnectBrokerage)
             })
     }
 
-    // The edit sheet always gets isGoldOrDiamond = true on this screen. Its missing institutions
-    // come from the financial info data list.
+    // The edit sheet is always enabled on this screen. Its portfolios come from the financial info
+    // data list.
     EditBrokeragesSheet(
-        viewModel = viewModel,
-        startConnectBroker = {
-            viewModel.onProceedIntent(SelectBrokerIntent.ConnectAnotherBroker)
+        delegate = viewModel,
+        onPressedRemoveBrokerage = {
+            viewModel.onProceedIntent(SelectBrokerIntent.PressedRemoveBrokerage)
         },
-        missingInstitutionId = financialInfoState.dataList,
-        isGoldOrDiamond = true
+        financialPortfolios = financialInfoState.dataList,
+        isEnabled = true
     )
 
     // The config comes straight from state and may be null, so this sheet decides for itself
     // whether it is shown.
     NoCompatibleBottomSheet(
-        modalConfig = state.currentPortfolioNoCompatible,
-        goToAssets = {
-            viewModel.onProceedIntent(SelectBrokerIntent.GoToConnectAssets)
+        info = state.currentPortfolioNoCompatible,
+        onDismiss = {
+            viewModel.onProceedIntent(SelectBrokerIntent.DismissAccountRestrictedModal)
         }
     )
 }

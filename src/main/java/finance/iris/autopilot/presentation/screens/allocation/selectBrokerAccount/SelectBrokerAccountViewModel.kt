@@ -41,14 +41,14 @@ import finance.iris.autopilot.domain.full.usecase.remoteConfig.LPOAAgreementOpti
 import finance.iris.autopilot.domain.full.usecase.user.GetUserSessionFromLocalUseCase
 import finance.iris.autopilot.presentation.common.viewmodel.BaseChildSharedViewModel
 import finance.iris.autopilot.presentation.common.viewmodel.confirmFlow.TypeConfirmFlowAction
-import finance.iris.autopilot.presentation.navigation.helper.institutionConnectRoute
-import finance.iris.autopilot.presentation.navigation.helper.webBackendRoute
 import finance.iris.autopilot.presentation.navigation.route.AddFundsAllocationRoute
 import finance.iris.autopilot.presentation.navigation.route.AllocationRoute
+import finance.iris.autopilot.presentation.navigation.route.InstitutionConnectRoute
 import finance.iris.autopilot.presentation.navigation.route.InsufficientBuyingPowerRoute
 import finance.iris.autopilot.presentation.navigation.route.OAuthNavRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.TradingFeesRoute
+import finance.iris.autopilot.presentation.navigation.route.WebBackendRoute
 import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedViewModel
 import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount.event.SelectBrokerEvent
 import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount.intent.SelectBrokerIntent
@@ -586,7 +586,7 @@ class SelectBrokerAccountViewModel @Inject constructor(
                 ConnectionType.ApiRequest -> {
                     _event.send(
                         SelectBrokerEvent.NavigateToReconnectBrokerage(
-                            institutionConnectRoute(broker = brokerName, isFixingProblem = true)
+                            InstitutionConnectRoute(brokerName = brokerName.name, reconnect = true)
                         )
                     )
                 }
@@ -595,7 +595,7 @@ class SelectBrokerAccountViewModel @Inject constructor(
                 ConnectionType.BackgroundBrowser -> {
                     _event.send(
                         SelectBrokerEvent.NavigateToReconnectBrokerage(
-                            webBackendRoute(brokerName = brokerName.name, isFixingProblem = true)
+                            WebBackendRoute(brokerName = brokerName.name, reconnect = true)
                         )
                     )
                 }
@@ -603,7 +603,7 @@ class SelectBrokerAccountViewModel @Inject constructor(
                 ConnectionType.ForegroundBrowser -> {
                     _event.send(
                         SelectBrokerEvent.NavigateToReconnectBrokerage(
-                            webBackendRoute(brokerName = brokerName.name, isFixingProblem = true)
+                            WebBackendRoute(brokerName = brokerName.name, reconnect = true)
                         )
                     )
                 }

@@ -7,7 +7,9 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
-import finance.iris.autopilot.presentation.common.button.BackButton
+import finance.iris.autopilot.presentation.common.textfield.BackIconButton
+import finance.iris.autopilot.presentation.theme.APColor
+import androidx.compose.ui.Modifier
 import finance.iris.autopilot.presentation.common.button.ChevronOrPortfolioComposable
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.screen.AppPageTitle
@@ -16,6 +18,8 @@ import finance.iris.autopilot.presentation.navigation.route.DeletePortfolioGraph
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedViewModel
 import finance.iris.autopilot.presentation.screens.allocation.sell.event.SellConfirmationUiEvent
+import finance.iris.autopilot.presentation.screens.allocation.sell.intent.SellConfirmationUiIntent
+import finance.iris.autopilot.domain.full.models.allocation.AllocationState
 import finance.iris.autopilot.presentation.screens.home.composable.SellPortfolioConfirmationSheet
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.utils.launchEffectEvent
@@ -42,8 +46,8 @@ fun SellConfirmationView(
             SellConfirmationUiEvent.NavigateBack -> onNavigateBack()
             is SellConfirmationUiEvent.DeletePortfolio -> onNavigateToRoute(
                 DeletePortfolioGraph(
-                    autoPilotSettingKey = uiEvent.autoPilotSettingKey,
-                    startDestination = AskWhyRoute,
+                    autopilotSettings = uiEvent.autoPilotSettingKey,
+                    startRoute = AskWhyRoute,
                 )
             )
         }
@@ -51,19 +55,21 @@ fun SellConfirmationView(
     // Until slavePortfolio has a value, the sheet shows BrokerName.UNKNOWN__ and the title
     // "Pilot".
     SellPortfolioConfirmationSheet(
+        onConfirm = {
+            viewModel.onProceedIntent(SellConfirmationUiIntent.DismissDialogConfirmation)
+            viewModel.onProceedIntent(SellConfirmationUiIntent.SubmitOrders)
+        },
+        onDismiss = {
+            viewModel.onProceedIntent(SellConfirmationUiIntent.DismissDialogConfirmation)
+        },
+        onContinue = {
+            viewModel.onProceedIntent(SellConfirmationUiIntent.DismissDialogConfirmation)
+            viewModel.onProceedIntent(SellConfirmationUiIntent.SubmitOrders)
+        },
         brokerName = uiState.slavePortfolio.value?.brokerName ?: BrokerName.UNKNOWN__,
-        autoPilotName = uiState.slavePortfolio.value?.autopilotMasterPortfolio?.title
+        teamName = uiState.slavePortfolio.value?.autopilotMasterPortfolio?.title
             ?: "Pilot",
-        sellState = uiState.sellPortfolioState,
-        onSellCancel = {
-            viewModel.intent.update(SellConfirmIntent.Cancel)
-        },
-        onOpenFeeFaqClick = {
-            viewModel.intent.update(SellConfirmIntent.OpenSellFeeFAQ)
-        },
-        onConfirmSell = {
-            viewModel.intent.update(SellConfirmIntent.ConfirmSell)
-        },
+        type = uiState.sellPortfolioState,
     )
     AppPage(
         screenName = ScreenName.SellConfirmation(),
@@ -76,13 +82,14 @@ fun SellConfirmationView(
             )
         },
         topBarContent = {
-            BackButton(onClick = onNavigateBack)
+            BackIconButton(onClick = onNavigateBack, enabled = true, tint = APColor.iconPrimary, modifier = Modifier)
         },
     ) {
         SellConfirmationContent(
-            viewModel = viewModel,
-            slave = sharedState.slave,
-            state = uiState,
+            sharedState = sharedState,
+            uiState = uiState,
+            sellAll = sharedState.mode == AllocationState.SubtractAll,
+            onClickButton = { viewModel.onProceedIntent(SellConfirmationUiIntent.ShowSellDialogConfirmation) },
         )
     }
 }

@@ -6,6 +6,7 @@ import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.navigation.route.AllocationRoute
 import finance.iris.autopilot.presentation.navigation.route.TradingFeesRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
+import finance.iris.autopilot.presentation.screens.allocation.tradingFees.composable.TradingFeesContent
 import finance.iris.autopilot.presentation.screens.allocation.tradingFees.event.TradingFeesEvent
 import finance.iris.autopilot.presentation.theme.openBrowser
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
@@ -23,16 +24,16 @@ fun TradingFeesScreen(
         when (event) {
             TradingFeesEvent.NavigateBack -> navigator.canGoBack()
             is TradingFeesEvent.OpenURL -> {
-                openBrowser(context, event.url)
+                context.openBrowser(event.url)
             }
 
             is TradingFeesEvent.PressedContinue -> {
                 // The destination is opened under AllocationRoute as parent, and
                 // keepNavigationHistory = true asks to keep earlier entries.
                 navigator.navigateWithParent(
-                    parent = AllocationRoute,
-                    destination = TradingFeesRoute::class,
-                    keepNavigationHistory = true
+                    route = AllocationRoute,
+                    parentRouteClass = TradingFeesRoute::class,
+                    popCurrent = true
                 )
             }
         }
@@ -41,6 +42,6 @@ fun TradingFeesScreen(
     AppPage(
         screenName = ScreenName.TradingFees()
     ) {
-        TradingFeesScreenContent(model)
+        TradingFeesContent(model)
     }
 }

@@ -1,11 +1,17 @@
 package finance.iris.autopilot.presentation.screens.approval.detail
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.common.screen.AppPageTitle
 import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
 import finance.iris.autopilot.presentation.screens.approval.common.ApprovalSharedViewModel
+import finance.iris.autopilot.presentation.screens.approval.detail.composable.DetailNewPositionContent
 import finance.iris.autopilot.presentation.screens.approval.detail.intent.DetailNewPositionIntent
 import finance.iris.autopilot.presentation.screens.assets.assetDetail.composable.AssetDetailBottomModalSheet
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
@@ -34,20 +40,18 @@ fun DetailNewPositionScreen(
         }
     }
     AppPage(
+        pageTitle = AppPageTitle.TextTitle("Stocks"),
         topBarContent = {
-            AppTopBar(
-                titleText = "Stocks",
-                iconType = AvatarType.None,
-                onBackButtonClick = onNavigateUp
-            )
+            IconButton(onClick = onNavigateUp) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            }
         },
         screenName = ScreenName.PositionsOverview(),
-        statusBarMode = SystemBarMode.OnLightTransparent,
-        scrollable = true
+        statusBarMode = SystemBarMode.OnLightTransparent
     ){
         // Current values are passed instead of State objects, so the body recomposes whenever
         // either state emits.
-        DetailNewPositionScreenLambda(viewModel::onProceedIntent, sharedState.value, state.value)
+        DetailNewPositionContent(sharedState.value, state.value, viewModel::onProceedIntent)
     }
 
     // The bottom sheet exists only while a holding is selected; clearing selectHolding removes it
@@ -55,17 +59,17 @@ fun DetailNewPositionScreen(
     if (state.value.selectHolding != null) {
         val stockItem = state.value.selectHolding!!
         AssetDetailBottomModalSheet(
-            assetKey = stockItem.assetKey,
-            isAssetKeyValid = true,
-            imageVectorOrUrl = stockItem.symbol,
-            displayLetterText = {
-                Text(text = stockItem.symbol.orEmpty())
+            iconId = stockItem.assetKey,
+            symbol = stockItem.symbol,
+            avatar = {
+                Text(text = stockItem.symbol)
             },
-            nameHeader = stockItem.name ?: "",
+            name = stockItem.name ?: "",
             description = stockItem.description,
-            onSelectTopUpClicked = {
+            isVisible = true,
+            onDismissed = {
                 viewModel.onProceedIntent(
-                    DetailNewPositionIntent.ReadyToOpenStock
+                    DetailNewPositionIntent.HideHoldingStockSheet
                 )
             }
         )

@@ -103,7 +103,7 @@ fun ApprovalNewPositionsScreen(
     )
 
     // The loader shows while either this view model or the shared one is loading.
-    FullScreenLoadingIndicator(visible = uiState.isLoading || sharedUiState.isLoading)
+    FullScreenLoadingIndicator(isLoading = uiState.isLoading || sharedUiState.isLoading)
     // This screen's error is shown before the shared one; the shared error appears only when this
     // one is null.
     ErrorDialog(

@@ -1,5 +1,9 @@
 package finance.iris.autopilot.presentation.screens.approval.reApproval
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import finance.iris.autopilot.presentation.common.screen.AppPage
@@ -42,7 +46,11 @@ fun ReApproveTradesScreen(
     // positions change.
     AppPage(
         screenName = ScreenName.ReApproveTrades(state.value.positions.value.map { it.triggerKey }),
-        topBarContent = { ReApproveTradesTopBar(state = state.value, onBackPressed = onNavigateBack) },
+        topBarContent = {
+            IconButton(onClick = onNavigateBack) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            }
+        },
         bodyContent = { ReApproveTradesContent(uiState = state.value, onProceedIntent = model::onProceedIntent) },
     )
 

@@ -1,11 +1,14 @@
 package finance.iris.autopilot.presentation.screens.approval.reAprovalDetail
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 
 import finance.iris.autopilot.presentation.common.screen.AppPage
-import finance.iris.autopilot.presentation.common.screen.AppTopBar
 import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
 import finance.iris.autopilot.presentation.screens.allocationHistory.detail.StockAvatar
@@ -21,11 +24,12 @@ fun ReApprovalDetailScreen(viewModel: ReApprovalDetailViewModel, onNavigateUp: (
     // Collecting as Compose state recomposes the page, sheet and dialog on every new state.
     val uiState by viewModel.state.collectAsState()
     AppPage(
-        isContentScrollable = true,
         screenName = ScreenName.PositionsOverview(),
         statusBarMode = SystemBarMode.OnLightTransparent,
         topBarContent = {
-            AppTopBar(onNavigateUp = onNavigateUp)
+            IconButton(onClick = onNavigateUp) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            }
         },
     ) {
         // Item taps go straight to the view model; the sheet below reacts only to state.
@@ -39,13 +43,13 @@ fun ReApprovalDetailScreen(viewModel: ReApprovalDetailViewModel, onNavigateUp: (
     // hide it.
     uiState.selectHolding?.let { selected ->
         AssetDetailBottomModalSheet(
-            symbol = selected.assetKey,
-            title = selected.symbol,
-            iconLambda = { StockAvatar(item = selected) },
-            subTitle = selected.name ?: "",
+            iconId = selected.assetKey,
+            symbol = selected.symbol,
+            avatar = { StockAvatar(item = selected) },
+            name = selected.name ?: "",
             description = selected.description,
-            isFollowingStock = true,
-            onDismiss = {
+            isVisible = true,
+            onDismissed = {
                 viewModel.hideStockItemBottomSheet()
             },
         )

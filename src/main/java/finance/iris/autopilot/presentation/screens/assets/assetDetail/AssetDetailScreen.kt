@@ -14,7 +14,7 @@ import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.screen.ActionButton
 import finance.iris.autopilot.presentation.common.screen.BottomModalConfig
 import finance.iris.autopilot.presentation.common.screen.ModalStyle
-import finance.iris.autopilot.presentation.modifiers.LocalCompositionDefault
+import finance.iris.autopilot.presentation.modifiers.LocalBottomModalConfig
 import finance.iris.autopilot.presentation.screens.assets.assetDetail.composable.AssetDetailContent
 import finance.iris.autopilot.presentation.screens.assets.assetDetail.event.AssetDetailEvent
 import finance.iris.autopilot.presentation.screens.assets.assetDetail.intent.AssetDetailIntent
@@ -28,7 +28,7 @@ fun AssetDetailScreen(
 ) {
     val state by viewModel.storeUiState.collectAsState()
     val resources = LocalResources.current
-    val modalState = LocalCompositionDefault.current
+    val modalState = LocalBottomModalConfig.current
 
     // Keyed on assetId, so the info is fetched again only when the id changes, not on every
     // recomposition.

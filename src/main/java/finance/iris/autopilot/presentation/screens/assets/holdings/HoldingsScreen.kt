@@ -1,5 +1,9 @@
 package finance.iris.autopilot.presentation.screens.assets.holdings
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalResources
@@ -15,7 +19,7 @@ import finance.iris.autopilot.presentation.common.screen.ModalStyle
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
 import finance.iris.autopilot.presentation.modifiers.LocalBottomModalConfig
 import finance.iris.autopilot.presentation.navigation.route.InstructionalRestrictionRoute
-import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalNavigator
+import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.assets.holdings.composable.HoldingBottomSheet
 import finance.iris.autopilot.presentation.screens.assets.holdings.composable.HoldingsContent
 import finance.iris.autopilot.presentation.screens.assets.holdings.event.HoldingsEvent
@@ -33,7 +37,7 @@ fun HoldingsScreen(
     navigateBack: () -> Unit,
     model: HoldingsViewModel
 ) {
-    val navigator = LocalNavigator.current
+    val navigator = LocalGraphScopedViewModel.current
     val state = model.state.collectAsState()
     val resources = LocalResources.current
     val config = LocalBottomModalConfig.current
@@ -45,7 +49,7 @@ fun HoldingsScreen(
                     // A missing asset falls back to empty key and symbol. The broker travels as
                     // its enum ordinal, so reordering that enum changes which broker the route
                     // receives.
-                    navigator.navigateTo2(InstructionalRestrictionRoute(event.broker.ordinal, reason = reason.name, assetKey = asset?.assetKey.orEmpty(), portfolioKey = portfolioKey, symbol = asset?.symbol.orEmpty()), false)
+                    navigator.navigateTo2(InstructionalRestrictionRoute(event.broker.ordinal, restrictionType = reason.name, assetKey = asset?.assetKey.orEmpty(), portfolioKey = portfolioKey, symbol = asset?.symbol.orEmpty()), false)
                 }
             }
             is HoldingsEvent.RemoveFromBlacklist -> {
@@ -73,7 +77,11 @@ fun HoldingsScreen(
     AppPage(
         screenName = ScreenName.Holdings(),
         pageTitle = AppPageTitle.TextTitle(state.value.title + " Holdings"),
-        navigationIcon = { BackButton(onClick = navigateBack) },
+        topBarContent = {
+            IconButton(onClick = navigateBack) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            }
+        },
         rightComposable = { model.State() }
     ) {
         HoldingsContent(state.value, model::onProceedIntent)

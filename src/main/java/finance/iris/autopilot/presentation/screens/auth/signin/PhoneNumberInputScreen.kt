@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.net.toUri
 import finance.iris.autopilot.R
 import finance.iris.autopilot.common.AppError
+import finance.iris.autopilot.common.toAppError
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
 import finance.iris.autopilot.presentation.navigation.route.OtpVerificationRoute
@@ -99,7 +100,7 @@ fun TermsAndConditionsText() {
               val customTabsIntent = CustomTabsIntent.Builder().build()
               customTabsIntent.launchUrl(context, (TermsAndConditionsURLs.termsAndConditions).toUri())
             } catch (e: Exception) {
-              error = DefaultErrorHandler.getUserFriendlyError(Exception(unableToOpenTerms))
+              error = Exception(unableToOpenTerms).toAppError(unableToOpenTerms)
             }
           },
         style = APFont.bodyLarge.copy(textDecoration = TextDecoration.Underline),
@@ -117,7 +118,7 @@ fun TermsAndConditionsText() {
               val customTabsIntent = CustomTabsIntent.Builder().build()
               customTabsIntent.launchUrl(context, (TermsAndConditionsURLs.privacyPolicy).toUri())
             } catch (e: Exception) {
-              error = DefaultErrorHandler.getUserFriendlyError(Exception(unableToOpenPrivacy))
+              error = Exception(unableToOpenPrivacy).toAppError(unableToOpenPrivacy)
             }
           },
         style = APFont.bodyLarge.copy(textDecoration = TextDecoration.Underline),

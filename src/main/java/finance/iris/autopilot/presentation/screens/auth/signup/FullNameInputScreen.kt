@@ -1,7 +1,29 @@
 package finance.iris.autopilot.presentation.screens.auth.signup
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import finance.iris.autopilot.R
+import finance.iris.autopilot.presentation.common.button.ButtonStyle
+import finance.iris.autopilot.presentation.common.button.ThemedButton
+import finance.iris.autopilot.presentation.modifiers.ImmediateFocusRequesterProvider
+import finance.iris.autopilot.presentation.screens.holidays.composable.CreateAccountToClaim
+import finance.iris.autopilot.presentation.theme.APFont
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.TextFieldValue
@@ -24,22 +46,53 @@ fun FullNameInputContent(
     entryState: FullNameEntryState,
     onNameChange: (TextFieldValue) -> Unit,
     onContinue: () -> Unit,
-    onBack: () -> Unit,
+    onDismissAccountToClaim: () -> Unit,
 ) {
-    AppPage(screenName = ScreenName.OnboardingName(), imePadding = true) {
-        // Typed text is rewrapped in a new TextFieldValue, so selection is not carried over from
-        // the field.
-        FullNameInputScreen(
-            inputLabel = "Full name",
-            inputValue = entryState.fullName.text,
-            inputPlaceholder = "Jane Doe",
-            isLoading = entryState.isLoading,
-            onInputChange = { onNameChange(TextFieldValue(it)) },
-            submitButtonLabel = "Continue",
-            onSubmit = onContinue,
-            onBackClick = onBack,
-            isInputSubmittable = entryState.isFullNameValid,
-        )
+    AppPage(modifier = Modifier.imePadding(), screenName = ScreenName.OnboardingName()) {
+        Column(
+            modifier = Modifier.fillMaxWidth().imePadding(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // The inner column sits inside the outer one, so the padding_medium inset covers only
+            // the banner, the title and the name field.
+            Column(
+                modifier = Modifier.padding(dimensionResource(R.dimen.padding_medium)),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                // The banner appears only while it is visible in the state, and its close action
+                // calls onDismissAccountToClaim.
+                if (entryState.isCreateAccountToClaimVisible) {
+                    CreateAccountToClaim(onDismissAccountToClaim, Modifier.padding(vertical = 24.dp))
+                }
+                Text(
+                    text = stringResource(R.string.enter_your_full_name),
+                    modifier = Modifier.padding(bottom = 32.dp),
+                    style = MaterialTheme.typography.displaySmall
+                )
+                ImmediateFocusRequesterProvider { focusRequester ->
+                    BasicTextField(
+                        value = entryState.fullName,
+                        onValueChange = onNameChange,
+                        modifier = Modifier.fillMaxWidth().focusRequester(focusRequester),
+                        textStyle = APFont.titleLarge,
+                        singleLine = true,
+                    )
+                }
+            }
+            // The spacer and the button belong to the outer column, so they get no padding_medium
+            // inset. Enabled and loading come straight from the state.
+            Spacer(Modifier.weight(1f))
+            ThemedButton(
+                text = stringResource(R.string.continue_button),
+                onClick = onContinue,
+                style = ButtonStyle.KeyboardAccessory,
+                modifier = Modifier.testTag("CONTINUE_BUTTON"),
+                enabled = entryState.isFullNameValid,
+                selected = entryState.isLoading,
+            )
+        }
     }
 }
 
@@ -70,7 +123,7 @@ fun FullNameInputScreen(
         entryState = state,
         onNameChange = { viewModel.onProceedIntent(FullNameIntent.FullNameChanged(it)) },
         onContinue = { viewModel.onProceedIntent(FullNameIntent.SubmitPressed) },
-        onBack = { viewModel.onBack() },
+        onDismissAccountToClaim = { viewModel.dismissAccountToClaim() },
     )
 
     ErrorDialog(state.error, "OnboardingNameView") { viewModel.onProceedIntent(FullNameIntent.ErrorDismissed) }

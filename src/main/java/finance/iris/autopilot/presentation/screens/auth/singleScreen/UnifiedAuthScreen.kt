@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
@@ -12,7 +13,9 @@ import finance.iris.autopilot.presentation.navigation.route.HolidayScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.HomeGraph
 import finance.iris.autopilot.presentation.navigation.route.LandingRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
+import finance.iris.autopilot.presentation.navigation.route.SelectPilotRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
+import finance.iris.autopilot.presentation.screens.auth.singleScreen.composable.SignInContent
 import finance.iris.autopilot.presentation.screens.auth.singleScreen.event.SignInSingleUiEvent.HideKeyboard
 import finance.iris.autopilot.presentation.screens.auth.singleScreen.event.SignInSingleUiEvent.NavigateToClaimGift
 import finance.iris.autopilot.presentation.screens.auth.singleScreen.event.SignInSingleUiEvent.NavigateToHome
@@ -58,7 +61,7 @@ internal fun UnifiedAuthScreen(
             }
 
             NavigateToSelectPilot -> {
-                navigator.navigateToSelectPilot(fromBilling = false)
+                navigator.navigateTo(SelectPilotRoute())
             }
 
             NavigateToClaimGift -> {
@@ -86,9 +89,10 @@ internal fun UnifiedAuthScreen(
     AppPage(
         screenName = ScreenName.UnifiedSignUp(),
     ) {
-        UnifiedAuthScreenContent(
-            model = model,
-            onIntent = model::onProceedIntent,
+        SignInContent(
+            onProceedIntent = model::onProceedIntent,
+            modifier = Modifier,
+            uiStateFlow = model.uiState,
         )
     }
 }

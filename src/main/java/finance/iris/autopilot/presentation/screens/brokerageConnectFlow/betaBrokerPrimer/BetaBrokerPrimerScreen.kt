@@ -5,6 +5,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
 import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.common.textfield.KeyboardAwareBackHandler
+import finance.iris.autopilot.presentation.navigation.route.InstitutionConnectInfoRoute
+import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.betaBrokerPrimer.composable.BetaBrokerPrimerContent
 import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
@@ -18,9 +21,17 @@ fun BetaBrokerPrimerScreen(model: BetaBrokerPrimerViewModel) {
 
     // The screen name carries the broker name taken from state.
     AppPage(screenName = ScreenName.BetaBrokerPrimer(state.broker.name),
-        handleBackPress = true,
-        topBar = { BetaBrokerPrimerTopBar(onBackClick = navigator::canGoBack) },
-        backgroundColor = Color.White,
-        content = { BetaBrokerPrimerScreenContent(state = state, onBackClick = navigator::canGoBack)
+        containerColor = Color.White,
+        topBarContent = { KeyboardAwareBackHandler(onBack = { navigator.canGoBack() }) },
+        bodyContent = {
+            // The connect action reads the state when clicked, so it opens the broker current at
+            // that moment.
+            BetaBrokerPrimerContent(
+                state,
+                onPressedContinue = {
+                    navigator.navigateToInstitution(InstitutionConnectInfoRoute(state.broker.name), false)
+                },
+                onPressedExploreOtherBrokerages = { navigator.canGoBack() },
+            )
         })
 }

@@ -3,6 +3,9 @@ package finance.iris.autopilot.presentation.screens.brokerageConnectFlow.connect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
 import finance.iris.autopilot.common.orEmpty
@@ -17,12 +20,13 @@ import finance.iris.autopilot.presentation.navigation.route.DontSeeBrokerageRout
 import finance.iris.autopilot.presentation.navigation.route.InstitutionConnectInfoRoute
 import finance.iris.autopilot.presentation.navigation.route.InternationalWaitListRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
-import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.connectYourBroker.ConnectYourBrokerScreen
+import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.connectYourBroker.composable.ConnectYourBrokerScreen
 import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.connectYourBroker.composable.PromotedBrokerBottomSheet
 import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.connectYourBroker.event.ConnectYourBrokerEvent
 import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.connectYourBroker.intent.ConnectYourBrokerIntent
 import finance.iris.autopilot.utils.launchEffectEvent
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ConnectYourBrokerScreen(model: ConnectYourBrokerViewModel = hiltViewModel()) {
     // This unchecked cast throws ClassCastException if the graph-scoped local is not a
@@ -39,7 +43,7 @@ fun ConnectYourBrokerScreen(model: ConnectYourBrokerViewModel = hiltViewModel())
                 // BrokerName order. Reordering the constants changes which broker opens.
                 navigator.navigateTo2(
                     BetaBrokerPrimerRoute(
-                        brokerageOrdinal = event.brokerage.ordinal,
+                        ordinal = event.brokerage.ordinal,
                     ),
                     false,
                 )
@@ -78,7 +82,7 @@ fun ConnectYourBrokerScreen(model: ConnectYourBrokerViewModel = hiltViewModel())
                 navigator.navigateTo2(
                     CreateSpecificBrokerageAccountArgs(
                         brokerName = event.promotedBroker.brokerName,
-                        fromYourBroker = true,
+                        enableSkipButton = true,
                     ),
                     false,
                 )
@@ -120,22 +124,27 @@ fun ConnectYourBrokerScreen(model: ConnectYourBrokerViewModel = hiltViewModel())
     // state values are re-read on each recomposition.
     ConnectYourBrokerScreen(
         onProceedIntent = model::onProceedIntent,
-        uiState = uiState,
-        delegateState = delegateState
+        store = uiState,
+        brokerageState = delegateState
     )
 
 
     // The sheet is composed on every pass, and whether it appears is left to show. Broker taps use
     // handler kind 0, banner taps use kind 1, and back press sends the NavigateUp intent. With no
     // referral link, credits fall back to orEmpty() and the broker to BrokerName.UNKNOWN__.
-    PromotedBrokerBottomSheet(
-        onBackPress = {
-            model.onProceedIntent(ConnectYourBrokerIntent.NavigateUp)
-        },
-        onProceedIntent = ConnectYourBrokerIntentHandler(model, 0),
-        onBannerSelected = ConnectYourBrokerIntentHandler(model, 1),
-        creditsAmount = uiState.referralLink?.creditAmount.orEmpty(),
-        brokerName = uiState.referralLink?.broker ?: BrokerName.UNKNOWN__,
-        show = uiState.showPromotedBottomSheet
-    )
+    if (uiState.showPromotedBottomSheet) {
+        val scope = rememberCoroutineScope()
+        val modalSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        PromotedBrokerBottomSheet(
+            scope = scope,
+            modalSheetState = modalSheetState,
+            onDismiss = {
+                model.onProceedIntent(ConnectYourBrokerIntent.NavigateUp)
+            },
+            onCreate = ConnectYourBrokerIntentHandler(model, 1),
+            onConnect = ConnectYourBrokerIntentHandler(model, 0),
+            brokerName = uiState.referralLink?.broker ?: BrokerName.UNKNOWN__,
+            credits = uiState.referralLink?.creditAmount.orEmpty(),
+        )
+    }
 }

@@ -1,6 +1,9 @@
 package finance.iris.autopilot.presentation.screens.brokerageConnectFlow.createAccountInApp
 
-import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -8,6 +11,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.common.screen.FullScreenLoadingIndicator
+import finance.iris.autopilot.presentation.common.textfield.DefaultDebouncedClickable
+import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
+import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.createAccountInApp.composable.CreateAccountWebviewContent
 import finance.iris.autopilot.presentation.navigation.route.CreateAccountInAppRoute
 import finance.iris.autopilot.presentation.navigation.route.InstitutionConnect
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
@@ -22,9 +29,9 @@ fun CreateAccountInAppScreen(
     val state by viewModel.state.collectAsState()
     val browserEngineState by viewModel.browserEngine.collectAsState()
     val context = LocalContext.current
-    val navigator = LocalGraphScopedViewModel.current
+    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
 
-    viewModel.event.launchEffectEvent { _, event ->
+    launchEffectEvent(viewModel.event) { _, event ->
         when (event) {
             is CreateAccountInAppEvent.OpenAutopilotDeeplink -> {
                 // Pop the backstack before navigating to the deeplink target.
@@ -49,15 +56,17 @@ fun CreateAccountInAppScreen(
     }
 
     AppPage(
-        screen = ScreenName.CreateAccountInApp(args.broker.name),
-        hasCustomScaffold = true,
-        handleBackPress = { BackHandler(onBack = navigator::canGoBack) }
+        screenName = ScreenName.CreateAccountInApp(args.broker.name),
+        topBarContent = { DefaultDebouncedClickable(onPressed = { navigator.canGoBack() }) },
     ) {
-        CreateAccountContent(
-            brokerageData = args,
-            browserEngine = browserEngineState,
-            state = state,
-            onPageLoadFinished = viewModel::onPageLoadFinished
-        )
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+            CreateAccountWebviewContent(
+                args,
+                browserEngineState,
+                viewModel::onPageLoadFinished,
+                Modifier.fillMaxSize(),
+            )
+            FullScreenLoadingIndicator(state.isLoading)
+        }
     }
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.domain.full.models.recordMobileApp.AppPackage
-import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
+import finance.iris.autopilot.domain.base.base.entities.NoRequest
 import finance.iris.autopilot.domain.full.usecase.user.GetUserSessionFromLocalUseCase
 import finance.iris.autopilot.presentation.navigation.deeplink.DeepLinkHandler
 import finance.iris.autopilot.presentation.screens.institutionConnect.webview.BrowserEngineBuildSpec
@@ -41,7 +41,7 @@ class CreateAccountInAppViewModel @Inject constructor(
     private val _event = CustomChannel<CreateAccountInAppEvent>(null)
     private val _state = MutableStateFlow(
         CreateAccountInAppState(
-            userKey = ComposeGraphqlHelpers.getUserSessionResult(getUserSessionFromLocalUseCase).getOrNull()?.userKey,
+            userKey = getUserSessionFromLocalUseCase(NoRequest()).getOrNull()?.userKey,
         ),
     )
 
@@ -135,7 +135,7 @@ class CreateAccountInAppViewModel @Inject constructor(
         // The interceptor must return synchronously, while sending on the channel suspends, so the
         // event is sent from a coroutine.
         viewModelScope.launch {
-            _event.send(CreateAccountInAppEvent.OpenAutopilotDeeplink(route = route))
+            _event.send(CreateAccountInAppEvent.OpenAutopilotDeeplink(screen = route))
         }
         return NavigationResult.Block
     }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.common.textfield.KeyboardAwareBackHandler
+import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.createBrokerage.composable.CreateBrokerageContent
 import finance.iris.autopilot.presentation.navigation.route.ConnectYourBrokerRoute
 import finance.iris.autopilot.presentation.navigation.route.CreateAccountInAppRoute
 import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
@@ -43,19 +45,16 @@ fun CreateBrokerageScreen(
             // The back event and the top bar back button both go through navigator.canGoBack, so
             // they behave alike.
             CreateBrokerageEvent.NavigateBack -> navigator.canGoBack()
-            CreateBrokerageEvent.NavigateToConnectBroker -> navigator.removeMatching(ConnectYourBrokerRoute) { }
+            CreateBrokerageEvent.NavigateToConnectBroker -> navigator.removeMatching(ConnectYourBrokerRoute) { false }
         }
     }
 
     AppPage(
         screenName = ScreenName.CreateBrokerageAccount(""),
-        topBar = {
-            CreateBrokerageTopBar(onBack = navigator::canGoBack)
+        topBarContent = {
+            KeyboardAwareBackHandler(onBack = { navigator.canGoBack() })
         }
     ) {
-        CreateBrokerageContent(
-            state = uiState,
-            proceedIntent = model::onProceedIntent
-        )
+        CreateBrokerageContent(uiState, model::onProceedIntent)
     }
 }

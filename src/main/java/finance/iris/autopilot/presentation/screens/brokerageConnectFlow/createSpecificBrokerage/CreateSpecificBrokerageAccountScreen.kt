@@ -10,6 +10,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.common.textfield.DefaultDebouncedClickable
+import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.createSpecificBrokerage.composable.CreateAccountBody
+import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.createSpecificBrokerage.composable.CreateBrokerAccountBackground
+import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.createSpecificBrokerage.composable.CreateBrokerAccountFooter
+import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.createSpecificBrokerage.composable.createBrokerAccountContent
+import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.createSpecificBrokerage.intent.CreateSpecificBrokerageAccountIntent
 import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.route.ConnectYourBrokerRoute
 import finance.iris.autopilot.presentation.navigation.route.CreateAccountInAppRoute
@@ -42,7 +48,7 @@ fun CreateSpecificBrokerageAccountScreen(
                         broker = event.broker,
                         url = event.url
                     ),
-                    inclusive = false
+                    cleanBackStack = false
                 )
             }
 
@@ -55,28 +61,29 @@ fun CreateSpecificBrokerageAccountScreen(
             }
         }
     } }
-    launchEffectEvent(event = event, onEvent = onEvent)
+    launchEffectEvent(event) { scope, ev -> onEvent(scope, ev) }
 
     AppPage(
         modifier = Modifier
             .background(Color.White)
             .safeDrawingPadding(),
         screenName = ScreenName.CreateBrokerageAccount(state.brokerName.name),
-        isLoading = false,
-        bottomText = { CreateSpecificBrokerageAccountContent(onBack = navigator::canGoBack) },
-        body = { paddingValues ->
-            CreateSpecificBrokerageAccountBody(
-                paddingValues, state = state,
-                navigator = navigator
-            )
-        },
-        dockedContent = {
-            CreateSpecificBrokerageAccountButton(
-                state = state,
-                viewModel = viewModel
-            )
-        }
-    )
+        topBarContent = { DefaultDebouncedClickable(onPressed = { navigator.canGoBack() }) },
+    ) {
+        CreateAccountBody(
+            content = { createBrokerAccountContent(state.brokerName, state.creditAmount) },
+            footer = {
+                CreateBrokerAccountFooter(
+                    state.brokerName,
+                    onCreateAccount = { viewModel.proceedIntent(CreateSpecificBrokerageAccountIntent.PressedCreateAccount) },
+                    onSkip = { viewModel.proceedIntent(CreateSpecificBrokerageAccountIntent.SkipPressed) },
+                    showLinkExisting = state.isSkipButtonEnabled,
+                    hidden = state.isLoadingSignupURL,
+                )
+            },
+            background = { CreateBrokerAccountBackground(state.brokerName) },
+        )
+    }
 }
 
 // Returns to the broker selection when the flow was started from the create brokerage screen,
@@ -84,15 +91,15 @@ fun CreateSpecificBrokerageAccountScreen(
 private fun navigateToNextStep(navigator: NavigatorInterface) {
     // Routes are matched by the fully qualified class name appearing within fullRouteClassName, so
     // any back stack entry of CreateBrokerageRoute counts, whatever its arguments.
-    val createBrokerage = navigator.findFirst { fullRouteClassName.contains(CreateBrokerageRoute::class.qualifiedName.orEmpty()) }
+    val createBrokerage = navigator.findFirst { it::class.qualifiedName.orEmpty().contains(CreateBrokerageRoute::class.qualifiedName.orEmpty()) }
     if (createBrokerage != null) {
         // Uses the same predicate as the lookup above, so popping has a matching entry to stop at.
-        navigator.removeMatching(SelectBrokerAccountRoute, popUntil = { fullRouteClassName.contains(CreateBrokerageRoute::class.qualifiedName.orEmpty()) })
+        navigator.removeMatching(SelectBrokerAccountRoute) { it::class.qualifiedName.orEmpty().contains(CreateBrokerageRoute::class.qualifiedName.orEmpty()) }
     }
     else {
         // Without a create brokerage screen in the stack, popping stops at the loading route
         // instead.
-        navigator.removeMatching(ConnectYourBrokerRoute, popUntil = { fullRouteClassName.contains(
-            LoadingRoute::class.qualifiedName.orEmpty()) })
+        navigator.removeMatching(ConnectYourBrokerRoute) { it::class.qualifiedName.orEmpty().contains(
+            LoadingRoute::class.qualifiedName.orEmpty()) }
     }
 }

@@ -19,6 +19,7 @@ import finance.iris.autopilot.presentation.navigation.route.CreateBrokerageRoute
 import finance.iris.autopilot.presentation.navigation.route.CreateSpecificBrokerageAccountArgs
 import finance.iris.autopilot.presentation.navigation.route.InternationalWaitListRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
+import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.dontSeeBrokerage.composable.DontSeeBrokerageComponent
 import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.dontSeeBrokerage.composable.DontSeeBrokerageModal
 import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.dontSeeBrokerage.event.DontSeeBrokerageEvent
 import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.dontSeeBrokerage.intent.DontSeeBrokerageIntent
@@ -42,7 +43,7 @@ fun DontSeeBrokerageScreen(
     val textSearch by model.textSearch.collectAsState()
 
     val state by model.state.collectAsState()
-    val navigation: NavigatorInterface = LocalGraphScopedViewModel.current
+    val navigation = LocalGraphScopedViewModel.current as NavigatorInterface
 
     val actions: Flow<DontSeeBrokerageEvent> =
         model.events
@@ -55,7 +56,7 @@ fun DontSeeBrokerageScreen(
                 navigation.navigateToInstitution(
                     CreateSpecificBrokerageAccountArgs(
                         brokerName = it.promotedBroker.brokerName,
-                        arePromotedBrokers = true
+                        enableSkipButton = true
                     ),
                     false
                 )
@@ -78,8 +79,8 @@ fun DontSeeBrokerageScreen(
                 // when the event is created.
                 toastController.value = ToastConfig(
                     title =  context.getString(R.string.til_permission_denied),
-                    message =  context.getString(R.string.desc_permission_denied),
-                    style = ToastStyle.ERROR,
+                    subtitle =  context.getString(R.string.desc_permission_denied),
+                    toastStyle = ToastStyle.ERROR,
                     duration = 5.seconds,
                 )
             }
@@ -87,8 +88,8 @@ fun DontSeeBrokerageScreen(
             is DontSeeBrokerageEvent.ShowToast -> {
                 toastController.value = ToastConfig(
                     title = it.title,
-                    message = it.message,
-                    style = it.style,
+                    subtitle = it.message,
+                    toastStyle = it.style,
                     duration = 5.seconds,
                 )
             }
@@ -104,30 +105,29 @@ fun DontSeeBrokerageScreen(
         }
     }
 
-    // Both outcomes go back to the view model: allowing sends FetchLocation, and denying sends
-    // PermissionDenied rather than showing the toast here.
+    // Both outcomes go back to the view model: allowing sends PermissionApproved, and denying
+    // sends PermissionDenied rather than showing the toast here.
     NotificationPermissionHelper(
-        isVisible = state.isPermissionVisible,
-        onAllow = {
-            model.proceedIntent(DontSeeBrokerageIntent.FetchLocation)
-        },
-        onDeny = {
+        enabled = state.isPermissionVisible,
+        permissionDenied = {
             model.proceedIntent(DontSeeBrokerageIntent.PermissionDenied)
+        },
+        permissionApproved = {
+            model.proceedIntent(DontSeeBrokerageIntent.PermissionApproved)
         },
     )
 
     DontSeeBrokerageModal(
-        selectedBroker = state.selectBroker,
-        isGettingLinkURL = state.isLoadingBottomSheet,
+        broker = state.selectBroker,
+        flag = state.isLoadingBottomSheet,
         onDismiss = {
-            model.proceedIntent(DontSeeBrokerageIntent.UpdateBroker(null))
+            model.proceedIntent(DontSeeBrokerageIntent.DismissBottomSheet)
         },
-        onSelectBroker = {
-            model.proceedIntent(DontSeeBrokerageIntent.NavigateToSpecificAccount)
+        onRequestPermission = {
+            model.proceedIntent(DontSeeBrokerageIntent.RequestNotification)
         },
-        onInviteByEmail = {
-            model.proceedIntent(DontSeeBrokerageIntent.UpdateBroker(null))
-            model.proceedIntent(DontSeeBrokerageIntent.NavigateToAccount)
+        onNavigateCreateBroker = {
+            model.proceedIntent(DontSeeBrokerageIntent.NavigateCreateBrokerage)
         },
     )
 

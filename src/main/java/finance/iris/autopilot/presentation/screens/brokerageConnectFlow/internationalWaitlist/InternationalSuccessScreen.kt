@@ -42,9 +42,9 @@ fun InternationalSuccessScreen() {
     val navigateToMyWaitList = remember(nav) {
         // Keyed on nav, so the action is rebuilt only when the navigator changes; one instance
         // serves both back handling and the content.
-        WaitListNavigationAction(
-            navigator = nav
-        )
+        val action = WaitListNavigationAction(nav, 0)
+        val navigate: () -> Unit = { action.invoke() }
+        navigate
     }
 
     // System back runs the waitlist navigation instead of the default back behaviour.
@@ -63,7 +63,7 @@ fun InternationalSuccessScreen() {
     ) {
 
         InternationalSuccessContent(
-            navigateToMyWaitList = navigateToMyWaitList
+            onNavigateTo = navigateToMyWaitList
         )
     }
 
@@ -76,8 +76,8 @@ fun InternationalSuccessScreen() {
         // is posted again only if the screen leaves and re-enters composition.
         toast.value = ToastConfig(
             title = context.getString(R.string.til_added_to_list),
-            message = context.getString(R.string.desc_touch_soon),
-            style = ToastStyle.SUCCESS_INTERNATIONAL
+            subtitle = context.getString(R.string.desc_touch_soon),
+            toastStyle = ToastStyle.SUCCESS_INTERNATIONAL
         )
     }
 }

@@ -1,5 +1,18 @@
 package finance.iris.autopilot.presentation.screens.brokerageConnectFlow.internationalWaitlist
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.dimensionResource
+import finance.iris.autopilot.R
+import finance.iris.autopilot.presentation.common.textfield.BackIconButton
+import finance.iris.autopilot.presentation.common.warning.ErrorDialog
+import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.internationalWaitlist.composable.InternationalWaitlistContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -26,7 +39,7 @@ fun InternationalWaitListScreen(
     internationalWaitListViewModel.event.launchEffectEvent { event ->
         when (event) {
             InternationalWaitListEvent.OnNavigateSuccessful -> {
-                navigate.navigateTo(InternationalSuccessRoute, isClearStack = false)
+                navigate.navigateTo(InternationalSuccessRoute, cleanBackStack = false)
             }
         }
     }
@@ -34,11 +47,30 @@ fun InternationalWaitListScreen(
     AppPage(
         screenName = ScreenName.InternationalWaitlist(),
         containerColor = APColor.pageBackground,
-        systemBarMode = SystemBarMode.OnDarkOpaque,
-        backButtonContent = { WaitListBackButtonContent(onBack = navigate::canGoBack) }
+        statusBarMode = SystemBarMode.OnDarkOpaque,
+        topBarContent = {
+            BackIconButton(onClick = { navigate.canGoBack() }, enabled = true, tint = Color.White, modifier = Modifier)
+        }
     ) {
         // All user intents go straight to the view model, and the state is the single source of
         // what this content renders.
-        WaitListScreenContent(state = state, onIntent = internationalWaitListViewModel::proceedIntent)
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(dimensionResource(R.dimen.padding_medium)),
+            contentAlignment = Alignment.TopStart,
+        ) {
+            Column(
+                verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_small)),
+                horizontalAlignment = Alignment.Start,
+            ) {
+                InternationalWaitlistContent(state, internationalWaitListViewModel::proceedIntent)
+            }
+        }
+        ErrorDialog(
+            error = state.errorMessage,
+            screenName = "InternationalWaitlistView",
+            onDismiss = { WaitListNavigationAction(internationalWaitListViewModel, 1).invoke() },
+        )
     }
 }

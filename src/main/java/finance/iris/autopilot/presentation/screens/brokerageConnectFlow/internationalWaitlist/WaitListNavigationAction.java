@@ -1,7 +1,6 @@
 package finance.iris.autopilot.presentation.screens.brokerageConnectFlow.internationalWaitlist;
 
 import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface;
-import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterfaceKt;
 import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.createBrokerage.CreateBrokerageLambda;
 import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.internationalWaitlist.event.InternationalWaitListIntent;
 
@@ -31,8 +30,8 @@ public final class WaitListNavigationAction implements Function0 {
             case 0:
                 NavigatorInterface navigator = (NavigatorInterface) obj;
                 // Navigate up when no matching back stack entry was found
-                if (navigator.popBackStackWhere(new CreateBrokerageLambda(4), false) == null) {
-                    NavigatorInterfaceKt.navigateUp(navigator);
+                if (navigator.popWhere((kotlin.jvm.functions.Function1) new CreateBrokerageLambda(4), false) == null) {
+                    navigator.canGoBack();
                 }
                 return Unit.INSTANCE;
             // WaitListScreenContent relies on kind 1 reaching this branch for the error dialog's

@@ -3,6 +3,8 @@ package finance.iris.autopilot.presentation.screens.brokerageConnectFlow.onboard
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.common.textfield.KeyboardAwareBackHandler
+import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.onboarding.composable.OnboardingBrokerageConnectionContent
 import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.route.ConnectYourBrokerRoute
 import finance.iris.autopilot.presentation.navigation.route.QuestionBrokerageConnectionRoute
@@ -22,7 +24,7 @@ public fun OnboardingBrokerageConnectionScreen(viewModel: OnboardingBrokerageCon
     // Each one-off event from the view model maps to exactly one navigator call.
     viewModel.event.launchEffectEvent { event ->
         when(event) {
-            OnboardingBrokerageConnectionEvent.NavigateBack -> navigator::canGoBack.invoke()
+            OnboardingBrokerageConnectionEvent.NavigateBack -> navigator.canGoBack()
             OnboardingBrokerageConnectionEvent.NavigateToQuestionBrokerageConnection -> navigator.navigateToInstitution(QuestionBrokerageConnectionRoute, true)
             OnboardingBrokerageConnectionEvent.NavigateToConnectYourBrokerage -> navigator.navigateToInstitution(ConnectYourBrokerRoute, true)
         }
@@ -30,10 +32,10 @@ public fun OnboardingBrokerageConnectionScreen(viewModel: OnboardingBrokerageCon
 
     AppPage(
         screenName = ScreenName.BrokerageConnectionIntro(),
-        onBack = { OnboardingBackHandlerContent(navigator::canGoBack) },
+        topBarContent = { KeyboardAwareBackHandler(onBack = { navigator.canGoBack() }) },
     ) {
         // Reading state.value here means this content recomposes whenever the view model emits a
         // new state.
-        OnboardingScreenContent(state.value, viewModel::onProceedIntent)
+        OnboardingBrokerageConnectionContent(state.value, viewModel::onProceedIntent)
     }
 }

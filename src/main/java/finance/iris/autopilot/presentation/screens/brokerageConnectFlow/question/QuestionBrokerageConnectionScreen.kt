@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.common.textfield.KeyboardAwareBackHandler
+import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.question.composable.questionBrokerageConnectionContent
 import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.route.ConnectYourBrokerRoute
 import finance.iris.autopilot.presentation.navigation.route.CreateBrokerageRoute
@@ -19,7 +21,7 @@ import finance.iris.autopilot.utils.launchEffectEvent
 @Composable
 fun QuestionBrokerageConnectionScreen(viewModel: QuestionBrokerageConnectionViewModel) {
     val state by viewModel.state.collectAsState()
-    val navigator: NavigatorInterface = LocalGraphScopedViewModel.current
+    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
     viewModel.event.launchEffectEvent { event ->
         when (event) {
             QuestionBrokerageConnectionEvent.NavigateBack -> navigator.canGoBack()
@@ -33,16 +35,11 @@ fun QuestionBrokerageConnectionScreen(viewModel: QuestionBrokerageConnectionView
     // Every intent from the content goes to the view model's single entry point.
     AppPage(
         screenName = ScreenName.BrokerageConnectionQuestion(),
-        content = {
-            QuestionScreenContent(
-                uiState = state,
-                onIntent = viewModel::onProceedIntent
-            )
+        topBarContent = {
+            KeyboardAwareBackHandler(onBack = { navigator.canGoBack() })
         },
-        backHandlerContent = {
-            QuestionBackHandlerContent(
-                onNavigateBack = navigator::canGoBack
-            )
-        }
+        bodyContent = {
+            questionBrokerageConnectionContent(state, viewModel::onProceedIntent)
+        },
     )
 }

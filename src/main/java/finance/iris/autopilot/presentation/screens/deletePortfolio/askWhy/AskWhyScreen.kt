@@ -6,6 +6,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
 
 import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.common.textfield.KeyboardAwareBackHandler
+import finance.iris.autopilot.presentation.screens.deletePortfolio.askWhy.composable.AskWhyContent
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
 import finance.iris.autopilot.presentation.navigation.route.DeleteInformationRoute
 import finance.iris.autopilot.presentation.navigation.route.OrderAnimationRoute
@@ -27,7 +29,7 @@ internal fun AskWhyScreen(
     val parentState by viewModel.parent.sharedState.collectAsState()
 
     val event = viewModel.event
-    LaunchEffectEvent(event = event) { ev ->
+    LaunchEffectEvent(eventChannel = event) { ev ->
         when (ev) {
             AskWhyEvent.NavigateBack -> {
                 onNavigateBack()
@@ -44,29 +46,20 @@ internal fun AskWhyScreen(
     // The confirm button only sends an intent. Navigation happens later, when the view model emits
     // an event through the handler above.
     AppPage(
-        name = ScreenName.DeletePilotSurvey(),
-        addMoreButton = {
-            AppButton(
-                onClick = { ->
-                    viewModel.onProceedIntent(AskWhyIntent.OnConfirmDelete)
-                }
-            )
+        screenName = ScreenName.DeletePilotSurvey(),
+        topBarContent = {
+            KeyboardAwareBackHandler(onBack = { AskWhyErrorOrBackAction(viewModel, 1).invoke() })
         },
-        backgroundColor = Color.White,
-        content = {
-            Content(
-                uiState = uiState,
-                onIntent = viewModel::onProceedIntent
-            )
+        containerColor = Color.White,
+        bodyContent = {
+            AskWhyContent(uiState, viewModel::onProceedIntent)
         }
     )
     // Dismissing goes through the view model to the parent, which owns the error. Closing the
     // dialog locally would leave the shared error set.
     ErrorDialog(
-        tag = "DeletePilotSurveyView",
         error = parentState.error,
-        onDismiss = {
-            viewModel.onProceedIntent(AskWhyIntent.OnDismissError)
-        }
+        screenName = "DeletePilotSurveyView",
+        onDismiss = { AskWhyErrorOrBackAction(viewModel, 0).invoke() }
     )
 }

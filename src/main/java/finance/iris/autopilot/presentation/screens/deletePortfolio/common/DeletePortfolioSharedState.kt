@@ -10,15 +10,15 @@ import finance.iris.autopilot.domain.full.models.home.SlaveAutoPilotPortfoliosGe
 import finance.iris.autopilot.utils.ImmutableWrapper
 
 data class DeletePortfolioSharedState(
-    val isLoading: Boolean,
-    val error: AppError?,
+    val isLoading: Boolean = false,
+    val error: AppError? = null,
     val isMagicMomentEnabled: Boolean,
     val autopilotSettingsKey: Int?,
-    val totalTradesMade: Int?,
-    val slavePortfolio: ImmutableWrapper<SlaveAutoPilotPortfolio?>,
-    val allCumulativeForUser: ImmutableWrapper<List<CumulativePerformance>>,
-    val thresholdBiggestHits: Double,
-    val currentBuyingPower: Double?,
+    val totalTradesMade: Int? = null,
+    val slavePortfolio: ImmutableWrapper<SlaveAutoPilotPortfolio?> = ImmutableWrapper(null),
+    val allCumulativeForUser: ImmutableWrapper<List<CumulativePerformance>> = ImmutableWrapper(emptyList()),
+    val thresholdBiggestHits: Double = BIGGEST_HITS_THRESHOLD_PERCENT,
+    val currentBuyingPower: Double? = null,
 ) {
 
     /**
@@ -34,4 +34,9 @@ data class DeletePortfolioSharedState(
     val positionsOverThreshold: List<CurrentPosition>? = slavePortfolio.value?.currentPositions?.filter {
         it.unrealizedProfitLossPercent.orEmpty() * 100 >= thresholdBiggestHits
     }?.sortedByDescending { it.unrealizedProfitLossPercent }
+
+    companion object {
+        /** Profit percent a position needs to count as a biggest hit (value set here). */
+        const val BIGGEST_HITS_THRESHOLD_PERCENT = 20.0
+    }
 }

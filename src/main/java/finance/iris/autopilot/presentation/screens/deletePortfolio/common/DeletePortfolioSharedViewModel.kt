@@ -160,9 +160,9 @@ class DeletePortfolioSharedViewModel @AssistedInject constructor(
         val items = slave.currentPositions.let { positions ->
             positions.map {
                 AnimationItem(
-                    thumbnail = it.pictureUrl,
-                    assetName = it.symbol,
-                    description = "",
+                    picture = it.pictureUrl,
+                    symbol = it.symbol,
+                    title = "",
                     profit = it.unrealizedProfitLoss
                 )
             }.sortedByDescending { it.profit }
@@ -171,14 +171,14 @@ class DeletePortfolioSharedViewModel @AssistedInject constructor(
             it.copy(
                 animations = ImmutableWrapper(
                     TimedOrderAnimationStep.buildSteps(
-                        headerStep = OrderAnimationStep.DeletePortfolio(
-                            imageURL = slave.autopilotMasterPortfolio?.profileImageLargeUrl.orEmpty(),
-                            positionsCount = slave.currentPositions.size,
+                        initialStep = OrderAnimationStep.DeletePortfolio(
+                            profile = slave.autopilotMasterPortfolio?.profileImageLargeUrl.orEmpty(),
+                            totalPortfolios = slave.currentPositions.size,
                         ),
-                        orderSteps = items,
-                        isMarketOpen = configurationState.value.isMarketOpen,
-                        actionType = typeConfirmAction,
-                        speedFactor = SPEED_FACTOR,
+                        orders = items,
+                        marketsOpen = configurationState.value.isMarketOpen,
+                        typeFlow = typeConfirmAction,
+                        baseSeconds = SPEED_FACTOR,
                     )
                 ),
                 orders = ImmutableWrapper(items)
@@ -262,17 +262,17 @@ class DeletePortfolioSharedViewModel @AssistedInject constructor(
             if (createdAt == null) return@launch
             getCumulativePerformanceByPortfolioKeyUseCase(
                 GetCumulativePerformanceByPortfolioKeyUseCase.Params(
-                    key = portfolioKey,
-                    withData = false,
+                    portfolioKey = portfolioKey,
+                    forceUpdate = false,
                 )
             ).onSuccess { portfolioPerformance ->
                 _sharedState.update { currentState ->
-                    val items = portfolioPerformance?.allTimeCumulative.orEmpty()
+                    val items = portfolioPerformance?.getAllTimeCumulative().orEmpty()
                     // Points before the master portfolio's creation time are dropped. A point at
                     // exactly createdAt is kept.
                     val filter = items.filter { it.date >= createdAt }
                     currentState.copy(
-                        cumulativePerformance = ImmutableWrapper(filter)
+                        allCumulativeForUser = ImmutableWrapper(filter)
                     )
                 }
             }
@@ -283,8 +283,8 @@ class DeletePortfolioSharedViewModel @AssistedInject constructor(
         viewModelScope.launch {
             val result = countTriggerHistoryByStateUseCase(
                 CountTriggerHistoryByStateUseCase.Params(
-                    autopilotSettingsKey = _sharedState.value.autopilotSettingsKey.orEmpty(),
-                    types = listOf(
+                    autoPilotSettingsKey = _sharedState.value.autopilotSettingsKey.orEmpty(),
+                    state = listOf(
                         TriggerType.MASTER_TRADED,
                         TriggerType.MANUAL_WITHDRAW,
                         TriggerType.MANUAL_DEPOSIT,

@@ -31,18 +31,16 @@ fun DeletePortfolioInformationScreen(
     // Shows the shared error, if any; dismissing it clears the error in the shared model, so one
     // model drives every delete-portfolio screen.
     ErrorDialog(
-        sharedUiState.error,
-        "DeletePilotInfoView",
-        null,
-        null
+        error = sharedUiState.error,
+        screenName = "DeletePilotInfoView",
     ) { model.dismissError() }
 
     // showBackButton stays false to match the disabled BackHandler above.
     AppPage(
         screenName = ScreenName.DeletePilotInfo(),
-        systemBar = SystemBarMode.OnDarkTransparent,
-        showBackButton = false,
-        backgroundColor = Color.Transparent
+        statusBarMode = SystemBarMode.OnDarkTransparent,
+        showTopBar = false,
+        containerColor = Color.Transparent
     ) {
         DeletePortfolioInformationContent(
             sharedUiState,

@@ -50,17 +50,17 @@ fun DeletePortfolioRecapScreen(
         dataList.add(failureDialogDispatcher)
     }
 
-    val totalProfit = sharedState.value.slavePortfolio.data?.totalProfitLoss
-    val profitPercent = sharedState.value.slavePortfolio.data?.totalProfitLossPercent
+    val totalProfit = sharedState.value.slavePortfolio.value?.totalProfitLoss
+    val profitPercent = sharedState.value.slavePortfolio.value?.totalProfitLossPercent
     // A missing trade count is reported as 0, and missing profit figures go through orEmpty()
     // before being turned into text.
     AppPage(
-        data = ScreenName.DeletePilotRecap(
+        screenName = ScreenName.DeletePilotRecap(
             sharedState.value.totalTradesMade ?: 0,
             profitPercent.orEmpty().toString(),
             totalProfit.orEmpty().toString(),
         ),
-        showBackButton = false,
-        backgroundColor = APColor.paletteQ,
+        showTopBar = false,
+        containerColor = APColor.paletteQ,
     ) { ScalableScreenContent { ComposeScreenContent(data = dataList, channel = channel) } }
 }

@@ -9,11 +9,12 @@ import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
 import finance.iris.autopilot.presentation.navigation.helper.portfolioDetailRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.deletePortfolio.common.DeletePortfolioSharedViewModel
+import finance.iris.autopilot.presentation.screens.deletePortfolio.suggestion.composable.DeletePortfolioSuggestionContent
 import finance.iris.autopilot.presentation.screens.deletePortfolio.suggestion.event.DeletePortfolioSuggestionEvent
 import finance.iris.autopilot.presentation.screens.portfolioDetail.entity.ReviewPortfolioFrom
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
-import finance.iris.autopilot.utils.ProcessEffect
+import finance.iris.autopilot.utils.launchEffectEvent
 
 @Composable
 internal fun DeletePortfolioSuggestionScreen(
@@ -23,14 +24,14 @@ internal fun DeletePortfolioSuggestionScreen(
     onNavigateHome: () -> Unit
 ) {
 
-    val state = viewModel.state.collectAsState()
+    val state = viewModel.getState().collectAsState()
 
     // The parent view model supplies the buying power used in the screen name below.
-    val sharedViewModel = viewModel.getParent<DeletePortfolioSharedViewModel>()
+    val sharedViewModel: DeletePortfolioSharedViewModel = viewModel.parent
 
     val sharedState = sharedViewModel.sharedState.collectAsState()
 
-    ProcessEffect(viewModel.event) { _, event ->
+    launchEffectEvent(viewModel.event) { _, event ->
         when (event) {
             DeletePortfolioSuggestionEvent.OnBackPressed -> {
                 onNavigateUp()
@@ -40,9 +41,9 @@ internal fun DeletePortfolioSuggestionScreen(
                 // and the second by position.
                 onNavigateTo(
                     portfolioDetailRoute(
-                        portfolioKey = event.portfolioKey,
-                        reviewPortfolioFrom = ReviewPortfolioFrom.DELETE_PILOT_SUGGESTION_VIEW,
-                        ReviewPortfolioFrom.DELETE_PILOT_SUGGESTION_VIEW
+                        portfolioId = event.portfolioKey,
+                        comingFrom = ReviewPortfolioFrom.DELETE_PILOT_SUGGESTION_VIEW,
+                        fromWhere = ReviewPortfolioFrom.DELETE_PILOT_SUGGESTION_VIEW
                     )
                 )
             }
@@ -56,15 +57,11 @@ internal fun DeletePortfolioSuggestionScreen(
     // the screen name follows the latest buying power.
     AppPage(
         screenName = ScreenName.DeletePilotSuggestion(sharedState.value.currentBuyingPower.orEmpty().toString()),
-        systemBarMode = SystemBarMode.OnDarkTransparent,
-        backgroundColor = APColor.paletteQ
+        statusBarMode = SystemBarMode.OnDarkTransparent,
+        containerColor = APColor.paletteQ
     ) {
         // The State holders are passed down instead of their values, so the content recomposes
         // only where it reads them.
-        DeletePortfolioSuggestionContent(
-            onIntent = viewModel::onProceedIntent,
-            state = state,
-            sharedState = sharedState
-        )
+        DeletePortfolioSuggestionContent(state.value, sharedState.value, viewModel::onProceedIntent)
     }
 }

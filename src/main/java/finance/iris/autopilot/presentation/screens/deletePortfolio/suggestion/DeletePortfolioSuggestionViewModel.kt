@@ -71,7 +71,7 @@ class DeletePortfolioSuggestionViewModel @Inject constructor(
             DeletePortfolioSuggestionIntent.DismissError -> onDismissError()
             DeletePortfolioSuggestionIntent.LoadInitialData -> loadInitialData()
             DeletePortfolioSuggestionIntent.OnBackPressed -> onBackPressed()
-            is DeletePortfolioSuggestionIntent.PressedTapToReveal -> pressedTapToReveal()
+            is DeletePortfolioSuggestionIntent.PressedTapToReveal -> pressedTapToReveal(intent.type)
             is DeletePortfolioSuggestionIntent.NavigateToPortfolio -> navigateToPortfolio(intent.portfolioKey)
             DeletePortfolioSuggestionIntent.SkipScreen -> skipScreen()
         }

@@ -4,10 +4,10 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 
+import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.entity.DiscoverLocalState
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.entity.DiscoverPortfolioState
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.state.SubscriptionState
@@ -22,17 +22,17 @@ import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPag
 internal class DiscoverPortfolioRefreshContent(
     private val viewModel: DiscoverPortfolioViewModel,
     private val isReadOnly: Boolean,
-    private val onPortfolioClick: (Int) -> Unit,
+    private val onPortfolioClick: (ScreenRoute) -> Unit,
     private val sharedTransitionScope: SharedTransitionScope,
     private val animatedContentScope: AnimatedContentScope,
-    private val uiState: MutableState<DiscoverPortfolioUiState>,
+    private val uiState: State<DiscoverPortfolioUiState>,
     private val unlockedPortfoliosState: State<UnlockedPortfoliosState>,
     private val portfolioState: State<DiscoverPortfolioState>,
     private val subscriptionState: State<SubscriptionState>,
     private val localState: State<DiscoverLocalState>,
-) : @Composable BoxScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: BoxScope) {
+    operator fun invoke(scope: BoxScope) {
         val unlockedPortfolios = unlockedPortfoliosState.value
 
         // Keyed on viewModel so the same function instance is passed down on every recomposition.
@@ -43,19 +43,19 @@ internal class DiscoverPortfolioRefreshContent(
         // The view model serves as both taggedMetadata and userAccessChecker. New content shows
         // only when not read-only.
         DiscoverPortfolioContent(
-            unlockedPortfoliosState = unlockedPortfolios,
-            onProceedIntent = onProceedIntent,
-            uiState = uiState.value,
-            localState = localState.value,
-            portfolioState = portfolioState.value,
-            subscriptionState = subscriptionState.value,
-            taggedMetadata = viewModel,
-            userAccessChecker = viewModel,
-            isNewContentEnabled = isReadOnly.not(),
-            onDiscoverIntent = onDiscoverIntent,
-            onTeamKeyClick = onPortfolioClick,
-            sharedTransitionScope = sharedTransitionScope,
-            animatedContentScope = animatedContentScope,
+            uiState.value,
+            unlockedPortfolios,
+            onProceedIntent,
+            localState.value,
+            subscriptionState.value,
+            portfolioState.value,
+            viewModel,
+            viewModel,
+            isReadOnly.not(),
+            onDiscoverIntent,
+            onPortfolioClick,
+            sharedTransitionScope,
+            animatedContentScope,
         )
     }
 }

@@ -4,9 +4,9 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -23,6 +23,7 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.common.AppError
 import finance.iris.autopilot.domain.full.models.analytics.analytics.ScreenNamesAnalytics
 import finance.iris.autopilot.flag.GeneralFlags
+import finance.iris.autopilot.presentation.common.pullToRefresh.PullToRefresh
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
@@ -36,16 +37,20 @@ import finance.iris.autopilot.presentation.navigation.helper.teamDetailRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.SearchPilotsRoute
 import finance.iris.autopilot.presentation.navigation.route.UnlockPortfolioRoute
+import finance.iris.autopilot.presentation.navigation.common.event.ResultEffect
+import finance.iris.autopilot.presentation.screens.addFunds.chooseBank.AddFundsChooseBankAction
+import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.state.DiscoverPortfolioUiState
+import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.intent.BaseDiscoverIntentDelegate
+import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.intent.FilterIntentDelegate
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.entity.FilterButtonAnimationPhase
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.event.DiscoverPortfolioEvent
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.intent.DiscoverPortfolioIntent
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.filter.SortFilterBottomSheet
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.filter.composable.BallAnimationOverlay
 import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.investmentDetails.composable.RiskToleranceBottomSheet
-import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount.composable.SelectBrokerAccountSingletonLambda
 import finance.iris.autopilot.utils.LaunchEffectEvent
-import kotlinx.coroutines.flow.receiveAsFlow
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DiscoverPortfolioScreen(
     viewModel: DiscoverPortfolioViewModel,
@@ -65,7 +70,7 @@ fun DiscoverPortfolioScreen(
 
     // Reads through this holder always see the latest count, even inside lambdas that were
     // remembered earlier.
-    val activeAutomationsCount by rememberUpdatedState(state.activeAutomationsCount)
+    val activeAutomationsCount = rememberUpdatedState(state.portfolioTabSelected)
 
     val toastToggle = LocalToastState.current
 
@@ -92,29 +97,23 @@ fun DiscoverPortfolioScreen(
 
     // Back is intercepted only in compact mode. In full mode the page itself is enabled instead
     // (see isEnabled below), so the two never handle back at the same time.
-    BackHandler(enabled = showCompact, onBack = SelectBrokerAccountSingletonLambda(17))
+    BackHandler(enabled = showCompact, onBack = {})
 
     // Results from the unlock screen trigger a refresh of the unlocked portfolios
-    val resultEventBus = LocalResultEventBus.current
-    val unlockScreenName = ScreenNamesAnalytics.UnlockPortfolioView.screenName
+    val resultEventBus = LocalResultEventBus.current()
     // The effect restarts when the channel for this screen name is replaced, so it always collects
     // the current one. If no channel is registered, nothing is collected until one appears.
-    LaunchedEffect(unlockScreenName, resultEventBus.channelMap[unlockScreenName]) {
-        resultEventBus.channelMap[unlockScreenName]?.receiveAsFlow()?.collect { result ->
-            result as UnlockPortfolioRefreshResult
+    resultEventBus.ResultEffect<UnlockPortfolioRoute, UnlockPortfolioRefreshResult> { result ->
             viewModel.onProceedIntent(DiscoverPortfolioIntent.RefreshUnlockedPortfolios)
-        }
     }
 
     LaunchEffectEvent(viewModel.event) { event ->
         when (event) {
             is DiscoverPortfolioEvent.SelectPortfolio -> navigateTo(
                 portfolioDetailRoute(
-                    id = event.portfolioId,
-                    cardType = event.reviewFrom,
-                    isPortfolioView = GeneralFlags.isPortfolioViewEnabled,
-                    category = event.category,
-                    source = event.source
+                    event.portfolioKey,
+                    event.source,
+                    GeneralFlags.pendingReviewPortfolioFrom
                 )
             )
 
@@ -122,8 +121,8 @@ fun DiscoverPortfolioScreen(
 
             is DiscoverPortfolioEvent.SelectTeam -> navigateTo(
                 teamDetailRoute(
-                    teamId = event.teamId,
-                    isPortfolioView = GeneralFlags.isPortfolioViewEnabled
+                    event.pilotKey,
+                    null
                 )
             )
 
@@ -138,8 +137,7 @@ fun DiscoverPortfolioScreen(
                 toastToggle.value = ToastConfig(
                     title = localResources.getString(R.string.til_filter_updated),
                     subtitle = localResources.getString(R.string.desc_filter_updated),
-                    toastStyle = ToastStyle.SUCCESS_INTERNATIONAL,
-                    isDismissible = false
+                    toastStyle = ToastStyle.SUCCESS_INTERNATIONAL
                 )
             }
 
@@ -152,55 +150,53 @@ fun DiscoverPortfolioScreen(
     // This test tag matches the tag given to the error dialog below.
     AppPage(
         modifier = Modifier
-            .background(Color.g)
-            .d()
+            .background(Color.White)
+            .statusBarsPadding()
             .testTag("PortfolioDiscoveryView"),
-        systemBarMode = SystemBarMode.OnLightTransparent,
-        isEnabled = !showCompact
+        statusBarMode = SystemBarMode.OnLightTransparent,
     ) {
-        DiscoverPortfolioScreenContent(
-            viewModel = viewModel,
-            activeAutomationsCount = activeAutomationsCount,
-            baseDiscoverState = baseDiscoverState,
-            showCompact = showCompact,
-            filterButtonPosition = onFilterButtonPositioned,
-            sharedTransitionScope = sharedTransitionScope,
-            animatedContentScope = animatedContentScope,
-            state = state,
-            unlockedState = unlockedState,
-            discoverState = discoverState,
-            discoverLocalState = discoverLocalState,
-            subscriptionState = subscriptionState
-        )
+        val onRefresh = remember(viewModel, activeAutomationsCount) { AddFundsChooseBankAction(13, viewModel, activeAutomationsCount) }
+        PullToRefresh(baseDiscoverState.isPullToRefresh, { onRefresh() }) {
+            DiscoverPortfolioRefreshContent(
+                viewModel,
+                showCompact,
+                navigateTo,
+                sharedTransitionScope,
+                animatedContentScope,
+                viewModel.state.collectAsState(),
+                viewModel.unlockedPortfoliosState.collectAsState(),
+                viewModel.discoverState.collectAsState(),
+                viewModel.subscriptionState.collectAsState(),
+                viewModel.discoverLocalState.collectAsState()
+            ).invoke(this)
+        }
     }
 
     // A dialog error exists only when errorMessage is non-null; a null message passes no error.
     ErrorDialog(
-        baseDiscoverState.errorMessage?.let { AppError.UnexpectedError(it) },
+        baseDiscoverState.error?.let { AppError.UnexpectedError(it) },
         "PortfolioDiscoveryView",
-        null,
-        null,
-        DiscoverPortfolioActionHandler(viewModel, 0)
+        onDismiss = { viewModel.onBaseDiscoverIntent(BaseDiscoverIntentDelegate.DismissError) }
     )
 
     SortFilterBottomSheet(
         viewModel,
-        viewModel::applyFilters,
+        { viewModel.applyFilters() },
     )
 
     RiskToleranceBottomSheet(
-        state.showRiskToleranceSheet,
+        state.isInitialRiskAssessmentModalVisible,
         viewModel,
-        DiscoverPortfolioActionHandler(viewModel, 1)
+        { viewModel.onProceedIntent(DiscoverPortfolioIntent.DismissRiskLevelModal) }
     )
 
     // The overlay is composed only while the ball animation phase is active. It starts from the
     // last recorded button center, or from (0, 0) if the button has never been positioned.
-    if (filterUiState.animationPhase == FilterButtonAnimationPhase.BALL_ANIMATION_STARTED) {
+    if (filterUiState.animationStateButtonFilter == FilterButtonAnimationPhase.BALL_ANIMATION_STARTED) {
         BallAnimationOverlay(
             yOffset.floatValue,
             xOffset.floatValue,
-            DiscoverPortfolioActionHandler(viewModel, 2)
+            { viewModel.onFilterIntent(FilterIntentDelegate.NextStepAnimation) }
         )
     }
 }

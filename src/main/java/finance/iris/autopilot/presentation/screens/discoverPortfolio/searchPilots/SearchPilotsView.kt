@@ -19,7 +19,9 @@ import finance.iris.autopilot.presentation.navigation.helper.portfolioDetailRout
 import finance.iris.autopilot.presentation.navigation.helper.teamDetailRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.UnlockPortfolioRoute
-import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalNavigator
+import finance.iris.autopilot.presentation.navigation.common.event.ResultEffect
+import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
+import finance.iris.autopilot.presentation.screens.discoverPortfolio.searchPilots.composable.searchScreen
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.filter.SortFilterBottomSheet
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.searchPilots.event.SearchEvent
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.searchPilots.intent.SearchUiIntent
@@ -51,32 +53,27 @@ fun SearchPilotsView(
     val baseDiscoverState = model.baseDiscoverState.collectAsState()
     val focusManager = LocalFocusManager.current
 
-    val navigator = LocalNavigator.current
-    val current = ScreenNamesAnalytics.UnlockPortfolioView
-    val resultEventBus = LocalResultEventBus.currentResultEventBus
+    val navigator = LocalGraphScopedViewModel.current
+    val resultEventBus = LocalResultEventBus.current()
 
     // Refresh the unlocked portfolios whenever the unlock screen reports a result
-    LaunchedEffect(current.screenName, resultEventBus.results[current.screenName]) {
-        // Results for this screen are keyed by the unlock screen's name. receiveAsFlow hands each
-        // result to one collector only, and the effect restarts if the bus entry for that key is
-        // replaced.
-        resultEventBus.results[current.screenName]?.receiveAsFlow()
-            ?.collect { result ->
-                result as UnlockPortfolioRefreshResult
+    // Results for this screen are keyed by the unlock screen's name. receiveAsFlow hands each
+    // result to one collector only, and the effect restarts if the bus entry for that key is
+    // replaced.
+    resultEventBus.ResultEffect<UnlockPortfolioRoute, UnlockPortfolioRefreshResult> { result ->
                 model.onProceedIntent(
                     SearchUiIntent.RefreshUnlockedPortfolios
                 )
-            }
     }
 
     launchEffectEvent(
         event = model.event,
-    ) { event ->
+    ) { scope, event ->
         when (event) {
             // No action in this view; the branch keeps the when over SearchEvent exhaustive.
             SearchEvent.DismissKeyboard -> {}
             SearchEvent.FocusSearchBar -> {
-                launch {
+                scope.launch {
                     // The short delay lets the search field holding focusRequester be composed and
                     // attached first, because requestFocus on a requester that is not attached to
                     // any composable throws.
@@ -87,8 +84,8 @@ fun SearchPilotsView(
             SearchEvent.NavigateToUnlock -> {
                 onNavigateTo(
                     UnlockPortfolioRoute(
-                        createProCard = null,
-                        autoUnlockFeature = null
+                        null,
+                        null
                     )
                 )
             }
@@ -125,8 +122,6 @@ fun SearchPilotsView(
                         event.portfolioKey,
                         event.source,
                         portfolioFrom,
-                        nextPortfolioId = event.code,
-                        currentSpan = event.currentSpan,
                     ),
                 )
             }
@@ -135,17 +130,20 @@ fun SearchPilotsView(
 
     AppPage(
         screenName = ScreenName.MarketplaceSearch(),
-        content = {
-            SearchPilotsLambda(
-                model = model,
-                onBack = onBack,
-                focusRequester = focusRequester,
-                sharedTransitionScope = sharedTransitionScope,
-                animatedContentScope = animatedContentScope,
-                uiState = uiState,
-                unlockedPortfoliosState = unlockedPortfoliosState,
-                discoverState = discoverState,
-                subscriptionState = subscriptionState
+        bodyContent = {
+            searchScreen(
+                model::onProceedIntent,
+                onBack,
+                uiState.value,
+                unlockedPortfoliosState.value,
+                discoverState.value,
+                model::onDiscoverIntent,
+                subscriptionState.value,
+                focusRequester,
+                model,
+                model,
+                sharedTransitionScope,
+                animatedContentScope
             )
         }
     )
@@ -156,10 +154,8 @@ fun SearchPilotsView(
     // none. Index 0 tells the dismiss lambda this is the general dialog.
     ErrorDialog(
         error = generalError?.let { AppError.UnexpectedError(it) },
-        screen = "SearchPilotsView",
-        null,
-        null,
-        onDismiss = SearchPilotsErrorDismissLambda(model = model, index = 0)
+        screenName = "SearchPilotsView",
+        onDismiss = { SearchPilotsErrorDismissLambda(model, 0).invoke() }
     )
 
     // Searched result error dialog using ErrorDialog component
@@ -168,14 +164,12 @@ fun SearchPilotsView(
     // Index 1 marks the search-result dialog, so dismissing it is told apart from the general one.
     ErrorDialog(
         error = searchedResultError,
-        screen = "SearchPilotsView",
-        null,
-        null,
-        onDismiss = SearchPilotsErrorDismissLambda(model = model, index = 1)
+        screenName = "SearchPilotsView",
+        onDismiss = { SearchPilotsErrorDismissLambda(model, 1).invoke() }
     )
 
     SortFilterBottomSheet(
-        model = model,
-        applyFiltersAction = model::applyFilters
+        filterDelegate = model,
+        applyFilter = model::applyFilters
     )
 }

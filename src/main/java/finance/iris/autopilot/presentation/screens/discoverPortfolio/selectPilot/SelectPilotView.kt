@@ -1,19 +1,36 @@
 package finance.iris.autopilot.presentation.screens.discoverPortfolio.selectPilot
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalResources
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.base.models.portfolio.MainPortfolio
 import finance.iris.autopilot.domain.base.models.team.Team
+import finance.iris.autopilot.presentation.common.disclaimerView.DisclaimerView
 import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.common.screen.CenteredLoadingIndicator
 import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
 import finance.iris.autopilot.presentation.common.warning.ToastConfig
 import finance.iris.autopilot.presentation.common.warning.ToastStyle
-import finance.iris.autopilot.presentation.modifiers.LocalToastConfig
+import finance.iris.autopilot.presentation.modifiers.LocalToastState
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 import finance.iris.autopilot.presentation.screens.delegate.event.NotificationDelegateEvent
+import finance.iris.autopilot.presentation.screens.delegate.intent.NotificationDelegateUiIntent
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.selectPilot.composable.PortfolioRankingModal
+import finance.iris.autopilot.presentation.screens.discoverPortfolio.selectPilot.composable.SelectPilotContent
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.selectPilot.event.SelectPilotUiEvent
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.selectPilot.intent.SelectPilotUiIntent
 import finance.iris.autopilot.presentation.screens.notification.composable.NotificationPermissionHelper
@@ -37,7 +54,7 @@ fun SelectPilotView(
     // bar is used at first.
     val isOnboarding = selectPilotViewModel.isOnboarding.collectAsState(initial = false)
     val subscriptionState = selectPilotViewModel.subscriptionState.collectAsState()
-    val toastState = LocalToastConfig.current
+    val toastState = LocalToastState.current
     val resources = LocalResources.current
     // Navigation events are handed to the caller's callbacks, and this view only routes them.
     launchEffectEvent(selectPilotViewModel.event) { _, event ->
@@ -86,15 +103,31 @@ fun SelectPilotView(
 
     AppPage(
         screenName = ScreenName.SelectPilot(),
-        systemBarMode = if (isOnboarding.value) null else SystemBarMode.OnDarkTransparent,
+        statusBarMode = if (isOnboarding.value) null else SystemBarMode.OnDarkTransparent,
     ) {
-        SelectPilotScreenContent(
-            viewModel = selectPilotViewModel,
-            navigator = navigator,
-            uiState = uiState,
-            isOnboarding = isOnboarding,
-            subscriptionState = subscriptionState
-        )
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+                SelectPilotContent(
+                    navigator,
+                    uiState.value,
+                    subscriptionState.value,
+                    isOnboarding.value && !uiState.value.menuWasClicked,
+                    selectPilotViewModel::onProceedIntent,
+                    remember(selectPilotViewModel) { { selectPilotViewModel.onProceedIntent(SelectPilotUiIntent.ChangeStatusOnboarding) } },
+                    Modifier.weight(1f, true).fillMaxWidth()
+                )
+                if (!isOnboarding.value && !selectPilotViewModel.showDisclaimer) {
+                } else {
+                    DisclaimerView(
+                        Modifier.background(Color.White, RectangleShape)
+                            .padding(dimensionResource(R.dimen.padding_medium))
+                    )
+                }
+            }
+            if (uiState.value.isLoading) {
+                CenteredLoadingIndicator()
+            }
+        }
     }
 
     // The modal is composed only while ranking data exists. After that, the visibility flag
@@ -109,8 +142,8 @@ fun SelectPilotView(
     }
 
     NotificationPermissionHelper(
-        visible = notificationUiState.value.isVisibleValidationPermission,
-        onPermissionGranted = { selectPilotViewModel.onNotificationPermissionGranted() },
-        onPermissionDenied = { selectPilotViewModel.onNotificationPermissionDenied() }
+        enabled = notificationUiState.value.isVisibleValidationPermission,
+        permissionDenied = { selectPilotViewModel.onProceedIntentNotification(NotificationDelegateUiIntent.ResponseNotificationPermission(false)) },
+        permissionApproved = { selectPilotViewModel.onProceedIntentNotification(NotificationDelegateUiIntent.ResponseNotificationPermission(true)) }
     )
 }

@@ -2,6 +2,7 @@ package finance.iris.autopilot.presentation.screens.discoverPortfolio.unlock
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalResources
 import finance.iris.autopilot.R
@@ -10,28 +11,28 @@ import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
 import finance.iris.autopilot.presentation.common.warning.ToastConfig
 import finance.iris.autopilot.presentation.common.warning.ToastStyle
-import finance.iris.autopilot.presentation.modifiers.LocalToastPresenter
+import finance.iris.autopilot.presentation.modifiers.LocalToastState
 import finance.iris.autopilot.presentation.navigation.common.event.LocalResultEventBus
 import finance.iris.autopilot.presentation.navigation.common.event.UnlockPortfolioRefreshResult
 import finance.iris.autopilot.presentation.navigation.route.PortfolioDetailRoute
-import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalNavigator
+import finance.iris.autopilot.presentation.navigation.route.UnlockPortfolioRoute
+import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
+import finance.iris.autopilot.presentation.screens.discoverPortfolio.unlock.composable.UnlockPortfolioContent
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.unlock.event.UnlockPortfolioEvent
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.utils.launchEffectEvent
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.channels.Channel
 
 @Composable
-fun UnlockPortfolioScreen(
+internal fun UnlockPortfolioScreen(
     model: UnlockPortfolioViewModel
 ) {
     val state = model.state.collectAsState()
     val focusManager = LocalFocusManager.current
-    val navigator = LocalNavigator.current
-    val toastState = LocalToastPresenter.current
+    val navigator = LocalGraphScopedViewModel.current
+    val toastState = LocalToastState.current
     val resource = LocalResources.current
-    val resultEventBus = LocalResultEventBus.current
+    val resultEventBus = LocalResultEventBus.current()
     // Events are one-shot effects, so each is handled once here rather than being derived from
     // state.
     model.event.launchEffectEvent { event ->
@@ -46,22 +47,13 @@ fun UnlockPortfolioScreen(
 
             is UnlockPortfolioEvent.NavigateToPortfolio -> {
                 // Post a refresh result on the unlock portfolio screen's result channel
-                val resultChannels = resultEventBus.channels
-                // The result channel for this screen is created on first use. Being buffered, it
-                // holds the refresh result until a receiver reads it.
-                if (!resultChannels.containsKey(ScreenNamesAnalytics.UnlockPortfolioView.screenName)) {
-                    resultChannels[ScreenNamesAnalytics.UnlockPortfolioView.screenName] =
-                        Channel(Channel.BUFFERED, BufferOverflow.SUSPEND)
-                }
                 // trySend never suspends. If the buffer is already full, the refresh result is
                 // dropped rather than blocking this handler.
-                resultChannels[ScreenNamesAnalytics.UnlockPortfolioView.screenName]
-                    ?.trySend(UnlockPortfolioRefreshResult)
+                resultEventBus.sendResultTo<UnlockPortfolioRoute, UnlockPortfolioRefreshResult>(UnlockPortfolioRefreshResult)
                 // Matches any portfolio detail route, whatever its portfolio key.
                 val popPredicate = { route: Any -> route is PortfolioDetailRoute }
                 val portfolioRoute = PortfolioDetailRoute(
-                    tab = null,
-                    portfolioShortName = event.portfolioKey
+                    portfolioKey = event.portfolioKey
                 )
                 // With no detail route on the stack, only this screen is popped before the detail
                 // is pushed. Otherwise the existing detail route is popped inclusively, so the new
@@ -70,13 +62,12 @@ fun UnlockPortfolioScreen(
                     navigator.goBack()
                     navigator.navigateTo(
                         route = PortfolioDetailRoute(
-                            tab = null,
-                            portfolioShortName = event.portfolioKey
+                            portfolioKey = event.portfolioKey
                         ),
                         false
                     )
                 } else {
-                    navigator.popWhere(popPredicate, isInclusive = true)
+                    navigator.popWhere(popPredicate, true)
                     navigator.navigateTo(portfolioRoute, false)
                 }
             }
@@ -85,12 +76,12 @@ fun UnlockPortfolioScreen(
     // The analytics screen name carries the portfolio key taken from the screen arguments.
     AppPage(
         screenName = ScreenName.UnlockPortfolio(state.value.args.portfolioKey),
-        systemControllerMode = SystemBarMode.OnDarkTransparent,
+        statusBarMode = SystemBarMode.OnDarkTransparent,
         navigationBarMode = SystemBarMode.OnDarkTransparent,
-        isScrollable = false,
-        paletteConfiguration = APColor.pageBackground
+        containerColor = APColor.pageBackground
     ) {
+        val animationState by model.animationState.collectAsState()
         // Every intent raised by the content goes to onProceedIntent.
-        UnlockPortfolioContent(uiState = state.value, onIntent = model::onProceedIntent)
+        UnlockPortfolioContent(state.value, animationState, model::onProceedIntent)
     }
 }

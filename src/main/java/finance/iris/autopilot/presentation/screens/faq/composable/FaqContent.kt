@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.screen.CenteredLoadingIndicator
-import finance.iris.autopilot.presentation.common.textfield.ErrorMessageWithTryAgain
+import finance.iris.autopilot.presentation.common.textfield.errorMessageWithTryAgain
 import finance.iris.autopilot.presentation.screens.faq.state.FaqUiState
 
 @Composable
@@ -37,7 +37,7 @@ fun FaqContent(
 
             // A whitespace-only error counts as no error, so the list is shown instead.
             state.error.isNotBlank() -> {
-                ErrorMessageWithTryAgain(
+                errorMessageWithTryAgain(
                     R.string.faq_error_message,
                     onPressTryAgain,
                     modifier = Modifier.fillMaxWidth()

@@ -62,17 +62,17 @@ fun CreateAccountToClaim(dismiss: () -> Unit, modifier: Modifier) {
         ) {
             Text(
                 text = stringResource(R.string.til_gift_prompt),
-                style = APFont.titleStyle
-                    .copy(fontWeight = FontWeight.n)
+                style = APFont.titleSmall
+                    .copy(fontWeight = FontWeight.Bold)
                     .reduceLetterSpacingBy()
             )
             Spacer(modifier = Modifier.height(2.dp))
             Text(
                 text = "Create your account to claim",
-                style = APFont.captionStyle
+                style = APFont.bodySmall
                     .copy(
                         color = APColor.textSecondary,
-                        fontWeight = FontWeight.d
+                        fontWeight = FontWeight.Medium
                     )
                     .reduceLetterSpacingBy()
             )

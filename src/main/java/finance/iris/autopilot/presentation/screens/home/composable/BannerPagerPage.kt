@@ -9,15 +9,15 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.layout.onVisibilityChanged
 
 import finance.iris.autopilot.domain.full.models.user.UserBanner
-import finance.iris.autopilot.presentation.common.warning.CardToastCustom
+import finance.iris.autopilot.presentation.common.warning.cardToast
 import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
-import finance.iris.autopilot.utils.domainHelper.getIconResId
+import finance.iris.autopilot.utils.domainHelper.iconRes
 
 /**
  * Draws one pager page, or nothing when page has no matching banner.
  */
 @Composable
-private fun PagerScope.BannerPagerPage(
+internal fun PagerScope.BannerPagerPage(
     page: Int,
     banners: List<UserBanner>,
     pagerState: PagerState,
@@ -42,9 +42,9 @@ private fun PagerScope.BannerPagerPage(
         val title = banner.title
         val description = banner.description
         val imageUrl = banner.imageUrl
-        val icon = getIconResId(banner.typeBanner)
+        val icon = banner.typeBanner.iconRes
 
-        CardToastCustom(
+        cardToast(
             banner, title, description,
             { onBannerAction(banner) },
             { onBannerTap(banner) },

@@ -122,6 +122,7 @@ fun BannersPager(
         modifier = Modifier,
     ) { page ->
         BannerPagerPage(
+            page = page,
             banners = banners.value,
             pagerState = pagerState,
             animationState = animationState,

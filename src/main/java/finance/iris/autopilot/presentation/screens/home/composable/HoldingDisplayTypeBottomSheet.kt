@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
-import finance.iris.autopilot.presentation.common.screen.APDivider
+import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.screens.home.model.HoldingDisplayType
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
@@ -56,7 +56,7 @@ fun HoldingDisplayTypeBottomSheet(
             onDismissRequest = {
                 scope.launch { sheetState.show() }.invokeOnCompletion { dismiss() }
             },
-            containerColor = Color.g,
+            containerColor = Color.White,
             contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
         ) {
             LazyColumn {
@@ -90,7 +90,7 @@ fun HoldingDisplayTypeBottomSheet(
                                 style = APFont.bodyMedium.copy(
                                     color = if (currentHoldingType == type)
                                         APColor.accent else APColor.textPrimary,
-                                    fontWeight = FontWeight.n
+                                    fontWeight = FontWeight.Bold
                                 )
                             )
 
@@ -106,7 +106,7 @@ fun HoldingDisplayTypeBottomSheet(
                         }
 
                         // A divider is drawn under every row, including the last.
-                        APDivider()
+                        Divider()
                     }
                 }
             }

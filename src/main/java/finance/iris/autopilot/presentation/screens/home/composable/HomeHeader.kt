@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.home.composable
 
+import finance.iris.autopilot.presentation.screens.home.intent.HomeIntent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -71,7 +72,7 @@ fun HomeHeader(
                     .padding(top = 4.dp),
                 color = APColor.titleText,
                 style = APFont.body.copy(
-                    fontWeight = FontWeight.m,
+                    fontWeight = FontWeight.Medium,
                     letterSpacing = (-0.4).sp
                 )
             )
@@ -84,19 +85,19 @@ fun HomeHeader(
                     else -> stringResource(R.string.lbl_gift_autopilot)
                 }
                 RoundedButton(
-                    isLoading = false,
-                    text = text,
-                    iconRes = R.drawable.img_present,
+                    loading = false,
+                    title = text,
+                    icon = R.drawable.img_present,
                     null,
-                    onAction = viewModel::mapIntent
+                    onClick = { viewModel.onProceedIntent(HomeIntent.PressedHolidaysPromptType) }
                 )
-            } else if (upgradeToYearlyState.isEnableNavigationToUpgradeToYearly) {
+            } else if (upgradeToYearlyState.enableNavigationToUpgradeToYearly) {
                 val text = stringResource(R.string.lbl_upgrade_to_yearly)
                 RoundedButton(
-                    text = text,
-                    iconRes = R.drawable.icon_rewards,
-                    isLoading = upgradeToYearlyState.isLoading,
-                    onAction = viewModel::mapIntent
+                    title = text,
+                    icon = R.drawable.icon_rewards,
+                    loading = upgradeToYearlyState.isLoading,
+                    onClick = viewModel::mapIntent
                 )
             }
         }
@@ -110,20 +111,20 @@ fun HomeHeader(
             Text(
                 text = stringResource(R.string.dollar_sign),
                 modifier = Modifier.padding(top = 6.dp, end = 2.dp),
-                fontWeight = FontWeight.l,
+                fontWeight = FontWeight.Normal,
                 style = APFont.body
             )
 
             val viewTotalValue = viewState.simulatedTotalValue
             NumberTicker(
-                targetNumber = viewTotalValue,
+                value = viewTotalValue,
                 fontSize = APFont.subheading.fontSize
             )
         }
 
         // Total
         Row(
-            horizontalArrangement = Arrangement.h(6.dp),
+            horizontalArrangement = Arrangement.spacedBy(6.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The amount comes from the simulated view state, while its color and the percentage
@@ -132,8 +133,8 @@ fun HomeHeader(
             // Only values below zero take the negative color, so zero shows as positive.
             Text(
                 text = totalText,
-                color = if (totalSigned.value < 0) Color.c else APColor.positiveValue,
-                fontWeight = FontWeight.l,
+                color = if (totalSigned.value < 0) Color.Black else APColor.positiveValue,
+                fontWeight = FontWeight.Normal,
                 style = APFont.body
             )
 
@@ -141,8 +142,8 @@ fun HomeHeader(
             val totalPercentRawText = "(" + totalSigned.value.percentageString(1) + ")"
             Text(
                 text = totalPercentRawText,
-                color = (if (totalSigned.value < 0) Color.c else APColor.positiveValue),
-                fontWeight = FontWeight.l,
+                color = (if (totalSigned.value < 0) Color.Black else APColor.positiveValue),
+                fontWeight = FontWeight.Normal,
                 style = APFont.body
             )
 
@@ -150,8 +151,8 @@ fun HomeHeader(
             Spacer(modifier = Modifier.weight(1f))
 
             PerformanceSpanSelector(
-                selected = homePortfolioState.selectedPerformanceSpan,
-                onSpanSelected = viewModel::mapIntent
+                selectedPerformanceSpan = homePortfolioState.selectedPerformanceSpan,
+                onPerformanceSpanSelected = { viewModel.onProceedIntent(HomeIntent.PerformanceSpanSelected(it)) }
             )
         }
     }

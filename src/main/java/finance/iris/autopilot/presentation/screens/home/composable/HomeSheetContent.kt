@@ -111,7 +111,7 @@ fun ColumnScope.FailedDepositSheetContent(
                 portfolio.failedTransferData?.amount.orEmpty().localizedCurrencyString(),
                 portfolio.failedTransferData?.submittedAt?.formatInstant("M/d/YYYY").orEmpty(),
                 portfolio.autopilotMasterPortfolio?.title.orEmpty(),
-                portfolio.brokerName?.getInstitutionDisplay()?.name.orEmpty()
+                portfolio.brokerName?.getInstitutionDisplay()?.title.orEmpty()
             ),
             style = APFont.bodyLarge
         )
@@ -201,7 +201,7 @@ fun ColumnScope.HomeSheetContent(
                 onAddCreditAndPortfolioClick()
             },
             style = ButtonStyle.Regular,
-            backgroundColor = Color.Black,
+            containerColor = Color.Black,
             contentColor = Color.White
         )
     }

@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 
 /**
  * The top corners curve upward past the bounds: the path starts at y = -radius, so the outline
@@ -17,7 +18,7 @@ class InvertedTopRoundedShape(private val radius: Float) : Shape {
         layoutDirection: LayoutDirection,
         density: Density
     ): Outline {
-        val radiusPx = with(density) { radius.p1() }
+        val radiusPx = with(density) { radius.dp.toPx() }
         val path = Path().apply {
             moveTo(0f, -radiusPx)
 

@@ -3,7 +3,7 @@ package finance.iris.autopilot.presentation.screens.home.composable
 /**
  * Private to this file, so no other file can construct or read it.
  */
-private data class PageAnimationState(
+internal data class PageAnimationState(
     val alphaSecondItem: Float,
     val shouldCenterLastItem: Boolean
 )

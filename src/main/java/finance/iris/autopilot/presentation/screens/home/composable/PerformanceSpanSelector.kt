@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package finance.iris.autopilot.presentation.screens.home.composable
 
 import androidx.compose.foundation.clickable
@@ -63,7 +65,7 @@ fun PerformanceSpanSelector(
         ModalBottomSheet(
             onDismissRequest = { isSheetOpen.value = false },
             sheetState = sheetState,
-            containerColor = Color.g,
+            containerColor = Color.White,
             contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
             content = {
                 performanceSpans.forEach { span ->
@@ -97,7 +99,7 @@ fun PerformanceSpanSelector(
         Text(
             text = selectedPerformanceSpan.getPerformanceSpanLabel(),
             color = APColor.paletteP,
-            style = APFont.labelSmall.copy(fontWeight = FontWeight.l)
+            style = APFont.labelSmall.copy(fontWeight = FontWeight.Normal)
         )
 
         Icon(

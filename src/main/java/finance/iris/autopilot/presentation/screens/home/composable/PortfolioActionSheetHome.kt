@@ -49,15 +49,16 @@ fun PortfolioActionSheetHome(
             when (portfolioOptionMode.ordinal) {
                 2, 3 -> {
                     add(
-                        element = ActionSheetAction(text_add_money, onAddMoney)
+                        element = ActionSheetAction(text_add_money, onAddMoney, false)
                     )
                     add(
-                        element = ActionSheetAction(text_withdraw_money, onSubtractAllocation)
+                        element = ActionSheetAction(text_withdraw_money, onSubtractAllocation, false)
                     )
                     add(
                         element = ActionSheetAction(
-                            text = if (hasRecurringInvestment) text_manage_recurring_investment else text_setup_recurring_investment,
-                            action = onRecurringInvestment
+                            title = if (hasRecurringInvestment) text_manage_recurring_investment else text_setup_recurring_investment,
+                            action = onRecurringInvestment,
+                            isDestructive = false
                         )
                     )
                 }
@@ -68,15 +69,16 @@ fun PortfolioActionSheetHome(
                 1, 3 -> {
                     add(
                         element = ActionSheetAction(
-                            text = text_approval_settings,
-                            action = onUpdateApprovalSettings
+                            title = text_approval_settings,
+                            action = onUpdateApprovalSettings,
+                            isDestructive = false
                         )
                     )
                     add(
                         element = ActionSheetAction(
-                            text = text_delete_pilot,
+                            title = text_delete_pilot,
                             action = showDeleteConfirmationSheet,
-                            isDanger = true
+                            isDestructive = true
                         )
                     )
                 }
@@ -88,8 +90,8 @@ fun PortfolioActionSheetHome(
 
     // The sheet is hidden only for None. Another ordinal outside 1–3 shows it with an empty list.
     ActionSheet(
-        show = portfolioOptionMode.ordinal != PortfolioOptionMode.None.ordinal,
+        isVisible = portfolioOptionMode.ordinal != PortfolioOptionMode.None.ordinal,
         actions = ImmutableWrapper(action),
-        onDismiss = dismissPortfolioAction
+        onDismissRequest = dismissPortfolioAction
     )
 }

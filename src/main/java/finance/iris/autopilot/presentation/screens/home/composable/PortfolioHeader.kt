@@ -60,7 +60,7 @@ fun PortfolioHeader(title: String?, subtitle: String?, onDoneClicked: () -> Unit
                     enabled = true,
                     onClick = onDoneClicked,
                 ),
-                fontWeight = FontWeight.l,
+                fontWeight = FontWeight.Normal,
                 style = APFont.titleSmall,
             )
 
@@ -84,9 +84,9 @@ fun PortfolioHeader(title: String?, subtitle: String?, onDoneClicked: () -> Unit
                     AdaptiveText(
                         text = title,
                         style = APFont.titleMedium.copy(
-                            fontWeight = FontWeight.n,
+                            fontWeight = FontWeight.Bold,
+                            color = APFont.labelSmall.color,
                         ),
-                        color = APFont.labelSmall.color,
                     )
                 }
                 if (subtitle != null) {

@@ -41,6 +41,6 @@ internal fun AnimatedContentScope.PortfolioHeaderSlotContent(
         onMenuClick = onMenuClick,
         modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.padding_medium)),
         // The menu is hidden while the portfolio is being deleted
-        showActions = slavePortfolio != null && !slavePortfolio.isDeletingPortfolio && showActions
+        showActions = slavePortfolio != null && !slavePortfolio.isDeletingPortfolio() && showActions
     )
 }

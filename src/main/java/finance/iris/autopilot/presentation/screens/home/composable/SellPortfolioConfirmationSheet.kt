@@ -67,7 +67,7 @@ fun SellPortfolioConfirmationSheet(
 
     // Falls back to "Brokerage" when the broker has no display entry. This text ends up in the
     // "Delete …" button label.
-    val brokerDisplayName = getInstitutionDisplay(brokerName)?.title ?: "Brokerage"
+    val brokerDisplayName = brokerName.getInstitutionDisplay()?.title ?: "Brokerage"
 
     val context = LocalContext.current
 
@@ -141,7 +141,7 @@ internal fun PortfolioSunsetConfirmationSheet(
         if (sunsetCopy.imageUrl.isNotEmpty()) {
             Box(contentAlignment = Alignment.BottomCenter) {
                 CachedImage(
-                    model = sunsetCopy.imageUrl,
+                    imageUrl = sunsetCopy.imageUrl,
                     modifier = Modifier.size(144.dp),
                 )
                 // This 38 dp strip fades from transparent to white over the bottom of the image,
@@ -150,8 +150,8 @@ internal fun PortfolioSunsetConfirmationSheet(
                     modifier = Modifier
                         .fillMaxWidth()
                         .size(38.dp),
-                    startColor = Color.White.copy(alpha = 0f),
-                    endColor = Color.White
+                    startColor = Color.White.copy(alpha = 0f).value,
+                    endColor = Color.White.value
                 )
             }
         }
@@ -174,7 +174,7 @@ internal fun PortfolioSunsetConfirmationSheet(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ThemedButton(
-                label = stringResource(R.string.continue_button),
+                text = stringResource(R.string.continue_button),
                 onClick = onContinue,
                 modifier = Modifier
                     .testTag("PortfolioSunsetContinueButton")
@@ -182,12 +182,12 @@ internal fun PortfolioSunsetConfirmationSheet(
                 style = ButtonStyle.Destructive
             )
             ThemedButton(
-                label = stringResource(R.string.cancel),
+                text = stringResource(R.string.cancel),
                 onClick = onCancel,
                 modifier = Modifier
                     .testTag("PortfolioSunsetCancelButton"),
                 style = ButtonStyle.Regular,
-                backgroundColor = APColor.paletteB,
+                containerColor = APColor.paletteB,
                 contentColor = Color.Black
             )
         }
@@ -303,18 +303,18 @@ internal fun SellPortfolioActionButton(
 
     if (state == SellPortfolioState.OutsideMarketHours) {
         ThemedButton(
-            label = stringResource(R.string.got_it),
+            text = stringResource(R.string.got_it),
             onClick = onClick,
             modifier = Modifier
                 .testTag("gotItButton")
                 .padding(bottom = 8.dp),
             style = ButtonStyle.Regular,
-            backgroundColor = Color.Black,
+            containerColor = Color.Black,
             textStyle = APFont.bodyMedium.copy(color = Color.White)
         )
     } else if (state == SellPortfolioState.SellAll) {
         ThemedButton(
-            label = "Delete $portfolioName",
+            text = "Delete $portfolioName",
             onClick = onClick,
             modifier = Modifier
                 .testTag("deletePortfolioConfirmButton")
@@ -323,7 +323,7 @@ internal fun SellPortfolioActionButton(
         )
     } else if (state == SellPortfolioState.SellPartial) {
         ThemedButton(
-            label = stringResource(R.string.sell_reviewed_holdings),
+            text = stringResource(R.string.sell_reviewed_holdings),
             onClick = onClick,
             modifier = Modifier
                 .testTag("sellPositionsConfirmButton")
@@ -343,7 +343,7 @@ internal fun SecondaryActionButton(
     // The label reads "Learn more" only outside market hours and "Cancel" in every other state.
     // Its click handler chooses its action the same way.
     ThemedButton(
-        label = stringResource(
+        text = stringResource(
             if (state == SellPortfolioState.OutsideMarketHours) R.string.lbl_learn_more else R.string.cancel
         ),
         onClick = onClick,

@@ -100,7 +100,7 @@ internal fun ColumnScope.SpanSelectorSheetContent(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Text(
-                        text = getPerformanceSpanLabel(it),
+                        text = it.getPerformanceSpanLabel(),
                         color = if (isSelected) APColor.paletteBigV else Color.Unspecified,
                         style = APFont.bodyMedium.copy(
                             fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal

@@ -43,7 +43,7 @@ internal class ApprovalFlowDelegateImpl @Inject constructor(
      */
     override suspend fun loadApprovalFlowData(
         newBanners: ImmutableWrapper<List<UserBanner>>,
-        pendingExecutionAsync: Deferred<List<ExecutionData>?>
+        pendingExecutionAsync: Deferred<List<ExecutionData>>
     ): Unit = withContext(dispatcher) {
         // The 6000 ms limit covers every load; on timeout the unfinished loads are cancelled, the
         // result is dropped, and state keeps whatever was written before.
@@ -64,8 +64,8 @@ internal class ApprovalFlowDelegateImpl @Inject constructor(
                     // here.
                     loadCacheApprovalFlow(
                         GetNewPositionsUseCase.Parameters(
-                            isRebalance = false,
-                            pendingPositionType = positionReviewBanner.approvalType
+                            forceUpdate = false,
+                            positionType = positionReviewBanner.approvalType
                         )
                     ).onSuccess {
                         /**

@@ -1,6 +1,5 @@
 package finance.iris.autopilot.presentation.screens.home.delegate
 
-import androidx.compose.runtime.internal.StabilityInferred
 import finance.iris.autopilot.domain.base.utils.logD
 import finance.iris.autopilot.domain.full.models.approval.PendingPositionType
 import finance.iris.autopilot.domain.full.models.cache.RefreshStrategy
@@ -23,7 +22,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-@StabilityInferred
 internal class BannerDelegateImpl @Inject constructor(
     private val dataRefreshCoordinator: DataRefreshCoordinator,
     private val dismissBannerUseCase: DismissBannerUseCase,
@@ -124,15 +122,15 @@ internal class BannerDelegateImpl @Inject constructor(
                 when (it.type) {
                     // positionIds becomes null when positionToApprove has no entry for this type.
                     WarningPromptType.POSITIONS_TO_REVIEW -> it.copy(
-                        positionIds = groupC.positionToApprove[PendingPositionType.POSITIONS_TO_REVIEW]?.map { trade -> trade.autoPilotSettingsKey }
+                        autopilotSettingsKey = groupC.positionToApprove[PendingPositionType.POSITIONS_TO_REVIEW]?.map { trade -> trade.autoPilotSettingsKey }
                     )
 
                     WarningPromptType.POSITIONS_TO_REAPPROVE -> it.copy(
-                        positionIds = groupC.positionToApprove[PendingPositionType.POSITIONS_TO_REAPPROVE]?.map { trade -> trade.autoPilotSettingsKey }
+                        autopilotSettingsKey = groupC.positionToApprove[PendingPositionType.POSITIONS_TO_REAPPROVE]?.map { trade -> trade.autoPilotSettingsKey }
                     )
 
                     WarningPromptType.TRADES_QUEUED_WHILE_CLOSED -> it.copy(
-                        positionIds = groupC.positionToApprove[PendingPositionType.TRADES_QUEUED_WHILE_CLOSED]?.map { trade -> trade.autoPilotSettingsKey }
+                        autopilotSettingsKey = groupC.positionToApprove[PendingPositionType.TRADES_QUEUED_WHILE_CLOSED]?.map { trade -> trade.autoPilotSettingsKey }
                     )
 
                     else -> it
@@ -140,8 +138,8 @@ internal class BannerDelegateImpl @Inject constructor(
             },
             financialPortfolios = groupC.financialPortfolios,
             enabledInstitutions = groupC.enabledInstitutions,
-            isNotificationPermissionGranted = groupC.notificationPermission,
-            currentCredits = groupC.credits
+            notificationPermission = groupC.notificationPermission,
+            credits = groupC.credits
         )
 
         // Built from all banners before the dismissal filter, so a dismissed review banner still
@@ -149,7 +147,7 @@ internal class BannerDelegateImpl @Inject constructor(
         val brokersWithMissingApprovals =
             banners.mapNotNull {
                 val brokerName = (it.typeBanner as? WarningPromptStyle.PositionsReview)
-                    ?.takeIf { it.lpoaStatus?.isPositionToReviewVisible != false }?.brokerName
+                    ?.takeIf { it.lpoaStatus?.isPositionToReviewVisible() != false }?.brokerName
                 brokerName
             }
                 .toSet()

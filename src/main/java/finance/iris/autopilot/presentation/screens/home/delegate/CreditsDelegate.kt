@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface CreditsDelegate {
 
-    val chooseTeamModal: StateFlow<ImmutableWrapper<List<TeamWithPortfolios>>>
+    val chooseTeamModal: StateFlow<ImmutableWrapper<List<TeamWithPortfolios>>?>
 
     val creditModal: StateFlow<String?>
 

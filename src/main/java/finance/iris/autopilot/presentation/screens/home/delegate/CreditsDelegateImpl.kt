@@ -97,13 +97,13 @@ class CreditsDelegateImpl @Inject constructor(
         portfolios: List<PortfolioUIState>,
     ): TeamWithPortfolios? {
         // Reads the cache only; a team not cached yet is left out.
-        val team = teamsRepository.getTeamFromCacheById(teamKey = teamKey)
+        val team = teamsRepository.getTeamFromCacheById(id = teamKey)
         if (team != null) {
             val masterTitles = portfolios.mapNotNull { teamItem -> teamItem.masterTitle }
             if (masterTitles.isNotEmpty()) {
                 return TeamWithPortfolios(
                     team = team.toTeamItem(),
-                    portfolioNames = masterTitles,
+                    portfolios = ArrayList(masterTitles),
                 )
             }
         }

@@ -12,7 +12,7 @@ interface LPOADelegate {
     /**
      * State specifically for showing LPOA automatic trading warning
      */
-    val lpoaAutomaticTradingModal: StateFlow<WarningPromptStyle.LPOAAutomaticTrading>
+    val lpoaAutomaticTradingModal: StateFlow<WarningPromptStyle.LPOAAutomaticTrading?>
 
     /**
      * Dismisses the LPOA sheet

@@ -33,12 +33,12 @@ class NoticeDelegateImpl @Inject constructor(
     override val noticeTypeBottomSheet: StateFlow<Notice?> =
         mutableNoticeTypeBottomSheet.asStateFlow()
 
-    private val mutableHoodMode = MutableStateFlow<ImmutableWrapper<HoodNotice>?>(null)
-    override val hoodMode: StateFlow<ImmutableWrapper<HoodNotice>?> = mutableHoodMode.asStateFlow()
+    private val mutableHoodMode = MutableStateFlow(ImmutableWrapper<HoodNotice?>(null))
+    override val hoodMode: StateFlow<ImmutableWrapper<HoodNotice?>> = mutableHoodMode.asStateFlow()
 
     override suspend fun filterNoticeByKey(notices: List<Notice>, key: OneTimeKey): Notice? {
         // A failed lookup gives null, so only a successful "seen" result suppresses the notice.
-        val keySeen = isKeySeenUseCase(key = key).getOrNull()
+        val keySeen = isKeySeenUseCase(key).getOrNull()
         if (keySeen != null && keySeen.success) {
             return null
         }
@@ -50,7 +50,7 @@ class NoticeDelegateImpl @Inject constructor(
     override suspend fun hideNoticeBottomSheet() {
         withContext(dispatcher) {
             // The mark result is not checked; the sheet is cleared even if recording fails.
-            markKeySeenUseCase(key = OneTimeKey.HOOD_MODE)
+            markKeySeenUseCase(OneTimeKey.HOOD_MODE)
             mutableNoticeTypeBottomSheet.value = null
         }
     }
@@ -58,7 +58,7 @@ class NoticeDelegateImpl @Inject constructor(
     override suspend fun loadHoodMode() {
         withContext(dispatcher) {
             // On failure the previous value stays, so hoodMode remains null until a load succeeds.
-            getHoodModeCopyUseCase(request = NoRequest()).onSuccess { mutableHoodMode.value = ImmutableWrapper(it) }
+            getHoodModeCopyUseCase(NoRequest()).onSuccess { mutableHoodMode.value = ImmutableWrapper(it) }
         }
     }
 

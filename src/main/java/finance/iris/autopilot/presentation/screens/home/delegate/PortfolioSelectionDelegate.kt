@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface PortfolioSelectionDelegate {
 
-    val selectedPortfolio: StateFlow<PortfolioUIState>
+    val selectedPortfolio: StateFlow<PortfolioUIState?>
 
     val selectedPortfolioRecurringInvestment: StateFlow<InvestmentPortfolio?>
 

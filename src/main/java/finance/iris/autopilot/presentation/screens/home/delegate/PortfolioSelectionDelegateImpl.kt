@@ -1,6 +1,6 @@
 package finance.iris.autopilot.presentation.screens.home.delegate
 
-import androidx.compose.runtime.internal.StabilityInferred
+import finance.iris.autopilot.presentation.screens.home.model.PortfolioUIState.Companion.withoutTapMeOverlay
 import finance.iris.autopilot.domain.full.models.recurringInvestment.InvestmentPortfolio
 import finance.iris.autopilot.domain.full.repositories.recurringInvestment.RecurringInvestmentsRepository
 import finance.iris.autopilot.domain.full.services.RemoteConfigService
@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-@StabilityInferred(parameters = 0)
 /**
  * This class manages the state of the selected portfolio.
  */
@@ -60,7 +59,7 @@ class PortfolioSelectionDelegateImpl @Inject constructor(
         val master2 = InvestmentPortfolio(
             recurringInvestment = master,
             portfolio = portfolioUIState.slavePortfolio,
-            sourceView = "PortfolioDetailView",
+            source = "PortfolioDetailView",
         )
 
         // The selection is saved in the repository before the flows change. dismissPortfolio
@@ -83,10 +82,10 @@ class PortfolioSelectionDelegateImpl @Inject constructor(
             // A missing selection or master portfolio key is tracked as "0".
             MobileSdkServiceLocator.getAnalyticsClient().track(
                 event = SawDeletionSunsetModalEvent(
-                    masterPortfolioId = (portfolioUiStateFlowMutable.value?.slavePortfolio?.masterPortfolioKey ?: 0).toString(),
+                    masterPortfolioKey = (portfolioUiStateFlowMutable.value?.slavePortfolio?.masterPortfolioKey ?: 0).toString(),
                 ),
             )
-            sellPortfolioStateFlowMutable.value = SellPortfolioState.PortfolioSunset(copy = sunsetCopy)
+            sellPortfolioStateFlowMutable.value = SellPortfolioState.PortfolioSunset(sunsetCopy = sunsetCopy)
         } else {
             // Passing false means this path never yields OutsideMarketHours, only
             // PortfolioDisconnected or SellAll.
@@ -135,12 +134,12 @@ class PortfolioSelectionDelegateImpl @Inject constructor(
     ) {
         val slave = portfolioUIState.slavePortfolio
         MobileSdkServiceLocator.getAnalyticsClient().trackScreen(
-            screenName = ScreenName.LandingPortfolioDetail(portfolioKey = slave?.masterPortfolioKey),
+            screen = ScreenName.LandingPortfolioDetail(masterPortfolioKey = slave?.masterPortfolioKey),
         )
         // The tap-me card is hidden before the selected portfolio is resolved and published.
         updateVisibilityTapMeCardUseCase(
             UpdateVisibilityTapMeCardUseCase.Params(
-                isTapMeCardVisible = false,
+                isVisible = false,
             ),
         )
 
@@ -148,7 +147,7 @@ class PortfolioSelectionDelegateImpl @Inject constructor(
         // The stored state comes from withoutTapMeOverlay, not the caller's instance. It is set
         // before the recurring investment flow, so observers may briefly see the new portfolio
         // with the previous investment.
-        portfolioUiStateFlowMutable.value = PortfolioUIState.withoutTapMeOverlay(portfolioUIState)
+        portfolioUiStateFlowMutable.value = portfolioUIState.withoutTapMeOverlay()
         selectedRecurringInvestmentFlowMutable.value = p
     }
 

@@ -1,6 +1,5 @@
 package finance.iris.autopilot.presentation.screens.home.delegate
 
-import androidx.compose.runtime.internal.StabilityInferred
 import finance.iris.autopilot.common.toAppError
 import finance.iris.autopilot.domain.base.annotations.IoDispatcher
 import finance.iris.autopilot.domain.base.models.pricing.UpgradeSubscription
@@ -13,7 +12,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-@StabilityInferred(parameters = 0)
 class UpgradeToYearlyDelegateImpl @Inject constructor(
     private val getUpgradeToYearlyByTeamKeyUseCase: GetUpgradeToYearlyByTeamKeyUseCase,
     @IoDispatcher private val dispatcher: CoroutineDispatcher,
@@ -46,10 +44,10 @@ class UpgradeToYearlyDelegateImpl @Inject constructor(
             // until the call finishes.
             val initialState = upgradeToYearlyStateFlowMutable.value
             upgradeToYearlyStateFlowMutable.value = UpgradeToYearlyHomeState(
-                isEnableNavigationToUpgradeToYearly = false,
+                enableNavigationToUpgradeToYearly = false,
                 isLoading = true,
                 error = initialState.error,
-                isSuccess = initialState.isSuccess,
+                success = initialState.success,
             )
 
             getUpgradeToYearlyByTeamKeyUseCase(
@@ -61,7 +59,7 @@ class UpgradeToYearlyDelegateImpl @Inject constructor(
                 preloadedTeamKey = teamKey
                 // Success replaces the whole state, dropping any earlier error.
                 upgradeToYearlyStateFlowMutable.value = UpgradeToYearlyHomeState(
-                    isEnableNavigationToUpgradeToYearly = true,
+                    enableNavigationToUpgradeToYearly = true,
                 )
             }.onFailure { throwable ->
                 preloadedUpgradeSubscription = null
@@ -69,7 +67,7 @@ class UpgradeToYearlyDelegateImpl @Inject constructor(
                 // The cache is cleared on failure, so a subscription from an earlier preload can't
                 // be consumed afterwards.
                 upgradeToYearlyStateFlowMutable.value = UpgradeToYearlyHomeState(
-                    isEnableNavigationToUpgradeToYearly = false,
+                    enableNavigationToUpgradeToYearly = false,
                     error = throwable.toAppError(),
                 )
             }

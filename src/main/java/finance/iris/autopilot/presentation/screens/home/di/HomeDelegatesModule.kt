@@ -43,7 +43,7 @@ abstract class HomeDelegatesModule {
   abstract fun bindAddFundsDelegate(impl: AddFundsDelegateImpl): AddFundsDelegate
 
   @Binds
-  abstract fun bindBannerDelegate(impl: BannerDelegateImpl): BannerDelegate
+  internal abstract fun bindBannerDelegate(impl: BannerDelegateImpl): BannerDelegate
 
   @Binds
   abstract fun bindBrokerageInfoDelegate(impl: BrokerageInfoDelegateImpl): BrokerageInfoDelegate
@@ -61,7 +61,7 @@ abstract class HomeDelegatesModule {
   abstract fun bindNoticeDelegate(impl: NoticeDelegateImpl): NoticeDelegate
 
   @Binds
-  abstract fun bindApprovalFlowDelegate(impl: ApprovalFlowDelegateImpl): ApprovalFlowDelegate
+  internal abstract fun bindApprovalFlowDelegate(impl: ApprovalFlowDelegateImpl): ApprovalFlowDelegate
 
   @Binds
   abstract fun bindCreditsDelegate(impl: CreditsDelegateImpl): CreditsDelegate

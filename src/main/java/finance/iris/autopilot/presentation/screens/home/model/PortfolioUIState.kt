@@ -18,7 +18,7 @@ data class PortfolioUIState(
         }
     }
 
-    val isDisconnected = isSubscribed && slavePortfolio != null && slavePortfolio.isPortfolioDisconnected
+    val isDisconnected = isSubscribed && slavePortfolio != null && slavePortfolio.isPortfolioDisconnected()
     /**
      * Largest market value first; ascending sort then reverse puts tied entries in reverse input
      * order. Empty without a portfolio.
@@ -36,10 +36,10 @@ data class PortfolioUIState(
         .sortedBy { it.id }
         .joinToString(transform = { it.id.toString() })
 
-    val isDeleting = slavePortfolio?.isDeletingPortfolio ?: false
+    val isDeleting = slavePortfolio?.isDeletingPortfolio() ?: false
     /**
      * A null portfolio counts as active; unlike isDisconnected, isSubscribed is not checked.
      */
-    val isActive = !(slavePortfolio?.isDeletingPortfolio ?: false) && !(slavePortfolio?.isPortfolioDisconnected ?: false)
+    val isActive = !(slavePortfolio?.isDeletingPortfolio() ?: false) && !(slavePortfolio?.isPortfolioDisconnected() ?: false)
 
 }

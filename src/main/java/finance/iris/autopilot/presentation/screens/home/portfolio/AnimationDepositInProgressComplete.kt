@@ -8,7 +8,7 @@ internal suspend fun PortfolioDetailDelegateImpl.animationDepositInProgressCompl
     // is ignored.
     val slavePortfolioId = portfolioUiState.value.slavePortfolio.value?.autoPilotSettingsKey.orEmpty()
     val params = RemoveDepositInProgressUseCase.Params(
-        portfolioId = slavePortfolioId,
+        id = slavePortfolioId,
     )
     dependency.removeDepositInProgressUseCase(params)
 }

@@ -6,7 +6,7 @@ import finance.iris.autopilot.presentation.screens.home.event.PortfolioDetailUiE
 
 internal suspend fun PortfolioDetailDelegateImpl.contactWithSupportPressed() {
     // A failed call or absent flag falls back to orEmpty() instead of throwing.
-    val isIntercomEnabled = dependency.contactSupportUseCase(NoRequest())
+    val isIntercomEnabled = dependency.isIntercomEnabledUseCase(NoRequest())
         .getOrNull()
         ?.success
         .orEmpty()

@@ -36,7 +36,7 @@ internal suspend fun PortfolioDetailDelegateImpl.markContentLikeViewedUseCase(
                         // from orEmpty.
                         content.copy(
                             notification = content.notification?.copy(
-                                viewedTime = Clock.System.now(),
+                                ackedAt = Clock.System.now(),
                             ),
                         )
                     } else {
@@ -49,9 +49,9 @@ internal suspend fun PortfolioDetailDelegateImpl.markContentLikeViewedUseCase(
 
     // then sync with server
     dependency.markContentLikeViewedUseCase(
-        viewedContent = MarkContentLikeViewedUseCase.ViewedContent(
+        MarkContentLikeViewedUseCase.ViewedContent(
             contentKey = contentKey,
-            likeKey = liked.notification?.notificationKey.orEmpty(),
+            notificationKey = liked.notification?.notificationKey.orEmpty(),
         ),
     )
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 internal suspend fun PortfolioDetailDelegateImpl.markStateAsDismissed(tradingState: TradingState) {
     // If the job is cancelled during this wait, nothing is dismissed.
     delay(1000L)
-    dependency.markStateAsDismissedUseCase(tradingState = tradingState)
+    dependency.markPortfolioImportantMessageAsDismissedUseCase(tradingState)
 }

@@ -6,7 +6,7 @@ internal suspend fun PortfolioDetailDelegateImpl.navigateToCreateSpecificBroker(
     // Sends nothing without a promoted broker, so the event always carries one.
     val selectedPromotedBroker = mutableUiState
         .value
-        .promotedBroker
+        .referralLink
         ?: return
 
     eventChannel.send(

@@ -11,14 +11,15 @@ internal suspend fun PortfolioDetailDelegateImpl.navigateToPaywall(
     // sent.
     val teamKey = portfolioUiState
         .value
-        .team
+        .slavePortfolio
+        .value
         ?.teamKey
         .orEmpty()
 
     eventChannel.send(
         element = PortfolioDetailUiEvent.NavigateToPaywall(
-            teamKey = teamKey,
-            pricingFlowSource = pricingFlowSource,
+            teamId = teamKey,
+            type = pricingFlowSource,
         ),
     )
 }

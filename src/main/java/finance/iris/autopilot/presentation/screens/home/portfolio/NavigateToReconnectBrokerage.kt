@@ -8,9 +8,9 @@ internal suspend fun PortfolioDetailDelegateImpl.navigateToReconnectBrokerage() 
     // sent instead.
     eventChannel.send(
         element = PortfolioDetailUiEvent.NavigateToReconnectBroker(
-            brokerName = portfolioUiState
+            broker = portfolioUiState
                 .value
-                .selectedPortfolio
+                .slavePortfolio
                 .value
                 ?.slavePortfolio?.brokerName
                 ?: BrokerName.UNKNOWN__,

@@ -31,7 +31,7 @@ internal suspend fun handleTradingState(self: PortfolioDetailDelegateImpl, emitU
             // there is no slave portfolio.
             self.eventChannel.send(
                 PortfolioDetailUiEvent.NavigateToLPOAAgreement(
-                    autoPilotKey = tradingState.portfolioKey,
+                    portfolioKey = tradingState.portfolioKey,
                     teamKey = activeTeamKey.orEmpty(),
                     brokerName = brokerName ?: BrokerName.UNKNOWN__
                 )
@@ -47,7 +47,7 @@ internal suspend fun handleTradingState(self: PortfolioDetailDelegateImpl, emitU
             if (tradingState.lpoaStatus == LPOAStatus.PENDING) {
                 self.eventChannel.send(
                     PortfolioDetailUiEvent.NavigateToLPOAAgreement(
-                        autoPilotKey = tradingState.portfolioKey,
+                        portfolioKey = tradingState.portfolioKey,
                         teamKey = activeTeamKey.orEmpty(),
                         brokerName = brokerName ?: BrokerName.UNKNOWN__
                     )
@@ -94,7 +94,7 @@ internal suspend fun handleTradingState(self: PortfolioDetailDelegateImpl, emitU
             self.eventChannel.send(
                 PortfolioDetailUiEvent.NavigateToAccountTierNotSupported(
                     brokerName = tradingState.brokerName,
-                    tier = tradingState.accountTier
+                    accountTier = tradingState.accountTier
                 )
             )
         }
@@ -108,10 +108,10 @@ internal suspend fun handleTradingState(self: PortfolioDetailDelegateImpl, emitU
             // title is found.
             self.mutableUiState.update { uiState ->
                 uiState.copy(
-                    tradingStateModalType = TradingStateModalType.BrokerageRestrictingTrades(
+                    tradingBottomSheetType = TradingStateModalType.BrokerageRestrictingTrades(
                         brokerName = tradingState.brokerName,
-                        modalCopy = uiState.shortCircuitModalCopy.setBroker(
-                            brokerName = getInstitutionDisplay(tradingState.brokerName)?.title
+                        shortCircuitModalCopy = uiState.shortCircuitModalCopy.setBroker(
+                            brokerName = tradingState.brokerName.getInstitutionDisplay()?.title
                                 ?: "Brokerage"
                         )
                     )
@@ -122,13 +122,13 @@ internal suspend fun handleTradingState(self: PortfolioDetailDelegateImpl, emitU
         is TradingState.IssueLPOA -> {
             // Runs in a separate coroutine whatever emitUiEvent is, so this function returns
             // before the support flow finishes.
-            self.scope.launch { contactWithSupportPressed(self) }
+            self.scope.launch { self.contactWithSupportPressed() }
         }
 
         is TradingState.PortfolioOutDated -> {
             self.mutableUiState.update { uiState ->
                 uiState.copy(
-                    tradingStateModalType = TradingStateModalType.PortfolioOutToDate(
+                    tradingBottomSheetType = TradingStateModalType.PortfolioOutToDate(
                         teamKey = tradingState.teamKey,
                         requireSubscription = tradingState.requireSubscription
                     )
@@ -138,21 +138,21 @@ internal suspend fun handleTradingState(self: PortfolioDetailDelegateImpl, emitU
             // The modal type above is still written. A passive call then marks the state
             // dismissed.
             if (!emitUiEvent) {
-                markStateAsDismissed(self, tradingState)
+                self.markStateAsDismissed(tradingState)
             }
         }
 
         is TradingState.BrokerageDisconnected -> {
             self.mutableUiState.update { uiState ->
                 uiState.copy(
-                    tradingStateModalType = TradingStateModalType.BrokerageDisconnected(
+                    tradingBottomSheetType = TradingStateModalType.BrokerageDisconnected(
                         brokerName = tradingState.brokerName
                     )
                 )
             }
 
             if (!emitUiEvent) {
-                markStateAsDismissed(self, tradingState)
+                self.markStateAsDismissed(tradingState)
             }
         }
 
@@ -161,24 +161,24 @@ internal suspend fun handleTradingState(self: PortfolioDetailDelegateImpl, emitU
             // marked dismissed.
             self.eventChannel.send(
                 PortfolioDetailUiEvent.OpenBrokerageRequireInfoSheet(
-                    brokerName = tradingState.brokerName
+                    broker = tradingState.brokerName
                 )
             )
 
             if (!emitUiEvent) {
-                markStateAsDismissed(self, tradingState)
+                self.markStateAsDismissed(tradingState)
             }
         }
 
         TradingState.RequiredRIASigned -> {
             self.mutableUiState.update { uiState ->
                 uiState.copy(
-                    tradingStateModalType = TradingStateModalType.OpenRiaAgreement
+                    tradingBottomSheetType = TradingStateModalType.OpenRiaAgreement
                 )
             }
 
             if (!emitUiEvent) {
-                markStateAsDismissed(self, tradingState)
+                self.markStateAsDismissed(tradingState)
             }
         }
 
@@ -190,33 +190,33 @@ internal suspend fun handleTradingState(self: PortfolioDetailDelegateImpl, emitU
                     ?: BrokerName.UNKNOWN__
             self.mutableUiState.update { uiState ->
                 uiState.copy(
-                    tradingStateModalType = TradingStateModalType.BrokerageAccountIssue(
+                    tradingBottomSheetType = TradingStateModalType.BrokerageAccountIssue(
                         brokerName = brokerName
                     )
                 )
             }
 
             if (!emitUiEvent) {
-                markStateAsDismissed(self, tradingState)
+                self.markStateAsDismissed(tradingState)
             }
         }
 
         is TradingState.ErrorSomethingWentWrong -> {
             self.mutableUiState.update { uiState ->
                 uiState.copy(
-                    tradingStateModalType = TradingStateModalType.SomethingWentWrong
+                    tradingBottomSheetType = TradingStateModalType.SomethingWentWrong
                 )
             }
 
             if (!emitUiEvent) {
-                markStateAsDismissed(self, tradingState)
+                self.markStateAsDismissed(tradingState)
             }
         }
 
         TradingState.PDTRestriction -> {
             if (!emitUiEvent) return
 
-            self.mutableUiState.update { uiState -> uiState.copy(showPdtRestriction = true) }
+            self.mutableUiState.update { uiState -> uiState.copy(isPDTRestrictionSheetVisible = true) }
         }
 
         is TradingState.UpToDate -> {
@@ -224,12 +224,12 @@ internal suspend fun handleTradingState(self: PortfolioDetailDelegateImpl, emitU
             // team's key, then to an empty string.
             if (emitUiEvent && tradingState.requireSubscription) {
                 val teamKey = tradingState.teamKey
-                    ?: self.portfolioUiState.value.team?.teamKey.orEmpty()
+                    ?: self.portfolioUiState.value.slavePortfolio.value?.teamKey.orEmpty()
 
                 self.eventChannel.send(
                     PortfolioDetailUiEvent.NavigateToPaywall(
-                        teamKey = teamKey,
-                        source = PricingFlowSource.LandingPortfolioBanner
+                        teamId = teamKey,
+                        type = PricingFlowSource.LandingPortfolioBanner
                     )
                 )
 
@@ -244,7 +244,7 @@ internal suspend fun handleTradingState(self: PortfolioDetailDelegateImpl, emitU
             // status is not NO_EXIST.
             val storyKey = slavePortfolioUiState?.autoPilotSettingsKey.orEmpty()
 
-            val storyStatus = self.portfolioStoriesDelegate.portfolioStoriesState.value
+            val storyStatus = self.portfolioStoriesState.value
                 .getStoryStatus(storyKey)
 
             if (storyStatus != StoryState.NO_EXIST) {

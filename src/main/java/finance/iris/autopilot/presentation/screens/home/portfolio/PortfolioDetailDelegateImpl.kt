@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.home.portfolio
 
+import finance.iris.autopilot.presentation.screens.home.portfolio.markStateAsDismissed as dismissTradingState
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.di.entity.PortfolioDetailDependency
 import finance.iris.autopilot.domain.base.base.entities.NoRequest
@@ -42,9 +43,9 @@ import kotlinx.coroutines.launch
  * interface delegation.
  */
 class PortfolioDetailDelegateImpl @Inject constructor(
-    private val dependency: PortfolioDetailDependency,
+    internal val dependency: PortfolioDetailDependency,
     private val delegate: SubscriptionDelegate,
-    private val appManagementDelegate: AppManagementDelegate,
+    internal val appManagementDelegate: AppManagementDelegate,
     private val brokerageEnabledDelegate: BrokerageEnabledDelegate,
     private val portfolioTradedStoriesDelegate: PortfolioTradedStoriesDelegate
 ) : PortfolioDetailDelegate,
@@ -56,13 +57,13 @@ class PortfolioDetailDelegateImpl @Inject constructor(
      * SupervisorJob keeps one failing launched task from cancelling the scope, so later intents
      * can still launch work.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /**
      * Starts with no portfolio and initialLoading = true until the first UpdatePortfolio or
      * initial load fills it in.
      */
-    private val mutableUiState = MutableStateFlow(
+    internal val mutableUiState = MutableStateFlow(
         createUiState(
             state = null
         )
@@ -74,12 +75,12 @@ class PortfolioDetailDelegateImpl @Inject constructor(
         scope.launch { dismissTradingState(state) }
     }
 
-    private val mutableContentUpdateState = MutableStateFlow(PortfolioContentUpdateState())
+    internal val mutableContentUpdateState = MutableStateFlow(PortfolioContentUpdateState())
 
     override val contentUpdate: StateFlow<PortfolioContentUpdateState> =
         mutableContentUpdateState.asStateFlow()
 
-    private val eventChannel = CustomChannel<PortfolioDetailUiEvent>()
+    internal val eventChannel = CustomChannel<PortfolioDetailUiEvent>()
 
     /**
      * receiveAsFlow consumes the channel, so each event reaches only one collector even if several
@@ -106,28 +107,28 @@ class PortfolioDetailDelegateImpl @Inject constructor(
         state: PortfolioUIState?
     ): SlavePortfolioUiState {
         return SlavePortfolioUiState(
-            slavePortfolio = ImmutableWrapper(state),
+            pilotResult = null,
+            currentHoldingDisplayType = HoldingDisplayType.TotalValue,
             isHoldingDisplayBottomSheetVisible = false,
-            holdingDisplayType = HoldingDisplayType.TotalValue,
-            referralLink = null,
-            isLoading = false,
             error = null,
-            subscriptionBanner = dependency.subscriptionBannerCopy(NoRequest()).getOrNull(),
-            portfolioBannerCopy = dependency.portfolioBannerCopy(NoRequest()).getOrNull() ?: PortfolioBannerCopy.BASELINE,
-            investorUpdatesContent = ImmutableWrapper(emptyList()),
-            investorUpdatesLoading = false,
-            isTradingStateEnabled = dependency.tradingStateEnabled(NoRequest()).getOrNull()?.success.orEmpty(),
+            isDepositInProgressFromLocalStorage = false,
+            bannerSubscriptionInfo = dependency.getSubscriptionBannerCopyUseCase(NoRequest()).getOrNull(),
+            portfolioBannerCopy = dependency.portfolioBannerCopyUseCase(NoRequest()).getOrNull() ?: PortfolioBannerCopy.BASELINE,
+            slavePortfolio = ImmutableWrapper(state),
+            tradeHistory = ImmutableWrapper(emptyList()),
+            tradeHistoryLoading = false,
+            isTradingStateEnabled = dependency.isTradingStateEnabledUseCase(NoRequest()).getOrNull()?.success.orEmpty(),
+            tradeHistoryError = null,
+            tradeHistoryLoadMoreVisible = false,
             tradingState = null,
-            initialLoading = true,
-            brokerageKeyToOpenFromExternalSource = null,
-            tradingStateModalCopy = dependency.shortCircuitModalCopy(NoRequest()).getOrNull() ?: ShortCircuitModalCopy.empty(),
-            tradingStateModalType = TradingStateModalType.None,
-            showTradingStateError = false,
-            call = null,
-            hasRestrictions = buildOrderItems(state?.slavePortfolio).isNotEmpty(),
+            shortCircuitModalCopy = dependency.getShortCircuitModalCopyUseCase(NoRequest()).getOrNull() ?: ShortCircuitModalCopy.empty(),
+            tradingBottomSheetType = TradingStateModalType.None,
+            isPDTRestrictionSheetVisible = false,
+            referralLink = null,
+            hasRestrictions = state?.slavePortfolio.buildOrderItems().isNotEmpty(),
             portfolioDetailActionsStyle =
-                dependency.portfolioDetailActionsStyle(NoRequest()).getOrNull() ?: PortfolioDetailActionsStyle.BASELINE,
-            hideWithdraw = dependency.portfolioActionsHideWithDraw(NoRequest()).getOrNull()?.success.orEmpty()
+                dependency.getPortfolioDetailActionsStyleUseCase(NoRequest()).getOrNull() ?: PortfolioDetailActionsStyle.BASELINE,
+            portfolioActionsHideWithDraw = dependency.portfolioActionsHideWithDrawUseCase(NoRequest()).getOrNull()?.success.orEmpty()
         )
     }
 
@@ -154,7 +155,7 @@ class PortfolioDetailDelegateImpl @Inject constructor(
             }
 
             is PortfolioUiIntent.UpdateHoldingDisplay -> {
-                mutableUiState.update { it.copy(holdingDisplayType = intent.display) }
+                mutableUiState.update { it.copy(currentHoldingDisplayType = intent.display) }
             }
 
             PortfolioUiIntent.LoadInitialData -> {
@@ -166,7 +167,7 @@ class PortfolioDetailDelegateImpl @Inject constructor(
             }
 
             PortfolioUiIntent.TradingStatePressed -> {
-                scope.launch { handleTradingState(allowModalDisplay = true) }
+                scope.launch { handleTradingState(this@PortfolioDetailDelegateImpl, emitUiEvent = true) }
             }
 
             PortfolioUiIntent.ContactWithSupportPressed -> {
@@ -174,7 +175,7 @@ class PortfolioDetailDelegateImpl @Inject constructor(
             }
 
             PortfolioUiIntent.DismissPDTRestriction -> {
-                mutableUiState.update { it.copy(showTradingStateError = false) }
+                mutableUiState.update { it.copy(isPDTRestrictionSheetVisible = false) }
             }
 
             PortfolioUiIntent.NavigateToReconnectBrokerage -> {
@@ -186,7 +187,7 @@ class PortfolioDetailDelegateImpl @Inject constructor(
             }
 
             PortfolioUiIntent.TradingStateBottomSheetDismissed -> {
-                mutableUiState.update { it.copy(tradingStateModalType = TradingStateModalType.None) }
+                mutableUiState.update { it.copy(tradingBottomSheetType = TradingStateModalType.None) }
             }
 
             is PortfolioUiIntent.UpdatePortfolio -> {
@@ -201,14 +202,14 @@ class PortfolioDetailDelegateImpl @Inject constructor(
                     mutableUiState.update {
                         it.copy(
                             slavePortfolio = ImmutableWrapper(updatedPortfolio),
-                            hasRestrictions = buildOrderItems(updatedPortfolio.slavePortfolio).isNotEmpty()
+                            hasRestrictions = updatedPortfolio.slavePortfolio.buildOrderItems().isNotEmpty()
                         )
                     }
                     // Trading state is fetched only when the feature flag was enabled at build
                     // time and the portfolio has a key.
                     if (mutableUiState.value.isTradingStateEnabled) {
                         updatedPortfolio.autoPilotSettingsKey?.let {
-                            scope.launch { loadTradingState(it) }
+                            scope.launch { loadTradingState(this@PortfolioDetailDelegateImpl, it) }
                         }
                     }
                     // Trade history is refreshed on every same-key update, independent of the
@@ -245,7 +246,7 @@ class PortfolioDetailDelegateImpl @Inject constructor(
                 // scope.
                 portfolioStoriesIntent(
                     PortfolioStoriesIntent.MarkDotAsViewed(
-                        key = portfolioUiState.value.slavePortfolio.value?.autoPilotSettingsKey.orEmpty()
+                        autopilotSettingsKey = portfolioUiState.value.slavePortfolio.value?.autoPilotSettingsKey.orEmpty()
                     )
                 )
             }
@@ -255,7 +256,7 @@ class PortfolioDetailDelegateImpl @Inject constructor(
             }
 
             is PortfolioUiIntent.TradingStateSelected -> {
-                mutableUiState.update { it.copy(tradingStateModalType = intent.tradingState) }
+                mutableUiState.update { it.copy(tradingBottomSheetType = intent.tradingState) }
             }
 
             is PortfolioUiIntent.PortfolioSelected -> {

@@ -9,7 +9,7 @@ internal suspend fun loadInitialDataTrading(
 ) {
     // Trading state is loaded only when the isDeleting flag is set and a settings key exists. The
     // load runs in self.scope, so this returns before it completes.
-    val forPlacingTrades = self.mutableUiState.value.isDeleting
+    val forPlacingTrades = self.mutableUiState.value.isDeletingPortfolio
     if (forPlacingTrades) {
         val key = portfolioUiState?.autoPilotSettingsKey ?: return
         self.scope.launch {

@@ -37,7 +37,7 @@ import finance.iris.autopilot.domain.full.models.approval.PendingPositionType
 import finance.iris.autopilot.domain.full.models.home.SlaveAutoPilotPortfoliosGet
 import finance.iris.autopilot.domain.full.models.utils.intercomMessage
 import finance.iris.autopilot.domain.full.models.utils.message
-import finance.iris.autopilot.presentation.common.screen.APDivider
+import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.navigation.helper.approvalFlowGraph
 import finance.iris.autopilot.presentation.navigation.helper.paywallRouteFromScreen
 import finance.iris.autopilot.presentation.navigation.helper.portfolioDetailRoute
@@ -59,7 +59,7 @@ import finance.iris.autopilot.presentation.screens.home.intent.HomeIntent
 import finance.iris.autopilot.presentation.screens.home.intent.PortfolioUiIntent
 import finance.iris.autopilot.presentation.screens.home.model.HoldingDisplayType
 import finance.iris.autopilot.presentation.screens.home.portfolio.composable.PDTBottomSheet
-import finance.iris.autopilot.presentation.screens.home.portfolio.composable.RenderTradeHistorySection
+import finance.iris.autopilot.presentation.screens.home.portfolio.composable.TradeHistoryStates
 import finance.iris.autopilot.presentation.screens.home.portfolio.composable.RenderTradingStateSection
 import finance.iris.autopilot.presentation.screens.home.portfolio.entity.PortfolioContentUpdateState
 import finance.iris.autopilot.presentation.screens.home.state.SlavePortfolioUiState
@@ -107,9 +107,9 @@ private fun investorUpdateSection(
                             if (isVisible) content.markViewed()
                         }
                         .padding(horizontal = dimensionResource(R.dimen.padding_medium)),
-                    textStyle = APFont.labelSmall.copy(color = APColor.secondaryText, fontWeight = FontWeight.l)
+                    textStyle = APFont.labelSmall.copy(color = APColor.secondaryText, fontWeight = FontWeight.Normal)
                 )
-                APDivider(Modifier.padding(top = 20.dp))
+                Divider(Modifier.padding(top = 20.dp))
             }
         }
         // View all always routes to the state's viewAllRoute, whether or not any row was shown.
@@ -230,8 +230,8 @@ fun sectionTitle(text: String, modifier: Modifier = Modifier) {
     Text(
         text = text,
         modifier = modifier.padding(horizontal = dimensionResource(R.dimen.padding_medium)),
-        color = Color.c,
-        fontWeight = FontWeight.n,
+        color = Color.Black,
+        fontWeight = FontWeight.Bold,
         style = APFont.headline
     )
 }
@@ -457,7 +457,7 @@ fun PortfolioDetailView(
             )
         }
 
-        RenderTradeHistorySection(portfolioUiState, onRoute)
+        TradeHistoryStates(portfolioUiState, onRoute)
 
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_large)))
 

@@ -4,5 +4,5 @@ import finance.iris.autopilot.domain.base.base.entities.ForceUpdate
 
 suspend fun PortfolioDetailDelegateImpl.refreshSlavePortfolio() {
     // Passes true to force the update; no result is read here.
-    dependency.forceUpdateUseCase(ForceUpdate(true))
+    dependency.refreshSlavePortfoliosUseCase(ForceUpdate(true))
 }

@@ -19,10 +19,10 @@ fun PortfolioDetailDelegateImpl.refreshTradeHistory(uiState: PortfolioUIState) {
         }
 
         // Asks for page 3 at offset 0; exactly 3 results show load more.
-        dependency.tradeHistoryUseCase.invoke(
+        dependency.getTradeHistoryByAutopilotSettings.invoke(
             GetTradeHistoryByAutopilotSettingsUseCase.Params(
-                autoPilotSettingsKey = uiState.autoPilotSettingsKey.orEmpty(),
-                page = 3,
+                autopilotSettingsKey = uiState.autoPilotSettingsKey.orEmpty(),
+                limit = 3,
                 offset = 0
             )
         )

@@ -29,7 +29,7 @@ data class SlavePortfolioUiState(
     val isDepositInProgressFromLocalStorage: Boolean,
     val bannerSubscriptionInfo: GetSubscriptionBannerCopyUseCase.SubscriptionBannerResponse?,
     val portfolioBannerCopy: PortfolioBannerCopy,
-    val slavePortfolio: ImmutableWrapper<PortfolioUIState>,
+    val slavePortfolio: ImmutableWrapper<PortfolioUIState?>,
     val tradeHistory: ImmutableWrapper<List<TradeHistory>>,
     val tradeHistoryLoading: Boolean,
     val isTradingStateEnabled: Boolean,

@@ -10,13 +10,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 
 // Content of an animated digit: draws the digit centered, with a fixed width when one is given.
-fun animatedDigitText(
+internal fun animatedDigitText(
     modifier: Modifier,
     digitWidth: Dp?,
     style: TextStyle,
 ): @Composable AnimatedContentScope.(Digit) -> Unit = { currentDigit ->
     Text(
-        text = currentDigit.value.toString(),
+        text = currentDigit.digitChar.toString(),
         modifier = modifier.then(digitWidth?.let { Modifier.width(it) } ?: Modifier),
         textAlign = TextAlign.Center,
         style = style,

@@ -27,7 +27,7 @@ class AnimatedHeaderLabel(private val kind: Int) {
                 when (kind) {
                     0 -> Text(
                         text = if (isConfirmed) "when" else "what",
-                        style = APFont.titleSmall.copy(color = APColor.paletteP, fontWeight = FontWeight.l)
+                        style = APFont.titleSmall.copy(color = APColor.paletteP, fontWeight = FontWeight.Normal)
                             .reduceLetterSpacingBy()
                     )
 
@@ -35,7 +35,7 @@ class AnimatedHeaderLabel(private val kind: Int) {
                     // isConfirmed.
                     1 -> Text(
                         text = " to ",
-                        style = APFont.titleSmall.copy(color = APColor.paletteP, fontWeight = FontWeight.l)
+                        style = APFont.titleSmall.copy(color = APColor.paletteP, fontWeight = FontWeight.Normal)
                             .reduceLetterSpacingBy()
                     )
 
@@ -49,7 +49,7 @@ class AnimatedHeaderLabel(private val kind: Int) {
                         // by 2dp inset around the text.
                         Text(
                             text = text,
-                            style = APFont.titleSmall.copy(color = color, fontWeight = FontWeight.n)
+                            style = APFont.titleSmall.copy(color = color, fontWeight = FontWeight.Bold)
                                 .reduceLetterSpacingBy(),
                             modifier = Modifier.background(
                                 color = backgroundColor,

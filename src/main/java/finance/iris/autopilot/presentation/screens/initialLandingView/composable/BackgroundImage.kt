@@ -22,7 +22,7 @@ fun backgroundImage(
     // The Rectangle edge treatment keeps the 120dp blur inside the box. The blur modifier has no
     // effect before Android 12.
     CachedImage(
-        url = imageUrl,
+        imageUrl = imageUrl,
         modifier = Modifier.fillMaxSize().blur(
             radiusX = 120.dp,
             radiusY = 120.dp,

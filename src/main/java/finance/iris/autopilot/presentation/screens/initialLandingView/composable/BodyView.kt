@@ -53,9 +53,9 @@ fun BodyView(
         Spacer(Modifier.height(32.dp))
         AdaptiveText(
             mainPortfolio.autopilotMasterPortfolio?.title.orEmpty(),
-            fontSize = 22.sp,
             maxLines = 1,
             style = APFont.subheading.copy(
+                fontSize = 22.sp,
                 color = textColor,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center
@@ -93,7 +93,7 @@ fun BodyView(
                 Text("Total Invested", style = hintTextStyle)
                 // A null overview still goes through orEmpty and formatWithSuffix, so this row
                 // always shows a value.
-                Text(stats?.totalAUM.orEmpty().formatWithSuffix(), style = amountTextStyle)
+                Text(formatWithSuffix(stats?.totalAUM.orEmpty()), style = amountTextStyle)
             }
 
             // Linking the divider to both parent edges centres it, so the two stat columns on

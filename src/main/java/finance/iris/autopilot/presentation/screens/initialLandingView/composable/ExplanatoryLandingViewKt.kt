@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.initialLandingView.composable
 
+import finance.iris.autopilot.presentation.common.button.AnimatedLoadingContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -67,7 +68,7 @@ fun ExplanatoryLanding(
                 verticalArrangement = Arrangement.Top
             ) {
                 Spacer(modifier = Modifier.height(16.dp))
-                CardLogo(32f)
+                CardLogo(32.dp)
 
                 Spacer(modifier = Modifier.height(56.dp))
                 Text(
@@ -167,7 +168,7 @@ fun ExplanatoryLanding(
                             ),
                         containerColor = Color.Black,
                         contentColor = Color.White,
-                        isLoading = state.isContinueButtonLoading
+                        content = { AnimatedLoadingContent(state.isContinueButtonLoading, null, Color.White) }
                     )
                 }
 

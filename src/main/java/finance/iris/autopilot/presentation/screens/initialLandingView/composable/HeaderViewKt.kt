@@ -56,7 +56,7 @@ fun HeaderView(
         // The 16dp gap and the 32f logo are shared by every state. Only the gap below the logo
         // varies.
         Spacer(modifier = Modifier.height(16.dp))
-        CardLogo(32f)
+        CardLogo(32.dp)
 
         // ROLLING_ANIMATION gets a 42dp gap under the logo. Every other state, including any not
         // named here, gets 32dp.
@@ -90,7 +90,7 @@ fun HeaderView(
                     if (state == WelcomeScreenReimagineOption.TOTAL_INVESTED) {
                         buildAnnotatedString {
                             append("Over ")
-                            withStyle(SpanStyle(fontWeight = FontWeight.n)) {
+                            withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                                 // The backslash keeps the dollar sign as literal text instead of
                                 // starting a string template.
                                 append("\$1 Billion invested on Autopilot")
@@ -99,7 +99,7 @@ fun HeaderView(
                     } else {
                         buildAnnotatedString {
                             append("Trusted by ")
-                            withStyle(SpanStyle(fontWeight = FontWeight.n)) {
+                            withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                                 append("150,00+ investors")
                             }
                         }
@@ -112,7 +112,7 @@ fun HeaderView(
                         withStyle(
                             style = SpanStyle(
                                 color = APColor.primaryText,
-                                fontWeight = FontWeight.n
+                                fontWeight = FontWeight.Bold
                             )
                         ) {
                             append("Stock Picker")
@@ -123,7 +123,7 @@ fun HeaderView(
                     },
                     style = APFont.subheading.copy(
                         color = APColor.primaryText,
-                        textAlign = TextAlign.e
+                        textAlign = TextAlign.Center
                     ).reduceLetterSpacingBy()
                 )
                 Spacer(
@@ -159,7 +159,7 @@ fun HeaderView(
                         text = label,
                         style = APFont.caption.copy(
                             color = textColor,
-                            fontWeight = FontWeight.l
+                            fontWeight = FontWeight.Normal
                         ).reduceLetterSpacingBy()
                     )
                 }
@@ -175,7 +175,7 @@ fun HeaderView(
                         text = "Don't know ",
                         style = APFont.heading.copy(
                             color = APColor.primaryText,
-                            fontWeight = FontWeight.l
+                            fontWeight = FontWeight.Normal
                         ).reduceLetterSpacingBy()
                     )
                     // All three AnimatedContent blocks are keyed on the same isToggled, so they
@@ -195,7 +195,7 @@ fun HeaderView(
                             text = if (isReversed) "what " else "when ",
                             style = APFont.heading.copy(
                                 color = APColor.primaryText,
-                                fontWeight = FontWeight.l
+                                fontWeight = FontWeight.Normal
                             ).reduceLetterSpacingBy()
                         )
                     }
@@ -213,7 +213,7 @@ fun HeaderView(
                             text = if (isReversed) "where to " else "what to ",
                             style = APFont.heading.copy(
                                 color = APColor.primaryText,
-                                fontWeight = FontWeight.l
+                                fontWeight = FontWeight.Normal
                             ).reduceLetterSpacingBy()
                         )
                     }
@@ -229,7 +229,7 @@ fun HeaderView(
                             text = if (isReversed) "buy and sell " else "invest ",
                             style = APFont.heading.copy(
                                 color = APColor.primaryText,
-                                fontWeight = FontWeight.l
+                                fontWeight = FontWeight.Normal
                             ).reduceLetterSpacingBy()
                         )
                     }
@@ -239,7 +239,7 @@ fun HeaderView(
                         text = "?",
                         style = APFont.heading.copy(
                             color = APColor.primaryText,
-                            fontWeight = FontWeight.l
+                            fontWeight = FontWeight.Normal
                         ).reduceLetterSpacingBy()
                     )
                 }
@@ -256,7 +256,7 @@ fun HeaderView(
                         withStyle(
                             style = SpanStyle(
                                 color = APColor.primaryText,
-                                fontWeight = FontWeight.n
+                                fontWeight = FontWeight.Bold
                             )
                         ) {
                             // The trailing space sits inside the styled span, so "Does." follows
@@ -269,7 +269,7 @@ fun HeaderView(
                     },
                     style = APFont.subheading.copy(
                         color = APColor.primaryText,
-                        textAlign = TextAlign.e
+                        textAlign = TextAlign.Center
                     ).reduceLetterSpacingBy()
                 )
             }

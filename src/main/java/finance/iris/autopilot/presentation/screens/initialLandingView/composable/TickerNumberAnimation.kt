@@ -173,12 +173,11 @@ internal fun AnimatedDigit(
     return AnimatedContent(
         targetState = digit,
         label = "DigitAnimation",
-        transitionSpec = LandingTransitionFunction(0),
-    ) {
-        AnimatedDigitText(
+        transitionSpec = digitTransitionSpec,
+        content = animatedDigitText(
             modifier = modifier,
-            width = dp,
-            textStyle = style,
-        )
-    }
+            digitWidth = dp,
+            style = style,
+        ),
+    )
 }

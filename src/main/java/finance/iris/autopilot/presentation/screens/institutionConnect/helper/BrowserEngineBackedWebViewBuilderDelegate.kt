@@ -14,7 +14,7 @@ import com.telnero.core.capabilities.NavigationInterceptor
 import com.telnero.core.capabilities.NavigationRequest
 import com.telnero.core.capabilities.PopupCloseHandler
 import com.telnero.core.identityLabel
-import com.telnero.core.logBrowserEngineDebug
+import com.telnero.core.writeEngineLogDefault
 import com.telnero.core.urlLabel
 import com.telnero.factory.BrowserStorageCleaner
 import finance.iris.autopilot.common.orEmpty
@@ -57,56 +57,64 @@ import kotlinx.coroutines.launch
  * [WebViewBuilderDelegate] backed by a [BrowserEngine] obtained from [BrowserEngineProvider].
  */
 abstract class BrowserEngineBackedWebViewBuilderDelegate(
-    protected val browserEngineProvider: BrowserEngineProvider,
-    private val getInstitutionScriptToInjectUseCase: GetInstitutionScriptToInjectUseCase,
-    private val brokerName: BrokerName,
-    private val baseUrl: String?,
+    internal val browserEngineProvider: BrowserEngineProvider,
+    internal val getInstitutionScriptToInjectUseCase: GetInstitutionScriptToInjectUseCase,
+    internal val brokerName: BrokerName,
+    internal val baseUrl: String?,
     config: ProxyConfig?,
     scope: CoroutineScope? = null,
-    protected val onContextSetup: ((android.content.Context) -> Unit)? = null,
+    internal val onContextSetup: ((android.content.Context) -> Unit)? = null,
 ) : WebViewBuilderDelegate {
 
     /**
      * The engine this delegate drives, forwards capability calls through and destroys.
      */
-    protected val engineState = MutableStateFlow<BrowserEngine?>(null)
-    private val proxyConfigState = MutableStateFlow<ProxyConfig?>(config)
-    private val clientIpState = MutableStateFlow<String?>(null)
-    private val browserEngineFlow: StateFlow<BrowserEngine?> = engineState.asStateFlow()
-    private val proxyStateFlow: StateFlow<ProxyConfig?> = proxyConfigState.asStateFlow()
-    private val clientIpFlow: StateFlow<String?> = clientIpState.asStateFlow()
+    internal val engineState = MutableStateFlow<BrowserEngine?>(null)
+    internal val proxyConfigState = MutableStateFlow<ProxyConfig?>(config)
+    internal val clientIpState = MutableStateFlow<String?>(null)
+    internal val browserEngineFlow: StateFlow<BrowserEngine?> = engineState.asStateFlow()
+    internal val proxyStateFlow: StateFlow<ProxyConfig?> = proxyConfigState.asStateFlow()
+    internal val clientIpFlow: StateFlow<String?> = clientIpState.asStateFlow()
 
     /**
      * This records whether the scope was created here, which decides whether dispose cancels it.
      */
-    private val ownsScope = scope == null
+    internal val ownsScope = scope == null
     /**
      * SupervisorJob keeps one failing child from cancelling its siblings, including the script
      * processor.
      */
-    private val scope = scope ?: CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private var overrideUrlCallback: ((String?, NavigationRequest?) -> Boolean)? = null
-    private var loadPageCallback: (() -> Unit)? = null
-    private var enginePreparedCallback: (suspend (BrowserEngine) -> Unit)? = null
-    protected var windowCountProvider: (() -> Int)? = null
-    private var baseActionsCallback: ((finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.helper.baseStep.BaseJsonSteps) -> Unit)? = null
-    private var institutionScriptInfo: InstitutionScriptInfo? = null
+    internal val scope = scope ?: CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    internal var overrideUrlCallback: ((String?, NavigationRequest) -> Boolean)? = null
+    internal var loadPageCallback: (() -> Unit)? = null
+    internal var enginePreparedCallback: (suspend (BrowserEngine) -> Unit)? = null
+    internal var windowCountProvider: (() -> Int)? = null
 
-    private var typeInjection: TypeInjection? = null
-    protected var pendingJob: Job? = null
-    protected var readScript: UnifiedReadJs? = null
-    protected var permissionRequestCallback: ((List<String>, Int) -> Unit)? = null
-    protected var permissionGrantedCallback: (() -> Unit)? = null
-    protected var permissionDeniedCallback: (() -> Unit)? = null
-    private var selectedEngineType: EngineType? = null
-    private val scriptValidatedFlow = MutableStateFlow(false)
-    private val scriptCommandChannel = Channel<(suspend () -> Unit)>(Channel.UNLIMITED)
+    /** Supplies the signed-in user's key, read only when a browser snapshot is stored. */
+    internal var userKeyProvider: (() -> Int?)? = null
+
+    fun setupUserKey(provider: () -> Int?) {
+        userKeyProvider = provider
+    }
+    internal var baseActionsCallback: ((finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.helper.baseStep.BaseJsonSteps?) -> Unit)? = null
+    internal var institutionScriptInfo: InstitutionScriptInfo? = null
+
+    final override var typeInjection: TypeInjection? = null
+        private set
+    internal var pendingJob: Job? = null
+    internal var readScript: UnifiedReadJs<*>? = null
+    internal var permissionRequestCallback: ((List<String>, Int) -> Unit)? = null
+    internal var permissionGrantedCallback: (() -> Unit)? = null
+    internal var permissionDeniedCallback: (() -> Unit)? = null
+    internal var selectedEngineType: EngineType? = null
+    internal val scriptValidatedFlow = MutableStateFlow(false)
+    internal val scriptCommandChannel = Channel<(suspend () -> Unit)>(Channel.UNLIMITED)
     /**
      * Launched from a property initializer, so scope, scriptCommandChannel and scriptValidatedFlow
      * must stay declared above this line. A single consumer keeps queued commands in enqueue
      * order. One failing command is logged and the loop moves on to the next.
      */
-    private val scriptProcessorJob = this.scope.launch {
+    internal val scriptProcessorJob = this.scope.launch {
         for (command in scriptCommandChannel) {
             // Commands wait until the page script has been validated.
             scriptValidatedFlow.first { it }
@@ -119,7 +127,7 @@ abstract class BrowserEngineBackedWebViewBuilderDelegate(
      * Queues a script command; the processor runs queued commands in order once the
      * page script has been validated.
      */
-    private fun enqueueBrowserScriptCommand(operation: String, detail: String, block: suspend () -> Unit) {
+    internal fun enqueueBrowserScriptCommand(operation: String, detail: String, block: suspend () -> Unit) {
         logDebug("browserScript.enqueue($operation)", detail)
         // On an UNLIMITED channel, trySend fails only after dispose has closed it. The block is
         // then dropped without running, so its onSuccess, onError or callback never fires.
@@ -186,32 +194,31 @@ abstract class BrowserEngineBackedWebViewBuilderDelegate(
         }
     }
 
-    override fun getBrowserEngine(): StateFlow<BrowserEngine?> = browserEngineFlow
-    override fun getProxyState(): StateFlow<ProxyConfig?> = proxyStateFlow
-    override fun getClientIp(): StateFlow<String?> = clientIpFlow
+    override val browserEngine: StateFlow<BrowserEngine?> get() = browserEngineFlow
+    override val proxyState: StateFlow<ProxyConfig?> get() = proxyStateFlow
+    override val clientIp: StateFlow<String?> get() = clientIpFlow
     /**
      * SCRIPT_ONE maps to the automated-login script, SCRIPT_TWO to the user-interactive script and
      * SCRIPT_THREE to the agreement script.
      */
-    override fun getCurrentScript(): String? = when (typeInjection) {
+    override val currentScript: String? get() = when (typeInjection) {
         TypeInjection.SCRIPT_ONE -> institutionScriptInfo?.scriptForAutomatedLogin
         TypeInjection.SCRIPT_TWO -> institutionScriptInfo?.userInteractiveScript
         TypeInjection.SCRIPT_THREE -> institutionScriptInfo?.agreementScript
-        null -> null
+        else -> null
     }
 
     /**
      * A constructor baseUrl always takes precedence over the URLs from the institution script
      * info.
      */
-    override fun getWebViewBaseUrl(): String? = baseUrl ?: when (typeInjection) {
+    override val webViewBaseUrl: String? get() = baseUrl ?: when (typeInjection) {
         TypeInjection.SCRIPT_ONE -> institutionScriptInfo?.loginURL
         TypeInjection.SCRIPT_TWO -> institutionScriptInfo?.loginURL
         TypeInjection.SCRIPT_THREE -> institutionScriptInfo?.homePageURL
-        null -> null
+        else -> null
     }
 
-    override fun getTypeInjection(): TypeInjection? = typeInjection
 
     override fun buildAuxiliaryBrowser(
         context: android.content.Context,
@@ -250,7 +257,7 @@ abstract class BrowserEngineBackedWebViewBuilderDelegate(
             if (existingEngine != null) {
                 logDebug(
                     "cleanData(existingEngine)",
-                    "engine=${existingEngine.identityLabel} broker=$brokerName",
+                    "engine=${existingEngine.identityLabel()} broker=$brokerName",
                 )
                 // The live engine clears data for whatever URL it currently shows.
                 existingEngine.clearInstitutionData(brokerName, existingEngine.state.value.url)
@@ -263,16 +270,16 @@ abstract class BrowserEngineBackedWebViewBuilderDelegate(
             selectedEngineType = type
             logDebug(
                 "cleanData(noEngine)",
-                "selectedEngineType=$type broker=$brokerName ${getWebViewBaseUrl().urlLabel()}",
+                "selectedEngineType=$type broker=$brokerName ${webViewBaseUrl.urlLabel()}",
             )
-            BrowserStorageCleaner.clearWebStorage(context, type, getWebViewBaseUrl()) { }
-            browserEngineProvider.clearCookies(context, getWebViewBaseUrl(), type)
+            BrowserStorageCleaner.clearWebStorage(context, type, webViewBaseUrl) { }
+            browserEngineProvider.clearCookies(context, webViewBaseUrl, type)
         }
     }
 
-    override fun listenBaseActions(action: (finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.helper.baseStep.BaseJsonSteps) -> Unit): WebViewBuilderDelegate {
+    override fun listenBaseActions(action: (finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.helper.baseStep.BaseJsonSteps?) -> Unit): WebViewBuilderDelegate {
         this.baseActionsCallback = action
-        logDebug("listenBaseActions(registered)", "callback=${action.identityLabel}")
+        logDebug("listenBaseActions(registered)", "callback=${action.identityLabel()}")
         return this
     }
 
@@ -280,13 +287,13 @@ abstract class BrowserEngineBackedWebViewBuilderDelegate(
         username: String,
         password: String,
         onSuccess: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
     ) {
         enqueueBrowserScriptCommand(
             operation = "login",
             detail = "usernameLength=${username.length} passwordLength=${password.length}",
         ) {
-            injectLogin(username, password, onSuccess, onError)
+            LoginLambda(this@BrowserEngineBackedWebViewBuilderDelegate, username, password, onSuccess, onError)()
         }
     }
 
@@ -294,7 +301,7 @@ abstract class BrowserEngineBackedWebViewBuilderDelegate(
         scriptToInject: () -> String,
         scriptIdentifier: String,
         onSuccess: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
     ) {
         enqueueBrowserScriptCommand(
             operation = "validateScript",
@@ -362,7 +369,7 @@ abstract class BrowserEngineBackedWebViewBuilderDelegate(
             val scriptIdentifier = typeInjection?.let { it.getInjectionStateName() }
             // A failed script result is logged here and not thrown, so the processor's runCatching
             // never sees it.
-            engine.executeImmediateActionScript(script, ::getCurrentScript, scriptIdentifier)
+            engine.executeImmediateActionScript(script, ::currentScript, scriptIdentifier)
                 .exceptionOrNull()?.let { throwable ->
                     Log.e(
                         "WebViewBuilderDelegate",
@@ -378,13 +385,13 @@ abstract class BrowserEngineBackedWebViewBuilderDelegate(
     }
 
     override fun resetBridgeDedup() {
-        val readJs: BaseInstitutionReadJs = readScript ?: return
+        val readJs: BaseInstitutionReadJs<*> = readScript ?: return
         // lastMessage is read, logged and cleared under the read script's monitor, so the logged
         // hash belongs to the value that was cleared.
         synchronized(readJs) {
-            val lastMessage = readJs.lastMessage
+            val lastMessage = readJs.message
             logW("BridgeDedup", "reset (was hash=${lastMessage?.hashCode()})")
-            readJs.lastMessage = null
+            readJs.message = null
         }
     }
 
@@ -433,37 +440,37 @@ abstract class BrowserEngineBackedWebViewBuilderDelegate(
         }
     }
 
-    private fun resolveEngineType(): EngineType {
+    internal fun resolveEngineType(): EngineType {
         // The first call caches the provider default. Every later call returns that same type for
         // the life of this delegate.
         return selectedEngineType ?: browserEngineProvider.defaultType().also { selectedEngineType = it }
     }
 
-    protected fun logDebug(event: String, detail: String?) {
+    internal fun logDebug(event: String, detail: String?) {
         // Logging can itself resolve and cache the engine type. Logging before build therefore
         // already fixes the type used by cleanData and buildAuxiliaryBrowser.
-        logBrowserEngineDebug((selectedEngineType ?: resolveEngineType()).name, event, detail, 1, this)
+        writeEngineLogDefault((selectedEngineType ?: resolveEngineType()).name, event, detail, 1, this)
     }
 
-    override fun setupOverrideUrl(callback: (String?, NavigationRequest?) -> Boolean): WebViewBuilderDelegate {
+    override fun setupOverrideUrl(callback: (String?, NavigationRequest) -> Boolean): WebViewBuilderDelegate {
         overrideUrlCallback = callback
-        logDebug("setupOverrideUrl(registered)", "callback=${callback.identityLabel}")
+        logDebug("setupOverrideUrl(registered)", "callback=${callback.identityLabel()}")
         return this
     }
 
     override fun setupOnLoadPage(callback: () -> Unit): WebViewBuilderDelegate {
         loadPageCallback = callback
-        logDebug("setupOnLoadPage(registered)", "callback=${callback.identityLabel}")
+        logDebug("setupOnLoadPage(registered)", "callback=${callback.identityLabel()}")
         return this
     }
 
     override fun setupOnEnginePrepared(callback: suspend (BrowserEngine) -> Unit): WebViewBuilderDelegate {
         enginePreparedCallback = callback
-        logDebug("setupOnEnginePrepared(registered)", "callback=${callback.identityLabel}")
+        logDebug("setupOnEnginePrepared(registered)", "callback=${callback.identityLabel()}")
         return this
     }
 
-    private suspend fun ensureServicesLoaded() {
+    internal suspend fun ensureServicesLoaded() {
         initServices()
         loadScript()
     }
@@ -472,7 +479,7 @@ abstract class BrowserEngineBackedWebViewBuilderDelegate(
     open suspend fun initServices() {
     }
 
-    private suspend fun loadScript() {
+    internal suspend fun loadScript() {
         val result = getInstitutionScriptToInjectUseCase(GetInstitutionScriptToInjectUseCase.Parameters(brokerName, false))
         // On failure institutionScriptInfo keeps its previous value, which is null on first load.
         // getCurrentScript then returns null and the page-finished path takes the no-script
@@ -490,11 +497,11 @@ abstract class BrowserEngineBackedWebViewBuilderDelegate(
         }
     }
 
-    private suspend fun handlePageFinished(engine: BrowserEngine, injection: TypeInjection) {
+    internal suspend fun handlePageFinished(engine: BrowserEngine, injection: TypeInjection) {
         val urlLabel = engine.state.value.url.urlLabel()
         logDebug(
             "handlePageFinished(start)",
-            "engine=${engine.identityLabel} typeInjection=$injection $urlLabel",
+            "engine=${engine.identityLabel()} typeInjection=$injection $urlLabel",
         )
         // This is reset before validation so commands queued while a new page loads wait for that
         // page's script, not the previous one.
@@ -502,7 +509,7 @@ abstract class BrowserEngineBackedWebViewBuilderDelegate(
         // This runs before validation, so its half-second delay postpones every queued command on
         // each page load.
         fetchProxyIp(engine)
-        val script = getCurrentScript()
+        val script = currentScript
         // With no script the flag stays false, so queued login, validate and execute commands keep
         // waiting. The page callback still fires.
         if (script.isNullOrBlank()) {
@@ -515,7 +522,7 @@ abstract class BrowserEngineBackedWebViewBuilderDelegate(
         }
 
         val validateResult = engine.validateScript(
-            ::getCurrentScript,
+            ::currentScript,
             injection.getInjectionStateName(),
             3,
         )
@@ -551,7 +558,7 @@ abstract class BrowserEngineBackedWebViewBuilderDelegate(
      * Best-effort discovery of the client IP through the engine; failures leave the
      * current value untouched.
      */
-    private suspend fun fetchProxyIp(engine: BrowserEngine) {
+    internal suspend fun fetchProxyIp(engine: BrowserEngine) {
         delay(500L)
         val ip = engine.fetchIp().getOrNull()
         logDebug("fetchProxyIp", "ip=$ip")

@@ -97,7 +97,7 @@ internal suspend fun BrowserEngineBackedWebViewBuilderDelegate.createBrowserEngi
     logDebug(
         event = "createBrowserEngine(start)",
         message = "selectedEngineType=$engineType typeInjection=$typeInjection " +
-                "${urlLabel(getWebViewBaseUrl())} reader=${identityLabel(readScript)} " +
+                "${urlLabel(webViewBaseUrl)} reader=${identityLabel(readScript)} " +
                 "hasOnReadJson=$typeBridgeDispatchAttached hasNavigationInterceptor=${overrideUrlCallback != null}",
     )
     val navigationInterceptor = overrideUrlCallback
@@ -156,7 +156,7 @@ internal suspend fun BrowserEngineBackedWebViewBuilderDelegate.createBrowserEngi
     // is handed to [onEnginePrepared]; a failing callback skips loading the base URL.
     onEnginePrepared?.let { callback ->
         if (engineType == EngineType.GECKO) {
-            getWebViewBaseUrl()?.let { baseUrl ->
+            webViewBaseUrl?.let { baseUrl ->
                 logDebug("createBrowserEngine(bridgeWarmup.start)", urlLabel(baseUrl))
                 BrowserEngine.loadUrl(engine, baseUrl)
                 // A timeout gives false but does not stop the flow; the callback still runs.
@@ -177,9 +177,9 @@ internal suspend fun BrowserEngineBackedWebViewBuilderDelegate.createBrowserEngi
 
     logDebug(
         "createBrowserEngine(loadBaseUrl)",
-        "engine=${identityLabel(engine)} ${urlLabel(getWebViewBaseUrl())}",
+        "engine=${identityLabel(engine)} ${urlLabel(webViewBaseUrl)}",
     )
 
     // With no base URL nothing is loaded, and the engine stays blank.
-    getWebViewBaseUrl()?.let { BrowserEngine.loadUrl(engine, it) }
+    webViewBaseUrl?.let { BrowserEngine.loadUrl(engine, it) }
 }

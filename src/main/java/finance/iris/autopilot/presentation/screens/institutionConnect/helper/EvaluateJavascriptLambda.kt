@@ -1,7 +1,7 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.helper
 
 import com.telnero.core.BrowserEngine
-import com.nimbusds.jose.shaded.gson.internal.MismatchHeaderLambda
+import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.presentation.screens.institutionConnect.webview.executeInstitutionAction
 import finance.iris.autopilot.presentation.screens.institutionConnect.webview.executeInstitutionActionWithoutResult
 import finance.iris.autopilot.utils.domainHelper.getInjectionStateName
@@ -14,10 +14,10 @@ internal class EvaluateJavascriptLambda(private val callback: ((String?) -> Unit
         // Without a callback, no timeout applies and a failed action is only logged.
         if (callback == null) {
           executeInstitutionActionWithoutResult(engine, script,
-              delegate::getCurrentScript
+              delegate::currentScript
             ,delegate.typeInjection?.getInjectionStateName())
               .exceptionOrNull()?.let { e ->
-                  MismatchHeaderLambda.log("evaluateJavascript action failed: ", e.message, "WebViewBuilderDelegate")
+                  logE("WebViewBuilderDelegate", "evaluateJavascript action failed: " + e.message)
               }
         } else {
             val result = try {
@@ -26,19 +26,19 @@ internal class EvaluateJavascriptLambda(private val callback: ((String?) -> Unit
                   executeInstitutionAction(
                       engine,
                       script,
-                      delegate::getCurrentScript,
+                      delegate::currentScript,
                       delegate.typeInjection?.getInjectionStateName()
               )
                 }
             } catch (e: Exception) {
-                MismatchHeaderLambda.log("evaluateJavascript timeout/error: ", e.message, "WebViewBuilderDelegate")
+                logE("WebViewBuilderDelegate", "evaluateJavascript timeout/error: " + e.message)
                 null
             }
             // The callback runs once here, with null on timeout, a thrown exception or a failed
             // result.
             callback(result?.getOrNull())
             result?.exceptionOrNull()?.let { e ->
-                MismatchHeaderLambda.log("evaluateJavascript failed: ", e.message, "WebViewBuilderDelegate")
+                logE("WebViewBuilderDelegate", "evaluateJavascript failed: " + e.message)
             }
         }
     }

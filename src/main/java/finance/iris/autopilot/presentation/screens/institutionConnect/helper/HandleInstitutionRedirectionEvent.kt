@@ -112,7 +112,7 @@ fun HandleInstitutionRedirectionEvent(
                     event.portfolioKey,
                     event.portfolioName,
                     event.proxyConfig,
-                    event.autoConsent,
+                    event.hostOverride,
                 )
 
             is InstitutionRedirectionEvent.ReconnectBrokerError -> {

@@ -17,4 +17,10 @@ interface InstitutionRedirectionDelegate : KycAndRiaDelegate {
         proxyConfig: ProxyConfig?,
         autoConsent: String?
     )
+
+    /**
+     * Sends the event worked out by the last validateInstitutionRedirection, once the caller's
+     * success animation has finished. Does nothing when none is pending.
+     */
+    suspend fun institutionRedirectExecuteEvent()
 }

@@ -7,5 +7,5 @@ internal class IsScriptInjectedLambda(private val callback: (Boolean) -> Unit, p
     /**
      * The callback runs only after the check finishes; an exception from the check skips it.
      */
-    suspend operator fun invoke() { callback(isScriptInjected(engine, script)) }
+    suspend operator fun invoke() { callback(engine.isScriptInjected(script)) }
 }

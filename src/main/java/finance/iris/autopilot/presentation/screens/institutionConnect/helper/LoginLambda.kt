@@ -13,14 +13,14 @@ internal class LoginLambda(private val delegate: BrowserEngineBackedWebViewBuild
         // page waits 150 ms between filling the fields and submitting.
         val script = """
                         (async function() {
-                            updateUsername(${toJsStringLiteral(username)});
-                            updatePassword(${toJsStringLiteral(password)});
+                            updateUsername(${username.toJsStringLiteral()});
+                            updatePassword(${password.toJsStringLiteral()});
                             await new Promise(function(r) { setTimeout(r, 150); });
                             return submitUsernamePassword();
                         })()
                         """.trimIndent()
         // Unlike EvaluateJavascriptLambda's callback path, no timeout applies here.
-        executeInstitutionAction(engine, script, delegate::getCurrentScript, delegate.typeInjection?.getInjectionStateName())
+        executeInstitutionAction(engine, script, delegate::currentScript, delegate.typeInjection?.getInjectionStateName())
             .onSuccess { onSuccess() }
             .onFailure { e -> onError(e.message.orEmpty()) }
     }

@@ -1,12 +1,11 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.helper
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.domain.full.models.broker.ProxyConfig
 import finance.iris.autopilot.domain.full.usecase.institution.GetInstitutionScriptToInjectUseCase
 import finance.iris.autopilot.domain.full.usecase.misc.GetProxyInfoUseCase
-import finance.iris.autopilot.presentation.screens.holidays.HolidayFunctionSwitch
 import finance.iris.autopilot.presentation.screens.institutionConnect.webview.BrowserEngineProvider
 
 /**
@@ -20,16 +19,14 @@ class WebViewBuilderDelegateImpl(
     brokerName: BrokerName,
     baseUrl: String? = null,
     proxyConfig: ProxyConfig? = null,
-    closeableScope: CloseableCoroutineScope? = null,
-    holidayFunctionSwitch: HolidayFunctionSwitch? = null
+    closeableScope: CoroutineScope? = null,
 ) : BrowserEngineBackedWebViewBuilderDelegate(
     browserEngineProvider = browserEngineProvider,
     getInstitutionScriptToInjectUseCase = getInstitutionScriptToInjectUseCase,
     brokerName = brokerName,
     baseUrl = baseUrl,
-    proxyConfig = proxyConfig,
-    closeableScope = closeableScope,
-    holidayFunctionSwitch = holidayFunctionSwitch
+    config = proxyConfig,
+    scope = closeableScope,
 ) {
 
     /**

@@ -24,15 +24,16 @@ internal suspend fun combineUiState(
     webViewState: WebViewState,
     state: WebBackendInstitutionConnectState,
     cookieState: WebBackendCookieState,
-    isTesting: Boolean
+    isTesting: Boolean,
+    isVPNActive: Boolean,
 ): WebBackedConnectUiState {
     // last() throws when the history is empty, so the history must always hold at least one step.
     // This flag is true only for the Plaid frame or photo frame step.
     val isPlaidFrameStateComplete =
-        state.historySteps.steps.last()
+        state.historySteps.value.last()
             .let { it is PlaidFrameStep || it is TakePhotoFrameStep }
 
-    val isCompleteSteps = state.historySteps.steps
+    val isCompleteSteps = state.historySteps.value
         .last()
         .let {
             // True for any of these step types. Every other step type, including the Plaid and
@@ -48,13 +49,14 @@ internal suspend fun combineUiState(
                     || it is VerifyIdentityBaseStep
         }
 
-    // Web page zoom is enabled only when isTesting is true.
+    // The page itself is shown for the Plaid and photo frames; the native step screens bring
+    // their own back button.
     return WebBackedConnectUiState(
         webViewState = webViewState,
-        connectState = state,
+        navigationHistory = state,
         cookieState = cookieState,
-        isPlaidFrameStateComplete = isPlaidFrameStateComplete,
-        isCompleteSteps = isCompleteSteps,
-        enableWebPageZoom = isTesting
+        isWebViewVisible = isPlaidFrameStateComplete || webViewState.isWebViewVisibleInBackground,
+        isVisibleBackButton = !isCompleteSteps,
+        isVPNActive = isVPNActive,
     )
 }

@@ -24,7 +24,7 @@ internal suspend fun WebBackendInstitutionConnectViewModel.connectWhenCookiesVal
     with(coroutineScope) {
         // Throws if the scope was cancelled, so a stale state emission can't start a connect.
         ensureActive()
-        val institution = webViewState.value.currentInstitution.broker
+        val institution = webViewState.value.currentInstitution.value
         val isValid = state.isReadyFor(institution, isTesting)
 
         logE(
@@ -36,9 +36,9 @@ internal suspend fun WebBackendInstitutionConnectViewModel.connectWhenCookiesVal
         // Only presence flags are logged, never the cookie values themselves
         logE(
             "WebBackendInstitutionConnectViewModel",
-            " user=${state.username.isNotEmpty()}" +
-                    " sources script=${state.cookieSources.hasSource(CookieSource.SCRIPT)}" +
-                    " authAdd=${state.cookieSources.hasSource(CookieSource.AUTH_ADD)}" +
+            " user=${state.user.isNotEmpty()}" +
+                    " sources script=${state.cookies.hasCookie(CookieSource.SCRIPT)}" +
+                    " authAdd=${state.cookies.hasCookie(CookieSource.AUTH_ADD)}" +
                     " token=${state.token.isNotEmpty()}" +
                     " refresh=${state.refreshToken.isNotEmpty()}" +
                     " expiresIn=${state.expiresIn}" +
@@ -63,7 +63,7 @@ internal suspend fun WebBackendInstitutionConnectViewModel.connectWhenCookiesVal
                 // Takes the first source, in the broker's listed order, whose cookie string isn't
                 // blank. The result is empty when no source has one.
                 val keySourcesCookie = sources.firstNotNullOfOrNull { source ->
-                    state.cookieSources.cookies[source].orEmpty().takeIf { it.isNotBlank() }
+                    state.cookies.byKey[source].orEmpty().takeIf { it.isNotBlank() }
                 }.orEmpty()
                 // Brokers not listed here get null params, so nothing is registered for them.
                 val param : InstitutionConnectFromClientUseCase.Params? = when (institution) {
@@ -72,31 +72,27 @@ internal suspend fun WebBackendInstitutionConnectViewModel.connectWhenCookiesVal
                     BrokerName.ROBINHOOD -> {
                         InstitutionConnectFromClientUseCase.Params(
                             institution = institution,
-                            username = state.username,
+                            username = state.user,
                             password = "",
-                            userAuth = state.token,
+                            accessToken = state.token,
                             userAgent = state.userAgent,
                             refreshToken = state.refreshToken,
-                            actualToken = true,
-                            deviceToken = state.deviceId,
+                            deviceId = state.deviceId,
                             expiresIn = state.expiresIn,
-                            timeout = getTimeout(institution),
-                            referenceUsername = false,
-                            isDataCollection = true,
-                            isReconnect = isReconnection,
+                            timeToRefreshToken = institution.getTimeout(),
+                            isReconnection = isReconnection,
                         )
                     }
 
                     BrokerName.FIDELITY -> {
                         InstitutionConnectFromClientUseCase.Params(
                             institution = institution,
-                            username = state.username,
+                            username = state.user,
                             password = state.password,
-                            userAuth = keySourcesCookie.replace(" ", ""),
+                            accessToken = keySourcesCookie.replace(" ", ""),
                             userAgent = state.userAgent,
-                            timeout = getTimeout(institution),
-                            isDataCollection = true,
-                            isReconnect = isReconnection,
+                            timeToRefreshToken = institution.getTimeout(),
+                            isReconnection = isReconnection,
                         )
                     }
 
@@ -106,13 +102,12 @@ internal suspend fun WebBackendInstitutionConnectViewModel.connectWhenCookiesVal
                     -> {
                         InstitutionConnectFromClientUseCase.Params(
                             institution = institution,
-                            username = state.username,
+                            username = state.user,
                             password = state.password,
-                            userAuth = keySourcesCookie,
+                            accessToken = keySourcesCookie,
                             userAgent = state.userAgent,
-                            timeout = getTimeout(institution),
-                            isDataCollection = true,
-                            isReconnect = isReconnection,
+                            timeToRefreshToken = institution.getTimeout(),
+                            isReconnection = isReconnection,
                         )
                     }
 
@@ -121,16 +116,15 @@ internal suspend fun WebBackendInstitutionConnectViewModel.connectWhenCookiesVal
                     BrokerName.IBKR -> {
                         InstitutionConnectFromClientUseCase.Params(
                             institution = institution,
-                            username = state.username,
+                            username = state.user,
                             password = state.password,
-                            userAuth = keySourcesCookie,
+                            accessToken = keySourcesCookie,
                             userAgent = state.userAgent,
-                            timeout = getTimeout(institution),
-                            isDataCollection = true,
-                            isReconnect = isReconnection,
-                            proxyUsername = proxyState?.value?.username,
-                            proxyHost = webViewBaseUrl?.let { url -> Uri.parse(url).host },
-                            clientIp = clientIp?.value,
+                            timeToRefreshToken = institution.getTimeout(),
+                            isReconnection = isReconnection,
+                            proxy = webViewBuilderDelegate.proxyState.value?.username,
+                            hostName = webViewBuilderDelegate.webViewBaseUrl?.let { url -> Uri.parse(url).host },
+                            clientIp = webViewBuilderDelegate.clientIp.value,
                         )
                     }
 
@@ -141,7 +135,7 @@ internal suspend fun WebBackendInstitutionConnectViewModel.connectWhenCookiesVal
                 if (param != null) {
                     logE("WebBackendInstitutionConnectViewModel", "getBodyInstitutionConnect  ${param.institution}")
                     // The loading animation starts before the register intent is dispatched.
-                    connectLoading.startAnimation(
+                    connectLoading.startLoading(
                         PreRegisterInstitutionCallSite.CookieCollectorBeforeRegister,
                         getAnimationStepsByCurrentState()
                     )

@@ -1,16 +1,16 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import finance.iris.autopilot.presentation.screens.delegate.intent.AnimationStepIntent
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.entities.AnimationLoadingStep
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.entities.WebBackendCookieState
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class WebBackendInstitutionConnectLoadingCoordinator(
-    private val scope: CloseableCoroutineScope,
+    private val scope: CoroutineScope,
     private val cookieState: MutableStateFlow<WebBackendCookieState>,
     private val proceedIntentAnimation: (AnimationStepIntent) -> Unit,
     private val canAutoShowLoading: () -> Boolean,

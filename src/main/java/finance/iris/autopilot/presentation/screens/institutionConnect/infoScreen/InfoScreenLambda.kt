@@ -156,7 +156,7 @@ class InfoScreenLambda(val caseIndex: Int) : (Any?) -> Any? {
 
             15 -> {
                 val exception = p1 as Exception
-                com.nimbusds.jose.shaded.gson.internal.b_2.r(exception, "Unable to open URL: ", "OAuthInstitutionConnectViewModel")
+                finance.iris.autopilot.domain.base.utils.logE("OAuthInstitutionConnectViewModel", "Unable to open URL: " + exception)
             }
 
             16 -> {

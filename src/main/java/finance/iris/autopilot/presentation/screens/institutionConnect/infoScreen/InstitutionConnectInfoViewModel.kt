@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telnero.core.EngineType
-import com.nimbusds.jose.shaded.gson.internal.b_2
 import dagger.assisted.Assisted
+import finance.iris.autopilot.domain.base.utils.logE
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -72,7 +72,7 @@ class InstitutionConnectInfoViewModel
         // Chosen once at construction. onPressedContinue reads the Gecko flag again instead of
         // using this value.
         private val preferredBrowserEngineType: EngineType =
-            if (remoteConfigService.isGeckoEnabled()) {
+            if (remoteConfigService.isGeckoEnabled) {
                 EngineType.GECKO
             } else {
                 EngineType.WEBVIEW
@@ -148,7 +148,7 @@ class InstitutionConnectInfoViewModel
                             }
                         }.getOrThrow()
                 } catch (e: Exception) {
-                    b_2.s("error fetching customer support info ", e.message, "InstitutionConnectInfoViewModel")
+                    logE("InstitutionConnectInfoViewModel", "error fetching customer support info ${e.message}")
                 }
             }
         }
@@ -160,9 +160,7 @@ class InstitutionConnectInfoViewModel
             if (signupStatus == SIGNUP_STATUS_ALREADY_HAVE_ACCOUNT) {
                 viewModelScope.launch {
                     val message =
-                        "Looks like you already have an ${getBrokerDisplayName(
-                            args.broker,
-                        )} account. Sign in"
+                        "Looks like you already have an ${args.broker.getBrokerDisplayName()} account. Sign in"
                     _event.send(InstitutionConnectInfoEvent.ShowToast(message))
                 }
                 return
@@ -303,7 +301,7 @@ class InstitutionConnectInfoViewModel
                 // This flag is read again here rather than taken from preferredBrowserEngineType.
                 // When it is on, the WebView version check is skipped, but an analytics event
                 // still records the skip.
-                if (remoteConfigService.isGeckoEnabled()) {
+                if (remoteConfigService.isGeckoEnabled) {
                     recordWebViewValidation(
                         brokerName = institution.name,
                         status = "gecko_enabled",
@@ -313,7 +311,7 @@ class InstitutionConnectInfoViewModel
                     return@launch
                 }
 
-                buildConsentScript(institution)
+                institution.buildConsentScript()
                 when (val result = webViewValidationDelegate.validate(appContext, institution)) {
                     is WebViewValidationResult.Ready -> {
                         recordWebViewValidation(
@@ -355,7 +353,7 @@ class InstitutionConnectInfoViewModel
                         val oauthUrl = (connectionType as? ConnectionType.Oauth)?.url
                         _storeUiState.update {
                             it.copy(
-                            webViewValidationModal = WebViewValidationModalType.MissingBlocking,
+                            webViewValidationModal = WebViewValidationModalType.MissingWebView,
                             pendingOAuthUrl = oauthUrl,
                             pendingConnectionType = connectionType,
                             pendingInstitution = institution,
@@ -385,7 +383,7 @@ class InstitutionConnectInfoViewModel
                 }
                 val institution = state.pendingInstitution ?: return@launch
                 val connectionType = state.pendingConnectionType ?: return@launch
-                buildConsentScript(institution)
+                institution.buildConsentScript()
                 val result = webViewValidationDelegate.validate(appContext, institution)
                 if (result is WebViewValidationResult.Ready) {
                     recordWebViewValidation(
@@ -411,7 +409,7 @@ class InstitutionConnectInfoViewModel
                 // stored.
                 val brokerName = state.pendingInstitution?.name ?: state.args.broker.name
                 when (modal) {
-                    WebViewValidationModalType.MissingBlocking -> {
+                    WebViewValidationModalType.MissingWebView -> {
                         recordWebViewValidation(
                             brokerName = brokerName,
                             status = "missing",
@@ -426,7 +424,7 @@ class InstitutionConnectInfoViewModel
                         clearWebViewModalState()
                     }
                     WebViewValidationModalType.UpdateRequired,
-                    WebViewValidationModalType.NonBlockingDismissible,
+                    WebViewValidationModalType.MissingWebViewCanFallback,
                     -> {
                         recordWebViewValidation(
                             brokerName = brokerName,
@@ -470,8 +468,8 @@ class InstitutionConnectInfoViewModel
                             }
                         }
                     }
-                    WebViewValidationModalType.MissingBlocking,
-                    WebViewValidationModalType.NonBlockingDismissible,
+                    WebViewValidationModalType.MissingWebView,
+                    WebViewValidationModalType.MissingWebViewCanFallback,
                     -> {
                         recordWebViewValidation(
                             brokerName = brokerName,
@@ -562,7 +560,7 @@ class InstitutionConnectInfoViewModel
                 ->
                     _event.send(
                         InstitutionConnectInfoEvent.NavigateInstitutionWebBackend(
-                            currentInstitution = currentInstitution,
+                            institutionName = currentInstitution,
                         ),
                     )
             }
@@ -583,10 +581,10 @@ class InstitutionConnectInfoViewModel
                         brokerName = brokerName,
                         status = status,
                         action = action,
-                        webviewVersionCode = versionInfo?.versionCode,
-                        webviewVersionName = versionInfo?.versionName,
-                        webviewPackageName = versionInfo?.packageName,
-                        minRequiredVersionCode = minVersionCode,
+                        webViewVersionCode = versionInfo?.versionCode,
+                        webViewVersionName = versionInfo?.versionName,
+                        webViewPackageName = versionInfo?.packageName,
+                        minVersionCode = minVersionCode,
                     ),
                 )
         }

@@ -45,7 +45,7 @@ fun AnimatedVisibilityScope.InstitutionInfoContent(
     ) {
         // Falls back to a generic phrase when no display entry or title exists, so the headline
         // format argument is never null.
-        val institutionName = getInstitutionDisplay(state.value.info.broker)?.title ?: "your institution"
+        val institutionName = state.value.info.broker.getInstitutionDisplay()?.title ?: "your institution"
 
         Text(
             text = if (state.value.info.broker == BrokerName.PUBLIC) {
@@ -145,7 +145,7 @@ fun AnimatedVisibilityScope.InstitutionInfoContent(
                 title = stringResource(R.string.til_institution_info_level_security),
                 desc = stringResource(
                     R.string.desc_institution_info_level_security,
-                    getInstitutionDisplay(state.value.info.broker)?.title ?: "Brokerage",
+                    state.value.info.broker.getInstitutionDisplay()?.title ?: "Brokerage",
                 ),
                 iconId = R.drawable.check_shield,
                 modifier = Modifier.padding(bottom = 24.dp),
@@ -170,7 +170,7 @@ fun AnimatedVisibilityScope.InstitutionInfoContent(
                 title = stringResource(R.string.til_institution_info_level_security),
                 desc = stringResource(
                     R.string.desc_institution_info_level_security,
-                    getInstitutionDisplay(state.value.info.broker)?.title ?: "Brokerage",
+                    state.value.info.broker.getInstitutionDisplay()?.title ?: "Brokerage",
                 ),
                 iconId = R.drawable.check_shield,
                 modifier = Modifier.padding(bottom = 24.dp),

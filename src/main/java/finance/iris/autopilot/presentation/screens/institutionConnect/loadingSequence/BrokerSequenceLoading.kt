@@ -69,7 +69,7 @@ fun BrokerSequenceLoading(
         )
     )
 
-    val brokerDisplay = getInstitutionDisplay(broker)
+    val brokerDisplay = broker.getInstitutionDisplay()
     val brandColor = brokerDisplay?.palette
 
     // keepScreenOn holds the display awake for as long as the sequence is shown.

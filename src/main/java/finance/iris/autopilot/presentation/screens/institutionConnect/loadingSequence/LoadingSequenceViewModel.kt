@@ -75,16 +75,15 @@ class LoadingSequenceViewModel @AssistedInject constructor(
 ) : ViewModel(), SigningFlowDelegate {
 
     /** URL of the LPOA page, with the host override applied. */
-    private val targetLpoaUrl: String = withHost(args.url, parentArgs.hostOverride)
+    private val targetLpoaUrl: String = args.url.withHost(parentArgs.hostOverride)
 
     /** Browser delegate that loads and drives the LPOA page. */
     val webViewBuilderDelegate = WebViewBuilderDelegateImpl(
         browserEngineProvider = browserEngineProvider,
-        institutionInjectUseCase = getInstitutionScriptToInjectUseCase,
-        broker = parentArgs.brokerName,
-        url = targetLpoaUrl,
-        proxy = parentArgs.proxy,
-        scope = viewModelScope,
+        getInstitutionScriptToInjectUseCase = getInstitutionScriptToInjectUseCase,
+        brokerName = parentArgs.brokerName,
+        baseUrl = targetLpoaUrl,
+        proxyConfig = parentArgs.proxy,
     )
 
     /**
@@ -146,7 +145,7 @@ class LoadingSequenceViewModel @AssistedInject constructor(
         webViewBuilderDelegate.setupOnEnginePrepared { engine ->
             val snapshot = brokerSessionResolver.resolve(parentArgs.brokerName, parentArgs.portfolioKey)
             // A null or empty snapshot skips cookie injection.
-            if (snapshot == null || snapshot.isEmpty) {
+            if (snapshot == null || snapshot.isEmpty()) {
                 logD(TAG, "no session snapshot — browser will load anonymously")
                 return@setupOnEnginePrepared
             }
@@ -158,7 +157,7 @@ class LoadingSequenceViewModel @AssistedInject constructor(
 
     private fun setupAnimation() {
         // Falls back to "Brokerage" when the broker has no display title.
-        val steps = getInstitutionDisplay(parentArgs.brokerName)?.title ?: "Brokerage"
+        val steps = parentArgs.brokerName.getInstitutionDisplay()?.title ?: "Brokerage"
         val listOfSteps = listOf(
             LoadingStep(
                 "1",
@@ -268,8 +267,8 @@ class LoadingSequenceViewModel @AssistedInject constructor(
                 MobileSdkServiceLocator.getAnalyticsClient().track(
                     BrokerLpoaErrorEvent(
                         brokerName = parentArgs.brokerName.name,
-                        brokerUrl = currentBrowserUrl(),
-                        errorMessage = "SignatureInputError -> Total accounts detected: ${informationAgreements.value.totalAccounts.size} and accounts selected: ${informationAgreements.value.accountSelected}, error: ${newState.data?.error}"
+                        url = currentBrowserUrl(),
+                        message = "SignatureInputError -> Total accounts detected: ${informationAgreements.value.totalAccounts.size} and accounts selected: ${informationAgreements.value.accountSelected}, error: ${newState.data?.error}"
                     )
                 )
 
@@ -291,15 +290,15 @@ class LoadingSequenceViewModel @AssistedInject constructor(
     override val flowState: StateFlow<SigningFlowState>
         get() = animationDelegate.flowState
 
-    override fun complete() {
+    fun complete() {
         animationDelegate.markCompleted()
     }
 
-    override fun error(message: String) {
+    fun error(message: String) {
         animationDelegate.setError(message)
     }
 
-    override fun nextRealStep() {
+    fun nextRealStep() {
         animationDelegate.advance()
     }
 
@@ -307,42 +306,19 @@ class LoadingSequenceViewModel @AssistedInject constructor(
      * Moves only the displayed step and does nothing at the last index. The real-step counters are
      * untouched.
      */
-    override fun nextStep() {
-        val state = animationDelegate.mutableFlowState.value
-        if (state.currentStepIndex < state.steps.size - 1) {
-            val nextIndex = state.currentStepIndex + 1
-            animationDelegate.mutableFlowState.update {
-                it.copy(
-                    currentStepIndex = nextIndex,
-                    stepState = StepState.Loading(nextIndex),
-                    animationProgress = 0f
-                )
-            }
-        }
+    fun nextStep() {
+        animationDelegate.nextStep()
     }
 
-    /**
-     * Zeroes the counters and speed but keeps the step list, so the animation can restart with the
-     * same steps.
-     */
-    override fun reset() {
-        animationDelegate.currentRealStep = 0
-        animationDelegate.totalRealSteps = 0
-        animationDelegate.speedMultiplier = 1.0f
-        animationDelegate.mutableFlowState.update {
-            it.copy(
-                currentStepIndex = 0,
-                stepState = StepState.Idle,
-                animationProgress = 0f
-            )
-        }
+    fun reset() {
+        animationDelegate.reset()
     }
 
-    override fun setSteps(steps: List<LoadingStep>) {
+    fun setSteps(steps: List<LoadingStep>) {
         animationDelegate.setSteps(steps)
     }
 
-    override fun startAnimation(realSteps: Int) {
+    fun startAnimation(realSteps: Int) {
         animationDelegate.start(realSteps)
     }
 
@@ -363,7 +339,7 @@ class LoadingSequenceViewModel @AssistedInject constructor(
 
     private fun currentBrowserUrl(): String {
         // Empty when no engine or page state exists yet.
-        return webViewBuilderDelegate.browserEngineFlow.value?.state?.value?.url.orEmpty()
+        return webViewBuilderDelegate.browserEngine.value?.state?.value?.url.orEmpty()
     }
 
     /**
@@ -380,8 +356,8 @@ class LoadingSequenceViewModel @AssistedInject constructor(
             MobileSdkServiceLocator.getAnalyticsClient().track(
                 BrokerLpoaErrorEvent(
                     brokerName = parentArgs.brokerName.name,
-                    brokerUrl = currentBrowserUrl(),
-                    errorMessage = "Time Out -> Total accounts detected: ${informationAgreements.value.totalAccounts.size} and accounts selected: ${informationAgreements.value.accountSelected}, error: TIMEOUT"
+                    url = currentBrowserUrl(),
+                    message = "Time Out -> Total accounts detected: ${informationAgreements.value.totalAccounts.size} and accounts selected: ${informationAgreements.value.accountSelected}, error: TIMEOUT"
                 )
             )
             animationDelegate.setError("This is taking longer than expected. Please try again, or contact support if the issue persists.")
@@ -429,8 +405,8 @@ class LoadingSequenceViewModel @AssistedInject constructor(
                 MobileSdkServiceLocator.getAnalyticsClient().track(
                     BrokerLpoaErrorEvent(
                         brokerName = parentArgs.brokerName.name,
-                        brokerUrl = "The error was in register URL",
-                        errorMessage = "RegisterLPOAAgreement -> Error: ${it.message}"
+                        url = "The error was in register URL",
+                        message = "RegisterLPOAAgreement -> Error: ${it.message}"
                     )
                 )
                 animationDelegate.setError(it.message.orEmpty())
@@ -486,13 +462,14 @@ class LoadingSequenceViewModel @AssistedInject constructor(
     }
 
     private suspend fun saveWebArchive(additionalText: String, category: BrokerCategory = BrokerCategory.LPOA) {
-        webViewBuilderDelegate.runSaveBrowserToRemoteStorage(
+        webViewBuilderDelegate.saveBrowserToRemoteStorage(
             destination = RemoteStorageDestination.Broker(
-                broker = parentArgs.brokerName,
+                brokerName = parentArgs.brokerName,
                 userKey = userKey.orEmpty().toString(),
                 category = category
             ),
-            additionalText = additionalText
+            flowName = additionalText,
+            remoteFileName = null,
         )
     }
 

@@ -13,7 +13,7 @@ internal fun InstitutionConnectViewModel.applyChallengeStepResult(
     result.fold(
         onSuccess = { step ->
             val challenge = (step as? InstitutionConnectStep.RespondToChallenge)?.challenge
-            val optionalCaptcha = challenge is InstitutionConnectStep.Challenge.Captcha && !challenge.isRequired
+            val optionalCaptcha = challenge is InstitutionConnectStep.Challenge.Captcha && !challenge.shouldSubmit
             _storeUiState.update {
                 // An optional captcha goes through updateCurrentStep instead of being appended to
                 // steps.
@@ -22,7 +22,7 @@ internal fun InstitutionConnectViewModel.applyChallengeStepResult(
                 } else {
                     // Every other successful step, including steps that are not challenges, is
                     // appended to steps.
-                    it.copy(steps = ImmutableWrapper(it.steps.value + step))
+                    it.copy(stepStack = ImmutableWrapper(it.stepStack.value + step))
                 }
             }
         },

@@ -113,7 +113,7 @@ fun InstitutionConnectView(model: InstitutionConnectViewModel) {
 
     // May be null for an institution without display data. Callers fall back to defaults, or the
     // header shows its placeholder text.
-    val display = getInstitutionDisplay(storeUiState.institution)
+    val display = storeUiState.institution.getInstitutionDisplay()
 
     val context = LocalContext.current
 
@@ -217,7 +217,7 @@ fun LoginForm(
     focusRequester: FocusRequester,
 ) {
     val state by constore.storeUiState.collectAsStateWithLifecycle()
-    val display = getInstitutionDisplay(state.institution)
+    val display = state.institution.getInstitutionDisplay()
 
     // Falls back to the default palette when the institution has no display data. The same
     // fallback is used in SelectChallengeView and ConnectButtons.
@@ -483,7 +483,7 @@ fun SelectChallengeView(
     store: Store<InstitutionConnectState, InstitutionConnectIntent>,
 ) {
     val state by store.storeUiState.collectAsStateWithLifecycle()
-    val display = getInstitutionDisplay(state.institution)
+    val display = state.institution.getInstitutionDisplay()
     val palette = display?.palette ?: InstitutionPalette.defaultPalette
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -575,7 +575,7 @@ fun ConnectButtons(
     // Returns before anything is composed, so no buttons are shown once login is complete.
     if (step is InstitutionConnectStep.LoginComplete) return
     val focusManager = LocalFocusManager.current
-    val display = getInstitutionDisplay(selectedInstitution)
+    val display = selectedInstitution.getInstitutionDisplay()
     val palette = display?.palette ?: InstitutionPalette.defaultPalette
     // The `!state.isLoading` check applies to every step, so the primary button is disabled while
     // a request is in flight. Initial needs valid login data, a challenge needs a non-blank
@@ -617,7 +617,7 @@ fun ConnectButtons(
                 R.string.btn_go_to,
                 display?.title.orEmpty()
             )
-        } else getInstitutionDisplay(selectedInstitution)?.signUpTitle.orEmpty()
+        } else selectedInstitution.getInstitutionDisplay()?.signUpTitle.orEmpty()
     // The second button is shown only for ROBINHOOD.
     val showSecondButton =
         state.institution == BrokerName.ROBINHOOD && state.currentStep != InstitutionConnectStep.LoginComplete

@@ -81,13 +81,13 @@ class InstitutionConnectViewModel @AssistedInject constructor(
     private val institutionConnectRequestUseCase: InstitutionConnectRequestUseCase,
     private val responseToConnectChallengeUseCase: ResponseToConnectChallengeUseCase,
     private val selectChallengeUseCase: SelectChallengeUseCase,
-    private val loadAlarmByBrokerNameUseCase: LoadAlarmByBrokerNameUseCase,
+    internal val loadAlarmByBrokerNameUseCase: LoadAlarmByBrokerNameUseCase,
     private val connectionStatusUseCase: GetInstitutionsByStatusUseCase,
     private val remoteConfigService: RemoteConfigService,
     private val getBrokerReferralLinkUseCase: GetBrokerReferralLinkUseCase,
     private val dataRefreshCoordinator: DataRefreshCoordinator,
     lPOAAgreementOptionUseCase: LPOAAgreementOptionUseCase,
-    @Assisted private val args: InstitutionConnectRoute,
+    @Assisted internal val args: InstitutionConnectRoute,
     animationStepDelegate: AnimationStepDelegate,
     kycAndRiaDelegate: KycAndRiaDelegate,
     brokerageEnabledDelegate: BrokerageEnabledDelegate,
@@ -114,10 +114,10 @@ class InstitutionConnectViewModel @AssistedInject constructor(
      * A var because the init catch replaces the whole flow. storeUiState reads this field on each
      * access, so readers see the replacement.
      */
-    private var _storeUiState: MutableStateFlow<InstitutionConnectState> =
+    internal var _storeUiState: MutableStateFlow<InstitutionConnectState> =
         MutableStateFlow(getInitialState())
 
-    private val _event = CustomChannel<InstitutionConnectEvent>()
+    internal val _event = CustomChannel<InstitutionConnectEvent>()
 
     /**
      * Lazy, so remote config is read only when an error is first classified.
@@ -169,7 +169,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
                         )
                     ),
                     institution = BrokerName.UNKNOWN__,
-                    error = InstitutionErrorUiState(dialogError = e.toAppError()),
+                    error = InstitutionErrorUiState(isDialogErrorVisible = true, error = e.toAppError()),
                 )
             )
         }
@@ -188,13 +188,13 @@ class InstitutionConnectViewModel @AssistedInject constructor(
     private fun getInitialState() = InstitutionConnectState(
         institution = args.broker,
         isReconnection = args.reconnect,
-        isUSBadgeEnabled = remoteConfigService.isUSBadgeEnabled(),
+        isUSBadgeEnabled = remoteConfigService.isUSBadgeEnabled,
     )
 
     /**
      * Returns null when the use case fails or no disconnected institution matches the broker.
      */
-    private suspend fun getInstitutionKeyInReconnectionState(brokerName: BrokerName): Int? {
+    internal suspend fun getInstitutionKeyInReconnectionState(brokerName: BrokerName): Int? {
         return connectionStatusUseCase(
             GetInstitutionsByStatusUseCase.Params(ConnectionStatus.DISCONNECTED, true)
         ).getOrNull()
@@ -212,7 +212,10 @@ class InstitutionConnectViewModel @AssistedInject constructor(
         viewModelScope.launch {
             try {
                 val alarmDeferred = async {
-                    loadAlarmByBrokerNameUseCase(_storeUiState.value.institution).getOrNull()
+                    // Alarms are stored per institution key; a fresh connection has none, so nothing loads.
+                    args.institutionKey?.let { key ->
+                        loadAlarmByBrokerNameUseCase(LoadAlarmByBrokerNameUseCase.Params(key)).getOrNull()
+                    }
                 }
                 val alarm: AlarmEntity? = alarmDeferred.await()
                 val loginMethods = storeUiState.value.institution.getLoginMethods()
@@ -229,7 +232,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
                                 ),
                             )
                         ),
-                        promotedBroker = getBrokerReferralLinkUseCase(NoRequest()).getOrNull(),
+                        referralLink = getBrokerReferralLinkUseCase(NoRequest()).getOrNull(),
                     )
                 }
                 // The keyboard opens only when no alarm was found to prefill the login fields.
@@ -250,7 +253,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
                             )
                         ),
                         institution = BrokerName.UNKNOWN__,
-                        error = InstitutionErrorUiState(dialogError = e.toAppError()),
+                        error = InstitutionErrorUiState(isDialogErrorVisible = true, error = e.toAppError()),
                     )
                 }
             }
@@ -261,7 +264,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
         _storeUiState.update { currentState ->
             currentState.updateCurrentStep {
                 if (this is InstitutionConnectStep.SelectChallenge) {
-                    copy(selectedChallengeOption = intent.selectedOption)
+                    copy(selected = intent.selectedOption)
                 } else {
                     this
                 }
@@ -285,8 +288,8 @@ class InstitutionConnectViewModel @AssistedInject constructor(
             if (this is InstitutionConnectStep.Initial) {
                 copy(
                     loginData = loginData.copy(
-                        username = loginValue,
-                        selectedMethod = intent.method,
+                        handle = loginValue,
+                        method = intent.method,
                         countryCode = selectedCountryCode,
                     )
                 )
@@ -306,8 +309,10 @@ class InstitutionConnectViewModel @AssistedInject constructor(
 
             when (currentStep) {
                 is InstitutionConnectStep.SelectChallenge -> {
-                    queryParams = currentStep.selectedChallengeOption
+                    queryParams = currentStep.selected
                 }
+
+                else -> Unit
             }
             queryParams?.let { selectedOption ->
                 val challengeStep = currentStep as InstitutionConnectStep.SelectChallenge
@@ -388,7 +393,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
                     challengeStep.institutionKey,
                     challengeStep.challengeId,
                     answer,
-                    initialStep.loginData.loginIdentifier ?: "",
+                    initialStep.loginData.getLoginIdentifier() ?: "",
                     initialStep.loginData.password,
                 )
             )
@@ -415,7 +420,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
      */
     private fun handleSubmitLoginInfo() {
         _storeUiState.update {
-            it.copy(isLoading = !storeUiState.value.isRespondingToCodeChallenge)
+            it.copy(isLoading = !storeUiState.value.isRespondingToCodeChallenge())
         }
         val initial = storeUiState.value.currentStep as? InstitutionConnectStep.Initial ?: return
 
@@ -426,7 +431,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
             val response = institutionConnectRequestUseCase(
                 InstitutionConnectRequestUseCase.Params(
                     storeUiState.value.institution,
-                    loginData.loginIdentifier ?: "",
+                    loginData.getLoginIdentifier() ?: "",
                     loginData.password,
                     Optional.empty(),
                     storeUiState.value.isReconnection,
@@ -458,7 +463,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
             if (this is InstitutionConnectStep.Initial) {
                 copy(
                     loginData = loginData.copy(
-                        username = intent.username
+                        handle = intent.username
                     )
                 )
             } else {
@@ -476,7 +481,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
             if (this is InstitutionConnectStep.Initial) {
                 copy(
                     loginData = loginData.copy(
-                        username = intent.email
+                        handle = intent.email
                     )
                 )
             } else {
@@ -494,7 +499,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
             if (this is InstitutionConnectStep.Initial) {
                 copy(
                     loginData = loginData.copy(
-                        username = intent.phone
+                        handle = intent.phone
                     )
                 )
             } else {
@@ -548,7 +553,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
                             is InstitutionConnectStep.Initial -> {
                                 step.copy(
                                     loginData = step.loginData.copy(
-                                        username = intent.username,
+                                        handle = intent.username,
                                         password = intent.password,
                                     )
                                 )
@@ -593,13 +598,14 @@ class InstitutionConnectViewModel @AssistedInject constructor(
      */
     private fun onDismissDialogError() {
         val isIncorrectPasswordError =
-            _storeUiState.value.error.isReferralDialogErrorVisible?.message.orEmpty()
+            _storeUiState.value.error.error?.message.orEmpty()
                 .contains(other = "Incorrect password or username", ignoreCase = true)
         val currentStep = _storeUiState.value.currentStep
         _storeUiState.update {
             it.copy(
                 error = it.error.copy(
-                    dialogError = null,
+                    isDialogErrorVisible = false,
+                    error = null,
                     isNonUSAccountVisible = false,
                     isStillHavingTroubleVisible = false,
                 )
@@ -658,7 +664,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
         _storeUiState.update {
             it.copy(
                 isLoading = false,
-                error = InstitutionErrorUiState(dialogError = error),
+                error = InstitutionErrorUiState(isDialogErrorVisible = true, error = error),
             )
         }
     }
@@ -696,54 +702,54 @@ class InstitutionConnectViewModel @AssistedInject constructor(
 
     /**
      * A visible authorize-device overlay takes priority over the current step. Every non-empty
-     * list ends with AnimationLoadingStep.i, and steps not listed get an empty list.
+     * list ends with AnimationLoadingStep.FINALIZING, and steps not listed get an empty list.
      */
     private fun onShowAnimationBottomSheet() {
         val currentStep = storeUiState.value.currentStep
         val animationsStep = when {
             storeUiState.value.isAuthorizeDeviceVisible -> listOf(
-                AnimationLoadingStep.h,
-                AnimationLoadingStep.i
+                AnimationLoadingStep.VERIFY,
+                AnimationLoadingStep.FINALIZING
             )
 
             currentStep is InstitutionConnectStep.RespondToChallenge -> {
                 val firstSteps = when (currentStep.challenge) {
                     is InstitutionConnectStep.Challenge.Birthday -> {
-                        AnimationLoadingStep.f
+                        AnimationLoadingStep.BIRTHDAY
                     }
 
                     is InstitutionConnectStep.Challenge.Captcha -> {
-                        AnimationLoadingStep.e
+                        AnimationLoadingStep.CAPTCHA
                     }
 
                     is InstitutionConnectStep.Challenge.Code -> {
-                        AnimationLoadingStep.d
+                        AnimationLoadingStep.VERIFY_CODE
                     }
 
                     is InstitutionConnectStep.Challenge.Question -> {
-                        AnimationLoadingStep.g
+                        AnimationLoadingStep.ANSWER
                     }
 
                     is InstitutionConnectStep.Challenge.ApproveDevice -> {
-                        AnimationLoadingStep.h
+                        AnimationLoadingStep.VERIFY
                     }
                 }
-                listOf(firstSteps, AnimationLoadingStep.i)
+                listOf(firstSteps, AnimationLoadingStep.FINALIZING)
             }
 
             else -> {
                 when (currentStep) {
                     is InstitutionConnectStep.SelectChallenge -> {
                         listOf(
-                            AnimationLoadingStep.h,
-                            AnimationLoadingStep.i
+                            AnimationLoadingStep.VERIFY,
+                            AnimationLoadingStep.FINALIZING
                         )
                     }
 
                     is InstitutionConnectStep.Initial -> {
                         listOf(
-                            AnimationLoadingStep.c,
-                            AnimationLoadingStep.i
+                            AnimationLoadingStep.CONNECTED,
+                            AnimationLoadingStep.FINALIZING
                         )
                     }
 
@@ -756,7 +762,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
         proceedIntentAnimation(
             AnimationStepIntent.ShowAnimation(
                 animationsStep,
-                storeUiState.value.isRespondingToCodeChallenge
+                storeUiState.value.isRespondingToCodeChallenge()
             )
         )
     }
@@ -791,7 +797,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
             onDismissDialogError()
             MobileSdkServiceLocator.getAnalyticsClient()
                 .track(KycMismatchContactUsEvent())
-            if (remoteConfigService.isIntercomEnabled()) {
+            if (remoteConfigService.isIntercomEnabled) {
                 MobileSdkServiceLocator.getAnalyticsClient().track(
                     OpenedIntercomEvent("InstitutionConnectView")
                 )
@@ -857,7 +863,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
                         .contains("Cannot read properties of undefined")
                 ) {
                     onShowNonUsAccountError()
-                } else if (_storeUiState.value.isLoginFieldError(error.message.orEmpty())) {
+                } else if (_storeUiState.value.hasLoginFieldError(error.message.orEmpty())) {
                     onShowLabelError()
                     onShowToastError()
                 } else {
@@ -892,7 +898,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
                 onShowNonUsAccountError()
             }
 
-            _storeUiState.value.isLoginFieldError(error.message.orEmpty()) -> {
+            _storeUiState.value.hasLoginFieldError(error.message.orEmpty()) -> {
                 onShowLabelError()
                 onShowToastError()
             }
@@ -907,7 +913,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
      * getTypeException picks one callback. The first shows an AppError.InternetError dialog, and
      * the other hands the error to handleErrorThrow.
      */
-    private fun handleError(error: Throwable) {
+    internal fun handleError(error: Throwable) {
         error.getTypeException(
             { onShowDialogError(AppError.InternetError(it)) },
             ::handleErrorThrow
@@ -1062,7 +1068,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
         return Result.success(
             InstitutionConnectStep.RespondToChallenge(
                 institutionKey,
-                connectResponse.challengeId,
+                connectResponse.challengeId.orEmpty(),
                 challenge ?: InstitutionConnectStep.Challenge.Code(InstitutionConnectStep.CodeType.SMS),
                 ""
             )
@@ -1082,17 +1088,17 @@ class InstitutionConnectViewModel @AssistedInject constructor(
             InstitutionConnectStep.CodeType.Email
         )
 
-        InstitutionConnectChallengeType.QUESTION -> InstitutionConnectStep.Challenge.Question("")
+        InstitutionConnectChallengeType.SECURITY_QUESTION -> InstitutionConnectStep.Challenge.Question("")
 
         InstitutionConnectChallengeType.TRADE_LOGIN -> InstitutionConnectStep.Challenge.Code(
             InstitutionConnectStep.CodeType.TradeLogin
         )
 
-        InstitutionConnectChallengeType.AUTHENTICATOR -> InstitutionConnectStep.Challenge.Code(
+        InstitutionConnectChallengeType.APP -> InstitutionConnectStep.Challenge.Code(
             InstitutionConnectStep.CodeType.Authenticator
         )
 
-        InstitutionConnectChallengeType.APPROVE_DEVICE -> InstitutionConnectStep.Challenge.ApproveDevice
+        InstitutionConnectChallengeType.PROMPT -> InstitutionConnectStep.Challenge.ApproveDevice
         else -> null
     }
 
@@ -1153,7 +1159,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
         }
         val initialStep = storeUiState.value.stepStack.value
             .firstOrNull { it is InstitutionConnectStep.Initial } as? InstitutionConnectStep.Initial
-        val username = initialStep?.loginData?.username.orEmpty()
+        val username = initialStep?.loginData?.handle.orEmpty()
         val password = initialStep?.loginData?.password.orEmpty()
         return !username.isBlank() && !password.isBlank() && !saveBrokeragePasswordViewed.get()
     }
@@ -1168,7 +1174,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
                 .firstOrNull()
                 ?: return@launch
             val loginData = initialStep.loginData
-            val username = loginData.username
+            val username = loginData.handle
             val password = loginData.password
             if (username.isBlank() || password.isBlank()) {
                 return@launch
@@ -1184,9 +1190,9 @@ class InstitutionConnectViewModel @AssistedInject constructor(
             isNavigationEnabled.update { false }
             _event.send(
                 InstitutionConnectEvent.OfferSaveBrokerPassword(
-                    storeUiState.value.institution,
                     username,
                     password,
+                    storeUiState.value.institution,
                 )
             )
         }

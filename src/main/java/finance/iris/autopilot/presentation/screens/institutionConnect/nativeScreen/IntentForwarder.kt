@@ -6,7 +6,7 @@ import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScre
 import finance.iris.autopilot.utils.Store
 
 /** Turns a field or selection callback into the matching intent on [store]; [kind] picks the intent. */
-internal class IntentForwarder(private val store: Store, private val kind: Int) : (Any?) -> Unit {
+internal class IntentForwarder(private val store: Store<*, InstitutionConnectIntent>, private val kind: Int) : (Any?) -> Unit {
     /**
      * Each kind expects one value type, so a value of another type throws ClassCastException at
      * the cast.

@@ -11,9 +11,9 @@ internal suspend fun loadInitialAlarm(
     viewModel: InstitutionConnectViewModel,
 ) = if (viewModel.storeUiState.value.isReconnection) {
     viewModel.loadAlarmByBrokerNameUseCase(
-        params = LoadAlarmByBrokerNameUseCase.Params(
-            brokerName = viewModel.args.institutionKey ?: viewModel.getInstitutionKeyInReconnectionState(
-                institution = viewModel.storeUiState.value.institution,
+        LoadAlarmByBrokerNameUseCase.Params(
+            institutionKey = viewModel.args.institutionKey ?: viewModel.getInstitutionKeyInReconnectionState(
+                brokerName = viewModel.storeUiState.value.institution,
             ).orEmpty(),
         ),
     ).getOrNull()

@@ -14,7 +14,7 @@ internal class CallbackDeeplinkCollector(private val model: OAuthInstitutionConn
         if (value.broker == model.oAuthState.value.brokerName && !value.code.isNullOrEmpty()) {
             model.onProceedIntent(
                 OAuthInstitutionConnectIntent.OnRegisterInstitution(
-                    oauthCode = value.code.orEmpty(),
+                    oAuth = value.code.orEmpty(),
                     oAuthState = value.oAuthState
                 )
             )

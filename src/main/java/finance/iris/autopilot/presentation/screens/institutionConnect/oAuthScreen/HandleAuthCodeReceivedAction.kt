@@ -13,7 +13,7 @@ internal class HandleAuthCodeReceivedAction(
     fun run() {
         model.onProceedIntent(
             OAuthInstitutionConnectIntent.OnRegisterInstitution(
-                oauthCode = oAuth,
+                oAuth = oAuth,
                 oAuthState = oAuthState
             )
         )

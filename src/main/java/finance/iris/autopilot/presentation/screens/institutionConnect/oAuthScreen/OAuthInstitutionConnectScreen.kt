@@ -84,7 +84,7 @@ fun OAuthEventHandler(
     val ni: NavigatorInterface = LocalGraphScopedViewModel.current
 
     HandleInstitutionRedirectionEvent(
-        oAuthInstitutionConnectViewModel = model,
+        viewModel = model,
     )
 
     launchEffectEvent(eventFlow = flow) { event ->
@@ -209,15 +209,15 @@ fun OAuthInstitutionConnectScreen(viewModel: OAuthInstitutionConnectViewModel) {
 
     // The system back press goes to the view model instead of leaving the screen directly.
     BackHandler {
-        viewModel.dispatch(OAuthInstitutionConnectIntent.OnBack)
+        viewModel.onProceedIntent(OAuthInstitutionConnectIntent.OnBack)
     }
 
     LifecycleEffect(
         onResume = {
-            viewModel.dispatch(OAuthInstitutionConnectIntent.OnResume)
+            viewModel.onProceedIntent(OAuthInstitutionConnectIntent.LifecycleOnResume)
         },
         onPause = {
-            viewModel.dispatch(OAuthInstitutionConnectIntent.OnPause)
+            viewModel.onProceedIntent(OAuthInstitutionConnectIntent.LifecycleOnStop)
         },
     )
 

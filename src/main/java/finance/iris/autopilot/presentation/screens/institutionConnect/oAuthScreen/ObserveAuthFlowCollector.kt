@@ -1,6 +1,7 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.oAuthScreen
 
 import com.telnero.core.BrowserEngine
+import com.telnero.core.capabilities.JsCapable
 import com.telnero.core.BrowserEvent
 
 import finance.iris.autopilot.domain.base.utils.logE
@@ -28,9 +29,7 @@ internal class ObserveAuthFlowCollector(private val model: OAuthInstitutionConne
         model.webViewLoaded()
 
         // Blank scripts are skipped
-        val script = buildConsentScript(
-            broker = model.oAuthState.value.brokerName,
-        ).takeIf { it.isNotBlank() }
-        script?.let { engine.l(it) }
+        val script = model.oAuthState.value.brokerName.buildConsentScript().takeIf { it.isNotBlank() }
+        script?.let { engine.getCapability(JsCapable::class)?.executeScript(it) }
     }
 }

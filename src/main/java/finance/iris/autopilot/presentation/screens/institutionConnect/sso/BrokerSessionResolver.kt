@@ -29,7 +29,7 @@ class BrokerSessionResolver @Inject constructor(
         // Validator exceptions are swallowed, so a throwing validator falls through to the next
         // source rather than failing resolve.
         tryResolve(validator, broker, userKey)?.let { return it }
-        sessionMemory.get(broker)?.takeIf { !it.isEmpty }?.let { return it }
+        sessionMemory.get(broker)?.takeIf { !it.isEmpty() }?.let { return it }
         savedSnapshot(cookiesCache, broker)?.let { return it }
 
         val fresh = refetch(cookiesRepository, broker, userKey) ?: return null
@@ -47,7 +47,7 @@ class BrokerSessionResolver @Inject constructor(
     ): BrokerSessionSnapshot? =
         runCatching { validator.validate(broker, userKey) }.getOrNull()?.let { result ->
             when (result) {
-                is SessionValidationResult.Validated -> result.snapshot.takeIf { !it.isEmpty }
+                is SessionValidationResult.Validated -> result.snapshot.takeIf { !it.isEmpty() }
                 // Expired and Error move resolution on to memory; only a non-empty Validated
                 // snapshot ends it.
                 SessionValidationResult.Expired -> null
@@ -61,7 +61,7 @@ class BrokerSessionResolver @Inject constructor(
     private suspend fun savedSnapshot(
         cache: BrokerSessionCookiesCache,
         broker: BrokerName,
-    ): BrokerSessionSnapshot? = cache.get(broker)?.takeIf { !it.isEmpty }
+    ): BrokerSessionSnapshot? = cache.get(broker)?.takeIf { !it.isEmpty() }
 
     /**
      * A failed or empty fetch gives null; only cookieHeader and hostOverride are kept.
@@ -71,7 +71,7 @@ class BrokerSessionResolver @Inject constructor(
         broker: BrokerName,
         userKey: Int,
     ): BrokerSessionSnapshot? =
-        repo.getSession(broker, userKey).getOrNull()?.takeIf { !it.isEmpty }?.let { cookies ->
+        repo.getSession(broker, userKey).getOrNull()?.takeIf { !it.isEmpty() }?.let { cookies ->
             BrokerSessionSnapshot(cookies.cookieHeader, cookies.hostOverride)
         }
 }

@@ -1,12 +1,14 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.tdAmeritrade
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.graphics.Color
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import finance.iris.autopilot.presentation.common.screen.AppPage
-import finance.iris.autopilot.presentation.common.screen.SimpleTopBar
-import finance.iris.autopilot.presentation.common.screen.TopBarStyle
 import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
@@ -25,15 +27,13 @@ fun TdAmeritradeMigrationScreen(
     }
 
     AppPage(
-        screen = ScreenName.TdAmeritradeMigration(),
-        topBar = {
-            SimpleTopBar(
-                title = "",
-                style = TopBarStyle.LeftButton,
-                onBack = navigator::canGoBack,
-            )
+        screenName = ScreenName.TdAmeritradeMigration(),
+        topBarContent = {
+            IconButton(onClick = { navigator.canGoBack() }) {
+                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            }
         },
-        backgroundColor = Color.White,
+        containerColor = Color.White,
     ) {
         TdAmeritradeMigrationContent(navigator = navigator)
     }

@@ -252,5 +252,5 @@ class BrowserEngineProvider @Inject constructor(
     /**
      * Evaluated live from remote config, not cached.
      */
-    fun isGeckoEnabled(): Boolean = remoteConfigService.isGeckoEnabled()
+    fun isGeckoEnabled(): Boolean = remoteConfigService.isGeckoEnabled
 }

@@ -48,7 +48,7 @@ class InvestorUpdateDetailViewModel @AssistedInject constructor(
     private val _state =
         MutableStateFlow(
             InvestorUpdateDetailUiState(
-                route = args,
+                args = args,
                 content = ImmutableWrapper(null),
                 ogTagData = ImmutableWrapper(null),
                 error = null
@@ -77,11 +77,11 @@ class InvestorUpdateDetailViewModel @AssistedInject constructor(
                 link.linkSource?.let { source ->
                     MobileSdkServiceLocator.getAnalyticsClient().track(
                         event = InvestorUpdateLinkClickedEvent(
-                            linkSource = source.name,
-                            investorUpdateKey = "",
+                            link = source.name,
+                            contentKey = "",
                             teamKey = "",
                             portfolioKey = "",
-                            restrictedToFunders = false
+                            isTradeUpdate = false
                         )
                     )
                 }
@@ -91,7 +91,7 @@ class InvestorUpdateDetailViewModel @AssistedInject constructor(
 
     private fun loadInitialData() = viewModelScope.launch {
         // Content passed with the route is used as is; otherwise it is fetched by its key
-        _state.value.route.content?.let { content ->
+        _state.value.args.content?.let { content ->
             recordScreenName(content)
             // Only the first link with a non-empty url drives the preview. If no link has one, no
             // OG request is made and ogTagData stays null.
@@ -107,8 +107,8 @@ class InvestorUpdateDetailViewModel @AssistedInject constructor(
                 )
             }
         } ?: getContentByKeyUseCase(
-            params = GetContentByKeyUseCase.ContentParams(
-                contentKey = _state.value.route.contentKey,
+            GetContentByKeyUseCase.ContentParams(
+                contentKey = _state.value.args.contentKey,
             )
         ).onSuccess { data ->
             recordScreenName(data)
@@ -128,7 +128,7 @@ class InvestorUpdateDetailViewModel @AssistedInject constructor(
         }.onFailure { error ->
             _state.update { uiState ->
                 uiState.copy(
-                    error = error.toAppError(message = "Investor Update no found")
+                    error = error.toAppError("Investor Update no found")
                 )
             }
         }
@@ -136,7 +136,7 @@ class InvestorUpdateDetailViewModel @AssistedInject constructor(
 
     private fun loadOGTag(url: String) = viewModelScope.launch {
         getOGTagByUrlUseCase(
-            params = GetOGTagByUrlUseCase.OGRequest(
+            GetOGTagByUrlUseCase.OGRequest(
                 url = url
             )
         ).onSuccess { ogTag ->
@@ -163,10 +163,10 @@ class InvestorUpdateDetailViewModel @AssistedInject constructor(
     private fun recordScreenName(content: Content?) = viewModelScope.launch {
         MobileSdkServiceLocator.getAnalyticsClient().trackScreen(
             screen = ScreenName.InvestorUpdateDetail(
-                investUpdateKey = content?.contentKey?.toString()
-                    ?: _state.value.route.contentKey.toString(),
+                contentKey = content?.contentKey?.toString()
+                    ?: _state.value.args.contentKey.toString(),
                 teamKey = content?.team?.teamKey ?: 0,
-                funderKey = content?.mainPortfolioItem?.portfolioKey ?: 0
+                portfolioKey = content?.mainPortfolioItem?.portfolioKey ?: 0
             )
         )
     }
@@ -177,7 +177,7 @@ class InvestorUpdateDetailViewModel @AssistedInject constructor(
     private fun triggerEvent() = viewModelScope.launch {
         MobileSdkServiceLocator.getAnalyticsClient().track(
             event = InvestorUpdateClickedEvent(
-                investorUpdateKey = _state.value.content.value?.contentKey.orEmpty().toString(),
+                contentKey = _state.value.content.value?.contentKey.orEmpty().toString(),
                 teamKey = _state.value.content.value?.team?.teamKey.orEmpty().toString(),
                 portfolioKey = _state.value.content.value?.mainPortfolioItem?.portfolioKey.orEmpty().toString(),
                 restrictedToFunders = true

@@ -180,7 +180,7 @@ class InvestorUpdateListViewModel @AssistedInject constructor(
         // null.
         return if (state.args.teamKey !=  null) {
             getTeamContentUseCase.invoke(
-                params = GetTeamContentUseCase.TeamContent(
+                GetTeamContentUseCase.TeamContent(
                     offset = offset,
                     limit = limit,
                     teamKey = state.args.teamKey,
@@ -188,7 +188,7 @@ class InvestorUpdateListViewModel @AssistedInject constructor(
                 )
             )
         } else getPortfolioContentUseCase.invoke(
-            params = GetPortfolioContentUseCase.PortfolioContent(
+            GetPortfolioContentUseCase.PortfolioContent(
                 offset = offset,
                 limit = limit,
                 portfolioKey = state.args.portfolioKey.orEmpty(),
@@ -249,7 +249,7 @@ class InvestorUpdateListViewModel @AssistedInject constructor(
     private fun pressedInvestorUpdate(contentKey: Int) {
         viewModelScope.launch {
             markLikeRead(contentKey = contentKey)
-            _event.send(InvestorUpdateListEvent.NavigateToInvestorUpdate(teamKey = contentKey))
+            _event.send(InvestorUpdateListEvent.NavigateToInvestorUpdate(contentKey = contentKey))
         }
     }
 
@@ -259,10 +259,10 @@ class InvestorUpdateListViewModel @AssistedInject constructor(
             val content = currentState.investorUpdates.value
                 .firstOrNull { it.contentKey == contentKey }
             // Unknown keys and items already viewed make no call.
-            if (content == null || !content.isNotViewed)
+            if (content == null || !content.isNotViewed())
                 return@launch
             markContentLikeViewedUseCase.invoke(
-                params = MarkContentLikeViewedUseCase.ViewedContent(
+                MarkContentLikeViewedUseCase.ViewedContent(
                     contentKey = contentKey,
                     notificationKey = content.notification?.notificationKey.orEmpty()
                 )
@@ -274,7 +274,7 @@ class InvestorUpdateListViewModel @AssistedInject constructor(
                             // Only the local copy is stamped, with the device clock. An item whose
                             // notification is null stays unchanged.
                             item.copy(notification = item.notification?.copy(
-                                viewedAt = Clock.System.now()
+                                ackedAt = Clock.System.now()
                             ))
                         else
                             item

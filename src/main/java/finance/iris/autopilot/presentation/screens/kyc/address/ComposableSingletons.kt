@@ -1,6 +1,7 @@
 package finance.iris.autopilot.presentation.screens.kyc.address
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 import finance.iris.autopilot.presentation.screens.home.portfolio.composable.ComposableContentSwitch
 
@@ -10,9 +11,9 @@ object `ComposableSingletons$KycManuallyAddressScreenKt` {
      * The key equals the number in the property name; the block is ComposableContentSwitch built
      * with 24.
      */
-    val `lambda-1800059584` = ComposableLambdaImpl(
-        key = -1800059584,
-        tracked = false,
-        block = ComposableContentSwitch(24)
+    val `lambda-1800059584`: ComposableLambda = composableLambdaInstance(
+        -1800059584,
+        false,
+        ComposableContentSwitch(24)
     )
 }

@@ -54,7 +54,7 @@ fun KycManuallyAddressScreen(
     // navigation arrives as an event.
     AppPage(
         modifier = Modifier.testTag("KYCFormManualAddressView"),
-        topBar = {
+        topBarContent = {
             InfoScreenCompose(
                 title = stringResource(id = R.string.th_address),
                 subTitle = stringResource(id = R.string.desc_manual_address,),
@@ -63,7 +63,7 @@ fun KycManuallyAddressScreen(
                 onButtonClick = { viewModel.onProceedIntent(intent = KycManuallyIntent.OnReviewClick) },
                 onMenuItemClick = { viewModel.onProceedIntent(intent = KycManuallyIntent.OnHelpClick) })
         },
-        content = {
+        bodyContent = {
             LazyColumn {
                 item {
                     // testTagsAsResourceId exposes the test tag as a resource id, so UI automation

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
 @HiltViewModel(assistedFactory = KycManuallyAddressViewModel.Factory::class)
-internal class KycManuallyAddressViewModel @AssistedInject constructor(
+class KycManuallyAddressViewModel @AssistedInject constructor(
     @Assisted private val args: KycManuallyAddressRoute,
     kycAndRiaDelegate: KycAndRiaDelegate,
 ) : ViewModel(),
@@ -88,7 +88,7 @@ internal class KycManuallyAddressViewModel @AssistedInject constructor(
      * Only hides the dialog; the edited fields are kept.
      */
     private fun dismissDialogCancelChanges() {
-        _state.update { state -> state.copy(showCancelDialog = false) }
+        _state.update { state -> state.copy(showDialogCancelChanges = false) }
     }
 
     private fun initializeAddressFromKyc() {
@@ -142,7 +142,7 @@ internal class KycManuallyAddressViewModel @AssistedInject constructor(
             if (!hasChanges) {
                 _event.send(KycManuallyAddressEvent.NavigateBack)
             } else {
-                _state.update { it.copy(showCancelDialog = true) }
+                _state.update { it.copy(showDialogCancelChanges = true) }
             }
         }
     }
@@ -160,13 +160,15 @@ internal class KycManuallyAddressViewModel @AssistedInject constructor(
                 }
                 else -> {
                     // Update local KYC only for non-redirect cases
+                    // Positional: the implementation takes address1, address2, city, state,
+                    // country, zipCode in this order.
                     updateAddressLocalKyc(
-                        address1 = state.value.address1,
-                        address2 = state.value.address2,
-                        city = state.value.city,
-                        state = state.value.state,
-                        country = state.value.country,
-                        zipCode = state.value.zipCode,
+                        state.value.address1,
+                        state.value.address2,
+                        state.value.city,
+                        state.value.state,
+                        state.value.country,
+                        state.value.zipCode,
                     )
                     _event.send(KycManuallyAddressEvent.NavigateToReviewDetails)
                 }
@@ -176,11 +178,11 @@ internal class KycManuallyAddressViewModel @AssistedInject constructor(
 
     private fun sendAnalyticsScreen() {
         if (kycInformation == null) {
-            MobileSdkServiceLocator.analyticsClient.trackScreen(
+            MobileSdkServiceLocator.getAnalyticsClient().trackScreen(
                 ScreenName.KycFormManualAddress(),
             )
         } else {
-            MobileSdkServiceLocator.analyticsClient.trackScreen(
+            MobileSdkServiceLocator.getAnalyticsClient().trackScreen(
                 ScreenName.KycFormConfirmAddress(),
             )
         }

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
+import finance.iris.autopilot.presentation.screens.kyc.agreement.composable.RiaAgreementContent
 import finance.iris.autopilot.presentation.screens.kyc.agreement.event.RiaAgreementEvent
 import finance.iris.autopilot.utils.launchEffectEvent
 
@@ -33,18 +34,13 @@ fun RiaAgreementScreen(
     // Intercept system back without navigating
     BackHandler(onBack = {})
 
-    // Both panels get the same state and intent; which one is visible is left to each panel.
+    // The agreement content gets the state and the intent handler.
     AppPage(
         modifier = Modifier.testTag("AgreementView"),
-        content = {
-            BrokerAgreementBottomSheetContent(
-                state = state.value,
-                intent = viewModel::onProceedIntent
-            )
-
-            BrokerAgreementFullscreenContent(
-                state = state.value,
-                intent = viewModel::onProceedIntent
+        bodyContent = {
+            RiaAgreementContent(
+                onProceedIntent = viewModel::onProceedIntent,
+                state = state.value
             )
         }
     )

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * sign, then dismisses the related prompts and sends navigation events.
  */
 @HiltViewModel
-internal class RiaAgreementViewModel @Inject constructor(
+class RiaAgreementViewModel @Inject constructor(
     private val digitalSignatureRiaUseCase: DigitalSignatureRiaUseCase,
     private val unsignedAgreementsUseCase: GetUnsignedAgreementsUseCase,
     private val dataRefreshCoordinator: DataRefreshCoordinator,
@@ -66,7 +66,7 @@ internal class RiaAgreementViewModel @Inject constructor(
 
     private fun loadAgreement() = viewModelScope.launch {
         unsignedAgreementsUseCase
-            .invoke(forceUpdate = ForceUpdate(true))
+            .invoke(parameters = ForceUpdate(true))
             .onSuccess { response ->
                 val riaUserAgreement = response.agreements.firstOrNull { it.agreementNameType == AgreementNameType.RIA_AGREEMENT }
                 // The disclosure is optional; when absent it stays null in state and the EDC
@@ -84,7 +84,7 @@ internal class RiaAgreementViewModel @Inject constructor(
                     return@onSuccess
                 }
 
-                MobileSdkServiceLocator.getAnalyticsClient<AnalyticsClientImpl>().trackScreen(
+                MobileSdkServiceLocator.getAnalyticsClient().trackScreen(
                     ScreenName.Agreement(riaUserAgreement.agreementKey.toString(), riaUserAgreement.agreementNameType.name),
                 )
                 _state.update {
@@ -122,15 +122,15 @@ internal class RiaAgreementViewModel @Inject constructor(
         _state.update { it.copy(isLoading = true) }
         logE("swipeComplete", "swipeComplete #dat")
         digitalSignatureRiaUseCase(
-            params = DigitalSignatureRiaUseCase.Params(agreementKeys = state.value.agreementKeys),
+            parameters = DigitalSignatureRiaUseCase.Params(agreementId = state.value.agreementKeys.filterNotNull()),
         ).onSuccess {
             dataRefreshCoordinator.triggerRefreshInBackground(
                 DataRefreshCoordinator.RefreshType.BANNERS,
                 RefreshStrategy.REGULAR,
             )
-            MobileSdkServiceLocator.getAnalyticsClient<AnalyticsClientImpl>().track(
+            MobileSdkServiceLocator.getAnalyticsClient().track(
                 RiaSwipedToAgreeCompletedEvent(
-                    agreementKey = state.value.userAgreement?.agreementKey.orEmpty().toString(),
+                    agreementId = state.value.userAgreement?.agreementKey.orEmpty().toString(),
                     agreementName = state.value.userAgreement?.name.orEmpty(),
                 ),
             )

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A click callback that sends one fixed intent to the view model, chosen by action.
  */
-public final class KycAllSetClickHandler implements Function0 {
+public final class KycAllSetClickHandler implements Function0<Unit> {
     public final int action;
     public final KycAllSetViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class KycAllSetClickHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Action 0 dismisses the error. Every other value, including negative ones, sends
         // OnClickContinue.
         switch (this.action) {

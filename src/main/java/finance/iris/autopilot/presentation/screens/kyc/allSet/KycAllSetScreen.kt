@@ -40,7 +40,7 @@ fun KycAllSetScreen(
 
     AppPage(
         screenName = ScreenName.KycYouAreAllSet(),
-        content = {
+        bodyContent = {
             InfoScreenComposeLambda(
                 titleId = R.string.information_title_you_are_all_set,
                 tipItems = arrayListOf(
@@ -57,16 +57,16 @@ fun KycAllSetScreen(
                 ),
                 buttonText = stringResource(R.string.btn_done),
                 onClickNextScreen = {
-                    model.onIntent(KycAllSetIntent.ClickedDone)
+                    model.onProceedIntent(KycAllSetIntent.OnClickContinue)
                 }
             )
         }
     )
 
-    // Retry sends the same ClickedDone intent as the Done button.
+    // Dismissing clears the error; the Done button sends the submission again.
     ErrorDialog(
         error = state.error,
-        functionName = ScreenNamesAnalytics.KycYouAreAllSet.screenName,
-        clickRetry = { model.onIntent(KycAllSetIntent.ClickedDone) }
+        screenName = ScreenNamesAnalytics.KycYouAreAllSet.screenName,
+        onDismiss = { model.onProceedIntent(KycAllSetIntent.ErrorDismissed) },
     )
 }

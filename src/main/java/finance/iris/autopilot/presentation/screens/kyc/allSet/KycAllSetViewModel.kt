@@ -46,7 +46,7 @@ class KycAllSetViewModel @Inject constructor(
     private fun onClickContinue() {
         viewModelScope.launch {
             _state.update { it.copy(isLoading = true) }
-            val result = sendUpdatesToRemoteKyc(waitForRefresh = true)
+            val result = sendUpdatesToRemoteKyc(resetExistenceKycCacheBackend = true)
             result
                 .onSuccess {
                     // Prompts are dismissed before the local KYC data is removed and before
@@ -55,7 +55,7 @@ class KycAllSetViewModel @Inject constructor(
 
                     removeKycLocallyUseCase(
                         RemoveKycLocallyUseCase.Params(
-                            id = getInstitutionKey().orEmpty(),
+                            institutionKey = getInstitutionKey().orEmpty(),
                         ),
                     )
 
@@ -71,7 +71,7 @@ class KycAllSetViewModel @Inject constructor(
                             // The underlying error's message is appended, so the cause still
                             // reaches the user.
                             AppError.UnexpectedError(
-                                message = "Something went wrong, Please try again later or contact with Support: ${error.message}",
+                                errorMessage = "Something went wrong, Please try again later or contact with Support: ${error.message}",
                             )
                         } else {
                             error.toAppError()
@@ -82,8 +82,8 @@ class KycAllSetViewModel @Inject constructor(
     }
 
     private fun dismissPrompt() {
-        onProceedPromptIntent(PromptIntent.Dismiss(prompt = UserPrompt.TypePrompt.INCOMPLETE_KYC))
-        onProceedPromptIntent(PromptIntent.Dismiss(prompt = UserPrompt.TypePrompt.NEEDS_UPDATE_KYC))
+        onProceedPromptIntent(PromptIntent.Dismiss(type = UserPrompt.TypePrompt.INCOMPLETE_KYC))
+        onProceedPromptIntent(PromptIntent.Dismiss(type = UserPrompt.TypePrompt.NEEDS_UPDATE_KYC))
     }
 
     fun onProceedIntent(intent: KycAllSetIntent) {

@@ -74,7 +74,7 @@ class KycBirthdayViewModel @Inject constructor(
                 state.value.day.toInt()
             )
 
-            updateBirthdayLocalKyc(localDate = localDate)
+            updateBirthdayLocalKyc(selectedDate = localDate)
             // Sent only after updateBirthdayLocalKyc returns without throwing.
             _event.send(KycBirthdayEvent.NavigateNextScreen)
         }

@@ -60,7 +60,12 @@ class KycChooseBrokerDealerViewModel @Inject constructor(
         val inputDefault = getBrokerageInputValue(resolvedSelected, currentValue)
 
         return KycChooseBrokerDealerState(
-            allBrokerNames = finalPick,
+            // Each name with its broker's logo; "Other" has none.
+            options = ArrayList(finalPick.map { name ->
+                BrokerName.brokerEmployedByEnabled
+                    .firstNotNullOfOrNull { it.getInstitutionDisplay()?.takeIf { display -> display.title == name } }
+                    ?.logo to name
+            }),
             selected = resolvedSelected,
             brokerageInput = inputDefault,
             selectedYes = selectedYesState,

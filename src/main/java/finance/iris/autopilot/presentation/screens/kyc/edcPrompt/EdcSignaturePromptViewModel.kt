@@ -50,7 +50,7 @@ class EdcSignaturePromptViewModel @Inject constructor(
 
             // A failed fetch, or no unsigned consent disclosure, leaves agreement null, so signing
             // reports an error instead of calling the use case.
-            getUnsignedAgreementsUseCase(forceFetch = ForceUpdate(true))
+            getUnsignedAgreementsUseCase(parameters = ForceUpdate(true))
                 .getOrNull()
                 ?.agreements
                 ?.firstOrNull { it.agreementNameType == AgreementNameType.ELECTRONIC_CONSENT_DISCLOSURE && !it.isSigned }

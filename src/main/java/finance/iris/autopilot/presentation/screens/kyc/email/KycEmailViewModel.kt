@@ -59,7 +59,7 @@ class KycEmailViewModel @Inject constructor(
 
     private fun validateNextScreen() {
         viewModelScope.launch {
-            val userFromLocal = getUserSessionFromLocal()
+            val userFromLocal = userSessionFromLocal
 
             // Only a local session with no email sends the email to the server. Otherwise the flow
             // goes straight to navigation and the typed email is saved only to the local KYC
@@ -81,7 +81,7 @@ class KycEmailViewModel @Inject constructor(
 
         // When the next step is not skippable, HideKeyboard is sent first and a 100 ms pause
         // follows before NavigateNextScreen is sent.
-        if (!riaStatusDelegate.value.isNextStepSkippable()) {
+        if (!riaStatusDelegate.value.isNextStepSkippable) {
             _event.send(KycEmailEvent.HideKeyboard)
             delay(100)
         }

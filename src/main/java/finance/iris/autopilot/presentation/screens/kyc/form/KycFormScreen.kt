@@ -13,6 +13,7 @@ import finance.iris.autopilot.presentation.navigation.route.KycReviewInformation
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.kyc.address.entities.AddressConfirmRouting
 import finance.iris.autopilot.presentation.screens.kyc.address.entities.AddressRedirection
+import finance.iris.autopilot.presentation.screens.kyc.form.composable.KycFormPager
 import finance.iris.autopilot.presentation.screens.kyc.form.event.KycFormEvent
 import finance.iris.autopilot.presentation.screens.kyc.form.intent.KycFormIntent
 import finance.iris.autopilot.utils.launchEffectEvent
@@ -27,10 +28,10 @@ fun KycFormScreen(
     val riaStatusDelegateState = riaFormViewModel.riaStatusDelegate.collectAsState()
     val currentStep = riaStatusDelegateState.value.currentStep
     // initialPage only applies on first composition; later step changes scroll through the effect
-    // below. currentStep must be a valid index into KycStepUi.entries.
+    // below. currentStep must be a valid index into the delegate's steps.
     val pagerState = rememberPagerState(
         initialPage = currentStep,
-        pageCount = { KycStepUi.entries.size }
+        pageCount = { riaStatusDelegateState.value.initialStepsForm.value.size }
     )
     // Lets the effect read the latest page without restarting when the user swipes.
     val currentPage = rememberUpdatedState(pagerState.currentPage)
@@ -79,12 +80,12 @@ fun KycFormScreen(
         riaFormViewModel.onProceedIntent(KycFormIntent.RecalibrationProgress)
     }
     AppPage(
-        content = {
-            KycFormPage(
-                pagerState = pagerState,
-                riaFormViewModel = riaFormViewModel,
-                riaStatusDelegateState = riaStatusDelegateState,
-                kycFormUiState = kycFormUiState
+        bodyContent = {
+            KycFormPager(
+                pagerFormPage = pagerState,
+                riaDelegate = riaStatusDelegateState.value,
+                kycFormUiState = kycFormUiState.value,
+                onProceedIntent = riaFormViewModel::onProceedIntent
             )
         }
     )

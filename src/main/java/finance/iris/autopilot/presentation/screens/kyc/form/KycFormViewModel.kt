@@ -1,6 +1,7 @@
 package finance.iris.autopilot.presentation.screens.kyc.form
 
 import androidx.lifecycle.ViewModel
+import executeOnTrue
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
@@ -92,7 +93,7 @@ class KycFormViewModel @Inject constructor(
 
     private fun navigateToAddressManually() {
         viewModelScope.launch {
-            _kycEvent.send(KycFormEvent.NavigateToUpdateAddressManually(addressToManualKyc = null))
+            _kycEvent.send(KycFormEvent.NavigateToUpdateAddressManually(institutionKyc = null))
         }
     }
 
@@ -100,14 +101,14 @@ class KycFormViewModel @Inject constructor(
         // Treated as the final step once currentStep reaches the last index: with 4 steps
         // lastIndex is 3, so step 3 ends the form. With no steps lastIndex is -1, so step 0 also
         // counts as final.
-        if (getRiaStatusDelegate().value.currentStep >= getRiaStatusDelegate().value.initialStepsForm.steps.lastIndex) {
+        if (riaStatusDelegate.value.currentStep >= riaStatusDelegate.value.initialStepsForm.value.lastIndex) {
             // On the final step, the address page leads to manual address entry with the locally
             // stored KYC data.
-            if (getRiaStatusDelegate().value.currentPage() is AddressKycPage) {
+            if (riaStatusDelegate.value.currentPage is AddressKycPage) {
                 validateNavigation {
-                    _kycEvent.send(KycFormEvent.NavigateToUpdateAddressManually(getRiaStatusDelegate().value.kycFromLocalDB))
+                    _kycEvent.send(KycFormEvent.NavigateToUpdateAddressManually(riaStatusDelegate.value.kycFromLocalDB))
                 }
-            } else if (getRiaStatusDelegate().value.riaState == RiaState.UpdateIsNeeded) {
+            } else if (riaStatusDelegate.value.riaState == RiaState.UpdateIsNeeded) {
                 validateNavigation { _kycEvent.send(KycFormEvent.NavigateToYouAreAllSet) }
             } else {
                 validateNavigation {
@@ -126,24 +127,24 @@ class KycFormViewModel @Inject constructor(
     private fun onBack() {
         viewModelScope.launch {
             if (_kycFormUiState.value.enabledOnClick.not()) return@launch
-            val currentPage = getRiaStatusDelegate().value.currentPage()
+            val currentPage = riaStatusDelegate.value.currentPage
             if (currentPage is HasChangedPage) {
                 // While the dismiss overlay is visible, back only closes it and the step does not
                 // change.
-                if (currentPage.state.value.isDismissScreenVisible) {
+                if (currentPage.state.value.isSecondStepVisible) {
                     _kycFormUiState.update { it.copy(enabledOnClick = true) }
                     currentPage.onIntent(KycHasChangedIntent.DismissScreenVisible)
                     return@launch
                 }
                 // At the first step, back leaves the form instead of moving to a previous step.
-                if (getRiaStatusDelegate().value.currentStep <= 0) {
+                if (riaStatusDelegate.value.currentStep <= 0) {
                     _kycEvent.send(KycFormEvent.OnBack)
                 } else {
                     navigatePreviousRiaScreen()
                     setupAnalytics()
                 }
             } else {
-                if (getRiaStatusDelegate().value.currentStep > 0) {
+                if (riaStatusDelegate.value.currentStep > 0) {
                     navigatePreviousRiaScreen()
                     // currentPage was read before navigating back, so this checks the page being
                     // left, not the one now shown.
@@ -188,8 +189,8 @@ class KycFormViewModel @Inject constructor(
             if (_kycFormUiState.value.enabledOnClick.not()) return@launch
             // A HasChangedPage is answered through its wrapped page. Any other page type ends here
             // before clicks are disabled, so the selection is dropped.
-            val currentPage = (getRiaStatusDelegate().value.currentPage() as? HasChangedPage)?.page
-                ?: getRiaStatusDelegate().value.currentPage() as? KycFormPage
+            val currentPage = (riaStatusDelegate.value.currentPage as? HasChangedPage)?.page
+                ?: riaStatusDelegate.value.currentPage as? KycFormPage
                 ?: return@launch
             sendFormInformationLocalKyc(form.valueEnum, currentPage)
             // Clicks stay disabled for the 500 ms pause so a second tap or NextScreen cannot
@@ -204,8 +205,8 @@ class KycFormViewModel @Inject constructor(
     private fun setupAnalytics() {
         viewModelScope.launch {
             // With no steps there is no page to track.
-            if (getRiaStatusDelegate().value.initialStepsForm.steps.isEmpty()) return@launch
-            when (val currentPage = getRiaStatusDelegate().value.currentPage()) {
+            if (riaStatusDelegate.value.initialStepsForm.value.isEmpty()) return@launch
+            when (val currentPage = riaStatusDelegate.value.currentPage) {
                 is InvestmentObjectiveKycFormPage -> analytics().trackScreen(ScreenName.KycFormInvestmentObjective())
                 is RiskToleranceKycFormPage -> analytics().trackScreen(ScreenName.KycFormRiskTolerance())
                 is LiquidNetWorthKycFormPage -> analytics().trackScreen(ScreenName.KycFormLiquidNetWorth())
@@ -249,8 +250,8 @@ class KycFormViewModel @Inject constructor(
      */
     private fun validateNavigation(block: suspend () -> Unit) {
         if (
-            getRiaStatusDelegate().value.initialStepsForm.steps.size == 1 &&
-            getRiaStatusDelegate().value.riaState != RiaState.UpdateIsNeeded
+            riaStatusDelegate.value.initialStepsForm.value.size == 1 &&
+            riaStatusDelegate.value.riaState != RiaState.UpdateIsNeeded
         ) {
             // a single step outside of an update: hold navigation and mark the progress as selected
             enableNavigation.value = false

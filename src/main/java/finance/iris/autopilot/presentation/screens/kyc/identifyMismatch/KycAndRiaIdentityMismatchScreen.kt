@@ -18,7 +18,7 @@ import finance.iris.autopilot.presentation.screens.kyc.identifyMismatch.event.Ky
 import finance.iris.autopilot.presentation.screens.kyc.identifyMismatch.intent.KycAndRiaIdentityMismatchIntent
 import finance.iris.autopilot.presentation.screens.kyc.identifyMismatch.state.KycAndRiaIdentityMismatchState
 import finance.iris.autopilot.utils.launchEffectEvent
-import finance.iris.autopilot.utils.domainHelper.intercomOrNull
+import finance.iris.autopilot.utils.domainHelper.getIntercomClient
 import finance.iris.autopilot.presentation.screens.profile.SupportInteractionHelper
 
 @Composable
@@ -39,8 +39,8 @@ internal fun KycAndRiaIdentityMismatchScreen(
         when (event) {
             KycAndRiaIdentityMismatchEvent.NavigateSuccessUpdate -> navigateBack()
             KycAndRiaIdentityMismatchEvent.NavigateToChatWithSupport -> {
-                // When intercomOrNull returns null, the chat request does nothing.
-                intercomOrNull()?.present()
+                // When getIntercomClient returns null, the chat request does nothing.
+                getIntercomClient()?.present()
             }
             KycAndRiaIdentityMismatchEvent.NavigateToContactUs -> {
                 SupportInteractionHelper.sendEmail(context, "identity@company.example")
@@ -82,9 +82,9 @@ private fun KycAndRiaIdentityMismatchError(
     error: String?
 ) {
     AppPage(
-        appBar = { },
-        content = { },
-		systemUi = SystemBarMode.OnLightTransparent,
+        topBarContent = { },
+        bodyContent = { },
+		statusBarMode = SystemBarMode.OnLightTransparent,
     )
 }
 
@@ -96,21 +96,21 @@ private fun KycAndRiaIdentityMismatchContent(
     historyItem: MismatchState?
 ) {
     AppPage(
-        appBar = { },
-        content = { KycAndRiaIdentityMismatchDarkPage(viewModel = viewModel, state = state) },
-		systemUi = SystemBarMode.OnLightTransparent,
+        topBarContent = { },
+        bodyContent = { KycAndRiaIdentityMismatchDarkPage(viewModel = viewModel, state = state) },
+		statusBarMode = SystemBarMode.OnLightTransparent,
     )
 }
 
 @Composable
-private fun KycAndRiaIdentityMismatchAppBar(
+fun KycAndRiaIdentityMismatchAppBar(
     viewModel: KycAndRiaIdentityMismatchViewModel,
     navigateBack: () -> Unit
 ) {
     AppPage(
-        appBar = { },
-        content = { },
-		systemUi = SystemBarMode.OnLightTransparent,
+        topBarContent = { },
+        bodyContent = { },
+		statusBarMode = SystemBarMode.OnLightTransparent,
     )
 }
 
@@ -120,13 +120,13 @@ private fun KycAndRiaIdentityMismatchDarkPage(
     state: KycAndRiaIdentityMismatchState,
 ) {
     AppPage(
-        content = {
+        bodyContent = {
             KycAndRiaIdentityMismatchIntentPreview(
                 state = state,
                 onIntent = viewModel::onProceedIntent,
             )
         },
-        systemUi = SystemBarMode.OnDarkTransparent,
+        statusBarMode = SystemBarMode.OnDarkTransparent,
     )
 }
 
@@ -136,7 +136,7 @@ private fun KycAndRiaIdentityMismatchIntentPreview(
     onIntent: (KycAndRiaIdentityMismatchIntent) -> Unit,
 ) {
     AppPage(
-        systemUi = SystemBarMode.OnDarkTransparent,
-        content = { }
+        statusBarMode = SystemBarMode.OnDarkTransparent,
+        bodyContent = { }
     )
 }

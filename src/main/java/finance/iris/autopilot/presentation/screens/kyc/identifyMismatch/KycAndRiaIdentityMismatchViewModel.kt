@@ -71,14 +71,14 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
 
     private val _state = MutableStateFlow(
         KycAndRiaIdentityMismatchState(
-            isWaitingSubmittedChallengeResponse = false,
+            isLoading = false,
             errorMessage = null,
             documentType = DocumentType.DRIVERS_LICENSE,
             isMyMaidenNameChecked = false,
             uploadingImagePercentage = DEFAULT_LOADING_PERCENTAGE,
             institutionItem = null,
             animationLoadingStart = false,
-            isIntercomEnabled = remoteConfigService.isIntercomEnabled(),
+            isIntercomEnabled = remoteConfigService.isIntercomEnabled,
         )
     )
     private val _event = CustomChannel<KycAndRiaIdentityMismatchEvent>()
@@ -90,7 +90,7 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
      */
     private val _historyState = MutableStateFlow(
         ImmutableWrapper(
-            listOf(
+            listOf<MismatchState>(
                 MismatchState.Initial,
             )
         )
@@ -111,19 +111,19 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
 
     private fun confirmUpdateInformation() {
         viewModelScope.launch {
-            _state.update { it.copy(isWaitingSubmittedChallengeResponse = true) }
+            _state.update { it.copy(isLoading = true) }
             // Sends the institution key from the route; orEmpty is applied when it is null.
-            resolveIdentityMismatchUseCase(ResolveIdentityMismatchUseCase.Params(orEmpty(institutionKey)))
+            resolveIdentityMismatchUseCase(ResolveIdentityMismatchUseCase.Params(institutionKey))
                 .onSuccess {
                     // A response with success false is shown as a fixed message, not the
                     // response's content.
                     if (it.success) {
-                        _state.update { it.copy(isWaitingSubmittedChallengeResponse = false) }
+                        _state.update { it.copy(isLoading = false) }
                         // Success is pushed over the current screen here, not swapped in, so back
                         // returns to it.
                         _historyState.update {
                             ImmutableWrapper(
-                                listOf(
+                                listOf<MismatchState>(
                                     MismatchState.Success
                                 ) + it.value
                             )
@@ -131,15 +131,15 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
                     } else {
                         _state.update {
                             it.copy(
-                                isWaitingSubmittedChallengeResponse = false,
-                                errorMessage = AppError.UnexpectedError(message = "Error: We are unable to communicate with your broker. Please contact our support team at support@app.example for assistance.")
+                                isLoading = false,
+                                errorMessage = AppError.UnexpectedError(errorMessage = "Error: We are unable to communicate with your broker. Please contact our support team at support@app.example for assistance.")
                             )
                         }
                     }
                 }.onFailure { error ->
                     _state.update {
                         it.copy(
-                            isWaitingSubmittedChallengeResponse = false,
+                            isLoading = false,
                             errorMessage = error.toAppError()
                         )
                     }
@@ -162,7 +162,7 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
             // contact-us event is tracked either way, the Intercom event only on that branch.
             if (_state.value.isIntercomEnabled) {
                 MobileSdkServiceLocator.getAnalyticsClient().track(
-                    OpenedIntercomEvent(event = "IdentityMismatchView")
+                    OpenedIntercomEvent(source = "IdentityMismatchView")
                 )
                 _event.send(KycAndRiaIdentityMismatchEvent.NavigateToChatWithSupport)
             } else {
@@ -179,7 +179,7 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             _historyState.update {
                 ImmutableWrapper(
-                    listOf(
+                    listOf<MismatchState>(
                         MismatchState.UploadingImage
                     ) + it.value
                 )
@@ -203,9 +203,9 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
             loadingJob = startLoadingForPercentage(compressedBitmap)
             verifyIdentityForKycMismatchUseCase(
                 VerifyIdentityForKycMismatchedRequest(
-                    institutionKey = orEmpty(institutionKey), idBase64 = encodeToString,
+                    institutionKey = institutionKey, imageData = encodeToString,
                     documentType = state.value.documentType,
-                    middleName = null
+                    stubbedChallengeType = null
                 )
             ).onSuccess { response ->
                 loadingJob?.cancel()
@@ -215,7 +215,7 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
                 recordKycValidateIdState(response)
                 // Waits on _state for animationLoadingStart to go false, which happens only on the
                 // LoadingAnimationFinished intent; the outcome then follows one second later.
-                waitUntilValidateCondition(_state) { !it.animationLoadingStart }
+                _state.waitUntilValidateCondition { !it.animationLoadingStart }
                 delay(1000L)
                 // Every outcome uses drop(1) to replace the UploadingImage entry pushed at the
                 // start.
@@ -223,7 +223,7 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
                     KycIdentityCheckChallengeType.MATCHED -> {
                         _historyState.update {
                             ImmutableWrapper(
-                                listOf(
+                                listOf<MismatchState>(
                                     MismatchState.Success
                                 ) + it.value.drop(1)
                             )
@@ -233,7 +233,7 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
                     KycIdentityCheckChallengeType.CONFIRM_MATCH -> {
                         _historyState.update {
                             ImmutableWrapper(
-                                listOf(
+                                listOf<MismatchState>(
                                     MismatchState.MiddleNameState
                                 ) + it.value.drop(1)
                             )
@@ -243,7 +243,7 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
                     KycIdentityCheckChallengeType.INVALID_MATCH -> {
                         _historyState.update {
                             ImmutableWrapper(
-                                listOf(
+                                listOf<MismatchState>(
                                     MismatchState.IdentityNoVerified
                                 ) + it.value.drop(1)
                             )
@@ -253,7 +253,7 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
                     KycIdentityCheckChallengeType.ERROR -> {
                         _historyState.update {
                             ImmutableWrapper(
-                                listOf(
+                                listOf<MismatchState>(
                                     MismatchState.Error(response.message)
                                 ) + it.value.drop(1)
                             )
@@ -263,7 +263,7 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
                     KycIdentityCheckChallengeType.UNKNOWN -> {
                         _historyState.update {
                             ImmutableWrapper(
-                                listOf(
+                                listOf<MismatchState>(
                                     MismatchState.Error(null)
                                 ) + it.value.drop(1)
                             )
@@ -278,11 +278,11 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
                 // On failure the bar drops to 0 instead of filling, then the same wait and delay
                 // apply before the error screen.
                 _state.update { it.copy(uploadingImagePercentage = 0f) }
-                waitUntilValidateCondition(_state) { !it.animationLoadingStart }
+                _state.waitUntilValidateCondition { !it.animationLoadingStart }
                 delay(1000L)
                 _historyState.update {
                     ImmutableWrapper(
-                        listOf(
+                        listOf<MismatchState>(
                             MismatchState.Error(null)
                         ) + it.value.drop(1)
                     )
@@ -325,7 +325,7 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
     private fun pressedIdentityNoVerify() {
         _historyState.update {
             ImmutableWrapper(
-                listOf(
+                listOf<MismatchState>(
                     MismatchState.IdentityNoVerified
                 ) + it.value
             )
@@ -347,8 +347,8 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
             MobileSdkServiceLocator.getAnalyticsClient().track(
                 KycValidateIdStateEvent(
                     state = result.challengeType.rawValue,
-                    domainErrorMessage = result.message ?: "",
-                    institution = institutionName.name,
+                    message = result.message ?: "",
+                    brokerName = institutionName.name,
                 )
             )
         }
@@ -360,7 +360,7 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
             MobileSdkServiceLocator.getAnalyticsClient().track(
                 KycValidateIdTappedEvent(
                     documentType = state.value.documentType.rawValue,
-                    institution = institutionName.name,
+                    brokerName = institutionName.name,
                 )
             )
         }
@@ -369,7 +369,7 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
     private fun recordScreen() {
         viewModelScope.launch {
             MobileSdkServiceLocator.getAnalyticsClient().trackScreen(
-                screenName = ScreenName.IdentityMismatch(),
+                screen = ScreenName.IdentityMismatch(),
             )
         }
     }
@@ -449,7 +449,7 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
     private fun verifyIdentity() {
         _historyState.update {
             ImmutableWrapper(
-                listOf(
+                listOf<MismatchState>(
                     MismatchState.VerifyIdentity
                 ) + it.value
             )

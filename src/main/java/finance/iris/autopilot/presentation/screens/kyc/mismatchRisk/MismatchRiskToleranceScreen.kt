@@ -6,6 +6,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import finance.iris.autopilot.presentation.screens.kyc.mismatchRisk.composable.MismatchRiskToleranceContent
 import androidx.compose.runtime.collectAsState
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
@@ -66,12 +67,12 @@ fun MismatchRiskToleranceScreen(
                 // handled.
                 toastState.value = ToastConfig(
                     title = "Deleted ${it.portfolios} ${if (it.portfolios == 1) "portfolio" else "portfolios"}",
-                    subtitle = if (configurationState.value.isMarketOpen()) {
+                    subtitle = if (configurationState.value.isMarketOpen) {
                         "Positions will begin selling shortly"
                     } else {
                         "Positions will begin selling when market opens"
                     },
-                    style = ToastStyle.SUCCESS_INTERNATIONAL,
+                    toastStyle = ToastStyle.SUCCESS_INTERNATIONAL,
                     duration = 5.seconds
                 )
             }
@@ -89,17 +90,15 @@ fun MismatchRiskToleranceScreen(
     // Dismissal goes to the view model as DismissError rather than being handled here.
     ErrorDialog(
         error = state.value.error,
-        tag = "MismatchRiskToleranceView",
-        null,
-        null,
+        screenName = "MismatchRiskToleranceView",
         onDismiss = {
             viewModel.onProceedIntent(MismatchRiskToleranceIntent.DismissError)
-        }
+        },
     )
 
     AppPage(
         screenName = ScreenName.MismatchRiskTolerance(),
-        navigationIcon = if (state.value.isFromKyc) {
+        topBarContent = if (state.value.isFromKyc) {
             {
                 IconButton(onClick = navigateUp) {
                     Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
@@ -109,29 +108,32 @@ fun MismatchRiskToleranceScreen(
     ) {
         MismatchRiskToleranceContent(
             state = state.value,
-            onIntent = viewModel::onProceedIntent
+            onProceedIntent = viewModel::onProceedIntent
         )
     }
 
+    // Proceeding from the sheet asks for the delete confirmation; dismissing closes the sheet.
     UnableToKeepPortfolioBottomSheet(
-        onProceedClick = {
-            viewModel.onProceedIntent(MismatchRiskToleranceIntent.ProceedUnableToKeepPortfolio)
+        onDismiss = {
+            viewModel.onProceedIntent(MismatchRiskToleranceIntent.CloseBottomSheet)
         },
-        onRootClick = {
-            viewModel.onProceedIntent(MismatchRiskToleranceIntent.DismissUnableToKeepPortfolio)
+        onProceed = {
+            viewModel.onProceedIntent(MismatchRiskToleranceIntent.PressDeletePortfolio)
         },
         state = state.value
     )
 
-    // Visibility comes from state. Confirm and dismiss go through intents, so the view model
+    // Visibility comes from state. Confirm and cancel go through intents, so the view model
     // decides when the dialog closes.
-    SellConfirmationDialog(
-        onProceedClick = {
-            viewModel.onProceedIntent(MismatchRiskToleranceIntent.ConfirmDeletePortfolios)
-        },
-        onRootClick = {
-            viewModel.onProceedIntent(MismatchRiskToleranceIntent.DismissDeletePortfolios)
-        },
-        isVisible = state.value.isConfirmDeletePortfolioDialogVisible
-    )
+    if (state.value.isConfirmDeletePortfolioDialogVisible) {
+        SellConfirmationDialog(
+            sellAll = true,
+            onCancel = {
+                viewModel.onProceedIntent(MismatchRiskToleranceIntent.PressCancelDeletePortfolio)
+            },
+            onConfirm = {
+                viewModel.onProceedIntent(MismatchRiskToleranceIntent.PressConfirmDeletePortfolio)
+            },
+        )
+    }
 }

@@ -142,9 +142,9 @@ class MismatchRiskToleranceViewModel @AssistedInject constructor(
     private fun loadInitialData() {
         viewModelScope.launch {
             getAllRiskToleranceMismatchUseCase(
-                params = GetAllRiskToleranceMismatchUseCase.Params(
-                    shouldRefresh = false,
-                    forceInitialState = null
+                parameters = GetAllRiskToleranceMismatchUseCase.Params(
+                    force = false,
+                    kyc = null
                 )
             )
                 .onSuccess { mismatchRiskToleranceList ->
@@ -174,20 +174,20 @@ class MismatchRiskToleranceViewModel @AssistedInject constructor(
 
     private fun closeBottomSheet() {
         viewModelScope.launch {
-            _state.update { it.copy(showBottomSheet = false) }
+            _state.update { it.copy(isBottomSheetVisible = false) }
         }
     }
 
     private fun pressDeletePortfolio() {
         viewModelScope.launch {
             _state.update {
-                it.copy(isInteractive = true)
+                it.copy(isConfirmDeletePortfolioDialogVisible = true)
             }
         }
     }
 
     private fun pressCancelDeletePortfolio() = _state.update {
-        it.copy(isInteractive = false)
+        it.copy(isConfirmDeletePortfolioDialogVisible = false)
     }
 
     /**
@@ -195,7 +195,7 @@ class MismatchRiskToleranceViewModel @AssistedInject constructor(
      */
     private fun pressConfirmDeletePortfolio() {
         viewModelScope.launch {
-            _state.update { it.copy(isLoading = true, isInteractive = false) }
+            _state.update { it.copy(isLoading = true, isConfirmDeletePortfolioDialogVisible = false) }
             // Both lists are read after the loading update, so they hold the split as it stands
             // when the user confirms.
             val accepted = _state.value.accepted.value
@@ -207,28 +207,28 @@ class MismatchRiskToleranceViewModel @AssistedInject constructor(
                 ConfirmRiskToleranceMismatchUseCase.Params(
                     accepted = accepted,
                     denied = denied,
-                    isAllRiskToleranceChecked = true
+                    enableAnalytics = true
                 )
             )
             // Deletion starts once the confirm call has returned, whatever its result.
             deleteSlavePortfoliosUseCase(
-                params = DeleteSlavePortfoliosUseCase.Params(autoPilotSettingsKeyList)
+                parameters = DeleteSlavePortfoliosUseCase.Params(autoPilotSettingsKeyList)
             )
                 .onSuccess {
                     // List fields are comma-joined with null keys skipped, so master keys 3 and 7
                     // give "3,7". A missing KYC or tolerance level is sent as an empty string.
                     MobileSdkServiceLocator.getAnalyticsClient().track(
                         RiskMismatchPilotsDeletedEvent(
-                            userRiskToleranceLevel = riaStatusDelegate.value.kyc?.generalRiskTolerance?.name
+                            userRisk = riaStatusDelegate.value.kycFromLocalDB?.generalRiskTolerance?.name
                                 ?: "",
-                            numberMismatchedAssets = _state.value.mismatchRiskTolerance.value.size.toString(),
-                            numberMatchedAssets = _state.value.mismatchRiskTolerance.value.size.toString(),
-                            numberRemovedAutopilots = denied.size.toString(),
-                            removedMasterIDs = denied.mapNotNull { portfolio -> portfolio.slavePortfolio?.masterPortfolioKey }
+                            numberOfPortfoliosMismatched = _state.value.mismatchRiskTolerance.value.size.toString(),
+                            totalNumberOfPortfolios = _state.value.mismatchRiskTolerance.value.size.toString(),
+                            numberOfPortfoliosDeleted = denied.size.toString(),
+                            masterPortfolioKeysDeleted = denied.mapNotNull { portfolio -> portfolio.slavePortfolio?.masterPortfolioKey }
                                 .joinToString(separator = ","),
-                            removedAutopilotsTotalAllocation = denied.mapNotNull { portfolio -> portfolio.slavePortfolio?.allocationAmount }
+                            totalAUMDeleted = denied.mapNotNull { portfolio -> portfolio.slavePortfolio?.allocationAmount }
                                 .sum().toString(),
-                            acceptedMsterIDs = accepted.mapNotNull { portfolio -> portfolio.slavePortfolio?.masterPortfolioKey }
+                            masterPortfolioKeysAcknowledged = accepted.mapNotNull { portfolio -> portfolio.slavePortfolio?.masterPortfolioKey }
                                 .joinToString(separator = ",")
                         )
                     )
@@ -238,7 +238,7 @@ class MismatchRiskToleranceViewModel @AssistedInject constructor(
                     onProceedPromptIntent(PromptIntent.Dismiss(UserPrompt.TypePrompt.MISMATCH_RISK_TOLERANCE))
                     _event.send(MismatchRiskToleranceEvent.PortfoliosDeleted(denied.size))
                     delay(500)
-                    _state.update { it.copy(isLoading = false, showBottomSheet = false) }
+                    _state.update { it.copy(isLoading = false, isBottomSheetVisible = false) }
                     delay(500)
                     _event.send(MismatchRiskToleranceEvent.FinishFlow)
                 }
@@ -264,25 +264,25 @@ class MismatchRiskToleranceViewModel @AssistedInject constructor(
                 if (denied.isNotEmpty()) {
                     // Loading is cleared before returning, so the spinner does not stay up behind
                     // the sheet.
-                    _state.update { it.copy(isLoading = false, showBottomSheet = true) }
+                    _state.update { it.copy(isLoading = false, isBottomSheetVisible = true) }
                     return@launch
                 }
                 // Denied is always empty here, so only accepted portfolios are confirmed.
                 confirmRiskToleranceMismatchUseCase(
-                    params = ConfirmRiskToleranceMismatchUseCase.Params(
+                    parameters = ConfirmRiskToleranceMismatchUseCase.Params(
                         accepted = accepted,
                         denied = denied,
-                        isAllRiskToleranceChecked = true
+                        enableAnalytics = true
                     )
                 )
                     .onSuccess {
                         MobileSdkServiceLocator.getAnalyticsClient().track(
                             RiskMismatchAllAcknowledgedEvent(
-                                userRiskToleranceLevel = riaStatusDelegate.value.kyc?.generalRiskTolerance?.name
+                                userRisk = riaStatusDelegate.value.kycFromLocalDB?.generalRiskTolerance?.name
                                     ?: "",
-                                numberMismatchedAssets = _state.value.mismatchRiskTolerance.value.size.toString(),
-                                numberMatchedAssets = _state.value.mismatchRiskTolerance.value.size.toString(),
-                                acceptedMsterIDs = accepted.mapNotNull { portfolio -> portfolio.slavePortfolio?.masterPortfolioKey }
+                                numberOfPortfoliosMismatched = _state.value.mismatchRiskTolerance.value.size.toString(),
+                                totalNumberOfPortfolios = _state.value.mismatchRiskTolerance.value.size.toString(),
+                                masterPortfolioKeysAcknowledged = accepted.mapNotNull { portfolio -> portfolio.slavePortfolio?.masterPortfolioKey }
                                     .joinToString(separator = ",")
                             )
                         )
@@ -326,7 +326,7 @@ class MismatchRiskToleranceViewModel @AssistedInject constructor(
         // to the final step.
         when (oldDeviceStatus) {
             is RedirectTo.RedirectAfterKyc -> _event.send(
-                MismatchRiskToleranceEvent.NavigateToFinalStep(navigateTo = oldDeviceStatus.route)
+                MismatchRiskToleranceEvent.NavigateToFinalStep(route = oldDeviceStatus.route)
             )
 
             RedirectTo.Home -> _event.send(MismatchRiskToleranceEvent.NavigateToHome)

@@ -48,15 +48,13 @@ fun MissingKycDataScreen(model: MissingKycDataViewModel, navigateBack: () -> Uni
     // Dismissing sends OnConsumeError so the model can clear errorMessage.
     ErrorDialog(
         error = state.value.errorMessage,
-        errorScreen = "KYCMissingBrokerDataView",
-        null,
-        null,
-        onDismissed = { model.onProceedIntent(MissingKycDataIntent.OnConsumeError) },
+        screenName = "KYCMissingBrokerDataView",
+        onDismiss = { model.onProceedIntent(MissingKycDataIntent.DismissError) },
     )
 
     AppPage(
         screenName = ScreenName.KycMissingBrokerData(),
-        topBar = { AppTopBar(onBack = navigateBack) },
+        topBarContent = { AppTopBar(onBack = navigateBack) },
     ) {
         val stateValue = state.value
         // This overload takes plain values and callbacks; all model access stays in this wrapper.

@@ -31,14 +31,12 @@ fun ReconnectBrokerErrorScreen(
 
     ErrorDialog(
         error = state.value.errorMessage,
-        errorScreen = "KYCReconnectBrokerView",
-        null,
-        null,
-        onDismissed = { model.onProceedIntent(MissingKycDataIntent.OnConsumeError) },
+        screenName = "KYCReconnectBrokerView",
+        onDismiss = { model.onProceedIntent(MissingKycDataIntent.DismissError) },
     )
     AppPage(
         screenName = ScreenName.KycReconnectBroker(),
-        topBar = { AppTopBar(onBack = navigateBack) },
+        topBarContent = { AppTopBar(onBack = navigateBack) },
     ) {
         val stateValue = state.value.brokerUIState
         // The body stays empty until brokerUIState is non-null; only the top bar shows before

@@ -49,7 +49,7 @@ class KycNameViewModel @Inject constructor(
             )
 
             // Hide the keyboard and give it a moment before navigating, unless the next step is skippable
-            if (!riaStatusDelegate.value.isNextStepSkippable()) {
+            if (!riaStatusDelegate.value.isNextStepSkippable) {
                 _event.send(KycNameEvent.HideKeyboard)
 
                 delay(100L)
@@ -79,7 +79,7 @@ class KycNameViewModel @Inject constructor(
         // isValid is true only while the remote update runs. Both outcomes set it back to false.
         _state.update { state ->
             state.copy(
-                isValid = true
+                isLoading = true
             )
         }
 
@@ -94,7 +94,7 @@ class KycNameViewModel @Inject constructor(
         result.onSuccess {
             _state.update { state ->
                 state.copy(
-                    isValid = false
+                    isLoading = false
                 )
             }
             // This launches its own coroutine, so navigation happens only after a successful
@@ -104,7 +104,7 @@ class KycNameViewModel @Inject constructor(
             _state.update { state ->
                 state.copy(
                     error = error.toAppError(),
-                    isValid = false
+                    isLoading = false
                 )
             }
         }

@@ -42,11 +42,11 @@ class HasChangedPage @OptIn(DangerousInternalIrisApi::class) constructor(
                 is IncomeKycFormPage -> {
                     // This when is used as a value, so it must cover every KycFormPage subtype. A
                     // new subtype needs a branch here and in onIntent.
-                    val userSession = riaDelegate.getUserSessionFromLocal()
+                    val userSession = riaDelegate.userSessionFromLocal
                     val riaUserKyc = userSession?.kyc
                     // Only the snapshot taken at construction is read, so later riaStatusFlow
                     // emissions never change the preselection.
-                    val userKyc = riaDelegate.riaStatusFlow.value.kycFromLocalDB
+                    val userKyc = riaDelegate.riaStatusDelegate.value.kycFromLocalDB
                     val genericKycValue = userKyc?.annualIncome
 
                     // With no local value, selectedOption stays null and neither option starts
@@ -58,9 +58,9 @@ class HasChangedPage @OptIn(DangerousInternalIrisApi::class) constructor(
                 }
 
                 is InvestmentObjectiveKycFormPage -> {
-                    val userSession = riaDelegate.getUserSessionFromLocal()
+                    val userSession = riaDelegate.userSessionFromLocal
                     val riaUserKyc = userSession?.kyc
-                    val userKyc = riaDelegate.riaStatusFlow.value.kycFromLocalDB
+                    val userKyc = riaDelegate.riaStatusDelegate.value.kycFromLocalDB
                     val genericKycValue = userKyc?.generalInvestmentObjective
 
                     if (genericKycValue != null) {
@@ -70,9 +70,9 @@ class HasChangedPage @OptIn(DangerousInternalIrisApi::class) constructor(
                 }
 
                 is LiquidNetWorthKycFormPage -> {
-                    val userSession = riaDelegate.getUserSessionFromLocal()
+                    val userSession = riaDelegate.userSessionFromLocal
                     val riaUserKyc = userSession?.kyc
-                    val userKyc = riaDelegate.riaStatusFlow.value.kycFromLocalDB
+                    val userKyc = riaDelegate.riaStatusDelegate.value.kycFromLocalDB
                     val genericKycValue = userKyc?.liquidNetWorth
 
                     if (genericKycValue != null) {
@@ -82,9 +82,9 @@ class HasChangedPage @OptIn(DangerousInternalIrisApi::class) constructor(
                 }
 
                 is OwnMoreThan5TradedCompanyPage -> {
-                    val userSession = riaDelegate.getUserSessionFromLocal()
+                    val userSession = riaDelegate.userSessionFromLocal
                     val riaUserKyc = userSession?.kyc
-                    val userKyc = riaDelegate.riaStatusFlow.value.kycFromLocalDB
+                    val userKyc = riaDelegate.riaStatusDelegate.value.kycFromLocalDB
                     val genericKycValue = userKyc?.own5PercentOfPubliclyTradedCompany
 
                     if (genericKycValue != null) {
@@ -94,9 +94,9 @@ class HasChangedPage @OptIn(DangerousInternalIrisApi::class) constructor(
                 }
 
                 is RiskToleranceKycFormPage -> {
-                    val userSession = riaDelegate.getUserSessionFromLocal()
+                    val userSession = riaDelegate.userSessionFromLocal
                     val riaUserKyc = userSession?.kyc
-                    val userKyc = riaDelegate.riaStatusFlow.value.kycFromLocalDB
+                    val userKyc = riaDelegate.riaStatusDelegate.value.kycFromLocalDB
                     val genericKycValue = userKyc?.generalRiskTolerance
 
                     if (genericKycValue != null) {
@@ -136,7 +136,7 @@ class HasChangedPage @OptIn(DangerousInternalIrisApi::class) constructor(
                     delay(timeMillis = 500L)
 
                     // Nothing changed: store the session's value locally and move on
-                    val userSession = riaDelegate.getUserSessionFromLocal()
+                    val userSession = riaDelegate.userSessionFromLocal
                     val riaUserKyc = userSession?.kyc
                     // The value is stored as text. A null session value stores nothing, but
                     // navigation still happens.
@@ -150,8 +150,8 @@ class HasChangedPage @OptIn(DangerousInternalIrisApi::class) constructor(
 
                     kycValueSaved?.let { kycValueSaved ->
                         riaDelegate.sendFormInformationLocalKyc(
-                            info = kycValueSaved,
-                            page = page
+                            optionSelected = kycValueSaved,
+                            currentPage = page
                         )
                     }
 
@@ -167,14 +167,14 @@ class HasChangedPage @OptIn(DangerousInternalIrisApi::class) constructor(
                     // The second step appears at the same moment clicks are re-enabled, after the
                     // same 500 ms pause.
                     mutableState.update { currentState ->
-                        currentState.copy(secondStepIsVisible = true, enabledOnClick = true)
+                        currentState.copy(isSecondStepVisible = true, enabledOnClick = true)
                     }
                 }
             }
 
             // Only the second step is hidden; selectedOption and enabledOnClick keep their values.
             KycHasChangedIntent.DismissScreenVisible -> mutableState.update { currentState ->
-                currentState.copy(secondStepIsVisible = false)
+                currentState.copy(isSecondStepVisible = false)
             }
         }
     }

@@ -15,7 +15,7 @@ object IncomeKycFormPage : KycFormPage() {
         if (it == AnnualIncome.UNKNOWN__) return@mapNotNull null
         OptionForm(
             title = label(it),
-            value = it.name
+            valueEnum = it.name
         )
     }
 

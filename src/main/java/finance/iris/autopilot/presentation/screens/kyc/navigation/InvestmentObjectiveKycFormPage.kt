@@ -16,7 +16,7 @@ object InvestmentObjectiveKycFormPage : KycFormPage() {
         OptionForm(
             title = title(it),
             description = description(it),
-            value = it.name,
+            valueEnum = it.name,
         )
     }
 

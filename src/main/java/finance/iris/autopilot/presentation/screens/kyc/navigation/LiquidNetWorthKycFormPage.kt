@@ -14,7 +14,7 @@ object LiquidNetWorthKycFormPage : KycFormPage() {
         if (it == LiquidNetWorth.UNKNOWN__) return@mapNotNull null
         OptionForm(
             title = label(it),
-            value = it.name
+            valueEnum = it.name
         )
     }
 

@@ -12,7 +12,7 @@ object OwnMoreThan5TradedCompanyPage : KycFormPage() {
      * displayed Yes/No text.
      */
     override fun options(): List<OptionForm> = listOf(
-        OptionForm(title = "Yes", value = "true", textAlign = TextAlign.Center),
-        OptionForm(title = "No", value = "false", textAlign = TextAlign.Center)
+        OptionForm(title = "Yes", valueEnum = "true", textAlign = TextAlign.Center),
+        OptionForm(title = "No", valueEnum = "false", textAlign = TextAlign.Center)
     )
 }

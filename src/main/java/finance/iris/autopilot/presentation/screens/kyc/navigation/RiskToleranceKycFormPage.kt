@@ -18,8 +18,8 @@ object RiskToleranceKycFormPage : KycFormPage() {
         OptionForm(
             title = title(it),
             description = description(it),
-            value = it.name,
-            alertColor = alertColor(it)
+            valueEnum = it.name,
+            alert = alertColor(it)
         )
     }
 

@@ -8,6 +8,12 @@ object VerificationPhoneNumberKycPage : KycPage() {
     var pendingPhoneNumber: String? = null
 
     /**
+     * Challenge of the code sent to the phone, set by the phone page before it navigates here and
+     * renewed when the code is resent.
+     */
+    var challengeId: String? = null
+
+    /**
      * Reading title always throws, so this page must be shown without reading it.
      */
     override val title: String

@@ -74,7 +74,7 @@ class KycPhoneNumberViewModel
             updatePhoneNumberLocalKyc(getState().value.phoneNumber)
             // When the next step can't be skipped, the keyboard is hidden and the UI gets 100 ms
             // before the navigation event is sent.
-            if (riaStatusDelegate.value.isNextStepSkippable().not()) {
+            if (riaStatusDelegate.value.isNextStepSkippable.not()) {
                 _event.send(KycPhoneNumberEvent.HideKeyboard)
                 delay(100L)
             }
@@ -118,10 +118,9 @@ class KycPhoneNumberViewModel
             }
             val signInResult =
                 signInOrSignUpUseCase.invoke(
-                    params =
+                    parameters =
                         SignInOrSignUpUseCase.Params(
                             phoneNumber = getState().value.phoneNumber,
-                            isOtpDialogVisible = false,
                         ),
                 )
             val contact = signInResult.getOrNull()

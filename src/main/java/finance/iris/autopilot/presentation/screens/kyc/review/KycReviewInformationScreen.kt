@@ -10,7 +10,8 @@ import finance.iris.autopilot.presentation.navigation.route.RiaAgreementRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.UpdateInvestmentDetailsRoute
 import finance.iris.autopilot.presentation.navigation.route.UpdatePersonalDetailsRoute
-import finance.iris.autopilot.presentation.screens.kyc.mismatchRisk.MismatchRiskNavigationBar
+import finance.iris.autopilot.presentation.screens.kyc.mismatchRisk.MismatchRiskTopBar
+import finance.iris.autopilot.presentation.screens.kyc.review.composable.KycReviewInformationContent
 import finance.iris.autopilot.presentation.screens.kyc.review.event.KycReviewInformationEvent
 import finance.iris.autopilot.presentation.screens.kyc.review.intent.KycReviewInformationIntent
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
@@ -34,7 +35,7 @@ fun KycReviewInformationScreen(
     launchEffectEvent(event = riaReviewInformationViewModel.event) { action ->
         when (action) {
             KycReviewInformationEvent.NavigateToUpdatePersonalDetails -> {
-                onNavigateTo(UpdatePersonalDetailsRoute(providePrefilledData = null))
+                onNavigateTo(UpdatePersonalDetailsRoute(kycFieldEnabled = null))
             }
             KycReviewInformationEvent.NavigateToUpdateInvestmentDetails -> {
                 onNavigateTo(UpdateInvestmentDetailsRoute)
@@ -52,7 +53,7 @@ fun KycReviewInformationScreen(
                 navigateToHome()
             }
 
-            KycReviewInformationEvent.NavigateToRiskMismatch -> onNavigateTo(MismatchRiskToleranceRoute(risaSendsRisk = true))
+            KycReviewInformationEvent.NavigateToRiskMismatch -> onNavigateTo(MismatchRiskToleranceRoute(isFromKyc = true))
 
             KycReviewInformationEvent.ExitPaywall -> {
                 exitPaywall()
@@ -61,17 +62,15 @@ fun KycReviewInformationScreen(
     }
     AppPage(
         screenName = ScreenName.KycReviewInformation(),
-        navigationBarInfo = {
-            MismatchRiskNavigationBar(onBackClicked = onNavigateUp)
+        topBarContent = {
+            MismatchRiskTopBar(navigateBack = onNavigateUp)
         },
     ) {
-        // Agreement review navigates straight to RiaAgreementRoute instead of sending an intent,
-        // reaching the same route as NavigateToAgreement.
-        KycReviewInformationScreen(
-            state = riaAgreementStateLocal,
-            uiState = uiState,
-            sendIntent = riaReviewInformationViewModel::sendIntent,
-            onReviewAgreement = { onNavigateTo(RiaAgreementRoute) },
+        KycReviewInformationContent(
+            state = uiState,
+            delegateState = riaAgreementStateLocal,
+            onNavigateTo = onNavigateTo,
+            onProceedIntent = riaReviewInformationViewModel::onProceedIntent,
         )
     }
 
@@ -80,10 +79,8 @@ fun KycReviewInformationScreen(
     ErrorDialog(
         error = uiState.error,
         screenName = "KYCReviewInformationView",
-        null,
-        null,
-        onConfirm = {
-            riaReviewInformationViewModel.sendIntent(KycReviewInformationIntent.ErrorConsumed)
+        onDismiss = {
+            riaReviewInformationViewModel.onProceedIntent(KycReviewInformationIntent.DismissError)
         },
     )
 }

@@ -85,7 +85,7 @@ class KycReviewInformationViewModel @Inject constructor(
         // A failed lookup counts the same as an empty list, so errors resolve to "no mismatch".
         return getAllRiskToleranceMismatchUseCase(
             GetAllRiskToleranceMismatchUseCase.Params(
-                forceUpdate = false,
+                force = false,
                 kyc = riaStatusDelegate.value.kycFromLocalDB
             )
         ).getOrNull()?.dataList.orEmpty().isNotEmpty()
@@ -144,7 +144,7 @@ class KycReviewInformationViewModel @Inject constructor(
                 AgreementNameType.RIA_AGREEMENT,
                 AgreementNameType.ELECTRONIC_CONSENT_DISCLOSURE
             )
-            getUnsignedAgreementsUseCase(request = ForceUpdate(false)).onSuccess { agreements ->
+            getUnsignedAgreementsUseCase(parameters = ForceUpdate(false)).onSuccess { agreements ->
                 _state.update { state ->
                     state.copy(
                         agreements = agreements.agreements.filter {
@@ -201,7 +201,7 @@ class KycReviewInformationViewModel @Inject constructor(
                 getOrNull()?.takeIf { it.success }?.apply {
                     MobileSdkServiceLocator.getAnalyticsClient().track(
                         event = KycCompletedEvent(
-                            onboarding = riaStatusDelegate.value.riaState == RiaState.InitialKYC
+                            isInitial = riaStatusDelegate.value.riaState == RiaState.InitialKYC
                         )
                     )
 
@@ -216,7 +216,7 @@ class KycReviewInformationViewModel @Inject constructor(
                     else {
                         _state.update { it.copy(isLoading = false) }
                         dataRefreshCoordinator.triggerRefreshInBackground(
-                            type = DataRefreshCoordinator.RefreshType.BANNERS,
+                            refreshType = DataRefreshCoordinator.RefreshType.BANNERS,
                             strategy = finance.iris.autopilot.domain.full.models.cache.RefreshStrategy.REGULAR
                         )
                         navigateToFinalStep()
@@ -251,8 +251,8 @@ class KycReviewInformationViewModel @Inject constructor(
 
     private suspend fun signAgreements() {
         signatureRiaUseCase(
-            params = DigitalSignatureRiaUseCase.Params(
-                ids = _state.value.agreements.mapNotNull { it.agreementKey }
+            parameters = DigitalSignatureRiaUseCase.Params(
+                agreementId = _state.value.agreements.mapNotNull { it.agreementKey }
             )
         ).apply {
             // The KYC was already submitted at this point, so the KYC prompts are dismissed even
@@ -265,7 +265,7 @@ class KycReviewInformationViewModel @Inject constructor(
 
             onSuccess { result ->
                 dataRefreshCoordinator.triggerRefreshInBackground(
-                    type = DataRefreshCoordinator.RefreshType.BANNERS,
+                    refreshType = DataRefreshCoordinator.RefreshType.BANNERS,
                     strategy = finance.iris.autopilot.domain.full.models.cache.RefreshStrategy.REGULAR
                 )
                 onProceedPromptIntent(PromptIntent.Dismiss(UserPrompt.TypePrompt.INCOMPLETE_KYC))

@@ -11,6 +11,12 @@ import finance.iris.autopilot.presentation.common.warning.ToastConfig
 import finance.iris.autopilot.presentation.common.warning.ToastStyle
 import finance.iris.autopilot.presentation.modifiers.LocalToastState
 import finance.iris.autopilot.presentation.navigation.common.event.LocalResultEventBus
+import finance.iris.autopilot.presentation.navigation.common.event.ResultEffect
+import finance.iris.autopilot.presentation.navigation.route.KycUpdateRoute
+import finance.iris.autopilot.presentation.common.textfield.BackIconButton
+import finance.iris.autopilot.presentation.screens.kyc.update.composable.KycUpdateContent
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.ui.Modifier
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.UpdatePersonalDetailsRoute
 import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.state.AddressInformation
@@ -27,19 +33,10 @@ fun KycUpdateScreen(
 ) {
 
     // Listens for the address confirmed on the investment profile address screen
-    val resultEventBus = LocalResultEventBus.current
-    // Keying on the channel instance restarts collection when the bus hands out a different
-    // channel; if none is registered yet, the block ends at once and waits for a recomposition
-    // that supplies one.
-    LaunchedEffect(
-        "AddressInformation:InvestmentProfile",
-        resultEventBus.channelMap["AddressInformation:InvestmentProfile"]
-    ) {
-        // receiveAsFlow delivers each address to one collector only, and collecting suspends for
-        // as long as this effect stays active.
-        resultEventBus.channelMap["AddressInformation:InvestmentProfile"]?.receiveAsFlow()?.collect { result ->
-            viewModel.onManualAddressConfirmedFromInvestmentProfile(result as AddressInformation)
-        }
+    val resultEventBus = LocalResultEventBus.current()
+    // Addresses sent to this screen's route are collected for as long as the screen is shown.
+    resultEventBus.ResultEffect<KycUpdateRoute, AddressInformation> { result ->
+        viewModel.onManualAddressConfirmedFromInvestmentProfile(result)
     }
 
     val state by viewModel.riaStatusDelegate.collectAsState()
@@ -78,21 +75,23 @@ fun KycUpdateScreen(
 
     AppPage(
         screenName = ScreenName.KycUpdate(),
-        showBackButton = true,
-        onBack = {
-            onNavigateUp
+        topBarContent = {
+            BackIconButton(
+                onClick = onNavigateUp,
+                enabled = true,
+                tint = LocalContentColor.current,
+                modifier = Modifier
+            )
         },
     ) {
-        // Narrows navigation to the personal details route, so the content cannot reach other
-        // screens.
-        val navigate: (UpdatePersonalDetailsRoute) -> Unit = {
+        // The content navigates through the screen's own callback.
+        val navigate: (ScreenRoute) -> Unit = {
             onNavigateTo(it)
         }
-        KycUpdateScreenContent(
-            state = state,
-            handlePersonalDetailsSelectionIntent = viewModel::handlePersonalDetailsSelectionIntent,
-            onNavigateTo = navigate,
-            proceedReference = viewModel::onProceedIntent
+        KycUpdateContent(
+            onProceedIntent = viewModel::onProceedIntent,
+            delegateState = state,
+            onNavigateTo = navigate
         )
 
     }

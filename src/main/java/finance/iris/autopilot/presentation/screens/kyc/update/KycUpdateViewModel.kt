@@ -33,7 +33,7 @@ class KycUpdateViewModel @Inject constructor(
     private fun loadInitialData() {
         viewModelScope.launch {
             val latestUserKycInfo = refreshUserKycFromBackend(
-                forceUpdate = false
+                resetExistenceKycCacheBackend = false
             ).getOrNull()
             userKycLikeInstitution(latestUserKycInfo)
         }
@@ -47,7 +47,7 @@ class KycUpdateViewModel @Inject constructor(
         // after cancellation.
         verifyCoroutineScope.ensureActive()
         sendUpdatesToRemoteKyc(
-            waitForRefresh = false
+            resetExistenceKycCacheBackend = false
         ).getOrNull()?.let { addressUpdated ->
             if (addressUpdated.success.not()) {
                 triggerErrorKyc()
@@ -66,13 +66,15 @@ class KycUpdateViewModel @Inject constructor(
     fun onManualAddressConfirmedFromInvestmentProfile(address: AddressInformation) {
         viewModelScope.launch {
             ensureActive()
+            // Positional: the implementation takes address1, address2, city, state, country,
+            // zipCode in this order.
             updateAddressLocalKyc(
-                address1 = address.address1,
-                address2 = address.address2,
-                city = address.city,
-                state = address.state,
-                country = address.country,
-                zipCode = address.zipCode
+                address.address1,
+                address.address2,
+                address.city,
+                address.state,
+                address.country,
+                address.zipCode
             )
             // The address must be written to the local KYC first, or the remote send would not
             // include it.

@@ -6,7 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import finance.iris.autopilot.common.toAppError
 import finance.iris.autopilot.domain.full.usecase.auth.SignInOrSignUpUseCase
 import finance.iris.autopilot.domain.full.usecase.auth.ValidatePhoneCodeMFAUseCase
-import finance.iris.autopilot.domain.full.usecase.cache.invokeUserSession
+import finance.iris.autopilot.domain.base.base.invoke
 import finance.iris.autopilot.domain.full.usecase.user.GetUserSessionFromLocalUseCase
 import finance.iris.autopilot.presentation.screens.delegate.KycAndRiaDelegate
 import finance.iris.autopilot.presentation.screens.kyc.navigation.VerificationPhoneNumberKycPage
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class KycVerificationPhoneViewModel @Inject constructor(
+class KycVerificationPhoneViewModel @Inject constructor(
     userSessionFromLocalUseCase: GetUserSessionFromLocalUseCase,
     private val validatePhoneCodeMFAUseCase: ValidatePhoneCodeMFAUseCase,
     private val signInOrSignUpUseCase: SignInOrSignUpUseCase,
@@ -38,7 +38,7 @@ internal class KycVerificationPhoneViewModel @Inject constructor(
      */
     private val initialState = KycVerificationPhoneState(
         otpCode = "",
-        userSession = userSessionFromLocalUseCase.invokeUserSession().getOrNull(),
+        userSession = userSessionFromLocalUseCase().getOrNull(),
         isLoading = false,
         errorMessage = null
     )
@@ -81,9 +81,8 @@ internal class KycVerificationPhoneViewModel @Inject constructor(
             // Perform OTP code verification here
             validatePhoneCodeMFAUseCase(
                 ValidatePhoneCodeMFAUseCase.Params(
-                    phoneCode = state.value.otpCode,
+                    code = state.value.otpCode,
                     challengeID = VerificationPhoneNumberKycPage.challengeId.orEmpty(),
-                    isForSignIn = false
                 )
             ).fold(
                 onFailure = { error ->
@@ -96,7 +95,7 @@ internal class KycVerificationPhoneViewModel @Inject constructor(
             )
 
             // checking if the kyc is skippable or not
-            val isSkippable = riaStatusDelegate.value.isNextStepSkippable()
+            val isSkippable = riaStatusDelegate.value.isNextStepSkippable
 
             // hiding the keyboard with a short delay before navigating
             if (!isSkippable) {
@@ -121,7 +120,6 @@ internal class KycVerificationPhoneViewModel @Inject constructor(
             signInOrSignUpUseCase(
                 SignInOrSignUpUseCase.Params(
                     phoneNumber = phoneNumber,
-                    isForSignIn = false
                 )
             ).fold(
                 onFailure = { error ->

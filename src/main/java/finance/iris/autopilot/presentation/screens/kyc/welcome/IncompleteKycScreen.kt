@@ -17,6 +17,11 @@ import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.institutionConnect.infoScreen.InfoScreenComposeLambda
 import finance.iris.autopilot.presentation.screens.kyc.welcome.intent.KycAndRiaWelcomeIntent
 import finance.iris.autopilot.presentation.screens.kyc.welcome.event.KycAndRiaWelcomeEvent
+import finance.iris.autopilot.presentation.navigation.helper.paywallRoute
+import finance.iris.autopilot.presentation.navigation.route.KycAllSetRoute
+import finance.iris.autopilot.presentation.screens.kyc.welcome.composable.IncompleteKycContent
+import finance.iris.autopilot.presentation.screens.kyc.welcome.helper.IncompleteKycBackIcon
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.main.state.PricingFlowSource
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.utils.launchEffectEvent
 
@@ -34,6 +39,9 @@ import finance.iris.autopilot.utils.launchEffectEvent
             KycAndRiaWelcomeEvent.NavigateToForm -> navigateTo(KycFormRoute)
             KycAndRiaWelcomeEvent.NavigateUp -> navigateBack()
             KycAndRiaWelcomeEvent.NavigateToReview -> navigateTo(KycReviewInformationRoute)
+            KycAndRiaWelcomeEvent.NavigateToAllSet -> navigateTo(KycAllSetRoute)
+            // The payment event carries only a team key, so the paywall opens with no source.
+            is KycAndRiaWelcomeEvent.NavigateToPayment -> navigateTo(paywallRoute(event.teamKey, PricingFlowSource.None))
         }
     }
 
@@ -46,37 +54,25 @@ import finance.iris.autopilot.utils.launchEffectEvent
     BackHandler {
         // backIcon is read when back is pressed, not captured at composition, so the model sees
         // the current value.
-        model.onProceedIntent(KycAndRiaWelcomeIntent.OnBackPressed(state.value.backIcon))
+        model.onProceedIntent(
+            if (state.value.backIcon == IncompleteKycBackIcon.CLOSE) KycAndRiaWelcomeIntent.PressedCloseIcon
+            else KycAndRiaWelcomeIntent.PressedBackIcon
+        )
     }
 
     AppPage(
         modifier = Modifier.testTag("KYCInitialWelcomeView"),
-        backgroundColor = APColor.paletteBigS,
-        systemController = SystemBarMode.OnDarkTransparent,
-        edgeToEdge = true,
+        containerColor = APColor.paletteBigS,
+        statusBarMode = SystemBarMode.OnDarkTransparent,
     ) {
-        // Loading and disabled are fixed false, so both buttons always respond.
-        InfoScreenComposeLambda(
-            icon = R.drawable.kyc_ria,
-            title = state.value.kycAndRiaConnectModel.title,
-            imageTitle = "KYC",
-            description = state.value.kycAndRiaConnectModel.description,
-            buttonTitle = state.value.kycAndRiaConnectModel.buttonText,
-            secondaryTitle = state.value.kycAndRiaConnectModel.buttonTextContinue,
-            secondaryAction = { model.onProceedIntent(KycAndRiaWelcomeIntent.ResumeIris) },
-            action = { model.onProceedIntent(KycAndRiaWelcomeIntent.StartKyc) },
-            isLoading = false,
-            isButtonDisabled = false,
-            bottomText = state.value.kycAndRiaConnectModel.infoMessage.markdownAnnotateString(),
-            hasTrailingIcon = true
+        IncompleteKycContent(
+            state = state.value,
+            onProceedIntent = model::onProceedIntent
         )
     }
 
     // Dismissal goes through the model, which owns the error shown here.
-    ErrorDialog(
-        tag = "KYCInitialWelcomeView",
-        error = state.value.error,
-    ) {
+    ErrorDialog(error = state.value.error, screenName = "KYCInitialWelcomeView") {
         model.onProceedIntent(KycAndRiaWelcomeIntent.DismissError)
     }
 }

@@ -11,8 +11,12 @@ import finance.iris.autopilot.presentation.navigation.route.KycAllSetRoute
 import finance.iris.autopilot.presentation.navigation.route.KycFormRoute
 import finance.iris.autopilot.presentation.navigation.route.KycReviewInformationRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
-import finance.iris.autopilot.presentation.screens.allocation.tradeHold.ScreenContentLambda
+import androidx.activity.compose.BackHandler
+import finance.iris.autopilot.presentation.navigation.helper.paywallRoute
+import finance.iris.autopilot.presentation.screens.kyc.welcome.composable.KycAndRiaWelcomeContent
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.main.state.PricingFlowSource
 import finance.iris.autopilot.presentation.screens.kyc.welcome.event.KycAndRiaWelcomeEvent
+import finance.iris.autopilot.presentation.screens.kyc.welcome.intent.KycAndRiaWelcomeIntent
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.utils.launchEffectEvent
 
@@ -35,6 +39,8 @@ fun KycAndRiaWelcomeScreen(
             }
 
             KycAndRiaWelcomeEvent.NavigateToAllSet -> navigateTo(KycAllSetRoute)
+            // The payment event carries only a team key, so the paywall opens with no source.
+            is KycAndRiaWelcomeEvent.NavigateToPayment -> navigateTo(paywallRoute(event.teamKey, PricingFlowSource.None))
         }
     }
 
@@ -43,21 +49,21 @@ fun KycAndRiaWelcomeScreen(
         modifier = Modifier.testTag("KYCInitialWelcomeView"),
         navigationBarMode = SystemBarMode.OnDarkTransparent,
         statusBarMode = SystemBarMode.OnDarkTransparent,
-        content = ScreenContentLambda(
-            viewModel,
-            state,
-            riaStatusState,
-            26
-        ),
-        backgroundColor = APColor.paletteBigS,
-        isAppSessionScope = true,
-        onBackClick = WelcomeLambda(riaStatusState, navigateBack)
+        bodyContent = {
+            KycAndRiaWelcomeContent(
+                state = state.value,
+                onProceedIntent = viewModel::onProceedIntent,
+                delegationState = riaStatusState.value
+            )
+        },
+        containerColor = APColor.paletteBigS,
     )
+    BackHandler(onBack = navigateBack)
 
     // Reads the error from the current state value, so the dialog follows each state change.
     ErrorDialog(
         error = state.value.error,
         screenName = "KYCInitialWelcomeView",
-        onConfirm = KycAndRiaWelcomeActionLambda(viewModel, 1)
+        onDismiss = { viewModel.onProceedIntent(KycAndRiaWelcomeIntent.DismissError) },
     )
 }

@@ -9,7 +9,7 @@ import finance.iris.autopilot.common.AppError
 import finance.iris.autopilot.domain.full.models.cache.RefreshStrategy
 import finance.iris.autopilot.domain.full.models.user.User
 import finance.iris.autopilot.domain.full.models.user.UserPrompt
-import finance.iris.autopilot.domain.full.usecase.cache.invoke
+import finance.iris.autopilot.domain.base.base.invoke
 import finance.iris.autopilot.domain.full.usecase.kycRia.GetInstitutionConnectedWithKycUseCase
 import finance.iris.autopilot.domain.full.usecase.local.GetUserHasDismissRiaPromptUseCase
 import finance.iris.autopilot.domain.full.usecase.local.UserHasDismissRiaPromptUseCase
@@ -179,7 +179,8 @@ class KycAndRiaWelcomeViewModel @Inject constructor(
                 RiaState.KYCInProgress -> MobileSdkServiceLocator.getAnalyticsClient()
                     .trackScreen(ScreenName.KycInProgressWelcome())
 
-                RiaState.NoSelected -> Unit
+                // Neither of these has a welcome screen event.
+                RiaState.NoSelected, RiaState.IncompleteKYC -> Unit
             }
 
             // Load all institutions connected with a kyc
@@ -306,11 +307,11 @@ class KycAndRiaWelcomeViewModel @Inject constructor(
                 // The order of these branches matters. An empty step list leads to AllSet only
                 // when an update is needed, and to Review otherwise. Any remaining steps lead to
                 // the form.
-                riaStatusDelegate.value.initialStepsForm.steps.isEmpty() &&
+                riaStatusDelegate.value.initialStepsForm.value.isEmpty() &&
                     riaStatusDelegate.value.riaState == RiaState.UpdateIsNeeded -> {
                     KycAndRiaWelcomeEvent.NavigateToAllSet
                 }
-                riaStatusDelegate.value.initialStepsForm.steps.isEmpty() -> {
+                riaStatusDelegate.value.initialStepsForm.value.isEmpty() -> {
                     KycAndRiaWelcomeEvent.NavigateToReview
                 }
                 else -> {

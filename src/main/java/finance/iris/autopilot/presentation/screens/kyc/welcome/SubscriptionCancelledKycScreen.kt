@@ -21,7 +21,7 @@ fun SubscriptionCancelledKycScreen(
         isAppSessionScope = true,
         screenName = ScreenName.KycCancelledWelcome(),
         navigationBarMode = SystemBarMode.OnLightTransparent,
-        backgroundColor = Color.g,
-        content = CancelledSubscriptionLambda(navigateTo, state, navigateBack),
+        containerColor = Color.White,
+        bodyContent = CancelledSubscriptionLambda(navigateTo, state, navigateBack),
     )
 }

@@ -134,7 +134,7 @@ fun MaintenanceContent() {
                         bottom.linkTo(plug.bottom)
                         width = Dimension.fillToConstraints
                     },
-                    0f
+                    0.dp
                 )
 
                 // The offset shifts only where the plug is drawn. The cable and ellipse still
@@ -151,7 +151,7 @@ fun MaintenanceContent() {
 
                 // Constrained horizontally only, so the box is centred in the width.
                 LogoBox(
-                    progress = anim1.value,
+                    boxWidth = anim1.value,
                     modifier = Modifier
                         .offset(y = -50.dp)
                         .constrainAs(box) {
@@ -159,10 +159,10 @@ fun MaintenanceContent() {
                             end.linkTo(parent.end)
                         }
                         .shadow(
-                            elevation = (anim1.value * 40).dp,
+                            blurRadius = (anim1.value * 40).dp,
                             color = Color.White.copy(alpha = 0.001f + (anim2.value * 0.15f))
                         ),
-                    visible = animating.value
+                    preview = animating.value
                 )
                 // Anchored to the plug's start and the bottom edge of the layout.
                 EllipseView(

@@ -82,7 +82,7 @@ fun CardNotificationContent() {
            Spacer(modifier = Modifier.Companion.width(4.dp))
            Text(
                text = "\u2022 now",
-               style = APFont.labelLarge.copy(APColor.secondaryText, fontWeight = FontWeight.l)
+               style = APFont.labelLarge.copy(APColor.secondaryText, fontWeight = FontWeight.Normal)
            )
            Spacer(modifier = Modifier.Companion.width(1.dp))
            // A null description leaves the chevron, like the logo, out of accessibility
@@ -98,13 +98,13 @@ fun CardNotificationContent() {
 
         Text(
             text = "Your Portfolio made trades",
-            style = APFont.labelSmall.copy(baseColor, fontWeight = FontWeight.l)
+            style = APFont.labelSmall.copy(baseColor, fontWeight = FontWeight.Normal)
         )
 
         Spacer(modifier = Modifier.Companion.height(6.dp))
         Text(
             text = stringResource(R.string.pdt_info_subtitle),
-            style = APFont.labelSmall.copy(APColor.secondaryText, fontWeight = FontWeight.d)
+            style = APFont.labelSmall.copy(APColor.secondaryText, fontWeight = FontWeight.Medium)
         )
     }
 }

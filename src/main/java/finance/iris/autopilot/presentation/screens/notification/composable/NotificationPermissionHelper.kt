@@ -17,7 +17,7 @@ import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
 import finance.iris.autopilot.R
-import finance.iris.autopilot.presentation.modifiers.composableLifecycle
+import finance.iris.autopilot.presentation.modifiers.ComposableLifecycle
 import finance.iris.autopilot.utils.openNotificationSettings
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -77,7 +77,7 @@ fun NotificationPermissionHelper(
                 }
 
                 // Any stop, not only a trip to settings, causes a callback on the next resume.
-                composableLifecycle { _, event ->
+                ComposableLifecycle { _, event ->
                     when (event) {
                         Lifecycle.Event.ON_RESUME -> {
                             if (askedToGoSettings.value) {
@@ -121,7 +121,7 @@ fun NotificationPermissionHelper(
                     }
                 }
 
-                composableLifecycle { _, event ->
+                ComposableLifecycle { _, event ->
                     when (event) {
                         Lifecycle.Event.ON_RESUME -> {
                             if (askedToGoSettings.value) {

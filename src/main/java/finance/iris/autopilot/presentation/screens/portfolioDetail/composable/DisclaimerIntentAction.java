@@ -7,7 +7,7 @@ import finance.iris.autopilot.presentation.screens.teamDetail.composable.ReviewP
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class DisclaimerIntentAction implements Function0 {
+public final class DisclaimerIntentAction implements Function0<Unit> {
     // Selects which of the merged lambda bodies runs
     public final int variant;
     public final DisclaimerDelegate delegate;
@@ -18,7 +18,7 @@ public final class DisclaimerIntentAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.variant;
         DisclaimerDelegate disclaimerDelegate = this.delegate;
         switch (i) {
@@ -32,15 +32,12 @@ public final class DisclaimerIntentAction implements Function0 {
                 disclaimerDelegate.onDisclaimerIntent(DisclaimerUiIntent.DismissDisclaimer.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                float f = ReviewPilotContentScreenKt.contentSpacing;
                 disclaimerDelegate.onDisclaimerIntent(DisclaimerUiIntent.ShowDisclaimer.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                float f2 = ReviewPilotContentScreenKt.contentSpacing;
                 disclaimerDelegate.onDisclaimerIntent(DisclaimerUiIntent.ShowDisclaimer.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                float f3 = ReviewPilotContentScreenKt.contentSpacing;
                 disclaimerDelegate.onDisclaimerIntent(DisclaimerUiIntent.DismissDisclaimer.INSTANCE);
                 return Unit.INSTANCE;
         }

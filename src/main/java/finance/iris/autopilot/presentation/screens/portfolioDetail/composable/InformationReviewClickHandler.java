@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
  * Sends one information sheet intent to onSheetSelected, chosen by type. Both constructors store
  * the same fields and differ only in parameter order.
  */
-public final class InformationReviewClickHandler implements Function0 {
+public final class InformationReviewClickHandler implements Function0<Unit> {
     public final int type;
     public final PerformanceStatsState performanceStats;
     public final Function1 onSheetSelected;
@@ -33,7 +33,7 @@ public final class InformationReviewClickHandler implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         Unit unit = Unit.INSTANCE;
         int i = this.type;
         PerformanceStatsState performanceStats = this.performanceStats;

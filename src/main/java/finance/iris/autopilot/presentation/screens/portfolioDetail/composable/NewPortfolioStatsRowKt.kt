@@ -151,7 +151,7 @@ fun NewPortfolioStatsRow(
     // Metadata goes before or after the review item depending on showsMetadataLast. With no
     // metadata only review follows. Example: metadata present and showsMetadataLast false gives
     // performance, optional, metadata, review.
-    val baselineItems: List<@Composable (Modifier) -> Unit> = if (effectiveAccess.hasFullAccess()) {
+    val baselineItems: List<@Composable (Modifier) -> Unit> = if (effectiveAccess.isAccessible) {
         val items = arrayListOf<@Composable (Modifier) -> Unit>()
         items.add(performanceStatItem)
         if (optionalStatItem != null) {
@@ -183,7 +183,7 @@ fun NewPortfolioStatsRow(
     // every flag set and showsMetadataLast false gives performance, optional, metadata, primary,
     // secondary, review.
     val statsItems: ArrayList<@Composable (Modifier) -> Unit>
-    if (effectiveAccess.hasFullAccess()) {
+    if (effectiveAccess.isAccessible) {
         statsItems = arrayListOf()
         statsItems.add(performanceStatItem)
         if (optionalStatItem != null) {
@@ -215,7 +215,7 @@ fun NewPortfolioStatsRow(
     // Starts with primary, not performance. Metadata appears only when showsMetadataLast is set,
     // and then comes before secondary.
     val graphAndStatsItems: ArrayList<@Composable (Modifier) -> Unit>
-    if (effectiveAccess.hasFullAccess()) {
+    if (effectiveAccess.isAccessible) {
         graphAndStatsItems = arrayListOf()
         if (isPrimaryStatVisible) {
             graphAndStatsItems.add(primaryStatItem)
@@ -242,7 +242,7 @@ fun NewPortfolioStatsRow(
 
     // Same order and conditions as statsItems.
     val graphBehindTapsItems: ArrayList<@Composable (Modifier) -> Unit>
-    if (effectiveAccess.hasFullAccess()) {
+    if (effectiveAccess.isAccessible) {
         graphBehindTapsItems = arrayListOf()
         graphBehindTapsItems.add(performanceStatItem)
         if (optionalStatItem != null) {

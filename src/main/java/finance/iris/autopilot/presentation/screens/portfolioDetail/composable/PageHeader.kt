@@ -312,7 +312,7 @@ fun PageHeader(
     }
     // In the else branch Unlocked is already handled above, so only Public can pass the inner
     // check, and only for a new portfolio. Every other case draws nothing (null).
-    val accessContentDrawing: (@Composable () -> Unit)? = when (viewState.contentAccess) {
+    val accessContentDrawing: (@Composable () -> Unit)? = when (viewState.effectiveAccess) {
         EffectiveAccess.Unlocked -> {
             { HeaderDrawingUnlockedSmall() }
         }
@@ -324,9 +324,9 @@ fun PageHeader(
         else -> {
             viewState
                 .mainPortfolio
-                ?.takeIf { it.isNewPortfolio() }
+                ?.takeIf { it.isNewPortfolio }
                 ?.takeIf {
-                    when (viewState.contentAccess) {
+                    when (viewState.effectiveAccess) {
                         EffectiveAccess.Unlocked,
                         EffectiveAccess.Public,
                         -> true
@@ -340,9 +340,9 @@ fun PageHeader(
     }
     // Locked and Pending get 32dp, which is passed on as the image blur. All other access states
     // leave the image unblurred.
-    val topPadding = remember(viewState.contentAccess) {
-        if (viewState.contentAccess == EffectiveAccess.Locked ||
-            viewState.contentAccess == EffectiveAccess.Pending
+    val topPadding = remember(viewState.effectiveAccess) {
+        if (viewState.effectiveAccess == EffectiveAccess.Locked ||
+            viewState.effectiveAccess == EffectiveAccess.Pending
         ) {
             32.dp
         } else {

@@ -44,8 +44,8 @@ internal fun PerformanceChangeStat(
         },
         titleTextStyle = APFont.labelLarge.copy(
             color = APColor.paletteM,
-            fontWeight = FontWeight.l,
-            textAlign = TextAlign.e
+            fontWeight = FontWeight.Normal,
+            textAlign = TextAlign.Center
         ),
     )
 }

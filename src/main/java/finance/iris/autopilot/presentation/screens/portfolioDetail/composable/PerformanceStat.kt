@@ -58,13 +58,13 @@ fun PerformanceStat(
     bordered: Boolean = false,
     titleStyle: TextStyle = APFont.labelLarge.copy(
         color = APColor.paletteM,
-        fontWeight = FontWeight.l,
-        textAlign = TextAlign.g
+        fontWeight = FontWeight.Normal,
+        textAlign = TextAlign.Start
     ),
     width: Dp? = 90.dp,
     valueStyle: TextStyle = APFont.subheading.copy(
-        color = Color.c,
-        fontWeight = FontWeight.n
+        color = Color.Black,
+        fontWeight = FontWeight.Bold
     ),
     onClick: (() -> Unit)?,
 ) {
@@ -168,7 +168,7 @@ fun PerformanceStat(
                         text = subtitle,
                         modifier = Modifier
                             .padding(start = 2.dp, top = 5.dp),
-                        fontWeight = FontWeight.l,
+                        fontWeight = FontWeight.Normal,
                         style = APFont.labelLarge
                     )
                 }
@@ -194,7 +194,7 @@ fun PerformanceStat(
                         vertical = 4.dp
                     ),
                 color = APColor.paletteBigS,
-                fontWeight = FontWeight.n,
+                fontWeight = FontWeight.Bold,
                 style = APFont.labelLarge
             )
         }

@@ -56,7 +56,7 @@ fun PerformanceStatsPager(
 
         // Page dots only when there is more than one page
         if (pages.size > 1) {
-            PagerDotIndicator(pagerState, 6.dp, color = Color.c)
+            PagerDotIndicator(pagerState, 6.dp, color = Color.Black)
         }
     }
 }

@@ -11,6 +11,7 @@ import finance.iris.autopilot.common.capitalizeFirstChar
 import finance.iris.autopilot.common.formatNumber
 import finance.iris.autopilot.common.formatWithSuffix
 import finance.iris.autopilot.common.orEmpty
+import finance.iris.autopilot.presentation.screens.portfolioDetail.intent.ReviewPortfolioIntent
 import finance.iris.autopilot.presentation.screens.portfolioDetail.state.PerformanceStatsState
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
@@ -22,7 +23,7 @@ import finance.iris.autopilot.presentation.theme.APFont
 internal fun PerformanceStatsItems(
     variant: Int,
     state: PerformanceStatsState,
-    onClick: (SheetSelected) -> Unit,
+    onClick: (ReviewPortfolioIntent) -> Unit,
     modifier: Modifier = Modifier,
     isEnabled: Boolean,
 ) {
@@ -35,22 +36,20 @@ internal fun PerformanceStatsItems(
             // dropped. A null tradeDelayTime makes both value and subtitle null.
             val delayParts = state.tradeDelayTime?.split(" ")
             PerformanceStat(
-                statTitle = stringResource(R.string.avg_delay),
-                statValue = delayParts?.firstOrNull(),
+                title = stringResource(R.string.avg_delay),
+                value = delayParts?.firstOrNull(),
                 modifier = modifier,
-                enabled = true,
-                isEnabled = isEnabled,
-                subTitle = delayParts?.getOrNull(1),
-                titleTextStyle = APFont.labelLarge.copy(
+                subtitle = delayParts?.getOrNull(1),
+                titleStyle = APFont.labelLarge.copy(
                     color = APColor.paletteM,
-                    fontWeight = FontWeight.l,
-                    textAlign = TextAlign.e
+                    fontWeight = FontWeight.Normal,
+                    textAlign = TextAlign.Center
                 ),
                 onClick = remember(state, onClick) {
                     // Keyed on state and onClick, so the handler is rebuilt only when one of them
                     // changes. Otherwise recompositions reuse the same instance.
                     InformationReviewClickHandler(state, onClick, 5)
-                }
+                }.takeIf { isEnabled }
             )
         }
 
@@ -58,43 +57,39 @@ internal fun PerformanceStatsItems(
             // The kind's name is lowercased before its first character is capitalized. A null
             // anywhere in the performanceType chain reaches orEmpty as null.
             PerformanceStat(
-                statTitle = stringResource(
+                title = stringResource(
                     R.string.lbl_performance_type
                 ),
-                enabled = true,
-                subTitle = null,
+                subtitle = null,
                 iconRes = R.drawable.ic_info,
-                isEnabled = isEnabled,
-                statValue = orEmpty(state.performanceType?.performanceKind?.name?.lowercase()?.capitalizeFirstChar()),
+                value = state.performanceType?.performanceKind?.name?.lowercase()?.capitalizeFirstChar().orEmpty(),
                 modifier = modifier,
-                titleTextStyle = APFont.labelLarge.copy(
+                titleStyle = APFont.labelLarge.copy(
                     color = APColor.paletteM,
-                    fontWeight = FontWeight.l,
-                    textAlign = TextAlign.e
+                    fontWeight = FontWeight.Normal,
+                    textAlign = TextAlign.Center
                 ),
                 onClick = remember(state, onClick) {
                     InformationReviewClickHandler(state, onClick, 4)
-                },
+                }.takeIf { isEnabled },
             )
 
         }
 
         2 -> {
             PerformanceStat(
-                statTitle = stringResource(R.string.lbl_aum),
-                statValue = state.totalAUM.formatWithSuffix(),
+                title = stringResource(R.string.lbl_aum),
+                value = formatWithSuffix(state.totalAUM),
                 modifier = modifier,
-                enabled = true,
-                subTitle = null,
-                isEnabled = isEnabled,
-                titleTextStyle = APFont.labelLarge.copy(
+                subtitle = null,
+                titleStyle = APFont.labelLarge.copy(
                     color = APColor.paletteM,
-                    fontWeight = FontWeight.l,
-                    textAlign = TextAlign.e
+                    fontWeight = FontWeight.Normal,
+                    textAlign = TextAlign.Center
                 ),
                 onClick = remember(onClick, state) {
                     InformationReviewClickHandler(onClick, state, 7)
-                },
+                }.takeIf { isEnabled },
 
                 )
 
@@ -102,20 +97,18 @@ internal fun PerformanceStatsItems(
 
         else -> {
             PerformanceStat(
-                statTitle = stringResource(R.string.lbl_n_autopiloting),
-                statValue = state.nAutopiloting.formatNumber(),
+                title = stringResource(R.string.lbl_n_autopiloting),
+                value = state.nAutopiloting.formatNumber(),
                 modifier = modifier,
-                enabled = true,
-                subTitle = null,
-                isEnabled = isEnabled,
-                titleTextStyle = APFont.labelLarge.copy(
+                subtitle = null,
+                titleStyle = APFont.labelLarge.copy(
                     color = APColor.paletteM,
-                    fontWeight = FontWeight.l,
-                    textAlign = TextAlign.e
+                    fontWeight = FontWeight.Normal,
+                    textAlign = TextAlign.Center
                 ),
                 onClick = remember(onClick, state) {
                     InformationReviewClickHandler(onClick, state, 6)
-                },
+                }.takeIf { isEnabled },
             )
         }
 

@@ -32,7 +32,7 @@ private class PerformanceStatsLambda(val kind: Int, val state: PerformanceStatsS
                     InformationPortfolioDisplay.AVERAGE_DELAY_IN_MINUTES
                 ))
             },
-            numberFormat = APFont.displayLarge.copy(color = Color.c, fontWeight = FontWeight.n))
+            numberFormat = APFont.displayLarge.copy(color = Color.Black, fontWeight = FontWeight.Bold))
     }
 
     @Composable
@@ -49,7 +49,7 @@ private class PerformanceStatsLambda(val kind: Int, val state: PerformanceStatsS
                     InformationPortfolioDisplay.PERFORMANCE_TYPE
                 ))
             },
-            numberFormat = APFont.displayLarge.copy(color = Color.c, fontWeight = FontWeight.n))
+            numberFormat = APFont.displayLarge.copy(color = Color.Black, fontWeight = FontWeight.Bold))
     }
 
     @Composable
@@ -64,7 +64,7 @@ private class PerformanceStatsLambda(val kind: Int, val state: PerformanceStatsS
                     InformationPortfolioDisplay.TOTAL_ASSETS_UNDER_MANAGEMENT
                 ))
             },
-            numberFormat = APFont.displayLarge.copy(color = Color.c, fontWeight = FontWeight.n))
+            numberFormat = APFont.displayLarge.copy(color = Color.Black, fontWeight = FontWeight.Bold))
     }
 
     @Composable
@@ -78,6 +78,6 @@ private class PerformanceStatsLambda(val kind: Int, val state: PerformanceStatsS
                     InformationPortfolioDisplay.USERS_AUTOPILOTING
                 ))
             },
-            numberFormat = APFont.displayLarge.copy(color = Color.c, fontWeight = FontWeight.n))
+            numberFormat = APFont.displayLarge.copy(color = Color.Black, fontWeight = FontWeight.Bold))
     }
 }

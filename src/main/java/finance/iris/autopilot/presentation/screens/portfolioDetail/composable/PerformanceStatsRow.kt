@@ -94,7 +94,7 @@ fun PerformanceStatsRow(
     when (reviewUiState.resolvedViewOption) {
         ReviewPilotViewOption.BASELINE -> {
             val pages =
-                if (lock.isAccessible()) {
+                if (lock.isAccessible) {
                     when {
                         // With no performance type, performanceStats is left out entirely and
                         // everything fits on one page.
@@ -146,7 +146,7 @@ fun PerformanceStatsRow(
 
         ReviewPilotViewOption.STATS -> {
             val pages =
-                if (lock.isAccessible()) {
+                if (lock.isAccessible) {
                     // Page one always holds at least the change and the review section, so it is
                     // never empty.
                     val stats = buildList {
@@ -191,7 +191,7 @@ fun PerformanceStatsRow(
 
         ReviewPilotViewOption.GRAPH_AND_STATS -> {
             val pages =
-                if (lock.isAccessible()) {
+                if (lock.isAccessible) {
                     // Unlike STATS, portfolioChange and non-actual stats never appear here. Page
                     // one starts with AUM and N-autopiloting before the review section.
                     val stats = buildList {
@@ -222,7 +222,7 @@ fun PerformanceStatsRow(
 
         ReviewPilotViewOption.GRAPH_BEHIND_TAPS -> {
             val pages =
-                if (lock.isAccessible()) {
+                if (lock.isAccessible) {
                     // The pages are built the same way as in STATS.
                     val behindTapBlur = buildList {
                         add(portfolioChange)

@@ -244,7 +244,7 @@ class PortfolioDetailComposeLambda (val capture: Any?, val kind: Int) : Function
           // 0.999 gives 99. It never rounds up.
           val percent = a_2.f((item.orderIndex * 100).toInt(), "%")
           val horizontalAlignment = Alignment.Companion.p
-          val measurePolicy = ColumnKt.a(Arrangement.d, horizontalAlignment, composer, 48)
+          val measurePolicy = ColumnKt.a(Arrangement.Top, horizontalAlignment, composer, 48)
           val compositeKeyHash = composer.n().hashCode()
           val localMap = composer.p()
           val modifier = ComposedModifierKt.c(composer, Modifier)
@@ -270,7 +270,7 @@ class PortfolioDetailComposeLambda (val capture: Any?, val kind: Int) : Function
           Updater.d(composer, modifier, ComposeUiNode.Companion.d)
           val columnScope = ColumnScopeInstance
           val percentStyle = APFont.orderPercentStyle
-          val fontWeight = FontWeight.n
+          val fontWeight = FontWeight.Bold
           TextKt.c(percent, PaddingKt.j(Modifier, 0.0F, 0.0F, 0.0F, 6f, 7), 0L, 0L, fontWeight, 0L, null, null, 0L,
               0, false, 0, 0, null, percentStyle, composer, 1572912, 12582912, 131004)
           // The transaction amount is formatted on its own here, separate from the percent label
@@ -354,7 +354,7 @@ class PortfolioDetailComposeLambda (val capture: Any?, val kind: Int) : Function
           val opaqueKey = ComposerKt.a
           // formatRange can return null. orEmpty() turns that into an empty string, so the Text is
           // still emitted.
-          TextKt.c(MonetaryRange.formatRange(range).orEmpty(), null, Color.g, 0L, FontWeight.l, 0L, null, null, 0L,
+          TextKt.c(MonetaryRange.formatRange(range).orEmpty(), null, Color.White, 0L, FontWeight.Normal, 0L, null, null, 0L,
               0, false, 0, 0, null, APFont.rangeTextStyle, composer, 1573248, 12582912, 131002)
         } else  {
           composer.I()

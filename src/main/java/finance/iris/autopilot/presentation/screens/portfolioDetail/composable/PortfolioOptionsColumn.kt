@@ -28,12 +28,12 @@ class PortfolioOptionsColumn(
         Column(
             modifier =
                 modifier
-                    .background(Color.g, RectangleShape)
+                    .background(Color.White, RectangleShape)
                     .fillMaxWidth(
                         1f,
                     ),
             verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.n,
+            horizontalAlignment = Alignment.Start,
         ) {
             // Each item gets the same index in AnimatedMenuItem and in its content, so reordering
             // must change both.

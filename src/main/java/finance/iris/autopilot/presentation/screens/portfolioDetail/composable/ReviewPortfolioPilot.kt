@@ -3,6 +3,7 @@ package finance.iris.autopilot.presentation.screens.portfolioDetail.composable
 import android.content.Intent
 import android.net.Uri
 import androidx.annotation.DrawableRes
+import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
@@ -59,6 +60,7 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.common.capitalizeFirstChar
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.base.models.disclaimer.Disclaimer
+import finance.iris.autopilot.presentation.screens.portfolioDetail.entity.InformationReviewPilotState
 import finance.iris.autopilot.domain.base.models.link.Link
 import finance.iris.autopilot.domain.base.models.portfolio.MainPortfolio
 import finance.iris.autopilot.domain.base.models.portfolio.PerformanceKind
@@ -68,11 +70,12 @@ import finance.iris.autopilot.presentation.common.MarkdownText
 import finance.iris.autopilot.presentation.common.disclaimerView.DisclaimerDelegate
 import finance.iris.autopilot.presentation.common.disclaimerView.composable.DisclaimerBottomSheet
 import finance.iris.autopilot.presentation.common.disclaimerView.composable.DisclaimerContent
-import finance.iris.autopilot.presentation.common.modifiers.Shimmer
+import finance.iris.autopilot.presentation.common.modifiers.ShimmerContent
 import finance.iris.autopilot.presentation.common.modifiers.clickableIf
-import finance.iris.autopilot.presentation.common.profile.ProfileItemView
+import finance.iris.autopilot.presentation.common.profile.profileItemView
+import finance.iris.autopilot.presentation.common.disclaimerView.entity.DisclaimerUiIntent
 import finance.iris.autopilot.presentation.common.profile.TrailingItemType
-import finance.iris.autopilot.presentation.common.trade.TradeUpdateIndicator
+import finance.iris.autopilot.presentation.common.trade.ColoredBar
 import finance.iris.autopilot.presentation.common.trade.TradeUpdateItem
 import finance.iris.autopilot.presentation.common.trade.TradeUpdateItemLoading
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.unlock.composable.LockedHoldingContent
@@ -85,7 +88,7 @@ import finance.iris.autopilot.presentation.screens.portfolioDetail.state.ReviewP
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.presentation.theme.reduceLetterSpacingBy
-import finance.iris.autopilot.utils.domainHelper.toDisplayName
+import finance.iris.autopilot.utils.domainHelper.toLabel
 import kotlinx.coroutines.launch
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -125,13 +128,13 @@ fun ReviewPortfolioScreen(
     }
 
     val onHoldingClick: (MainPortfolio.CurrentHolding) -> Unit = remember {
-        { holding -> proceedIntent(ReviewPortfolioIntent.Holding(holding)) }
+        { holding -> proceedIntent(ReviewPortfolioIntent.ClickHolding(holding)) }
     }
     val onViewAllClick: () -> Unit = remember(reviewUiState.showAllHoldings) {
-        { proceedIntent(ReviewPortfolioIntent.ToggleHoldings) }
+        { proceedIntent(ReviewPortfolioIntent.PressedSeeHoldings) }
     }
     val onTeamClick: () -> Unit = remember {
-        { proceedIntent(ReviewPortfolioIntent.TeamClick) }
+        { proceedIntent(ReviewPortfolioIntent.NavigateToPilotDetail) }
     }
     val onOpenLink: (String) -> Unit = remember {
         { url -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
@@ -186,7 +189,7 @@ private fun ColumnScope.ReviewPortfolioContent(
     // from those two inputs.
     val performanceStatsState = remember(state, performanceState) {
         val portfolio = state.mainPortfolio
-        val threshold = state.reviewPilotThreshold
+        val threshold = state.threshold
         val access = state.effectiveAccess
         val totalAum = portfolio?.subscriberOverview?.totalAUM
         val totalPiloting = portfolio?.subscriberOverview?.totalPiloting
@@ -204,12 +207,12 @@ private fun ColumnScope.ReviewPortfolioContent(
         val visibility = PerformanceStatsVisibility(showAum, showPiloting)
         // Stats are visible whenever access is accessible. Otherwise they show only if at least
         // one subscriber figure clears its minimum.
-        val isVisible = access.isAccessible() || showAum || showPiloting
+        val isVisible = access.isAccessible || showAum || showPiloting
         val riskLabel = portfolio?.stats?.risk?.riskAssessment?.shortName
             ?.lowercase(Locale.ROOT)
             ?.capitalizeFirstChar()
-        val performance = performanceState.performance
-        val spanLabel = performance?.span?.toDisplayName()
+        val performance = performanceState.currentPerformance
+        val spanLabel = performance?.span?.toLabel()
         val isTeamPortfolio = portfolio?.team?.teamKey == 1
         val isNewPortfolio = portfolio?.isNewPortfolio.orEmpty()
         val tradeDelayTime = state.autopilotMasterPortfolio?.tradeDelayTime
@@ -235,7 +238,7 @@ private fun ColumnScope.ReviewPortfolioContent(
     }
     // Null when shouldShowStats is false. Both performance slot lambdas below are then null as
     // well.
-    val statsState = performanceStatsState.takeIf { it.shouldShowStats }
+    val statsState = performanceStatsState.takeIf { it.hasStats }
 
     val viewOption = state.reviewPilotViewOption
     val portfolio = state.mainPortfolio
@@ -247,7 +250,7 @@ private fun ColumnScope.ReviewPortfolioContent(
     // Null when the description is empty or access is not accessible; no section lambda is built
     // then.
     val sourceDescription = state.autopilotMasterPortfolio?.sourceDescription
-        ?.takeIf { it.isNotEmpty() && access.isAccessible() }
+        ?.takeIf { it.isNotEmpty() && access.isAccessible }
     // Each slot lambda is remembered against the values it captures. The same instance is reused
     // until one of those keys changes.
     val whereToGetContent: (@Composable ColumnScope.() -> Unit)? = sourceDescription?.let { description ->
@@ -259,7 +262,7 @@ private fun ColumnScope.ReviewPortfolioContent(
     // The calculation section exists only for accessible access and when performance metadata
     // carries a disclaimer.
     val performanceDisclaimer = portfolio?.stats?.performanceMetadata?.disclaimer
-        ?.takeIf { access.isAccessible() }
+        ?.takeIf { access.isAccessible }
     val performanceCalculationContent: (@Composable ColumnScope.() -> Unit)? =
         performanceDisclaimer?.let { disclaimer ->
             remember<@Composable ColumnScope.() -> Unit>(actionHandler, disclaimer) {
@@ -286,7 +289,7 @@ private fun ColumnScope.ReviewPortfolioContent(
     }
 
     // White papers are offered only when the list is non-empty and access is accessible.
-    val whitePapers = portfolio?.whitePapers?.takeIf { it.isNotEmpty() && access.isAccessible() }
+    val whitePapers = portfolio?.whitePapers?.takeIf { it.isNotEmpty() && access.isAccessible }
     val whitePapersContent: (@Composable ColumnScope.() -> Unit)? = whitePapers?.let { papers ->
         remember<@Composable ColumnScope.() -> Unit>(papers, onOpenLink) {
             { WhitePapersSection(papers, onOpenLink) }
@@ -300,10 +303,10 @@ private fun ColumnScope.ReviewPortfolioContent(
         if (access == PortfolioContentAccess.EffectiveAccess.Locked) {
             remember<@Composable ColumnScope.(Modifier) -> Unit>(actionHandler) {
                 { modifier ->
-                    SeeMoreRow(modifier.clickableIf(enabled = true) { actionHandler(ReviewPortfolioIntent.Unlock) })
+                    SeeMoreRow(modifier.clickableIf(enabled = true, onClick = { actionHandler(ReviewPortfolioIntent.UnlockPressed) }))
                 }
             }
-        } else if (state.isTradeUpdatesEnabled && allocationHistoryState.hasAllocationHistory) {
+        } else if (state.isChangeLogEnabled && allocationHistoryState.isContentVisible) {
             remember<@Composable ColumnScope.(Modifier) -> Unit>(allocationHistoryState, actionHandler) {
                 { modifier -> AllocationHistoryContent(allocationHistoryState, modifier, actionHandler) }
             }
@@ -313,12 +316,12 @@ private fun ColumnScope.ReviewPortfolioContent(
 
     // Copy is dropped unless access is accessible, so the banner never builds for inaccessible
     // access.
-    val sunsetCopy = state.sunsetUiState.copy?.takeIf { access.isAccessible() }
+    val sunsetCopy = state.portfolioSunset.value?.takeIf { access.isAccessible }
     val sunsetBannerContent: (@Composable ColumnScope.() -> Unit)? = sunsetCopy?.let { copy ->
         if (access == PortfolioContentAccess.EffectiveAccess.Locked) {
             remember<@Composable ColumnScope.() -> Unit>(actionHandler) {
                 {
-                    SeeMoreRow(Modifier.clickableIf(enabled = true) { actionHandler(ReviewPortfolioIntent.Unlock) })
+                    SeeMoreRow(Modifier.clickableIf(enabled = true, onClick = { actionHandler(ReviewPortfolioIntent.UnlockPressed) }))
                 }
             }
         } else {
@@ -330,11 +333,11 @@ private fun ColumnScope.ReviewPortfolioContent(
                 {
                     PortfolioSunsetBanner(
                         copy = copy,
-                        modifier = Modifier.clickableIf(enabled = true) {
+                        modifier = Modifier.clickableIf(enabled = true, onClick = {
                             actionHandler(
-                                ReviewPortfolioIntent.SunsetBannerClick(state.mainPortfolio?.portfolioKey, copy)
+                                ReviewPortfolioIntent.PressedPortfolioSunset
                             )
-                        }
+                        })
                     )
                 }
             }
@@ -343,13 +346,13 @@ private fun ColumnScope.ReviewPortfolioContent(
 
     // Arguments are positional, so their order must match the parameter list exactly. Swapping two
     // slots of the same lambda type still compiles but renders sections in the wrong places.
-    ReviewPortfolioViewBody(
+    ReviewPortfolioBody(
         viewOption,
         {
             PerformanceGraphSection(
                 performanceState,
                 actionHandler,
-                performanceState.fetchDate,
+                performanceState.currentPerformance?.cumulativePerformance?.lastOrNull()?.date,
                 state.mainPortfolio?.stats?.performanceMetadata,
                 Modifier
             )
@@ -359,17 +362,17 @@ private fun ColumnScope.ReviewPortfolioContent(
                 holdingsData,
                 state.showAllHoldings,
                 onHoldingClick,
-                { actionHandler(ReviewPortfolioIntent.Unlock) },
+                { actionHandler(ReviewPortfolioIntent.UnlockPressed) },
                 onViewAllClick,
                 scrollState,
                 state.effectiveAccess == PortfolioContentAccess.EffectiveAccess.Locked
             )
         },
-        { AboutSection(state.mainPortfolio?.description) },
+        { AboutSection(state.autopilotMasterPortfolio?.description) },
         {
             DisclaimerSection(
-                visible = state.effectiveAccess.isAccessible(),
-                disclaimer = state.mainPortfolio?.disclaimer,
+                visible = state.effectiveAccess.isAccessible,
+                disclaimer = state.mainPortfolio?.team?.disclaimerPortfolio,
                 disclaimerDelegate = disclaimerDelegate
             )
         },
@@ -410,7 +413,7 @@ fun SectionTitle(
         modifier = modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val style = APFont.title.copy(color = Color.Black, fontWeight = FontWeight.n)
+        val style = APFont.title.copy(color = Color.Black, fontWeight = FontWeight.Bold)
         Text(
             text = title,
             modifier = Modifier.weight(1f, fill = false),
@@ -428,7 +431,7 @@ fun ReadDisclosureRow(
 ) {
     Row(
         modifier = modifier
-            .clickableIf(enabled = true) { onClick() }
+            .clickableIf(enabled = true, onClick = { onClick() })
             .padding(vertical = 8.dp),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
@@ -442,7 +445,7 @@ fun ReadDisclosureRow(
         Spacer(modifier = Modifier.width(8.dp))
         Text(
             text = stringResource(R.string.lbl_read_disclosure),
-            style = APFont.bodySmall.copy(color = APColor.linkText, fontWeight = FontWeight.l)
+            style = APFont.bodySmall.copy(color = APColor.linkText, fontWeight = FontWeight.Normal)
         )
         Spacer(modifier = Modifier.width(6.dp))
         Icon(
@@ -464,7 +467,7 @@ fun ActiveStatusChip(label: String, modifier: Modifier, @DrawableRes iconRes: In
 
     Row(
         modifier = modifier
-            .clickableIf(enabled = true) { isExpanded = !isExpanded }
+            .clickableIf(enabled = true, onClick = { isExpanded = !isExpanded })
             .animateContentSize()
             .height(dimensionResource(R.dimen.padding_extra_large))
             .background(APColor.chipBackground, RoundedCornerShape(2))
@@ -483,7 +486,7 @@ fun ActiveStatusChip(label: String, modifier: Modifier, @DrawableRes iconRes: In
             Spacer(modifier = Modifier.width(4.dp))
             Text(
                 text = label,
-                style = APFont.caption.copy(color = APColor.chipContent, fontWeight = FontWeight.n)
+                style = APFont.caption.copy(color = APColor.chipContent, fontWeight = FontWeight.Bold)
             )
         }
     }
@@ -504,8 +507,8 @@ private fun CurrentHoldingsHeader() {
         Text(
             text = stringResource(R.string.percent_sign),
             color = APColor.textTertiary,
-            fontWeight = FontWeight.l,
-            style = MaterialTheme.typography.n
+            fontWeight = FontWeight.Normal,
+            style = MaterialTheme.typography.labelMedium
         )
     }
 }
@@ -518,7 +521,7 @@ private fun HoldingsList(
     holdings.forEach { holding ->
         HoldingRow(
             holding = holding,
-            onClick = { onHoldingClick(holding) }
+            onClickHolding = { onHoldingClick(holding) }
         )
     }
 }
@@ -547,7 +550,7 @@ private fun ExpandableHoldingsList(
             // scope. If showAll flips again mid-animation, LaunchedEffect cancels its own scope
             // but not this one, so the scroll-back still completes.
             coroutineScope.launch {
-                scrollState.animateScrollBy(-expandedHeight.floatValue)
+                scrollState.scrollableState.animateScrollBy(-expandedHeight.floatValue)
                 isCollapsing = false
             }
         }
@@ -600,8 +603,8 @@ private fun ExpandableHoldingsList(
         }
 
         ViewAllButton(
-            onClick = onViewAllClick,
-            type = if (showAll) TypeViewAll.ViewLess else TypeViewAll.ViewAll
+            onViewAllClick = onViewAllClick,
+            type = if (showAll) TypeViewAll.TITLE_BAR else TypeViewAll.HEADER
         )
     }
 }
@@ -663,21 +666,22 @@ private fun TradeUpdatesSection(
 
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_extra_large)))
 
-        state.data.forEachIndexed { index, history ->
+        val tradeUpdates = state.data?.value.orEmpty()
+        tradeUpdates.forEachIndexed { index, history ->
             val isFirst = index == 0
             // A connector follows every item except the last, and also follows the last when the
             // See more row comes after it. With 3 items and See more visible, all three draw one;
             // with See more hidden, only the first two do.
-            val showConnector = state.data.getOrNull(index + 1) != null ||
-                state.isSeeMoreVisible && index == state.data.lastIndex
+            val showConnector = tradeUpdates.getOrNull(index + 1) != null ||
+                state.isSeeMoreVisible && index == tradeUpdates.lastIndex
             TradeUpdateItem(
                 history,
                 isFirst,
-                modifier.clickableIf(enabled = true) {
-                    actionHandler(ReviewPortfolioIntent.TradeUpdateClick(history))
-                },
+                modifier.clickableIf(enabled = true, onClick = {
+                    actionHandler(ReviewPortfolioIntent.PressedTradeUpdate(history.allocationTemplateKey))
+                }),
                 showConnector,
-                0f
+                0.dp
             )
         }
 
@@ -686,7 +690,7 @@ private fun TradeUpdatesSection(
             enter = fadeIn(
                 animationSpec = tween(
                     durationMillis = 400,
-                    delayMillis = androidx.compose.ui.input.pointer.a_2.d(50, 100, state.data),
+                    delayMillis = (tradeUpdates.size * 50).coerceAtMost(100),
                     easing = FastOutSlowInEasing
                 )
             ) + expandVertically(
@@ -700,9 +704,9 @@ private fun TradeUpdatesSection(
             )
         ) {
             SeeMoreRow(
-                modifier = modifier.clickableIf(enabled = true) {
-                    actionHandler(ReviewPortfolioIntent.SeeMoreTradeUpdates)
-                }
+                modifier = modifier.clickableIf(enabled = true, onClick = {
+                    actionHandler(ReviewPortfolioIntent.PressedSeeMoreTradeUpdates)
+                })
             )
         }
     }
@@ -713,13 +717,13 @@ private fun TradeUpdatesLoading(modifier: Modifier) {
     Column(
         modifier = modifier.animateContentSize(spring(dampingRatio = 0.5f, stiffness = 200f))
     ) {
-        Shimmer(true) {
+        ShimmerContent(enabled = true) {
             Box(modifier = Modifier.fillMaxWidth().height(20.dp))
         }
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_extra_large)))
 
         // A single placeholder row stands in for the list while loading.
-        TradeUpdateItemLoading(null)
+        TradeUpdateItemLoading()
     }
 }
 
@@ -744,8 +748,7 @@ private fun HoldingsSection(
                 // Locked holding content for free users
                 LockedHoldingContent(
                     holdingsData?.displayHoldings?.size.orEmpty(),
-                    onUnlockClick,
-                    null
+                    onUnlockClick
                 )
             }
 
@@ -788,8 +791,8 @@ private fun PerformanceSection(
 
         NewPortfolioStatsRow(
             state = performanceStatsState,
-            uiState = state,
-            actionHandler = actionHandler
+            reviewUiState = state,
+            onProceedIntent = { actionHandler(it as ReviewPortfolioIntent) }
         )
     }
 }
@@ -826,13 +829,13 @@ private fun PerformanceCalculationSection(
         )
 
         val seeFullDetails = stringResource(R.string.lbl_see_full_details)
-        val style = APFont.bodySmall.copy(color = APColor.textSecondary, fontWeight = FontWeight.k)
+        val style = APFont.bodySmall.copy(color = APColor.textSecondary, fontWeight = FontWeight.Light)
 
         DisclaimerContent(
             disclaimer,
             Modifier,
             true,
-            { actionHandler(ReviewPortfolioIntent.Disclaimer(disclaimer)) },
+            { actionHandler(ReviewPortfolioIntent.SelectInformationReviewBottomSheet(InformationReviewPilotState.DisclaimerSheet(disclaimer))) },
             style,
             seeFullDetails
         )
@@ -847,9 +850,9 @@ private fun TeamPilotButton(
 ) {
     teamItem?.let {
         PilotLinearButton(
-            teamItem = it,
-            enabled = enabled,
-            onClick = onClick,
+            pilot = it,
+            showSubscribed = enabled,
+            onClickPilot = onClick,
             modifier = Modifier.padding(
                 vertical = dimensionResource(id = R.dimen.padding_medium),
             )
@@ -872,9 +875,9 @@ private fun PerformanceStatsSection(
 
         PerformanceStatsRow(
             state = state,
-            uiState = uiState,
-            actionHandler = actionHandler,
-            padding = dimensionResource(R.dimen.padding_large)
+            reviewUiState = uiState,
+            onProceedIntent = actionHandler,
+            topPadding = dimensionResource(R.dimen.padding_large).value
         )
     }
 }
@@ -898,14 +901,14 @@ private fun PortfolioSunsetBanner(
             Text(
                 text = copy.portfolioPageBannerTitle,
                 style = APFont.bodySmall
-                    .copy(color = APColor.textPrimary, fontWeight = FontWeight.n)
+                    .copy(color = APColor.textPrimary, fontWeight = FontWeight.Bold)
                     .reduceLetterSpacingBy()
             )
             Spacer(modifier = Modifier.height(2.dp))
             Text(
                 text = copy.portfolioPageBannerSubtitle,
                 style = APFont.caption
-                    .copy(color = APColor.textSecondary, fontWeight = FontWeight.k)
+                    .copy(color = APColor.textSecondary, fontWeight = FontWeight.Light)
                     .reduceLetterSpacingBy()
             )
         }
@@ -924,12 +927,12 @@ private fun SeeMoreRow(modifier: Modifier) {
         modifier = modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        TradeUpdateIndicator(APColor.iconTint)
+        ColoredBar(APColor.iconTint)
         Spacer(modifier = Modifier.width(dimensionResource(R.dimen.padding_12)))
         Text(
             text = stringResource(R.string.lbl_see_more),
             modifier = Modifier.offset(y = (-1.5).dp),
-            style = APFont.caption.copy(color = APColor.textPrimary, fontWeight = FontWeight.n)
+            style = APFont.caption.copy(color = APColor.textPrimary, fontWeight = FontWeight.Bold)
         )
         Spacer(modifier = Modifier.weight(1f))
         Icon(
@@ -942,7 +945,7 @@ private fun SeeMoreRow(modifier: Modifier) {
 }
 
 @Composable
-private fun WhereToGetPositionsSection(text: String) {
+fun WhereToGetPositionsSection(text: String) {
     Column {
 
         SectionTitle(
@@ -977,7 +980,7 @@ private fun DisclosureSection(
             Modifier,
             true,
             onDisclaimerClick,
-            APFont.bodySmall.copy(color = APColor.textSecondary, fontWeight = FontWeight.k)
+            APFont.bodySmall.copy(color = APColor.textSecondary, fontWeight = FontWeight.Light)
         )
     }
 }
@@ -994,7 +997,7 @@ private fun WhitePapersSection(
             title = title
         )
         val description = stringResource(R.string.lbl_description_whitepaper)
-        val style = APFont.bodySmall.copy(color = APColor.textDescription, fontWeight = FontWeight.k)
+        val style = APFont.bodySmall.copy(color = APColor.textDescription, fontWeight = FontWeight.Light)
 
         Text(
             text = description,
@@ -1006,13 +1009,13 @@ private fun WhitePapersSection(
         )
 
         whitePapers.forEach { whitePaper ->
-            ProfileItemView(
+            profileItemView(
                 painterResource(R.drawable.ic_document_file),
                 0f,
                 whitePaper.displayName ?: whitePaper.getDomain(null),
                 TrailingItemType.IosArrow,
                 null,
-                { onWhitePaperClick(whitePaper.url) },
+                { onWhitePaperClick(whitePaper.url.orEmpty()) },
                 true,
                 false,
                 0f,
@@ -1040,11 +1043,11 @@ private fun DisclaimerSection(
         // The revamped flag picks a compact link row or the full disclosure block. Both send the
         // click to the delegate, which controls the sheet's visibility.
         if (isRevampedEnabled) {
-            ReadDisclosureRow(onClick = { disclaimerDelegate.onDisclaimerClick() })
+            ReadDisclosureRow(onClick = { disclaimerDelegate.onDisclaimerIntent(DisclaimerUiIntent.ShowDisclaimer) })
         } else {
             DisclosureSection(
                 disclaimer = disclaimer,
-                onDisclaimerClick = { disclaimerDelegate.onDisclaimerClick() }
+                onDisclaimerClick = { disclaimerDelegate.onDisclaimerIntent(DisclaimerUiIntent.ShowDisclaimer) }
             )
         }
 
@@ -1060,7 +1063,7 @@ private fun DisclaimerSection(
 
             DisclaimerBottomSheet(
                 disclaimer = disclaimerToShow,
-                onDismiss = { disclaimerDelegate.onDismiss() }
+                onDismiss = { disclaimerDelegate.onDisclaimerIntent(DisclaimerUiIntent.DismissDisclaimer) }
             )
         }
     }

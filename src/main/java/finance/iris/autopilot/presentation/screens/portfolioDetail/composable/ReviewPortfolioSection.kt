@@ -20,7 +20,7 @@ internal fun ReviewPortfolioSection(
     onSelect: (PortfolioPendingAction.Action) -> Unit,
 ): @Composable (Modifier, Boolean) -> Unit = { modifier, isApproveAvailable ->
     val title = stringResource(R.string.lbl_risk_score)
-    val resourceParams = APFont.labelLarge.copy(color = APColor.paletteM, fontWeight = FontWeight.l, textAlign = TextAlign.e)
+    val resourceParams = APFont.labelLarge.copy(color = APColor.paletteM, fontWeight = FontWeight.Normal, textAlign = TextAlign.Center)
     val onClick = remember(reviewState, onSelect) { { onSelect(reviewState.action) } }
 
     PerformanceStat(

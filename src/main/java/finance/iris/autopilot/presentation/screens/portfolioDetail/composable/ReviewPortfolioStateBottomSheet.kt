@@ -38,7 +38,7 @@ fun ReviewPortfolioStateBottomSheet(
                 {
                     // Dismissing sets the sheet type to None, which removes this sheet on the next
                     // recomposition.
-                    onProceedIntent(ReviewPortfolioIntent.SelectTypeBottomSheet(InformationReviewPilotState.None))
+                    onProceedIntent(ReviewPortfolioIntent.SelectInformationReviewBottomSheet(InformationReviewPilotState.None))
                 },
                 { intent ->
                     onProceedIntent(intent)
@@ -47,7 +47,7 @@ fun ReviewPortfolioStateBottomSheet(
 
         is InformationReviewPilotState.PerformanceGraph -> {
             GraphBottomSheet(
-                { onProceedIntent(ReviewPortfolioIntent.SelectTypeBottomSheet(InformationReviewPilotState.None)) },
+                { onProceedIntent(ReviewPortfolioIntent.SelectInformationReviewBottomSheet(InformationReviewPilotState.None)) },
                 reviewPortfolioState,
                 performanceState,
                 onProceedIntent,
@@ -57,7 +57,7 @@ fun ReviewPortfolioStateBottomSheet(
         is InformationReviewPilotState.Autopiloting -> {
             // The count is formatted with formatNumber before it goes into the description string.
             InformationBottomSheet(
-                { onProceedIntent(ReviewPortfolioIntent.SelectTypeBottomSheet(InformationReviewPilotState.None)) },
+                { onProceedIntent(ReviewPortfolioIntent.SelectInformationReviewBottomSheet(InformationReviewPilotState.None)) },
                 stringResource(R.string.til_review_portfolio_autopiloting),
                 stringResource(
                     R.string.desc_review_portfolio_autopiloting,
@@ -70,7 +70,7 @@ fun ReviewPortfolioStateBottomSheet(
         is InformationReviewPilotState.AverageDelay -> {
             // averageDelay is inserted into the string as it is, with no number formatting.
             InformationBottomSheet(
-                { onProceedIntent(ReviewPortfolioIntent.SelectTypeBottomSheet(InformationReviewPilotState.None)) },
+                { onProceedIntent(ReviewPortfolioIntent.SelectInformationReviewBottomSheet(InformationReviewPilotState.None)) },
                 stringResource(R.string.til_review_portfolio_avg_delay),
                 stringResource(R.string.desc_review_portfolio_avg_delay, pilotState.averageDelay),
                 stringResource(R.string.content_review_portfolio_avg_delay)
@@ -79,7 +79,7 @@ fun ReviewPortfolioStateBottomSheet(
 
         is InformationReviewPilotState.RiskLevel -> {
             InformationBottomSheet(
-                { onProceedIntent(ReviewPortfolioIntent.SelectTypeBottomSheet(InformationReviewPilotState.None)) },
+                { onProceedIntent(ReviewPortfolioIntent.SelectInformationReviewBottomSheet(InformationReviewPilotState.None)) },
                 stringResource(R.string.til_review_portfolio_risk_level),
                 stringResource(R.string.desc_review_portfolio_risk_level, pilotState.risk),
                 stringResource(R.string.content_review_portfolio_risk_level)
@@ -89,7 +89,7 @@ fun ReviewPortfolioStateBottomSheet(
         is InformationReviewPilotState.TotalAUM -> {
             // aum goes through formatWithSuffix before it is placed in the description.
             InformationBottomSheet(
-                { onProceedIntent(ReviewPortfolioIntent.SelectTypeBottomSheet(InformationReviewPilotState.None)) },
+                { onProceedIntent(ReviewPortfolioIntent.SelectInformationReviewBottomSheet(InformationReviewPilotState.None)) },
                 stringResource(R.string.til_review_portfolio_aum),
                 stringResource(R.string.desc_review_portfolio_aum, formatWithSuffix(pilotState.aum)),
                 stringResource(R.string.content_review_portfolio_aum)
@@ -108,7 +108,7 @@ fun ReviewPortfolioStateBottomSheet(
                 description = description,
                 performanceType = performanceKind,
                 onCancelClicked = {
-                    onProceedIntent(ReviewPortfolioIntent.SelectTypeBottomSheet(InformationReviewPilotState.None))
+                    onProceedIntent(ReviewPortfolioIntent.SelectInformationReviewBottomSheet(InformationReviewPilotState.None))
                 },
                 isLoadingAction = pilotState.isAutoPrompt,
                 onIntent = { onProceedIntent(it) },
@@ -130,9 +130,7 @@ fun ReviewPortfolioStateBottomSheet(
                 disclaimer = pilotState.disclaimer,
                 onIntent = {
                     onProceedIntent(
-                        ReviewPortfolioIntent.SelectDisclaimerSheet(
-                            null
-                        )
+                        ReviewPortfolioIntent.DismissInformationBottomSheet
                     )
                 },
             )

@@ -85,7 +85,7 @@ fun ColumnScope.ReviewPortfolioBody(
     Box(Modifier.size(24.dp))
 
     for (sectionConfig in sectionsConfig.sections) {
-        when (sectionConfig.sectionType) {
+        when (sectionConfig.type) {
             // graph is non-null, so every layout that lists GRAPH always renders it and its
             // divider.
             SectionType.GRAPH -> {

@@ -18,37 +18,41 @@ internal class ReviewScrollStateManagerImpl(
      * Getters read Compose state, so reads made during composition trigger recomposition when the
      * values change.
      */
-    override fun getPageHeight(): Int = pageHeightState.intValue
-    override fun getOffsetY(): Float = offsetYState.floatValue
-    override fun getOffsetYBottomSheet(): Float = offsetYBottomSheetState.floatValue
-    override fun getOffsetYBodyContent(): Float = offsetYBodyContentState.floatValue
-    override fun hasScrolledPastBottom(): Boolean = hasScrolledPastBottomState.value
+    override var pageHeight: Int
+        get() = pageHeightState.intValue
+        set(value) {
+            pageHeightState.intValue = value
+        }
 
-    override fun setPageHeight(value: Int) {
-        pageHeightState.intValue = value
-    }
+    override var offsetY: Float
+        get() = offsetYState.floatValue
+        set(value) {
+            offsetYState.floatValue = value
+        }
 
-    override fun setOffsetY(value: Float) {
-        offsetYState.floatValue = value
-    }
+    override var offsetYBottomSheet: Float
+        get() = offsetYBottomSheetState.floatValue
+        set(value) {
+            offsetYBottomSheetState.floatValue = value
+        }
 
-    override fun setOffsetYBottomSheet(value: Float) {
-        offsetYBottomSheetState.floatValue = value
-    }
-
-    override fun setOffsetYBodyContent(value: Float) {
-        // Set the sheet offset before the body offset. setOffsetYBottomSheet does not recompute
-        // the flag. Example: body 300f with sheet 400f gives true; body 450f gives false.
-        offsetYBodyContentState.floatValue = value
-        // The body counts as scrolled past the bottom once it sits above the bottom sheet
-        hasScrolledPastBottomState.value = value < offsetYBottomSheetState.floatValue
-    }
+    override var offsetYBodyContent: Float
+        get() = offsetYBodyContentState.floatValue
+        set(value) {
+            // Set the sheet offset before the body offset. Setting offsetYBottomSheet does not
+            // recompute the flag. Example: body 300f with sheet 400f gives true; body 450f gives false.
+            offsetYBodyContentState.floatValue = value
+            // The body counts as scrolled past the bottom once it sits above the bottom sheet
+            hasScrolledPastBottomState.value = value < offsetYBottomSheetState.floatValue
+        }
 
     /**
-     * A direct set stays in effect only until the next setOffsetYBodyContent call recomputes the
+     * A direct set stays in effect only until the next offsetYBodyContent set recomputes the
      * flag.
      */
-    override fun setHasScrolledPastBottom(value: Boolean) {
-        hasScrolledPastBottomState.value = value
-    }
+    override var hasScrolledPastBottom: Boolean
+        get() = hasScrolledPastBottomState.value
+        set(value) {
+            hasScrolledPastBottomState.value = value
+        }
 }

@@ -45,7 +45,7 @@ fun SimulatedPerformanceItem(
             style = APFont.labelSmall
                 .copy(
                     color = APColor.paletteG,
-                    fontWeight = FontWeight.l
+                    fontWeight = FontWeight.Normal
                 )
         )
         Spacer(Modifier.width(4.dp))

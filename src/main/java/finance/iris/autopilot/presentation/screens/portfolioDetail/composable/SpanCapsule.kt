@@ -36,14 +36,14 @@ fun SpanCapsule(
         if (isSelected) {
             APColor.accent
         } else {
-            Color.g
+            Color.White
         }
 
     // A selected capsule keeps its text colour even when disabled. Only unselected capsules show
     // APColor.muted.
     val textColor =
         if (isSelected) {
-            Color.g
+            Color.White
         } else {
             if (isEnabled) {
                 APColor.accent
@@ -54,7 +54,7 @@ fun SpanCapsule(
 
     val textStyle =
         APFont.subtitle
-            .copy(fontWeight = FontWeight.n)
+            .copy(fontWeight = FontWeight.Bold)
 
     // RoundedCornerShape(50) means 50 percent corners, which gives a pill. Clip and border use the
     // same shape so the outline follows the clipped edge.
@@ -68,7 +68,7 @@ fun SpanCapsule(
                     if (isSelected) {
                         APColor.accent
                     } else {
-                        Color.m
+                        Color.Transparent
                     },
                     RoundedCornerShape(50)
                 ).clickable(
@@ -77,7 +77,7 @@ fun SpanCapsule(
                     indication = null,
                     onClick = onTapped
                 ),
-        contentAlignment = Alignment.f
+        contentAlignment = Alignment.Center
     ) {
         Text(
             text = span.toShortLabel(),

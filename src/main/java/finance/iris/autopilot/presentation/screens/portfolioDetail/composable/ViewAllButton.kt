@@ -16,7 +16,7 @@ fun ViewAllButton(
     // The full-width row centres the button horizontally. The button's content depends only on
     // type.
     Row(
-        verticalAlignment = Alignment.k,
+        verticalAlignment = Alignment.Top,
         modifier = Modifier.fillMaxWidth(1f),
         horizontalArrangement = Arrangement.Center,
     ) {

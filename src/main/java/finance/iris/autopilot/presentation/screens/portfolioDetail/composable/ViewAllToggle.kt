@@ -30,7 +30,7 @@ internal fun ViewAllToggle(color: Color): @Composable AnimatedContentScope.(Type
         // Collapsed state: offers "view all" with a down arrow.
         TypeViewAll.HEADER ->
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
-                val resourceParam = APFont.labelSmall.copy(color = color, fontWeight = FontWeight.l)
+                val resourceParam = APFont.labelSmall.copy(color = color, fontWeight = FontWeight.Normal)
                 Text(
                     text = stringResource(R.string.view_all),
                     style = resourceParam,
@@ -49,7 +49,7 @@ internal fun ViewAllToggle(color: Color): @Composable AnimatedContentScope.(Type
         // Expanded state: the same row, but with "view less" and an up arrow.
         TypeViewAll.TITLE_BAR ->
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
-                val resourceParam = APFont.labelSmall.copy(color = color, fontWeight = FontWeight.l)
+                val resourceParam = APFont.labelSmall.copy(color = color, fontWeight = FontWeight.Normal)
                 Text(
                     text = stringResource(R.string.view_less),
                     style = resourceParam,
@@ -74,7 +74,7 @@ internal fun ViewAllToggle(color: Color): @Composable AnimatedContentScope.(Type
                 )
                 // Keeps the same 10.dp gap as the other states.
                 Spacer(Modifier.width(10.dp))
-                val resourceParam = APFont.labelSmall.copy(color = color, fontWeight = FontWeight.l)
+                val resourceParam = APFont.labelSmall.copy(color = color, fontWeight = FontWeight.Normal)
                 Text(
                     text = stringResource(R.string.lbl_unlock_to_see_all),
                     style = resourceParam,

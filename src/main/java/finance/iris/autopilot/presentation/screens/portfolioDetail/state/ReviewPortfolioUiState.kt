@@ -67,7 +67,7 @@ data class ReviewPortfolioUiState(
      * resolveAccess receives mainPortfolio even when it is null.
      */
     val effectiveAccess = PortfolioContentAccess.resolveAccess(
-        mainPortfolio = mainPortfolio,
+        portfolio = mainPortfolio,
         userAccess = userAccess
     )
 

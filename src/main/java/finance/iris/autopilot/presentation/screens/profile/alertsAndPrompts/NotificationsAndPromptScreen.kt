@@ -1,5 +1,9 @@
 package finance.iris.autopilot.presentation.screens.profile.alertsAndPrompts
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -8,9 +12,9 @@ import androidx.compose.ui.res.stringResource
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.screen.AppPageTitle
-import finance.iris.autopilot.presentation.modifiers.composableLifecycle
 import finance.iris.autopilot.presentation.screens.delegate.intent.NotificationDelegateUiIntent
 import finance.iris.autopilot.presentation.screens.notification.composable.NotificationPermissionHelper
+import finance.iris.autopilot.presentation.screens.profile.alertsAndPrompts.composable.NotificationsAndPromptContent
 import finance.iris.autopilot.presentation.screens.profile.alertsAndPrompts.event.NotificationsAndPromptEvent
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.utils.launchEffectEvent
@@ -33,31 +37,32 @@ fun AlertsAndPromptScreen(
     val notificationState = model.notificationDelegateUiState.collectAsState()
     val event = model.event
     // NavigateBack from the model runs the same navigateBack callback as the back button.
-    event.launchEffectEvent { _, it ->
+    launchEffectEvent(event) { _, it: NotificationsAndPromptEvent ->
         when(it){
             NotificationsAndPromptEvent.NavigateBack -> navigateBack()
         }
     }
     AppPage(
         screenName = ScreenName.NotificationsAndPrompt(),
-        title = AppPageTitle.TextTitle(stringResource(R.string.lbl_alert_and_prompts)),
-        navigationIcon = { BackButton(onClick = navigateBack) }
+        pageTitle = AppPageTitle.TextTitle(stringResource(R.string.lbl_alert_and_prompts)),
+        topBarContent = {
+            IconButton(onClick = navigateBack) {
+                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            }
+        }
     ) {
-        AlertsAndPromptContent(
-            uiState = notificationState.value,
-            onClickWelcomeActionButton = proceedPermissionDialog
+        NotificationsAndPromptContent(
+            stateNotification = notificationState.value,
+            onRequestNotification = proceedPermissionDialog
         )
     }
-    // Passes this composable's lifecycle events on to the model.
-    composableLifecycle { _, lifecycleEvent -> model.onLifecycleEvent(lifecycleEvent) }
-    // Visibility follows isVisibleValidationPermission from the current notification state.
-    // Dismissing sends CloseNotificationPermission, and the request path sends the same intent as
-    // the welcome button.
+    // Visibility follows isVisibleValidationPermission from the current notification state. The
+    // permission outcome is reported back as ResponseNotificationPermission.
     NotificationPermissionHelper(notificationState.value.isVisibleValidationPermission,
-        onRequestNotificationWithoutSettings = {
-            model.onProceedIntentNotification(NotificationDelegateUiIntent.RequestNotificationPermission)
+        permissionDenied = {
+            model.onProceedIntentNotification(NotificationDelegateUiIntent.ResponseNotificationPermission(false))
         },
-        onDismiss = {
-            model.onProceedIntentNotification(NotificationDelegateUiIntent.CloseNotificationPermission)
+        permissionApproved = {
+            model.onProceedIntentNotification(NotificationDelegateUiIntent.ResponseNotificationPermission(true))
         })
 }

@@ -35,7 +35,7 @@ class NotificationsAndPromptViewModel @AssistedInject constructor(
     }
 
     private val _state: MutableStateFlow<NotificationsAndPromptUiState> =
-        MutableStateFlow(value = NotificationsAndPromptUiState(route = args))
+        MutableStateFlow(value = NotificationsAndPromptUiState(args = args))
     val state: StateFlow<NotificationsAndPromptUiState> = _state.asStateFlow()
 
     private val _event: CustomChannel<NotificationsAndPromptEvent> = CustomChannel()

@@ -2,6 +2,7 @@ package finance.iris.autopilot.presentation.screens.profile.blacklist
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
@@ -12,8 +13,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.screen.AppPageTitle
-import finance.iris.autopilot.presentation.modifiers.LocalMutableState
-import finance.iris.autopilot.presentation.screens.allocation.portfolioAllocation.composable.CloseButtonRowContent
+import finance.iris.autopilot.presentation.common.screen.BottomModalConfig
+import finance.iris.autopilot.presentation.common.screen.ModalStyle
+import finance.iris.autopilot.presentation.modifiers.LocalBottomModalConfig
+import finance.iris.autopilot.presentation.screens.profile.blacklist.composable.BlacklistContent
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 
 /**
@@ -25,7 +28,7 @@ fun BlacklistScreen(
     onBackPressed: () -> Unit
 ) {
     // One state instance is shared by the close action and the content below.
-    val state = LocalMutableState.current
+    val state = LocalBottomModalConfig.current
     val explanation = stringResource(id = R.string.blacklist_explanation)
     // Passed on as State rather than its value, so only readers recompose; collection pauses below
     // STARTED.
@@ -34,21 +37,29 @@ fun BlacklistScreen(
 
     AppPage(
         screenName = ScreenName.Blacklist(),
-        title = title,
-        navigationIcon = {
+        pageTitle = title,
+        topBarContent = {
             IconButton(onClick = onBackPressed) {
                 Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }
         },
-        actions = {
-            CloseButtonRowContent(state = state, explanation = explanation)
+        fabContent = {
+            // The info action opens the explanation in the shared bottom modal.
+            IconButton(
+                onClick = {
+                    state.value = BottomModalConfig(
+                        ModalStyle.ConfirmationSheet("What is Blacklist?", explanation, emptyList())
+                    )
+                }
+            ) {
+                Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
+            }
         }
     ) {
-        BlacklistScreenContent(
-            model = model,
-            state = state,
-            storeUiState = storeUiState,
-            onIntent = model::onProceedIntent
+        BlacklistContent(
+            state = storeUiState.value,
+            onProceedIntent = model::onProceedIntent,
+            bottomModalConfig = state,
         )
     }
 }

@@ -1,5 +1,9 @@
 package finance.iris.autopilot.presentation.screens.profile.friendDetail
 
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Icon
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.Icons
 import android.icu.text.NumberFormat
 
 import androidx.compose.foundation.clickable
@@ -31,7 +35,6 @@ import finance.iris.autopilot.domain.full.usecase.cache.clipToAvatarShape
 import finance.iris.autopilot.presentation.common.button.ChevronIcon
 import finance.iris.autopilot.presentation.common.image.CachedImage
 import finance.iris.autopilot.presentation.common.screen.AppPage
-import finance.iris.autopilot.presentation.common.screen.AppTopBar
 import finance.iris.autopilot.presentation.screens.profile.friendDetail.composable.FriendsListDivider
 import finance.iris.autopilot.presentation.screens.profile.friendDetail.intent.FriendDetailIntent
 import finance.iris.autopilot.presentation.theme.APColor
@@ -39,7 +42,7 @@ import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 
 @Composable
-fun FriendDetailView(
+internal fun FriendDetailView(
     userFriendId: String,
     model: FriendDetailViewModel = hiltViewModel(),
     onBackPressed: () -> Unit,
@@ -53,17 +56,21 @@ fun FriendDetailView(
     // Keyed on Unit, so the load runs once when this screen enters composition and is not repeated
     // if userFriendId changes while it stays shown.
     LaunchedEffect(Unit) {
-        model.onProceedIntent(FriendDetailIntent.InitialLoad(id = userFriendId))
+        model.onProceedIntent(FriendDetailIntent.InitialLoad(userFriendId = userFriendId))
     }
 
     AppPage(
         screenName = ScreenName.FriendDetail(),
-        topBar = { AppTopBar(onBackPressed = onBackPressed) },
+        topBarContent = {
+            IconButton(onClick = onBackPressed) {
+                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            }
+        },
     ) {
         LazyColumn {
             // friend stays null until the load completes; the safe call lets the list compose
             // before then.
-            items(friend?.portfolios.orEmpty()) { portfolio ->
+            items(state.friendPilots) { portfolio ->
                 val masterPortfolio = portfolio.autopilotMasterPortfolio
                 val alreadyPilot = state.userPilotKeys.contains(portfolio.portfolioKey)
                 // Remembered per row, so the formatter is built once per item rather than on every
@@ -83,7 +90,7 @@ fun FriendDetailView(
                 ) {
                     val author = masterPortfolio?.profileImageUrl
                     CachedImage(
-                        url = author.orEmpty(),
+                        imageUrl = author.orEmpty(),
                         modifier =
                             Modifier
                                 .size(46.dp)

@@ -161,10 +161,10 @@ private suspend fun getPhoneContacts(contentResolver: ContentResolver, contacts:
 
                     contacts.add(
                         UserContactRequest(
-                            firstName = firstName,
-                            lastName = lastName,
-                            phoneNumber = phoneNumber?.let { formatPhoneNumberE164(it) } ?: "",
-                            type = ExternalUserContactType.PHONE
+                            firstname = firstName,
+                            lastname = lastName,
+                            contactValue = phoneNumber?.let { formatPhoneNumberE164(it) } ?: "",
+                            contactType = ExternalUserContactType.PHONE
                         )
                     )
                 }

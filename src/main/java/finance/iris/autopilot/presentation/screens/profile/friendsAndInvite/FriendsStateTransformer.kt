@@ -24,8 +24,8 @@ class FriendsLoadingStarter : (FriendsViewState) -> FriendsViewState {
  */
 class ContactsResetTransformer : (FriendsViewState) -> FriendsViewState {
     override fun invoke(old: FriendsViewState): FriendsViewState = old.copy(
-        contacts = emptyList(),
-        page = 0
+        friends = emptyList(),
+        friendsOffset = 0
     )
 }
 

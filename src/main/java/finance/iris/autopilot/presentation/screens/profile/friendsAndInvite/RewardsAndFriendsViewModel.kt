@@ -55,9 +55,9 @@ class RewardsAndFriendsViewModel @Inject constructor(
             val otherJob = launch {
                 updateRewardsViewState {
                     it.copy(
-                        hasReferralCode = remoteConfigService.isReferralV1Enabled(),
-                        hasRewards = remoteConfigService.isRewardsHiLoyaltyEnabled(),
-                        hasReferralCodeV2 = remoteConfigService.isReferralV2Enabled(),
+                        hasReferralCode = remoteConfigService.referralAttributeEnabled(),
+                        hasRewards = remoteConfigService.rewardsEnabled(),
+                        hasReferralCodeV2 = remoteConfigService.publicReferralLink.isNotBlank(),
                     )
                 }
                 // Local storage is read on the IO dispatcher to keep it off the main thread.
@@ -78,7 +78,7 @@ class RewardsAndFriendsViewModel @Inject constructor(
                 val referrals = friendsContactsRepository.getReferredFriends().getOrNull()
 
                 updateRewardsViewState {
-                    it.copy(referrals = referrals)
+                    it.copy(referrals = referrals?.referrals.orEmpty())
                 }
             }
 
@@ -102,7 +102,7 @@ class RewardsAndFriendsViewModel @Inject constructor(
                     val referrals = friendsContactsRepository.getReferredFriends().getOrNull()
 
                     updateRewardsViewState {
-                        it.copy(referrals = referrals)
+                        it.copy(referrals = referrals?.referrals.orEmpty())
                     }
                 }
         }
@@ -180,7 +180,7 @@ class RewardsAndFriendsViewModel @Inject constructor(
 
                 val friendsDistinct = storeUiState.value.friendsViewState.friends
                     .plus(contacts)
-                    .distinctBy { friend -> friend.userContactKey }
+                    .distinctBy { friend -> friend.id }
 
                 updateFriendsViewState {
                     it.copy(
@@ -193,7 +193,7 @@ class RewardsAndFriendsViewModel @Inject constructor(
                 updateFriendsViewState {
                     it.copy(
                         isError = true,
-                        error = e.toAppError(title = "Error loading contacts: ${e.message}")
+                        error = e.toAppError(additionalMessage = "Error loading contacts: ${e.message}")
                     )
                 }
             }
@@ -222,7 +222,7 @@ class RewardsAndFriendsViewModel @Inject constructor(
                 updateFriendsViewState {
                     it.copy(
                         isError = true,
-                        error = e.toAppError(title = "Error syncing contacts: ${e.message}")
+                        error = e.toAppError(additionalMessage = "Error syncing contacts: ${e.message}")
                     )
                 }
             }
@@ -338,7 +338,7 @@ private fun setRewardsError(
     e: Exception,
     it: RewardsViewState
 ): RewardsViewState = it.copy(
-    error = e.toAppError(title = "Error loading contacts: ${e.message}")
+    error = e.toAppError(additionalMessage = "Error loading contacts: ${e.message}")
 )
 
 private fun clearRewardsLoading(it: RewardsViewState): RewardsViewState = it.copy(

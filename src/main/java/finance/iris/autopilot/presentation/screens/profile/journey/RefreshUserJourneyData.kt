@@ -17,9 +17,9 @@ internal suspend fun UserJourneyDelegateImpl.refreshUserJourneyData() {
     // Pending steps and the full list, including completed ones, are fetched separately. A failed
     // fetch stores a null inside the wrapper.
     val newSteps =
-        ImmutableWrapper(getUserJourneyUseCase(GetUserJourneyUseCase.Params(includeCompleted = false)).getOrNull())
+        ImmutableWrapper(getUserJourneyUseCase(GetUserJourneyUseCase.Params(isPreviousJourney = false)).getOrNull())
     val newPreviousSteps =
-        ImmutableWrapper(getUserJourneyUseCase(GetUserJourneyUseCase.Params(includeCompleted = true)).getOrNull())
+        ImmutableWrapper(getUserJourneyUseCase(GetUserJourneyUseCase.Params(isPreviousJourney = true)).getOrNull())
     val journeyCompleteCard = isCongratulationJourneyVisibleUseCase.invoke(NoRequest()).getOrNull()
 
     // Any running animation state is reset so the refreshed journey starts from IDLE.

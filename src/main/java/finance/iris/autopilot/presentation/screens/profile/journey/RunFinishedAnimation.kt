@@ -19,7 +19,7 @@ internal suspend fun UserJourneyDelegateImpl.runFinishedAnimation() {
         val hasNoMissingValues = userJourney?.missingSteps.isNullOrEmpty()
         it.copy(
             isUserJourneyVisible = false,
-            isAnimationRunning = false,
+            isAnimationInProgress = false,
             animationPhase = AnimationPhase.IDLE,
             isJourneyCompleteCardVisible = hasNoMissingValues
         )

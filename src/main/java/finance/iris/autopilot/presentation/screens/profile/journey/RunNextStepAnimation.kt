@@ -19,7 +19,7 @@ internal fun UserJourneyDelegateImpl.runNextStepAnimation() {
         mutableState.update {
             it.copy(
                 animationPhase = AnimationPhase.PROGRESS_ANIMATION,
-                currentStepIndex = stepIndex,
+                animationIndexState = stepIndex,
             )
         }
     } else {
@@ -28,7 +28,7 @@ internal fun UserJourneyDelegateImpl.runNextStepAnimation() {
         mutableState.update {
             it.copy(
                 animationPhase = AnimationPhase.IDLE,
-                currentStepIndex = stepIndex,
+                animationIndexState = stepIndex,
             )
         }
 

@@ -26,7 +26,7 @@ internal suspend fun UserJourneyDelegateImpl.showProgressBottomSheet(step: Onboa
 
             OnboardingSteps.ADDED_MONEY -> getAddedMoney()
             OnboardingSteps.SETUP_RECURRING_INVESTMENT -> getAddRecurringInvestment()
-            OnboardingSteps.ACTIVATED_SUBSCRIPTION -> getTeamsToSubscribe()
+            OnboardingSteps.ACTIVATED_SUBSCRIPTION -> getTeamsToSubscribe(this)
         }
 
         // The bottom sheet is set only when validation passes; otherwise the state is left

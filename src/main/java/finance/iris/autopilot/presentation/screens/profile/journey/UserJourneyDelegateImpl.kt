@@ -43,15 +43,15 @@ import kotlin.coroutines.CoroutineContext
  */
 @Suppress("TooManyFunctions", "LongParameterList")
 class UserJourneyDelegateImpl @Inject constructor(
-    private val getUserJourneyUseCase: GetUserJourneyUseCase,
-    private val updateUserJourneyLocallyUseCase: UpdateUserJourneyLocallyUseCase,
-    private val setVisibilityCongratulationJourneyUseCase: SetVisibilityCongratulationJourneyUseCase,
-    private val isCongratulationJourneyVisibleUseCase: IsCongratulationJourneyVisibleUseCase,
-    private val slavePortfolioFromCacheUseCase: GetSlavePortfolioFromCacheUseCase,
-    private val getTeamFromCacheUseCase: GetTeamFromCacheUseCase,
+    internal val getUserJourneyUseCase: GetUserJourneyUseCase,
+    internal val updateUserJourneyLocallyUseCase: UpdateUserJourneyLocallyUseCase,
+    internal val setVisibilityCongratulationJourneyUseCase: SetVisibilityCongratulationJourneyUseCase,
+    internal val isCongratulationJourneyVisibleUseCase: IsCongratulationJourneyVisibleUseCase,
+    internal val slavePortfolioFromCacheUseCase: GetSlavePortfolioFromCacheUseCase,
+    internal val getTeamFromCacheUseCase: GetTeamFromCacheUseCase,
     private val discoverPageOptionUseCase: GetDiscoverPageOptionUseCase,
     private val hapticFeedbackManager: HapticFeedbackManager,
-    private val markUserJourneyAsCompletedUseCase: MarkUserJourneyAsCompletedUseCase,
+    internal val markUserJourneyAsCompletedUseCase: MarkUserJourneyAsCompletedUseCase,
     @IoDispatcher dispatcher: CoroutineDispatcher,
     private val subscriptionDelegate: SubscriptionDelegate,
 ) : CoroutineScope,
@@ -65,28 +65,34 @@ class UserJourneyDelegateImpl @Inject constructor(
         get() = scope.coroutineContext
 
     private val scope = CoroutineScope(dispatcher)
-    private val journeyEventChannel = CustomChannel<UserJourneyEvent>()
+    internal val journeyEventChannel = CustomChannel<UserJourneyEvent>()
     /**
      * Both journeys are read synchronously while the object is built. A failed read leaves the
      * wrapper null, and a failed congrats read counts as not visible.
      */
-    private val mutableState =
+    internal val mutableState =
         MutableStateFlow(
             UserJourneyState(
-                currentUserJourney =
+                userJourney =
                     ImmutableWrapper(
                         value =
-                            getUserJourneyUseCase(GetUserJourneyUseCase.Params(isFirstStartPreviousState = false))
+                            getUserJourneyUseCase(GetUserJourneyUseCase.Params(isPreviousJourney = false))
                                 .getOrNull(),
                     ),
                 previousUserJourney =
                     ImmutableWrapper(
                         value =
-                            getUserJourneyUseCase(GetUserJourneyUseCase.Params(isFirstStartPreviousState = true))
+                            getUserJourneyUseCase(GetUserJourneyUseCase.Params(isPreviousJourney = true))
                                 .getOrNull(),
                     ),
+                isAnimationInProgress = false,
+                premiumBadgeEnabled = false,
+                isUserJourneyVisible = false,
+                animationPhase = AnimationPhase.IDLE,
+                animationIndexState = null,
                 userJourneyBottomSheet = ImmutableWrapper(value = JourneyTypeSheet.NoVisible),
-                isCongratsJourneyVisible =
+                triggerLightning = false,
+                isJourneyCompleteCardVisible =
                     isCongratulationJourneyVisibleUseCase(NoRequest()).getOrNull()?.success
                         ?: false,
             ),
@@ -136,7 +142,7 @@ class UserJourneyDelegateImpl @Inject constructor(
                     }
 
                     AnimationPhase.VALIDATING_NEXT_ANIMATION -> {
-                        launch { nextStepAnimation() }
+                        launch { runNextStepAnimation() }
                     }
 
                     AnimationPhase.PROGRESS_ANIMATION,
@@ -146,9 +152,9 @@ class UserJourneyDelegateImpl @Inject constructor(
                 }
             }
 
-            is UserJourneyIntent.NextStepAnimation -> launch { nextStepAnimation() }
+            is UserJourneyIntent.NextStepAnimation -> launch { runNextStepAnimation() }
             is UserJourneyIntent.FinishedAnimation -> launch {
-                finishedAnimation()
+                runFinishedAnimation()
             }
 
             is UserJourneyIntent.HideProgressBottomSheet -> {
@@ -176,12 +182,12 @@ class UserJourneyDelegateImpl @Inject constructor(
             }
 
             is UserJourneyIntent.DismissOnboardingCompleteCard -> {
-                launch { dismissOnboardingCompleteCard() }
+                launch { runDismissOnboardingCompleteCard(this) }
             }
         }
     }
 
-    private fun startProgressAnimation() {
+    internal fun startProgressAnimation() {
         // With no visible steps nothing animates and the phase stays as it was. stepDifference
         // counts the steps still to animate: 3 visible steps give 2, or 0 when the previous
         // journey is missing more.
@@ -190,7 +196,7 @@ class UserJourneyDelegateImpl @Inject constructor(
                 it.copy(
                     isAnimationInProgress = true,
                     animationPhase = AnimationPhase.PROGRESS_ANIMATION,
-                    stepDifference = if (it.isPreviousMissingMore) 0 else it.visibleSteps.lastIndex,
+                    animationIndexState = if (it.isPreviousMissingMore) 0 else it.visibleSteps.lastIndex,
                 )
             }
         }
@@ -200,8 +206,8 @@ class UserJourneyDelegateImpl @Inject constructor(
      * finishedAnimation calls back into this method, but it copies current into previous first, so
      * the second pass finds previous empty or null and stops instead of looping.
      */
-    private fun checkForRemainingAnimations() {
-        val currentVisibleSteps = mutableState.value.currentUserJourney.value?.missingSteps
+    internal fun checkForRemainingAnimations() {
+        val currentVisibleSteps = mutableState.value.userJourney.value?.missingSteps
         val previousVisibleSteps = mutableState.value.previousUserJourney.value?.missingSteps
         // A null current step triggers a local journey update, launched without waiting for it.
         if (mutableState.value.currentStep == null) {
@@ -210,7 +216,7 @@ class UserJourneyDelegateImpl @Inject constructor(
             }
         }
         if (currentVisibleSteps.isNullOrEmpty() && previousVisibleSteps?.isNotEmpty() == true) {
-            launch { finishedAnimation() }
+            launch { runFinishedAnimation() }
         }
     }
 
@@ -219,7 +225,7 @@ class UserJourneyDelegateImpl @Inject constructor(
      * callers then reset the sheet to NoVisible. Empty or single lists send a navigation event and
      * return false, leaving the sheet as set.
      */
-    private suspend fun validateJourneySheet(sheet: JourneyTypeSheet): Boolean {
+    internal suspend fun validateJourneySheet(sheet: JourneyTypeSheet): Boolean {
         return when (sheet) {
             JourneyTypeSheet.NoVisible, JourneyTypeSheet.TappedInfo -> false
             is JourneyTypeSheet.AddMoney -> isEnableToNavigateAddMoney(sheet.slavePortfolios)
@@ -234,28 +240,7 @@ class UserJourneyDelegateImpl @Inject constructor(
         }
     }
 
-    private suspend fun nextStepAnimation() {
-        updateBadgeState()
-        mutableState.update {
-            it.copy(
-                animationPhase = AnimationPhase.IDLE,
-                stepDifference = ((it.stepDifference ?: 0) - 1).coerceAtLeast(0),
-            )
-        }
-    }
-
-    private suspend fun finishedAnimation() {
-        updateBadgeState()
-        mutableState.update {
-            it.copy(
-                animationPhase = AnimationPhase.IDLE,
-                previousUserJourney = it.currentUserJourney,
-            )
-        }
-        checkForRemainingAnimations()
-    }
-
-    private suspend fun getAddRecurringInvestment(): JourneyTypeSheet {
+    internal suspend fun getAddRecurringInvestment(): JourneyTypeSheet {
         val portfolios =
             slavePortfolioFromCacheUseCase(NoRequest()).getOrNull()?.slaveAutoPilotPortfolios
                 ?: emptyList()
@@ -269,7 +254,7 @@ class UserJourneyDelegateImpl @Inject constructor(
         }
     }
 
-    private suspend fun getAddedMoney(): JourneyTypeSheet {
+    internal suspend fun getAddedMoney(): JourneyTypeSheet {
         val portfolios =
             slavePortfolioFromCacheUseCase(NoRequest()).getOrNull()?.slaveAutoPilotPortfolios ?: emptyList()
         val teamKeys = portfolios.map { it.teamKey }.distinctBy { it }
@@ -284,12 +269,12 @@ class UserJourneyDelegateImpl @Inject constructor(
      * Only exactly one distinct team without a product sends the paywall event. Zero or several
      * teams return false and the sheet is kept.
      */
-    private suspend fun validateRedirectionToPaywall(teamKeys: List<Int>): Boolean {
+    internal suspend fun validateRedirectionToPaywall(teamKeys: List<Int>): Boolean {
         return if (teamKeys.size == 1 && !subscriptionDelegate.subscriptionState.value.hasProductForTeam(
                 teamKey = teamKeys.firstOrNull().orEmpty(),
             )
         ) {
-            journeyEventChannel.send(UserJourneyEvent.NavigateToPaywall(key = teamKeys.firstOrNull().orEmpty()))
+            journeyEventChannel.send(UserJourneyEvent.NavigateToPaywall(teamKey = teamKeys.firstOrNull().orEmpty()))
             true
         } else {
             false
@@ -350,26 +335,9 @@ class UserJourneyDelegateImpl @Inject constructor(
         }
     }
 
-    private fun getDiscoverPageOption(): DiscoverPageOption {
+    internal fun getDiscoverPageOption(): DiscoverPageOption {
         // If reading the option fails, BASELINE is used.
         return discoverPageOptionUseCase(NoRequest()).getOrNull() ?: DiscoverPageOption.BASELINE
-    }
-
-    private suspend fun refreshUserJourneyData() {
-        val currentState = getUserJourneyUseCase(GetUserJourneyUseCase.Params(isFirstStartPreviousState = false)).getOrNull()
-        val previousState = getUserJourneyUseCase(GetUserJourneyUseCase.Params(isFirstStartPreviousState = true)).getOrNull()
-        // If both reads fail, the state already held is kept and no animation restarts.
-        if (currentState == null && previousState == null) {
-            return
-        }
-        mutableState.update {
-            it.copy(
-                currentUserJourney = ImmutableWrapper(value = currentState),
-                previousUserJourney = ImmutableWrapper(value = previousState),
-            )
-        }
-        startProgressAnimation()
-        updateBadgeState()
     }
 
     /**
@@ -377,23 +345,23 @@ class UserJourneyDelegateImpl @Inject constructor(
      * have no missing steps and the congrats card is hidden. A null current step list keeps it
      * off. That same flag also hides the journey even if steps are missing.
      */
-    private fun updateBadgeState() {
+    internal fun updateBadgeState() {
         mutableState.update {
             it.copy(
                 premiumBadgeEnabled =
                     ((
-                        it.currentUserJourney.value != null &&
-                            it.currentUserJourney.value?.showBadgeWithOutAnimation ?: false
+                        it.userJourney.value != null &&
+                            it.userJourney.value?.showBadgeWithOutAnimation ?: false
                     ) ||
-                        ((it.currentUserJourney.value?.missingSteps != null) &&
-                            (it.currentUserJourney.value?.missingSteps?.isEmpty().orEmpty()) &&
+                        ((it.userJourney.value?.missingSteps != null) &&
+                            (it.userJourney.value?.missingSteps?.isEmpty().orEmpty()) &&
                             (it.previousUserJourney.value?.missingSteps.isNullOrEmpty()) &&
-                            !it.isCongratsJourneyVisible)),
+                            !it.isJourneyCompleteCardVisible)),
                 isUserJourneyVisible =
-                    if (it.currentUserJourney.value?.showBadgeWithOutAnimation == true) {
+                    if (it.userJourney.value?.showBadgeWithOutAnimation == true) {
                         false
                     } else {
-                        it.currentUserJourney.value?.missingSteps?.isNotEmpty() == true ||
+                        it.userJourney.value?.missingSteps?.isNotEmpty() == true ||
                             it.previousUserJourney.value?.missingSteps?.isNotEmpty() == true
                     },
             )
@@ -402,74 +370,5 @@ class UserJourneyDelegateImpl @Inject constructor(
 
     override fun proceedIntentSubscription(intent: SubscriptionIntent) {
         subscriptionDelegate.proceedIntentSubscription(intent = intent)
-    }
-
-    private suspend fun pressedOnboardingStepItem(sheetType: JourneyTypeSheet?) {
-        // A null sheet type is ignored. Otherwise the sheet is shown first, then validated, and
-        // cleared when validation returns true.
-        sheetType?.let { sheet ->
-            mutableState.update {
-                it.copy(
-                    userJourneyBottomSheet = ImmutableWrapper(sheet),
-                )
-            }
-            if (validateJourneySheet(mutableState.value.userJourneyBottomSheet.value)) {
-                mutableState.update {
-                    it.copy(
-                        userJourneyBottomSheet = ImmutableWrapper(JourneyTypeSheet.NoVisible),
-                    )
-                }
-            }
-        }
-    }
-
-    private suspend fun showProgressBottomSheet(onboardingStep: OnboardingSteps) {
-        when (onboardingStep) {
-            OnboardingSteps.UnlockTrading -> {
-                val teams = getTeamFromCacheUseCase(NoRequest()).getOrNull()
-                // A null or empty team list leaves the current sheet unchanged.
-                teams?.takeIf { it.isNotEmpty() }?.let {
-                    mutableState.update { state ->
-                        state.copy(
-                            userJourneyBottomSheet = ImmutableWrapper(JourneyTypeSheet.UnlockTrading(it)),
-                        )
-                    }
-                }
-            }
-
-            OnboardingSteps.AddRFundsToCashBalance -> {
-                // getAddedMoney may already have sent a paywall event and returned NoVisible, and
-                // validateJourneySheet returns false for NoVisible, so the sheet stays hidden.
-                mutableState.update { it.copy(userJourneyBottomSheet = ImmutableWrapper(getAddedMoney())) }
-                if (validateJourneySheet(mutableState.value.userJourneyBottomSheet.value)) {
-                    mutableState.update {
-                        it.copy(
-                            userJourneyBottomSheet = ImmutableWrapper(JourneyTypeSheet.NoVisible),
-                        )
-                    }
-                }
-            }
-
-            OnboardingSteps.AddRecurringInvestment -> {
-                mutableState.update { it.copy(userJourneyBottomSheet = ImmutableWrapper(getAddRecurringInvestment())) }
-
-                if (validateJourneySheet(mutableState.value.userJourneyBottomSheet.value)) {
-                    mutableState.update {
-                        it.copy(
-                            userJourneyBottomSheet = ImmutableWrapper(JourneyTypeSheet.NoVisible),
-                        )
-                    }
-                }
-            }
-
-            else -> Unit
-        }
-    }
-
-    private suspend fun dismissOnboardingCompleteCard() {
-        // The card is hidden in state at once, and the stored flag is written in a separate
-        // coroutine that is not awaited.
-        mutableState.update { it.copy(isCongratsJourneyVisible = false) }
-        launch { setVisibilityCongratulationJourneyUseCase(SetVisibilityCongratulationJourneyUseCase.Params(visible = false)) }
     }
 }

@@ -34,9 +34,9 @@ class ProfileViewModel @Inject constructor(
      */
     private val _state: MutableStateFlow<ProfileUiState> = MutableStateFlow(
         ProfileUiState(
-            isIntercomEnabled = remoteConfigService.isIntercomEnabled(),
+            isIntercomEnabled = remoteConfigService.isInAppMessageIntercomEnabled,
             disclaimerOnSettingsEnabled = remoteConfigService.disclaimerOnSettingsEnabled(),
-            isFaqsEnabled = remoteConfigService.isFaqsEnabled()
+            isFaqsEnabled = remoteConfigService.isFaqsEnabled
         )
     )
     val state = _state.asStateFlow()

@@ -12,7 +12,7 @@ import finance.iris.autopilot.presentation.screens.survey.intent.SurveyIntent
 import finance.iris.autopilot.presentation.screens.survey.state.SurveyUiState
 
 @Composable
-fun SurveyContent(
+internal fun SurveyContent(
     state: SurveyUiState,
     onProceedIntent: (SurveyIntent) -> Unit
 ) {

@@ -47,7 +47,7 @@ import finance.iris.autopilot.presentation.theme.reduceLetterSpacingBy
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun SurveyConfirmationContent(dialog: SurveyConfirmationDialog, onProceedIntent: (SurveyIntent) -> Unit) {
+internal fun SurveyConfirmationContent(dialog: SurveyConfirmationDialog, onProceedIntent: (SurveyIntent) -> Unit) {
     val deviceType = rememberDeviceType()
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -109,7 +109,7 @@ fun SurveyConfirmationContent(dialog: SurveyConfirmationDialog, onProceedIntent:
                     "That’s Okay"
                 },
                 style = APFont.headlineSmall
-                    .copy(color = Color.White, fontWeight = FontWeight.n)
+                    .copy(color = Color.White, fontWeight = FontWeight.Bold)
                     .reduceLetterSpacingBy()
             )
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_12)))
@@ -123,8 +123,8 @@ fun SurveyConfirmationContent(dialog: SurveyConfirmationDialog, onProceedIntent:
                     "We’re excited to have you join the most exciting way to invest."
                 },
                 style = APFont.bodyMedium
-                    .copy(color = APColor.bodyText, fontWeight = FontWeight.k,
-                        textAlign = TextAlign.e)
+                    .copy(color = APColor.bodyText, fontWeight = FontWeight.Light,
+                        textAlign = TextAlign.Center)
                     .reduceLetterSpacingBy()
             )
             Spacer(modifier = Modifier.height(72.dp))
@@ -136,13 +136,13 @@ fun SurveyConfirmationContent(dialog: SurveyConfirmationDialog, onProceedIntent:
                 } else {
                     stringResource(R.string.continue_button)
                 },
-                onClick = { onProceedIntent(SurveyIntent.OnUserClickedConfirmationDialogCTA) },
+                onClick = { onProceedIntent(SurveyIntent.PressedContinue) },
                 style = ButtonStyle.Regular,
                 modifier = Modifier
                     .testTag("CONTINUE_BUTTON"),
-                backgroundColor = Color.White.copy(alpha = 0.05f),
-                defaultTextStyle = APFont.bodyMedium
-                    .copy(color = Color.White.copy(alpha = 0.8f), fontWeight = FontWeight.l),
+                containerColor = Color.White.copy(alpha = 0.05f),
+                textStyle = APFont.bodyMedium
+                    .copy(color = Color.White.copy(alpha = 0.8f), fontWeight = FontWeight.Normal),
             )
         }
         // Negative answers get a way back, below the card
@@ -151,18 +151,18 @@ fun SurveyConfirmationContent(dialog: SurveyConfirmationDialog, onProceedIntent:
             // width from its own content rather than the card.
             ThemedButton(
                 text = stringResource(R.string.go_back),
-                onClick = { onProceedIntent(SurveyIntent.OnUserClickedConfirmationDialogGoBack) },
+                onClick = { onProceedIntent(SurveyIntent.PressedBack) },
                 style = ButtonStyle.Regular,
-                backgroundColor = Color.m,
-                defaultTextStyle = APFont.bodyMedium
-                    .copy(color = Color.White.copy(alpha = 0.8f), fontWeight = FontWeight.l),
+                containerColor = Color.Transparent,
+                textStyle = APFont.bodyMedium
+                    .copy(color = Color.White.copy(alpha = 0.8f), fontWeight = FontWeight.Normal),
             )
         }
     }
 }
 
 @Composable
-fun AnimatedSurveyDialog(
+internal fun AnimatedSurveyDialog(
     type: SurveyConfirmationDialog,
     onProceedIntent: (SurveyIntent) -> Unit
 ) {

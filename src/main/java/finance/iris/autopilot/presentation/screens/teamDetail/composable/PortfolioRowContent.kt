@@ -37,7 +37,7 @@ fun PortfolioRow(portfolio: MainPortfolio, modifier: Modifier, pilotName: String
     // Recomputed only when the stats object changes. Null stats become an empty list, and when
     // nothing is picked the performance row below is hidden.
     val displayPerformance = remember(portfolio.stats) {
-        pickDisplayPerformance(portfolio.stats?.performance.orEmpty())
+        portfolio.stats?.performance.orEmpty().pickDisplayPerformance()
     }
 
     // Keyed on stats alone, like the picked performance above, so the label and the number shown
@@ -51,7 +51,7 @@ fun PortfolioRow(portfolio: MainPortfolio, modifier: Modifier, pilotName: String
         } else {
             // Uses the same pick as displayPerformance, so the span label matches the figure it
             // sits next to.
-            pickDisplayPerformance(performances)?.span?.toLabel().orEmpty()
+            performances.pickDisplayPerformance()?.span?.toLabel().orEmpty()
         }
     }
 
@@ -74,12 +74,12 @@ fun PortfolioRow(portfolio: MainPortfolio, modifier: Modifier, pilotName: String
             vertical = dimensionResource(R.dimen.padding_large)
         ),
         horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.l
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // The padding sits outside the size, so the avatar is 96dp and takes 120dp of row width
         // with its end gap.
         CachedImage(
-            url = portfolio.autopilotMasterPortfolio?.profileImageUrl.orEmpty(),
+            imageUrl = portfolio.autopilotMasterPortfolio?.profileImageUrl.orEmpty(),
             modifier = ComposeGraphqlHelpers.clipToAvatarShape(
                 Modifier.padding(end = 24.dp).size(96.dp)
             ),
@@ -90,7 +90,7 @@ fun PortfolioRow(portfolio: MainPortfolio, modifier: Modifier, pilotName: String
         Column(
             modifier = Modifier.weight(1.0f),
             verticalArrangement = Arrangement.spacedBy(4.dp),
-            horizontalAlignment = Alignment.n
+            horizontalAlignment = Alignment.Start
         ) {
             // A null or blank subtitle removes the line entirely rather than leaving an empty gap.
             if (subtitleText.orEmpty().isNotBlank()) {
@@ -98,9 +98,9 @@ fun PortfolioRow(portfolio: MainPortfolio, modifier: Modifier, pilotName: String
                     text = subtitleText.orEmpty(),
                     style = APFont.bodyLarge.copy(
                         color = APColor.secondaryText,
-                        fontWeight = FontWeight.l
+                        fontWeight = FontWeight.Normal
                     ),
-                    overflow = TextOverflow.c,
+                    overflow = TextOverflow.Clip,
                     softWrap = false,
                     maxLines = 1,
                     modifier = Modifier.testTag(
@@ -111,7 +111,7 @@ fun PortfolioRow(portfolio: MainPortfolio, modifier: Modifier, pilotName: String
 
             Text(
                 text = portfolio.autopilotMasterPortfolio?.title.orEmpty(),
-                style = APFont.titleMedium.copy(fontWeight = FontWeight.n),
+                style = APFont.titleMedium.copy(fontWeight = FontWeight.Bold),
                 modifier = Modifier.testTag(
                     "PORTFOLIO_ITEM_NAME"
                 )
@@ -121,21 +121,21 @@ fun PortfolioRow(portfolio: MainPortfolio, modifier: Modifier, pilotName: String
                 Row(
                     modifier = Modifier.padding(top = 2.dp),
                     horizontalArrangement = Arrangement.Start,
-                    verticalAlignment = Alignment.l
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
                     PerformanceNumberDisplay(
-                        performanceNumber = performance.performance.orEmpty(),
-                        suffix = "%",
-                        number = 0,
+                        amount = performance.performance.orEmpty(),
+                        currency = "%",
+                        fractionDigits = 0,
                         modifier = Modifier.padding(end = 4.dp),
-                        largeFont = APFont.bodyLarge.copy(
-                            fontWeight = FontWeight.n
+                        textStyle = APFont.bodyLarge.copy(
+                            fontWeight = FontWeight.Bold
                         )
                     )
                     Text(
                         text = performanceLabel,
                         color = APColor.tertiaryText,
-                        style = APFont.bodySmall.copy(fontWeight = FontWeight.l)
+                        style = APFont.bodySmall.copy(fontWeight = FontWeight.Normal)
                     )
                 }
             }

@@ -1,11 +1,12 @@
 package finance.iris.autopilot.presentation.screens.teamDetail.composable
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import finance.iris.autopilot.R
-import finance.iris.autopilot.presentation.common.sheet.listItemsBottomSheet
+import finance.iris.autopilot.presentation.common.sheet.ItemUiEntity
+import finance.iris.autopilot.presentation.common.sheet.ListItemsBottomSheet
+import finance.iris.autopilot.presentation.theme.openBrowser
 import finance.iris.autopilot.presentation.screens.teamDetail.intent.ReviewPilotUiIntent
 import finance.iris.autopilot.presentation.screens.teamDetail.state.ReviewPilotUiState
 
@@ -21,23 +22,23 @@ fun ReviewPilotBottomSheet(
     when {
         // A null pilot gives an empty list, so the sheet still opens with no rows. The sheet stays
         // composed until the hide intent clears its state flag.
-        reviewPilotUiState.showDisclosuresBottomSheet -> listItemsBottomSheet(
+        reviewPilotUiState.showDisclosuresBottomSheet -> ListItemsBottomSheet(
             title = stringResource(R.string.lbl_forms_disclosures),
-            itemList = team?.allDisclosuresLinks.orEmpty(),
-            onClickItem = { link -> context.viewInCustomTabs(link.url) },
-            sheetTitle = { link -> link.title.orEmpty() },
-            bodyContent = { link -> Text(text = link.url.orEmpty()) },
-            onDismissRequest = { onProceedIntent(ReviewPilotUiIntent.HideDisclosuresBottomSheet) }
+            items = team?.getAllDisclosuresLinks().orEmpty(),
+            onItemClick = { link -> context.openBrowser(link.url.orEmpty()) },
+            mapTo = { link -> ItemUiEntity(link.displayName.orEmpty(), null, link.url.orEmpty()) },
+            extraContent = null,
+            onDismiss = { onProceedIntent(ReviewPilotUiIntent.HideDisclosuresBottomSheet) }
         )
         reviewPilotUiState.showSocialMediaBottomSheet ->
-            listItemsBottomSheet(
+            ListItemsBottomSheet(
                 title = stringResource(R.string.lbl_all_links),
                 // All social links except the first one
-                itemList = team?.allSocialLinks?.drop(1).orEmpty(),
-                onClickItem = { link -> context.viewInCustomTabs(link.url) },
-                sheetTitle = { link -> link.title.orEmpty() },
-                bodyContent = { link -> Text(text = link.url.orEmpty()) },
-                onDismissRequest = { onProceedIntent(ReviewPilotUiIntent.HideSocialMediaBottomSheet) }
+                items = team?.getAllSocialLinks()?.drop(1).orEmpty(),
+                onItemClick = { link -> context.openBrowser(link.url.orEmpty()) },
+                mapTo = { link -> ItemUiEntity(link.displayName.orEmpty(), null, link.url.orEmpty()) },
+                extraContent = null,
+                onDismiss = { onProceedIntent(ReviewPilotUiIntent.HideSocialMediaBottomSheet) }
             )
     }
 }

@@ -27,7 +27,8 @@ import finance.iris.autopilot.domain.base.models.disclaimer.Disclaimer
 import finance.iris.autopilot.presentation.common.disclaimerView.DisclaimerDelegate
 import finance.iris.autopilot.presentation.common.disclaimerView.composable.DisclaimerBottomSheet
 import finance.iris.autopilot.presentation.common.disclaimerView.composable.DisclaimerContent
-import finance.iris.autopilot.presentation.common.cache.preCacheEffect
+import finance.iris.autopilot.presentation.common.cache.PreCacheEffect
+import finance.iris.autopilot.presentation.common.cache.PreCacheKeys
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.state.SubscriptionState
 import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.composable.IntentDispatcher
 import finance.iris.autopilot.presentation.screens.portfolioDetail.composable.DisclaimerIntentAction
@@ -66,18 +67,18 @@ fun ReviewPilotDisclaimer(
             // Each action is remembered per delegate, so recomposing keeps the same handler until
             // the delegate changes.
             ReadDisclosureRow(
-                onDisclosureClicked = remember(delegate) {
+                onClick = remember(delegate) {
                     DisclaimerIntentAction(delegate, 3)
                 }
             )
         } else {
             // The flag is off here, so disclaimerData always equals the passed disclaimer.
-            DisclaimerContent(disclaimer = disclaimerData, modifier = Modifier, onDismiss = true,
-                onClick = remember(delegate) {
+            DisclaimerContent(disclaimer = disclaimerData, modifier = Modifier, showShortVersion = true,
+                onClickReadMore = remember(delegate) {
                     DisclaimerIntentAction(delegate, 4)
-                }, textStyle = APFont.labelMedium.copy(
+                }, style = APFont.labelMedium.copy(
                     color = APColor.paletteG,
-                    fontWeight = FontWeight.k
+                    fontWeight = FontWeight.Light
                 )
             )
         }
@@ -114,7 +115,7 @@ fun ReviewPilotContentScreen(
         ScopeDisposer(scope)
     }
 
-    listState.preCacheEffect(remember(onProceedIntent) { IntentDispatcher(onProceedIntent, 25) })
+    PreCacheEffect(listState, remember(onProceedIntent) { { keys: PreCacheKeys -> onProceedIntent(ReviewPilotUiIntent.OnPreCacheKeys(keys)) } })
 
     val context = LocalContext.current
 
@@ -147,9 +148,9 @@ fun ReviewPilotContentScreen(
                 currentPilot,
                 state.shareOption,
                 onPressedBack,
-                remember(onProceedIntent) { IntentDispatcher(onProceedIntent, 26) },
-                progress = offsetState.floatValue.coerceIn(0f, 1f),
-                maxHeight = ReviewHeaderHeight,
+                remember(onProceedIntent) { { url: String? -> onProceedIntent(ReviewPilotUiIntent.PressedShare(url as String)) } },
+                alpha = offsetState.floatValue.coerceIn(0f, 1f),
+                toolbarHeight = ReviewHeaderHeight.value,
                 modifier = Modifier.align(Alignment.TopCenter)
             )
         }

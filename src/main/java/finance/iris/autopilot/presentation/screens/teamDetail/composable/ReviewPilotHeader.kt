@@ -46,7 +46,7 @@ fun ReviewPilotHeader(
         modifier = modifier
             .fillMaxWidth()
             .height(toolbarHeight.dp)
-            .background(Color.g.copy(alpha = alpha), shape = RectangleShape),
+            .background(Color.White.copy(alpha = alpha), shape = RectangleShape),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ){
@@ -54,19 +54,19 @@ fun ReviewPilotHeader(
         // The back button gets no alpha, so it stays visible and tappable while the bar is
         // transparent.
         BackIconButton(
-            Color.c,
-            Modifier.padding(start = 7.5.dp),
-            false,
-            onBackPressed
+            tint = Color.Black,
+            modifier = Modifier.padding(start = 7.5.dp),
+            enabled = false,
+            onClick = onBackPressed
         )
 
         // The title takes the remaining width and fades in together with the background
         Text(
             text = pilot.title.orEmpty(),
             style = APFont.titleMedium,
-            color = Color.c,
-            fontWeight = FontWeight.n,
-            textAlign = TextAlign.e,
+            color = Color.Black,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
             modifier = Modifier
                 .weight(1f)
                 .alpha(alpha)
@@ -74,11 +74,11 @@ fun ReviewPilotHeader(
         // deeplinkUrl may be null. Whatever value the share content reports is forwarded to
         // onClickShare unchanged.
         ShareIconContent(
-            deeplinkUrl = pilot.deeplinkUrl,
-            onShareLinkClicked = { onClickShare(it) },
-            tint = Color.g,
-            textColor = Color.c,
-            iconTint = APColor.shareIconTint,
+            shareUrl = pilot.deeplinkUrl,
+            onClick = { onClickShare(it) },
+            backgroundColor = Color.White,
+            textColor = Color.Black,
+            contentColor = APColor.shareIconTint,
             shareOption = shareOption,
             modifier = Modifier.padding(
                 top = dimensionResource(id = R.dimen.padding_small),

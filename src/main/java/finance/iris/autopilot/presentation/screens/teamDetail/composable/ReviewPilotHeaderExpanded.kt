@@ -43,7 +43,7 @@ import finance.iris.autopilot.presentation.theme.APFont
 
 @Composable
 fun ReviewPilotHeaderExpanded(
-    onClickLink: (Link) -> Unit,
+    onClickLink: (String?) -> Unit,
     percentageOfVisibility: (LayoutCoordinates) -> Unit,
     modifier : Modifier,
     subscriptionState: SubscriptionState,
@@ -76,8 +76,8 @@ fun ReviewPilotHeaderExpanded(
                 // The banner keeps its space while it is invisible
                 renderSubscribedBanner(
                     modifier = Modifier.alpha(if(showBanner) 0f else 1f).fillMaxWidth(),
-                    upgradeSubscription = upgradeToYearly.value,
-                    onUpgradeClicked = { onProceedIntent(ReviewPilotUiIntent.UpgradeToYearlyClicked) }
+                    subscription = upgradeToYearly.value,
+                    onClickUpgrade = { onProceedIntent(ReviewPilotUiIntent.PressedUpgradeToYearly) }
                 )
                 Spacer(modifier = Modifier.size(dimensionResource(R.dimen.padding_tiny)))
             }
@@ -96,8 +96,8 @@ fun ReviewPilotHeaderExpanded(
             ) {
                 Text(
                     text = team?.title.orEmpty(),
-                    color = Color.c,
-                    fontWeight = FontWeight.n,
+                    color = Color.Black,
+                    fontWeight = FontWeight.Bold,
                     style = APFont.titleMedium,
                 )
                 Image(
@@ -116,15 +116,15 @@ fun ReviewPilotHeaderExpanded(
                     .padding(horizontal = dimensionResource(id = R.dimen.padding_medium)),
                 style = APFont.bodyLarge.copy(
                     color = APColor.paletteK,
-                    fontWeight = FontWeight.l,
-                    textAlign = TextAlign.e
+                    fontWeight = FontWeight.Normal,
+                    textAlign = TextAlign.Center
                 ),
             )
             // This if has no braces, so it guards only the Text below it. The entry to the
             // disclosures sheet appears only when there is at least one disclosure link and
             // disclosures are enabled.
             if(
-                team?.allDisclosuresLinks.orEmpty().isNotEmpty() &&
+                team?.getAllDisclosuresLinks().orEmpty().isNotEmpty() &&
                 state.disclosuresEnabled
             )
             Text(
@@ -134,7 +134,7 @@ fun ReviewPilotHeaderExpanded(
                     .clickable(onClick = { onProceedIntent(ReviewPilotUiIntent.ShowDisclosuresBottomSheet) }),
                 style = APFont.labelSmall.copy(
                     color = APColor.paletteG,
-                    fontWeight = FontWeight.l,
+                    fontWeight = FontWeight.Normal,
                 )
             )
             ReviewPilotLinks(
@@ -151,8 +151,8 @@ fun ReviewPilotHeaderExpanded(
                 Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_large)))
                 ReviewPilotSubscriptionOptions(
                     product = team?.product,
-                    isRoundedPricingPage = state.isRoundedPricingPage,
-                    onSubscribe = { option -> onProceedIntent(ReviewPilotUiIntent.SubscribeTeamSelected(option)) },
+                    roundUnitAmount = state.isRoundedPricingPage,
+                    onPriceSelected = { priceId -> onProceedIntent(ReviewPilotUiIntent.PressedSubscription(priceId)) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = dimensionResource(id = R.dimen.padding_medium)),
@@ -168,8 +168,8 @@ fun ReviewPilotHeaderExpanded(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = dimensionResource(id = R.dimen.padding_medium)),
-                fontWeight = FontWeight.n,
-                textAlign = TextAlign.g,
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Start,
                 style = APFont.bodyMedium
             )
         }

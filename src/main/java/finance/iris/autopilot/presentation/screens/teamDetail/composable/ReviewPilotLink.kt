@@ -38,7 +38,7 @@ fun ColumnScope.ReviewPilotLinks(
 ) {
     // links is null when state.pilot is null. isNullOrEmpty covers that case and smart-casts links
     // to non-null inside the block.
-    val links = state.pilot?.allSocialLinks
+    val links = state.pilot?.getAllSocialLinks()
     if(!links.isNullOrEmpty()) {
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_tiny)))
         Row(
@@ -70,7 +70,7 @@ fun ColumnScope.ReviewPilotLinks(
                         ?: link?.url?.getDomain().orEmpty(),
                     style = APFont.bodyMedium,
                     color = APColor.linkText,
-                    fontWeight = FontWeight.l
+                    fontWeight = FontWeight.Normal
                 )
             }
             // lastIndex is size - 1, the number of links after the first one. With 4 links the
@@ -82,13 +82,13 @@ fun ColumnScope.ReviewPilotLinks(
                     text = stringResource(R.string.lbl_plus_more, links.lastIndex),
                     style = APFont.bodyMedium,
                     color = APColor.linkText,
-                    fontWeight = FontWeight.l,
+                    fontWeight = FontWeight.Normal,
                     modifier = Modifier
                         .padding(horizontal = dimensionResource(id = R.dimen.padding_medium))
                         .clickable(interactionSource = null, indication = null) {
                             // The full list is opened through an intent rather than here. The null
                             // indication removes the ripple on this label.
-                            onProceedIntent(ReviewPilotUiIntent.ShowAllLinks)
+                            onProceedIntent(ReviewPilotUiIntent.ShowSocialMediaBottomSheet)
                         },
                 )
             }

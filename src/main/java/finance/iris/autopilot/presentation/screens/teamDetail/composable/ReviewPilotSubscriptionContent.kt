@@ -30,7 +30,7 @@ import finance.iris.autopilot.common.percentageString
 import finance.iris.autopilot.domain.base.models.portfolio.RecurringInterval
 import finance.iris.autopilot.domain.base.models.pricing.Product
 import finance.iris.autopilot.domain.base.models.pricing.ProductUsageType
-import finance.iris.autopilot.presentation.common.modifiers.Shimmer
+import finance.iris.autopilot.presentation.common.modifiers.ShimmerContent
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 import kotlin.math.roundToInt
@@ -62,8 +62,8 @@ fun ReviewPilotSubscriptionOptions(
             Text(
                 text = stringResource(R.string.subscription),
                 style = APFont.bodyMedium,
-                fontWeight = FontWeight.n,
-                textAlign = TextAlign.g,
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Start,
             )
         }
 
@@ -97,7 +97,7 @@ fun ReviewPilotSubscriptionOptions(
                         indication = null,
                         enabled = product != null,
                         onClick = {
-                            onPriceSelected?.invoke(product?.getMonthPrice()?.priceId.orEmpty())
+                            onPriceSelected?.invoke(product?.getMonthPrice()?.id.orEmpty())
                         },
                     ),
                 title = monthTitle,
@@ -110,10 +110,10 @@ fun ReviewPilotSubscriptionOptions(
                         "",
                     ),
                 ),
-                description = if (product?.isHybrid() == true) stringResource(
+                description = if (product?.isHybrid == true) stringResource(
                     R.string.lbl_percentage_and_aum_fee,
                     product.getMonthPrice(usageType = ProductUsageType.METERED)?.annualAUMFeePercent
-                        ?.percentageString(withSymbol = true).orEmpty(),
+                        ?.percentageString().orEmpty(),
                 ) else null,
             )
 
@@ -134,7 +134,7 @@ fun ReviewPilotSubscriptionOptions(
                         indication = null,
                         enabled = product != null,
                         onClick = {
-                            onPriceSelected?.invoke(product?.getAnnualPrice()?.priceId.orEmpty())
+                            onPriceSelected?.invoke(product?.getAnnualPrice()?.id.orEmpty())
                         },
                     ),
                 title = yearTitle,
@@ -146,10 +146,10 @@ fun ReviewPilotSubscriptionOptions(
                         "",
                     ),
                 ),
-                description = if (product?.isHybrid() == true) stringResource(
+                description = if (product?.isHybrid == true) stringResource(
                     R.string.lbl_percentage_and_aum_fee,
                     product.getAnnualPrice(usageType = ProductUsageType.METERED)?.annualAUMFeePercent
-                        ?.percentageString(withSymbol = true).orEmpty(),
+                        ?.percentageString().orEmpty(),
                 ) else null,
             )
         }
@@ -182,18 +182,18 @@ fun SubscriptionPriceRow(
         ) {
             // The title shimmers while the title is empty and is replaced by the text once it
             // arrives.
-            Shimmer(
-                show = title.isEmpty(),
+            ShimmerContent(
+                enabled = title.isEmpty(),
                 modifier = Modifier.Companion.weight(1f),
-                0.35f,
-                duration = 1.5.toDuration(DurationUnit.SECONDS),
-                fallbackContent = {
+                shimmmerWidthFraction = 0.35f,
+                delayHideDuration = 1.5.toDuration(DurationUnit.SECONDS),
+                content = {
                     Text(
                         modifier = Modifier.weight(1f),
                         text = title,
                         style = APFont.titleMedium,
                         fontWeight = FontWeight.Bold,
-                        textAlign = TextAlign.g,
+                        textAlign = TextAlign.Start,
                     )
                 },
             )
@@ -215,7 +215,7 @@ fun SubscriptionPriceRow(
                 text = stringResource(R.string.lbl_plus_aum_fee),
                 style = APFont.titleMedium,
                 fontWeight = FontWeight.Bold,
-                textAlign = TextAlign.g,
+                textAlign = TextAlign.Start,
             )
         }
 
@@ -233,18 +233,18 @@ fun SubscriptionPriceRow(
 
         // This is keyed on the title, not the subtitle. The subtitle comes from a formatted
         // resource, so it is never empty, even before prices load.
-        Shimmer(
-            show = title.isEmpty(),
+        ShimmerContent(
+            enabled = title.isEmpty(),
             modifier = Modifier.fillMaxWidth(),
-            0.6f,
-            duration = 1.5.toDuration(DurationUnit.SECONDS),
-            fallbackContent = {
+            shimmmerWidthFraction = 0.6f,
+            delayHideDuration = 1.5.toDuration(DurationUnit.SECONDS),
+            content = {
                 Text(
                     modifier = Modifier.fillMaxWidth(),
                     text = subtitle,
                     style = APFont.bodyMedium,
                     fontWeight = FontWeight.Normal,
-                    textAlign = TextAlign.g,
+                    textAlign = TextAlign.Start,
                 )
             },
         )
@@ -265,7 +265,7 @@ fun SubscriptionPriceRow(
                 text = description.orEmpty(),
                 style = APFont.labelMedium,
                 fontWeight = FontWeight.Normal,
-                textAlign = TextAlign.g,
+                textAlign = TextAlign.Start,
             )
         }
     }

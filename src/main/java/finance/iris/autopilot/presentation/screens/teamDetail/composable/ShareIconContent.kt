@@ -62,7 +62,7 @@ fun ShareIconContent(
                             .padding(horizontal = 14.dp, vertical = 6.dp),
                     style = APFont.labelStyle.copy(
                         color = textColor,
-                        fontWeight = FontWeight.l,
+                        fontWeight = FontWeight.Normal,
                     ),
                 )
             }

@@ -19,7 +19,7 @@ data class ReviewPilotUiState(
     val listOfCategories: ImmutableWrapper<List<String>>,
     val error: AppError?,
         val teamKey: Int,
-        val upgradeToYearly: ImmutableWrapper<UpgradeSubscription>,
+        val upgradeToYearly: ImmutableWrapper<UpgradeSubscription?>,
         val showSocialMediaBottomSheet: Boolean,
         val showDisclosuresBottomSheet: Boolean,
         val paywallInformationEnabled: Boolean,

@@ -85,14 +85,14 @@ internal class PortfolioTradedStoriesDelegateImpl @Inject constructor(
                 val allStoryState = list.dataList.map { item ->
                     val userInfo = item.autopilotMasterPortfolio?.let { portfolio ->
                         UserInfoUi(
-                            userName = portfolio.title.orEmpty(),
-                            profileImageUrl = portfolio.profileImageUrl
+                            username = portfolio.title.orEmpty(),
+                            avatarUrl = portfolio.profileImageUrl
                         )
                     }
                     StoryUIState(
-                        userData = userInfo,
-                        storyAllocationUiData = item.pilotTradeReview.toAllocationUi(
-                            userInfoUi = userInfo
+                        user = userInfo,
+                        allocations = item.pilotTradeReview.toAllocationUi(
+                            userInfo = userInfo
                         ),
                         status = item.triggerKey?.let { key ->
                             val storyViewed = item.pilotTradeReview.triggerHistory
@@ -110,7 +110,7 @@ internal class PortfolioTradedStoriesDelegateImpl @Inject constructor(
                                 StoryState.DOT_VIEWED
                             }
                         } ?: StoryState.NOT_VIEWED,
-                        isOpenedThroughAutopilot = false,
+                        isPriority = false,
                         storyKey = item.settingsKey,
                         historyKey = item.triggerKey,
                         createdAt = item.pilotTradeReview.triggerHistory?.createdAt,
@@ -179,19 +179,19 @@ internal class PortfolioTradedStoriesDelegateImpl @Inject constructor(
             val masterPortfolio = slavePortfolio?.autopilotMasterPortfolio
             val userInfo = masterPortfolio?.let { portfolio ->
                 UserInfoUi(
-                    userName = portfolio.title.orEmpty(),
-                    profileImageUrl = portfolio.profileImageUrl
+                    username = portfolio.title.orEmpty(),
+                    avatarUrl = portfolio.profileImageUrl
                 )
             }
             if (pilotReview.isFailure) return@launch
             val review = pilotReview.getOrThrow()
             val storyUi = StoryUIState(
-                userData = userInfo,
-                storyAllocationUiData = review.toAllocationUi(
-                    userInfoUi = userInfo
+                user = userInfo,
+                allocations = review.toAllocationUi(
+                    userInfo = userInfo
                 ),
                 status = StoryState.STORY_VIEWED,
-                isOpenedThroughAutopilot = true,
+                isPriority = true,
                 storyKey = settingsKey,
                 historyKey = review.triggerHistory?.triggerHistoryKey,
                 createdAt = review.triggerHistory?.createdAt,

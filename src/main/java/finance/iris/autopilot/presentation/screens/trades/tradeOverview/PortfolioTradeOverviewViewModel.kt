@@ -194,11 +194,11 @@ class PortfolioTradeOverviewViewModel @AssistedInject constructor(
                     // change, current minus previous, with a missing side read through orEmpty().
                     Pair(
                         AllocationHistoryItem(
-                            assetKey = stockHolding?.assetKey.orEmpty(),
-                            allocationKey = current?.portfolioKey.orEmpty(),
-                            percentage = current?.percentOfPortfolio.orEmpty(),
-                            depenndentKey = "",
-                            asset = stockHolding?.let {
+                            stockHolding?.assetKey.orEmpty(),
+                            current?.portfolioKey.orEmpty(),
+                            current?.percentOfPortfolio.orEmpty(),
+                            "",
+                            stockHolding?.let {
                                 Asset(
                                     it.symbol,
                                     it.name,
@@ -207,7 +207,7 @@ class PortfolioTradeOverviewViewModel @AssistedInject constructor(
                                     it.assetDescription
                                 )
                             },
-                            previousPercentage = previous?.percentOfPortfolio.orEmpty(),
+                            previous?.percentOfPortfolio.orEmpty(),
                             current?.percentOfPortfolio.orEmpty() - previous?.percentOfPortfolio.orEmpty()
                         ),
                         pnlStr
@@ -255,9 +255,9 @@ class PortfolioTradeOverviewViewModel @AssistedInject constructor(
                         if (!stocks.isNullOrEmpty()) {
                             Pair(type, stocks.map { stock ->
                                 StockItem(
-                                    percentage = stock.first.percentage,
-                                    previousPercentage = stock.first.previousPercentage,
-                                    pnlStr = when (type) {
+                                    masterAllocationPercent = stock.first.percentage,
+                                    currentAllocationPercent = stock.first.previousPercentage,
+                                    totalProfitFormatted = when (type) {
                                         // Only closed, increased and decreased rows carry a P&L
                                         // label. New and unchanged rows always get null here,
                                         // whatever was computed for them.
@@ -266,7 +266,7 @@ class PortfolioTradeOverviewViewModel @AssistedInject constructor(
                                         PositionType.DECREASED_POSITIONS -> stock.second.first
                                         else -> null
                                     },
-                                    isPositivePnl = when (type) {
+                                    isProfit = when (type) {
                                         PositionType.CLOSED_POSITIONS,
                                         PositionType.INCREASED_POSITIONS,
                                         PositionType.DECREASED_POSITIONS -> stock.second.second
@@ -274,10 +274,10 @@ class PortfolioTradeOverviewViewModel @AssistedInject constructor(
                                     },
                                     symbol = stock.first.asset?.symbol.orEmpty(),
                                     name = stock.first.asset?.name,
-                                    null,
+                                    companyUrl = null,
                                     description = stock.first.asset?.description,
-                                    pictureURL = stock.first.asset?.pictureUrl,
-                                    id = stock.first.asset?.assetKey
+                                    pictureUrl = stock.first.asset?.pictureUrl,
+                                    assetKey = stock.first.asset?.assetKey
                                 )
                             })
                         } else {
@@ -321,12 +321,12 @@ class PortfolioTradeOverviewViewModel @AssistedInject constructor(
             // The next story is opened only in auto-prompt mode with at least one queued
             // investment, and it always takes the first one in the queue. Every other case goes
             // home.
-            if (state.value.args.isAutoPrompt() && !portfolioStoriesState.value.queuePendingInvestments.value.isEmpty()) {
-                val item = portfolioStoriesState.value.queuePendingInvestments.value.first()
+            if (state.value.args.isAutoPrompt && !portfolioStoriesState.value.queueStory.value.isEmpty()) {
+                val item = portfolioStoriesState.value.queueStory.value.first()
                 _event.send(
                     PortfolioTradeOverviewEvent.NavigateToNextStory(
-                        item.autoPilotSettingsKey,
-                        state.value.args.isAutoPrompt()
+                        item.storyKey,
+                        state.value.args.isAutoPrompt
                     )
                 )
             } else {

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
-import finance.iris.autopilot.presentation.common.keyboard.ClickIntentHandler
+import androidx.compose.foundation.BorderStroke
 import finance.iris.autopilot.presentation.common.textfield.MonetaryInputFieldWithFocus
 import finance.iris.autopilot.presentation.screens.addFunds.allocation.intent.AddFundsAllocationIntent
 import finance.iris.autopilot.presentation.screens.addFunds.allocation.state.AddFundsAllocationState
@@ -61,19 +61,19 @@ fun AddFundsAllocationContent(
             // spacer.
             Spacer(modifier = Modifier.height((screenHeightDp * 0.15f).dp))
             MonetaryInputFieldWithFocus(
-                currency = uiState.currentAmount,
-                onValueChanged = { amount -> onProceedIntent(IntentUpdateAmount(value = amount)) },
-                showKeyboardOnEntry = uiState.isUpdateAmountEnabled,
-                onFocusChanged = remember { { focusRequester.requestFocus() } },
+                value = uiState.currentAmount,
+                onValueChanged = { amount -> onProceedIntent(AddFundsAllocationIntent.UpdateAmount(amount)) },
+                enabled = uiState.isUpdateAmountEnabled,
+                onClick = remember { { focusRequester.requestFocus() } },
                 focusRequester = focusRequester,
-                onClick = remember(isContinueEnabledState, onProceedIntent) {
-                    // This gets the State rather than its value, so a click always sees the latest
-                    // isContinueEnabled.
-                    AddFundsAllocationClickHandler(
-                        onProceedIntent,
-                        isContinueEnabledState,
-                        0,
-                    )
+                onGo = remember(isContinueEnabledState, onProceedIntent) {
+                    // This reads the State rather than its value, so a click always sees the
+                    // latest isContinueEnabled.
+                    {
+                        if (isContinueEnabledState.value) {
+                            onProceedIntent(AddFundsAllocationIntent.PressedContinue)
+                        }
+                    }
                 }
             )
             // Alpha is used rather than removal, so the label keeps its space and the layout does
@@ -106,11 +106,11 @@ fun AddFundsAllocationContent(
                 text = stringResource(R.string.continue_button),
                 style = ButtonStyle.KeyboardAccessory,
                 modifier = Modifier.fillMaxWidth(),
-                isEnabled = isContinueEnabled,
-                borderColor = Color.White,
-                disabledContentColor = APColor.paletteI,
-                onClick = remember(onProceedIntent) { ClickIntentHandler(onProceedIntent, 1) },
-                isLoading = uiState.isLoading
+                enabled = isContinueEnabled,
+                border = BorderStroke(1.dp, Color.White),
+                disabledContainerColor = APColor.paletteI,
+                onClick = remember(onProceedIntent) { { onProceedIntent(AddFundsAllocationIntent.PressedContinue) } },
+                selected = uiState.isLoading
             )
         }
     }

@@ -147,7 +147,7 @@ class AllocationSheetContent(
                         onClick = { onDismiss(true) },
                         style = ButtonStyle.KeyboardAccessory,
                         modifier = Modifier.weight(weight = 1f),
-                        backgroundColor = Color.White,
+                        containerColor = Color.White,
                     )
                 }
             }

@@ -1,6 +1,7 @@
 package finance.iris.autopilot.presentation.screens.addFunds.allocation.composable
 
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -10,6 +11,7 @@ import androidx.compose.ui.graphics.Color
 
 import finance.iris.autopilot.presentation.screens.addFunds.allocation.intent.AddFundsAllocationIntent
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NotEnoughBuyingPowerBottomSheet(
     isVisible: Boolean,
@@ -40,13 +42,19 @@ fun NotEnoughBuyingPowerBottomSheet(
             AllocationSheetContent(
                 coroutineScope = scope,
                 sheetState = sheetState,
-                onProceedIntent = onProceedIntent,
-                allocationAmount = allocationAmount,
+                // true comes from the add-money button, false from the close icon.
+                onDismiss = { addMoney ->
+                    onProceedIntent(
+                        if (addMoney) AddFundsAllocationIntent.AddMoneyAddFunds
+                        else AddFundsAllocationIntent.DismissBuyingPowerSheet
+                    )
+                },
                 buyingPower = buyingPower,
-                broker = broker,
-                portfolioName = portfolioName,
-                pilotName = pilotName,
-            )
+                allocationAmount = allocationAmount,
+                sourceName = broker,
+                accountType = portfolioName,
+                autopilotName = pilotName,
+            )(this)
         }
     }
 }

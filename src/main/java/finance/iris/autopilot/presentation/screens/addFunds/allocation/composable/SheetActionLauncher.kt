@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.addFunds.allocation.composable
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 import finance.iris.autopilot.presentation.screens.addFunds.allocation.intent.AddFundsAllocationIntent
@@ -11,6 +12,7 @@ import kotlinx.coroutines.launch
  * Runs the sheet's suspend action on [scope] and forwards an intent once it completes.
  * [index] selects between the dismiss action (0) and the in-sheet action (any other value).
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class SheetActionLauncher(
     private val scope: CoroutineScope,
     private val sheetState: SheetState,
@@ -25,11 +27,11 @@ class SheetActionLauncher(
     override fun invoke() {
         when (index) {
             0 -> scope.launch {
-                sheetState.d()
-            }.invokeOnCompletion { onCompletion(IntentSheetHide) }
+                sheetState.hide()
+            }.invokeOnCompletion { onCompletion(AddFundsAllocationIntent.DismissBuyingPowerSheet) }
             else -> scope.launch {
-                sheetState.d()
-            }.invokeOnCompletion { onCompletion(IntentSheetHide) }
+                sheetState.hide()
+            }.invokeOnCompletion { onCompletion(AddFundsAllocationIntent.DismissBuyingPowerSheet) }
         }
     }
 }

@@ -24,15 +24,15 @@ fun AddFundsChooseBankModal(
 
     if (visible) {
         ModalBottomSheet(
-            onDismissRequest = { scope.launch { sheetState.d() }.invokeOnCompletion { dismissModal() } },
+            onDismissRequest = { scope.launch { sheetState.hide() }.invokeOnCompletion { dismissModal() } },
             sheetState = sheetState,
-            containerColor = Color.g,
+            containerColor = Color.White,
             dragHandle = null,
             contentWindowInsets = { WindowInsets(0) }
         ) {
-            // dismissModal runs from invokeOnCompletion, so it fires only after sheetState.d()
+            // dismissModal runs from invokeOnCompletion, so it fires only after sheetState.hide()
             // finishes or its coroutine is cancelled. onDismissRequest uses the same path.
-            ModalBody({ scope.launch { sheetState.d() }.invokeOnCompletion { dismissModal() } }, status)
+            ModalBody({ scope.launch { sheetState.hide() }.invokeOnCompletion { dismissModal() } }, status)
         }
     }
 }

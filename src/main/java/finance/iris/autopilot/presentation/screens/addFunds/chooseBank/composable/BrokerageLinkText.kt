@@ -36,15 +36,15 @@ fun BrokerageLinkText(
 
         withStyle(
             style = SpanStyle(
-                color = Color.j,
+                color = Color.Blue,
                 fontFamily = APFont.body.fontFamily,
                 fontSize = APFont.body.fontSize,
-                fontWeight = FontWeight.l
+                fontWeight = FontWeight.Normal
             )
         ) {
             // If getInstitutionDisplay returns null, the styled span is empty and the sentence has
             // no institution name.
-            append(getInstitutionDisplay(brokerageName)?.title ?: "")
+            append(brokerageName.getInstitutionDisplay()?.title ?: "")
         }
 
         // Closes the annotation so the trailing sentence falls outside it.
@@ -66,7 +66,7 @@ fun BrokerageLinkText(
             },
         style = APFont.body.copy(
             color = APColor.textColor,
-            textAlign = TextAlign.g
+            textAlign = TextAlign.Start
         )
     )
 }

@@ -40,29 +40,29 @@ internal fun IRAContributionContent(uiState: IRAContributionState, onProceedInte
     ) {
         Text(
             text = "IRA Contribution Details",
-            style = APFont.headlineSmall.copy(color = Color.Black, fontWeight = FontWeight.n),
+            style = APFont.headlineSmall.copy(color = Color.Black, fontWeight = FontWeight.Bold),
             modifier = Modifier.padding(bottom = dimensionResource(R.dimen.padding_small)),
         )
         Text(
             text = "Choose the details of this contribution",
-            style = APFont.labelSmall.copy(color = Color.Black, fontWeight = FontWeight.d),
+            style = APFont.labelSmall.copy(color = Color.Black, fontWeight = FontWeight.Medium),
             modifier = Modifier.padding(bottom = dimensionResource(R.dimen.padding_medium)),
         )
         Spacer(modifier = Modifier.height(40.dp));
         DimmableDropdown(
-            placeHolder = "Contribution Type",
+            label = "Contribution Type",
             items = ContributionType.entries.filter { it != ContributionType.UNKNOWN },
-            selectedItem = uiState.selectedContributionType,
-            onItemSelected = { onProceedIntent(IRAContributionIntent.OnTypeSelected(it)) },
-            itemToString = { it.value }
+            selected = uiState.selectedContributionType,
+            onItemSelected = { onProceedIntent(IRAContributionIntent.UpdateContributionType(it)) },
+            convertToString = { it.name }
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_medium)))
         DimmableDropdown(
-            placeHolder = "Tax Year",
+            label = "Tax Year",
             items = uiState.externalBrokerDetails?.relevantTaxYears ?: emptyList(),
-            selectedItem = uiState.selectTaxYear,
-            onItemSelected = { onProceedIntent(IRAContributionIntent.OnTaxYearSelected(it)) },
-            itemToString = { it.toString() }
+            selected = uiState.selectTaxYear,
+            onItemSelected = { onProceedIntent(IRAContributionIntent.UpdateTaxYear(it)) },
+            convertToString = { it.toString() }
         )
         // The weighted spacer takes all remaining height, pinning the button row to the bottom of
         // the screen.
@@ -70,13 +70,13 @@ internal fun IRAContributionContent(uiState: IRAContributionState, onProceedInte
         Row(modifier = Modifier.height(50.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             ThemedButton(
                 modifier = Modifier.weight(1f, true),
-                title = stringResource(R.string.continue_button),
+                text = stringResource(R.string.continue_button),
                 style = ButtonStyle.KeyboardAccessory,
-                isEnabled = uiState.selectedContributionType != null && uiState.selectTaxYear != null,
-                isLoading = uiState.isLoading,
-                bgColor = Color.White,
-                textColor = APColor.buttonText,
-                onClick = { onProceedIntent(IRAContributionIntent.OnConfirm) }
+                enabled = uiState.selectedContributionType != null && uiState.selectTaxYear != null,
+                selected = uiState.isLoading,
+                containerColor = Color.White,
+                contentColor = APColor.buttonText,
+                onClick = { onProceedIntent(IRAContributionIntent.PressedContinue) }
             )
         }
     }

@@ -13,6 +13,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -34,7 +37,7 @@ import finance.iris.autopilot.presentation.screens.allocation.common.AllocationS
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.composable.rewardLineItem
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
-import finance.iris.autopilot.utils.domainHelper.matchBrokerName
+import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 import java.util.Locale
 
 @Composable
@@ -61,14 +64,14 @@ fun AddFundsDetailContent(
 
             Text(
                 text = stringResource(R.string.lbl_review_details),
-                style = APFont.heading.copy(color = APColor.paletteP, fontWeight = FontWeight.n)
+                style = APFont.heading.copy(color = APColor.paletteP, fontWeight = FontWeight.Bold)
             )
             Spacer(Modifier.height(32.dp))
             rewardLineItem(
                 "Total Allocation",
                 state?.amount.orEmpty().localizedCurrencyString(2),
                 Modifier.padding(bottom = dimensionResource(R.dimen.padding_medium)),
-                APFont.body.copy(color = APColor.paletteK, fontWeight = FontWeight.l),
+                APFont.body.copy(color = APColor.paletteK, fontWeight = FontWeight.Normal),
             )
             // This row shows displayBuyingPower, but the deposit figures below subtract
             // buyingPower, so the two values are not interchangeable.
@@ -76,7 +79,7 @@ fun AddFundsDetailContent(
                 stringResource(R.string.til_buying_power),
                 state?.financialInfo?.displayBuyingPower.orEmpty().localizedCurrencyString(2),
                 Modifier.padding(bottom = dimensionResource(R.dimen.padding_medium)),
-                APFont.body.copy(color = APColor.paletteK, fontWeight = FontWeight.l)
+                APFont.body.copy(color = APColor.paletteK, fontWeight = FontWeight.Normal)
             )
 
             Divider()
@@ -86,8 +89,8 @@ fun AddFundsDetailContent(
                 "Deposit Amount",
                 (state?.amount.orEmpty() - state?.financialInfo?.buyingPower.orEmpty()).localizedCurrencyString(2),
                 Modifier.padding(bottom = dimensionResource(R.dimen.padding_medium)),
-                APFont.body.copy(color = APColor.paletteP, fontWeight = FontWeight.l),
-                APFont.body.copy(color = APColor.paletteP, fontWeight = FontWeight.n)
+                APFont.body.copy(color = APColor.paletteP, fontWeight = FontWeight.Normal),
+                APFont.body.copy(color = APColor.paletteP, fontWeight = FontWeight.Bold)
             )
         }
         Box(
@@ -105,7 +108,7 @@ fun AddFundsDetailContent(
             Text(
                 text = (state?.amount.orEmpty() - state?.financialInfo?.buyingPower.orEmpty())
                     .localizedCurrencyString(2),
-                style = APFont.heading.copy(color = APColor.paletteP, fontWeight = FontWeight.n)
+                style = APFont.heading.copy(color = APColor.paletteP, fontWeight = FontWeight.Bold)
             )
             Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
             Divider()
@@ -123,34 +126,37 @@ fun AddFundsDetailContent(
             } else if (!isLoadingFirstTime && externalBrokerAccount != null) {
                 Text(
                     text = "From",
-                    style = APFont.label.copy(color = APColor.paletteK, fontWeight = FontWeight.k)
+                    style = APFont.label.copy(color = APColor.paletteK, fontWeight = FontWeight.Light)
                 )
                 AddFundsCardItem(
-                    painter = painterResource(R.drawable.ic_bank),
+                    logo = painterResource(R.drawable.ic_bank),
                     title = externalBrokerAccount.formatText,
-                    onClick = remember(onProceedIntent) { { onProceedIntent(ChangeAccount) } },
-                    showArrow = (externalBrokerDetails?.accounts ?: emptyList()).size > 1,
-                    isClickable = true,
-                    statusColor = if (externalBrokerAccount.approvalStatus != ExternalBrokerAccount.Status.APPROVED) {
+                    onClick = remember(onProceedIntent) { { onProceedIntent(AddFundsDetailIntent.PressedChooseBankAccount) } },
+                    // The arrow shows only when there is another account to switch to.
+                    trailing = if ((externalBrokerDetails?.accounts ?: emptyList()).size > 1) {
+                        { Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null) }
+                    } else null,
+                    enabled = true,
+                    value = if (externalBrokerAccount.displayStatus != ExternalBrokerAccount.Status.APPROVED) {
                         APColor.paletteG
                     } else {
                         APColor.paletteP
                     },
-                    status = externalBrokerAccount.approvalStatus
+                    status = externalBrokerAccount.displayStatus
                 )
                 Divider()
                 Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
                 Text(
                     text = "To",
-                    style = APFont.label.copy(color = APColor.paletteK, fontWeight = FontWeight.k)
+                    style = APFont.label.copy(color = APColor.paletteK, fontWeight = FontWeight.Light)
                 )
                 AddFundsCardItem(
-                    painter = painterResource(
-                        state?.financialInfo?.brokerName?.matchBrokerName()?.logoRes ?: R.drawable.ic_bank
+                    logo = painterResource(
+                        state?.financialInfo?.brokerName?.getInstitutionDisplay()?.logo ?: R.drawable.ic_bank
                     ),
                     title = externalBrokerDetails?.portfolio?.portfolioName.orEmpty().uppercase(Locale.ROOT),
                     onClick = remember { {} },
-                    showArrow = false,
+                    enabled = false,
                     status = ExternalBrokerAccount.Status.APPROVED
                 )
 
@@ -169,12 +175,12 @@ fun AddFundsDetailContent(
             // separately by the IRA flag.
             ThemedButton(
                 text = stringResource(R.string.continue_button),
-                onClick = remember(onProceedIntent) { { onProceedIntent(ProceedTransfer) } },
+                onClick = remember(onProceedIntent) { { onProceedIntent(AddFundsDetailIntent.PressedContinue) } },
                 style = ButtonStyle.KeyboardAccessory,
                 modifier = Modifier.weight(1f),
                 enabled = uiState.hasAccounts,
-                backgroundColor = APColor.paletteI,
-                disabledColor = Color.g,
+                containerColor = APColor.paletteI,
+                disabledContainerColor = Color.White,
                 isEnabled = uiState.isIraAccount
             )
         }

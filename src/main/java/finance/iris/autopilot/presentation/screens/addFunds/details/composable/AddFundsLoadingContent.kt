@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
-import finance.iris.autopilot.presentation.common.modifiers.Shimmer
+import finance.iris.autopilot.presentation.common.modifiers.ShimmerContent
 
 /**
  * Skeleton for the add-funds details while loading: two identical blocks, each a full-width 16dp
@@ -30,7 +30,7 @@ fun AddFundsLoadingContent() {
     ) {
         // The top bar has no horizontal padding, so it spans the full width while the rows below
         // are inset by standard_margin.
-        Shimmer(true, corner = RoundedCornerShape(2.dp)) {
+        ShimmerContent(true, shape = RoundedCornerShape(2.dp)) {
             Spacer(Modifier.fillMaxWidth().height(16.dp))
         }
         Row(
@@ -40,7 +40,7 @@ fun AddFundsLoadingContent() {
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
         ) {
-            Shimmer(true, corner = RoundedCornerShape(2.dp)) {
+            ShimmerContent(true, shape = RoundedCornerShape(2.dp)) {
                 Spacer(Modifier.size(32.dp))
             }
             // The gap between square and bar reuses padding_medium, matching the row's vertical
@@ -48,11 +48,11 @@ fun AddFundsLoadingContent() {
             Spacer(Modifier.size(dimensionResource(R.dimen.padding_medium)))
             // Kept last in the Row so fillMaxWidth takes only the width left after the square and
             // gap; placed first it would push them out.
-            Shimmer(true, corner = RoundedCornerShape(2.dp)) {
+            ShimmerContent(true, shape = RoundedCornerShape(2.dp)) {
                 Spacer(Modifier.fillMaxWidth().height(24.dp))
             }
         }
-        Shimmer(true, corner = RoundedCornerShape(2.dp)) {
+        ShimmerContent(true, shape = RoundedCornerShape(2.dp)) {
             Spacer(Modifier.fillMaxWidth().height(16.dp))
         }
         Row(
@@ -62,11 +62,11 @@ fun AddFundsLoadingContent() {
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
         ) {
-            Shimmer(true, corner = RoundedCornerShape(2.dp)) {
+            ShimmerContent(true, shape = RoundedCornerShape(2.dp)) {
                 Spacer(Modifier.size(32.dp))
             }
             Spacer(Modifier.size(dimensionResource(R.dimen.padding_medium)))
-            Shimmer(true, corner = RoundedCornerShape(2.dp)) {
+            ShimmerContent(true, shape = RoundedCornerShape(2.dp)) {
                 Spacer(Modifier.fillMaxWidth().height(24.dp))
             }
         }

@@ -30,6 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
+import finance.iris.autopilot.presentation.navigation.helper.openBrokerSite
 import finance.iris.autopilot.presentation.common.textfield.errorMessageWithTryAgain
 import finance.iris.autopilot.presentation.screens.addFunds.details.state.AddFundsDetailState
 import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedState
@@ -45,7 +46,7 @@ import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 fun AddFundsNoAccounts(
     uiState: AddFundsDetailState,
     state: AllocationSharedState?,
-    onProceedIntent: (AddFundsDetailIntent.Proceed) -> Unit,
+    onProceedIntent: (AddFundsDetailIntent) -> Unit,
 ) {
     val context = LocalContext.current
     Column(
@@ -53,14 +54,14 @@ fun AddFundsNoAccounts(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // Null details means the account fetch failed; try again sends Proceed carrying null
-        // details rather than showing the no-account message.
+        // Null details means the account fetch failed; try again loads the data again rather than
+        // showing the no-account message.
         if (uiState.externalBrokerDetails == null) {
             //when issue in fetching institution accounts
             errorMessageWithTryAgain(
-                message = R.string.problem_fetching_accounts,
-                onTryAgain = {
-                    onProceedIntent(AddFundsDetailIntent.Proceed(externalBrokerDetails = null))
+                error = R.string.problem_fetching_accounts,
+                onPressTryAgain = {
+                    onProceedIntent(AddFundsDetailIntent.LoadInitialData)
                 },
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -78,7 +79,7 @@ fun AddFundsNoAccounts(
             )
             Text(
                 text = stringResource(R.string.lbl_no_bank_account),
-                style = APFont.titleSmall.copy(fontWeight = FontWeight.n)
+                style = APFont.titleSmall.copy(fontWeight = FontWeight.Bold)
             )
             Spacer(
                 Modifier.padding(dimensionResource(R.dimen.padding_small))
@@ -91,7 +92,7 @@ fun AddFundsNoAccounts(
                     state?.financialInfo?.brokerName?.getInstitutionDisplay()?.title ?: ""
                 ),
                 color = APColor.paletteK,
-                textAlign = TextAlign.e,
+                textAlign = TextAlign.Center,
                 style = APFont.labelSmall
             )
             Spacer(
@@ -113,10 +114,9 @@ fun AddFundsNoAccounts(
                         indication = null,
                         onClick = {
                             state?.financialInfo?.let {
-                                // Skipped entirely when state or its financialInfo is null.
-                                findHelper(
-                                    it, context
-                                )
+                                // Skipped entirely when state, its financialInfo or the broker is
+                                // null.
+                                it.brokerName?.openBrokerSite(context)
                             }
                         }
                     )
@@ -131,8 +131,8 @@ fun AddFundsNoAccounts(
                     text = stringResource(
                         R.string.btn_go_to, state?.financialInfo?.brokerName?.getInstitutionDisplay()?.title ?: ""
                     ),
-                    color = Color.g,
-                    style = APFont.bodyLarge.copy(fontWeight = FontWeight.n)
+                    color = Color.White,
+                    style = APFont.bodyLarge.copy(fontWeight = FontWeight.Bold)
                 )
             }
         }

@@ -33,7 +33,7 @@ import finance.iris.autopilot.common.localizedCurrencyString
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
-import finance.iris.autopilot.presentation.common.screen.APDivider
+import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.common.screen.BoxAlphaGradientView
 import finance.iris.autopilot.presentation.screens.allocation.allocationLimit.intent.AllocationLimitIntent
 import finance.iris.autopilot.presentation.screens.allocation.allocationLimit.state.AllocationLimitUiState
@@ -85,12 +85,12 @@ fun AllocationLimitContent(
             text = stringResource(R.string.desc_allocation_limit),
             modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.padding_medium)),
             style = APFont.labelSmall.copy(
-                color = APColor.textSecondary, fontWeight = FontWeight.d
+                color = APColor.textSecondary, fontWeight = FontWeight.Medium
             ).reduceLetterSpacingBy()
         )
         Spacer(modifier = Modifier.height(56.dp))
         val text = buildAnnotatedString {
-            withStyle(style = SpanStyle(fontWeight = FontWeight.n)) {
+            withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                 // Total across the high-risk portfolios of what is already allocated plus what is
                 // being added. Each amount goes through orEmpty before the addition. For example,
                 // 1,000 + 500 and 2,000 + 0 show as 3,500.
@@ -107,7 +107,7 @@ fun AllocationLimitContent(
         Text(
             text = text, modifier = Modifier
                 .padding(horizontal = dimensionResource(R.dimen.padding_medium)), style = APFont.labelSmall.copy(
-                color = APColor.textPrimary, fontWeight = FontWeight.l
+                color = APColor.textPrimary, fontWeight = FontWeight.Normal
             ).reduceLetterSpacingBy()
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_12)))
@@ -121,23 +121,23 @@ fun AllocationLimitContent(
                         Modifier.padding(dimensionResource(R.dimen.padding_medium)),
                         item
                     )
-                    APDivider()
+                    Divider()
                 }
             }
             // Fades the bottom and top edges of the list into the background
             BoxAlphaGradientView(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                color = Color.White,
-                height = dimensionResource(R.dimen.padding_12),
-                isBottom = true
+                startColor = Color.White.value,
+                heightOfShadow = dimensionResource(R.dimen.padding_12).value,
+                isReverse = true
             )
             // Declared after the LazyColumn so both gradients draw over the list items instead of
             // under them.
             BoxAlphaGradientView(
                 modifier = Modifier.align(Alignment.TopCenter),
-                color = Color.White,
-                height = dimensionResource(R.dimen.padding_12),
-                isBottom = false
+                startColor = Color.White.value,
+                heightOfShadow = dimensionResource(R.dimen.padding_12).value,
+                isReverse = false
             )
         }
         // One horizontal padding shared by both buttons so their edges line up.
@@ -146,11 +146,11 @@ fun AllocationLimitContent(
 
         ThemedButton(
             text = stringResource(R.string.lbl_view_investor_profile),
-            eventType = { proceedIntent(AllocationLimitIntent.OnCancelClicked) },
-            buttonModifier = modifier,
-            color = APColor.accent,
-            textColor = APColor.textPrimary,
-            buttonStyle = ButtonStyle.KeyboardAccessory
+            onClick = { proceedIntent(AllocationLimitIntent.PressedViewInvestorProfile) },
+            modifier = modifier,
+            containerColor = APColor.accent,
+            contentColor = APColor.textPrimary,
+            style = ButtonStyle.KeyboardAccessory
         )
         Spacer(modifier = Modifier.height(8.dp))
         // Over the limit, this button reads Close and sends OnCancelClicked, so this screen offers
@@ -158,15 +158,15 @@ fun AllocationLimitContent(
         ThemedButton(
             text = if (state.isExceedingLimit) stringResource(R.string.close)
             else stringResource(R.string.continue_button),
-            eventType = {
+            onClick = {
                 proceedIntent(
-                    if (state.isExceedingLimit) AllocationLimitIntent.OnCancelClicked
-                    else AllocationLimitIntent.Continue
+                    if (state.isExceedingLimit) AllocationLimitIntent.NavigateBack
+                    else AllocationLimitIntent.PressedContinue
                 )
             },
-            buttonModifier = modifier,
-            textColor = Color.White,
-            buttonStyle = ButtonStyle.KeyboardAccessory,
+            modifier = modifier,
+            contentColor = Color.White,
+            style = ButtonStyle.KeyboardAccessory,
         )
         Spacer(modifier = Modifier.b().d())
     }

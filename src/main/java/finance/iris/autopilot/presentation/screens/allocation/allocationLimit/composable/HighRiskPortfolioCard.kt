@@ -39,7 +39,7 @@ fun HighRiskPortfolioCard(
     highRiskPortfoliosUI: HighRiskPortfoliosUI
 ) = Row(
     modifier = modifier,
-    verticalAlignment = Alignment.l
+    verticalAlignment = Alignment.CenterVertically
 ) {
     CachedImage(highRiskPortfoliosUI.imageUrl, modifier = Modifier.size(56.dp).clipToAvatarShape())
     Spacer(modifier = Modifier.width(dimensionResource(R.dimen.padding_medium)))
@@ -49,11 +49,11 @@ fun HighRiskPortfolioCard(
     Column(
         modifier = Modifier.weight(1f),
         verticalArrangement = Arrangement.spacedBy(2.dp),
-        horizontalAlignment = Alignment.n
+        horizontalAlignment = Alignment.Start
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
-            verticalAlignment = Alignment.l
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Shows the current allocation when there is one, otherwise the amount being added; if
             // both are null the text is empty.
@@ -62,7 +62,7 @@ fun HighRiskPortfolioCard(
                 style = APFont.titleSmall
                     .copy(
                         color = APColor.amountText,
-                        fontWeight = FontWeight.n
+                        fontWeight = FontWeight.Bold
                     )
                     .reduceLetterSpacingBy(),
             )
@@ -71,11 +71,11 @@ fun HighRiskPortfolioCard(
             if (highRiskPortfoliosUI.currentAmountAllocated != null && highRiskPortfoliosUI.addingAllocationAmount != null) {
                 Spacer(modifier = Modifier.width(10.dp))
                 Text(
-                    text = highRiskPortfoliosUI.addingAllocationAmount.localizedCurrencyString(showPositive = true),
+                    text = highRiskPortfoliosUI.addingAllocationAmount.localizedCurrencyString(addPlusSign = true),
                     style = APFont.titleSmall
                         .copy(
                             color = APColor.increaseText,
-                            fontWeight = FontWeight.n
+                            fontWeight = FontWeight.Bold
                         )
                         .reduceLetterSpacingBy(),
                     modifier = Modifier
@@ -86,7 +86,7 @@ fun HighRiskPortfolioCard(
         }
         Row(
             modifier = Modifier.fillMaxWidth(),
-            verticalAlignment = Alignment.k
+            verticalAlignment = Alignment.Top
         ) {
             // The count suffix is added only above one. For example, a count of 3 gives "Title • 3
             // Portfolios", while 0 or 1 leaves the title alone.
@@ -100,7 +100,7 @@ fun HighRiskPortfolioCard(
                 style = APFont.labelLarge
                     .copy(
                         color = APColor.subtitleText,
-                        fontWeight = FontWeight.n
+                        fontWeight = FontWeight.Bold
                     )
                     .reduceLetterSpacingBy(),
             )
@@ -118,7 +118,7 @@ fun HighRiskPortfolioCard(
             style = APFont.labelLarge
                 .copy(
                     color = APColor.badgeText,
-                    fontWeight = FontWeight.n
+                    fontWeight = FontWeight.Bold
                 )
         )
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.presentation.common.OrderPreviewRow
-import finance.iris.autopilot.presentation.common.screen.APDivider
+import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.screens.allocation.confirmOrders.entity.OrderItemUi
 
 import kotlinx.coroutines.launch
@@ -57,11 +57,10 @@ fun AllPreviewsModalBottomSheet(
                     items(previews) { preview ->
                         OrderPreviewRow(
                             preview = preview,
-                            enabled = enabled,
-                            onClick = onItemClick,
+                            onClick = { item -> if (enabled) onItemClick(item) },
                             modifier = Modifier.animateItem()
                         )
-                        APDivider()
+                        Divider()
                     }
                 }
             },

@@ -22,7 +22,7 @@ import finance.iris.autopilot.presentation.theme.APFont
  */
 @Composable
 fun AmountDisplay(formattedAmount: String, modifier: Modifier) {
-    Column(modifier.fillMaxWidth(), horizontalAlignment = Alignment.o) {
+    Column(modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
         Row {
             // Row aligns to the top by default, so the 11 dp top padding lowers the smaller symbol
             // toward the 48 sp figures.
@@ -32,7 +32,7 @@ fun AmountDisplay(formattedAmount: String, modifier: Modifier) {
                 style = APFont.symbol,)
             Text(
                 text = formattedAmount,
-                style = APFont.display.copy(fontSize = 48.sp, fontWeight = FontWeight.l),)
+                style = APFont.display.copy(fontSize = 48.sp, fontWeight = FontWeight.Normal),)
         }
         Text(
             modifier = Modifier.padding(top = 8.dp),

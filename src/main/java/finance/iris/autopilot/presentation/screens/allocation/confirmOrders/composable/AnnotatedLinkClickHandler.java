@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.compose.ui.text.AnnotatedString;
 
-import finance.iris.autopilot.utils.OpenURLKt;
+import finance.iris.autopilot.presentation.theme.OpenURLKt;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -35,11 +35,11 @@ public final class AnnotatedLinkClickHandler implements Function1 {
                 int offset = ((Integer) obj).intValue();
                 // Scope 0 queries the one-character span from offset to offset + 1, e.g. 5 to 6,
                 // and starts an ACTION_VIEW intent on the parsed item.
-                AnnotatedString.Range range = (AnnotatedString.Range) CollectionsKt.firstOrNull(this.$text.c(offset, offset + 1));
+                AnnotatedString.Range range = (AnnotatedString.Range) CollectionsKt.firstOrNull(this.$text.getStringAnnotations(offset, offset + 1));
                 if (range == null) {
                     return Unit.INSTANCE;
                 }
-                String targetUrl = (String) range.a;
+                String targetUrl = (String) range.getItem();
                 Context context = this.$context;
                 Uri uri = Uri.parse(targetUrl);
                 context.startActivity(new Intent("android.intent.action.VIEW", uri));
@@ -47,17 +47,17 @@ public final class AnnotatedLinkClickHandler implements Function1 {
             case 1:
                 int offset2 = ((Integer) obj).intValue();
                 // Scopes 1 and 2 both look up ranges tagged "URL" at exactly the offset and open
-                // them through openUrl rather than starting an activity directly.
-                AnnotatedString.Range range2 = (AnnotatedString.Range) CollectionsKt.firstOrNull(this.$text.d(offset2, offset2, "URL"));
+                // them through openBrowser rather than starting an activity directly.
+                AnnotatedString.Range range2 = (AnnotatedString.Range) CollectionsKt.firstOrNull(this.$text.getStringAnnotations("URL", offset2, offset2));
                 if (range2 != null) {
-                    OpenURLKt.openUrl((String) range2.a, this.$context, null, 12);
+                    OpenURLKt.openBrowser(this.$context, (String) range2.getItem());
                 }
                 return Unit.INSTANCE;
             default:
                 int offset3 = ((Integer) obj).intValue();
-                AnnotatedString.Range range3 = (AnnotatedString.Range) CollectionsKt.firstOrNull(this.$text.d(offset3, offset3, "URL"));
+                AnnotatedString.Range range3 = (AnnotatedString.Range) CollectionsKt.firstOrNull(this.$text.getStringAnnotations("URL", offset3, offset3));
                 if (range3 != null) {
-                    OpenURLKt.openUrl((String) range3.a, this.$context, null, 12);
+                    OpenURLKt.openBrowser(this.$context, (String) range3.getItem());
                 }
                 return Unit.INSTANCE;
         }

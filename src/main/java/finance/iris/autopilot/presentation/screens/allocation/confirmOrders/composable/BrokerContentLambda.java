@@ -36,7 +36,7 @@ public final class BrokerContentLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // $logoSize is OR-ed with 1 before updateChangedFlags, so it serves as the
                 // changed-flags mask.
-                FooterTextKt.footerText(this.$broker, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$logoSize | 1));
+                FooterTextKt.FooterText(this.$broker, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$logoSize | 1));
                 return Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer) obj;

@@ -22,6 +22,7 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.OrderPreviewsList
 import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedState
 import finance.iris.autopilot.presentation.screens.allocation.confirmOrders.ConfirmOrderIntentDispatcher
+import finance.iris.autopilot.presentation.screens.allocation.confirmOrders.entity.OrderItemUi
 import finance.iris.autopilot.presentation.theme.APFont
 
 import kotlinx.coroutines.CoroutineScope
@@ -81,7 +82,7 @@ class ConfirmOrdersContent(
             // List of the order previews
             else -> {
                 // A null list shows as an empty list. The cast does not check element types.
-                val tradeOrders = primary as List<OrderPreviewItem>? ?: emptyList()
+                val tradeOrders = primary as List<OrderItemUi>? ?: emptyList()
                 val state = scopeOrState as AllocationSharedState
                 val isRestrictedFeature = state.isRestrictedPositionEnabled
                 val intentDispatcher = stateOrHandler as ConfirmOrderIntentDispatcher
@@ -91,18 +92,17 @@ class ConfirmOrdersContent(
                 // the scope parameter is passed in.
                 val target = with(scope) { Modifier.animateItem() }
                 val pricingDetailsAction = remember(intentDispatcher) {
-                    PricingDetailsRecompose(intentDispatcher, 0)
+                    @Suppress("UNCHECKED_CAST") (SectionSelectLambda(intentDispatcher, 0) as () -> Unit)
                 }
                 OrderPreviewsList(
-                    tradeOrders,
-                    isRestrictedFeature,
-                    target,
-                    0,
-                    pricingDetailsAction,
-                    null,
-                    null,
-                    gestureDispatcher,
-                    null,
+                    orderPreviews = tradeOrders,
+                    enabled = isRestrictedFeature,
+                    modifier = target,
+                    maxVisible = 0,
+                    onViewAllClick = pricingDetailsAction,
+                    note = null,
+                    onRowClick = gestureDispatcher,
+                    onInfoClick = null,
                 )
             }
         }

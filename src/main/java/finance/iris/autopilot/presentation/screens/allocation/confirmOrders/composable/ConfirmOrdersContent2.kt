@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.stripe.android.paymentsheet.ui.h0
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.OrderPreviewsList
 import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedState
 import finance.iris.autopilot.presentation.screens.allocation.confirmOrders.ConfirmOrderIntentDispatcher
 import finance.iris.autopilot.presentation.screens.allocation.confirmOrders.entity.OrderItemUi
+import finance.iris.autopilot.presentation.screens.allocation.confirmOrders.state.ConfirmOrderSectionType
 
 class ConfirmOrdersContent2(
     val orders: List<OrderItemUi>,
@@ -37,13 +37,13 @@ class ConfirmOrdersContent2(
                 stringResource(R.string.lbl_restricted_position_disclaimer)
             } else null
             OrderPreviewsList(
-                orders = orders,
-                isFiltersEnabled = sharedState.isRestrictedPositionEnabled,
-                footer = restrictedHintOrNull,
-                collapsedTitle = title,
-                onOrderSelectClick = remember(onSheetDismiss) { SectionSelectLambda(onSheetDismiss, 1) },
-                onConfirmOrdersClick = remember(onConfirmClick) { h0(onConfirmClick, 21) },
-                onOrderClick = onOrderClick,
+                orderPreviews = orders,
+                enabled = sharedState.isRestrictedPositionEnabled,
+                note = restrictedHintOrNull,
+                title = title,
+                onViewAllClick = remember(onSheetDismiss) { @Suppress("UNCHECKED_CAST") (SectionSelectLambda(onSheetDismiss, 1) as () -> Unit) },
+                onInfoClick = remember(onConfirmClick) { { onConfirmClick(ConfirmOrderSectionType.Restricted) } },
+                onRowClick = onOrderClick,
             )
         }
     }

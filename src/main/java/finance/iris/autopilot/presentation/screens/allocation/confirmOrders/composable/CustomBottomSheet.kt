@@ -78,7 +78,7 @@ fun CustomBottomSheet(
         ModalBottomSheet(
             onDismissRequest = dismiss,
             sheetState = sheetState,
-            containerColor = Color.g,
+            containerColor = Color.White,
             dragHandle = null,
             contentWindowInsets = { WindowInsets(0) },
         ) {
@@ -101,7 +101,7 @@ fun PortfolioRiskLabel(
     color: Color = APColor.riskWarning,
 ) {
     Row(
-        verticalAlignment = Alignment.l,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // The null content description treats the icon as decorative, leaving the meaning to the
         // text. The same color tints both.
@@ -117,7 +117,7 @@ fun PortfolioRiskLabel(
             style =
             APFont.label.copy(
                 color = color,
-                fontWeight = FontWeight.n,
+                fontWeight = FontWeight.Bold,
             ),
         )
     }

@@ -1,3 +1,5 @@
+@file:JvmName("FooterTextKt")
+
 package finance.iris.autopilot.presentation.screens.allocation.confirmOrders.composable
 
 import androidx.compose.foundation.layout.padding
@@ -18,7 +20,7 @@ import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 
 @Composable
-public fun footerText(
+public fun FooterText(
     brokerName: BrokerName?
 ) {
     // A null broker name, or one with no institution display, falls back to the generic word
@@ -47,6 +49,6 @@ public fun footerText(
             .padding(horizontal = 24.dp)
             .padding(bottom = 24.dp),
         style = APFont.labelLarge.copy(color = APColor.mutedText),
-        onClick = remember(annotatedString, context) { TermsLinkHandler(annotatedString, context, 0) }
+        onClick = remember(annotatedString, context) { @Suppress("UNCHECKED_CAST") (AnnotatedLinkClickHandler(annotatedString, context, 0) as (Int) -> Unit) }
     )
 }

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.allocation.confirmOrders.composable
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -8,6 +9,7 @@ import kotlinx.coroutines.launch
  * Runs asynchronously; onDismiss fires only after the hide animation finishes, and never if the
  * scope is cancelled first.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class HideSheetAction(
     val sheetState: SheetState,
     val onDismiss: () -> Unit,

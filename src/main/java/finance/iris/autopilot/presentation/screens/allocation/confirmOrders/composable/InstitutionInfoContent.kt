@@ -84,8 +84,8 @@ class InstitutionInfoContent(
                 Spacer(modifier = Modifier.height(40.dp))
                 val addNewAccountBrokerConfig = brokerName.getInstitutionDisplay()
                 // Without a display config, the heading colour comes from
-                // InstitutionPalette.Default instead of the broker palette.
-                val palette = brokerName.getInstitutionDisplay()?.palette ?: InstitutionPalette.Default
+                // InstitutionPalette.defaultPalette instead of the broker palette.
+                val palette = brokerName.getInstitutionDisplay()?.palette ?: InstitutionPalette.defaultPalette
                 Text(
                     stringResource(
                         R.string.til_follow_this_steps,

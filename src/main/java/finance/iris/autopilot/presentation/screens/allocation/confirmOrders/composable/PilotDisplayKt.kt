@@ -1,3 +1,5 @@
+@file:JvmName("PilotDisplayKt")
+
 package finance.iris.autopilot.presentation.screens.allocation.confirmOrders.composable
 
 import androidx.compose.foundation.Image
@@ -29,7 +31,7 @@ import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
  * Shows the pilot's avatar and title, with the broker logo and portfolio name under them.
  */
 @Composable
-fun pilotDisplay(
+fun PilotDisplay(
     pilot: AutoPilotMasterPortfolio?,
     slavePortfolio: FinancialInfo,
     modifier: Modifier?
@@ -44,7 +46,7 @@ fun pilotDisplay(
     ) {
         // A null pilot still renders the 64dp avatar slot, using the orEmpty() image URL.
         APAsyncImage(
-            model = pilot?.profileImageUrl.orEmpty(),
+            url = pilot?.profileImageUrl.orEmpty(),
             modifier = Modifier
                 .padding(end = dimensionResource(id = R.dimen.padding_medium))
                 .size(64.dp)

@@ -26,11 +26,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
+import finance.iris.autopilot.common.localizedCurrencyString
+import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.common.image.BackgroundColorBlur
 import finance.iris.autopilot.presentation.common.image.ColorByImageController
 import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedState
+import finance.iris.autopilot.presentation.screens.allocation.congrats.intent.CongratsUIntent
 import finance.iris.autopilot.presentation.screens.allocation.congrats.state.CongratsUiState
 import finance.iris.autopilot.presentation.theme.APFont
 import kotlinx.coroutines.flow.asSharedFlow
@@ -41,7 +44,7 @@ fun CongratsInitiatePilotContent(
     uiParentState: AllocationSharedState,
     colorByImageControllerController: ColorByImageController,
     modifier: Modifier = Modifier,
-    onProceedIntent: (CongratsIntent) -> Unit
+    onProceedIntent: (CongratsUIntent) -> Unit
 ) {
 
     // Starts as null until colorFlow emits. The divider and title then fall back to
@@ -55,8 +58,8 @@ fun CongratsInitiatePilotContent(
         // Drawn first in the Box so the Column paints on top of it. The black overlay runs from
         // 30% to 80% opacity along the gradient.
         BackgroundColorBlur(
-            backgroundColor = bgColor,
-            gradient = Brush.linearGradient(
+            color = bgColor,
+            brush = Brush.linearGradient(
                 listOf(
                     Color.Black.copy(alpha = 0.3f),
                     Color.Black.copy(alpha = 0.8f)
@@ -97,14 +100,14 @@ fun CongratsInitiatePilotContent(
                 item {
                     Text(
                         "CONGRATULATIONS",
-                        style = APFont.instance.labelLarge,
+                        style = APFont.labelLarge,
                         color = bgColor ?: Color.Unspecified, textAlign = TextAlign.Center
                     )
                 }
                 item {
                     Text(
-                        text = "You have successfully allocated ${uiParentState.formattedAllocatedAmount} in Autopilot.".toFormattedText(),
-                        style = APFont.instance.labelSmall,
+                        text = "You have successfully allocated ${uiParentState.amount.orEmpty().localizedCurrencyString()} in Autopilot.",
+                        style = APFont.labelSmall,
                         modifier = Modifier.padding(top = dimensionResource(R.dimen.padding_medium_large)),
                         textAlign = TextAlign.Center
                     )
@@ -118,7 +121,7 @@ fun CongratsInitiatePilotContent(
         
         Youre now one step closer to smarter autonomous investing. But before we fly together, we'll FIRST do a little more paperwork to get fully legal :)
         """.trimIndent(),
-                        style = APFont.instance.bodyLarge,
+                        style = APFont.bodyLarge,
                         textAlign = TextAlign.Center,
                         modifier = Modifier.padding(bottom = 10.dp)
                     )
@@ -134,8 +137,8 @@ fun CongratsInitiatePilotContent(
                         MenuOptionItem(
                             "Support",
                             R.drawable.men_support,
-                            APColor,
-                            onClick = { onProceedIntent(CongratsIntent.SupportMail) })
+                            Color.White,
+                            onClick = { onProceedIntent(CongratsUIntent.OpenShareBottomSheet) })
                     }
                 }
             }
@@ -144,13 +147,13 @@ fun CongratsInitiatePilotContent(
             // The test tag lets UI tests find it.
             ThemedButton(
                 text = stringResource(R.string.continue_button),
-                onClick = { onProceedIntent(CongratsIntent.Continue) },
+                onClick = { onProceedIntent(CongratsUIntent.NavigateNextScreen) },
                 modifier = Modifier
                     .testTag("congratsButtonContinue"),
-                buttonStyle = ButtonStyle.StrokedBorder,
-                backgroundColor = BlackCoralButterscotch.Black,
-                contentColor = BlackCoralButterscotch.Butterscotch,
-                borderStroke = BorderStroke(1.dp, BlackCoralButterscotch.Butterscotch)
+                style = ButtonStyle.StrokedBorder,
+                containerColor = Color.Transparent,
+                contentColor = Color.White,
+                border = BorderStroke(1.dp, Color.White)
             )
         }
     }

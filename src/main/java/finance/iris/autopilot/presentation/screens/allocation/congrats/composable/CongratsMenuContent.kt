@@ -59,7 +59,7 @@ internal fun CongratsMenuContent(
         }
 
         else -> {
-            HoodContent(null, onMenuAction, onCloseAction)
+            HoodContent(onMoreDetails = onMenuAction, onNavigateBack = onCloseAction)
         }
     }
 }

@@ -30,7 +30,7 @@ import finance.iris.autopilot.presentation.theme.APFont
 fun MenuOptionItem(
     title: String,
     @DrawableRes icon: Int,
-    color: Color = APColor,
+    color: Color = Color.White,
     onClick: () -> Unit
 ) {
 
@@ -69,7 +69,7 @@ fun MenuOptionItem(
 
         Text(
             text = title,
-            style = APFont.instance.labelSmall
+            style = APFont.labelSmall
                 .copy(
                     color = color,
                     fontWeight = FontWeight.Normal

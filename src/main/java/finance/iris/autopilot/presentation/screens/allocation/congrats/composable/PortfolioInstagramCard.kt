@@ -42,6 +42,7 @@ import androidx.compose.ui.unit.sp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.base.models.portfolio.AutoPilotMasterPortfolio
 import finance.iris.autopilot.presentation.common.AdaptiveText
+import finance.iris.autopilot.presentation.common.rememberTextUnitState
 import finance.iris.autopilot.presentation.common.image.CachedImage
 import finance.iris.autopilot.presentation.screens.allocation.confirmOrders.entity.OrderItemUi
 import finance.iris.autopilot.presentation.theme.APColor
@@ -122,8 +123,8 @@ fun PortfolioInstagramCard(
                     fontWeight = FontWeight.Bold
                 ),
                 modifier = Modifier.weight(1f, fill = true),
-                maxFontSize = 16.sp,
-                maxLines = 2
+                maxLines = 2,
+                textSize = rememberTextUnitState(16.sp)
             )
             Spacer(modifier = Modifier.height(8.dp))
             Row(
@@ -134,8 +135,8 @@ fun PortfolioInstagramCard(
                 // At most two order capsules are shown. Missing asset fields become empty strings.
                 orders.take(2).forEach { order ->
                     StocksCapsule(
-                        imageUrl = order.asset?.pictureUrl.orEmpty(),
-                        text = order.asset?.symbol.orEmpty(),
+                        logo = order.asset?.pictureUrl.orEmpty(),
+                        name = order.asset?.symbol.orEmpty(),
                         modifier = Modifier
                     )
                 }
@@ -144,8 +145,8 @@ fun PortfolioInstagramCard(
                 // there is no extra capsule.
                 if (orders.size - 2 > 0) {
                     StocksCapsule(
-                        imageUrl = null,
-                        text = "+${orders.size - 2} more",
+                        logo = null,
+                        name = "+${orders.size - 2} more",
                         modifier = Modifier,
                         textColor = APColor.paletteG
                     )

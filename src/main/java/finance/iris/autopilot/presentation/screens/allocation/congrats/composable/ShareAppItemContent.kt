@@ -68,7 +68,7 @@ internal fun LazyGridScope.shareAppItemContent(
                         onClick = onClick,
                     )
                     .background(
-                        color = Color.g.copy(.16f),
+                        color = Color.White.copy(.16f),
                         shape = CircleShape,
                     )
                     .size(40.dp),
@@ -89,8 +89,8 @@ internal fun LazyGridScope.shareAppItemContent(
             Text(
                 text = stringResource(id = app.titleRes),
                 style = APFont.labelSmall.copy(
-                    color = Color.g,
-                    fontWeight = FontWeight.n,
+                    color = Color.White,
+                    fontWeight = FontWeight.Bold,
                 )
             )
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.presentation.common.screen.AppPage
-import finance.iris.autopilot.presentation.common.warning.HandleError
+import finance.iris.autopilot.presentation.common.warning.ErrorDialog
 import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedState
 import finance.iris.autopilot.presentation.screens.allocation.insufficientBuyingPower.intent.InsufficientBuyingPowerIntent
 import finance.iris.autopilot.presentation.screens.allocation.insufficientBuyingPower.state.InsufficientBuyingPowerState
@@ -27,11 +27,9 @@ fun InsufficientBuyingPowerView(
     val textStyle = APFont.titleLarge
     // Shows this screen's error first and falls back to the shared one. Dismissal goes through the
     // ViewModel, which clears whichever error is currently shown.
-    HandleError(
+    ErrorDialog(
         error = uiState.error ?: sharedViewModel.error,
-        tag = "InsufficientBuyingPowerView",
-        null,
-        null,
+        screenName = "InsufficientBuyingPowerView",
         onDismiss = { onProceedIntent(InsufficientBuyingPowerIntent.DismissError) },
     )
 
@@ -39,8 +37,8 @@ fun InsufficientBuyingPowerView(
     // orEmpty fills it in, so the screen name can always be built.
     val institutionInfo = sharedViewModel.financialInfo
     AppPage(
-        modifier = modifier,
-        screen = ScreenName.InsufficientBuyingPower(
+        modifier = modifier ?: Modifier,
+        screenName = ScreenName.InsufficientBuyingPower(
             brokerName = institutionInfo?.brokerName?.name.orEmpty(),
             buyingPower = institutionInfo?.buyingPower.orEmpty().toString(),
         ),

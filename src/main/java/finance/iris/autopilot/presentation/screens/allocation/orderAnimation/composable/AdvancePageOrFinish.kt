@@ -17,14 +17,14 @@ class AdvancePageOrFinish(
 
     override fun invoke() {
         // On the last page this finishes at once, with no delay.
-        if (pagerState.r() == pagerState.o() - 1) {
+        if (pagerState.currentPage == pagerState.pageCount - 1) {
             onFinished()
         } else {
             // Each call starts a new coroutine. Cancelling the scope drops any scroll that is
             // still waiting.
             scope.launch {
                 delay(duration.toLong())
-                pagerState.animateScrollToPage(pagerState.r() + 1)
+                pagerState.animateScrollToPage(pagerState.currentPage + 1)
             }
         }
     }

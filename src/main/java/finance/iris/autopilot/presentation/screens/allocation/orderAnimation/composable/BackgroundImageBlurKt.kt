@@ -22,6 +22,7 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.presentation.common.image.BlurTransformation
 import finance.iris.autopilot.presentation.screens.allocation.orderAnimation.model.OrderAnimationStep
+import finance.iris.autopilot.presentation.screens.allocation.orderAnimation.model.OrderAnimationStep.Companion.picture
 
 @Composable
 fun BackgroundImageBlur(
@@ -40,7 +41,7 @@ fun BackgroundImageBlur(
 
         // Fades between steps; a null step or a step without an image passes a null model on.
         Crossfade(step) { currentStep ->
-            val image: Any? = currentStep?.image?.let { resources.getDrawable(it, null) }
+            val image: Any? = currentStep?.picture?.let { if (it is Int) resources.getDrawable(it, null) else it }
 
             // Logs each time the resolved drawable changes.
             LaunchedEffect(image) {

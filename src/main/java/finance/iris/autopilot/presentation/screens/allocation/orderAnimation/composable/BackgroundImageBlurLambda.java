@@ -24,7 +24,7 @@ public final class BackgroundImageBlurLambda implements Function2 {
         // obj2 is only checked by getClass, which throws NullPointerException if it is null. Its
         // value never reaches the flags, which are always the constant 1.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        BackgroundImageBlurKt.backgroundImageBlur(this.step, composer, updatedFlags);
+        BackgroundImageBlurKt.BackgroundImageBlur(this.step, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

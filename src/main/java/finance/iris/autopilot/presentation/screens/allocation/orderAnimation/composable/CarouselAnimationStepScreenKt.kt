@@ -26,7 +26,7 @@ fun CarouselAnimationStepScreen(
 
     // With no keys, this keeps the items from the first uiState, so later changes to
     // uiState.animations are not seen.
-    val animationStepItems = remember { uiState.animations.animationStepItems }
+    val animationStepItems = remember { uiState.animations.value }
 
     // True once the parent pager has settled on its last page
     val visibleState = remember {
@@ -43,7 +43,7 @@ fun CarouselAnimationStepScreen(
             .fillMaxSize(),
         pageSize = PageSize.Fill,
         key = { page -> page }
-    ) {
+    ) { page ->
         CenteredPivotContent(
             animation = uiState,
             action = typeConfirmAction,
@@ -52,6 +52,6 @@ fun CarouselAnimationStepScreen(
             hasError = hasError,
             visibleState = visibleState,
             onComplete = completeAnimation
-        )
+        )(this, page)
     }
 }

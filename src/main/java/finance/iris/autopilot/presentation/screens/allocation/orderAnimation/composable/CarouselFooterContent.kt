@@ -55,7 +55,7 @@ fun ColumnScope.CarouselFooterContent(
                 p < 0 -> APColor.negative
                 else -> APColor.neutral
             }
-            val amount = totalProfit?.let { it.localizedCurrencyString(allowNegativeSymbol = true) }.orEmpty()
+            val amount = totalProfit?.let { it.localizedCurrencyString() }.orEmpty()
             // Zero profit gets no label, matching the neutral accent.
             val pnlLabel = when {
                 p > 0 -> "TOTAL PROFIT"
@@ -68,7 +68,7 @@ fun ColumnScope.CarouselFooterContent(
                 modifier = modifier
                     .padding(top = dimensionResource(R.dimen.padding_extra_big))
                     .background(
-                        if (amount.isEmpty()) Color.m
+                        if (amount.isEmpty()) Color.Transparent
                         else accent.copy(alpha = 0.1f),
                         shape = RectangleShape
                     )
@@ -77,7 +77,7 @@ fun ColumnScope.CarouselFooterContent(
                         vertical = 4.dp
                     ),
                 color = accent,
-                fontWeight = FontWeight.n,
+                fontWeight = FontWeight.Bold,
                 style = APFont.headlineSmall,
             )
             Spacer(Modifier.size(4.dp))
@@ -86,9 +86,9 @@ fun ColumnScope.CarouselFooterContent(
                 modifier = modifier
                     .fillMaxWidth(),
                 color = APColor.textPrimary,
-                textAlign = TextAlign.e,
+                textAlign = TextAlign.Center,
                 style = APFont.bodyMedium.copy(
-                    fontWeight = FontWeight.d
+                    fontWeight = FontWeight.W200
                 ),
             )
             Spacer(Modifier.size(4.dp))
@@ -98,9 +98,9 @@ fun ColumnScope.CarouselFooterContent(
                 modifier = modifier
                     .fillMaxWidth(),
                 color = APColor.textPrimary.copy(0.5f),
-                textAlign = TextAlign.e,
+                textAlign = TextAlign.Center,
                 style = APFont.bodyMedium.copy(
-                    fontWeight = FontWeight.d
+                    fontWeight = FontWeight.W200
                 ),
             )
         }
@@ -116,19 +116,19 @@ fun ColumnScope.CarouselFooterContent(
                         bottom = dimensionResource(R.dimen.padding_tiny)
                     ),
                 color = APColor.textPrimary,
-                textAlign = TextAlign.e,
+                textAlign = TextAlign.Center,
                 style = APFont.bodyMedium.copy(
-                    fontWeight = FontWeight.l
+                    fontWeight = FontWeight.Normal
                 ),
             )
             Text(
                 text = subtitle.orEmpty(),
                 modifier = Modifier
                     .fillMaxWidth(),
-                color = Color.g,
-                textAlign = TextAlign.e,
+                color = Color.White,
+                textAlign = TextAlign.Center,
                 style = APFont.headlineSmall.copy(
-                    fontWeight = FontWeight.n
+                    fontWeight = FontWeight.Bold
                 ),
             )
         }

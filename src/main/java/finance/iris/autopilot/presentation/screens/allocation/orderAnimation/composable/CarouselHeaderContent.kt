@@ -33,9 +33,9 @@ fun ColumnScope.CarouselHeaderContent(
                 text = title.orEmpty(),
                 modifier = Modifier.fillMaxWidth(),
                 color = APColor.textPrimary,
-                textAlign = TextAlign.e,
+                textAlign = TextAlign.Center,
                 style = APFont.bodyMedium.copy(
-                    fontWeight = FontWeight.d
+                    fontWeight = FontWeight.W200
                 )
             )
             // The bottom padding keeps the subtitle apart from the carousel below.
@@ -46,10 +46,10 @@ fun ColumnScope.CarouselHeaderContent(
                     .padding(
                         bottom = dimensionResource(R.dimen.padding_extra_big)
                     ),
-                color = Color.g,
-                textAlign = TextAlign.e,
+                color = Color.White,
+                textAlign = TextAlign.Center,
                 style = APFont.headlineSmall.copy(
-                    fontWeight = FontWeight.n
+                    fontWeight = FontWeight.Bold
                 ),
             )
         }

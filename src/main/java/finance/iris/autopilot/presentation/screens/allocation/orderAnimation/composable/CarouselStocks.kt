@@ -16,9 +16,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import finance.iris.autopilot.presentation.screens.allocation.orderAnimation.model.AnimationItem
+import finance.iris.autopilot.presentation.screens.allocation.orderAnimation.model.TimedOrderAnimationStep
 
 import kotlinx.coroutines.launch
+
+// Length of the scroll from one carousel page to the next, in milliseconds: half of
+// ImageAnimation's default duration, the same as its check fade-in.
+const val OrderAnimationDelayAnimation = 500L
 
 /**
  * Pager that advances itself: user scrolling is off, and each page's finish callback moves it on.
@@ -26,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun CarouselStocks(
-    items: ArrayList<AnimationItem>,
+    items: List<TimedOrderAnimationStep>,
     pagerChild: PagerState,
     shouldAdvance: Boolean,
     modifier: Modifier,
@@ -36,7 +40,7 @@ fun CarouselStocks(
     val scope = rememberCoroutineScope()
     BoxWithConstraints(
         modifier = Modifier.fillMaxWidth(),
-        contentAlignment = Alignment.f,
+        contentAlignment = Alignment.Center,
         propagateMinConstraints = false
     ) {
         //total width in animation box
@@ -62,9 +66,10 @@ fun CarouselStocks(
         ) { page ->
             PilotOrderAnimationStocks(
                 item = animationItems[page],
+                animate = page <= pagerChild.currentPage,
                 modifier
                     .padding(16.dp)
-                    .align(Alignment.f)
+                    .align(Alignment.Center)
             ) {
                 // On the last page, end only after a forward scroll has landed there. Otherwise
                 // advance only when shouldAdvance allows it.

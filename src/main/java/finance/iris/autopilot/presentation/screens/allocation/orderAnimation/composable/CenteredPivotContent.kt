@@ -21,7 +21,7 @@ class CenteredPivotContent(
     private val hasError: Boolean,
     private val visibleState: State<Boolean>,
     private val onComplete: () -> Unit
-) : @Composable PagerScope.(page: Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
 
     /**
      * As an implementation of a function type with a receiver, the PagerScope receiver arrives as
@@ -32,7 +32,7 @@ class CenteredPivotContent(
         // before and after take the same arguments and differ only in kind: 0 selects the header
         // and 1 the footer.
         CenteredPivotLayout(
-            before = PivotSlotContent(
+            headerContent = PivotSlotContent(
                 animation = animation,
                 action = action,
                 pagerState = pagerState,
@@ -41,7 +41,7 @@ class CenteredPivotContent(
                 hasError = hasError,
                 kind = 0
             ),
-            content = PivotPageContent(
+            pivotContent = PivotPageContent(
                 animation = animation,
                 visibleState = visibleState,
                 items = items,
@@ -50,7 +50,7 @@ class CenteredPivotContent(
                 hasError = hasError,
                 onComplete = onComplete
             ),
-            after = PivotSlotContent(
+            footerContent = PivotSlotContent(
                 animation = animation,
                 action = action,
                 pagerState = pagerState,

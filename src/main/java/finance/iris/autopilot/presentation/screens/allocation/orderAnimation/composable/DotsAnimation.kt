@@ -23,7 +23,7 @@ import finance.iris.autopilot.presentation.theme.APFont
 @Composable
 fun DotsAnimation(
     animate: Boolean,
-    textStyle: TextStyle = APFont.bodyMedium.copy(color = APColor.paletteF, fontWeight = FontWeight.l)
+    textStyle: TextStyle = APFont.bodyMedium.copy(color = APColor.paletteF, fontWeight = FontWeight.Normal)
 ) {
     val transition = rememberInfiniteTransition(label = "")
 

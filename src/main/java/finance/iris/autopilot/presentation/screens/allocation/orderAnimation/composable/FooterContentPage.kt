@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun FooterContentPage(
     modifier: Modifier,
-    items: ArrayList<TimedOrderAnimationStep>,
+    items: List<TimedOrderAnimationStep>,
     typeConfirmAction: TypeConfirmFlowAction,
     pagerChild: PagerState,
     currentStep: OrderAnimationStep,
@@ -102,10 +102,10 @@ fun FooterContentPage(
                 // On error the carousel footer is dropped entirely and the column stays empty.
                 if (!hasError) {
                     CarouselFooterContent(
-                        currentStep = items[pagerChild.currentPage].step,
+                        step = items[pagerChild.currentPage].step,
                         title = title,
-                        description = subtitle,
-                        action = typeConfirmAction,
+                        subtitle = subtitle,
+                        typeConfirmAction = typeConfirmAction,
                         modifier = Modifier
                     )
                 }
@@ -123,7 +123,7 @@ fun FooterContentPage(
                     text = stringResource(R.string.til_market_closed),
                     color = APColor.alertText,
                     textAlign = TextAlign.Center,
-                    style = APFont.title.copy(fontWeight = FontWeight.Normal)
+                    style = APFont.titleLarge.copy(fontWeight = FontWeight.Normal)
                 )
 
                 // The second line spans 70% of the width so that longer text wraps into a narrower
@@ -137,9 +137,9 @@ fun FooterContentPage(
                         ),
                     text =
                         stringResource(R.string.queuing_up_your_orders),
-                    color = Color.g,
+                    color = Color.White,
                     textAlign = TextAlign.Center,
-                    style = APFont.body.copy(fontWeight = FontWeight.k)
+                    style = APFont.bodyMedium.copy(fontWeight = FontWeight.W900)
                 )
             }
             is OrderAnimationStep.DeletePortfolio -> {
@@ -161,7 +161,7 @@ fun FooterContentPage(
                         else stringResource(R.string.til_add_money_animation),
                     color = if (hasError) APColor.alertText else APColor.titleText,
                     textAlign = TextAlign.Center,
-                    style = APFont.title.copy(fontWeight = FontWeight.Normal)
+                    style = APFont.titleLarge.copy(fontWeight = FontWeight.Normal)
                 )
                 Text(
                     modifier = Modifier
@@ -171,9 +171,9 @@ fun FooterContentPage(
                             bottom = dimensionResource(R.dimen.padding_tiny)
                         ),
                     text = if (hasError) "Check your account for proper funds, and then try again." else stringResource(R.string.lbl_add_money_animation),
-                    color = Color.g,
+                    color = Color.White,
                     textAlign = TextAlign.Center,
-                    style = APFont.body.copy(fontWeight = FontWeight.k)
+                    style = APFont.bodyMedium.copy(fontWeight = FontWeight.W900)
                 )
             }
 
@@ -195,7 +195,7 @@ fun FooterContentPage(
                         modifier = Modifier,
                         text = stringResource(R.string.autopilot_initiating),
                         color = APColor.statusText,
-                        style = APFont.body.copy(fontWeight = FontWeight.l)
+                        style = APFont.bodyMedium.copy(fontWeight = FontWeight.Normal)
                     )
                     DotsAnimation(false)
                 }
@@ -219,7 +219,7 @@ fun FooterContentPage(
                         modifier = Modifier,
                         text = stringResource(R.string.lbl_notifying_brokers),
                         color = APColor.statusText,
-                        style = APFont.body.copy(fontWeight = FontWeight.l)
+                        style = APFont.bodyMedium.copy(fontWeight = FontWeight.Normal)
                     )
                     DotsAnimation(true)
                 }

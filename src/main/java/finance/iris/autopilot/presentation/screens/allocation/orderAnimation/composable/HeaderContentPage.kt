@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun HeaderContentPage(
     modifier: Modifier,
-    items: ArrayList<TimedOrderAnimationStep>,
+    items: List<TimedOrderAnimationStep>,
     typeConfirmAction: TypeConfirmFlowAction,
     pagerChild: PagerState,
     currentStep: OrderAnimationStep,
@@ -99,7 +99,7 @@ fun HeaderContentPage(
                         style = APFont.headlineLarge.copy(fontWeight = FontWeight.Bold)
                     )
                     DotsAnimation(
-                        enableAnimation = true
+                        animate = true
                     )
                 }
                 Spacer(modifier = Modifier.height(8.dp))

@@ -18,9 +18,9 @@ public final class LastPageSettledCheck implements Function0 {
     public final Object invoke() {
         boolean isSettled = true;
         PagerState pagerState = this.pagerState;
-        int count = pagerState.o();
-        boolean isLastPage = ((Number) pagerState.v.getValue()).intValue() == count - 1;
-        if (Math.abs(pagerState.m()) >= 0.19999999f) {
+        int count = pagerState.getPageCount();
+        boolean isLastPage = pagerState.getSettledPage() == count - 1;
+        if (Math.abs(pagerState.getCurrentPageOffsetFraction()) >= 0.19999999f) {
             isSettled = false;
         }
         return Boolean.valueOf(isLastPage && isSettled);

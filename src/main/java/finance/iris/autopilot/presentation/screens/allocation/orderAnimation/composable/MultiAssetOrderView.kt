@@ -21,12 +21,15 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import finance.iris.autopilot.domain.full.usecase.cache.clipToAvatarShape
+import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
 import finance.iris.autopilot.presentation.common.image.composable.APAsyncImage
 import finance.iris.autopilot.presentation.screens.allocation.orderAnimation.model.AnimationItem
-import finance.iris.autopilot.presentation.screens.institutionConnect.infoScreen.composable.AvatarSize
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+
+// Same avatar size as the institution info animation (institutionConnect/infoScreen), where it is
+// private to its file.
+private val AvatarSize = 56.dp
 
 @Composable
 internal fun MultiAssetOrderView(
@@ -83,35 +86,35 @@ internal fun MultiAssetOrderView(
                     // Each image is 45% of AvatarSize, e.g. 18.dp for a 40.dp avatar.
                     APAsyncImage(
                         it.picture.orEmpty(),
-                        modifier = clipToAvatarShape(
+                        modifier = ComposeGraphqlHelpers.clipToAvatarShape(
                             Modifier
                                 .padding()
                                 .size(AvatarSize * .45f)
                         ),
-                        contentScale = ContentScale.Crop
+                        scale = ContentScale.Crop
                     )
                 }
                 assets.getOrNull(1)?.let {
                     APAsyncImage(
                         it.picture.orEmpty(),
-                        modifier = clipToAvatarShape(
+                        modifier = ComposeGraphqlHelpers.clipToAvatarShape(
                             Modifier
                                 .padding(start = 1.dp, top = 1.dp)
                                 .size(AvatarSize * .45f)
                         ),
-                        contentScale = ContentScale.Crop,
+                        scale = ContentScale.Crop,
                     )
                 }
             }
             assets.getOrNull(2)?.let {
                 APAsyncImage(
                     it.picture.orEmpty(),
-                    modifier = clipToAvatarShape(
+                    modifier = ComposeGraphqlHelpers.clipToAvatarShape(
                         Modifier
                             .padding(top = 1.dp)
                             .size(AvatarSize * .45f)
                     ),
-                    contentScale = ContentScale.Crop,
+                    scale = ContentScale.Crop,
                 )
             }
         }

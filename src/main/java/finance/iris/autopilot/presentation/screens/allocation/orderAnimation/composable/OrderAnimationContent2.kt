@@ -8,8 +8,8 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.u
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
@@ -27,8 +27,9 @@ import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.modifiers.shape.AvatarShape
 import finance.iris.autopilot.presentation.screens.allocation.orderAnimation.model.OrderAnimationStep
+import finance.iris.autopilot.presentation.screens.allocation.orderAnimation.model.OrderAnimationStep.Companion.picture
 import finance.iris.autopilot.presentation.theme.APColor
-import finance.iris.autopilot.utils.extractColor
+import finance.iris.autopilot.utils.averageColor
 
 /**
  * A bordered card with a translucent overlay that centres a fixed 40 dp check icon.
@@ -38,24 +39,24 @@ fun AnimatedVisibilityScope.OrderAnimationContent2(
     modifier: Modifier,
 ) = Card(
     modifier = modifier,
-    colors = CardDefaults.a(
-        containerColor = Color.m,
+    colors = CardDefaults.cardColors(
+        containerColor = Color.Transparent,
     ),
     border = BorderStroke(2.dp, APColor.checkBorder),
     shape = AvatarShape(0),
 ) {
     Box(
         modifier = modifier
-            .background(Color.c
+            .background(Color.Black
                 .copy(alpha = 0.8f)),
-        contentAlignment = Alignment.f,
+        contentAlignment = Alignment.Center,
     ) {
         // With a null description, accessibility services treat the icon as decorative and skip
         // it.
         Image(
             painter = painterResource(R.drawable.ic_check_thing),
             contentDescription = null,
-            modifier = Modifier.u(40.dp),
+            modifier = Modifier.requiredSize(40.dp),
         )
     }
 }
@@ -64,7 +65,7 @@ fun AnimatedVisibilityScope.OrderAnimationContent2(
 @Suppress("MagicNumber")
 fun BackgroundImage(step: OrderAnimationStep?, resources: Resources) {
     // Null when there is no step or the step has no picture.
-    val resId = step?.let { OrderAnimationStep.getPicture(it) }
+    val resId = step?.picture
     LaunchedEffect(resId) {
     }
     // The four listed steps get a blurred flat colour fill. Every other step, including null, is
@@ -79,10 +80,10 @@ fun BackgroundImage(step: OrderAnimationStep?, resources: Resources) {
                 // The fill colour comes from the decoded picture at half alpha. It is blurred by
                 // the extra-large padding radius.
                 val modifier = Modifier
-                    .e(1f)
+                    .fillMaxSize()
                     .background(
-                        color = extractColor(
-                            BitmapFactory.decodeResource(resources, resId),
+                        color = (
+                            BitmapFactory.decodeResource(resources, resId).averageColor() ?: Color.Transparent
                         ).copy(alpha = 0.5f),
                         shape = RectangleShape,
                     )
@@ -100,7 +101,7 @@ fun BackgroundImage(step: OrderAnimationStep?, resources: Resources) {
             else -> {
                 // Without a picture, the placeholder colour is used with a smaller blur radius.
                 val modifier = Modifier
-                    .e(1f)
+                    .fillMaxSize()
                     .background(
                         color = APColor.backgroundPlaceholder,
                         shape = RectangleShape,
@@ -117,6 +118,6 @@ fun BackgroundImage(step: OrderAnimationStep?, resources: Resources) {
             }
         }
 
-        else -> BlurredImage(resId, Modifier)
+        else -> UniversalImage(resId, Modifier)
     }
 }

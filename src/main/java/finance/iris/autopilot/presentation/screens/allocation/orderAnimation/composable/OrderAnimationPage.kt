@@ -2,7 +2,7 @@ package finance.iris.autopilot.presentation.screens.allocation.orderAnimation.co
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.p
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
@@ -28,7 +28,7 @@ import unnamed.defaultSize
 @Composable
 fun PagerScope.OrderAnimationPage(
     page: Int,
-    steps: ArrayList<TimedOrderAnimationStep>,
+    steps: List<TimedOrderAnimationStep>,
     pagerState: PagerState,
     onItemClick: () -> Unit,
     autoScroll: Boolean,
@@ -51,24 +51,24 @@ fun PagerScope.OrderAnimationPage(
             },
     ) {
         when (val step = steps[page].step) {
-            is OrderAnimationStep.Carousel.MultiAsset -> CheckImage(
-                images = step.icons,
-                drawOpacity = page <= pagerState.r(),
-                modifier = Modifier.p(defaultSize),
-                duration = duration.toLong(),
-                onNext = onItemClick,
+            is OrderAnimationStep.Carousel.MultiAsset -> MultiAssetOrderView(
+                assets = step.assets,
+                animate = page <= pagerState.currentPage,
+                modifier = Modifier.size(defaultSize),
+                durationMillis = duration.toLong(),
+                endAnimation = onItemClick,
             )
 
             is OrderAnimationStep.Carousel.SingleAsset -> {
-                val resId = OrderAnimationStep.getPicture(step)
+                val resId = step.picture
                 // A step with no picture draws nothing and never advances the pager.
                 if (resId != null) {
                     ImageAnimation(
-                        img = resId,
-                        drawCheck = page <= pagerState.r(),
-                        modifier = Modifier.p(defaultSize),
-                        duration = duration.toLong(),
-                        onNext = remember(pagerState, onItemClick, scope) {
+                        image = resId,
+                        animate = page <= pagerState.currentPage,
+                        modifier = Modifier.size(defaultSize),
+                        durationMillis = duration.toLong(),
+                        onFinished = remember(pagerState, onItemClick, scope) {
                             AdvancePageOrFinish(
                                 pagerState, onItemClick, scope, duration,
                             )
@@ -81,7 +81,7 @@ fun PagerScope.OrderAnimationPage(
                 LaunchedEffect(autoScroll) {
                     if (autoScroll) {
                         delay(duration.toLong())
-                        pagerState.animateScrollToPage(pagerState.r() + 1)
+                        pagerState.animateScrollToPage(pagerState.currentPage + 1)
                     }
                 }
 

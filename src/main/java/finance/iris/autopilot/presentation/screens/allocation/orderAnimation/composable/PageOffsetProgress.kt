@@ -17,10 +17,10 @@ class PageOffsetProgress(
     // otherwise: how far the pager has reached [page], clamped to 0..1
     override fun invoke(): Float = when (mode) {
         // Not clamped, so callers must clamp it themselves.
-        0 -> pagerState.l() -
+        0 -> pagerState.currentPage -
                 page +
-                pagerState.m()
+                pagerState.currentPageOffsetFraction
 
-        else -> (pagerState.l() - page + pagerState.m() + 1f).coerceIn(0f, 1f)
+        else -> (pagerState.currentPage - page + pagerState.currentPageOffsetFraction + 1f).coerceIn(0f, 1f)
     }
 }

@@ -17,6 +17,7 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.usecase.cache.clipToAvatarShape
 import finance.iris.autopilot.presentation.common.image.composable.APAsyncImage
 import finance.iris.autopilot.presentation.screens.allocation.orderAnimation.model.OrderAnimationStep
+import finance.iris.autopilot.presentation.screens.allocation.orderAnimation.model.OrderAnimationStep.Companion.picture
 import finance.iris.autopilot.presentation.screens.allocation.orderAnimation.model.TimedOrderAnimationStep
 import unnamed.defaultSize
 
@@ -30,7 +31,7 @@ fun PivotContentPage(
     currentStep: OrderAnimationStep,
     pagerChild: PagerState,
     automaticScroll: Boolean,
-    items: ArrayList<TimedOrderAnimationStep>,
+    items: List<TimedOrderAnimationStep>,
     hasError: Boolean,
     completeAnimation: () -> Unit
 ) {
@@ -45,7 +46,7 @@ fun PivotContentPage(
             OrderAnimationStep.InitiatingBrokers -> {
                 // picture is either a drawable resource id (Int) or an image URL (String). Any
                 // other type falls through both branches and draws nothing.
-                when (val picture = OrderAnimationStep.picture(currentStep)) {
+                when (val picture = currentStep.picture) {
                     is Int -> Image(
                         painter = painterResource(id = picture),
                         contentDescription = null,
@@ -54,10 +55,9 @@ fun PivotContentPage(
                     )
 
                     is String -> APAsyncImage(
-                        imageUrl = picture,
+                        url = picture,
                         modifier = Modifier.size(defaultSize),
-                        contentScale = ContentScale.Crop,
-                        null
+                        scale = ContentScale.Crop,
                     )
                 }
             }
@@ -65,7 +65,7 @@ fun PivotContentPage(
             is OrderAnimationStep.DeletePortfolio -> {
                 // This matches the initiating branch, except that the picture is clipped to the
                 // avatar shape.
-                when (val picture = OrderAnimationStep.picture(currentStep)) {
+                when (val picture = currentStep.picture) {
                     is Int -> Image(
                         painter = painterResource(id = picture),
                         contentDescription = null,
@@ -76,34 +76,33 @@ fun PivotContentPage(
                     )
 
                     is String -> APAsyncImage(
-                        imageUrl = picture,
+                        url = picture,
                         modifier = Modifier
                             .size(defaultSize)
                             .clipToAvatarShape(),
-                        contentScale = ContentScale.Crop,
-                        null
+                        scale = ContentScale.Crop,
                     )
                 }
             }
 
             // The drawable is fixed here, so this step ignores hasError.
             OrderAnimationStep.MarketsClosed -> ImageAnimation(
-                resourceId = R.drawable.img_market_close,
-                false,
+                image = R.drawable.img_market_close,
+                animate = false,
                 modifier = Modifier.size(defaultSize),
-                0L,
-                false
+                durationMillis = 0L,
+                isAvatar = false
             )
 
             OrderAnimationStep.AddingMoney -> {
                 // The error variant swaps only the drawable. Size and the other arguments stay the
                 // same, so the layout does not shift when an error appears.
                 ImageAnimation(
-                    resourceId = if (hasError) R.drawable.img_add_money_error else R.drawable.img_add_money,
-                    false,
+                    image = if (hasError) R.drawable.img_add_money_error else R.drawable.img_add_money,
+                    animate = false,
                     modifier = Modifier.size(defaultSize),
-                    0L,
-                    false
+                    durationMillis = 0L,
+                    isAvatar = false
                 )
             }
 
@@ -120,11 +119,11 @@ fun PivotContentPage(
                     // completeAnimation is only handed to the carousel, so no other step ends the
                     // animation from here.
                     CarouselStocks(
-                        animations = items,
-                        pagerState = pagerChild,
-                        automaticScroll = automaticScroll,
+                        items = items,
+                        pagerChild = pagerChild,
+                        shouldAdvance = automaticScroll,
                         modifier = modifier,
-                        onComplete = completeAnimation
+                        endAnimation = completeAnimation
                     )
                 }
             }

@@ -30,19 +30,19 @@ class PivotSlotContent(
         when (kind) {
             0 -> HeaderContentPage(
                 modifier = modifier,
-                animations = carouselAnimations,
-                action = action,
-                pagerState = pagerState,
-                step = step,
-                hasError = hasError
+                items = carouselAnimations,
+                typeConfirmAction = action,
+                pagerChild = pagerState,
+                currentStep = step,
+                enabled = hasError
             )
 
             else -> FooterContentPage(
                 modifier = modifier,
-                animations = carouselAnimations,
-                action = action,
-                pagerState = pagerState,
-                step = step,
+                items = carouselAnimations,
+                typeConfirmAction = action,
+                pagerChild = pagerState,
+                currentStep = step,
                 hasError = hasError
             )
         }

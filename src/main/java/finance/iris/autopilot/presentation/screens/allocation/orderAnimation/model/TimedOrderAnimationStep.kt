@@ -5,6 +5,13 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
+/**
+ * Header text of the carousel steps: orders go out at once while markets are open and are queued
+ * until the next open otherwise.
+ */
+fun TypeConfirmFlowAction.flowText(marketsOpen: Boolean): String =
+    if (marketsOpen) "Placing your orders" else "Queuing up your orders"
+
 data class TimedOrderAnimationStep(
     val step: OrderAnimationStep,
     val duration: Duration

@@ -14,7 +14,7 @@ import finance.iris.autopilot.domain.full.models.remoteConfig.AllocationOption
 import finance.iris.autopilot.presentation.common.keyboard.KeyboardConfiguration
 import finance.iris.autopilot.presentation.common.keyboard.NumericKeyboardContent
 import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedState
-import finance.iris.autopilot.presentation.screens.allocation.portfolioAllocation.event.PortfolioAllocationUiEvent
+import finance.iris.autopilot.presentation.screens.allocation.portfolioAllocation.intent.PortfolioAllocationUiIntent
 import finance.iris.autopilot.presentation.screens.allocation.portfolioAllocation.state.PortfolioAllocationViewState
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
@@ -30,12 +30,12 @@ fun AllocationABTestContent(
     balance: Double,
     total: Double,
     enabled: Boolean,
-    primaryColor: Long,
-    secondaryColor: Long,
+    primaryColor: Color,
+    secondaryColor: Color,
     subtitleText: String,
     amount: Double,
     mode: AllocationState,
-    onProceedIntent: (PortfolioAllocationUiEvent) -> Unit,
+    onProceedIntent: (PortfolioAllocationUiIntent) -> Unit,
 ) {
     val amountWheel = state.amountWheel
     val loadingOrderPreviews = state.loadingOrderPreviews
@@ -45,7 +45,7 @@ fun AllocationABTestContent(
     val keyboardConfiguration =
         remember {
             KeyboardConfiguration(textStyle = APFont.displayLarge.copy(color = APColor.paletteP, fontWeight = FontWeight.Normal),
-                backgroundColor = Color.Unspecified,
+                backgroundKeyboard = Color.Unspecified,
                 buttonColor = Color.Unspecified,
                 suggestionColor = APColor.paletteB,
                 suggestionBorderColor = APColor.paletteP.copy(alpha = 0.04f),
@@ -54,7 +54,7 @@ fun AllocationABTestContent(
                     fontWeight = FontWeight.Normal,
                     // Slightly tighter spacing, relative to the font size
                     letterSpacing = -(APFont.bodyMedium.fontSize * 0.02f)),
-                borderRadius = 0.dp,
+                borderRadiusButton = 0.dp,
                 paddingHorizontal = 0.dp,
                 paddingVertical = 0.dp)
         }
@@ -63,67 +63,67 @@ fun AllocationABTestContent(
     val resolvedOption = state.resolveAllocationOption(sharedState.isFromOnboarding, sharedState.mode)
 
     when (resolvedOption) {
-        AllocationOption.BASELINE -> AllocationViewContent(balance = balance,
-            total = total,
-            enabled = enabled,
-            primaryColor = primaryColor,
-            secondaryColor = secondaryColor,
+        AllocationOption.BASELINE -> AllocationViewContent(availableCash = balance,
+            totalValue = total,
+            isLoading = enabled,
+            backgroundColor = primaryColor,
+            contentColor = secondaryColor,
             subtitleText = subtitleText,
             amount = amount,
-            allocationState = mode,
+            mode = mode,
             state = state,
-            isSubtractAll = sharedState.mode == AllocationState.SubtractAll,
-            enableBuyButton = loadingOrderPreviews && sharedState.mode != AllocationState.SubtractAll || !sharedState.portfolioKeyMatches,
+            isEnabled = sharedState.mode == AllocationState.SubtractAll,
+            isVisible = loadingOrderPreviews && sharedState.mode != AllocationState.SubtractAll || !sharedState.isPortfolioKeyMatchesSlaveAutoPilot,
             onProceedIntent = onProceedIntent)
 
         AllocationOption.PREFILL_TO_MIN -> {
             // Enabled when loadingOrderPreviews is true or the portfolio key does not match. This
             // differs from the baseline rule because SubtractAll is not checked.
             NumericKeyboardContent(
-                onValueChange = {
-                    onProceedIntent(PortfolioAllocationUiEvent.OpenURL())
+                updateText = { amountText ->
+                    onProceedIntent(PortfolioAllocationUiIntent.AmountChanged(amountText))
                 },
-                onDone = { onProceedIntent(PortfolioAllocationUiEvent.OpenURL()) },
-                keyboardConfiguration = keyboardConfiguration,
-                text = amountWheel.orEmpty(),
-                variant = enabled,
-                enabled = loadingOrderPreviews || !sharedState.portfolioKeyMatches,
-                content = { AllocationAmountInfo(total, amount, primaryColor, error, state) },
-                subtitle = { AllocationSubtitleText(subtitleText, secondaryColor) }
+                onContinueClick = { isFromSuggestion -> onProceedIntent(PortfolioAllocationUiIntent.ReviewPressed(isFromSuggestion)) },
+                configuration = keyboardConfiguration,
+                currentInput = amountWheel.orEmpty(),
+                reviewEnabled = enabled,
+                reviewFlag = loadingOrderPreviews || !sharedState.isPortfolioKeyMatchesSlaveAutoPilot,
+                helpContent = { AllocationAmountInfo(total, amount, primaryColor, error, state) },
+                footerSlot = { modifier -> AllocationSubtitleText(subtitleText, secondaryColor, modifier) }
             )
         }
 
         // This is the only layout that passes suggestion items to the keyboard.
         AllocationOption.KEYBOARD_SUGGESTIONS -> {
             NumericKeyboardContent(
-                onValueChange = {
-                    onProceedIntent(PortfolioAllocationUiEvent.OpenURL())
+                updateText = { amountText ->
+                    onProceedIntent(PortfolioAllocationUiIntent.AmountChanged(amountText))
                 },
-                onDone = { onProceedIntent(PortfolioAllocationUiEvent.OpenURL()) },
+                onContinueClick = { isFromSuggestion -> onProceedIntent(PortfolioAllocationUiIntent.ReviewPressed(isFromSuggestion)) },
                 suggestions = state.suggestions.items,
-                keyboardConfiguration = keyboardConfiguration,
-                text = amountWheel.orEmpty(),
-                variant = enabled,
-                enabled = loadingOrderPreviews || !sharedState.portfolioKeyMatches,
-                content = { AllocationAmountInfo(total, amount, primaryColor, error, state) },
-                subtitle = { AllocationSubtitleText(subtitleText, secondaryColor) }
+                configuration = keyboardConfiguration,
+                currentInput = amountWheel.orEmpty(),
+                reviewEnabled = enabled,
+                reviewFlag = loadingOrderPreviews || !sharedState.isPortfolioKeyMatchesSlaveAutoPilot,
+                helpContent = { AllocationAmountInfo(total, amount, primaryColor, error, state) },
+                footerSlot = { modifier -> AllocationSubtitleText(subtitleText, secondaryColor, modifier) }
             )
         }
 
         // This is the only layout that adds a header, the close button row.
         AllocationOption.SMART_PREFILL -> {
             NumericKeyboardContent(
-                onValueChange = {
-                    onProceedIntent(PortfolioAllocationUiEvent.OpenURL())
+                updateText = { amountText ->
+                    onProceedIntent(PortfolioAllocationUiIntent.AmountChanged(amountText))
                 },
-                onDone = { onProceedIntent(PortfolioAllocationUiEvent.OpenURL()) },
-                keyboardConfiguration = keyboardConfiguration,
-                text = amountWheel.orEmpty(),
-                variant = enabled,
-                enabled = loadingOrderPreviews || !sharedState.portfolioKeyMatches,
-                header = { CloseButtonRowContent(state) },
-                content = { AllocationAmountInfo(total, amount, primaryColor, error, state) },
-                subtitle = { AllocationSubtitleText(subtitleText, secondaryColor) }
+                onContinueClick = { isFromSuggestion -> onProceedIntent(PortfolioAllocationUiIntent.ReviewPressed(isFromSuggestion)) },
+                configuration = keyboardConfiguration,
+                currentInput = amountWheel.orEmpty(),
+                reviewEnabled = enabled,
+                reviewFlag = loadingOrderPreviews || !sharedState.isPortfolioKeyMatchesSlaveAutoPilot,
+                titleSlot = { CloseButtonRowContent(state) },
+                helpContent = { AllocationAmountInfo(total, amount, primaryColor, error, state) },
+                footerSlot = { modifier -> AllocationSubtitleText(subtitleText, secondaryColor, modifier) }
             )
         }
     }

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.allocation.portfolioAllocation.composable
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -40,7 +41,7 @@ import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.common.cache.PreCacheEffect
 import finance.iris.autopilot.presentation.common.dots.SimpleDot
-import finance.iris.autopilot.presentation.common.textfield.MonetaryInputField
+import finance.iris.autopilot.presentation.common.textfield.MonetaryInputFieldWithFocus
 import finance.iris.autopilot.presentation.common.textfield.OtpTextField
 import finance.iris.autopilot.presentation.screens.allocation.portfolioAllocation.state.PortfolioAllocationViewState
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.entity.DiscoverPortfolioState
@@ -71,11 +72,11 @@ fun PortfolioAllocationAmountInput(
 ) {
     // A null amount is shown as "0", so the field never starts blank; edits are passed to
     // onAmountChange unchanged.
-    MonetaryInputField(
+    MonetaryInputFieldWithFocus(
         value = state.amount ?: "0",
-        onValueChange = { amount -> onAmountChange(amount) },
+        onValueChanged = { amount -> onAmountChange(amount) },
         focusRequester = focusRequester,
-        onDone = { focusManager.clearFocus(force = forceClearFocus) },
+        onGo = { focusManager.clearFocus(force = forceClearFocus) },
     )
 }
 
@@ -114,16 +115,16 @@ fun ColumnScope.DiscoverPortfolioMarketBottomSheet(
             modifier = Modifier.padding(2.dp),
         )
         // The agree button shows only while the entitlement is not granted.
-        ThemedButton(
-            title = stringResource(id = R.string.lbl_notify_agree),
-            onClick = onAgree,
-            style = ButtonStyle.Regular,
-            isVisible = isEntitlementGranted.not(),
-            isLoading = isEntitlementGranted,
-        )
+        if (isEntitlementGranted.not()) {
+            ThemedButton(
+                text = stringResource(id = R.string.lbl_notify_agree),
+                onClick = onAgree,
+                style = ButtonStyle.Regular,
+            )
+        }
         // Skipping calls onNotify first and onSkip second; this order is kept on every tap.
         ThemedButton(
-            title = stringResource(id = R.string.lbl_no_notify),
+            text = stringResource(id = R.string.lbl_no_notify),
             style = ButtonStyle.StrokedBorder,
             onClick = {
                 onNotify()
@@ -153,7 +154,7 @@ fun LazyItemScope.FeaturedPortfoliosSection(
         (configuration.screenWidthDp * 0.9f).dp,
         (configuration.screenHeightDp * 0.85f).dp,
     )
-    val portfolios = state.featuredPortfolios
+    val portfolios = state.getFeaturedPortfolios()
     // The page count is read from the portfolio list through the lambda, so it follows the list
     // when it changes.
     val pagerState = rememberPagerState(initialPage = 0) { portfolios.count() }
@@ -231,7 +232,7 @@ fun LazyItemScope.PrivatePortfoliosSection(
             )
         }
         EmptyPrivatePortfoliosContent(
-            onLearnMore = onLearnMore
+            unlock = onLearnMore
         )
     }
 }
@@ -250,15 +251,15 @@ fun OtpInputContent(
     // A null OTP is shown as an empty field, and every edit goes to the step together with its
     // completion flag and autoSubmit.
     OtpTextField(
-        value = uiState.value.otp.orEmpty(),
-        onValueChange = { otp, isComplete ->
+        otpText = uiState.value.otp.orEmpty(),
+        onOtpTextChange = { otp, isComplete ->
             step.onOtpChanged(otp, isComplete, autoSubmit, webViewDelegate)
         },
         modifier = Modifier
             .fillMaxWidth()
             .focusRequester(focusRequester)
             .padding(top = dimensionResource(id = R.dimen.padding_extra_big)),
-        otpLength = uiState.value.otpLength,
+        length = uiState.value.otpLength,
     )
 }
 
@@ -304,16 +305,16 @@ fun ColumnScope.InstitutionBottomSheetContent(
         )
         Spacer(modifier = Modifier.height(56.dp))
         ThemedButton(
-            title = stringResource(id = R.string.cancel),
+            text = stringResource(id = R.string.cancel),
             style = ButtonStyle.Regular,
             onClick = onCancel,
             modifier = Modifier.fillMaxWidth(),
-            color = APColor.secondaryBackground,
-            borderColor = APColor.textPrimary,
+            containerColor = APColor.secondaryBackground,
+            border = BorderStroke(1.dp, APColor.textPrimary),
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.padding_small)))
         ThemedButton(
-            title = stringResource(id = R.string.lbl_login),
+            text = stringResource(id = R.string.lbl_login),
             style = ButtonStyle.Regular,
             onClick = onLoginRetry,
             modifier = Modifier.fillMaxWidth(),

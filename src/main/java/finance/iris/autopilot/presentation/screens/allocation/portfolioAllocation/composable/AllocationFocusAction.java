@@ -27,22 +27,22 @@ public final class AllocationFocusAction implements Function0<Object> {
         // first.
         switch (this.caseIndex) {
             case 0:
-                PortfolioAllocationUiIntent.SellAllPressed portfolioAllocationUiIntent = PortfolioAllocationUiIntent.SellAllPressed.instance;
+                PortfolioAllocationUiIntent.SellAllPressed portfolioAllocationUiIntent = PortfolioAllocationUiIntent.SellAllPressed.INSTANCE;
                 this.$onIntent.invoke(portfolioAllocationUiIntent);
-                this.$focusManager.y(false);
+                this.$focusManager.clearFocus(false);
                 return Unit.INSTANCE;
             case 1:
                 // ReviewPressed is always built with false on this path.
                 PortfolioAllocationUiIntent.ReviewPressed portfolioAllocationUiIntent2 = new PortfolioAllocationUiIntent.ReviewPressed(false);
                 this.$onIntent.invoke(portfolioAllocationUiIntent2);
-                this.$focusManager.y(false);
+                this.$focusManager.clearFocus(false);
                 return Unit.INSTANCE;
             // Any caseIndex other than 0 or 1, including negatives, sends
             // EnterOptUiIntent.SendValidation.
             default:
                 EnterOptUiIntent.SendValidation enterOptUiIntent = EnterOptUiIntent.SendValidation.INSTANCE;
                 this.$onIntent.invoke(enterOptUiIntent);
-                this.$focusManager.y(false);
+                this.$focusManager.clearFocus(false);
                 return Unit.INSTANCE;
         }
     }

@@ -234,7 +234,7 @@ class AllocationSheetLambda private constructor(
         },
         style = ButtonStyle.KeyboardAccessory,
         modifier = Modifier,
-        backgroundColor = APColor.buttonPrimary,
+        containerColor = APColor.buttonPrimary,
         contentColor = APColor.textPrimary,
       )
       // With a hard cutoff, "see details" is the only way out. The acknowledge button shows only
@@ -247,7 +247,7 @@ class AllocationSheetLambda private constructor(
           style = ButtonStyle.KeyboardAccessory,
           modifier = Modifier,
           contentColor = Color.White,
-          isLoading = transactionId,
+          enabled = !transactionId,
         )
       }
     }
@@ -392,7 +392,7 @@ class AllocationSheetLambda private constructor(
         },
         style = ButtonStyle.StrokedBorder,
         modifier = Modifier.testTag("learnMoreButton"),
-        backgroundColor = Color.White,
+        containerColor = Color.White,
         border = BorderStroke(1.dp, APColor.textPrimary),
         textStyle = APFont.body.copy(color = APColor.textPrimary, fontWeight = FontWeight.SemiBold),
       )

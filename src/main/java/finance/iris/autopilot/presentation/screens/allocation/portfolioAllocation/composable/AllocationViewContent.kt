@@ -31,9 +31,9 @@ import finance.iris.autopilot.domain.full.models.utils.WarningPromptDisplayType
 import finance.iris.autopilot.domain.full.models.utils.WarningPromptStyle
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
-import finance.iris.autopilot.presentation.common.modifiers.Shimmer
+import finance.iris.autopilot.presentation.common.modifiers.ShimmerContent
 import finance.iris.autopilot.presentation.common.warning.WarningPrompt
-import finance.iris.autopilot.presentation.modifiers.provideImmediateFocusRequester
+import finance.iris.autopilot.presentation.modifiers.ImmediateFocusRequesterProvider
 import finance.iris.autopilot.presentation.screens.allocation.portfolioAllocation.intent.PortfolioAllocationUiIntent
 import finance.iris.autopilot.presentation.screens.allocation.portfolioAllocation.state.PortfolioAllocationViewState
 import finance.iris.autopilot.presentation.theme.APColor
@@ -79,17 +79,17 @@ fun AllocationViewContent(
         if (availableCash >= 0.01) {
             val pendingAllocationBanner = UserBanner(
                 id = "",
-                autoClose = false,
-                filterTagId = null,
-                warningPromptStyle = WarningPromptStyle.PendingTrades,
+                saveCache = false,
+                typeBanner = WarningPromptStyle.PendingTrades,
+                priority = 0,
             )
 
             WarningPrompt(
                 modifier = Modifier
                     .padding(horizontal = dimensionResource(id = R.dimen.padding_medium)),
-                warning = pendingAllocationBanner,
-                displayType = WarningPromptDisplayType.Recurring,
-                title = stringResource(
+                userBanner = pendingAllocationBanner,
+                type = WarningPromptDisplayType.Recurring,
+                titleOverride = stringResource(
                     R.string.you_have_x_currently_pending,
                     availableCash.localizedCurrencyString(0)
                 )
@@ -105,13 +105,13 @@ fun AllocationViewContent(
                 .weight(1f)
                 .fillMaxWidth()
         ) {
-            provideImmediateFocusRequester(100.milliseconds) { focusRequester ->
-                AllocationAmountInput(
+            ImmediateFocusRequesterProvider(100.milliseconds) { focusRequester ->
+                PortfolioAllocationAmountInput(
                     state = state,
-                    isLoading = isLoading,
-                    focusRequester = focusRequester,
+                    onAmountChange = { amountText -> onProceedIntent(PortfolioAllocationUiIntent.AmountChanged(amountText)) },
                     focusManager = focusManager,
-                    onProceedIntent = onProceedIntent,
+                    forceClearFocus = isLoading,
+                    focusRequester = focusRequester,
                 )
             }
 
@@ -124,7 +124,7 @@ fun AllocationViewContent(
 
         // The shimmer follows state.isLoading, while the input and the Review button use the
         // isLoading parameter. The two can differ.
-        Shimmer(state.isLoading) {
+        ShimmerContent(state.isLoading) {
             // Arguments are positional: currentValueInAutopilot becomes the footer's total and
             // totalValue becomes its available.
             Text(
@@ -146,11 +146,12 @@ fun AllocationViewContent(
                     modifier = Modifier
                         .weight(1f),
                     text = stringResource(R.string.sell_all),
-                    isEnabled = state.canSellAll && isEnabled,
-                    color = Color.Black,
-                    buttonStyle = ButtonStyle.KeyboardAccessory,
+                    enabled = state.canSellAll && isEnabled,
+                    containerColor = Color.Black,
+                    style = ButtonStyle.KeyboardAccessory,
                     onClick = {
-                        onProceedIntent(PortfolioAllocationUiIntent.ClearFocus(focusManager))
+                        focusManager.clearFocus(true)
+                        onProceedIntent(PortfolioAllocationUiIntent.SellAllPressed)
                     },
                 )
 
@@ -185,13 +186,13 @@ fun AllocationViewContent(
                     .testTag("ReviewButton")
                     .weight(1f),
                 text = stringResource(R.string.review),
-                isEnabled = isVisible,
-                showShimmer = isLoading,
-                textColor = reviewTextColor,
-                color = reviewColor,
-                buttonStyle = ButtonStyle.KeyboardAccessory,
+                enabled = isVisible,
+                contentColor = reviewTextColor,
+                containerColor = reviewColor,
+                style = ButtonStyle.KeyboardAccessory,
                 onClick = {
-                    onProceedIntent(PortfolioAllocationUiIntent.ClearFocus(focusManager))
+                    focusManager.clearFocus(true)
+                    onProceedIntent(PortfolioAllocationUiIntent.ReviewPressed(false))
                 },
             )
         }

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.allocation.portfolioAllocation.composable
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -11,6 +12,7 @@ import finance.iris.autopilot.domain.full.models.remoteConfig.CutoffType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InvestmentAmountSuitabilityBottomSheet(
     tolerance: RiskTolerance?,

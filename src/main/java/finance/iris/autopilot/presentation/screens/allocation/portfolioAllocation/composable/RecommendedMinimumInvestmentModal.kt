@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.allocation.portfolioAllocation.composable
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ModalBottomSheet
@@ -12,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import finance.iris.autopilot.R
 import finance.iris.autopilot.common.localizedCurrencyString
 import finance.iris.autopilot.presentation.screens.allocation.portfolioAllocation.state.AllocationModalType
-import finance.iris.autopilot.utils.domainHelper.tierLabel
+import finance.iris.autopilot.utils.domainHelper.tierLabelComposable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
 // RECOMMENDED MINIMUM INVESTMENT MODAL
 // =========================================================================================
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RecommendedMinimumInvestmentModal(
     modal: AllocationModalType.RecommendedMinimumInvestment
@@ -29,14 +31,14 @@ fun RecommendedMinimumInvestmentModal(
     val scope = rememberCoroutineScope()
 
     // A null tier label becomes empty text, so the title never shows the word "null".
-    val tierName = modal.accountTier.tierLabel(modal.brokerName).orEmpty()
+    val tierName = modal.accountTier.tierLabelComposable(modal.brokerName).orEmpty()
     val title = stringResource(
         R.string.lbl_recommended_minimum_title_standalone,
         tierName
     )
     val subtitle = stringResource(
         R.string.lbl_recommended_minimum_subtitle_standalone,
-        modal.accountTier.tierLabel(modal.brokerName).orEmpty(),
+        modal.accountTier.tierLabelComposable(modal.brokerName).orEmpty(),
         modal.minimumAllocation.localizedCurrencyString()
     )
 
@@ -45,7 +47,7 @@ fun RecommendedMinimumInvestmentModal(
     // Detailed link text
     val seeFees = stringResource(
         R.string.lbl_see_ibkr_pro_trading_fees,
-        modal.accountTier.tierLabel(modal.brokerName).orEmpty()
+        modal.accountTier.tierLabelComposable(modal.brokerName).orEmpty()
     )
 
     // Handlers with animation delay

@@ -113,7 +113,7 @@ fun InstructionalRestrictionContent(
             },
             onClick = goToBrokerage,
             style = ButtonStyle.Regular,
-            isLoading = state.isLoading,
+            selected = state.isLoading,
             modifier = Modifier
         )
         Spacer(Modifier.height(dimensionResource(id = R.dimen.padding_small)))

@@ -17,6 +17,7 @@ import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -25,9 +26,9 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.survey.ui.ScreenItemContent
 import finance.iris.autopilot.R
 import finance.iris.autopilot.common.localizedCurrencyString
+import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.full.models.broker.FinancialInfoState
 import finance.iris.autopilot.domain.full.models.utils.WarningPromptStyle
 import finance.iris.autopilot.domain.full.models.user.UserBanner
@@ -38,6 +39,9 @@ import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccoun
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.presentation.common.pilots.PortfolioCard
+import finance.iris.autopilot.presentation.common.screen.APCard
+import finance.iris.autopilot.presentation.common.textfield.ErrorMessageWithTryAgain
+import kotlin.time.Duration
 import unnamed.Constant
 
 /**
@@ -81,9 +85,9 @@ internal fun ColumnScope.SelectBrokerAccountContent(
                     WarningPrompt(
                         modifier = Modifier
                             .padding(bottom = 40.dp),
-                        banner = UserBanner("", false, null, null, null, 0L, WarningPromptStyle.PendingTrades, 0),
-                        displayType = WarningPromptDisplayType.Recurring,
-                        body = stringResource(
+                        userBanner = UserBanner("", false, null, null, null, Duration.ZERO, WarningPromptStyle.PendingTrades, 0),
+                        type = WarningPromptDisplayType.Recurring,
+                        titleOverride = stringResource(
                             id = R.string.you_have_x_currently_pending,
                             pendingBuyingPower.localizedCurrencyString(0)
                         )
@@ -129,15 +133,17 @@ internal fun ColumnScope.SelectBrokerAccountContent(
             item { SkeletonPortfolioCard() }
         } else if (portfoliosUiState.isEmpty() && state.error != null) {
             item {
-                ScreenItemContent(
-                    onAction = onProceedIntent
+                ErrorMessageWithTryAgain(
+                    R.string.failed_to_load_connected_portfolios,
+                    onTryAgainClick = remember(onProceedIntent) { { onProceedIntent(SelectBrokerIntent.RefreshBuyingPower) } },
+                    Modifier.fillMaxWidth()
                 )
             }
         } else {
             // Only portfolios with institution info get a card
             items(
                 items = portfoliosUiState.filter { it.institutionInfo != null },
-                key = { p -> p.uniqueKey }
+                key = { p -> p.institutionInfo?.portfolioKey ?: p.hashCode() }
             ) { p ->
                 val isSelected = p.institutionInfo?.portfolioKey == state.selectedPortfolio?.portfolioKey
                 val info = p.institutionInfo
@@ -145,26 +151,30 @@ internal fun ColumnScope.SelectBrokerAccountContent(
                 // The filter above already drops null entries, but the check is still needed
                 // because a smart cast does not carry over from the filter lambda.
                 if (info != null) {
-                    // The test tag combines the broker name with whether buyingPower_2 reaches
+                    // The test tag combines the broker name with whether buyingPower reaches
                     // Constant.primaryLimit, so tests can find a card by broker and tier.
                     PortfolioCard(
-                        info = info,
-                        isSelected = isSelected,
-                        onSelected = {
+                        portfolio = info,
+                        expanded = isSelected,
+                        onClick = {
                             onProceedIntent(SelectBrokerIntent.PortfolioSelected(info, true))
                         },
-                        showLoading = p.loadState.shouldShowLoading,
-                        modifier = Modifier.testTag("broker_${info.brokerName?.name}_${info.buyingPower_2 >= Constant.primaryLimit}"),
-                        portfolioState = p.statePortfolio,
-                        failureMessage = p.errorMessage
+                        active = p.loadState.shouldShowLoading,
+                        modifier = Modifier.testTag("broker_${info.brokerName?.name}_${info.buyingPower.orEmpty() >= Constant.primaryLimit}"),
+                        statusPortfolio = p.statePortfolio,
+                        message = p.errorMessage
                     )
                 }
             }
         }
 
         item {
-            ScreenItemContent(
-                onAction = onProceedIntent
+            // isLoading is left to the card itself. The test tag is the lookup key for UI tests.
+            APCard(
+                title = stringResource(R.string.connect_another_broker),
+                onClick = remember(onProceedIntent) { { onProceedIntent(SelectBrokerIntent.ConnectAnotherBroker) } },
+                modifier = Modifier.testTag("connectAnotherBrokerButton"),
+                icon = null,
             )
         }
 

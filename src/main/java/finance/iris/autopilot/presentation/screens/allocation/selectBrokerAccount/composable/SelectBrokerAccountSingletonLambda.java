@@ -78,7 +78,7 @@ public final class SelectBrokerAccountSingletonLambda implements Function0<Objec
             case 22:
                 return SnapshotIntStateKt.mutableIntStateOf(0);
             case 23:
-                return SnapshotStateKt.g(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 24:
                 return Unit.INSTANCE;
             case 25:

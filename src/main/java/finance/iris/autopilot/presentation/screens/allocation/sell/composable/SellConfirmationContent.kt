@@ -138,14 +138,13 @@ fun SellConfirmationContent(
                     )
                 }
 
-                // These rows cannot be collapsed: onToggleCollapse does nothing. A divider follows
+                // These rows cannot be collapsed: onClick does nothing. A divider follows
                 // every row, including the last one.
                 orders.forEach { order ->
                     OrderPreviewRow(
-                        order = order,
-                        onToggleCollapse = {},
+                        preview = order,
+                        onClick = {},
                         modifier = Modifier.animateContentSize(),
-                        getRepresentationSymbolName = { order.symbol }
                     )
                     Divider()
                 }
@@ -162,7 +161,7 @@ fun SellConfirmationContent(
                 .padding(horizontal = paddingMedium)
                 .padding(bottom = paddingMedium)
                 .navigationBarsPadding(),
-            isLoading = isLoading
+            enabled = !isLoading
         )
 
     }

@@ -20,7 +20,7 @@ import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.domain.full.models.home.AccountTier
 import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedViewModel
 import finance.iris.autopilot.presentation.screens.allocation.tradingFees.TradingFeesViewModel
-import finance.iris.autopilot.presentation.screens.allocation.tradingFees.event.TradingFeesEvent
+import finance.iris.autopilot.presentation.screens.allocation.tradingFees.intent.TradingFeesIntent
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.ActionButtons
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.BrokerLogo
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.PortfolioHeader
@@ -44,11 +44,11 @@ fun TradingFeesContent(
 
     // A null tier label becomes an empty string, so the string resources below are never formatted
     // with null.
-    val accountTier = tierLabelComposable(brokerTier, brokerName) ?: ""
+    val accountTier = brokerTier.tierLabelComposable(brokerName) ?: ""
     val title = stringResource(R.string.lbl_recommended_minimum_title_after_suitability, accountTier)
-    val subtitle = stringResource(R.string.lbl_recommended_minimum_subtitle_after_suitability, tierLabelComposable(brokerTier, brokerName) ?: "")
+    val subtitle = stringResource(R.string.lbl_recommended_minimum_subtitle_after_suitability, brokerTier.tierLabelComposable(brokerName) ?: "")
     val continueLabel = stringResource(R.string.continue_button)
-    val tradingFeesLabel = stringResource(R.string.lbl_see_ibkr_pro_trading_fees, tierLabelComposable(brokerTier, brokerName) ?: "")
+    val tradingFeesLabel = stringResource(R.string.lbl_see_ibkr_pro_trading_fees, brokerTier.tierLabelComposable(brokerName) ?: "")
 
 
     Column(
@@ -62,7 +62,7 @@ fun TradingFeesContent(
         Spacer(Modifier.height(100.dp))
 
         // Brokers without a display entry or logo get the generic house icon.
-        BrokerLogo(logoResource = getInstitutionDisplay(brokerName)?.logo ?: R.drawable.ic_broker_house) {
+        BrokerLogo(logoResource = brokerName.getInstitutionDisplay()?.logo ?: R.drawable.ic_broker_house) {
             Spacer(Modifier.height(56.dp))
         }
 
@@ -77,10 +77,10 @@ fun TradingFeesContent(
             primaryLabel = continueLabel,
             secondaryLabel = tradingFeesLabel,
             onPrimaryClick = {
-                viewModel.onTriggerEvent(TradingFeesEvent.PressedContinue(0))
+                viewModel.onProceedIntent(TradingFeesIntent.PressedContinue)
             },
             onSecondaryClick =  {
-                viewModel.onTriggerEvent(TradingFeesEvent.OpenURL())
+                viewModel.onProceedIntent(TradingFeesIntent.SeeTradingFees)
             }
         )
 

@@ -42,11 +42,11 @@ import finance.iris.autopilot.domain.full.models.approval.StockItem
 import finance.iris.autopilot.domain.full.usecase.cache.clipToAvatarShape
 import finance.iris.autopilot.presentation.common.animation.ExpandableText
 import finance.iris.autopilot.presentation.common.image.CachedImage
-import finance.iris.autopilot.presentation.common.trade.TradeUpdateItem
+import finance.iris.autopilot.presentation.common.trade.TimelineDot
 import finance.iris.autopilot.presentation.screens.allocationHistory.detail.intent.TradeUpdateDetailIntent
 import finance.iris.autopilot.presentation.screens.allocationHistory.detail.state.TradeUpdateDetailUiState
 import finance.iris.autopilot.presentation.screens.approval.detail.composable.PositionStocksRow
-import finance.iris.autopilot.presentation.screens.home.portfolio.viewAllButton
+import finance.iris.autopilot.presentation.screens.home.portfolio.ViewAllButton
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.presentation.theme.reduceLetterSpacingBy
@@ -130,9 +130,9 @@ fun Description(text: String?) {
                 fontWeight = FontWeight.Medium
             ),
         text = text,
-        collapsedMaxLine = 10,
-        showMoreText = "... Show More",
-        showLessText = " Show Less"
+        maxLines = 10,
+        toggleText = "... Show More",
+        toggleTextExpanded = " Show Less"
     )
 }
 
@@ -158,7 +158,7 @@ fun GradientBar() {
                     )
         )
         // Declared after the bar, so the Box draws it on top, centred over the faded line.
-        TradeUpdateItem(APColor.paletteR0, elevation = dimensionResource(R.dimen.padding_large))
+        TimelineDot(APColor.paletteR0, size = dimensionResource(R.dimen.padding_large))
     }
 }
 
@@ -246,12 +246,12 @@ fun PositionStockList(
 ) {
     list.forEach {
         PositionStocksRow(
-            item = it,
-            onClickRecommendation = remember(onProceedIntent, it) { StockItemClickHandler(onProceedIntent, it) },
+            holding = it,
+            showBottomSheet = remember(onProceedIntent, it) { { item: StockItem -> onProceedIntent(TradeUpdateDetailIntent.ShowHoldingBottomSheet(item)) } },
             modifier = Modifier,
             1,
-            isChecked = type.isNewPositions,
-            maximize = true
+            selected = type.isNewPositions(),
+            expanded = true
         )
     }
 }
@@ -277,12 +277,12 @@ fun ExpandableStockList(
         }
     displayedStocks.forEach {
         PositionStocksRow(
-            item = it,
-            onClickRecommendation = remember(onProceedIntent, it) { StockItemClickHandler(onProceedIntent, it) },
+            holding = it,
+            showBottomSheet = remember(onProceedIntent, it) { { item: StockItem -> onProceedIntent(TradeUpdateDetailIntent.ShowHoldingBottomSheet(item)) } },
             modifier = Modifier.animateContentSize(),
             1,
-            isChecked = type.isNewPositions,
-            maximize = false
+            selected = type.isNewPositions(),
+            expanded = false
         )
     }
     // Uses the same threshold of 3 as above, so the toggle only appears when rows are actually
@@ -290,8 +290,8 @@ fun ExpandableStockList(
     if (list.size > 3) {
         // The label names the action the tap will perform, so it reads "view less" while expanded.
         val btnLabel = stringResource(if (isExpanded) R.string.view_less else R.string.view_all)
-        viewAllButton(btnLabel) {
+        ViewAllButton(text = btnLabel, onClick = {
             isExpanded = !isExpanded
-        }
+        })
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -21,6 +22,7 @@ import finance.iris.autopilot.presentation.common.trade.TradeUpdateItem
 import finance.iris.autopilot.presentation.screens.allocationHistory.list.intent.TradeUpdatesIntent
 import finance.iris.autopilot.presentation.screens.allocationHistory.list.state.TradeUpdatesUiState
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TradeUpdatesContent(
     state: TradeUpdatesUiState,
@@ -35,7 +37,7 @@ fun TradeUpdatesContent(
         derivedStateOf {
             val lastVisibleIndex = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
             // An empty list has no visible items, so this stays false and never asks for more.
-            lastVisibleIndex != null && lastVisibleIndex >= updatedState.value.tradeUpdates.items.lastIndex
+            lastVisibleIndex != null && lastVisibleIndex >= updatedState.value.tradeUpdates.value.lastIndex
         }
     }
     // Keyed on the flag, so LoadMore is sent once per false-to-true change, not on every scroll;
@@ -47,26 +49,25 @@ fun TradeUpdatesContent(
         }
     }
 
-    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.b) {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         PullToRefresh(
-            isRefreshing = state.isRefreshing,
+            isPullRefreshing = state.isRefreshing,
             onRefresh = { onProceedIntent(TradeUpdatesIntent.Refresh) }
         ) {
             LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
                 // Index 0 is marked as latest, and every item but the last draws the centre line
                 // to its successor.
-                itemsIndexed(state.tradeUpdates.items) { index, item ->
+                itemsIndexed(state.tradeUpdates.value) { index, item ->
                     TradeUpdateItem(
                         item,
-                        isLatest = index == 0,
-                        modifier = clickableIf(
-                            modifier = Modifier,
-                            isActive = true,
+                        gradient = index == 0,
+                        modifier = Modifier.clickableIf(
+                            enabled = true,
                             onClick = {
                                 onProceedIntent(TradeUpdatesIntent.PressedTradeUpdate(item.allocationTemplateKey))
                             }
                         ),
-                        isCenterLineActive = state.tradeUpdates.items.getOrNull(index + 1) != null
+                        showBackground = state.tradeUpdates.value.getOrNull(index + 1) != null
                     )
                 }
             }
@@ -74,9 +75,9 @@ fun TradeUpdatesContent(
 
         // Declared after PullToRefresh so it draws above the list.
         BoxAlphaGradientView(
-            modifier = Modifier.align(Alignment.i),
-            Color.g,
-            isVisible = true
+            modifier = Modifier.align(Alignment.BottomCenter),
+            startColor = Color.White.copy(alpha = 0f).value,
+            endColor = Color.White.value
         )
     }
 }

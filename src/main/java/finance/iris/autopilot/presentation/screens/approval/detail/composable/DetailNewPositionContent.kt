@@ -19,7 +19,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
-import finance.iris.autopilot.presentation.common.screen.APDivider
+import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.common.screen.BoxAlphaGradientView
 import finance.iris.autopilot.presentation.screens.approval.common.ApprovalSharedState
 import finance.iris.autopilot.presentation.screens.approval.detail.intent.DetailNewPositionIntent
@@ -72,7 +72,7 @@ fun DetailNewPositionContent(
                     { onProceedIntent(DetailNewPositionIntent.ShowHoldingStockSheet(it)) }
                 )
                 // A divider follows every row, including the last one.
-                APDivider()
+                Divider()
             }
         }
 

@@ -44,7 +44,7 @@ import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.domain.full.models.utils.HoodNotice
 import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
 import finance.iris.autopilot.presentation.common.screen.APBlurPage
-import finance.iris.autopilot.presentation.common.screen.APDivider
+import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.common.screen.SwipeToReveal
 import finance.iris.autopilot.presentation.screens.approval.common.ApprovalSharedState
 import finance.iris.autopilot.presentation.screens.approval.newPosition.intent.ApprovalNewPositionIntent
@@ -168,7 +168,7 @@ fun ApprovalNewPositionContent(
                             }
                         }
                         // The divider follows every row, including the last one.
-                        APDivider()
+                        Divider()
                     }
                 }
             }

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import finance.iris.autopilot.R
-import finance.iris.autopilot.presentation.common.screen.APDivider
+import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.screens.approval.newPosition.composable.NewPositionCard
 import finance.iris.autopilot.presentation.screens.approval.reApproval.intent.ReApproveTradesIntent
 import finance.iris.autopilot.presentation.screens.approval.reApproval.state.ReApproveTradesState
@@ -131,7 +131,7 @@ internal fun ReApproveTradesContent(
                     )
                 }
                 // A divider follows every card, including the last one.
-                APDivider(color = APColor.c)
+                Divider(color = APColor.c)
             }
         }
 

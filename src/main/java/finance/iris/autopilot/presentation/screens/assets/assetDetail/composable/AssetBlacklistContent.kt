@@ -29,8 +29,11 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.base.models.allocationHistory.Asset
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
-import finance.iris.autopilot.presentation.common.image.APAsyncAvatarImage
-import finance.iris.autopilot.presentation.common.screen.APDivider
+import finance.iris.autopilot.presentation.common.image.AsyncAvatarImage
+import finance.iris.autopilot.presentation.common.screen.Divider
+import finance.iris.autopilot.presentation.common.screen.ActionButton
+import finance.iris.autopilot.presentation.common.screen.BottomModalConfig
+import finance.iris.autopilot.presentation.common.screen.ModalStyle
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 
@@ -44,8 +47,8 @@ data class BlacklistConfirmation(
 
 /**
  * Shows the asset header, its description and an "Add to Blacklist" button. The button never
- * blacklists by itself: it puts a BlacklistConfirmation into blacklistDialog, so
- * onBlacklistConfirm runs only once the caller's dialog is confirmed. A null asset shows empty
+ * blacklists by itself: it puts a confirmation sheet into blacklistDialog, so
+ * onBlacklistConfirm runs only once that sheet is confirmed. A null asset shows empty
  * texts.
  */
 @Composable
@@ -53,7 +56,7 @@ fun AssetBlacklistContent(
     horizontalPadding: Dp,
     resources: Resources,
     asset: Asset?,
-    blacklistDialog: MutableState<BlacklistConfirmation?>,
+    blacklistDialog: MutableState<BottomModalConfig?>,
     onBlacklistConfirm: () -> Unit,
     onBackClick: () -> Unit
 ) {
@@ -81,7 +84,7 @@ fun AssetBlacklistContent(
         }
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             // With a null asset the image gets an empty URL.
-            APAsyncAvatarImage(asset?.pictureUrl.orEmpty(), null, 80)
+            AsyncAvatarImage(asset?.pictureUrl.orEmpty(), size = 80.dp)
             Column(
                 Modifier.fillMaxWidth(),
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -103,7 +106,7 @@ fun AssetBlacklistContent(
                     style = APFont.bodyLarge.copy(color = APColor.textSecondary)
                 )
                 }
-                APDivider(Modifier.padding(top = 24.dp, bottom = 32.dp))
+                Divider(Modifier.padding(top = 24.dp, bottom = 32.dp))
                 Column(Modifier.padding(horizontal = horizontalPadding).fillMaxWidth(), horizontalAlignment = Alignment.Start){
 
                     // With a null asset this reads "What is ?".
@@ -146,7 +149,13 @@ fun AssetBlacklistContent(
         // callback changes. Without the keys, the dialog would show values from an earlier
         // composition.
         val onAddClick: () -> Unit = remember(blacklistDialog, title, message, confirmText, onBlacklistConfirm) {
-            { blacklistDialog.value = BlacklistConfirmation(title, message, confirmText, onBlacklistConfirm) }
+            {
+                val buttons = listOf(
+                    ActionButton(confirmText, ButtonStyle.Regular) { onBlacklistConfirm() },
+                    ActionButton("Cancel", ButtonStyle.StrokedBorder) {}
+                )
+                blacklistDialog.value = BottomModalConfig(ModalStyle.ConfirmationSheet(title, message, buttons, spaceBetweenContent = 32.dp))
+            }
         }
 
         ThemedButton("Add to Blacklist",

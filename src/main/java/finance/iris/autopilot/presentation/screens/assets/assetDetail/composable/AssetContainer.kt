@@ -7,7 +7,7 @@ import androidx.compose.ui.res.dimensionResource
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.base.models.allocationHistory.Asset
 import finance.iris.autopilot.presentation.common.screen.AppPage
-import finance.iris.autopilot.presentation.modifiers.LocalSharedState
+import finance.iris.autopilot.presentation.modifiers.LocalBottomModalConfig
 
 /**
  * Hands the asset, which may be null, and both callbacks unchanged to the blacklist content,
@@ -19,7 +19,7 @@ fun AssetContainer(
     onDismissed: () -> Unit,
     pressedBlackListItem: () -> Unit,
 ) {
-    val composition = LocalSharedState.current
+    val composition = LocalBottomModalConfig.current
     val margin = dimensionResource(R.dimen.padding_medium)
     val resources = LocalResources.current
 

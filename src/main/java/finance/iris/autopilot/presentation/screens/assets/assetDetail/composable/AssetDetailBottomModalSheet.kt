@@ -9,6 +9,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
+import finance.iris.autopilot.presentation.screens.assets.assetDetail.AssetDetailScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -42,14 +43,14 @@ fun AssetDetailBottomModalSheet(
             dragHandle = null,
             contentWindowInsets = { insets ?: BottomSheetDefaults.windowInsets },
             content = {
-                AssetDetailSheetContent(
-                    icon = iconId,
+                AssetDetailScreen(
+                    assetId = iconId,
                     symbol = symbol,
                     avatar = avatar,
-                    title = name,
-                    description = description,
-                    primaryClick = primaryClick,
-                    secondaryClick = secondaryClick,
+                    name = name,
+                    currency = description,
+                    onAdded = primaryClick ?: {},
+                    onRemoved = secondaryClick ?: {},
                     onDismissed = {
                         // Animate the sheet away before notifying the caller
                         scope.launch {

@@ -84,18 +84,18 @@ internal fun holdingRow(
     }.also {
         // Composed for every row; isSheetOpen decides whether it shows.
         AssetDetailBottomModalSheet(
-            key = holding.assetKey.takeUnless { it < 0.0 }?.toInt(),
-            ticker = holding.symbol,
-            symbol = {
+            iconId = holding.assetKey.takeUnless { it < 0.0 }?.toInt(),
+            symbol = holding.symbol,
+            avatar = {
                 avatar(32.dp)
             },
             name = holding.name,
             description = holding.assetDescription,
-            isOpen = isSheetOpen.value,
-            onDismissRequest = { isSheetOpen.value = false },
-            onAction = onSheetAction ,
-            onDismiss = onSheetDismiss,
-            windowInsets = WindowInsets()
+            isVisible = isSheetOpen.value,
+            onDismissed = { isSheetOpen.value = false },
+            primaryClick = onSheetAction ,
+            secondaryClick = onSheetDismiss,
+            insets = WindowInsets()
         )
     }
 }

@@ -1,10 +1,12 @@
 package finance.iris.autopilot.presentation.screens.assets.holdings.composable
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import finance.iris.autopilot.presentation.common.pullToRefresh.PullToRefresh
 import finance.iris.autopilot.presentation.screens.assets.holdings.intent.HoldingsIntent
 import finance.iris.autopilot.presentation.screens.assets.holdings.state.HoldingsUiState
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HoldingsContent(
     state: HoldingsUiState,

@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
@@ -22,7 +23,7 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
-import finance.iris.autopilot.presentation.modifiers.ImmediateFocusRequester
+import finance.iris.autopilot.presentation.modifiers.ImmediateFocusRequesterProvider
 import finance.iris.autopilot.presentation.screens.auth.signin.intent.EnterOptUiIntent
 import finance.iris.autopilot.presentation.screens.auth.signin.state.EnterOptUiState
 import finance.iris.autopilot.presentation.screens.auth.singleScreen.composable.ResendCodeTimer
@@ -58,7 +59,7 @@ internal fun EnterOptContent(
 				Text(
 					it,
 					style = APFont.headlineSmall.copy(
-						fontWeight = FontWeight.e
+						fontWeight = FontWeight.SemiBold
 					)
 				)
 			}
@@ -70,10 +71,11 @@ internal fun EnterOptContent(
 					horizontal = dimensionResource(R.dimen.padding_medium)
 				),
 		) {
-			ImmediateFocusRequester {
+			ImmediateFocusRequesterProvider { focusRequester ->
 				// A fresh TextFieldValue is built from the string on every change, so the cursor
 				// position is not sent with the intent.
 				OTPVerificationTextField(
+					modifier = Modifier.focusRequester(focusRequester),
 					value = state.oneTimePassword,
 					onValueChange = {
 						onProceedIntent(
@@ -115,7 +117,7 @@ internal fun EnterOptContent(
 			style = ButtonStyle.KeyboardAccessory,
 			text = stringResource(R.string.continue_button),
 			enabled = state.oneTimePassword.length == 6 && !state.isResendingOTP,
-			isLoading = state.isVerifyingCode,
+			selected = state.isVerifyingCode,
 			onClick = {
 				focusManager.clearFocus()
 

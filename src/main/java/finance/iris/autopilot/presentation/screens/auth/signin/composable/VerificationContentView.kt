@@ -97,7 +97,7 @@ fun VerificationContent(
                 style = ButtonStyle.KeyboardAccessory,
                 enabled = state.isValidPhoneNumber,
                 modifier = Modifier.testTag(tag = "continueButton"),
-                isLoading = state.isLoading,
+                selected = state.isLoading,
             )
         }
     }

@@ -1,8 +1,9 @@
 package finance.iris.autopilot.presentation.screens.auth.signup.composable
 
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
-import app.ui.emailentry.EmailEntryContent
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.screens.auth.signup.state.EmailEntryViewState
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
@@ -19,8 +20,8 @@ fun EmailEntryViewContent(
     dismissAccountToClaim: () -> Unit,
 ) {
     AppPage(
-        screenName = ScreenName.OnboardingEmail(),
-        imePaddingEnabled = true
+        modifier = Modifier.imePadding(),
+        screenName = ScreenName.OnboardingEmail()
     ) {
         EmailEntryContent(
             state = state,

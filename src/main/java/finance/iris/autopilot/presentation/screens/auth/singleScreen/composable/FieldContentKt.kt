@@ -56,7 +56,7 @@ fun FieldContent(
     isNotSavingState: Boolean,
 ) {
     val fieldsState by field.state.asStateFlow().collectAsState()
-    val focusRequested by field.focusRequested.collectAsState()
+    val focusRequested by field.getValidFlow().collectAsState()
     // Error and Idle keep Color.Unspecified, so the icon gets no tint and the text uses its
     // default colour. Every other state is drawn in paletteG.
     val textColor = when (fieldsState.state) {
@@ -178,7 +178,7 @@ fun FieldContent(
                     textFieldValue = it
                     field.onValueChange(it.text)
                 },
-                textStyle = APFont.inputTextStyle.copy(
+                textStyle = APFont.bodyLarge.copy(
                     color = textColor,
                     fontWeight = FontWeight.Normal
                 ),
@@ -196,7 +196,7 @@ fun FieldContent(
                         Text(
                             text = field.placeholder,
                             color = textColor,
-                            fontFamily = APFont.appFontFamily,
+                            fontFamily = APFont.bodyMedium.fontFamily,
                             fontWeight = FontWeight.Normal,
                             style = MaterialTheme.typography.bodyMedium,
                             maxLines = 1,

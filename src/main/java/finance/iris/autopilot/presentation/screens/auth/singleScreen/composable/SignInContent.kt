@@ -1,6 +1,7 @@
 package finance.iris.autopilot.presentation.screens.auth.singleScreen.composable
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -16,10 +17,15 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -29,6 +35,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -36,7 +43,6 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.common.screen.BoxAlphaGradientView
-import finance.iris.autopilot.presentation.common.warning.cardToastCustom.CardToastContent
 import finance.iris.autopilot.presentation.screens.auth.signin.TermsAndConditionsText
 import finance.iris.autopilot.presentation.screens.auth.singleScreen.fields.OTPField
 import finance.iris.autopilot.presentation.screens.auth.singleScreen.fields.PhoneNumberField
@@ -44,6 +50,8 @@ import finance.iris.autopilot.presentation.screens.auth.singleScreen.intent.Sign
 import finance.iris.autopilot.presentation.screens.auth.singleScreen.state.ConfigurationSignInSingleState
 import finance.iris.autopilot.presentation.screens.auth.singleScreen.state.SignInSingleState
 import finance.iris.autopilot.presentation.screens.holidays.composable.CreateAccountToClaim
+import finance.iris.autopilot.presentation.theme.APColor
+import finance.iris.autopilot.presentation.theme.APFont
 import kotlinx.coroutines.flow.StateFlow
 
 private const val imageSize = 40f
@@ -81,13 +89,13 @@ fun SignInContent(
                 // height whichever one shows. An alpha of 0 hides the view but does not take it
                 // out of the layout.
                 CreateAccountToClaim(
-                    Modifier
+                    modifier = Modifier
                         .alpha(if (uiState.isCreateAccountToClaimVisible) 1f else 0f)
                         .constrainAs(accountRef) {
                             start.linkTo(parent.start)
                             end.linkTo(parent.end)
                         },
-                    onClick = {
+                    dismiss = {
                         onProceedIntent(SignInSingleIntent.DismissAccountToClaim)
                     }
                 )
@@ -124,7 +132,7 @@ fun SignInContent(
                     // isMessageVisible flow. The index is passed along so CardToastContent can
                     // tell the toasts apart.
                     uiState.fields.value.forEachIndexed { index, field ->
-                        val isMessageVisible by field.isMessageVisible.collectAsState()
+                        val isMessageVisible by field.getValidFlow().collectAsState()
 
                         AnimatedVisibility(
                             visible = isMessageVisible,
@@ -132,11 +140,13 @@ fun SignInContent(
                                 expandVertically(expandFrom = Alignment.Top) + fadeIn(),
                             exit = slideOutVertically() + shrinkVertically() + fadeOut(),
                         ) {
-                            CardToastContent(
-                                index = index,
-                                onProceedIntent = onProceedIntent,
+                            FieldContent(
+                                onBack = remember(onProceedIntent) { { onProceedIntent(SignInSingleIntent.GoBack) } },
                                 field = field,
-                                uiState = uiState,
+                                modifier = Modifier
+                                    .padding(bottom = dimensionResource(R.dimen.padding_medium))
+                                    .animateContentSize(),
+                                isNotSavingState = index == uiState.currentIndex + 1,
                             )
                         }
                     }
@@ -162,9 +172,10 @@ fun SignInContent(
                         horizontalAlignment = Alignment.Start
                     ) {
                         BoxAlphaGradientView(
-                            color = Color.White,
-                            height = dimensionResource(R.dimen.padding_medium),
-                            isReversed = true
+                            startColor = Color.White.value,
+                            endColor = Color.White.copy(alpha = 0f).value,
+                            heightOfShadow = dimensionResource(R.dimen.padding_medium).value,
+                            isReverse = true
                         )
 
                         // The footer depends on the field type: terms for the phone step, a resend
@@ -190,11 +201,40 @@ fun SignInContent(
                             modifier = Modifier.testTag("continueButton"),
                             enabled = isValid,
                             containerColor = Color.Black,
-                            isLoading = signInState.state is SignInSingleState.State.Loading,
+                            selected = signInState.state is SignInSingleState.State.Loading,
                         )
                     }
                 }
             }
         }
+    }
+}
+
+/**
+ * Error line under the fields: an info icon and the error's message, or nothing after the icon
+ * when the message is null.
+ */
+@Composable
+private fun SignInSingleState.State.Error?.StandardErrorMessage() {
+    // The 20 is used twice, as the top padding of the row and as the icon size.
+    Row(
+        modifier = Modifier
+            .testTag("errorLabelData")
+            .padding(top = 20.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(
+            painter = painterResource(R.drawable.alert_info_circle),
+            contentDescription = "Error Information",
+            modifier = Modifier.size(20.dp),
+            tint = APColor.negativePrimary
+        )
+        Spacer(modifier = Modifier.width(5.dp))
+        Text(
+            text = this@StandardErrorMessage?.error?.message.orEmpty(),
+            modifier = Modifier.fillMaxWidth(),
+            style = APFont.bodySmall.copy(color = APColor.negativeSecondary, fontWeight = FontWeight.Normal)
+        )
     }
 }

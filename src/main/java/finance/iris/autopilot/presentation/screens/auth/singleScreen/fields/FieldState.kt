@@ -41,6 +41,17 @@ abstract class FieldState {
     abstract fun setValid(isValid: Boolean)
 
     /**
+     * Stores the typed text as the field's value; the status is left as it is.
+     */
+    fun onValueChange(value: String) {
+        state.update {
+            it.copy(
+                fieldValue = value
+            )
+        }
+    }
+
+    /**
      * MutableStateFlow drops equal values, so repeating a status, such as two setLoading calls in
      * a row, emits once.
      */

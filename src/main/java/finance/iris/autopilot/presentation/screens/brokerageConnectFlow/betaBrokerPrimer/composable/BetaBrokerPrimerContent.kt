@@ -75,9 +75,9 @@ fun BetaBrokerPrimerContent(
                 color = Color.Black,
                 fontWeight = FontWeight.Bold
             ).reduceLetterSpacingBy(),
-            fontSize = 20.sp,
+            minSize = 20.sp,
             maxLines = 1,
-            fontSizeState = textSizeState
+            textSize = textSizeState
         )
 
         Row(
@@ -152,8 +152,8 @@ fun BetaBrokerPrimerContent(
             onClick = onPressedExploreOtherBrokerages,
             style = ButtonStyle.StrokedBorder,
             modifier = Modifier,
-            backgroundColor = Color.White,
-            borderStroke = BorderStroke(1.dp, APColor.secondaryText),
+            containerColor = Color.White,
+            border = BorderStroke(1.dp, APColor.secondaryText),
             textStyle = APFont.bodyMedium.copy(
                 color = APColor.secondaryText,
                 fontWeight = FontWeight.Medium,

@@ -30,7 +30,7 @@ fun ColumnScope.connectYourBrokerBanner(
         showPromotedBanner -> {
             promotedBannerCard(
                 name = name,
-                alpha = alpha,
+                amount = alpha,
                 onClickPromotedBanner = onClickPromotedBanner,
                 modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.padding_medium))
             )

@@ -4,6 +4,8 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
@@ -28,7 +30,8 @@ import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.connectY
 import finance.iris.autopilot.presentation.screens.delegate.state.BrokerageEnabledDelegateState
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.utils.domainHelper.InstitutionDisplay
-import androidx.compose.foundation.contextmenu.ContextMenuComposableLambda
+import finance.iris.autopilot.presentation.common.textfield.errorMessageWithTryAgain
+import androidx.compose.foundation.layout.fillMaxWidth
 import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 
 @Composable
@@ -55,10 +58,10 @@ fun ConnectYourBrokerContent(
 
         // These are declared after the LazyColumn, so the Box draws them on top of the list edges.
         BoxAlphaGradientView(
-            Modifier.align(Alignment.BottomCenter), Color.White, isTop = true
+            Modifier.align(Alignment.BottomCenter), endColor = Color.White.value, isReverse = true
         )
         BoxAlphaGradientView(
-            Modifier.align(Alignment.TopCenter), Color.White, isTop = false
+            Modifier.align(Alignment.TopCenter), endColor = Color.White.value, isReverse = false
         )
     }
 }
@@ -72,22 +75,42 @@ fun ConnectYourBrokerScreen(
     val appTitle = AppPageTitle.TextTitle(stringResource(id = R.string.connect_your_broker))
     AppPage(
         screenName = ScreenName.SelectBrokerage(),
-        title = appTitle,
-        navigationIcon = { BackNavigationButton(onIntent = onProceedIntent) }) {
-        ConnectYourBrokerContent(
-            modifier = Modifier,
-            screenState = store,
-            brokerageDelegateState = brokerageState,
-            onIntent = onProceedIntent
-        )
+        pageTitle = appTitle,
+        topBarContent = { BackNavigationButton(onIntent = onProceedIntent) }) {
+        // The banner sits above the list; the list takes the remaining height.
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            val promotedBroker = store.referralLink
+            connectYourBrokerBanner(
+                name = promotedBroker?.broker,
+                showOnlyUsBanner = store.isUSBadgeEnabled,
+                showPromotedBanner = promotedBroker?.isCreditAmountAvailable.orEmpty() &&
+                    store.isBrokeragePromotionBannerEnabled,
+                alpha = promotedBroker?.creditAmount.orEmpty(),
+                // The sheet opens only when a promoted broker names a broker.
+                onClickPromotedBanner = {
+                    if (promotedBroker?.broker != null) {
+                        onProceedIntent(ConnectYourBrokerIntent.ShowPromotedBottomSheet)
+                    }
+                },
+            )
+            ConnectYourBrokerContent(
+                modifier = Modifier.weight(1f, true),
+                screenState = store,
+                brokerageDelegateState = brokerageState,
+                onIntent = onProceedIntent
+            )
+        }
     }
 }
 
 @Composable
 fun BackNavigationButton(onIntent: (ConnectYourBrokerIntent) -> Unit) {
     // One callback serves both the system back gesture and the toolbar button, so either path
-    // sends exactly one ClosePage intent.
-    val backNavCallback: () -> Unit = { onIntent(ConnectYourBrokerIntent.ClosePage) }
+    // sends exactly one NavigateUp intent.
+    val backNavCallback: () -> Unit = { onIntent(ConnectYourBrokerIntent.NavigateUp) }
     BackHandler(onBack = backNavCallback)
     IconButton(onClick = backNavCallback) {
     }
@@ -151,9 +174,12 @@ fun LazyListScope.addErrorMessage(
     // filter; with a partial list, the rows are shown and the error is not.
     if (state.error != null && displayableBrokerages.isEmpty()) {
         item(key = "error_message") {
-            ContextMenuComposableLambda(onIntent = onIntent, title = state.error?:"",){
-                renderTitleAndSubtitle()
-            }
+            errorMessageWithTryAgain(
+                error = R.string.lbl_something_went_wrong,
+                onPressTryAgain = { onIntent(ConnectYourBrokerIntent.ReloadAgain) },
+                modifier = Modifier.fillMaxWidth(),
+                isTrying = state.isLoading,
+            )
         }
     }
 }

@@ -40,13 +40,13 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
-import finance.iris.autopilot.presentation.common.image.CachedImageLoader
+import finance.iris.autopilot.presentation.common.image.CachedImage
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
-import finance.iris.autopilot.utils.domainHelper.institutionDisplay
+import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.annotatedStringResource
+import unnamed.annotatedStringResourceWithArgs
 
 /**
  * Shows the credit offer for one broker and lets the user create or connect an account with it.
@@ -132,9 +132,9 @@ fun PromotedBrokerBottomSheet(
                 // When the broker has no institution display, "Brokerage" is used instead. The
                 // same fallback is repeated in the texts and buttons below.
                 Text(
-                    text = annotatedStringResource(
+                    text = annotatedStringResourceWithArgs(
                         R.string.lbl_connect_broker_account_to_get,
-                        brokerName.institutionDisplay()?.displayName ?: "Brokerage",
+                        brokerName.getInstitutionDisplay()?.title ?: "Brokerage",
                         "$" + creditAmount
                     ),
                     style = APFont.headline.copy(color = APColor.accent, fontWeight = FontWeight.Bold)
@@ -153,7 +153,7 @@ fun PromotedBrokerBottomSheet(
             Text(
                 text = stringResource(
                     R.string.desc_get_credits_on_subscription,
-                    brokerName.institutionDisplay()?.displayName ?: "Brokerage",
+                    brokerName.getInstitutionDisplay()?.title ?: "Brokerage",
                     creditAmount
                 ),
                 style = APFont.body.copy(color = APColor.textSecondary, fontWeight = FontWeight.Normal)
@@ -164,14 +164,14 @@ fun PromotedBrokerBottomSheet(
             ThemedButton(
                 text = stringResource(
                     R.string.lbl_create_broker_account,
-                    brokerName.institutionDisplay()?.displayName ?: "Brokerage"
+                    brokerName.getInstitutionDisplay()?.title ?: "Brokerage"
                 ),
                 onClick = {
                     dismissThen { onCreate(brokerName) }
                 },
                 style = ButtonStyle.Regular,
                 modifier = Modifier,
-                buttonColor = Color.Black,
+                containerColor = Color.Black,
                 textStyle = APFont.body.copy(color = Color.White, fontWeight = FontWeight.SemiBold)
             )
 
@@ -180,14 +180,14 @@ fun PromotedBrokerBottomSheet(
             ThemedButton(
                 text = stringResource(
                     R.string.lbl_connect_broker_account,
-                    brokerName.institutionDisplay()?.displayName ?: "Brokerage"
+                    brokerName.getInstitutionDisplay()?.title ?: "Brokerage"
                 ),
                 onClick = {
                     dismissThen { onConnect(brokerName) }
                 },
                 style = ButtonStyle.Regular,
                 modifier = Modifier.navigationBarsPadding(),
-                buttonColor = APColor.buttonSecondary,
+                containerColor = APColor.buttonSecondary,
                 textStyle = APFont.body.copy(color = Color.Black, fontWeight = FontWeight.SemiBold)
             )
         }
@@ -215,7 +215,7 @@ private fun ConnectFlowCard(
         ) {
             // Falls back to the app logo when no logo URL is given
             logoUrl?.let {
-                CachedImageLoader(
+                CachedImage(
                     it,
                     Modifier.size(32.dp).clip(CircleShape),
                     contentDescription = "Logo"

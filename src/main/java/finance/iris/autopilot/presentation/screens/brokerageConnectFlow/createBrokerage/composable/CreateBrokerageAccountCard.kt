@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.zIndex
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.font.FontWeight
@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
-import finance.iris.autopilot.presentation.common.button.APChevron
+import finance.iris.autopilot.presentation.common.button.ChevronIcon
 import finance.iris.autopilot.presentation.common.image.InstitutionLogoWithTag
 import finance.iris.autopilot.presentation.common.modifiers.clickableIf
 import finance.iris.autopilot.presentation.common.modifiers.shape.AvatarShape
@@ -56,10 +56,10 @@ fun CreateBrokerageAccountCard(
             // The 2dp downward offset pulls the banner onto the card's top border, and zIndex(1f)
             // draws it above the card box, which would otherwise paint over it as the later
             // sibling.
-            PromotedBannerCard(
-                brokerName = brokerName,
-                bannerValue = bannerValue,
-                onClickBroker = onClickBroker,
+            promotedBannerCard(
+                name = brokerName,
+                amount = bannerValue,
+                onClickPromotedBanner = onClickBroker,
                 modifier = Modifier
                     .offset(y = 2.dp)
                     .zIndex(1f)
@@ -133,7 +133,7 @@ fun CreateBrokerageAccountCard(
                         strokeWidth = 2.dp
                     )
                 } else {
-                    APChevron()
+                    ChevronIcon()
                 }
             }
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
-import finance.iris.autopilot.presentation.common.modifiers.clickableEmpty
+import finance.iris.autopilot.presentation.common.modifiers.clickableIf
 import finance.iris.autopilot.presentation.common.screen.BoxAlphaGradientView
 import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.createBrokerage.intent.CreateBrokerageIntent
 import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.createBrokerage.state.CreateBrokerageUiState
@@ -84,10 +84,10 @@ fun CreateBrokerageContent(
                 // loading.
                 items(state.brokers.value) { brokerName ->
                     CreateBrokerageAccountCard(
-                        name = brokerName,
-                        isLight = false,
-                        icon = null,
-                        onClick = {
+                        brokerName = brokerName,
+                        showPromotedBanner = false,
+                        bannerValue = null,
+                        onClickBroker = {
                             proceedIntent(
                                 CreateBrokerageIntent.PressedBroker(brokerName)
                             )
@@ -100,7 +100,7 @@ fun CreateBrokerageContent(
             BoxAlphaGradientView(
                 modifier = Modifier
                     .align(Alignment.BottomCenter),
-                color = Color.White,
+                endColor = Color.White.value,
                 isReverse = true
             )
         }
@@ -113,11 +113,10 @@ fun CreateBrokerageContent(
                 ).reduceLetterSpacingBy(),
             modifier = Modifier
                 .padding(vertical = dimensionResource(R.dimen.padding_medium))
-                .clickableEmpty{
-                    // A null broker stands for the opt-out choice, sent through the same intent as
-                    // a broker tap.
-                    proceedIntent(CreateBrokerageIntent.PressedBroker(null))
-                }
+                .clickableIf(enabled = true, onClick = {
+                    // The opt-out text sends its own intent.
+                    proceedIntent(CreateBrokerageIntent.PressedDontWantUseAutopilot)
+                })
         )
     }
 }

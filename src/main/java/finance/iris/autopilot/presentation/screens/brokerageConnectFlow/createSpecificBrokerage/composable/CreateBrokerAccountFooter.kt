@@ -67,10 +67,10 @@ fun CreateBrokerAccountFooter(
         ThemedButton(
             text = stringResource(id = R.string.create_broker_account, brokerNameString),
             onClick = onCreateAccount,
-            buttonStyle = ButtonStyle.Regular,
+            style = ButtonStyle.Regular,
             modifier = Modifier.padding(bottom = 8.dp), // spacing between buttons
             enabled = !hidden,
-            backGroundColor = containerColor,
+            containerColor = containerColor,
             contentColor = textColor,
             textStyle = APFont.bodyMedium.copy(
                 color = textColor,
@@ -83,7 +83,7 @@ fun CreateBrokerAccountFooter(
             ThemedButton(
                 text = stringResource(R.string.lbl_link_exist_brokerage),
                 onClick = onSkip,
-                buttonStyle = ButtonStyle.Secondary,
+                style = ButtonStyle.Secondary,
                 contentColor = linkTextColor,
                 textStyle = APFont.labelSmall.copy(
                     color = linkTextColor,

@@ -1,10 +1,12 @@
 package finance.iris.autopilot.presentation.screens.brokerageConnectFlow.dontSeeBrokerage.composable
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 class DismissSheetAction(
     val sheetState: SheetState,
     val onDismiss: Function0<*>,
@@ -15,12 +17,9 @@ class DismissSheetAction(
      * a separate coroutine.
      */
     override fun invoke() {
-        scope.launch(
-            block = `DontSeeBrokerageModalKt$DontSeeBrokerageModal$dismissSheet$1$1$1`(
-                sheetState,
-                onDismiss,
-                null
-            ) as suspend CoroutineScope.() -> Unit
-        )
+        scope.launch {
+            sheetState.hide()
+            onDismiss()
+        }
     }
 }

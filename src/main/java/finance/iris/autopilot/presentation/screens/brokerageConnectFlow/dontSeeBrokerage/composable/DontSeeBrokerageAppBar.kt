@@ -9,5 +9,5 @@ import finance.iris.autopilot.presentation.screens.allocation.congrats.composabl
  * action opens broker creation.
  */
 @Composable fun DontSeeBrokerageAppBar(hidden: Boolean, onNavigateCreateBrokerage: () -> Unit, onNavigateUp: () -> Unit) {
-    AnimatedVisibility(visible = !hidden) { CongratsMenuContent(onMenuAction = onNavigateUp, onCloseAction = onNavigateCreateBrokerage) }
+    AnimatedVisibility(visible = !hidden) { CongratsMenuContent(index = 2, onMenuAction = onNavigateUp, onCloseAction = onNavigateCreateBrokerage) }
 }

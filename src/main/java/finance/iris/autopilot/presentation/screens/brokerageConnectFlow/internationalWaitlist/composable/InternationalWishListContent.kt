@@ -55,14 +55,18 @@ fun InternationalWaitlistContent(
     // The dialog's result goes back through CloseDialogAmount and may be null, because that intent
     // takes a nullable range.
     DropdownBorderBox(
-        amountSelected = state.currentAmountSelected,
-        isOpenDialog = state.isOpenDialogAmount,
-        data = state.amountsTransactions,
-        dismissDialog = {
-            proceedIntent(InternationalWaitListIntent.CloseDialogAmount(it))
+        range = state.currentAmountSelected,
+        expanded = state.isOpenDialogAmount,
+        amounts = state.amountsTransactions,
+        changeExpanded = { expanded ->
+            if (expanded) {
+                proceedIntent(InternationalWaitListIntent.OpenDialogAmount)
+            } else {
+                proceedIntent(InternationalWaitListIntent.CloseDialogAmount(null))
+            }
         },
-        clickDropdown = {
-            proceedIntent(InternationalWaitListIntent.OpenDialogAmount)
+        onSelectItem = {
+            proceedIntent(InternationalWaitListIntent.CloseDialogAmount(it))
         }
     )
     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_small)))
@@ -72,15 +76,15 @@ fun InternationalWaitlistContent(
         text = stringResource(R.string.lbl_notify_me),
         onClick = { proceedIntent(InternationalWaitListIntent.OnRequestNewFeature) },
         style = ButtonStyle.Secondary,
-        isEnable = state.currentAmountSelected != null,
-        isPrimaryColor = APColor.paletteG0,
-        primaryTextColor = Color.White,
-        disableContainerColor = APColor.paletteG0.copy(alpha = 0.4f),
+        enabled = state.currentAmountSelected != null,
+        containerColor = APColor.paletteG0,
+        contentColor = Color.White,
+        disabledContainerColor = APColor.paletteG0.copy(alpha = 0.4f),
         isLoading = state.isLoadingButton
     )
     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_medium)))
     CommonLabel(
-        text = stringResource(R.string.desc_autopilot_reached_soon),
-        icon = R.drawable.ic_message
+        desc = stringResource(R.string.desc_autopilot_reached_soon),
+        iconRes = R.drawable.ic_message
     )
 }

@@ -64,7 +64,7 @@ fun AccountsConnectedCard(
         Text(
             text = annotatedStringResourceWithArgs(
                 R.string.lbl_accounts_connected,
-                format(240000)
+                240000.format()
             ),
             style = APFont.labelSmall.copy(
                 color = APColor.paletteBigS,

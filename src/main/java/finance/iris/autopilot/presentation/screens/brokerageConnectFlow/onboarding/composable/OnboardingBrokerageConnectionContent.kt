@@ -7,7 +7,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -48,13 +47,13 @@ fun OnboardingBrokerageConnectionContent(
     ) {
         // With no pages there is nothing to index. The weighted Spacer then keeps the divider,
         // button and dots pinned to the bottom, as the pager would.
-        if (state.pages.items.isNotEmpty()) {
+        if (state.steps.value.isNotEmpty()) {
             // Direction comes from the index change. Moving forward slides the new page in from
             // the right (offset = full width) and the old one out to the left. Moving back mirrors
             // this. Slide and fade both run for 300ms. SizeTransform(clip = false) lets pages draw
             // outside the bounds while sizes change.
             AnimatedContent(
-                targetState = state.selectedIndex,
+                targetState = state.index,
                 modifier = Modifier.weight(1f),
                 transitionSpec = {
                     if (targetState > initialState) {
@@ -82,7 +81,7 @@ fun OnboardingBrokerageConnectionContent(
                 label = "onboarding_slide_animation",
             ) {
                 // selectedIndex must be in 0 until items.size, or this lookup throws.
-                OnboardingBrokerageStep(state.pages.items[state.selectedIndex])
+                OnboardingBrokerageStep(state.steps.value[state.index])
             }
         } else {
             Spacer(
@@ -105,7 +104,7 @@ fun OnboardingBrokerageConnectionContent(
             text = stringResource(R.string.lbl_next),
             onClick = remember(proceedIntent) {
                 {
-                    proceedIntent(OnboardingBrokerageConnectionIntent.ContinueIntent)
+                    proceedIntent(OnboardingBrokerageConnectionIntent.NavigateNext)
                 }
             },
             style = ButtonStyle.Regular,
@@ -117,10 +116,10 @@ fun OnboardingBrokerageConnectionContent(
         // list gives no dots.
         DotIndicator(
             6.dp,
-            0f,
-            state.pages.items.size,
-            state.selectedIndex,
-            backgroundDot = APColor.paletteP.copy(alpha = 0.16f)
+            0.dp,
+            dotCount = state.steps.value.size,
+            selectedDot = state.index,
+            inactiveColor = APColor.paletteP.copy(alpha = 0.16f)
         )
 
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_small)))

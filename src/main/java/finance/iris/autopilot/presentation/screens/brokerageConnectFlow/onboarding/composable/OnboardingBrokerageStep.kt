@@ -49,7 +49,7 @@ fun OnboardingBrokerageStep(page: OnboardingCreateBrokeragePage) {
     ) {
         // The banner is drawn first, aligned to the top. The centered column is drawn after it, so
         // the column paints over the banner wherever the two overlap.
-        if (page.showCard) {
+        if (page.isHeaderCardVisible) {
             AccountsConnectedCard(
                 Modifier.align(Alignment.TopCenter)
             )
@@ -70,7 +70,7 @@ fun OnboardingBrokerageStep(page: OnboardingCreateBrokeragePage) {
                         modifier = Modifier
                             .size(80.dp)
                             .clip(CircleShape)
-                            .background(header.background, RectangleShape),
+                            .background(header.backgroundColor, RectangleShape),
                         contentAlignment = Alignment.Center
                     ) {
                         // Height is fixed at 34dp and FillHeight scales the width to keep the
@@ -78,7 +78,7 @@ fun OnboardingBrokerageStep(page: OnboardingCreateBrokeragePage) {
                         Image(
                             modifier = Modifier
                                 .height(34.dp),
-                            painter = painterResource(header.iconRes),
+                            painter = painterResource(header.icon),
                             contentDescription = null,
                             colorFilter = ColorFilter.tint(header.tint),
                             contentScale = ContentScale.FillHeight
@@ -90,10 +90,10 @@ fun OnboardingBrokerageStep(page: OnboardingCreateBrokeragePage) {
                 is OnboardingCreateBrokerageHeaderType.Institutions -> {
                     // Shows a remaining count for institutions beyond those drawn as avatars.
                     institutionAvatarsWithOverflow(
-                        institutions = ImmutableWrapper(header.institutions),
+                        brokers = ImmutableWrapper(header.institutions),
                         avatarSize = 48.dp,
-                        showRemainingCount = true,
-                        borderWidth = 10.dp
+                        showOverflow = true,
+                        spacing = 10.dp
                     )
                 }
             }
@@ -103,7 +103,7 @@ fun OnboardingBrokerageStep(page: OnboardingCreateBrokeragePage) {
             // Color.Unspecified makes Text fall back to the ambient content color instead of a
             // palette color.
             Text(
-                text = stringResource(page.titleRes),
+                text = stringResource(page.title),
                 style = APFont.subheading.copy(
                     color = Color.Unspecified,
                     fontWeight = FontWeight.Bold,
@@ -118,7 +118,7 @@ fun OnboardingBrokerageStep(page: OnboardingCreateBrokeragePage) {
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_medium)))
 
             Text(
-                text = stringResource(page.subtitleRes),
+                text = stringResource(page.subtitle),
                 style = APFont.labelSmall.copy(
                     color = APColor.paletteG,
                     textAlign = TextAlign.Center

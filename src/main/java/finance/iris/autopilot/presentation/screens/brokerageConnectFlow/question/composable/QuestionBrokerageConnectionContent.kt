@@ -68,27 +68,27 @@ fun questionBrokerageConnectionContent(state: QuestionBrokerageConnectionUiState
         // while the label text is localized.
         ThemedButton(
             text = stringResource(R.string.yes),
-            onClick = { proceedIntent(QuestionBrokerageConnectionIntent.GoToConnectAutomatically) },
+            onClick = { proceedIntent(QuestionBrokerageConnectionIntent.PressedYes) },
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .testTag("Yes"),
             style = ButtonStyle.StrokedBorder,
-            strokedBorder = BorderStroke(2.dp, APColor.paletteC),
-            background = Color.Transparent,
-            textColor = Color.Black
+            border = BorderStroke(2.dp, APColor.paletteC),
+            containerColor = Color.Transparent,
+            contentColor = Color.Black
         )
         R.dimen.padding_small.addHeightSpacer(Modifier)
         // "No" emits GoToSelectYourBroker and is styled the same as the "Yes" button.
         ThemedButton(
             text = stringResource(R.string.no),
-            onClick = { proceedIntent(QuestionBrokerageConnectionIntent.GoToSelectYourBroker) },
+            onClick = { proceedIntent(QuestionBrokerageConnectionIntent.PressedNo) },
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .testTag("No"),
             style = ButtonStyle.StrokedBorder,
-            strokedBorder = BorderStroke(2.dp, APColor.paletteC),
-            background = Color.Transparent,
-            textColor = Color.Black
+            border = BorderStroke(2.dp, APColor.paletteC),
+            containerColor = Color.Transparent,
+            contentColor = Color.Black
         )
     }
 }

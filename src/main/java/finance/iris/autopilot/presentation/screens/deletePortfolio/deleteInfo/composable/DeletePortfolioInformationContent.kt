@@ -64,8 +64,8 @@ internal fun DeletePortfolioInformationContent(
             // current color, or none if nothing was emitted yet.
             sharedUiState.slavePortfolio.value?.autopilotMasterPortfolio?.profileImageLargeUrl?.takeIf { it.isNotBlank() }
                 ?.let {
-                    errorDialogColor.value.loadAverageColorByImage(
-                        imageUrl = it
+                    errorDialogColor.value.loadAverageColorBy(
+                        it
                     )
                 }
         } else {
@@ -81,7 +81,7 @@ internal fun DeletePortfolioInformationContent(
         // white text stays readable on bright images.
         BackgroundColorBlur(
             color = colorState,
-            gradient = Brush.verticalGradient(
+            brush = Brush.verticalGradient(
                 colors = listOf(
                     Color.Black.copy(alpha = 0.3f),
                     Color.Black.copy(alpha = 0.8f)
@@ -100,8 +100,8 @@ internal fun DeletePortfolioInformationContent(
         ) {
             Spacer(modifier = Modifier.height(30.dp))
             CachedImage(
-                path = slavePortfolioState.value?.autopilotMasterPortfolio?.profileImageLargeUrl.orEmpty(),
-                modifier = ComposeGraphqlHelpers.applyImageStyle(Modifier.size(defaultSize)),
+                imageUrl = slavePortfolioState.value?.autopilotMasterPortfolio?.profileImageLargeUrl.orEmpty(),
+                modifier = ComposeGraphqlHelpers.clipToAvatarShape(Modifier.size(defaultSize)),
                 contentDescription = "Image"
             )
 
@@ -141,7 +141,7 @@ internal fun DeletePortfolioInformationContent(
                 style = if (isMagicMomentEnabled) ButtonStyle.Regular else ButtonStyle.StrokedBorder,
                 contentColor = if (isMagicMomentEnabled) Color.Black else Color.White,
                 containerColor = if (isMagicMomentEnabled) Color.White else Color.Black,
-                borderStroke = BorderStroke(
+                border = BorderStroke(
                     width = 1.dp,
                     Color.White
                 ),

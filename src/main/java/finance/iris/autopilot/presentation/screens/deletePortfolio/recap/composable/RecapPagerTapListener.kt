@@ -23,7 +23,16 @@ internal class RecapPagerTapListener(
     override fun invoke(offset: Offset) {
         coroutineScope.launch {
             // The width is read at tap time, so it reflects the current layout size.
-            StoryPagerCoroutine(offset, pointerInputScope.size.width, pagerState, pageItems)
+            // Left third goes back, middle third does nothing, right third goes forward, as in
+            // StoryPager.
+            val width = pointerInputScope.size.width
+            when {
+                offset.x < width / 3 ->
+                    pagerState.animateScrollToPage((pagerState.currentPage - 1).coerceAtLeast(0))
+                offset.x <= width * 2 / 3 -> Unit
+                else ->
+                    pagerState.animateScrollToPage((pagerState.currentPage + 1).coerceAtMost(pageItems.size - 1))
+            }
         }
     }
 }

@@ -106,10 +106,8 @@ fun YourBiggestHitsContent(
 						contentAlignment = Alignment.Center,
 					) {
 						SharedCardStockInstagram(
-							currentPositions = biggestHits.firstOrNull(),
+							currentPosition = biggestHits.firstOrNull(),
 							masterPortfolio = portfolio?.autopilotMasterPortfolio,
-							progress = 0f,
-							null,
 						)
 					}
 				}
@@ -125,10 +123,10 @@ fun YourBiggestHitsContent(
 							horizontalArrangement = Arrangement.spacedBy(10.dp),
 						) {
 							CachedImage(
-								portfolioLogoUrl = position.pictureUrl.orEmpty(),
+								imageUrl = position.pictureUrl.orEmpty(),
 								modifier = Modifier.size(64.dp).clip(CircleShape),
-								alignment = ContentScale.Crop,
-								contentDescriptions = "Portfolio Image",
+								contentScale = ContentScale.Crop,
+								contentDescription = "Portfolio Image",
 							)
 							Text(
 								text = position.symbol.orEmpty(),
@@ -156,7 +154,7 @@ fun YourBiggestHitsContent(
 									APColor.paletteUpperA0
 								}
 							Text(
-								text = percentageString(position.unrealizedProfitLossPercent.orEmpty(), 1, true),
+								text = position.unrealizedProfitLossPercent.orEmpty().percentageString(1, true),
 								modifier =
 									Modifier
 										.background(color = textColor.copy(alpha = 0.10f), shape = RectangleShape)
@@ -200,7 +198,7 @@ fun YourBiggestHitsContent(
 						Color.Unspecified
 					}
 				Text(
-					text = percentageString(portfolio?.totalProfitLossPercent.orEmpty(), 1, true),
+					text = portfolio?.totalProfitLossPercent.orEmpty().percentageString(1, true),
 					style =
 						APFont.displayLarge.copy(
 							color = color,
@@ -216,7 +214,7 @@ fun YourBiggestHitsContent(
 				text = stringResource(R.string.lbl_finish),
 				onClick = onNavigateFinish,
 				style = ButtonStyle.StrokedBorder,
-				borderStroke = BorderStroke(1.dp, Color.Unspecified),
+				border = BorderStroke(1.dp, Color.Unspecified),
 				containerColor = APColor.paletteQ,
 				contentColor = Color.Unspecified,
 				textStyle = APFont.bodyMedium.copy(fontWeight = FontWeight.Normal),

@@ -27,7 +27,7 @@ import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.base.models.portfolio.AutoPilotMasterPortfolio
 import finance.iris.autopilot.domain.full.usecase.cache.addHeightSpacer
 import finance.iris.autopilot.domain.full.usecase.cache.addWidthSpacer
-import finance.iris.autopilot.domain.full.usecase.cache.clipToAvatarShape
+import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.common.image.CachedImage
@@ -72,9 +72,9 @@ fun YourRecapIntroContent(
                 // whatever the source aspect ratio.
                 CachedImage(
                     imageUrl = portfolio?.profileImageLargeUrl.orEmpty(),
-                    modifier = clipToAvatarShape(Modifier.size(20.dp)),
+                    modifier = ComposeGraphqlHelpers.clipToAvatarShape(Modifier.size(20.dp)),
                     contentScale = ContentScale.Crop,
-                    description = "Image"
+                    contentDescription = "Image"
                 )
                 addWidthSpacer(R.dimen.padding_small)
                 Text(
@@ -105,9 +105,9 @@ fun YourRecapIntroContent(
                 text = stringResource(R.string.continue_button),
                 onClick = { navigateNext() },
                 modifier = Modifier.testTag("continueButton"),
-                buttonStyle = ButtonStyle.StrokedBorder,
+                style = ButtonStyle.StrokedBorder,
                 textStyle = APFont.bodyMedium.copy(fontWeight = FontWeight.Normal),
-                backGroundColor = APColor.paletteQ,
+                containerColor = APColor.paletteQ,
                 contentColor = Color.White,
                 border = BorderStroke(1.dp, Color.White)
             )

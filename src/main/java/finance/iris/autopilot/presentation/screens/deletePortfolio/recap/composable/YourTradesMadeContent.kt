@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.deletePortfolio.recap.composable
 
+import finance.iris.autopilot.domain.base.models.portfolio.PortfolioPerformance
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -44,7 +45,7 @@ fun YourTradesMadeContent(
     months: Int?,
     modifier: Modifier = Modifier,
     navigateNext: () -> Unit,
-    allCumulativeForUser: List<Double>
+    allCumulativeForUser: List<PortfolioPerformance.CumulativePerformance>
 ) {
     // The graph height is 35% of the screen height. On an 800dp-tall screen the Int times Float
     // gives 280.0, so the graph is 280dp tall.
@@ -85,7 +86,7 @@ fun YourTradesMadeContent(
             // Only a strictly positive total is highlighted in paletteN0; zero and losses are
             // shown in white.
             Text(
-                text = portfolio?.totalProfitLoss.orEmpty().localizedCurrencyString(smartDecimals = true),
+                text = portfolio?.totalProfitLoss.orEmpty().localizedCurrencyString(),
                 style = APFont.displayLarge.copy(
                     color = if (portfolio?.totalProfitLoss.orEmpty() > 0)
                         APColor.paletteN0 else Color.White,
@@ -100,9 +101,9 @@ fun YourTradesMadeContent(
             PerformanceGraph(
                 color = (if (portfolio?.totalProfitLoss.orEmpty() > 0)
                     APColor.paletteN0 else Color.White),
-                showAxisLabels = true,
-                height = height,
-                data = allCumulativeForUser
+                filled = false,
+                height = height.value,
+                originalData = allCumulativeForUser
             )
 
             // Takes all leftover height so the trade summary and button sit at the bottom,
@@ -134,12 +135,12 @@ fun YourTradesMadeContent(
             ThemedButton(
                 text = stringResource(id = R.string.continue_button),
                 onClick = { navigateNext() },
-                buttonStyle = ButtonStyle.StrokedBorder,
+                style = ButtonStyle.StrokedBorder,
                 border = BorderStroke(width = 1.dp, color = Color.White),
                 modifier = Modifier
                     .testTag("continueButton")
                     .padding(horizontal = dimensionResource(R.dimen.padding_large)),
-                backGroundColor = APColor.paletteQ,
+                containerColor = APColor.paletteQ,
                 textStyle = APFont.bodyMedium.copy(fontWeight = FontWeight.Normal),
                 contentColor = Color.White
             )

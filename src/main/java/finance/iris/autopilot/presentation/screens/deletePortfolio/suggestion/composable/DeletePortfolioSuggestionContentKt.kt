@@ -31,10 +31,11 @@ import androidx.compose.ui.unit.sp
 
 import finance.iris.autopilot.R
 import finance.iris.autopilot.common.localizedCurrencyString
+import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.full.models.remoteConfig.SuggestionScreenOption
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
-import finance.iris.autopilot.presentation.common.screen.APDivider
+import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.screens.deletePortfolio.common.DeletePortfolioSharedState
 import finance.iris.autopilot.presentation.screens.deletePortfolio.suggestion.intent.DeletePortfolioSuggestionIntent
 import finance.iris.autopilot.presentation.screens.deletePortfolio.suggestion.state.DeletePortfolioSuggestionState
@@ -42,7 +43,7 @@ import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 
 @Composable
-fun renderSuggestionContent(
+fun DeletePortfolioSuggestionContent(
     uiState: DeletePortfolioSuggestionState,
     sharedState: DeletePortfolioSharedState,
     onProceedIntent: (DeletePortfolioSuggestionIntent) -> Unit,
@@ -122,11 +123,11 @@ fun renderSuggestionContent(
             )
         }
         Spacer(Modifier.height(48.dp))
-        val availablePortfolios = uiState.topPerformers
-        val trendingPortfolios = uiState.trendingPortfolios
+        val availablePortfolios = uiState.top3Performance
+        val trendingPortfolios = uiState.top3SocialProof
         // This `when` is an expression, so it must cover every SuggestionScreenOption. A new
         // option fails to compile until it gets a heading here.
-        val lbl_tap_to_reveal_portfolios = when (uiState.suggestionScreenOption) {
+        val lbl_tap_to_reveal_portfolios = when (uiState.typeSuggestion) {
             SuggestionScreenOption.MYSTERY -> stringResource(R.string.lbl_tap_to_reveal_portfolios)
             SuggestionScreenOption.LEADERBOARD -> stringResource(R.string.lbl_top_1_year_performers)
             SuggestionScreenOption.SOCIAL_PROOF_PEOPLE -> stringResource(R.string.lbl_popular_portfolios)
@@ -144,12 +145,12 @@ fun renderSuggestionContent(
             ),
         )
         Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
-        when (uiState.suggestionScreenOption) {
+        when (uiState.typeSuggestion) {
             SuggestionScreenOption.MYSTERY -> {
                 // Any of the three slots can be null when its source list is empty or holds only
                 // portfolios already picked. The card still renders, and a null portfolio is
                 // passed on in the selection intent.
-                val newPortfolio = uiState.newPortfolios.value.firstOrNull()
+                val newPortfolio = uiState.top3NewestPortfolios.value.firstOrNull()
                 // Each suggestion must be a different portfolio from the ones shown before it
                 val trendingPortfolio = trendingPortfolios.value.firstOrNull {
                     // If there is no new portfolio, the left side is null, so the first trending
@@ -170,10 +171,10 @@ fun renderSuggestionContent(
                     "Highest 1Y Performer" to highestPerformer,
                 )
                 suggestionsToShow.forEachIndexed { index, (label, portfolio) ->
-                    APDivider(color = Color.White.copy(alpha = 0.1f))
+                    Divider(color = Color.White.copy(alpha = 0.1f))
                     // Cards are numbered from 1, so index 0 is shown as 1.
-                    TapToRevealPortfolioCard(index + 1, uiState.suggestionScreenOption, portfolio, label) {
-                        onProceedIntent(DeletePortfolioSuggestionIntent.OnPortfolioSelected(portfolio))
+                    TapToRevealPortfolioCard(index + 1, uiState.typeSuggestion, portfolio, label) {
+                        onProceedIntent(DeletePortfolioSuggestionIntent.NavigateToPortfolio(portfolio?.portfolioKey.orEmpty()))
                     }
                 }
             }
@@ -182,18 +183,18 @@ fun renderSuggestionContent(
                 // Every top performer is listed in source order, with no cap and no
                 // de-duplication. An empty list leaves only the closing divider.
                 availablePortfolios.value.forEachIndexed { index, portfolio ->
-                    APDivider(color = Color.White.copy(alpha = 0.1f))
-                    PortfolioSuggestionCard(index + 1, uiState.suggestionScreenOption, portfolio) {
-                        onProceedIntent(DeletePortfolioSuggestionIntent.OnPortfolioSelected(portfolio))
+                    Divider(color = Color.White.copy(alpha = 0.1f))
+                    RevealedPortfolioCard(index + 1, uiState.typeSuggestion, portfolio) {
+                        onProceedIntent(DeletePortfolioSuggestionIntent.NavigateToPortfolio(portfolio.portfolioKey.orEmpty()))
                     }
                 }
             }
 
             SuggestionScreenOption.SOCIAL_PROOF_PEOPLE -> {
                 trendingPortfolios.value.forEachIndexed { index, portfolio ->
-                    APDivider(color = Color.White.copy(alpha = 0.1f))
-                    PortfolioSuggestionCard(index + 1, uiState.suggestionScreenOption, portfolio) {
-                        onProceedIntent(DeletePortfolioSuggestionIntent.OnPortfolioSelected(portfolio))
+                    Divider(color = Color.White.copy(alpha = 0.1f))
+                    RevealedPortfolioCard(index + 1, uiState.typeSuggestion, portfolio) {
+                        onProceedIntent(DeletePortfolioSuggestionIntent.NavigateToPortfolio(portfolio.portfolioKey.orEmpty()))
                     }
                 }
             }
@@ -201,18 +202,18 @@ fun renderSuggestionContent(
             SuggestionScreenOption.SOCIAL_PROOF_AUM -> {
                 // Uses the AUM list, not the trending list that the SOCIAL_PROOF_PEOPLE branch
                 // uses, even though both options share one heading.
-                uiState.aumPortfolios.value.forEachIndexed { index, portfolio ->
-                    APDivider(color = Color.White.copy(alpha = 0.1f))
-                    PortfolioSuggestionCard(index + 1, uiState.suggestionScreenOption, portfolio) {
-                        onProceedIntent(DeletePortfolioSuggestionIntent.OnPortfolioSelected(portfolio))
+                uiState.top3Aum.value.forEachIndexed { index, portfolio ->
+                    Divider(color = Color.White.copy(alpha = 0.1f))
+                    RevealedPortfolioCard(index + 1, uiState.typeSuggestion, portfolio) {
+                        onProceedIntent(DeletePortfolioSuggestionIntent.NavigateToPortfolio(portfolio.portfolioKey.orEmpty()))
                     }
                 }
             }
         }
         // Each card is preceded by a divider, so this one closes the last card. It is drawn even
         // when no cards are shown.
-        APDivider(color = Color.White.copy(alpha = 0.1f))
-        if (uiState.showFooter) {
+        Divider(color = Color.White.copy(alpha = 0.1f))
+        if (uiState.isLeaderboardOrMystery) {
             Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
             Text(
                 text = stringResource(R.string.lbl_portfolio_suggestion_footer),
@@ -231,11 +232,11 @@ fun renderSuggestionContent(
         Spacer(Modifier.weight(1f, fill = true))
         ThemedButton(
             text = stringResource(R.string.lbl_maybe_later),
-            onClick = { onProceedIntent(DeletePortfolioSuggestionIntent.OnMaybeLater) },
+            onClick = { onProceedIntent(DeletePortfolioSuggestionIntent.SkipScreen) },
             style = ButtonStyle.Regular,
             modifier = Modifier.testTag("maybeLaterButton"),
-            backgroundColor = Color.Transparent,
-            textColor = APColor.subtleText,
+            containerColor = Color.Transparent,
+            contentColor = APColor.subtleText,
             border = BorderStroke(1.dp, Color.Transparent),
         )
     }

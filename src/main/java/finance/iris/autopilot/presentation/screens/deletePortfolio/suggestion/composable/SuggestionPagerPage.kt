@@ -39,7 +39,7 @@ internal fun PagerScope.SuggestionPagerPage(
                 portfolioTitle,
                 remember(scope, pagerState) { SuggestionPortfolioActions(4, scope, pagerState) }
             )
-            else -> TapToRevealPortfolioCard(
+            else -> RevealedPortfolioCard(
                 pageIndex,
                 screenOption,
                 portfolio,

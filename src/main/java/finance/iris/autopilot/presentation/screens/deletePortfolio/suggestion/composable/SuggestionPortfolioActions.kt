@@ -47,7 +47,8 @@ internal class SuggestionPortfolioActions(
                 handler as CoroutineScope
                 data as PagerState
                 handler.launch {
-                    TapToRevealPortfolioCardCoroutine(data)
+                    // Page 0 holds the hidden card and page 1 the revealed one.
+                    data.animateScrollToPage(1)
                 }
             }
         }

@@ -90,7 +90,7 @@ internal fun RevealedPortfolioCard(
             contentAlignment = Alignment.TopStart,
         ) {
             CachedImage(
-                url = orEmpty(portfolio?.autopilotMasterPortfolio?.profileImageUrl),
+                imageUrl = portfolio?.autopilotMasterPortfolio?.profileImageUrl.orEmpty(),
                 modifier = Modifier.size(imageSize).clip(AvatarShape()),
                 contentDescription = "Image ${portfolio?.autopilotMasterPortfolio?.title}",
             )
@@ -106,11 +106,11 @@ internal fun RevealedPortfolioCard(
             AdaptiveText(
                 text =
                     when (type) {
-                        SuggestionScreenOption.MYSTERY -> orEmpty(portfolio?.team?.title)
+                        SuggestionScreenOption.MYSTERY -> portfolio?.team?.title.orEmpty()
                         SuggestionScreenOption.LEADERBOARD,
                         SuggestionScreenOption.SOCIAL_PROOF_PEOPLE,
                         SuggestionScreenOption.SOCIAL_PROOF_AUM,
-                        -> orEmpty(portfolio?.autopilotMasterPortfolio?.title)
+                        -> portfolio?.autopilotMasterPortfolio?.title.orEmpty()
                     },
                 style =
                     when (type) {
@@ -131,7 +131,7 @@ internal fun RevealedPortfolioCard(
                             )
                         }
                     },
-                minTextSize = 10.sp,
+                minSize = 10.sp,
                 maxLines = 2,
             )
             // Each type shows a different stat line: 1Y performance, subscriber count, the
@@ -145,7 +145,7 @@ internal fun RevealedPortfolioCard(
                         // A missing yearly performance falls back through orEmpty rather than
                         // hiding the row. showSign keeps an explicit sign on the figure.
                         Text(
-                            text = orEmpty(portfolio?.yearlyPerformance?.performance).percentageString(showSign = true),
+                            text = portfolio?.yearlyPerformance?.performance.orEmpty().percentageString(addPlusSign = true),
                             style =
                                 APFont.labelSmall.copy(
                                     color = APColor.paletteN0,
@@ -176,7 +176,7 @@ internal fun RevealedPortfolioCard(
                             contentDescription = null,
                         )
                         Text(
-                            text = formatNumber(orEmpty(portfolio?.subscriberOverview?.totalPiloting)),
+                            text = portfolio?.subscriberOverview?.totalPiloting.orEmpty().formatNumber(),
                             style = APFont.labelSmall.copy(color = Color.White, fontWeight = FontWeight.SemiBold),
                         )
                     }
@@ -184,7 +184,7 @@ internal fun RevealedPortfolioCard(
 
                 SuggestionScreenOption.MYSTERY -> {
                     Text(
-                        text = orEmpty(portfolio?.autopilotMasterPortfolio?.title),
+                        text = portfolio?.autopilotMasterPortfolio?.title.orEmpty(),
                         style =
                             APFont.titleMedium.copy(
                                 color = Color.White,
@@ -199,7 +199,7 @@ internal fun RevealedPortfolioCard(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
-                            text = formatWithSuffix(orEmpty(portfolio?.subscriberOverview?.totalAUM)),
+                            text = formatWithSuffix(portfolio?.subscriberOverview?.totalAUM.orEmpty()),
                             style =
                                 APFont.labelSmall.copy(
                                     color = APColor.paletteN0,
@@ -310,7 +310,7 @@ internal fun TapToRevealPlaceholderCard(
             // Shows the separately passed portfolioTitle, not anything from the portfolio, so this
             // line can be filled before the portfolio is revealed.
             Text(
-                text = orEmpty(text),
+                text = text.orEmpty(),
                 style =
                     APFont.titleMedium.copy(
                         color = Color.White,

@@ -3,6 +3,7 @@ package finance.iris.autopilot.presentation.screens.deletePortfolio.suggestion.s
 import finance.iris.autopilot.common.AppError
 import finance.iris.autopilot.domain.base.models.portfolio.MainPortfolio
 import finance.iris.autopilot.domain.full.models.remoteConfig.SuggestionScreenOption
+import finance.iris.autopilot.presentation.screens.deletePortfolio.suggestion.entity.TypeTapToReveal
 import finance.iris.autopilot.utils.ImmutableWrapper
 
 /**
@@ -18,7 +19,7 @@ data class DeletePortfolioSuggestionState(
     val top3Aum: ImmutableWrapper<List<MainPortfolio>>,
     val top3NewestPortfolios: ImmutableWrapper<List<MainPortfolio>>,
 
-    val financialInfoState: StateLearnMoreFinancialInfo? = null,
+    val financialInfoState: TypeTapToReveal? = null,
 ) {
     /**
      * Computed from typeSuggestion on every instance, so copy() keeps it in step; true only for

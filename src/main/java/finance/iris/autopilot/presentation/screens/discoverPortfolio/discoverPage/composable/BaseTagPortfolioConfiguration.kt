@@ -6,7 +6,7 @@ import finance.iris.autopilot.domain.base.models.portfolio.MainPortfolio
  * Only isPerformanceEnabled must be given. Every other flag defaults to off, and
  * currentPerformance and tag default to null.
  */
-internal data class BaseTagPortfolioConfiguration(
+data class BaseTagPortfolioConfiguration(
     val isPerformanceEnabled: Boolean,
     val currentPerformance: MainPortfolio.PortfolioPerformanceSpan? = null,
     val isAUMEnabled: Boolean = false,

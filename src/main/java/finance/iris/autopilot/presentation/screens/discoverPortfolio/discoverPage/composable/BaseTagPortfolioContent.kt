@@ -43,15 +43,15 @@ fun LazyListScope.baseTagPortfolioContent(
         // Duplicate keys make a lazy list throw.
         items(
             items = portfolios,
-            key = { it.id.plus(tag) },
+            key = { it.portfolioKey.toString().plus(tag) },
         ) { portfolio ->
             Column {
                 // Position is the 1-based rank in the whole list, not in the slice shown.
                 DiscoverPortfolioItem(
-                    portfolio = portfolio,
+                    mainPortfolio = portfolio,
                     configuration = configurationState,
                     onClick = onClick,
-                    position = portfolios.indexOf(portfolio) + 1,
+                    index = portfolios.indexOf(portfolio) + 1,
                 )
                 Divider(color = APColor.paletteC)
             }
@@ -60,14 +60,14 @@ fun LazyListScope.baseTagPortfolioContent(
         val topThreePortfolios: List<MainPortfolio> = portfolios.take(3)
         items(
             items = topThreePortfolios,
-            key = { it.id.plus(tag) }
+            key = { it.portfolioKey.toString().plus(tag) }
         ) { portfolio ->
             Column {
                 DiscoverPortfolioItem(
-                    portfolio = portfolio,
+                    mainPortfolio = portfolio,
                     configuration = configurationState,
                     onClick = onClick,
-                    position = portfolios.indexOf(portfolio) + 1,
+                    index = portfolios.indexOf(portfolio) + 1,
                 )
                 Divider(color = APColor.paletteC)
             }
@@ -79,14 +79,14 @@ fun LazyListScope.baseTagPortfolioContent(
             val remainingPortfolios: List<MainPortfolio> = portfolios.drop(3)
             items(
                 items = remainingPortfolios,
-                key = { it.id.plus(tag) }
+                key = { it.portfolioKey.toString().plus(tag) }
             ) { portfolio ->
                 Column {
                     DiscoverPortfolioItem(
-                        portfolio = portfolio,
+                        mainPortfolio = portfolio,
                         configuration = configurationState,
                         onClick = onClick,
-                        position = portfolios.indexOf(portfolio) + 1,
+                        index = portfolios.indexOf(portfolio) + 1,
                     )
                     Divider(color = APColor.paletteC)
                 }
@@ -98,13 +98,13 @@ fun LazyListScope.baseTagPortfolioContent(
     // beyond the top three to reveal.
     if (portfolios.size > 3 && showMore) {
         item {
-            ExpandToggleItem(
+            with(ExpandToggleItem(
                 onClick = onClickMore,
                 expanded = fullList,
-                localExpanded = localExpanded,
+                showLess = localExpanded,
                 showProgress = showProgress,
                 onToggle = onClickLocalExpanded,
-            )
+            )) { Content() }
         }
     }
 }

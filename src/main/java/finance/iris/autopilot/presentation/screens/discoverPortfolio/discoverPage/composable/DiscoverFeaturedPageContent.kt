@@ -86,8 +86,8 @@ class DiscoverFeaturedPageContent(
             CachedImage(
                 modifier = Modifier
                     .fillMaxSize(),
-                model = ph.autopilotMasterPortfolio?.profileImageLargeUrl.orEmpty(),
-                description = ph.autopilotMasterPortfolio?.title
+                imageUrl = ph.autopilotMasterPortfolio?.profileImageLargeUrl.orEmpty(),
+                contentDescription = ph.autopilotMasterPortfolio?.title
             )
 
             // Declared after the image and before the text, so it draws between them. It fades
@@ -186,9 +186,9 @@ class DiscoverFeaturedPageContent(
                     // With no team, the avatar gets a null model and description, while the "by"
                     // label is still shown.
                     TeamAvatarImage(
-                        model = ph.team?.companyImageUrl,
-                        description = ph.team?.title,
-                        boxSize = dimensionResource(R.dimen.padding_medium)
+                        ph.team?.companyImageUrl,
+                        ph.team?.title,
+                        size = dimensionResource(R.dimen.padding_medium).value
                     )
 
                     Spacer(modifier = Modifier.width(4.dp))

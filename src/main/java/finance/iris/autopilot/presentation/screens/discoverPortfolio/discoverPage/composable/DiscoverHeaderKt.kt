@@ -28,8 +28,7 @@ import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.screen.BoxAlphaGradientView
 import finance.iris.autopilot.presentation.common.textfield.DebouncedClickable
-import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.createBrokerage.composable.IntentDispatchLambda
-import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.entity.DiscoverPortfolioIntent
+import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.intent.DiscoverPortfolioIntent
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.state.DiscoverPortfolioUiState
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
@@ -40,7 +39,7 @@ fun DiscoverHeader(
     modifier: Modifier,
     state: DiscoverPortfolioUiState,
     showBackButton: Boolean,
-    onProceedIntent: IntentDispatchLambda
+    onProceedIntent: (DiscoverPortfolioIntent) -> Unit
 ) {
     val portfolioTabSelected = state.portfolioTabSelected
     val isEnabledPilotOption = state.isEnabledPilotOption
@@ -69,8 +68,8 @@ fun DiscoverHeader(
                 DebouncedClickable(
                     APColor.paletteP,
                     Modifier.offset(y = 1.5.dp),
-                    false,
-                    { onProceedIntent(DiscoverPortfolioIntent.OnBackClick) }
+                    enabled = false,
+                    onPressed = { onProceedIntent(DiscoverPortfolioIntent.PressedBackIcon) }
                 )
             }
             // The title text changes with isEnabledPilotOption. It only acts as a tab, sending
@@ -87,7 +86,7 @@ fun DiscoverHeader(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
                         enabled = isEnabledPilotOption,
-                        onClick = { onProceedIntent(DiscoverPortfolioIntent.OnPortfolioTabClick) },
+                        onClick = { onProceedIntent(DiscoverPortfolioIntent.PressedOptionPortfolio) },
                     )
             )
 
@@ -100,7 +99,7 @@ fun DiscoverHeader(
                     modifier = Modifier.clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
-                        onClick = { onProceedIntent(DiscoverPortfolioIntent.OnPilotTabClick) }
+                        onClick = { onProceedIntent(DiscoverPortfolioIntent.PressedOptionPilot) }
                     )
                 )
             }
@@ -114,7 +113,7 @@ fun DiscoverHeader(
                     .clickable(
                         interactionSource = null,
                         indication = null,
-                        onClick = { onProceedIntent(DiscoverPortfolioIntent.OnSearchClick) }
+                        onClick = { onProceedIntent(DiscoverPortfolioIntent.PressedSearchButton("icon")) }
                     ),
                 painter = painterResource(R.drawable.ic_search),
                 contentDescription = stringResource(
@@ -131,8 +130,8 @@ fun DiscoverHeader(
                 .fillMaxSize()
                 .align(Alignment.BottomCenter)
                 .offset(y = 10.dp),
-            color = Color.White,
-            height = 10.dp
+            startColor = Color.White.value,
+            heightOfShadow = 10f
         )
     }
 }

@@ -93,9 +93,9 @@ fun DiscoverPortfolioBody(
                 // Gradient drawn just above the overlay so the list fades out behind it
                 BoxAlphaGradientView(
                     modifier = Modifier.offset(y = -gradientHeight),
-                    transparentColor,
-                    height = gradientHeight,
-                    isTopBottomHorizontal = true
+                    transparentColor.value,
+                    heightOfShadow = gradientHeight.value,
+                    isReverse = true
                 )
                 // The overlay is centred inside the bottom box.
                 overlay(Modifier.align(Alignment.Center))

@@ -21,6 +21,9 @@ import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.Di
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.entity.DiscoverLocalState
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.entity.DiscoverPortfolioState
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.state.SubscriptionState
+import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
+import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.intent.DiscoverIntentDelegate
+import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.intent.DiscoverPortfolioIntent
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.state.DiscoverPortfolioUiState
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.state.UnlockedPortfoliosState
 
@@ -32,15 +35,15 @@ import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPag
 internal fun DiscoverPortfolioContent(
     state: DiscoverPortfolioUiState,
     unlockedPortfoliosState: UnlockedPortfoliosState,
-    onProceedIntent: (ActionIntent) -> Unit,
+    onProceedIntent: (DiscoverPortfolioIntent) -> Unit,
     localState: DiscoverLocalState,
     subscription: SubscriptionState,
     delegateState: DiscoverPortfolioState,
     baseDelegate: BaseDiscoverPortfolioDelegate,
     filterDelegate: DiscoverPortfolioFilterDelegate,
     enabled: Boolean,
-    onDiscoverIntent: (DiscoverPortfolioIntent) -> Unit,
-    onSelect: ((MainPortfolio) -> Unit)?,
+    onDiscoverIntent: (DiscoverIntentDelegate) -> Unit,
+    onSelect: ((ScreenRoute) -> Unit)?,
     sharedTransitionScope: SharedTransitionScope,
     animatedContentScope: AnimatedContentScope,
 ) {

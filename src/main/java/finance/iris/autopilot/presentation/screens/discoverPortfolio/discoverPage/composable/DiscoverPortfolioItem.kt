@@ -159,7 +159,7 @@ fun DiscoverPortfolioItem(
                         val totalAUM = mainPortfolio.subscriberOverview?.totalAUM.orEmpty()
                         if (totalAUM > 0)
                             Text(
-                                text = totalAUM.formatWithSuffix(), style = APFont.labelSmall.copy(
+                                text = formatWithSuffix(totalAUM), style = APFont.labelSmall.copy(
                                     color = APColor.paletteR0, fontWeight = FontWeight.Normal
                                 )
                             )
@@ -229,7 +229,7 @@ fun DiscoverPortfolioItem(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 val companyImageUrl = mainPortfolio.team?.companyImageUrl
 
-                TeamAvatarImage(imageUrl = companyImageUrl, size = 14)
+                TeamAvatarImage(companyImageUrl, null, size = 14f)
                 Spacer(modifier = Modifier.width(4.dp))
 
                 val teamName = mainPortfolio.team?.title.orEmpty()

@@ -26,7 +26,7 @@ import androidx.constraintlayout.compose.Dimension
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.usecase.cache.clipToAvatarShape
 import finance.iris.autopilot.presentation.common.button.ChevronIcon
-import finance.iris.autopilot.presentation.common.modifiers.Shimmer
+import finance.iris.autopilot.presentation.common.modifiers.ShimmerContent
 
 /** Shimmering placeholder shown while a discover portfolio item is loading. */
 @Composable
@@ -54,7 +54,7 @@ fun DiscoverPortfolioItemLoading(
                     .clipToAvatarShape(),
             contentAlignment = Alignment.Center
         ) {
-            Shimmer(true) {
+            ShimmerContent(true) {
                 // The inner box fills the clipped area so the shimmer covers the whole avatar.
                 Box(modifier = Modifier.fillMaxSize())
             }
@@ -76,7 +76,7 @@ fun DiscoverPortfolioItemLoading(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Shimmer(true) {
+            ShimmerContent(true) {
                 // The string only sizes the placeholder to one line of this text style.
                 Text(
                     text = "Loading Item Blank",
@@ -85,7 +85,7 @@ fun DiscoverPortfolioItemLoading(
             }
             Spacer(modifier = Modifier.height(4.dp))
 
-            Shimmer(true) {
+            ShimmerContent(true) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -104,14 +104,14 @@ fun DiscoverPortfolioItemLoading(
                         .clip(CircleShape),
                     contentAlignment = Alignment.Center,
                 ) {
-                    Shimmer(true) {
+                    ShimmerContent(true) {
                         Box(modifier = Modifier.fillMaxSize())
                     }
                 }
 
                 Spacer(modifier = Modifier.width(4.dp))
 
-                Shimmer(true) {
+                ShimmerContent(true) {
                     Text(
                         modifier = Modifier,
                         text = "@ification",

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.modifiers.clickableIf
 import finance.iris.autopilot.presentation.common.screen.BoxAlphaGradientView
-import finance.iris.autopilot.presentation.common.textfield.KeyboardAwareBackButton
+import finance.iris.autopilot.presentation.common.textfield.DebouncedClickable
 import finance.iris.autopilot.presentation.common.textfield.SearchField
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.intent.DiscoverPortfolioIntent
 import finance.iris.autopilot.presentation.theme.APColor
@@ -47,11 +47,11 @@ internal fun renderDiscoverSearchHeader(
             verticalAlignment = Alignment.CenterVertically
         ) {
             if (showBackButton) {
-                KeyboardAwareBackButton(
+                DebouncedClickable(
                     APColor.paletteP,
                     Modifier.offset(y = 1.5.dp),
-                    false,
-                    { onProceedIntent.invoke(DiscoverPortfolioIntent.Exit) }
+                    enabled = false,
+                    onPressed = { onProceedIntent.invoke(DiscoverPortfolioIntent.PressedBackIcon) }
                 )
             }
             // sharedBounds needs the SharedTransitionScope receiver. The "search_bar" key must
@@ -63,7 +63,7 @@ internal fun renderDiscoverSearchHeader(
                     "",
                     {},
                     hint = R.string.lbl_search_portfolios,
-                    readOnly = false,
+                    enabled = true,
                     contentPadding = PaddingValues(18.dp),
                     modifier = Modifier
                         .weight(1f, fill = true)
@@ -72,15 +72,15 @@ internal fun renderDiscoverSearchHeader(
                             exit = fadeOut(animationSpec = tween(300)),
                             sharedContentState = rememberSharedContentState(key = "search_bar"),
                             animatedVisibilityScope = animatedContentScope,
-                            resizeMode = SharedTransitionScope.ResizeMode.ScaleToBounds(
+                            resizeMode = SharedTransitionScope.ResizeMode.scaleToBounds(
                                 contentScale = ContentScale.FillWidth,
                                 alignment = Alignment.Center
                             ),
                         ).clickableIf(
-                            condition = true,
-                            predicate = {
-                                onProceedIntent(DiscoverPortfolioIntent.OnSearchClick(
-                                    fromSearch = true
+                            enabled = true,
+                            onClick = {
+                                onProceedIntent(DiscoverPortfolioIntent.PressedSearchButton(
+                                    "search_bar"
                                 ))
                             }
                         )
@@ -92,12 +92,12 @@ internal fun renderDiscoverSearchHeader(
         // The gradient is 10dp tall and shifted 10dp down, so it extends past the bottom edge by
         // its own height.
         BoxAlphaGradientView(
-            colorGradient = Color.Transparent,
+            startColor = Color.Transparent.value,
             modifier = Modifier
                 .fillMaxSize(1f)
                 .align(Alignment.BottomCenter)
                 .offset(y = 10.dp),
-            height = 10.dp
+            heightOfShadow = 10f
         )
     }
 }

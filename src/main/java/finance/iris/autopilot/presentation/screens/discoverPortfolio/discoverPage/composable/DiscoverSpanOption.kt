@@ -63,7 +63,7 @@ fun DiscoverSpanOption(
     currentSpan: MainPortfolio.PortfolioPerformanceSpan,
     selectSpan: (MainPortfolio.PortfolioPerformanceSpan) -> Unit,
     selectedColor: Color = APColor.accent,
-    unselectedColor: Color = Color.c,
+    unselectedColor: Color = Color.Black,
     visibleLimit: Int = 5
 ) {
     // An empty list renders nothing at all, not even the toggle.
@@ -91,7 +91,7 @@ fun DiscoverSpanOption(
             )
             .border(
                 width = 1.dp,
-                color = Color.c.copy(alpha = 0.04f),
+                color = Color.Black.copy(alpha = 0.04f),
                 shape = CircleShape
             )
     }
@@ -257,7 +257,7 @@ private fun SpanOptionItem(
         APFont.labelSmall.copy(
             color = if (isSelected) selectedColor else unselectedColor,
             textAlign = TextAlign.Center,
-            fontWeight = FontWeight.n
+            fontWeight = FontWeight.Bold
         )
     }
 
@@ -270,7 +270,7 @@ private fun SpanOptionItem(
             )
         }
             .clickable(
-                role = Role.e,
+                role = Role.Switch,
                 onClick = { onSelect(span) }
             )
     ) {

@@ -1,7 +1,7 @@
 package finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.composable
 
 import androidx.compose.animation.animateColorAsState
-import androidx.compose.animation.core.c
+import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -47,7 +47,7 @@ fun DiscoverTabs(
     LazyColumn(
         modifier = modifier
             .background(
-                color = Color.g,
+                color = Color.White,
                 shape = RectangleShape
             )
             .drawWithContent {
@@ -64,7 +64,7 @@ fun DiscoverTabs(
             itemContent = { index: Int, tag: String ->
                 val tagColor by animateColorAsState(
                     targetValue = if (tag == selectedTag) APColor.tagSelected else APColor.tagUnselected,
-                    animationSpec = tween(durationMillis = 200, easing = c)
+                    animationSpec = tween(durationMillis = 200, easing = FastOutLinearInEasing)
                 )
                 ConstraintLayout(
                     modifier = Modifier.clickable {
@@ -77,9 +77,9 @@ fun DiscoverTabs(
                     // The font weight switches at once on selection, while the colour fades over
                     // the 200 ms animation.
                     val tagStyle = if (tag == selectedTag) {
-                        APFont.tagText.copy(tagColor, fontWeight = FontWeight.n)
+                        APFont.tagText.copy(tagColor, fontWeight = FontWeight.Bold)
                     } else {
-                        APFont.tagText.copy(tagColor, fontWeight = FontWeight.l)
+                        APFont.tagText.copy(tagColor, fontWeight = FontWeight.Normal)
                     }
                     Text(
                         modifier = Modifier.constrainAs(textRef) {
@@ -104,7 +104,7 @@ fun DiscoverTabs(
                             }
                             .height(2.dp)
                             .background(
-                                color = if (tag == selectedTag) Color.c else Color.m,
+                                color = if (tag == selectedTag) Color.Black else Color.Transparent,
                             )
                     )
                 }

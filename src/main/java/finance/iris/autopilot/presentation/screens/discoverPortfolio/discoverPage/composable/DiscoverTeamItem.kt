@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.base.models.team.Team
-import finance.iris.autopilot.presentation.common.button.APChevron
+import finance.iris.autopilot.presentation.common.button.ChevronIcon
 import finance.iris.autopilot.presentation.common.image.TeamAvatarImage
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
@@ -56,10 +56,10 @@ fun DiscoverTeamItem(
         // Null content description marks the avatar as decorative, since the title text carries
         // the team's identity for screen readers.
         TeamAvatarImage(
-            team.getCompanyImageUrl(),
+            team.companyImageUrl,
             null,
             Modifier.padding(end = 24.dp),
-            80.dp
+            80f
         )
         // weight(1f) takes all width left after the avatar and chevron, so the chevron stays at
         // the row's end even with long titles.
@@ -87,7 +87,7 @@ fun DiscoverTeamItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = team.getTitle().orEmpty(),
+                    text = team.title.orEmpty(),
                     style = APFont.title,
                     color = Color.Black,
                     fontWeight = FontWeight.SemiBold
@@ -104,14 +104,14 @@ fun DiscoverTeamItem(
             Text(
                 text = pluralStringResource(
                     R.plurals.lbl_quantity_portfolios,
-                    team.getPortfolios().size,
-                    team.getPortfolios().size
+                    team.portfolios.size,
+                    team.portfolios.size
                 ),
                 style = APFont.caption,
                 color = APColor.textSecondary,
                 fontWeight = FontWeight.Light,
             )
         }
-        APChevron()
+        ChevronIcon()
     }
 }

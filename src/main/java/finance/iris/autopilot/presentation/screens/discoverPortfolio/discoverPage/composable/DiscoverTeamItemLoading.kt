@@ -18,9 +18,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import finance.iris.autopilot.R
-import finance.iris.autopilot.domain.full.usecase.cache.ap_shimmer
-import finance.iris.autopilot.presentation.common.button.APChevron
-import finance.iris.autopilot.presentation.common.modifiers.ShimmerBrush
+import finance.iris.autopilot.domain.full.usecase.cache.clipToAvatarShape
+import finance.iris.autopilot.presentation.common.button.ChevronIcon
+import finance.iris.autopilot.presentation.common.modifiers.ShimmerContent
 
 /**
  * Loading row using the same outer padding, weighted column, spacing and trailing chevron as
@@ -45,9 +45,9 @@ fun DiscoverTeamItemLoading(
             modifier = Modifier
                 .padding(vertical = dimensionResource(id = R.dimen.padding_large))
                 .size(96.dp)
-                .ap_shimmer()
+                .clipToAvatarShape()
         ) {
-            ShimmerBrush(true) {
+            ShimmerContent(true) {
                 Spacer(modifier = Modifier.fillMaxSize())
             }
         }
@@ -62,7 +62,7 @@ fun DiscoverTeamItemLoading(
             ) {
                 // A 120x16dp bar occupies the title's place, with the check icon beside it as in
                 // the loaded row.
-                ShimmerBrush(true) {
+                ShimmerContent(true) {
                     Spacer(modifier = Modifier.size(width = 120.dp, height = 16.dp))
                 }
                 Image(
@@ -71,10 +71,10 @@ fun DiscoverTeamItemLoading(
                 )
             }
             // An 80x12dp bar occupies the portfolio-count caption's place.
-            ShimmerBrush(true) {
+            ShimmerContent(true) {
                 Spacer(modifier = Modifier.size(width = 80.dp, height = 12.dp))
             }
         }
-        APChevron()
+        ChevronIcon()
     }
 }

@@ -67,16 +67,16 @@ class ExpandToggleItem(
 					.padding(vertical = dimensionResource(R.dimen.padding_12))
 					.fillMaxWidth()
 					.animateContentSize(),
-				horizontalArrangement = Arrangement.f,
-				verticalAlignment = Alignment.l
+				horizontalArrangement = Arrangement.Center,
+				verticalAlignment = Alignment.CenterVertically
 			) {
 				
 				Text(
 					text = text,
 					style = textStyle.copy(
 						color = textColor,
-						fontWeight = FontWeight.l,
-						textAlign = TextAlign.e
+						fontWeight = FontWeight.Normal,
+						textAlign = TextAlign.Center
 					)
 				)
 				// The spinner sits 8dp after the label and appears only while showProgress is

@@ -12,7 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
-import finance.iris.autopilot.presentation.common.modifiers.Shimmer
+import finance.iris.autopilot.presentation.common.modifiers.ShimmerContent
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.unlock.composable.SecretCodeHeader
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.unlock.state.UnlockAnimationState
 
@@ -21,7 +21,7 @@ class FeaturedLoadingUnlockContent(val size: Float, val kind: Int) {
     fun PagerScope.FeaturedLoadingPage(page: Int) {
         // Uses the same height and corner clip as DiscoverFeaturedPageContent's card when size
         // equals its itemHeight. The placeholder and the real page then occupy identical space.
-        Shimmer(
+        ShimmerContent(
             enabled = true,
             modifier = Modifier
                 .fillMaxWidth()

@@ -12,7 +12,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 import finance.iris.autopilot.R
 import finance.iris.autopilot.common.orEmpty
-import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.entity.DiscoverPortfolioState
 import finance.iris.autopilot.presentation.theme.APColor
@@ -38,18 +39,18 @@ fun PortfolioHeaderContent(
                 Text(
                     text = "Most " + state.discoverPortfolio?.popular?.tag.orEmpty(),
                     modifier = Modifier,
-                    style = APFont.titleMedium.copy(color = Color.Black, fontWeight = FontWeight.n)
+                    style = APFont.titleMedium.copy(color = Color.Black, fontWeight = FontWeight.Bold)
                 )
-                ComposeGraphqlHelpers.addHeightSpacer(height = R.dimen.padding_small, modifier = Modifier)
+                Spacer(Modifier.height(dimensionResource(R.dimen.padding_small)))
                 Text(
                     text = "Ranked by dollars invested on Autopilot",
                     modifier = Modifier,
-                    style = APFont.labelSmall.copy(color = APColor.secondaryText, fontWeight = FontWeight.l)
+                    style = APFont.labelSmall.copy(color = APColor.secondaryText, fontWeight = FontWeight.Normal)
                 )
             }
 
             // Add a horizontal line
-            ComposeGraphqlHelpers.addHeightSpacer(height = R.dimen.padding_medium, modifier = Modifier)
+            Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
             // The divider sits outside the Column, so it does not get the start padding the title
             // and subtitle get.
             Divider(color = APColor.paletteC)
@@ -58,12 +59,12 @@ fun PortfolioHeaderContent(
             // This tab has no Column, so the start padding goes on the Text itself, and the spacer
             // and divider below stay unpadded.
             Text(
-                style = APFont.titleMedium.copy(color = Color.Black, fontWeight = FontWeight.n),
+                style = APFont.titleMedium.copy(color = Color.Black, fontWeight = FontWeight.Bold),
                 text = state.discoverPortfolio?.trending?.tag.orEmpty(),
                 modifier = Modifier
                     .padding(start = dimensionResource(id = R.dimen.padding_medium)), // Add start padding
             )
-            ComposeGraphqlHelpers.addHeightSpacer(height = R.dimen.padding_medium, modifier = Modifier)
+            Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
             Divider(color = APColor.paletteC)
         }
     }

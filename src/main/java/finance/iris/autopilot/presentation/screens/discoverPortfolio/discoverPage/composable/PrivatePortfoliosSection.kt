@@ -51,7 +51,7 @@ fun ColumnScope.PrivatePortfoliosSection(
         Text(
             text = stringResource(R.string.lbl_private_portfolios),
             modifier = Modifier.padding(start = dimensionResource(R.dimen.padding_medium)),
-            style = APFont.titleMedium.copy(color = Color.c, fontWeight = FontWeight.n),
+            style = APFont.titleMedium.copy(color = Color.Black, fontWeight = FontWeight.Bold),
         )
 
         // The weighted spacer takes all leftover width, pushing the button to the trailing edge;
@@ -63,9 +63,9 @@ fun ColumnScope.PrivatePortfoliosSection(
         if (privatePortfolios.isNotEmpty()) {
             RoundedButton(
                 false,
-                text = stringResource(R.string.lbl_unlock),
+                title = stringResource(R.string.lbl_unlock),
                 icon = R.drawable.ic_unlock,
-                foreground = APColor.paletteG,
+                color = APColor.paletteG,
                 onClick = onUnlock,
             )
         }

@@ -88,7 +88,7 @@ fun filterContent(
             // stays centred on the full width regardless of the icon.
             Text(
                 text = stringResource(R.string.til_sort_and_filter),
-                style = APFont.titleSmall.copy(color = APColor.textPrimary, fontWeight = FontWeight.n),
+                style = APFont.titleSmall.copy(color = APColor.textPrimary, fontWeight = FontWeight.Bold),
                 modifier = Modifier.align(Alignment.Center)
             )
         }
@@ -119,10 +119,10 @@ fun filterContent(
                 modifier = Modifier
                     .weight(1f)
                     .clickableIf(
-                        isEnabled = true,
-                        onClick = FilterIntentLambda(filterDelegate, 4)
+                        enabled = true,
+                        onClick = { FilterIntentLambda(filterDelegate, 4).invoke() }
                     ),
-                style = APFont.titleMedium.copy(color = APColor.textPrimary, fontWeight = FontWeight.n)
+                style = APFont.titleMedium.copy(color = APColor.textPrimary, fontWeight = FontWeight.Bold)
             )
 
             Spacer(
@@ -136,18 +136,18 @@ fun filterContent(
 
             ThemedButton(
 
-                label = stringResource(R.string.lbl_apply),
+                text = stringResource(R.string.lbl_apply),
 
                 onClick = applyFilter,
 
-                buttonStyle = ButtonStyle.Regular,
+                style = ButtonStyle.Regular,
 
                 modifier = Modifier.weight(1f),
                 textStyle = APFont.bodyXLarge.copy(
-                    color = Color.g,
-                    fontWeight = FontWeight.n
+                    color = Color.White,
+                    fontWeight = FontWeight.Bold
                 ),
-                isLoading = filterState.value.isLoading
+                enabled = !filterState.value.isLoading
 
             )
         }
@@ -173,7 +173,7 @@ fun riskScoreSection(
         Text(
             text = stringResource(R.string.til_risk_score),
             modifier = Modifier.fillMaxWidth(),
-            style = APFont.titleMedium.copy(color = APColor.textPrimary, fontWeight = FontWeight.n)
+            style = APFont.titleMedium.copy(color = APColor.textPrimary, fontWeight = FontWeight.Bold)
         )
 
         Spacer(modifier = Modifier.size(4.dp))
@@ -181,7 +181,7 @@ fun riskScoreSection(
         Text(
             text = stringResource(R.string.desc_risk_score),
             modifier = Modifier.fillMaxWidth(),
-            style = APFont.bodyMedium.copy(color = APColor.textSecondary, fontWeight = FontWeight.l)
+            style = APFont.bodyMedium.copy(color = APColor.textSecondary, fontWeight = FontWeight.Normal)
         )
 
         Spacer(modifier = Modifier.size(35.dp))
@@ -194,7 +194,7 @@ fun riskScoreSection(
 
             // Lays the risk filters out two per row, e.g. 5 items become rows of 2, 2 and 1. An
             // empty list draws no rows, leaving only the title and description.
-            filters.items
+            filters.value
                 .chunked(2)
                 .forEach { chunkedFilters ->
                     Row(
@@ -208,8 +208,8 @@ fun riskScoreSection(
                                     .height(82.dp)
                                     .weight(1f)
                                     .clickableIf(
-                                        isEnabled = true,
-                                        onClick = AddFundsChooseBankAction(15,filterDelegate, filter)
+                                        enabled = true,
+                                        onClick = { AddFundsChooseBankAction(15,filterDelegate, filter).invoke() }
                                     )
                                     .clip(RoundedCornerShape(dimensionResource(R.dimen.padding_small)))
                                     .border(
@@ -228,8 +228,8 @@ fun riskScoreSection(
                                 // A filter with no type gets the fallback Color.m dot instead of a
                                 // risk colour.
                                 val indicatorColor = filter.type?.let{
-                                    RiskToleranceKycFormPage.colorOf(it)
-                                } ?: Color.m
+                                    RiskToleranceKycFormPage.alertColor(it)
+                                } ?: Color.Transparent
 
                                 Box(
                                     modifier = Modifier
@@ -243,7 +243,7 @@ fun riskScoreSection(
                                     text = filter.name,
                                     style = APFont.titleMedium.copy(
                                         color = APColor.textPrimary,
-                                        fontWeight = FontWeight.n
+                                        fontWeight = FontWeight.Bold
                                     )
                                 )
 
@@ -275,7 +275,7 @@ fun sortBySection(
         Text(
             text = stringResource(R.string.til_sort_by),
             modifier = Modifier.fillMaxWidth(),
-            style = APFont.titleMedium.copy(color = APColor.textPrimary, fontWeight = FontWeight.n)
+            style = APFont.titleMedium.copy(color = APColor.textPrimary, fontWeight = FontWeight.Bold)
         )
 
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_large)))
@@ -285,7 +285,7 @@ fun sortBySection(
             Text(
                 text = filterState.value.sortByFilters.value.firstOrNull { it.isSelected }?.name
                     ?: "",
-                style = APFont.bodyMedium.copy(color = APColor.textPrimary, fontWeight = FontWeight.n)
+                style = APFont.bodyMedium.copy(color = APColor.textPrimary, fontWeight = FontWeight.Bold)
             )
 
             Text(
@@ -298,10 +298,10 @@ fun sortBySection(
                         vertical = 6.dp
                     )
                     .clickableIf(
-                        isEnabled = true,
-                        onClick = FilterIntentLambda(filterDelegate, 5)
+                        enabled = true,
+                        onClick = { FilterIntentLambda(filterDelegate, 5).invoke() }
                     ),
-                style = APFont.labelSmall.copy(color = APColor.textPrimary, fontWeight = FontWeight.l)
+                style = APFont.labelSmall.copy(color = APColor.textPrimary, fontWeight = FontWeight.Normal)
             )
 
         }
@@ -345,7 +345,7 @@ fun sortBySheet(
                 topStart = dimensionResource(R.dimen.padding_medium),
                 topEnd = dimensionResource(R.dimen.padding_medium)
             ),
-            containerColor = Color.g,
+            containerColor = Color.White,
             sheetState = sheetState,
             dragHandle = null,
             contentWindowInsets = { WindowInsets(0, 0, 0, 0) },

@@ -55,7 +55,7 @@ class PilotSearchContent(
                     text = stringResource(R.string.lbl_meet_the_pilots),
                     style = APFont.labelSmall.copy(
                         color = APColor.textPrimary,
-                        fontWeight = FontWeight.n
+                        fontWeight = FontWeight.Bold
                     ),
                 )
                 Spacer(Modifier.size(dimensionResource(R.dimen.padding_large)))
@@ -76,7 +76,7 @@ class PilotSearchContent(
                             .clip(CircleShape)
                             .border(
                                 1.dp,
-                                Color.c.copy(alpha = 0.1f),
+                                Color.Black.copy(alpha = 0.1f),
                                 shape = CircleShape
                             )
                             .padding(
@@ -93,7 +93,7 @@ class PilotSearchContent(
                             TeamAvatarImage(
                                 team.companyImageUrl,
                                 null,
-                                size = dimensionResource(R.dimen.standard_margin)
+                                size = dimensionResource(R.dimen.standard_margin).value
                             )
                             Spacer(Modifier.width(dimensionResource(R.dimen.padding_small)))
                             // A null title renders as empty text, so the chip still shows its
@@ -101,7 +101,7 @@ class PilotSearchContent(
                             Text(
                                 text = team.title ?: "", style = APFont.labelSmall.copy(
                                     color = APColor.textSecondary,
-                                    fontWeight = FontWeight.n
+                                    fontWeight = FontWeight.Bold
                                 ),
                             )
                         }
@@ -114,7 +114,7 @@ class PilotSearchContent(
                         .clip(CircleShape)
                         .border(
                             1.dp,
-                            Color.c.copy(alpha = 0.1f),
+                            Color.Black.copy(alpha = 0.1f),
                             shape = CircleShape
                         )
                         .padding(
@@ -128,7 +128,7 @@ class PilotSearchContent(
                         Text(
                             text = "See More", style = APFont.labelSmall.copy(
                                 color = APColor.textSecondary,
-                                fontWeight = FontWeight.n
+                                fontWeight = FontWeight.Bold
                             ),
                         )
                         Spacer(Modifier.width(dimensionResource(R.dimen.padding_small)))

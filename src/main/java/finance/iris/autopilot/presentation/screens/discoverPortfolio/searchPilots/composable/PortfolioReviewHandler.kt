@@ -1,11 +1,10 @@
 package finance.iris.autopilot.presentation.screens.discoverPortfolio.searchPilots.composable
 
-import callbacks.ReviewPortfolioCallback
 import finance.iris.autopilot.domain.base.models.portfolio.MainPortfolio
 import finance.iris.autopilot.presentation.screens.portfolioDetail.entity.ReviewPortfolioFrom
 
 class PortfolioReviewHandler(
-	private val onReview: ReviewPortfolioCallback,
+	private val onReview: (MainPortfolio, ReviewPortfolioFrom, MainPortfolio.PortfolioPerformanceSpan?) -> Unit,
 ) : (MainPortfolio) -> Unit {
 	/**
 	 * Every review started here is tagged SEARCH_PILOT_VIEW, and the third argument is always

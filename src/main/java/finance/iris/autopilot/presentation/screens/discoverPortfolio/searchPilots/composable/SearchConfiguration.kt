@@ -3,7 +3,7 @@ package finance.iris.autopilot.presentation.screens.discoverPortfolio.searchPilo
 /**
  * Private top-level class, so only code in this file can use it.
  */
-private data class SearchConfiguration(
+data class SearchConfiguration(
     val onClickPortfolio: () -> Unit,
     val appBarVisible: Boolean,
     val isTabsVisible: Boolean,

@@ -60,6 +60,8 @@ import finance.iris.autopilot.presentation.screens.discoverPortfolio.searchPilot
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.utils.ImmutableWrapper
+import finance.iris.autopilot.presentation.screens.portfolioDetail.entity.ReviewPortfolioFrom
+import finance.iris.autopilot.common.orEmpty
 
 @Composable
 fun showPortfolioTabs(
@@ -85,10 +87,10 @@ fun showPortfolioTabs(
 
         // Only the tab label is used on selection; the second callback argument is ignored.
         DiscoverTabs(
-            tabs = tabs,
+            tags = tabs,
             selectedTag = state.selectedTag,
-            onTabSelected = { tab, _ ->
-                onProceedIntent(DiscoverIntentDelegate.TabChanged(tab))
+            selectTag = { tab, _ ->
+                onProceedIntent(DiscoverIntentDelegate.PressedTag(tab))
             },
             modifier = Modifier.fillMaxWidth(),
             contentPadding = PaddingValues(horizontal = dimensionResource(R.dimen.padding_medium))
@@ -108,7 +110,7 @@ fun emptySearchState(
     if (showSuggestions) {
         TeamSuggestionContent(
             suggestions,
-            onIntent,
+            { team -> onIntent(SearchUiIntent.PressedPilot(team.teamKey)) },
             onClick,
             modifier = modifier.padding(horizontal = dimensionResource(R.dimen.padding_medium), vertical = 0.dp)
         )
@@ -136,8 +138,8 @@ fun emptySearchState(
                 modifier = Modifier.fillMaxWidth(0.6F),
                 style = APFont.labelSmall.copy(
                     color = APColor.textSecondary,
-                    fontWeight = FontWeight.l,
-                    textAlign = TextAlign.e
+                    fontWeight = FontWeight.Normal,
+                    textAlign = TextAlign.Center
                 )
             )
         }
@@ -156,8 +158,8 @@ fun noResultsState() {
             modifier = Modifier.fillMaxWidth(0.6F),
             style = APFont.bodyMedium.copy(
                 color = APColor.textPrimary,
-                fontWeight = FontWeight.n,
-                textAlign = TextAlign.e
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Center
             )
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_12)))
@@ -166,8 +168,8 @@ fun noResultsState() {
             modifier = Modifier.fillMaxWidth(0.6F),
             style = APFont.labelSmall.copy(
                 color = APColor.textSecondary,
-                fontWeight = FontWeight.l,
-                textAlign = TextAlign.e
+                fontWeight = FontWeight.Normal,
+                textAlign = TextAlign.Center
             )
         )
     }
@@ -189,13 +191,11 @@ fun portfolioList(
             DiscoverPortfolioItem(
                 portfolio,
                 BaseTagPortfolioConfiguration(
-                    showTag = true,
-                    showEmptyState = false,
-                    isSearchScreen = true,
-                    internalIsSearchScreen = false
+                    isPerformanceEnabled = true,
+                    enablePerformanceSubtitle = true
                 ),
-                onCardClick = {
-                    onPortfolioIntent(SearchUiIntent.OnPortfolioClick(it))
+                onClick = {
+                    onPortfolioIntent(SearchUiIntent.PressedPortfolio(it.portfolioKey.orEmpty(), it.team?.teamKey.orEmpty(), ReviewPortfolioFrom.SEARCH_PILOT_VIEW, null))
                 }
             )
             // A divider follows every portfolio, including the last one.
@@ -206,7 +206,7 @@ fun portfolioList(
             // from the caller and drives the button's loading state.
             AddMoreButton(
                 text = stringResource(R.string.lbl_see_more),
-                onClick = { onIntent(SearchUiIntent.LoadMore) },
+                onClickMore = { onIntent(SearchUiIntent.SearchMoreResult) },
                 isLoading = isEnabled,
             )
         }
@@ -266,16 +266,16 @@ fun searchScreen(
         // portfolioList as the portfolio click handler, so portfolio clicks reach the same handler
         // as onNavigate.
         SearchConfiguration(
+            onClickPortfolio = {
+                onProceedIntent(SearchUiIntent.PressedUnlock)
+            },
             appBarVisible = isBaseline,
-            tabsVisible = shouldShowTabsByDefault,
-            spanVisible = showSpanOptions,
-            listVisible = shouldRenderStateForList,
-            emptyStateVisible = showStateForUi,
-            suggestionsVisible = shouldShowSuggestions,
-            noResultsVisible = showNoResults,
-            onTabClick = {
-                onProceedIntent(it)
-            }
+            isTabsVisible = shouldShowTabsByDefault,
+            isSpanVisible = showSpanOptions,
+            isDiscoverPortfolioListVisible = shouldRenderStateForList,
+            isEmptyStateVisible = showStateForUi,
+            isDiscoverTabsVisible = shouldShowSuggestions,
+            noFoundedResults = showNoResults
         )
     }
 
@@ -284,16 +284,16 @@ fun searchScreen(
     val listScrollState = rememberLazyListState()
 
     SearchPage(
-        query = uiState.searchResult.searchTerm,
-        title = stringResource(R.string.search_pilots),
-        showBack = config.appBarVisible,
+        value = uiState.searchResult.searchTerm,
+        label = stringResource(R.string.search_pilots),
+        isActive = config.appBarVisible,
         onBack = onBack,
-        onQueryChange = { onProceedIntent(SearchUiIntent.OnChangeSearchTerm(it)) },
-        onSearch = { onProceedIntent(SearchUiIntent.OnSearch) },
-        onFocusChange = { onProceedIntent(SearchUiIntent.OnFocus(it)) },
-        isFocused = uiState.isFocused,
+        onValueChange = { onProceedIntent(SearchUiIntent.SearchTermChanged(it)) },
+        onSearch = null,
+        onChangeFocus = { onProceedIntent(SearchUiIntent.OnChangeFocus(it)) },
+        hideContent = false,
         focusRequester = focusRequester,
-        placeholderRes = R.string.lbl_search_portfolios,
+        index = R.string.lbl_search_portfolios,
         sharedTransitionScope = sharedTransitionScope,
         animatedContentScope = animatedContentScope,
         content = {
@@ -302,9 +302,9 @@ fun searchScreen(
                 uiState,
                 unlockedPortfoliosState,
                 delegateState,
-                onAction = delegateIntent,
+                delegateIntent,
                 subscriptionDelegate,
-                onNavigate = onProceedIntent,
+                onProceedIntent,
                 listScrollState,
                 baseDiscoverPortfolioDelegate,
                 filterDelegate,
@@ -355,35 +355,35 @@ fun pilotsContent(
                   stickyHeader {
                       // The "Private" tab is offered only when the subscription allows viewing
                       // vault portfolios.
-                      showPortfolioTabs(config.tabsVisible, delegateState, onAction, subscriptionDelegate.canViewVaultPortfolios())
+                      showPortfolioTabs(config.isDiscoverTabsVisible, delegateState, onAction, baseDiscoverState.value.privatePortfolioEnabled)
                   }
-                  if (config.tabsVisible && !delegateState.selectedTag.isNullOrBlank()) {
+                  if (config.isTabsVisible && !delegateState.selectedTag.isNullOrBlank()) {
                     // This divider is drawn only when tabs are visible and a tag is selected. It
                     // is shifted up 15dp toward the tabs.
                     item { Divider(Modifier.offset(y = (-15).dp)) }
                   }
               }
 
-              if (config.emptyStateVisible) {
+              if (config.isEmptyStateVisible) {
                   item {
                       emptySearchState(
-                          config.tabsVisible,
-                          config.suggestionsVisible,
-                          uiState.searchResult.teamSuggestions,
+                          config.isTabsVisible,
+                          config.isDiscoverTabsVisible,
+                          delegateState.teamState.team,
                           onNavigate,
-                          { onAction(DiscoverIntentDelegate.OnSearch(uiState.searchResult.searchTerm)) },
+                          { onNavigate(SearchUiIntent.PressedSeeAllTeams) },
                           modifier =  Modifier.padding(horizontal = 16.dp, vertical = 4.dp)
                       )
                   }
               }
-              if (config.noResultsVisible) {
+              if (config.noFoundedResults) {
                   item { noResultsState() }
               }
 
               // Results content
               if (!baseDiscoverState.value.riskFilterEnabled) {
                   when {
-                      config.listVisible -> {
+                      config.isDiscoverPortfolioListVisible -> {
                           item {
                               teamList(
                                   uiState.searchResult.teams,
@@ -397,9 +397,9 @@ fun pilotsContent(
                               // "See more" uses onNavigate.
                               portfolioList(
                                   uiState.searchResult.portfolios,
-                                  config.onTabClick,
-                                  uiState.searchResult.canLoadMore,
-                                  uiState.searchResult.isLoadingMore,
+                                  onNavigate,
+                                  uiState.existMore,
+                                  uiState.isLoadingMore,
                                   onNavigate
                               )
                           }
@@ -413,7 +413,7 @@ fun pilotsContent(
               // This uses the same risk-filter condition as the results above, so the overlay
               // never shows while results are hidden.
               spanOptionsOverlay(
-              config.spanVisible,
+              config.isSpanVisible,
               delegateState,
               onAction
               )
@@ -432,7 +432,7 @@ fun BoxScope.spanOptionsOverlay(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(Color.g, RectangleShape)
+                .background(Color.White, RectangleShape)
                 .align(Alignment.BottomCenter),
             contentAlignment = Alignment.Center
         ) {
@@ -440,17 +440,16 @@ fun BoxScope.spanOptionsOverlay(
             // Gradient background
             BoxAlphaGradientView(
                 modifier = Modifier.offset(y = -gradientHeight),
-                startColor = Color.g,
-                height = gradientHeight,
-                isSide = true
+                startColor = Color.White.value,
+                heightOfShadow = gradientHeight.value,
+                isReverse = true
             )
             // Span options component
             DiscoverSpanOption(
-                spanOptions = delegateState.performanceSpans ?: emptyList(),
-                selectedSpan = delegateState.currentSpan,
-                onSpanSelected = { onAction(DiscoverIntentDelegate.OnSpanSelected(it)) },
-                spanChartColor = Color.c,
-                backgroundColor = Color.g
+                spans = delegateState.getPerformanceSpansBaseline(),
+                currentSpan = delegateState.currentSpan,
+                selectSpan = { onAction(DiscoverIntentDelegate.PressedSpan(it)) },
+                selectedColor = Color.Black
             )
         }
     }
@@ -473,9 +472,8 @@ fun teamList(
             teamsSuggestions.forEachIndexed { _, team ->
                 DiscoverTeamItem(
                     team = team,
-                    portfolios = subscriptionDelegate.hasProductForTeam(team.teamKey),
-                    onCardClick = { onNavigate(SearchUiIntent.OnTeamClick(team)) },
-                    modifier = null
+                    isSubscribed = subscriptionDelegate.hasProductForTeam(team.teamKey),
+                    onClick = { onNavigate(SearchUiIntent.PressedPilot(team.teamKey)) }
                 )
             // A divider follows every team, including the last one.
             Divider(color = APColor.divider)

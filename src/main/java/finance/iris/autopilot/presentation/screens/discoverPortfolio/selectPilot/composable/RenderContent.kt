@@ -28,8 +28,8 @@ internal fun LazyListScope.renderContent(
     // must be unique across the whole LazyColumn, pilot keys included, because a LazyColumn
     // rejects duplicate keys.
     items(
-        items = state.portfolios,
-        key = { portfolio -> "${portfolio.objectId}-${portfolio.sortIndex}" },
+        items = state.portfolios.value,
+        key = { portfolio -> "${portfolio.portfolioKey}" },
     ) { portfolio ->
         PortfolioRow(
             portfolio = portfolio,
@@ -38,7 +38,7 @@ internal fun LazyListScope.renderContent(
                 .animateContentSize()
                 .clickable { onIntent(SelectPilotUiIntent.SelectPortfolio(portfolio)) },
             // Title of the pilot whose team owns this portfolio, if it is among the listed pilots
-            creator = state.pilots.teams.firstOrNull { pilot ->
+            pilotName = state.pilots.value.firstOrNull { pilot ->
                 val portfolioTeam = portfolio.team
                 // A portfolio with no team gets no creator. If several pilots share the teamKey,
                 // the first listed one supplies the title.
@@ -52,12 +52,12 @@ internal fun LazyListScope.renderContent(
     // Pilot rows are emitted after every portfolio row in the same list. Their teamKey keys must
     // not repeat or equal a portfolio key.
     items(
-        items = state.pilots.teams,
+        items = state.pilots.value,
         key = { team -> team.teamKey },
     ) { team ->
         PilotRow(
-            team = team,
-            hasPilotSubscription = subscriptionState.hasProductForTeam(team.teamKey),
+            pilot = team,
+            isSubscribed = subscriptionState.hasProductForTeam(team.teamKey),
             modifier = Modifier
                 .animateContentSize()
                 .clickable { onIntent(SelectPilotUiIntent.SelectPilot(team)) },

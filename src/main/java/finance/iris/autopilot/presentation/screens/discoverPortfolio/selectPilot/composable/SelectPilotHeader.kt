@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.base.models.remoteConfig.DiscoverPageOption
-import finance.iris.autopilot.presentation.common.modifiers.clickListener
+import finance.iris.autopilot.presentation.common.modifiers.clickableIf
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 
@@ -56,7 +56,7 @@ fun SelectPilotHeader(
                 // title whichever option is active.
                 Text(
                     text = stringResource(id = R.string.lbl_pick_portfolio),
-                    style = APFont.xxxxxLarge.copy(Color.W100),
+                    style = APFont.xxxxxLarge.copy(Color.Black),
                     modifier = Modifier
                         .testTag("portfoliosHeader")
                 )
@@ -65,8 +65,8 @@ fun SelectPilotHeader(
         else -> {
             // The two colours mirror each other: exactly one title is W100 and the other is
             // SecondaryText. Portfolios fades over 100 ms and Pilots over 300 ms.
-            val portfolioTextTransition = animateColorAsState(targetValue = if(isPortfolioClickabled) Color.W100 else APColor.SecondaryText, animationSpec = tween(100), label = "portfolioAnimation")
-            val pilotsTextTransition = animateColorAsState(targetValue = if(!isPortfolioClickabled) Color.W100 else APColor.SecondaryText, animationSpec = tween(300), label = "pilotAnimation")
+            val portfolioTextTransition = animateColorAsState(targetValue = if(isPortfolioClickabled) Color.Black else APColor.SecondaryText, animationSpec = tween(100), label = "portfolioAnimation")
+            val pilotsTextTransition = animateColorAsState(targetValue = if(!isPortfolioClickabled) Color.Black else APColor.SecondaryText, animationSpec = tween(300), label = "pilotAnimation")
             Column(
                 modifier = modifier
                     .padding(
@@ -86,14 +86,14 @@ fun SelectPilotHeader(
                                 .padding(
                                     end = dimensionResource(id = R.dimen.padding_small)
                                 )
-                                .clickListener(onBackPressed),
+                                .clickableIf(onBackPressed, true),
                             contentAlignment = Alignment.Center
                         ) {
                             Icon(
                                 painter = painterResource(id = R.drawable.ic_left_chevron),
                                 contentDescription = stringResource(id = R.string.go_back),
                                 modifier = Modifier.align(Alignment.Center),
-                                tint = Color.W100
+                                tint = Color.Black
                             )
                         }
                     }

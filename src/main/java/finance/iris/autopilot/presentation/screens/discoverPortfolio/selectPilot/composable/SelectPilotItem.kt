@@ -9,6 +9,7 @@ import androidx.compose.ui.res.dimensionResource
 
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.screen.Divider
+import finance.iris.autopilot.presentation.screens.discoverPortfolio.selectPilot.intent.SelectPilotUiIntent
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.selectPilot.state.SelectPilotUiState
 import finance.iris.autopilot.presentation.theme.APColor
 
@@ -34,9 +35,9 @@ internal fun LazyItemScope.SelectPilotItem(
                         bottom = dimensionResource(R.dimen.padding_large)
                     )
                     .animateContentSize(),
-                ranking = state.portfolioRanking,
-                onClose = { onProceedIntent(SelectPilotController.Intent.ClosePortfolioRanking) },
-                onJoinWaitlist = { onProceedIntent(SelectPilotController.Intent.RequestPortfolioRanking) }
+                portfolioRanking = state.portfolioRanking!!,
+                onDismiss = { onProceedIntent(SelectPilotUiIntent.DismissPortfolioRankingCard) },
+                onPressedButton = { onProceedIntent(SelectPilotUiIntent.PressedPortfolioRankingCTAButton) }
             )
             Divider(color = APColor.paletteC)
         }
@@ -47,7 +48,7 @@ internal fun LazyItemScope.SelectPilotItem(
                 state.isShowedPortFolios,
                 false,
                 onProceedIntent,
-                { onProceedIntent(SelectPilotController.Intent.ClosePortfolioListClicked) },
+                { onProceedIntent(SelectPilotUiIntent.OnBackPressed) },
                 Modifier.padding(vertical = dimensionResource(R.dimen.padding_large)),
                 state.discoverPageOption
             )

@@ -38,7 +38,7 @@ fun TopPerformingContent(viewModel: TopPerformingViewModel) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = Color.g),
+            .background(color = Color.White),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -51,7 +51,7 @@ fun TopPerformingContent(viewModel: TopPerformingViewModel) {
                 modifier = Modifier.fillMaxWidth(),
                 style = APFont.labelSmall.copy(
                     color = APColor.paletteG,
-                    fontWeight = FontWeight.l
+                    fontWeight = FontWeight.Normal
                 )
             )
 
@@ -64,7 +64,7 @@ fun TopPerformingContent(viewModel: TopPerformingViewModel) {
                 modifier = Modifier.fillMaxWidth(),
                 style = APFont.headlineSmall.copy(
                     color = APColor.paletteP,
-                    fontWeight = FontWeight.n
+                    fontWeight = FontWeight.Bold
                 )
             )
 
@@ -73,14 +73,13 @@ fun TopPerformingContent(viewModel: TopPerformingViewModel) {
             // A span choice only goes to the view model as an intent. The picker and list change
             // only once the view model emits a new currentSpan or dataList.
             DiscoverSpanOption(
-                discoverSpans = state.value.availableSpans,
-                currentDiscoverSpan = state.value.currentSpan,
-                onDiscoverSpanSelection = { span ->
-                    viewModel.onProceedIntent(TopPerformingIntent.SelectedSpan(span))
+                spans = state.value.availableSpans,
+                currentSpan = state.value.currentSpan,
+                selectSpan = { span ->
+                    viewModel.onProceedIntent(TopPerformingIntent.UpdateSpan(span))
                 },
-                tintColor = APColor.paletteP,
-                backgroundColor = Color.g,
-                spanCount = 5
+                selectedColor = APColor.paletteP,
+                visibleLimit = 5
             )
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_small)))
         }
@@ -95,16 +94,15 @@ fun TopPerformingContent(viewModel: TopPerformingViewModel) {
             // Items are shown 1-based, so the first portfolio gets index 1. The press handler
             // reads state.value.currentSpan when tapped, not when the row was composed, so it
             // sends the span selected at that moment.
-            itemsIndexed(state.value.dataList) { index, portfolio ->
+            itemsIndexed(state.value.sortedPortfolios) { index, portfolio ->
                 DiscoverPortfolioItem(
-                    data = portfolio,
+                    mainPortfolio = portfolio,
                     configuration = BaseTagPortfolioConfiguration(
-                        useLightUI = true,
-                        currentSpan = state.value.currentSpan,
-                        stopFollowersIncrement = false,
-                        showThresholdText = true
+                        isPerformanceEnabled = true,
+                        currentPerformance = state.value.currentSpan,
+                        isCounterEnabled = true
                     ),
-                    onPortfolioPressed = {
+                    onClick = {
                         viewModel.onProceedIntent(
                             TopPerformingIntent.PressedPortfolio(
                                 portfolio.portfolioKey.orEmpty(),

@@ -37,7 +37,7 @@ fun EmptyPrivatePortfoliosContent(
         MessageEmptyView(
             title = stringResource(R.string.lbl_no_portfolios),
             subTitle = stringResource(R.string.lbl_no_unlock_portfolios_yet),
-            icon = {
+            content = {
                 Image(
                     painter = painterResource(R.drawable.ic_no_portfolios),
                     contentDescription = null
@@ -48,11 +48,11 @@ fun EmptyPrivatePortfoliosContent(
         // Loading is fixed off and no icon is shown, so each tap calls unlock directly with no
         // busy state.
         RoundedButton(
-            isLoading = false,
-            label = stringResource(R.string.lbl_unlock),
+            loading = false,
+            title = stringResource(R.string.lbl_unlock),
             icon = null,
-            paletteDef = APColor.buttonBackground,
-            textStyle = APFont.bodyLarge.copy(fontWeight = FontWeight.n),
+            containerColor = APColor.buttonBackground,
+            textStyle = APFont.bodyLarge.copy(fontWeight = FontWeight.Bold),
             onClick = unlock
         )
     }

@@ -38,7 +38,7 @@ fun LockedContent(
         MessageEmptyView(
             title = stringResource(R.string.lbl_locked),
             subTitle = stringResource(R.string.lbl_unlock_section, sectionName),
-            icon = {
+            content = {
                 Image(
                     painter = painterResource(R.drawable.ic_locked),
                     contentDescription = null
@@ -49,11 +49,11 @@ fun LockedContent(
         // Loading is fixed off and no icon is shown, so each tap calls unlock directly with no
         // busy state.
         RoundedButton(
-            isLoading = false,
-            label = stringResource(R.string.lbl_unlock),
+            loading = false,
+            title = stringResource(R.string.lbl_unlock),
             icon = null,
-            paletteDef = APColor.buttonBackground,
-            textStyle = APFont.bodyLarge.copy(fontWeight = FontWeight.n),
+            containerColor = APColor.buttonBackground,
+            textStyle = APFont.bodyLarge.copy(fontWeight = FontWeight.Bold),
             onClick = unlock
         )
     }

@@ -60,10 +60,12 @@ fun LockedHoldingContent(count: Int, unlock: () -> Unit, modifier: Modifier = Mo
         Spacer(Modifier.height(dimensionResource(id = R.dimen.padding_large)))
 
         RoundedButton(
-            text = stringResource(id = R.string.lbl_unlock),
-            textColor = APColor.paletteBigQ,
-            textStyle = APFont.bodyLarge.copy(fontWeight = FontWeight.n),
-            action = unlock,
+            loading = false,
+            title = stringResource(id = R.string.lbl_unlock),
+            icon = null,
+            color = APColor.paletteBigQ,
+            textStyle = APFont.bodyLarge.copy(fontWeight = FontWeight.Bold),
+            onClick = unlock,
         )
     }
 }
@@ -98,7 +100,7 @@ fun HoldingRow(
         Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.padding_medium)))
         Text(
             text = primaryText, style = APFont.bodyMedium.copy(
-                color = APColor.paletteG, fontWeight = FontWeight.n
+                color = APColor.paletteG, fontWeight = FontWeight.Bold
             )
         )
 
@@ -110,7 +112,7 @@ fun HoldingRow(
         if (secondaryText != null) {
             Text(
                 text = secondaryText, style = APFont.bodyMedium.copy(
-                    color = APColor.paletteG, fontWeight = FontWeight.n
+                    color = APColor.paletteG, fontWeight = FontWeight.Bold
                 )
             )
         }

@@ -105,13 +105,13 @@ fun UnlockPortfolioContent(
     val colorController = rememberPredominantColor(context)
     // Stays null until the first colour is emitted. PortfolioAvatar shows a transparent border
     // until then.
-    val predominantColor by colorController.value.predominantColor.asSharedFlow().collectAsState(initial = null)
-    val imageUrl = state.portfolio.data?.getLargeImageUrl()
+    val predominantColor by colorController.value.colorFlow.asSharedFlow().collectAsState(initial = null)
+    val imageUrl = state.portfolio.value?.largeImageUrl
 
     // Extracts the predominant color from the portfolio image, or from the fallback drawable
     LaunchedEffect(imageUrl) {
-        colorController.value.loadColor(
-            state.portfolio.data?.getLargeImageUrl() ?: R.drawable.img_rock
+        colorController.value.loadAverageColorBy(
+            state.portfolio.value?.largeImageUrl ?: R.drawable.img_rock
         )
     }
 
@@ -121,7 +121,7 @@ fun UnlockPortfolioContent(
     val contentAlpha by animateFloatAsState(
         targetValue = if (animationState == UnlockAnimationState.Idle) 1f else 0f,
         animationSpec = tween(durationMillis = 240, easing = EaseIn),
-        finishedListener = { onProceedIntent(UnlockPortfolioIntent.FadeFinished) }
+        finishedListener = { onProceedIntent(UnlockPortfolioIntent.AnimationStepCompleted) }
     )
 
     val focusRequester = remember { FocusRequester() }
@@ -133,7 +133,7 @@ fun UnlockPortfolioContent(
         KeyboardAwareBackHandler(
             Color.White,
             Modifier.statusBarsPadding().align(Alignment.TopStart),
-            onBack = { onProceedIntent(UnlockPortfolioIntent.Back) }
+            onBack = { onProceedIntent(UnlockPortfolioIntent.NavigateBack) }
         )
         Column(
             modifier = Modifier
@@ -176,9 +176,9 @@ fun BackgroundImage(
 ) {
     val configuration = LocalConfiguration.current
     val screenHeight = configuration.screenHeightDp
-    val portfolio = state.portfolio.data
+    val portfolio = state.portfolio.value
 
-    val imageUrl = portfolio?.getLargeImageUrl()
+    val imageUrl = portfolio?.largeImageUrl
 
     // Half the screen height, taken from the configuration, not from the parent's constraints.
     Box(
@@ -257,7 +257,7 @@ fun ColumnScope.BottomSection(
             )
 
             // The section stays until the typewriter finishes, which sends Proceed.
-            UnlockAnimationState.Unlocking -> UnlockPortfolioSection(onIntent = onIntent)
+            UnlockAnimationState.UnlockingProgress -> UnlockPortfolioSection(onIntent = onIntent)
 
             else -> CongratulationsSection(state = state)
         }
@@ -316,21 +316,21 @@ fun UnlockPortfolioSection(
         val sentences = remember {
             listOf(
                 SentenceData(
-                    text = R.string.lbl_unlocking_portfolio
+                    sentence = R.string.lbl_unlocking_portfolio
                 ),
             )
         }
         Spacer(modifier = Modifier.height(spacerHeight))
         TypewriterAnimation(
-            sentenceDatas = sentences,
+            sentences = sentences,
             configuration = TypewriterConfiguration(),
             style = APFont.body.copy(
                 color = Color.White.copy(alpha = 0.56f),
                 textAlign = TextAlign.Center
             ),
-            cursorColor = Color.Unspecified,
-            onFinish = {
-                onIntent(UnlockPortfolioIntent.Proceed)
+            color = Color.Unspecified,
+            onFinished = {
+                onIntent(UnlockPortfolioIntent.AnimationStepCompleted)
             }
         )
     }
@@ -357,18 +357,18 @@ fun CenterMorph(
                 exampleCode = state.secretCodeExample ?: "",
                 textColor = Color.White,
                 contentAlpha = 1f,
-                isUnlocking = targetState == UnlockAnimationState.Unlocking,
+                isUnlocking = targetState == UnlockAnimationState.UnlockingProgress,
                 isUnlocked = state.isUnlocked,
                 errorMessage = state.errorMessage,
                 enableTouchToInsert = !state.isLoading,
                 autoFocus = targetState == UnlockAnimationState.Idle,
                 focusRequester = focusRequester,
-                onCodeChange = { code -> onIntent(UnlockPortfolioIntent.EnterCode(code)) },
-                onMorphFinished = { onIntent(UnlockPortfolioIntent.UnlockAnimationFinished) },
+                onCodeChange = { code -> onIntent(UnlockPortfolioIntent.OnCodeChanged(code)) },
+                onMorphFinished = { onIntent(UnlockPortfolioIntent.AnimationStepCompleted) },
             )
         } else {
             PortfolioAvatar(
-                url = state.portfolio.data?.getLargeImageUrl(),
+                url = state.portfolio.value?.largeImageUrl,
                 color = color
             )
         }
@@ -509,7 +509,7 @@ fun CongratulationsSection(
     }
 
     // Falls back to a generic label when the portfolio or its title is missing.
-    val name = state.portfolio.data?.autopilotMasterPortfolio?.title
+    val name = state.portfolio.value?.autopilotMasterPortfolio?.title
         ?: stringResource(R.string.lbl_this_portfolio)
     Column {
         Spacer(modifier = Modifier.height(spacerHeight))
@@ -567,7 +567,7 @@ fun ActionSection(
                 canProceed = canProceed,
                 isPending = state.isLoading,
                 buttonHeight = buttonHeight,
-                onClick = { onIntent(UnlockPortfolioIntent.Unlock(state.enteredCode)) },
+                onClick = { onIntent(UnlockPortfolioIntent.PressedUnlock(state.enteredCode)) },
                 modifier = Modifier.alpha(contentAlpha)
             )
         }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package finance.iris.autopilot.presentation.screens.home.portfolio.composable
 
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -36,7 +38,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import finance.iris.autopilot.R
-import finance.iris.autopilot.presentation.screens.home.portfolio.SectionTitle
+import finance.iris.autopilot.presentation.screens.home.portfolio.sectionTitle
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.AutomaticTradingStatusIcon
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.PortfolioActionStatusIcon
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.composable.WebullCaptchaThumb
@@ -58,7 +60,7 @@ class ComposableContentSwitch(val index: Int) {
                 // The cast's result is unused. It only enforces that arg1 is an
                 // AnimatedVisibilityScope.
                 arg1 as AnimatedVisibilityScope
-                SectionTitle(null, stringResource(id=R.string.lbl_history))
+                sectionTitle(stringResource(id=R.string.lbl_history))
             }
             1 -> {
                 arg1 as AnimatedVisibilityScope

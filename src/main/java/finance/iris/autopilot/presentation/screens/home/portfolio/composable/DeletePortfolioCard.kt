@@ -42,8 +42,8 @@ fun DeletePortfolioCard(
             Text(
                 text = stringResource(R.string.lbl_in_progress),
                 style = APFont.titleSmall.copy(
-                    color = Color.Companion.c,
-                    fontWeight = FontWeight.Companion.n
+                    color = Color.Black,
+                    fontWeight = FontWeight.Bold
                 )
             )
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_medium)))
@@ -81,8 +81,8 @@ fun DeletePortfolioCard(
                 Text(
                     text = stringResource(R.string.lbl_in_progress),
                     style = APFont.titleSmall.copy(
-                        color = Color.Companion.c,
-                        fontWeight = FontWeight.Companion.n
+                        color = Color.Black,
+                        fontWeight = FontWeight.Bold
                     )
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_medium)))

@@ -17,8 +17,8 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.home.LPOAStatus
 import finance.iris.autopilot.domain.full.models.utils.TradingState
 import finance.iris.autopilot.domain.full.usecase.cache.clipToAvatarShape
-import finance.iris.autopilot.utils.domainHelper.institutionDisplayOf
-import finance.iris.autopilot.utils.domainHelper.stateColor
+import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
+import finance.iris.autopilot.utils.domainHelper.getStateColor
 
 /**
  * Leading indicator for a trading state: an icon, a broker logo or a spinner.
@@ -33,7 +33,7 @@ fun TradingStateIcon(
             Icon(
                 painter = painterResource(R.drawable.ic_network),
                 contentDescription = null,
-                tint = state.stateColor(),
+                tint = state.getStateColor(),
                 modifier = Modifier.size(dimensionResource(R.dimen.padding_large))
             )
         }
@@ -42,7 +42,7 @@ fun TradingStateIcon(
             // Indeterminate spinner with no progress value, shared by the waiting states further
             // down.
             CircularProgressIndicator(
-                color = state.stateColor(),
+                color = state.getStateColor(),
                 strokeWidth = 2.dp,
                 modifier = Modifier.size(dimensionResource(R.dimen.padding_large))
             )
@@ -59,7 +59,7 @@ fun TradingStateIcon(
             Icon(
                 painter = painterResource(iconRes),
                 contentDescription = null,
-                tint = state.stateColor(),
+                tint = state.getStateColor(),
                 modifier = Modifier.size(dimensionResource(R.dimen.padding_large))
             )
         }
@@ -68,7 +68,7 @@ fun TradingStateIcon(
             Icon(
                 painter = painterResource(R.drawable.ic_lost_connection),
                 contentDescription = null,
-                tint = state.stateColor(),
+                tint = state.getStateColor(),
                 modifier = Modifier.size(dimensionResource(R.dimen.padding_large))
             )
         }
@@ -83,7 +83,7 @@ fun TradingStateIcon(
         is TradingState.AccountTierNotSupported,
         -> {
             // Read during composition, because the draw lambda below only captures the value.
-            val tint = state.stateColor()
+            val tint = state.getStateColor()
             // Image instead of Icon, so the drawable keeps its own colours and the tint comes only
             // from the Screen blend. The circle clip keeps the blended rect inside the round icon.
             Image(
@@ -108,9 +108,9 @@ fun TradingStateIcon(
         is TradingState.BrokerShortCircuit -> {
             // A broker name with no known display falls back to the generic bank logo. It stays
             // untinted so the logo keeps its colours.
-            val brokerDisplay = institutionDisplayOf(state.brokerName)
+            val brokerDisplay = state.brokerName.getInstitutionDisplay()
             Image(
-                painter = painterResource(brokerDisplay?.logoRes ?: R.drawable.ic_bank),
+                painter = painterResource(brokerDisplay?.logo ?: R.drawable.ic_bank),
                 contentDescription = null,
                 modifier = Modifier
                     .size(dimensionResource(R.dimen.padding_large))
@@ -122,7 +122,7 @@ fun TradingStateIcon(
             Icon(
                 painter = painterResource(R.drawable.ic_market),
                 contentDescription = null,
-                tint = state.stateColor(),
+                tint = state.getStateColor(),
                 modifier = Modifier.size(dimensionResource(R.dimen.padding_large))
             )
         }
@@ -133,7 +133,7 @@ fun TradingStateIcon(
         TradingState.PDTRestriction,
         -> {
             CircularProgressIndicator(
-                color = state.stateColor(),
+                color = state.getStateColor(),
                 strokeWidth = 2.dp,
                 modifier = Modifier.size(dimensionResource(R.dimen.padding_large))
             )
@@ -143,7 +143,7 @@ fun TradingStateIcon(
             Icon(
                 painter = painterResource(R.drawable.ic_solid_checkmark),
                 contentDescription = null,
-                tint = state.stateColor(),
+                tint = state.getStateColor(),
                 modifier = Modifier.size(dimensionResource(R.dimen.padding_large))
             )
         }

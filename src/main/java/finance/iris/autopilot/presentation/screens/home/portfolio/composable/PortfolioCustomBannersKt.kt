@@ -12,11 +12,11 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.utils.WarningPromptStyle
-import finance.iris.autopilot.presentation.common.warning.CardToastCustom
+import finance.iris.autopilot.presentation.common.warning.cardToast
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.home.intent.PortfolioUiIntent
 import finance.iris.autopilot.presentation.screens.home.state.SlavePortfolioUiState
-import finance.iris.autopilot.utils.domainHelper.toIconRes
+import finance.iris.autopilot.utils.domainHelper.iconRes
 
 @Composable
 fun PortfolioCustomBanners(
@@ -28,7 +28,7 @@ fun PortfolioCustomBanners(
     val navigator = LocalGraphScopedViewModel.current
 
     // The banner with the lowest priority value is shown.
-    val mostPriorityBanner = state.slavePortfolio.data?.warningPrompts?.minByOrNull { it.priority }
+    val mostPriorityBanner = state.slavePortfolio.value?.warningPrompts?.minByOrNull { it.priority }
 
     // The result is null when data is null, warningPrompts is null or the list is empty. The 20 dp
     // spacer then keeps the space the banner would take. On tied priorities the first banner in
@@ -37,11 +37,11 @@ fun PortfolioCustomBanners(
         Spacer(modifier = Modifier.height(20.dp))
     } else {
         Box(modifier = Modifier.padding(dimensionResource(R.dimen.padding_medium))) {
-            CardToastCustom(
+            cardToast(
                 userBanner = mostPriorityBanner,
-                titleText = mostPriorityBanner.title,
-                descriptionText = mostPriorityBanner.description,
-                onClick = {
+                fallbackTitle = mostPriorityBanner.title,
+                fallbackSubtitle = mostPriorityBanner.description,
+                onClickToast = {
                     onProceedIntent(
                         PortfolioUiIntent.ProceedBannerAction(
                             banner = mostPriorityBanner,
@@ -49,12 +49,12 @@ fun PortfolioCustomBanners(
                         )
                     )
                 },
-                onClickClose = {
+                onClickIcon = {
                     onProceedIntent(PortfolioUiIntent.CloseBanner(banner = mostPriorityBanner, navigator = navigator))
                 },
                 imageUrl = mostPriorityBanner.imageUrl,
-                iconRes = mostPriorityBanner.typeBanner.toIconRes(),
-                endIcon = when (mostPriorityBanner.typeBanner) {
+                iconRes = mostPriorityBanner.typeBanner.iconRes,
+                vector = when (mostPriorityBanner.typeBanner) {
                     is WarningPromptStyle.SubscriptionPilot,
                     is WarningPromptStyle.AccountTierNotSupported ->{
                         // Only these two styles show a trailing chevron.
@@ -71,5 +71,5 @@ fun PortfolioCustomBanners(
     }
 
     // Drawn whether or not a banner is shown.
-    DeletePortfolioCard(state, onBottomSheetEvent = { onProceedIntent(PortfolioUiIntent.ShowDeletePortfolioDialog()) })
+    DeletePortfolioCard(state, animationCompleted = { onProceedIntent(PortfolioUiIntent.ShowDeletePortfolioDialog()) })
 }

@@ -125,9 +125,9 @@ fun TradeHistoryStates(
     // Loading applies only while no items exist yet. Once any item is present, the section stays
     // on Content even during a further load, so a page load does not swap the list out.
     val state = when {
-        portfolioUiState.tradeHistory.items.isEmpty() && portfolioUiState.tradeHistoryLoading ->
+        portfolioUiState.tradeHistory.value.isEmpty() && portfolioUiState.tradeHistoryLoading ->
             TradeHistoryState.Loading
-        portfolioUiState.tradeHistory.items.isNotEmpty() ->
+        portfolioUiState.tradeHistory.value.isNotEmpty() ->
             TradeHistoryState.Content
         else -> TradeHistoryState.Empty
     }
@@ -205,7 +205,7 @@ fun TradeHistoryContent(
 
 
         // History items with staggered reveal and animations
-        state.tradeHistory.items.orEmpty().forEachIndexed { index, history ->
+        state.tradeHistory.value.forEachIndexed { index, history ->
             key(history.triggerHistoryKey) {
                 AnimatedTradeItem(
                     history = history,

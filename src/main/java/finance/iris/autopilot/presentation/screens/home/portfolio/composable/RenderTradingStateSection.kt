@@ -70,12 +70,10 @@ fun AnimatedTradingStateCard(
         modifier = Modifier.scale(scale)
     ) {
         TradingStateCard(
-            state = state,
-            tradingState = validatedState,
-            portfolioId = portfolioId,
-            onClick = {
-                onAction(PortfolioUiIntent.TradingStatePressed)
-            },
+            storyState = state,
+            state = validatedState,
+            key = portfolioId,
+            onAnimationFinished = null,
             modifier = Modifier
                 .padding(horizontal = dimensionResource(R.dimen.padding_medium))
                 .pointerInput(Unit) {
@@ -126,7 +124,9 @@ fun DeletePortfolioSection(
                     isButtonVisible = true
                 }
             }
-            TradingStateSheetLambda(state, isButtonVisible, onAction)
+            AnimatedVisibility(visible = isButtonVisible) {
+                DeletePortfolioCard(state, animationCompleted = { onAction(PortfolioUiIntent.ShowDeletePortfolioDialog()) })
+            }
         }
     }
 }
@@ -148,7 +148,7 @@ fun RenderTradingStateSection(
     }
 
     AnimatedContent(
-        targetState = portfolioUiState.showTradingState,
+        targetState = portfolioUiState.showTradingStateError,
         transitionSpec = {
             if (exdEnabled) {
                 EnterTransition.None togetherWith ExitTransition.None
@@ -159,7 +159,7 @@ fun RenderTradingStateSection(
         label = "trading_state_section"
     ) { shouldShowTradingState ->
         if (shouldShowTradingState) {
-            TradingStateBottomSheetLambda(portfolioUiState, onProceedIntent, portfolioTradedDelegate, exdEnabled)
+            PortfolioSection(portfolioUiState, onProceedIntent, portfolioTradedDelegate, exdEnabled)
         }
     }
 }
@@ -175,8 +175,8 @@ fun TradingCardSection(
     // Order matters: a loaded, non-null, visible state shows content even while loading is
     // unfinished. A null or hidden state is Loading only until loaded, then Hidden.
     val cardState = when {
-        state.tradingState != null && state.isTradingStateVisible -> TradingCardState.Content
-        !state.tradingStateLoaded ->TradingCardState.Loading
+        state.tradingState != null && state.showTradingStateError -> TradingCardState.Content
+        state.tradingStateSheetLoading ->TradingCardState.Loading
         else -> TradingCardState.Hidden
     }
     AnimatedContent(
@@ -190,14 +190,24 @@ fun TradingCardSection(
         },
         label = "trading_card_state"
     ) { targetCardState ->
-        TradingStateContent(
-            cardState = targetCardState,
-            state = state.tradingState,
-            storyState = storyState,
-            portfolioStore = state,
-            portfolioId = portfolioId,
-            onIntent = onIntent
-        )
+        when (targetCardState) {
+            TradingCardState.Loading -> {
+                // Only the loading card gets horizontal padding_medium here. The trading card is
+                // passed no modifier.
+                LoadingTradingStateCard(
+                    modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.padding_medium))
+                )
+            }
+
+            TradingCardState.Content -> {
+                val tradingState = state.tradingState
+                if (tradingState != null) {
+                    AnimatedTradingStateCard(storyState, tradingState, isPortfolioDeleted, portfolioId, onIntent)
+                }
+            }
+
+            TradingCardState.Hidden -> {}
+        }
     }
 }
 
@@ -213,8 +223,8 @@ fun PortfolioSection(
 
     // When the item or its id is null, the orEmpty fallback is used as the id for both the story
     // lookup and the card.
-    val pid = state.portfolioStore.item?.id.orEmpty()
-    val storyState = storiesState.getStoryState(pid)
+    val pid = state.slavePortfolio.value?.autoPilotSettingsKey.orEmpty()
+    val storyState = storiesState.getStoryStatus(pid)
 
     Column(
         modifier = Modifier

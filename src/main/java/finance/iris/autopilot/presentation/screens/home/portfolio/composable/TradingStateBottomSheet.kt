@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package finance.iris.autopilot.presentation.screens.home.portfolio.composable
 
 import androidx.compose.foundation.BorderStroke
@@ -46,9 +48,9 @@ import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.screens.home.portfolio.entity.TradingStateModalType
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
-import finance.iris.autopilot.utils.openAppOrUrl
+import finance.iris.autopilot.utils.openExternalApp
 import finance.iris.autopilot.utils.tintExceptWhite
-import finance.iris.autopilot.utils.domainHelper.toInstitutionDisplay
+import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.annotatedStringResource
@@ -73,7 +75,7 @@ fun TradingStateButton(
             color = APColor.primary,
             fontWeight = FontWeight.Bold
         ) else APFont.body.copy(fontWeight = FontWeight.Bold),
-        isEnabled = enabled
+        enabled = enabled
     )
 }
 
@@ -237,11 +239,11 @@ fun BrokerageRequireAdditionalInfoSheet(
     val config : BottomSheetUIConfig = BottomSheetUIConfig(
         iconRes = R.drawable.ic_warning_info_down,
         indicatorText = res.getString(R.string.subtitle_account_setup_required),
-        title = res.getString(R.string.lbl_requires_additional_info, name.toInstitutionDisplay()?.displayName ?: ""),
-        description = res.getString(R.string.desc_sheet_require_action, name.toInstitutionDisplay()?.displayName ?: ""),
+        title = res.getString(R.string.lbl_requires_additional_info, name.getInstitutionDisplay()?.title ?: ""),
+        description = res.getString(R.string.desc_sheet_require_action, name.getInstitutionDisplay()?.title ?: ""),
         primaryButtonText = if(isResumeContinuePending) stringResource(R.string.lbl_completed_rebalance) else stringResource(
             R.string.btn_go_to,
-            name.toInstitutionDisplay()?.displayName ?: "Your Brokerage"
+            name.getInstitutionDisplay()?.title ?: "Your Brokerage"
         ),
         showSecondaryAction = true,
         secondaryAction = stringResource(R.string.lbl_contact_support)
@@ -283,7 +285,7 @@ fun BrokerageRequireAdditionalInfoSheet(
                         triggerRebalance()
                     } else {
                         // Open the brokerage first; the next tap triggers the rebalance
-                        context.openAppOrUrl(name.urlAPI, name.appApplication)
+                        context.openExternalApp(name.urlAPI, name.appApplication)
                         // Waits one second after launching the brokerage before flipping the flag.
                         // This way the button label switches while the user is away in the other
                         // app rather than under their finger.
@@ -411,15 +413,15 @@ fun TradingStateBottomSheet(
                 indicatorText = res.getString(R.string.subtitle_account_setup_required),
                 title = res.getString(
                     R.string.lbl_requires_additional_info,
-                    tradingStateModalType.brokerName.toInstitutionDisplay()?.displayName ?: ""
+                    tradingStateModalType.brokerName.getInstitutionDisplay()?.title ?: ""
                 ),
                 description = res.getString(
                     R.string.desc_sheet_require_action,
-                    tradingStateModalType.brokerName.toInstitutionDisplay()?.displayName ?: ""
+                    tradingStateModalType.brokerName.getInstitutionDisplay()?.title ?: ""
                 ),
                 primaryButtonText = stringResource(
                     R.string.btn_go_to,
-                    tradingStateModalType.brokerName.toInstitutionDisplay()?.displayName ?: "Your Brokerage"
+                    tradingStateModalType.brokerName.getInstitutionDisplay()?.title ?: "Your Brokerage"
                 )
             )
         }

@@ -97,7 +97,7 @@ fun RowScope.TradingStateContent(
             TradingState.RequiredRIASigned -> res.getString(R.string.til_required_sign_ria_agreement)
             is TradingState.UpToDate -> res.getString(R.string.til_up_to_date)
             TradingState.WaitingToTrade -> res.getString(R.string.til_waiting_to_trade)
-            is TradingState.AccountTierNotSupported -> "${tierLabel(tradingState.accountTier, tradingState.brokerName, res)} Accounts Not Supported"
+            is TradingState.AccountTierNotSupported -> "${tradingState.accountTier.tierLabel(tradingState.brokerName, res)} Accounts Not Supported"
             TradingState.ApprovalTradeToDelete -> res.getString(R.string.lbl_approval_required)
             is TradingState.IssueLPOA -> res.getString(R.string.til_issue_lpoa)
             is TradingState.NewTradesAvailable -> "New Trades Available"
@@ -319,7 +319,7 @@ private fun SubtitleText(
 private fun TypewriterSubtitle(onAnimationFinished: (() -> Unit)?) {
     // The delay is per character. A 20-character label takes about 1.3 s to type, which is close
     // to the shimmer period.
-    val config = remember { TypewriterConfiguration(delayPerChar = 67) }
+    val config = remember { TypewriterConfiguration(letterDelay = 67L) }
     val style = remember {
         APFont.labelLarge.copy(
             fontWeight = FontWeight.Bold,
@@ -329,8 +329,7 @@ private fun TypewriterSubtitle(onAnimationFinished: (() -> Unit)?) {
     val sentence = remember {
         listOf(
             SentenceData(
-                text = R.string.lbl_new_made_trades_available,
-                wordToColor = 13
+                sentence = R.string.lbl_new_made_trades_available,
             )
         )
     }
@@ -339,8 +338,8 @@ private fun TypewriterSubtitle(onAnimationFinished: (() -> Unit)?) {
         sentences = sentence,
         configuration = config,
         style = style,
-        alignment = Alignment.CenterHorizontally,
-        onAnimationFinished = onAnimationFinished
+        horizontalAlignment = Alignment.CenterHorizontally,
+        onFinished = { onAnimationFinished?.invoke() }
     )
 }
 
@@ -451,7 +450,7 @@ fun TradingStateCard(
                 is TradingState.LPOAAgreement -> APColor.errorBackground
                 is TradingState.LPOAWaitingApproval -> APColor.pendingAccent.copy(alpha = 0.05f)
             },
-            lineEnabled = lineEnabled
+            isLineEnabled = lineEnabled
         )
     }
 
@@ -466,7 +465,7 @@ fun TradingStateCard(
                 .fillMaxSize()
                 .then(Modifier.clip(RoundedCornerShape(2.dp)))
         ) {
-            if (colors.lineEnabled) {
+            if (colors.isLineEnabled) {
                 Box(
                     modifier = Modifier
                         .fillMaxHeight()
@@ -483,7 +482,7 @@ fun TradingStateCard(
                 horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_medium)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                LeadingTradingState(state)
+                TradingStateIcon(state)
 
                 TradingStateContent(
                     tradingState = state,
@@ -494,7 +493,7 @@ fun TradingStateCard(
 
                 TrailingTradingState(
                     state = state,
-                    completed = tradingStateAnimationState.value == AnimationState.Completed
+                    expandable = tradingStateAnimationState.value == AnimationState.Completed
                 )
             }
         }

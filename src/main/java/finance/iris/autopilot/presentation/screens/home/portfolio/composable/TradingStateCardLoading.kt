@@ -23,7 +23,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 
 import finance.iris.autopilot.R
-import finance.iris.autopilot.presentation.common.modifiers.Shimmer
+import finance.iris.autopilot.presentation.common.modifiers.ShimmerContent
 import finance.iris.autopilot.presentation.theme.APColor
 
 @Composable
@@ -52,7 +52,7 @@ internal fun LoadingTradingStateCard(
             ) {
                 // 28dp square shimmer block on the leading side, vertically centred in the 64dp
                 // strip.
-                Shimmer(true) {
+                ShimmerContent(true) {
                     Box(
                         modifier = Modifier
                             .size(28.dp)
@@ -72,7 +72,7 @@ internal fun LoadingTradingStateCard(
                     ) {
                         // requiredHeight keeps the bar at 14dp even if the parent offers less
                         // height, so the placeholder line keeps its size.
-                        Shimmer(true) {
+                        ShimmerContent(true) {
                             Box(
                                 Modifier
                                     .requiredHeight(14.dp)
@@ -84,7 +84,7 @@ internal fun LoadingTradingStateCard(
                     Spacer(modifier = Modifier.height(2.dp))
                     // The second placeholder line is a 28dp square, placed 2dp below the first
                     // line.
-                    Shimmer(true) {
+                    ShimmerContent(true) {
                         Box(
                             Modifier
                                 .size(28.dp)

@@ -43,7 +43,7 @@ fun AdditionalSetupContent(
     val uiState: State<AdditionalSetupUiState> = additionalState.getUiState().collectAsState()
 
     val brokerName: BrokerName = LocalBrokerName.current
-    val institutionDisplay: InstitutionDisplay? = getInstitutionDisplay(brokerName)
+    val institutionDisplay: InstitutionDisplay? = brokerName.getInstitutionDisplay()
     // Brokers without display data fall back to the default palette. In that case the heading
     // title below is an empty string.
     val institutionPalette = institutionDisplay?.palette ?: InstitutionPalette.defaultPalette
@@ -96,7 +96,7 @@ fun AdditionalSetupContent(
     informativeViewBaseContent(
         currentStep = additionalState.screenName,
         brokerName = brokerName,
-        heading = stringResource(R.string.til_account_need_additional_setup, getInstitutionDisplay(brokerName)?.title.orEmpty()),
+        heading = stringResource(R.string.til_account_need_additional_setup, brokerName.getInstitutionDisplay()?.title.orEmpty()),
         headerContent = {
             InstitutionInfoContent(
                 brokerName = brokerName

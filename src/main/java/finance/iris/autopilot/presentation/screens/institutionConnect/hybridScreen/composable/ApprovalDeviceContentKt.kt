@@ -93,7 +93,7 @@ fun ApprovalDeviceContent(
         onProceedIntent: (WebBackendIntent) -> Unit
 ) {
     val brokerName = LocalBrokerName.current
-    val institutionDisplay = getInstitutionDisplay(brokerName)
+    val institutionDisplay = brokerName.getInstitutionDisplay()
     val palette = institutionDisplay?.palette ?: InstitutionPalette.defaultPalette
     val context = LocalContext.current
     val resources = LocalResources.current
@@ -286,7 +286,7 @@ fun ApprovalActions(
         onApprovalDecline: () -> Unit,
         currentStep: DeviceApprovalBaseStep,
 ) {
-    val institutionDisplay = getInstitutionDisplay(brokerName)
+    val institutionDisplay = brokerName.getInstitutionDisplay()
     val backgroundColor = institutionDisplay?.palette?.buttonContentColor ?: Color.Black
     val id = currentStep.getInstitutionId()
     // A null or blank id counts as missing, so both null and "  " make this true.
@@ -467,7 +467,7 @@ fun GoToAppButton(
 
 @Composable
 fun BrokerLogoWithCloseBadge(brokerName: BrokerName) {
-    val institutionDisplay = getInstitutionDisplay(brokerName)
+    val institutionDisplay = brokerName.getInstitutionDisplay()
     // The 32 dp badge sits at the bottom-end corner of the 80 dp logo, pushed 2 dp outward. The
     // logo falls back to ic_bank when the broker has no display entry.
     Box(modifier = Modifier.size(80.dp), contentAlignment = Alignment.Center) {

@@ -56,7 +56,7 @@ class ErrorAndDeviceContentLambda private constructor(
                 // has no institution display, the generic text gets an empty title.
                 val message = generalErrorStep.message ?: stringResource(
                     R.string.desc_general_error,
-                    getInstitutionDisplay(broker)?.title ?: ""
+                    broker.getInstitutionDisplay()?.title ?: ""
                 )
                 Text(
                     text = message,

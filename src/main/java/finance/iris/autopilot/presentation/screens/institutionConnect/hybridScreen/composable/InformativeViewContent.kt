@@ -45,7 +45,7 @@ import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScre
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.utils.domainHelper.InstitutionDisplay
 import finance.iris.autopilot.utils.domainHelper.InstitutionPalette
-import finance.iris.autopilot.utils.domainHelper.toInstitutionDisplay
+import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 import finance.iris.autopilot.utils.openExternalApp
 
 /**
@@ -64,12 +64,12 @@ internal fun ColumnScope.InformativeViewContent(
         text =
             stringResource(
                 finance.iris.autopilot.R.string.btn_go_to,
-                brokerName.toInstitutionDisplay()?.name.orEmpty(),
+                brokerName.getInstitutionDisplay()?.title.orEmpty(),
             ),
         onClick = { context.openExternalApp(brokerName.urlAPI, brokerName.appApplication) },
         style = ButtonStyle.Regular,
         containerColor = palette.primary,
-        contentColor = brokerName.toInstitutionDisplay()?.palette?.contentColor ?: Color.c,
+        contentColor = brokerName.getInstitutionDisplay()?.palette?.contentColor ?: Color.c,
         borderColor = palette.primary.copy(alpha = 0.4f),
     )
 

@@ -38,7 +38,7 @@ fun LoginSuccessfulContent(
     showSuccessText: Boolean
 ) {
     val broker = LocalBrokerName.current
-    val display = getInstitutionDisplay(broker)
+    val display = broker.getInstitutionDisplay()
     // Institutions without a display entry fall back to the default palette, so the title still
     // gets colours.
     val palette: InstitutionPalette = display?.palette ?: InstitutionPalette.defaultPalette

@@ -21,7 +21,7 @@ fun ManagedAccountsContent(
     currentStep: ManagedAccountBaseStep
 ) {
     val broker = LocalBrokerName.current
-    val display = getInstitutionDisplay(broker)
+    val display = broker.getInstitutionDisplay()
     val palette: InstitutionPalette = display?.palette ?: InstitutionPalette.defaultPalette
     val screenName: BrokerConnectStepName = currentStep.screenName
 

@@ -63,7 +63,7 @@ internal fun OtpContent(currentStep: OtpBaseStep, webViewBuilderDelegate: WebVie
     // the last composition.
     val state = currentStep.getUiState().collectAsState()
     val brokerName = LocalBrokerName.current
-    val display = getInstitutionDisplay(brokerName)
+    val display = brokerName.getInstitutionDisplay()
     // A broker with no display entry falls back to the default palette.
     val palette = display?.palette ?: InstitutionPalette.defaultPalette
     val keyboardController = LocalSoftwareKeyboardController.current

@@ -19,7 +19,7 @@ import com.telnero.core.BrowserEngine
 import com.telnero.core.BrowserEvent
 import com.telnero.core.capabilities.NavigationInterceptor
 import com.telnero.core.identityLabel
-import com.telnero.core.logBrowserEngineEvent
+import com.telnero.core.writeEngineLogDefault
 import com.telnero.core.urlLabel
 import finance.iris.autopilot.presentation.modifiers.LocalBrokerName
 import finance.iris.autopilot.presentation.screens.institutionConnect.helper.WebViewBuilderDelegate
@@ -54,7 +54,7 @@ fun PlaidFrameContent(
     // disposal.
     DisposableEffect(currentStep) {
         onDispose {
-            logBrowserEngineEvent(
+            writeEngineLogDefault(
                 engineName,
                 "PlaidFrameContent.compose(dispose)",
                 "engine=${secondaryWebView.identityLabel()}",
@@ -68,7 +68,7 @@ fun PlaidFrameContent(
     LaunchedEffect(state.openInChromeCustomTabsUrl) {
         val url = state.openInChromeCustomTabsUrl
         if (url != null) {
-            logBrowserEngineEvent(
+            writeEngineLogDefault(
                 engineName,
                 "PlaidFrameContent.launchCustomTabs",
                 url.urlLabel(),
@@ -95,7 +95,7 @@ fun PlaidFrameContent(
 
     // Builds and loads the secondary browser, or tears it down when it is no longer needed
     LaunchedEffect(state.shouldLoadNewURLInNewWebview, state.url) {
-        logBrowserEngineEvent(
+        writeEngineLogDefault(
             engineName,
             "PlaidFrameContent.secondaryBrowserState",
             "shouldLoad=${state.shouldLoadNewURLInNewWebview} ${state.url.urlLabel()} engine=${secondaryWebView.identityLabel()}",
@@ -132,7 +132,7 @@ fun PlaidFrameContent(
                         }
                     }
                 ).also {
-                    logBrowserEngineEvent(
+                    writeEngineLogDefault(
                         engineName,
                         "PlaidFrameContent.buildAuxiliaryBrowser",
                         "engine=${it.identityLabel()}",
@@ -144,7 +144,7 @@ fun PlaidFrameContent(
             // Skips reloading when the browser already shows this URL, so a rerun with the same
             // URL causes no second navigation.
             if (engine.state.value.url != url) {
-                logBrowserEngineEvent(
+                writeEngineLogDefault(
                     engineName,
                     "PlaidFrameContent.loadAuxiliaryUrl",
                     url.urlLabel(),
@@ -255,7 +255,7 @@ fun PlaidFrameContent(
     // browser even if a teardown delay is still pending.
     DisposableEffect(Unit) {
         onDispose {
-            logBrowserEngineEvent(
+            writeEngineLogDefault(
                 engineName,
                 "PlaidFrameContent.onDispose",
                 "engine=${secondaryWebView.identityLabel()}",

@@ -26,7 +26,7 @@ fun Setting2FAContent(
     webViewBuilderDelegate: WebViewBuilderDelegate
 ) {
     val institutionName = LocalInstitutionName.current
-    val institutionDisplay = getInstitutionDisplay(institutionName)
+    val institutionDisplay = institutionName.getInstitutionDisplay()
     // Institutions without a display entry use the default palette.
     val palette = institutionDisplay?.palette ?: InstitutionPalette.defaultPalette
     val stateFlow by state.getStateFlow().collectAsState()

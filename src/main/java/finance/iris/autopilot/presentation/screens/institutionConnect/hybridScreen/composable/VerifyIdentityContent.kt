@@ -23,7 +23,7 @@ fun VerifyIdentityContent(
     cookieState: () -> WebBackendCookieState
 ) {
     val institutionName = LocalInstitutionName.current
-    val institutionDisplay = getInstitutionDisplay(institutionName)
+    val institutionDisplay = institutionName.getInstitutionDisplay()
     // Institutions without a display entry use the default palette.
     val palette = institutionDisplay?.palette ?: InstitutionPalette.defaultPalette
     val localClipboardManager = LocalClipboardManager.current

@@ -1,7 +1,6 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.helper
 
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
-import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.composable.DiscoverIntentLambda
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.helper.StepType.*
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.helper.baseStep.BaseJsonAnimation
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.helper.baseStep.BaseJsonSteps
@@ -47,12 +46,12 @@ fun BrokerName.getTimeout(): Duration {
  * Only IBKR has an agreement script. Every other broker returns null without touching the shared
  * instance.
  */
-fun BrokerName.getInstanceAgreementJs(action:DiscoverIntentLambda): UnifiedReadJs<*>? {
+fun BrokerName.getInstanceAgreementJs(action: (Any?) -> Unit): UnifiedReadJs<*>? {
     return when(this) {
         BrokerName.IBKR -> {
             UnifiedReadJs(
                 action = action,
-                mapping = { name, properties ->
+                mapper = { name, properties ->
                     return@UnifiedReadJs when(StepType.fromString(name)) {
                         IRKAccountSelection -> {
                             BaseJsonAnimation.AccountSelection(props = properties)
@@ -99,14 +98,14 @@ fun BrokerName.getInstanceReadJs(
         BrokerName.YODA -> {
             UnifiedReadJs(
                 action = action,
-                mapping = { name, properties ->
+                mapper = { name, properties ->
                     val type = StepType.fromString(name)
                     type.mapBaseStep(properties) ?: when(type) {
-                        FidelityAppAuthNew -> FidelityBaseSteps.AppAuthStep(null, props = properties)
+                        FidelityAppAuthNew -> FidelityBaseSteps.AppAuthStep(data = properties, error = null)
                         // The message is passed as the first argument with null props, unlike the
                         // AppAuthNew case.
-                        FidelityAppAuthLoading -> FidelityBaseSteps.AppAuthStep(properties?.message, null)
-                        FidelityVerify -> FidelityBaseSteps.VerifyIdentityStep(props = properties)
+                        FidelityAppAuthLoading -> FidelityBaseSteps.AppAuthStep(data = null, error = properties?.message)
+                        FidelityVerify -> FidelityBaseSteps.VerifyIdentityStep(data = properties)
                         else -> BaseJsonSteps.GeneralError(error = properties?.message, infoMessage = properties?.infoMessage)
                     }
                 }
@@ -119,12 +118,12 @@ fun BrokerName.getInstanceReadJs(
         BrokerName.SCHWAB -> {
             UnifiedReadJs(
                 action = action,
-                mapping = { name, properties ->
+                mapper = { name, properties ->
                     val type = StepType.fromString(name)
                     type.mapBaseStep(properties) ?: when(type) {
                         // The RobinhoodSetup step name maps to the Schwab setup screen here, while
                         // Robinhood and IBKR map the same name to the Robinhood setup screen.
-                        RobinhoodSetup -> SchwabBaseSteps.AccountRequireSetup(props = properties)
+                        RobinhoodSetup -> SchwabBaseSteps.AccountRequireSetup(data = properties)
                         else -> BaseJsonSteps.GeneralError(error = properties?.message)
                     }
                 }
@@ -134,13 +133,13 @@ fun BrokerName.getInstanceReadJs(
         BrokerName.ROBINHOOD -> {
             UnifiedReadJs(
                 action = action,
-                mapping = { name, properties ->
+                mapper = { name, properties ->
                     val type = StepType.fromString(name)
                     type.mapBaseStep(properties) ?: when(type) {
-                        RobinhoodSetup -> RobinhoodSteps.AccountRequireSetup(props = properties)
-                        RobinhoodTakePhoto -> RobinhoodSteps.TakeLivePhotoFrame(props = properties)
-                        RobinhoodIdentity -> RobinhoodSteps.PlaidAuthenticateFrame(props = properties)
-                        RobinhoodPhoneNumber -> RobinhoodSteps.PlaidAuthenticateAccount(props = properties)
+                        RobinhoodSetup -> RobinhoodSteps.AccountRequireSetup(data = properties)
+                        RobinhoodTakePhoto -> RobinhoodSteps.TakeLivePhotoFrame(data = properties)
+                        RobinhoodIdentity -> RobinhoodSteps.PlaidAuthenticateFrame(data = properties)
+                        RobinhoodPhoneNumber -> RobinhoodSteps.PlaidAuthenticateAccount(data = properties)
                         else -> BaseJsonSteps.GeneralError(error = properties?.message, infoMessage = properties?.infoMessage)
                     }
                 }
@@ -149,14 +148,14 @@ fun BrokerName.getInstanceReadJs(
         BrokerName.VANGUARD -> {
             UnifiedReadJs(
                 action = action,
-                mapping = { name, properties ->
+                mapper = { name, properties ->
                     val type = StepType.fromString(name)
                     type.mapBaseStep(properties) ?: when(type) {
                         VanguardAccountRequireSetup -> VanguardBaseSteps.AccountRequireSetup
-                        VanguardSecurityQuestion2 -> VanguardBaseSteps.SecurityQuestionStep(loading = null, props = properties)
+                        VanguardSecurityQuestion2 -> VanguardBaseSteps.SecurityQuestionStep(data = properties, error = null)
                         // The plain variant shows the message as a loading state with no props,
                         // while the "2" variant carries the props.
-                        VanguardSecurityQuestion -> VanguardBaseSteps.SecurityQuestionStep(loading = properties?.message, props = null)
+                        VanguardSecurityQuestion -> VanguardBaseSteps.SecurityQuestionStep(data = null, error = properties?.message)
                         VanguardPhysicalKey -> VanguardBaseSteps.PhysicalKeyRequired
                         else -> BaseJsonSteps.GeneralError(error = properties?.message)
 
@@ -167,11 +166,11 @@ fun BrokerName.getInstanceReadJs(
         BrokerName.IBKR -> {
             UnifiedReadJs(
                 action = action,
-                mapping = { name, properties ->
+                mapper = { name, properties ->
                     val type = StepType.fromString(name)
                     type.mapBaseStep(properties) ?: when(type) {
-                        RobinhoodSetup -> RobinhoodSteps.AccountRequireSetup(props = properties)
-                        IBKeyRequestToken -> RobinhoodSteps.SelectChallengeType(props = properties)
+                        RobinhoodSetup -> RobinhoodSteps.AccountRequireSetup(data = properties)
+                        IBKeyRequestToken -> RobinhoodSteps.SelectChallengeType(data = properties)
                         else -> BaseJsonSteps.GeneralError(error = properties?.message, infoMessage = properties?.infoMessage)
                     }
                 }
@@ -206,7 +205,7 @@ fun StepType?.mapBaseStep(props: Props?): BaseJsonSteps? {
         GeneralPrompt -> BaseJsonSteps.DeviceApprovalPrompt(props = props)
         GeneralIncompleteSetup -> BaseJsonSteps.InitialSetupIncomplete(error = props?.message)
         GeneralManagedAccount -> BaseJsonSteps.ManagedAccount
-        RobinhoodUnableToVerifyIdentity -> RobinhoodSteps.UnableToVerifyIdentity(props = props)
+        RobinhoodUnableToVerifyIdentity -> RobinhoodSteps.UnableToVerifyIdentity(data = props)
         else -> null
     }
 }

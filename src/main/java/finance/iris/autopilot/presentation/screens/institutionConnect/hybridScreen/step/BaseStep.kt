@@ -4,7 +4,7 @@ import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScre
 import finance.iris.autopilot.sdk.mobile.schema.BrokerConnectStepName
 
 // base interface for broker connect steps
-internal interface BaseStep {
+interface BaseStep {
     val screenName: BrokerConnectStepName
 
     fun attachJsonSteps(steps: BaseJsonSteps)

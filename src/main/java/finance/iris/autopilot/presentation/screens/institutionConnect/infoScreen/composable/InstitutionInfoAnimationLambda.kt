@@ -41,7 +41,7 @@ class InstitutionInfoAnimationLambda(val brokerName: BrokerName?, val visibleSta
 
         // Falls back to tab_landing when brokerName is null or has no display logo.
         val logoRes = remember(brokerName) {
-            brokerName?.let { getInstitutionDisplay(it)?.logo } ?: R.drawable.tab_landing
+            brokerName?.let { it.getInstitutionDisplay()?.logo } ?: R.drawable.tab_landing
         }
 
         // Transition state

@@ -3,9 +3,9 @@ package finance.iris.autopilot.presentation.screens.institutionConnect.infoScree
 import android.graphics.Path
 
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.AndroidMatrixConversions_androidKt
+import androidx.compose.ui.graphics.asAndroidPath
+import androidx.compose.ui.graphics.setFrom
 import androidx.compose.ui.graphics.AndroidPath
-import androidx.compose.ui.graphics.AndroidPath_androidKt
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Shape
@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.graphics.shapes.Cubic
 import androidx.graphics.shapes.RoundedPolygon
 
+import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
@@ -23,12 +24,12 @@ import kotlin.math.min
 public class RoundedPolygonShape :
     Shape {
     val polygon: RoundedPolygon
-    val matrix = Matrix.a()
+    val matrix = Matrix()
     var path: AndroidPath
 
     constructor(polygon : RoundedPolygon) {
         this.polygon = polygon
-        this.path = AndroidPath_androidKt.a()
+        this.path = AndroidPath()
     }
 
 
@@ -40,26 +41,26 @@ public class RoundedPolygonShape :
         // The path is rebuilt from scratch on every call, so no earlier geometry carries over.
         path.rewind()
         val androidPath = Path()
-        val cubics = polygon.c
+        val cubics = polygon.cubics
 
         androidPath.rewind()
         var first = true
         // The first cubic's start point opens the contour. Each cubic then appends one curve, so
         // consecutive cubics must share endpoints for the outline to be continuous.
-        for (index in 0 until cubics.b()) {
+        for (index in 0 until cubics.size) {
             val cubic = cubics[index] as Cubic
             if (first) {
-                cubic.a.let { anchor ->
-                    androidPath.moveTo(anchor[0], anchor[1])
+                cubic.let { anchor ->
+                    androidPath.moveTo(anchor.anchor0X, anchor.anchor0Y)
                 }
                 first = false
             }
 
-            cubic.a.let { points ->
+            cubic.let { points ->
                 androidPath.cubicTo(
-                    points[2], points[3], // Control 1
-                    points[4], points[5], // Control 2
-                    cubic.a(), cubic.b()
+                    points.control0X, points.control0Y, // Control 1
+                    points.control1X, points.control1Y, // Control 2
+                    cubic.anchor1X, cubic.anchor1Y
                 )
             }
         }
@@ -69,37 +70,37 @@ public class RoundedPolygonShape :
         // own path object.
         path = AndroidPath(androidPath)
 
-        Matrix.d(matrix)
+        matrix.reset()
 
         val bounds = kotlin.FloatArray(4)
-        val boundsCubics = polygon.c
+        val boundsCubics = polygon.cubics
 
         var resMinX = Float.MAX_VALUE
         var resMaxX = Float.MIN_VALUE
         var resMinY = Float.MAX_VALUE
         var resMaxY = Float.MIN_VALUE
 
-        for (i in 0 until boundsCubics.b()) {
-            val points = (boundsCubics[i] as Cubic).a
+        for (i in 0 until boundsCubics.size) {
             val cubic = boundsCubics[i] as Cubic
-            if (cubic.c()) {
-                bounds[0] = points[0]
-                bounds[1] = points[1]
-                bounds[2] = points[0]
-                bounds[3] = points[1]
+            // A zero-length cubic (both anchors at the same point) contributes only that point.
+            if (abs(cubic.anchor0X - cubic.anchor1X) < 1e-4f && abs(cubic.anchor0Y - cubic.anchor1Y) < 1e-4f) {
+                bounds[0] = cubic.anchor0X
+                bounds[1] = cubic.anchor0Y
+                bounds[2] = cubic.anchor0X
+                bounds[3] = cubic.anchor0Y
             } else {
                 // Both control points are included because a Bezier curve lies inside the hull of
                 // its points. The box may therefore be larger than the drawn curve, but never
                 // smaller.
-                var minX = min(points[0], cubic.a())
-                var minY = min(points[1], cubic.b())
-                var maxX = max(points[0], cubic.a())
-                var maxY = max(points[1], cubic.b())
+                var minX = min(cubic.anchor0X, cubic.anchor1X)
+                var minY = min(cubic.anchor0Y, cubic.anchor1Y)
+                var maxX = max(cubic.anchor0X, cubic.anchor1X)
+                var maxY = max(cubic.anchor0Y, cubic.anchor1Y)
 
-                minX = min(minX, min(points[2], points[4]))
-                minY = min(minY, min(points[3], points[5]))
-                maxX = max(maxX, max(points[2], points[4]))
-                maxY = max(maxY, max(points[3], points[5]))
+                minX = min(minX, min(cubic.control0X, cubic.control1X))
+                minY = min(minY, min(cubic.control0Y, cubic.control1Y))
+                maxX = max(maxX, max(cubic.control0X, cubic.control1X))
+                maxY = max(maxY, max(cubic.control0Y, cubic.control1Y))
 
                 bounds[0] = minX
                 bounds[1] = minY
@@ -136,21 +137,19 @@ public class RoundedPolygonShape :
         val scaleX: Float = width / maxDimension
         val scaleY: Float = height / maxDimension
 
-        Matrix.e(matrix,scaleX, scaleY)
+        matrix.scale(scaleX, scaleY)
         // The negated left and top are passed so that the box corner becomes the reference point,
         // not the polygon's own origin.
-        Matrix.g(matrix,-left, -top)
+        matrix.translate(-left, -top)
 
         // Apply the affine transform to the final path
         val composePath = path
         // The android.graphics.Matrix is created only when the path has none yet. Because the path
         // is new on each call, this runs every time.
-        if (composePath.d == null) {
-            composePath.d = android.graphics.Matrix()
-        }
-        AndroidMatrixConversions_androidKt.a(composePath.d!!, matrix)
+        val androidMatrix = android.graphics.Matrix()
+        androidMatrix.setFrom(matrix)
 
-        composePath.a.transform(composePath.d!!)
+        composePath.asAndroidPath().transform(androidMatrix)
 
         val outline: Outline = Outline.Generic(path)
         return outline

@@ -115,4 +115,39 @@ class SigningFlowDelegateImpl @Inject constructor() : SigningFlowDelegate {
             )
         }
     }
+
+    /**
+     * Moves only the displayed step and does nothing at the last index. The real-step counters are
+     * untouched.
+     */
+    fun nextStep() {
+        val state = _flowState.value
+        if (state.currentStepIndex < state.steps.size - 1) {
+            val nextIndex = state.currentStepIndex + 1
+            _flowState.update {
+                it.copy(
+                    currentStepIndex = nextIndex,
+                    stepState = StepState.Loading(nextIndex),
+                    animationProgress = 0f
+                )
+            }
+        }
+    }
+
+    /**
+     * Zeroes the counters but keeps the step list, so the animation can restart with the same
+     * steps.
+     */
+    fun reset() {
+        totalSteps = 0
+        stepProgress = 0
+        progressRatio = 1f
+        _flowState.update {
+            it.copy(
+                currentStepIndex = 0,
+                stepState = StepState.Idle,
+                animationProgress = 0f
+            )
+        }
+    }
 }

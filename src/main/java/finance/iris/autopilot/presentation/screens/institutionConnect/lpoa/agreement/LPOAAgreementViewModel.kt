@@ -94,15 +94,15 @@ class LPOAAgreementViewModel @AssistedInject constructor(
     private val _agreementEngine = MutableStateFlow<BrowserEngine?>(null)
     private val _state = MutableStateFlow(
         value = LPOAAgreementUiState(
-            initialArgs = args,
+            args = args,
             parentArgs = parentArgs,
             isLearnMoreSheetVisible = false,
             isLPOAAgreementLoading = false,
             error = null,
-            lpoaCopy = getLPOAAgreementCopyUseCase(NoRequest()).getOrNull()?.data,
+            lpoaAgreementCopy = getLPOAAgreementCopyUseCase(NoRequest()).getOrNull()?.data,
             lpoaState = LPOAState.IDLE,
             currentBroker = parentArgs.brokerName,
-            isLpoaSkippable = lpoaAgreementOptionUseCase(NoRequest()).getOrNull()?.isLPOASkippable.orEmpty() &&
+            isSkipButtonVisible = lpoaAgreementOptionUseCase(NoRequest()).getOrNull()?.isLPOASkippable.orEmpty() &&
                 !parentArgs.brokerName.lpoaRequiredForce,
             isSkipModalVisible = false,
             isAgreementCheck = true,
@@ -226,7 +226,7 @@ class LPOAAgreementViewModel @AssistedInject constructor(
 
     private fun loadInitialData() {
         viewModelScope.launch {
-            loadFinancialInstructions(forceOnlyErrorStatus = false)
+            loadFinancialInstructions(forceUsePolling = false)
         }
     }
 
@@ -265,9 +265,9 @@ class LPOAAgreementViewModel @AssistedInject constructor(
                 isReconnect = true,
             )
             is ConnectionType.Oauth -> OAuthNavRoute(
-                broker = broker.name,
-                isReconnect = true,
-                oauthUrl = connectionType.url,
+                brokerName = broker.name,
+                isReconnection = true,
+                url = connectionType.url,
             )
             ConnectionType.BackgroundBrowser,
             ConnectionType.ForegroundBrowser,
@@ -282,7 +282,7 @@ class LPOAAgreementViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // The progress bar is shown on back navigation once at least one retry has been
             // recorded.
-            _event.send(event = LPOAAgreementEvent.NavigateBack(isProgressBarVisible = numberRetry.value != 0))
+            _event.send(LPOAAgreementEvent.NavigateBack(isExitFlowEnabled = numberRetry.value != 0))
         }
     }
 
@@ -347,7 +347,7 @@ class LPOAAgreementViewModel @AssistedInject constructor(
 
         getLPOAAgreementURLUseCase(
             GetLPOAAgreementURLUseCase.Params(
-                url = REDIRECT_URL,
+                returnUrl = REDIRECT_URL,
                 portfolioKey = pKey,
                 brokerName = _state.value.currentBroker,
             ),
@@ -359,12 +359,12 @@ class LPOAAgreementViewModel @AssistedInject constructor(
         }
             .fold(
                 onSuccess = { lpoaUrl ->
-                    val withHost = withHost(lpoaUrl.url, parentArgs.hostOverride)
+                    val withHost = lpoaUrl.url.withHost(parentArgs.hostOverride)
 
                     if (flowType is LPOAGraphType.AutomatedAgreement) {
                         _event.send(
                             LPOAAgreementEvent.NavigateToLoadingSequence(
-                                numberOfRetry = numberRetry.value,
+                                numberRetry = numberRetry.value,
                                 url = withHost,
                             ),
                         )
@@ -440,7 +440,7 @@ class LPOAAgreementViewModel @AssistedInject constructor(
                         javaScriptEnabled = false,
                         userAgent = BrokerUserAgentResolver.getUserAgent(
                             context = context,
-                            brokerName = parentArgs.brokerName,
+                            broker = parentArgs.brokerName,
                         ),
                         thirdPartyCookiesEnabled = false,
                         geolocationEnabled = true,
@@ -457,7 +457,7 @@ class LPOAAgreementViewModel @AssistedInject constructor(
                 ),
             )
         }
-        _agreementEngine.value?.navigate(url)
+        _agreementEngine.value?.loadUrl(url)
     }
 
     private fun invalidateUrl(broker: BrokerName) {

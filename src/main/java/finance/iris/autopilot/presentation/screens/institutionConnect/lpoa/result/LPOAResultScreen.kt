@@ -10,6 +10,7 @@ import finance.iris.autopilot.presentation.navigation.navigator.redirectToPortfo
 import finance.iris.autopilot.presentation.navigation.route.WelcomeKycAndRiaRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.result.event.LPOAResultEvent
+import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.result.composable.LPOAResultContent
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.utils.launchEffectEvent
 
@@ -25,7 +26,7 @@ fun LPOAResultScreen(viewModel: LPOAResultViewModel, isWelcomeKycFlow: Boolean) 
                 // Only a successful signing inside the welcome KYC flow continues to
                 // WelcomeKycAndRiaRoute; a failure, or any signing outside that flow, goes back to
                 // the portfolio graph.
-                val success = state.value.args.isSuccess()
+                val success = state.value.args.isSuccess
                 if (!success || !isWelcomeKycFlow) {
                     navigator.redirectToPortfolioGraph()
                 } else {
@@ -40,7 +41,7 @@ fun LPOAResultScreen(viewModel: LPOAResultViewModel, isWelcomeKycFlow: Boolean) 
     val brokerName = state.value.brokerName
     // Until the refresh resolves the broker, the screen name carries an empty broker name.
     AppPage(
-        screenName = ScreenName.LpoaResult(brokerName?.name.orEmpty(), state.value.args.isSuccess()),
-        content = { LPOAResultScreenImpl(state, viewModel::onProceedIntent) }
+        screenName = ScreenName.LpoaResult(brokerName?.name.orEmpty(), state.value.args.isSuccess),
+        bodyContent = { LPOAResultContent(viewModel::onProceedIntent, state.value) }
     )
 }

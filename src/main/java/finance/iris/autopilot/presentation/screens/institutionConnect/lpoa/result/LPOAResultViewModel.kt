@@ -66,14 +66,14 @@ class LPOAResultViewModel @AssistedInject constructor(
             val lpoaStatus = result?.lpoaStatus
             _state.update { it.copy(brokerName = brokerName) }
             if (brokerName != null) {
-                val newStatus = when (state.value.args.isSuccess()) {
+                val newStatus = when (state.value.args.isSuccess) {
                     true -> LPOAStatus.SIGNED
                     false -> LPOAStatus.REJECTED
                 }
                 // The stored time is the server event time plus 3 seconds, e.g. 10:00:00 becomes
                 // 10:00:03; with no status it is the current time.
                 val eventTimestamp = lpoaStatus?.eventTimestamp?.plus(3.seconds) ?: Clock.System.now()
-                localRepository.saveLpoaAgreement(status = newStatus, signedAt = eventTimestamp, brokerName = brokerName)
+                localRepository.saveLpoaAgreement(lpoaStatus = newStatus, date = eventTimestamp, brokerName = brokerName)
                 delay(1000)
                 dataRefreshCoordinator.refreshForBanners(RefreshStrategy.FORCE)
             }

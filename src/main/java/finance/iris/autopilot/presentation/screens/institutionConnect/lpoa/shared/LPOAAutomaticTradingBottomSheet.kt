@@ -99,7 +99,7 @@ fun LPOAAccountTierNotSupportedBottomSheet(
         "Autopilot is unable to connect to ${correctTier.name} accounts. Trading access is currently " +
                 "only available for ${accountTier.tierLabelComposable(brokerName)} accounts."
 
-    val logo = getInstitutionDisplay(brokerName)?.logo ?: R.drawable.ic_broker_house
+    val logo = brokerName.getInstitutionDisplay()?.logo ?: R.drawable.ic_broker_house
     val brokerSubIcon: @Composable BoxScope.() -> Unit = {
         BrokerIconBadge(
             iconRes = R.drawable.ic_x_fail,
@@ -174,27 +174,27 @@ fun LPOAAutomaticTradingBottomSheet(
                     title = when {
                         trading.isSubscribed -> resources.getString(
                             R.string.til_sheet_automatic_trading_on_schwab_paid,
-                            trading.brokerName?.let { getInstitutionDisplay(it) }?.title ?: "Your broker"
+                            trading.brokerName?.let { it.getInstitutionDisplay() }?.title ?: "Your broker"
                         )
 
                         else -> resources.getString(
                             R.string.til_lpoa_agreement_free_users,
-                            trading.brokerName?.let { getInstitutionDisplay(it) }?.title ?: "Your broker"
+                            trading.brokerName?.let { it.getInstitutionDisplay() }?.title ?: "Your broker"
                         )
                     },
                     subtitle = when {
                         trading.isSubscribed -> resources.getString(
                             R.string.desc_sheet_automatic_trading_on_schwab_paid,
-                            trading.brokerName?.let { getInstitutionDisplay(it) }?.title ?: "Your broker"
+                            trading.brokerName?.let { it.getInstitutionDisplay() }?.title ?: "Your broker"
                         )
 
                         else -> resources.getString(
                             R.string.desc_sheet_automatic_trading_on_schwab_free,
-                            trading.brokerName?.let { getInstitutionDisplay(it) }?.title ?: "Your broker"
+                            trading.brokerName?.let { it.getInstitutionDisplay() }?.title ?: "Your broker"
                         )
                     },
                     primaryButtonText = onPrimaryText,
-                    logo = trading.brokerName?.let { getInstitutionDisplay(it) }?.logo
+                    logo = trading.brokerName?.let { it.getInstitutionDisplay() }?.logo
                         ?: R.drawable.ic_broker_house,
                     brokerSubIcon = null,
                     secondaryButtonText = null
@@ -206,9 +206,9 @@ fun LPOAAutomaticTradingBottomSheet(
                     title = resources.getString(R.string.til_sheet_lpoa_signed),
                     subtitle = resources.getString(
                         R.string.desc_sheet_lpoa_signed,
-                        trading.brokerName?.let { getInstitutionDisplay(it) }?.title ?: "Your broker"
+                        trading.brokerName?.let { it.getInstitutionDisplay() }?.title ?: "Your broker"
                     ),
-                    logo = trading.brokerName?.let { getInstitutionDisplay(it) }?.logo
+                    logo = trading.brokerName?.let { it.getInstitutionDisplay() }?.logo
                         ?: R.drawable.ic_broker_house,
                     brokerSubIcon = null,
                     primaryButtonText = resources.getString(R.string.got_it),
@@ -221,9 +221,9 @@ fun LPOAAutomaticTradingBottomSheet(
                     title = resources.getString(R.string.til_sheet_lpoa_user_denied),
                     subtitle = resources.getString(
                         R.string.desc_sheet_lpoa_user_denied,
-                        trading.brokerName?.let { getInstitutionDisplay(it) }?.title ?: "Your broker"
+                        trading.brokerName?.let { it.getInstitutionDisplay() }?.title ?: "Your broker"
                     ),
-                    logo = trading.brokerName?.let { getInstitutionDisplay(it) }?.logo
+                    logo = trading.brokerName?.let { it.getInstitutionDisplay() }?.logo
                         ?: R.drawable.ic_broker_house,
                     primaryButtonText = resources.getString(R.string.lbl_contact_support),
                     brokerSubIcon = {
@@ -241,12 +241,12 @@ fun LPOAAutomaticTradingBottomSheet(
                 BottomSheetUIContent(
                     title = resources.getString(
                         R.string.til_sheet_lpoa_denied,
-                        trading.brokerName?.let { getInstitutionDisplay(it) }?.title ?: "Your broker"
+                        trading.brokerName?.let { it.getInstitutionDisplay() }?.title ?: "Your broker"
                     ),
                     subtitle = resources.getString(
                         R.string.desc_sheet_lpoa_denied
                     ),
-                    logo = trading.brokerName?.let { getInstitutionDisplay(it) }?.logo
+                    logo = trading.brokerName?.let { it.getInstitutionDisplay() }?.logo
                         ?: R.drawable.ic_broker_house,
                     primaryButtonText = resources.getString(R.string.lbl_contact_support),
                     brokerSubIcon = {
@@ -264,13 +264,13 @@ fun LPOAAutomaticTradingBottomSheet(
                 BottomSheetUIContent(
                     title = resources.getString(
                         R.string.til_sheet_lpoa_approved,
-                        trading.brokerName?.let { getInstitutionDisplay(it) }?.title ?: "Your broker"
+                        trading.brokerName?.let { it.getInstitutionDisplay() }?.title ?: "Your broker"
                     ),
                     subtitle = resources.getString(
                         R.string.desc_sheet_lpoa_approved,
-                        trading.brokerName?.let { getInstitutionDisplay(it) }?.title ?: "Your broker"
+                        trading.brokerName?.let { it.getInstitutionDisplay() }?.title ?: "Your broker"
                     ),
-                    logo = trading.brokerName?.let { getInstitutionDisplay(it) }?.logo
+                    logo = trading.brokerName?.let { it.getInstitutionDisplay() }?.logo
                         ?: R.drawable.ic_broker_house,
                     primaryButtonText = resources.getString(R.string.got_it),
                     brokerSubIcon = {
@@ -288,7 +288,7 @@ fun LPOAAutomaticTradingBottomSheet(
                 BottomSheetUIContent(
                     title = resources.getString(R.string.til_sheet_lpoa_needs_manual_approve),
                     subtitle = resources.getString(R.string.desc_sheet_lpoa_needs_manual_approve),
-                    logo = trading.brokerName?.let { getInstitutionDisplay(it) }?.logo
+                    logo = trading.brokerName?.let { it.getInstitutionDisplay() }?.logo
                         ?: R.drawable.ic_broker_house,
                     brokerSubIcon = null,
                     primaryButtonText = resources.getString(R.string.contact_us),
@@ -447,13 +447,13 @@ fun LPOASkipAgreementBottomSheet(
     val content = BottomSheetUIContent(
         title = resources.getString(
             R.string.til_finish_broker_setup_later,
-            brokerName?.let { getInstitutionDisplay(it) }?.title ?: "Your Broker"
+            brokerName?.let { it.getInstitutionDisplay() }?.title ?: "Your Broker"
         ),
         subtitle = resources.getString(
             R.string.desc_finish_broker_setup_later,
-            brokerName?.let { getInstitutionDisplay(it) }?.title ?: "Your Broker"
+            brokerName?.let { it.getInstitutionDisplay() }?.title ?: "Your Broker"
         ),
-        logo = brokerName?.let { getInstitutionDisplay(it) }?.logo
+        logo = brokerName?.let { it.getInstitutionDisplay() }?.logo
             ?: R.drawable.ic_broker_house,
         brokerSubIcon = {
             BrokerIconBadge(
@@ -529,7 +529,7 @@ fun LoggedOutModal(
     val content = BottomSheetUIContent(
         title = title,
         subtitle = stringResource(R.string.lbl_logged_out_description),
-        logo = getInstitutionDisplay(brokerName)?.logo
+        logo = brokerName.getInstitutionDisplay()?.logo
             ?: R.drawable.ic_broker_house,
         brokerSubIcon = {
             BrokerIconBadge(
@@ -625,7 +625,7 @@ private fun BottomSheetContent(
         Spacer(Modifier.height(40.dp))
 
         // Title
-        SheetContent(
+        ActionTexts(
             title = content.title,
             description = content.subtitle,
         )
@@ -634,10 +634,10 @@ private fun BottomSheetContent(
 
         // Actions
         ActionButtons(
-            primaryButtonText = content.primaryButtonText,
-            secondaryButtonText = content.secondaryButtonText,
-            onConfirm = onPrimary,
-            onCancel = onSecondary
+            primaryText = content.primaryButtonText,
+            secondaryText = content.secondaryButtonText,
+            onPrimaryClick = onPrimary,
+            onSecondaryClick = onSecondary
         )
     }
 }
@@ -647,7 +647,7 @@ private fun BottomSheetContent(
  * inside the same Box, so it can use BoxScope alignment such as BottomEnd.
  */
 @Composable
-private fun BrokerLogo(
+fun BrokerLogo(
     logoRes: Int?,
     brokerSubIcon: (@Composable BoxScope.() -> Unit)?,
 ) {
@@ -655,7 +655,7 @@ private fun BrokerLogo(
         Image(
             painter = painterResource(id = logoRes ?: R.drawable.ic_broker_house),
             contentDescription = "Brokerage Logo",
-            modifier = ComposeGraphqlHelpers.avatarBorder(
+            modifier = ComposeGraphqlHelpers.clipToAvatarShape(
                 Modifier
                     .size(80.dp)
                     .shadow(

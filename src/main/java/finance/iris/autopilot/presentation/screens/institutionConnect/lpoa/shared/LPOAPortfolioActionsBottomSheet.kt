@@ -37,10 +37,11 @@ import finance.iris.autopilot.domain.full.models.home.LPOAStatus
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.state.LPOAPortfolioAction
+import finance.iris.autopilot.presentation.screens.home.composable.PortfolioAction
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.presentation.theme.reduceLetterSpacingBy
-import finance.iris.autopilot.utils.domainHelper.getBuiltInData
+import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -68,8 +69,8 @@ fun LPOAPortfolioActionsBottomSheet(
             LPOAStatus.NEEDS_MANUAL_REVIEW -> {
                 BottomSheetUIContent(
                     title = resources.getString(R.string.til_sheet_lpoa_needs_manual_approve),
-                    subTitle = "Valid LPOA Agreement required to ${action2.actionText()}.\n${resources.getString(R.string.desc_sheet_lpoa_denied)}",
-                    logo = brokerName?.getBuiltInData()?.logo ?: R.drawable.ic_broker_house,
+                    subtitle = "Valid LPOA Agreement required to ${action2.actionText()}.\n${resources.getString(R.string.desc_sheet_lpoa_denied)}",
+                    logo = brokerName?.getInstitutionDisplay()?.logo ?: R.drawable.ic_broker_house,
                     brokerSubIcon = { ActionIcon(R.drawable.ic_lpoa_manual_review, APColor.paletteP, Modifier.align(Alignment.BottomEnd)) },
                     primaryButtonText = resources.getString(R.string.lbl_contact_support),
                     secondaryButtonText = resources.getString(R.string.close),
@@ -79,9 +80,9 @@ fun LPOAPortfolioActionsBottomSheet(
             // the logo falls back to ic_broker_house.
             LPOAStatus.PENDING -> {
                 BottomSheetUIContent(
-                    title = "Complete ${brokerName?.getBuiltInData()?.title ?: "Your broker"} Setup to Continue",
-                    subTitle = "Valid LPOA Agreement required to ${action2.actionText()}.",
-                    logo = brokerName?.getBuiltInData()?.logo ?: R.drawable.ic_broker_house,
+                    title = "Complete ${brokerName?.getInstitutionDisplay()?.title ?: "Your broker"} Setup to Continue",
+                    subtitle = "Valid LPOA Agreement required to ${action2.actionText()}.",
+                    logo = brokerName?.getInstitutionDisplay()?.logo ?: R.drawable.ic_broker_house,
                     brokerSubIcon = { ActionIcon(R.drawable.ic_lpoa_pending, APColor.paletteP, Modifier.align(Alignment.BottomEnd)) },
                     primaryButtonText = "Complete Setup",
                     secondaryButtonText = null,
@@ -89,9 +90,9 @@ fun LPOAPortfolioActionsBottomSheet(
             }
             // SIGNED has no secondary text, so its one button is the close button.
             LPOAStatus.SIGNED -> BottomSheetUIContent(
-                title = "${brokerName?.getBuiltInData()?.title ?: "Your broker"} Still Processing",
-                subTitle = "You can ${action2.actionText()} once your document has been approved.",
-                logo = brokerName?.getBuiltInData()?.logo ?: R.drawable.ic_broker_house,
+                title = "${brokerName?.getInstitutionDisplay()?.title ?: "Your broker"} Still Processing",
+                subtitle = "You can ${action2.actionText()} once your document has been approved.",
+                logo = brokerName?.getInstitutionDisplay()?.logo ?: R.drawable.ic_broker_house,
                 brokerSubIcon = { ActionIcon(R.drawable.ic_lpoa_processing, APColor.paletteP, Modifier.align(Alignment.BottomEnd)) },
                 primaryButtonText = resources.getString(R.string.close),
                 secondaryButtonText = null,
@@ -102,9 +103,9 @@ fun LPOAPortfolioActionsBottomSheet(
             LPOAStatus.REJECTED,
             LPOAStatus.REVOKED
             -> BottomSheetUIContent(
-                title = resources.getString(R.string.til_sheet_lpoa_denied, brokerName?.getBuiltInData()?.title ?: "Your broker"),
-                subTitle = "Valid LPOA Agreement required to ${action2.actionText()}. \n${resources.getString(R.string.desc_sheet_lpoa_denied)}",
-                logo = brokerName?.getBuiltInData()?.logo ?: R.drawable.ic_broker_house,
+                title = resources.getString(R.string.til_sheet_lpoa_denied, brokerName?.getInstitutionDisplay()?.title ?: "Your broker"),
+                subtitle = "Valid LPOA Agreement required to ${action2.actionText()}. \n${resources.getString(R.string.desc_sheet_lpoa_denied)}",
+                logo = brokerName?.getInstitutionDisplay()?.logo ?: R.drawable.ic_broker_house,
                 brokerSubIcon = { ActionIcon(R.drawable.ic_lpoa_denied, APColor.paletteP, Modifier.align(Alignment.BottomEnd)) },
                 primaryButtonText = resources.getString(R.string.lbl_contact_support),
                 secondaryButtonText = resources.getString(R.string.close),
@@ -112,7 +113,7 @@ fun LPOAPortfolioActionsBottomSheet(
 
             else -> BottomSheetUIContent(
                 title = null,
-                subTitle = null,
+                subtitle = null,
                 logo = null,
                 brokerSubIcon = null,
                 primaryButtonText = null,
@@ -240,7 +241,7 @@ private fun PortfolioSheetContent(
     ) {
         BrokerLogo(uiContent.logo, uiContent.brokerSubIcon)
         Spacer(Modifier.height(40.dp))
-        ActionTexts(uiContent.title, uiContent.subTitle)
+        ActionTexts(uiContent.title, uiContent.subtitle)
         Spacer(Modifier.height(56.dp))
         ActionButtons(
             primaryText = uiContent.primaryButtonText,
@@ -265,7 +266,7 @@ fun ActionButtons(
             text = secondaryText,
             onClick = onSecondaryClick,
             modifier = Modifier.fillMaxWidth(),
-            buttonStyle = ButtonStyle.Regular,
+            style = ButtonStyle.Regular,
             containerColor = APColor.paletteG,
             contentColor = APColor.paletteP,
         )
@@ -277,8 +278,17 @@ fun ActionButtons(
         text = primaryText ?: "",
         onClick = onPrimaryClick,
         modifier = Modifier.fillMaxWidth(),
-        buttonStyle = ButtonStyle.Regular,
+        style = ButtonStyle.Regular,
     )
+}
+
+/**
+ * The sheets' title and description block, for screens that show it outside a sheet (for example
+ * the trading fees screen).
+ */
+@Composable
+fun PortfolioHeader(title: String?, subtitle: String?) {
+    ActionTexts(title = title, description = subtitle)
 }
 
 @Composable
@@ -328,4 +338,14 @@ private fun ActionIcon(
             .size(32.dp),
         tint = color,
     )
+}
+
+/**
+ * The verb phrase naming the action in the sheet copy, e.g. "Valid LPOA Agreement required to add money".
+ */
+private fun PortfolioAction.actionText(): String = when (this) {
+    PortfolioAction.ADD_MONEY -> "add money"
+    PortfolioAction.REMOVE_MONEY -> "remove money"
+    PortfolioAction.RECURRING_INVESTMENT -> "set up recurring investments"
+    PortfolioAction.REVIEW_PILOT -> "review your pilot"
 }

@@ -25,9 +25,9 @@ fun TradesPendingAgreementScreen(
 
     AppPage(
         screenName = ScreenName.TradesPendingAgreement(),
-        systemStatusBar = SystemBarMode.OnDarkOpaque,
-        systemNavigationBar = SystemBarMode.OnDarkOpaque,
-        backgroundColor = APColor.paletteP
+        statusBarMode = SystemBarMode.OnDarkOpaque,
+        navigationBarMode = SystemBarMode.OnDarkOpaque,
+        containerColor = APColor.paletteP
     ) {
         ContentStyledPositionShow(
             appConfigurationState = configurationState,

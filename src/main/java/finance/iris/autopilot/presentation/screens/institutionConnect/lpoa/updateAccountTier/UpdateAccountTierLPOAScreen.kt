@@ -1,11 +1,16 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.updateAccountTier
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
+import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.updateAccountTier.composable.UpdateAccountTierLPOAContent
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.updateAccountTier.event.UpdateAccountTierLPOAEvent
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.utils.launchEffectEvent
@@ -31,9 +36,8 @@ fun UpdateAccountTierLPOAScreen(
                 val urlApi = state.value.args.brokerName.urlAPI
                 val appApplication  = state.value.args.brokerName.appApplication
 
-                openExternalApp(
-                    context = context,
-                    urlApi = urlApi,
+                context.openExternalApp(
+                    urlWeb = urlApi,
                     packageName = appApplication
                 )
             }
@@ -43,17 +47,15 @@ fun UpdateAccountTierLPOAScreen(
     // The screen name carries the broker's name, so it differs per broker.
     AppPage(
         screenName = ScreenName.UpdateAccountTierLpoa(
-            broker = state.value.args.brokerName.name
+            brokerName = state.value.args.brokerName.name
         ),
-        topBar = {
-            TopBar(
-                navigationFunction = {
-                    navigator.canGoBack()
-                }
-            )
+        topBarContent = {
+            IconButton(onClick = { navigator.canGoBack() }) {
+                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            }
         },
-        content = {
-            AccountTierContentFunction(
+        bodyContent = {
+            UpdateAccountTierLPOAContent(
                 state = state.value,
                 onProceedIntent = model::onProceedIntent,
             )

@@ -25,7 +25,7 @@ fun LabelAutopilotLevelSecurity(
 
     // An unknown broker gives null, so the icon and text fall back to the default palette and a
     // generic name.
-    val display = getInstitutionDisplay(institutionName)
+    val display = institutionName.getInstitutionDisplay()
     val palette = display?.palette ?: InstitutionPalette.defaultPalette
 
     Row(

@@ -50,7 +50,7 @@ data class InstitutionConnectState(
      * Only the last step is replaced and earlier ones are kept; an empty stack gives back an
      * unchanged copy.
      */
-    fun updateCurrentStep(update: (InstitutionConnectStep) -> InstitutionConnectStep): InstitutionConnectState {
+    fun updateCurrentStep(update: InstitutionConnectStep.() -> InstitutionConnectStep): InstitutionConnectState {
         val steps = stepStack.value
         val updatedSteps = steps.mapIndexed { index, step ->
             if (index == steps.lastIndex) update(step) else step

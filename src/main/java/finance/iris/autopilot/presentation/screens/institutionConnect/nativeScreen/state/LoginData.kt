@@ -20,7 +20,7 @@ data class LoginData(
     fun parsePhoneNumber(): Phonenumber.PhoneNumber? {
         // Any exception thrown while parsing yields null instead of propagating.
         return runCatching {
-            PhoneNumberUtil.getInstance().u(handle, countryCode.isoCode)
+            PhoneNumberUtil.getInstance().parse(handle, countryCode.isoCode)
         }.getOrNull()
     }
 
@@ -33,7 +33,7 @@ data class LoginData(
                 val parsed = parsePhoneNumber()
                 // This is formatted as "+b-c" from the parsed number, and is null if parsing
                 // fails.
-                parsed?.let { "+${it.b}-${it.c}" }
+                parsed?.let { "+${it.countryCode}-${it.nationalNumber}" }
             }
         }
     }
@@ -45,7 +45,7 @@ data class LoginData(
         password.isNotBlank() && when (method) {
             LoginMethod.Username -> handle.isNotBlank()
             LoginMethod.Email -> handle.isValidEmail()
-            LoginMethod.Phone -> parsePhoneNumber()?.let { PhoneNumberUtil.getInstance().o(it) } ?: false
+            LoginMethod.Phone -> parsePhoneNumber()?.let { PhoneNumberUtil.getInstance().isValidNumber(it) } ?: false
         }
 
 

@@ -139,7 +139,7 @@ fun SocialLinkContent(
                     text = (ogTagData.title ?: stringResource(id = R.string.lbl_full_update_here)),
                     style = APFont.bodyMedium.copy(
                         color = textColor,
-                        fontWeight = FontWeight.n
+                        fontWeight = FontWeight.Bold
                     ),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2
@@ -171,7 +171,7 @@ fun SocialLinkContent(
                         text = url,
                         style = APFont.bodyMedium.copy(
                             color = APColor.paletteG,
-                            fontWeight = FontWeight.l
+                            fontWeight = FontWeight.Normal
                         )
                     )
                 }
@@ -277,7 +277,7 @@ fun SocialLinkPreview(
                     text = (ogTagData.title ?: stringResource(id = R.string.lbl_full_update_here)),
                     style = APFont.bodyMedium.copy(
                         color = APColor.paletteP,
-                        fontWeight = FontWeight.n
+                        fontWeight = FontWeight.Bold
                     )
                 )
 
@@ -301,7 +301,7 @@ fun SocialLinkPreview(
                         text = url,
                         style = APFont.bodyMedium.copy(
                             color = APColor.paletteG,
-                            fontWeight = FontWeight.l
+                            fontWeight = FontWeight.Normal
                         )
                     )
                 }

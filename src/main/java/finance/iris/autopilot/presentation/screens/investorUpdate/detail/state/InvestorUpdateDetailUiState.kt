@@ -12,7 +12,7 @@ import finance.iris.autopilot.utils.ImmutableWrapper
  */
 data class InvestorUpdateDetailUiState(
     val args: InvestorUpdateDetailRoute,
-    val content: ImmutableWrapper<Content>,
-    val ogTagData: ImmutableWrapper<OGTagData>,
+    val content: ImmutableWrapper<Content?>,
+    val ogTagData: ImmutableWrapper<OGTagData?>,
     val error: AppError?,
 )

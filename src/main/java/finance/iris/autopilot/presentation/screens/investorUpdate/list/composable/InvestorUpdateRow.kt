@@ -39,7 +39,7 @@ fun InvestorUpdateRow(
     investor: Content,
     onClick: (Content) -> Unit,
     modifier: Modifier,
-    messageTextStyle: TextStyle = APFont.labelSmall.copy(color = APColor.paletteG, fontWeight = FontWeight.l),
+    messageTextStyle: TextStyle = APFont.labelSmall.copy(color = APColor.paletteG, fontWeight = FontWeight.Normal),
 ) {
 
     // The whole row is always clickable and hands back the same Content it was drawn from.
@@ -78,7 +78,7 @@ fun InvestorUpdateRow(
                 // A missing team shows an empty title.
                 Text(
                     text = investor.team?.title ?: "",
-                    style = APFont.bodyMedium.copy(color = APColor.paletteP, fontWeight = FontWeight.n)
+                    style = APFont.bodyMedium.copy(color = APColor.paletteP, fontWeight = FontWeight.Bold)
                 )
 
                 // With spacedBy(6dp) around it, this spacer makes an 18dp gap: 6 + 6 + 6.
@@ -86,7 +86,7 @@ fun InvestorUpdateRow(
 
                 Text(
                     text = investor.createdAt.toInstagramTimestamp(),
-                    style = APFont.labelSmall.copy(color = APColor.paletteG, fontWeight = FontWeight.l)
+                    style = APFont.labelSmall.copy(color = APColor.paletteG, fontWeight = FontWeight.Normal)
                 )
             }
             // Blank messages drop both the text and its spacer, leaving only the title line.

@@ -45,7 +45,7 @@ fun AddressBottomSheet(
         scope.launch {
             // Forced clear, so the search field gives up focus even if it would refuse.
             focusManager.clearFocus(true)
-            sheetState.d()
+            sheetState.hide()
         }.invokeOnCompletion { onDismiss() }
     }
 
@@ -54,12 +54,12 @@ fun AddressBottomSheet(
             onDismissRequest = {
                 scope.launch {
                     // Unlike actionGoBack, this path leaves focus as it is.
-                    sheetState.d()
+                    sheetState.hide()
                 }.invokeOnCompletion { onDismiss() }
             },
             sheetState = sheetState,
-            containerColor = Color.m,
-            scrimColor = Color.c.copy(alpha = 0.5f),
+            containerColor = Color.Transparent,
+            scrimColor = Color.Black.copy(alpha = 0.5f),
             dragHandle = null,
             contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
             properties = ModalBottomSheetProperties(
@@ -74,7 +74,7 @@ fun AddressBottomSheet(
                     onSelectAddress = { address ->
                         scope.launch {
                             focusManager.clearFocus(true)
-                            sheetState.d()
+                            sheetState.hide()
                             // onSelectAddress runs only after this 200 ms pause, not as soon as
                             // the sheet call returns.
                             delay(200)

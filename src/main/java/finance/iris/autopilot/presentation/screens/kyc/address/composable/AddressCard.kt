@@ -59,14 +59,14 @@ fun AddressCard(
         ) {
             Text(
                 text = address,
-                style = APFont.bodyMedium.copy(fontWeight = FontWeight.l)
+                style = APFont.bodyMedium.copy(fontWeight = FontWeight.Normal)
             )
             // The second line and its 2 dp gap appear only when apiAddress is non-null.
             apiAddress?.let {
                 Spacer(modifier = Modifier.height(2.dp))
                 Text(
                     text = it,
-                    style = APFont.bodyLarge.copy(fontWeight = FontWeight.l)
+                    style = APFont.bodyLarge.copy(fontWeight = FontWeight.Normal)
                 )
             }
         }

@@ -39,8 +39,8 @@ fun AddressComponentContent(
         // The manual-entry card is always shown, even when the list is empty, so the user can
         // always get past the search.
         AddressCard(
-            title = "Enter address manually",
-            text = null,
+            address = "Enter address manually",
+            apiAddress = null,
             icon = R.drawable.ic_manually,
             modifier = Modifier.padding(dimensionResource(id = R.dimen.padding_medium)),
             onClick = onClickManually
@@ -53,10 +53,10 @@ fun AddressComponentContent(
                 .fillMaxWidth()
                 .imePadding()
         ) {
-            items(items = stateDelegate.listPlaces) { item ->
+            items(items = stateDelegate.items) { item ->
                 AddressCard(
-                    title = item.primaryText,
-                    text = item.secondaryText,
+                    address = item.primaryText,
+                    apiAddress = item.secondaryText,
                     icon = R.drawable.ic_location,
                     modifier = Modifier.padding(dimensionResource(id = R.dimen.padding_medium)),
                     onClick = {

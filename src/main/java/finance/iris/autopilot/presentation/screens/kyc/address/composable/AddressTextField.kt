@@ -26,7 +26,7 @@ fun AddressTextField(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     highlighted: Boolean = false,
-    backgroundColor: Color = Color.g,
+    backgroundColor: Color = Color.White,
     showBorder: Boolean = true,
     onTrailingClick: (() -> Unit)? = null,
     onValueChange: (String) -> Unit,

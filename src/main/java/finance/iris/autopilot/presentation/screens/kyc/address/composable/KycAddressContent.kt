@@ -23,6 +23,7 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.screens.kyc.address.KycAddressViewModel
 import finance.iris.autopilot.presentation.screens.kyc.address.event.KycAddressEvent
 import finance.iris.autopilot.presentation.theme.APFont
+import finance.iris.autopilot.presentation.screens.kyc.address.intent.KycAddressIntent
 import finance.iris.autopilot.utils.launchEffectEvent
 import kotlinx.coroutines.launch
 
@@ -42,9 +43,8 @@ internal fun KycAddressContent(
     launchEffectEvent(model.event) {
         when (it) {
             KycAddressEvent.HideKeyboard -> {
-                // Runs in a child coroutine of the handler's scope; clearing focus is what drops
-                // the soft keyboard here.
-                launch { focus.clearFocus() }
+                // Clearing focus is what drops the soft keyboard here.
+                focus.clearFocus()
             }
 
             KycAddressEvent.NavigateNextScreen -> navigateNext()
@@ -74,23 +74,20 @@ internal fun KycAddressContent(
 
         Spacer(modifier = Modifier.height(48.dp))
 
-        // The unnamed arguments bind by position, so reordering AddressTextField's parameters
-        // would silently pass them to the wrong ones.
         AddressTextField(
-            value = state.value.query,
-            "1000 North....",
+            query = state.value.query,
+            placeholder = "1000 North....",
             modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.padding_medium)),
-            false,
-            onClick = model::onAddress,
-            intentDispatcher = model::onAddressIntent
+            onTrailingClick = { model.onProceedIntent(KycAddressIntent.PressedCleanAddress) },
+            onValueChange = { model.onProceedIntent(KycAddressIntent.UpdateQuery(it)) }
         )
 
         Spacer(modifier = Modifier.height(16.dp))
 
         AddressComponentContent(
-            state = state.value,
-            onClick = model::onAddressComponent,
-            intentDispatcher = model::onAddressComponentIntent
+            stateDelegate = state.value,
+            onClickManually = { model.onProceedIntent(KycAddressIntent.NavigateToEnterManuallyAddress) },
+            onClickAddress = { model.onProceedIntent(KycAddressIntent.OnClickPredictionItem(it)) }
         )
     }
 }

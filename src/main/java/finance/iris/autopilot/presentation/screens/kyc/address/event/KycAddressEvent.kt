@@ -3,7 +3,7 @@ package finance.iris.autopilot.presentation.screens.kyc.address.event
 /**
  * Sealed, so any exhaustive `when` over these events must handle all three cases.
  */
-internal sealed class KycAddressEvent {
+sealed class KycAddressEvent {
     data object NavigateToEnterManuallyAddress : KycAddressEvent()
     data object HideKeyboard : KycAddressEvent()
     data object NavigateNextScreen : KycAddressEvent()

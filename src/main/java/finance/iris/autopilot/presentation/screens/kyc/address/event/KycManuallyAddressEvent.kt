@@ -2,7 +2,7 @@ package finance.iris.autopilot.presentation.screens.kyc.address.event
 
 import finance.iris.autopilot.presentation.screens.kyc.address.state.KycManuallyState
 
-internal sealed class KycManuallyAddressEvent {
+sealed class KycManuallyAddressEvent {
     data object HideKeyboard : KycManuallyAddressEvent()
     data object NavigateBack : KycManuallyAddressEvent()
     data object NavigateToReviewDetails : KycManuallyAddressEvent()

@@ -1,8 +1,9 @@
 package finance.iris.autopilot.presentation.screens.kyc.address.intent
 
+import com.google.android.libraries.places.api.model.Place
 import finance.iris.autopilot.domain.full.models.place.PredictionPlace
 
-internal sealed class KycAddressIntent {
+sealed class KycAddressIntent {
     data class OnClickPredictionItem(val predictionPlace: PredictionPlace) : KycAddressIntent()
     data object NavigateToEnterManuallyAddress : KycAddressIntent()
     data class UpdateQuery(val data: String) : KycAddressIntent()

@@ -4,7 +4,7 @@ package finance.iris.autopilot.presentation.screens.kyc.address.intent
  * Each address field has its own update case carrying the new text. Adding a field means adding a
  * case here and in every exhaustive `when`.
  */
-internal sealed class KycManuallyIntent {
+sealed class KycManuallyIntent {
     data object NavigateBack : KycManuallyIntent()
     data class UpdateAddress1(val address1: String) : KycManuallyIntent()
     data class UpdateAddress2(val address2: String) : KycManuallyIntent()

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package finance.iris.autopilot.presentation.screens.kyc.agreement.composable
 
 import android.content.Intent
@@ -60,7 +62,7 @@ fun AgreementContentCard(
         if (showBottomSheet.value) {
             MobileSdkServiceLocator.getAnalyticsClient()
                 .track(RiaViewedEntireAgreementEvent(
-                    agreementKey = agreement?.agreementKey.orEmpty().toString(),
+                    agreementId = agreement?.agreementKey.orEmpty().toString(),
                     agreementName = agreement?.name.orEmpty(),
                 ))
         }

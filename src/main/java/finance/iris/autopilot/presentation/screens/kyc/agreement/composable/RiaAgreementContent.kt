@@ -11,6 +11,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.LocalMinimumInteractiveComponentSize
 import androidx.compose.material3.Text
+import androidx.compose.material3.Checkbox
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -105,7 +108,7 @@ fun RiaAgreementContent(
         // weight(1f) gives the card all leftover height, which pins the checkbox row and swipe
         // button to the bottom of the column.
         AgreementContentCard(
-            content = state.userAgreement,
+            agreement = state.userAgreement,
             modifier = Modifier
                 .weight(1f)
                 .padding(horizontal = dimensionResource(R.dimen.padding_medium))
@@ -125,7 +128,15 @@ fun RiaAgreementContent(
             // A zero minimum touch size stops the Material 3 default of 48dp from padding the
             // checkbox, so it lines up with the small legal text beside it.
             CompositionLocalProvider(LocalMinimumInteractiveComponentSize provides 0.dp) {
-                RiaAgreementComposable(state, onProceedIntent)
+                // Each tap sends PressedCheckedAgreement; the box shows state.isAgreementCheck.
+                Checkbox(
+                    checked = state.isAgreementCheck,
+                    onCheckedChange = { onProceedIntent(RiaAgreementIntent.PressedCheckedAgreement) },
+                    colors = CheckboxDefaults.colors(
+                        checkedColor = APColor.checkedColor,
+                        checkmarkColor = Color.White
+                    )
+                )
             }
             Spacer(modifier = Modifier.width(dimensionResource(R.dimen.padding_small)))
             Text(
@@ -160,13 +171,14 @@ fun RiaAgreementContent(
             // isInProgress follows state.isLoading, so the button shows progress while the request
             // is in flight.
             SwipeToActionButton(
-                isInProgress = state.isLoading,
-                onAction = remember(onProceedIntent) {
+                isLoading = state.isLoading,
+                onSwipe = remember(onProceedIntent) {
                     // Remembered on onProceedIntent alone, so the dispatcher is recreated only
                     // when the callback changes, not on every state update.
-                    LPOAAgreementIntentDispatcher(onProceedIntent, 16)
+                        val onSwipe: () -> Unit = { onProceedIntent(RiaAgreementIntent.SwipeComplete) }
+                    onSwipe
                 },
-                isEnabled = !state.isAgreementCheck
+                enabled = !state.isAgreementCheck
             )
         }
     }

@@ -54,8 +54,8 @@ fun BirthdayBottomSheet(
                 initialDate = selectedDate.value,
                 minDate = KycBirthdayViewModel.minDate,
                 maxDate = KycBirthdayViewModel.maxDate,
-                visibleDateRange = KycBirthdayViewModel.visibleYears,
-                onStateVisibilityChanged = { isSpinnerActive.value = it },
+                visibleYears = KycBirthdayViewModel.visibleYears,
+                onInProgress = { isSpinnerActive.value = it },
             ) {
                 selectedDate.value = it
             }

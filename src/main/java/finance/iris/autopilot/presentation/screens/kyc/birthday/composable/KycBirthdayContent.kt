@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import finance.iris.autopilot.presentation.screens.kyc.birthday.intent.KycBirthdayIntent
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -83,12 +84,12 @@ fun KycBirthdayContent(
             initialDate = initialDate,
             minDate = KycBirthdayViewModel.minDate,
             maxDate = KycBirthdayViewModel.maxDate,
-            visibleDateRange = KycBirthdayViewModel.visibleYears,
-            onStateVisibilityChanged = { showSheet.value = it },
+            visibleYears = KycBirthdayViewModel.visibleYears,
+            onInProgress = { showSheet.value = it },
         ) {
             // Every selected date goes to the view model. Confirm carries no date, so the model
             // must already hold the last one.
-            model.event(KycBirthdayEvent.OnChangeBirthDate(it))
+            model.onProceedIntent(KycBirthdayIntent.UpdateDate(it))
         }
 
         Spacer(modifier = Modifier.height(80.dp))
@@ -96,7 +97,7 @@ fun KycBirthdayContent(
         // Disabled while the spinner moves, so a half-scrolled date cannot be submitted.
         ThemedButton(
             text = stringResource(R.string.lbl_confirm),
-            onClick = { model.event(KycBirthdayEvent.OnClickContinueButton) },
+            onClick = { model.onProceedIntent(KycBirthdayIntent.NavigateNextScreen) },
             style = ButtonStyle.Regular,
             modifier = Modifier.
             testTag("continueButton"),

@@ -50,8 +50,8 @@ class BrokerListContent(
                     .fillMaxWidth(),
                 text = "Which one?",
                 style = APFont.subheading.copy(
-                    fontWeight = FontWeight.n,
-                    textAlign = TextAlign.g
+                    fontWeight = FontWeight.Bold,
+                    textAlign = TextAlign.Start
                 ),
             )
             Spacer(Modifier.height(16.dp))
@@ -63,8 +63,8 @@ class BrokerListContent(
                 ),
                 style = APFont.bodyMedium.copy(
                     color = APColor.bodyText,
-                    fontWeight = FontWeight.d,
-                    textAlign = TextAlign.g
+                    fontWeight = FontWeight.Medium,
+                    textAlign = TextAlign.Start
                 ),
             )
             Spacer(Modifier.height(30.dp))

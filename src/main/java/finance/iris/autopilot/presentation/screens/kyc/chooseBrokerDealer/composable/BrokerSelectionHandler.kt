@@ -15,11 +15,10 @@ fun BrokerSelectionHandler(
     onDismiss: () -> Unit,
 ): (String) -> Unit = {
     scope.launch {
-        // handleBrokerSelection runs inside the launched coroutine, so the returned lambda can be
-        // used as a plain, non-suspending callback.
-        handleBrokerSelection(
-            it, onBrokerSelected = onBrokerSelected,
-            onDismiss = onDismiss, selectedBroker
-        )
+        // Runs inside the launched coroutine, so the returned lambda can be used as a plain,
+        // non-suspending callback: the choice is recorded, reported, then the sheet dismissed.
+        selectedBroker.value = it
+        onBrokerSelected(it)
+        onDismiss()
     }
 }

@@ -126,7 +126,7 @@ class ChooseBrokerDealerSwitchLambda(val variant: Int) : Function1<Any?, Any?> {
             // The third argument reaches past the width: width / 3 + width is about 133.3 for
             // width 100.
             playIconPath.b(controlX, 0.0F, canvas.size.width / 3 + width, canvas.size.height, 0.0F, endY)
-            canvas.drawPath(playIconPath, Color.c, style = Stroke(width = 5.0F))
+            canvas.drawPath(playIconPath, Color.Black, style = Stroke(width = 5.0F))
             return Unit
          }
          // The geometry matches variant 18 and only the stroke colour differs, so keep the two in
@@ -145,7 +145,7 @@ class ChooseBrokerDealerSwitchLambda(val variant: Int) : Function1<Any?, Any?> {
          20 -> {
             val canvas = p0 as DrawScope
             // The fill covers the whole draw size starting at Offset.Zero.
-            canvas.r1(Color.c, DrawScope.h1(canvas.size, Offset.Zero), Fill, DrawScope.Companion.b)
+            canvas.r1(Color.Black, DrawScope.h1(canvas.size, Offset.Zero), Fill, DrawScope.Companion.b)
             return Unit
          }
          21 -> return PortfolioDetailsViewModel.resolveImageUrl(p0 as AllocationHistoryItem)

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package finance.iris.autopilot.presentation.screens.kyc.chooseBrokerDealer.composable
 
 import androidx.compose.material3.SheetState
@@ -10,8 +12,9 @@ fun DismissSheetAction(
     onDismiss: () -> Unit,
 ): () -> Unit = {
     scope.launch {
-        // Launched in scope so the returned lambda can be a plain click handler while dismissSheet
-        // runs in a coroutine.
-        dismissSheet(sheetState = sheetState, onDismiss = onDismiss)
+        // Launched in scope so the returned lambda can be a plain click handler while the sheet
+        // hides in a coroutine; onDismiss runs once it is hidden.
+        sheetState.hide()
+        onDismiss()
     }
 }

@@ -22,7 +22,7 @@ fun IntentDispatcher(
 
             1 -> viewModel.onProceedIntent(
                 KycChooseBrokerDealerIntent.UpdatedTextField(
-                    option = param as String
+                    text = param as String
                 )
             )
 

@@ -38,8 +38,10 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.analytics.analytics.ScreenNamesAnalytics
-import finance.iris.autopilot.presentation.common.composable.SubmitButton
-import finance.iris.autopilot.presentation.common.modifiers.clickListener
+import androidx.compose.ui.res.stringResource
+import finance.iris.autopilot.presentation.common.button.ButtonStyle
+import finance.iris.autopilot.presentation.common.button.ThemedButton
+import finance.iris.autopilot.presentation.common.modifiers.clickableIf
 import finance.iris.autopilot.presentation.screens.delegate.state.RiaStatusDelegate
 import finance.iris.autopilot.presentation.screens.kyc.chooseBrokerDealer.KycChooseBrokerDealerViewModel
 import finance.iris.autopilot.presentation.screens.kyc.chooseBrokerDealer.event.KycChooseBrokerDealerEvent
@@ -87,7 +89,7 @@ fun KycChooseBrokerDealer(
                 KycChooseBrokerDealerOption(
                     isYes = option,
                     isSelected = collectAsState.value.selectedYes?.let { it == option },
-                    onClick = { model.setIntent(KycChooseBrokerDealerIntent.SetBrokerDealerSelection(it)) },
+                    onClick = { model.onProceedIntent(KycChooseBrokerDealerIntent.OptionSelected(it)) },
                     isHighlighted = collectAsState.value.selectedYes == null,
                 )
             }
@@ -106,9 +108,11 @@ fun KycChooseBrokerDealer(
                 animationSpec = tween(durationMillis = 250, easing = FastOutLinearInEasing)
             ) { fullWidth -> -fullWidth },
         ) {
-            SubmitButton(
+            ThemedButton(
+                text = stringResource(R.string.lbl_confirm),
                 modifier = Modifier.testTag("ConfirmButton"),
-                onClick = { model.setIntent(KycChooseBrokerDealerIntent.NextButtonClicked) },
+                onClick = { model.onProceedIntent(KycChooseBrokerDealerIntent.PressedContinue) },
+                style = ButtonStyle.Regular,
             )
         }
     }
@@ -128,7 +132,7 @@ fun KycChooseBrokerDealerOption(
         modifier = Modifier
             .fillMaxWidth()
             .testTag("${isYes}Option")
-            .clickListener { onClick(isYes) }
+            .clickableIf(onClick = { onClick(isYes) }, enabled = true)
             .animateContentSize(animationSpec = spring(dampingRatio = 0.5f, stiffness = 200f))
             .background(
                 color = if (!isHighlighted && isSelected != true) APColor.surface else Color.White,

@@ -96,11 +96,9 @@ fun EdcSignaturePromptScreen(modifier: Modifier = Modifier, model: EdcSignatureP
     BackHandler(onBack = { dismiss() })
 
     ErrorDialog(
-        uiState.error,
-        "EdcSignatureAgreement",
-        null,
-        null,
-        { model.onProceedIntent(EdcSignaturePromptIntent.DismissErrorState) }
+        error = uiState.error,
+        screenName = "EdcSignatureAgreement",
+        onDismiss = { model.onProceedIntent(EdcSignaturePromptIntent.DismissError) },
     )
 
     AppPage(
@@ -210,7 +208,7 @@ fun AgreementSection(agreement: User.Agreement, onViewEntireAgreement: () -> Uni
                 // title
                 Text(
                     text = stringResource(R.string.electronic_disclosure_agreement),
-                    style = APFont.titleSmall.copy(fontWeight = FontWeight.n)
+                    style = APFont.titleSmall.copy(fontWeight = FontWeight.Bold)
                 )
 
                 Spacer(modifier = Modifier.height(4.dp))
@@ -228,7 +226,7 @@ fun AgreementSection(agreement: User.Agreement, onViewEntireAgreement: () -> Uni
         //region Divider
 
         Divider(
-            color = Color.c.copy(0.08f)
+            color = Color.Black.copy(0.08f)
         )
 
         //endregion
@@ -254,7 +252,7 @@ fun AgreementSection(agreement: User.Agreement, onViewEntireAgreement: () -> Uni
             // viewDocument.
             Text(
                 text = stringResource(R.string.view_entire_agreement),
-                style = APFont.bodyLarge.copy(fontWeight = FontWeight.l)
+                style = APFont.bodyLarge.copy(fontWeight = FontWeight.Normal)
             )
 
             // Takes the leftover width, pushing the arrow icon to the row's end.

@@ -34,7 +34,7 @@ import finance.iris.autopilot.presentation.common.warning.ErrorDialog
 import finance.iris.autopilot.presentation.screens.kyc.email.KycEmailViewModel
 import finance.iris.autopilot.presentation.screens.kyc.email.event.KycEmailEvent
 import finance.iris.autopilot.presentation.screens.kyc.email.intent.KycEmailIntent
-import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.composable.PersonalDetailTextField
+import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.composable.PersonalDetailsTextField
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.utils.launchEffectEvent
 
@@ -69,11 +69,9 @@ fun KycEmailContent(
     // Dismissing sends HideAlert to the model instead of closing locally, so the dialog follows
     // state.error.
     ErrorDialog(
-        alertTitle = state.error,
-        screenTag = "KYCEmailView",
-        null,
-        null,
-        onDismissAction = { (model::handleIntent)(KycEmailIntent.HideAlert) }
+        error = state.error,
+        screenName = "KYCEmailView",
+        onDismiss = { model.onProceedIntent(KycEmailIntent.DismissError) }
     )
 
     Column(
@@ -95,10 +93,10 @@ fun KycEmailContent(
         Spacer(modifier = Modifier.height(48.dp))
         // Setting testTagsAsResourceId exposes the test tags as resource ids, so UI Automator
         // tests can find the field by "emailTextField".
-        PersonalDetailTextField(
-            value = state.email,
+        PersonalDetailsTextField(
+            query = state.email,
             label = "Email",
-            textFieldHint = "Enter Email",
+            placeholder = "Enter Email",
             keyboardType = KeyboardType.Email,
             modifier = Modifier
                 .testTag("emailTextField")
@@ -106,18 +104,18 @@ fun KycEmailContent(
         ) {
             // The field shows state.email, so typed text appears only after the model takes
             // UpdateEmail and emits new state.
-            model.handleIntent(KycEmailIntent.UpdateEmail(it))
+            model.onProceedIntent(KycEmailIntent.UpdateEmail(it))
         }
         // A weighted spacer in a full-height Column takes all leftover height, pushing the button
         // to the bottom.
         Spacer(modifier = Modifier.weight(1f))
         ThemedButton(
-            title = stringResource(R.string.continue_button),
-            isLoading = state.isLoading,
-            onClickAction = {
-                model.handleIntent(KycEmailIntent.SubmitEmail)
+            text = stringResource(R.string.continue_button),
+            onClick = {
+                model.onProceedIntent(KycEmailIntent.NavigateNextScreen)
             },
-            isEnabled = state.isEmailValid,
+            // While the email is being saved the button stays disabled.
+            enabled = state.isEmailValid && !state.isLoading,
             modifier = Modifier.testTag("continueButton"),
             style = ButtonStyle.Regular
         )

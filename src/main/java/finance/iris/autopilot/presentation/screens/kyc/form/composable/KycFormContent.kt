@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.style.TextAlign
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.screens.delegate.state.RiaStatusDelegate
 import finance.iris.autopilot.presentation.screens.kyc.form.intent.KycFormIntent
@@ -27,7 +28,7 @@ fun KycFormContent(
     kycFormUiState: KycFormUiState,
     onProceedIntent: (KycFormIntent) -> Unit,
     riaDelegate: RiaStatusDelegate,
-    index: Int
+    textAlign: TextAlign
 ) {
     // This is an expression `when` with no else branch, so every page type needs its own test tag.
     // UI tests find the visible page by this tag.
@@ -56,14 +57,14 @@ fun KycFormContent(
     ) {
         // Selection comes from the delegate's stored answer, not local state, so a page shows the
         // answer recorded earlier.
-        items(step.options) { option ->
+        items(step.options()) { option ->
             val isSelected = (riaDelegate.answerFor(step) == option.valueEnum)
             // A single click both records the option and moves forward, and taps are ignored while
             // enabledOnClick is false.
             optionFormCard(
-                form = option,
-                selected = isSelected,
-                enabled = kycFormUiState.enabledOnClick,
+                optionForm = option,
+                isSelected = isSelected,
+                disabled = !kycFormUiState.enabledOnClick,
                 onClick = {
                     onProceedIntent(KycFormIntent.SelectOptionAndNextScreen(it))
                 }

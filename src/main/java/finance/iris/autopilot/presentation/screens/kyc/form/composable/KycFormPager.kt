@@ -6,6 +6,8 @@ import androidx.compose.foundation.pager.PageSize
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import finance.iris.autopilot.presentation.screens.delegate.state.RiaState
 import finance.iris.autopilot.presentation.screens.delegate.state.RiaStatusDelegate
 import finance.iris.autopilot.presentation.screens.kyc.form.intent.KycFormIntent
 import finance.iris.autopilot.presentation.screens.kyc.form.state.KycFormUiState
@@ -28,13 +30,18 @@ fun KycFormPager(
         userScrollEnabled = false,
         key = { it },
         pageContent = { index: Int ->
-            KycFormContent(
-                index = index,
-                step = KycFormPage.entries[index],
-                riaDelegate = riaDelegate,
-                kycFormUiState = kycFormUiState,
-                onProceedIntent = onProceedIntent
-            )
+            // Only the answer-picking pages are drawn by this pager.
+            val step = riaDelegate.initialStepsForm.value[index]
+            if (step is KycFormPage) {
+                KycFormContent(
+                    step = step,
+                    riaDelegate = riaDelegate,
+                    kycFormUiState = kycFormUiState,
+                    onProceedIntent = onProceedIntent,
+                    // Text starts at the edge during an update and is centred otherwise.
+                    textAlign = if (riaDelegate.riaState == RiaState.UpdateIsNeeded) TextAlign.Start else TextAlign.Center
+                )
+            }
         }
     )
 }

@@ -8,8 +8,8 @@ import androidx.compose.ui.text.style.TextAlign
  */
 data class OptionForm(
     val title: String,
-    val description: String?,
-    val alert: Color?,
+    val description: String? = null,
+    val alert: Color? = null,
     val valueEnum: String,
-    val textAlign: TextAlign = TextAlign.g,
+    val textAlign: TextAlign = TextAlign.Start,
 )

@@ -21,6 +21,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
+import finance.iris.autopilot.presentation.screens.kyc.hasChanged.state.KycHasChangedState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -54,7 +58,7 @@ fun HasChangedScreen(
 ) {
     val state = hasChangedPage.state.collectAsState()
     // Each NavigateNextScreen event calls navigateNext.
-    launchEffectEvent(hasChangedPage.events) { event ->
+    launchEffectEvent(hasChangedPage.eventsFlow) { event ->
         when (event) {
             is KycHasChangedEvent.NavigateNextScreen -> navigateNext()
         }
@@ -70,8 +74,20 @@ fun HasChangedScreen(
             transitionSpec = {
                 ContentTransform(fadeIn(), fadeOut())
             }
-        ) {
-            SpinnerContentLambda(hasChangedPage, kycFormUiState, onProceedIntent, riaDelegate, state)
+        ) { showForm ->
+            // The content body takes a MutableState; it is kept equal to the page's state on every
+            // recomposition.
+            val hasChangedState = remember { mutableStateOf(state.value) }
+            hasChangedState.value = state.value
+            // The decompiled body of this content, called with this scope and the target state.
+            @Suppress("UNCHECKED_CAST")
+            SpinnerContentLambda(
+                hasChangedPage,
+                kycFormUiState,
+                onProceedIntent as (Any?) -> Unit,
+                riaDelegate,
+                hasChangedState
+            ).invoke(this, showForm, currentComposer, 0)
         }
     }
 }
@@ -83,9 +99,9 @@ fun YesNoOption(isYes: Boolean, selectedOption: Boolean?, onClick: (Boolean) -> 
         .fillMaxWidth()
         .testTag("${isYes}Option")
     // The spring uses damping 0.5, so size changes overshoot slightly before they settle.
-    val clickableModifier = clickableIf(
-        modifier = modifier,
+    val clickableModifier = modifier.clickableIf(
         onClick = remember(onClick) { { onClick(isYes) } },
+        enabled = !isDisabled,
     ).animateContentSize(spring(dampingRatio = 0.5f, stiffness = 200f))
 
     // Background, border width and border color follow the selection.
@@ -130,7 +146,7 @@ fun YesNoOption(isYes: Boolean, selectedOption: Boolean?, onClick: (Boolean) -> 
                     modifier = Modifier.weight(1f),
                     style = APFont.bodyMedium.copy(
                         color = APColor.paletteP,
-                        fontWeight = FontWeight.n,
+                        fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center
                     )
                 )

@@ -124,7 +124,7 @@ fun KycAndRiaMismatchContent(
         },
         descriptionSpanStyle = APFont.bodyMedium.copy(
             color = APColor.textPrimary,
-            fontWeight = FontWeight.d,
+            fontWeight = FontWeight.Medium,
         ),
         btnPositiveContentRes = if(isInitialState) stringResource(R.string.lbl_verify_name_with_id)
         else stringResource(R.string.connect_another_broker),
@@ -157,7 +157,7 @@ fun MismatchField(showAlert: Boolean, label: String, value: String, modifier: Mo
             text = label,
             style = APFont.labelSmall.copy(
                 color = APColor.textPrimary,
-                fontWeight = FontWeight.l,
+                fontWeight = FontWeight.Normal,
             )
         )
         Spacer(Modifier.height(4.dp))
@@ -179,8 +179,8 @@ fun MismatchField(showAlert: Boolean, label: String, value: String, modifier: Mo
                     text = value,
                     modifier = Modifier.padding(end = dimensionResource(R.dimen.padding_small)),
                     style = APFont.bodyMedium.copy(
-                        color = Color.c,
-                        fontWeight = FontWeight.l,
+                        color = Color.Black,
+                        fontWeight = FontWeight.Normal,
                     )
                 )
             }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,7 +27,6 @@ import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
-import finance.iris.autopilot.presentation.common.screen.APDivider
 import finance.iris.autopilot.presentation.common.screen.BoxAlphaGradientView
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
@@ -61,13 +61,13 @@ fun MismatchBody(
             .fillMaxWidth(1f)
             .padding(dimensionResource(id = R.dimen.padding_medium)),
         verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.n
+        horizontalAlignment = Alignment.Start
     ) {
         icon()
         Spacer(modifier = Modifier.height(32.dp))
         Text(
             text = title,
-            style = APFont.HEADLINE.copy(color = APColor.TEXT_PRIMARY, fontWeight = FontWeight.n)
+            style = APFont.headline.copy(color = APColor.TEXT_PRIMARY, fontWeight = FontWeight.Bold)
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.padding_medium)))
         // With no subtitleTextStyle, the description uses the ambient text style.
@@ -76,7 +76,7 @@ fun MismatchBody(
             style = subtitleTextStyle ?: LocalTextStyle.current
         )
         Spacer(modifier = Modifier.height(32.dp))
-        APDivider(color = APColor.PAGE_BACKGROUND)
+        HorizontalDivider(color = APColor.PAGE_BACKGROUND)
         // A scrolling Column gives unbounded height, which a LazyColumn or weight cannot take. So
         // the scrolling branch places content inline, and only the fixed branch uses the lazy
         // list.
@@ -91,7 +91,7 @@ fun MismatchBody(
             Box(
                 modifier = Modifier
                     .weight(1f),
-                contentAlignment = Alignment.i
+                contentAlignment = Alignment.BottomCenter
             ) {
                 // The 40.dp top padding equals the 40.dp top gradient drawn over it afterwards, so
                 // the first item starts below the fade at rest.
@@ -106,31 +106,31 @@ fun MismatchBody(
 
                 // Gradient overlay
                 BoxAlphaGradientView(
-                    modifier = Modifier,
-                    color = Color.g,
-                    height = 40.dp,
-                    atTop = true
+                    modifier = Modifier.align(Alignment.TopCenter),
+                    endColor = Color.White.value,
+                    heightOfShadow = 40f,
+                    isReverse = true
                 )
             }
         }
 
         if (rightButtonTitle != null) {
             ThemedButton(
-                title = rightButtonTitle,
-                onClick = onRightPress,
+                text = rightButtonTitle,
+                onClick = { onRightPress?.invoke() },
                 style = ButtonStyle.Regular,
-                isEnabled = !enabled,
-                isLoading = enabled,
+                // enabled means the action is running, so the button is disabled meanwhile.
+                enabled = !enabled,
             )
         }
         if (leftButtonTitle != null) {
             // This gap is only added when the second button is shown.
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.padding_small)))
             ThemedButton(
-                title = leftButtonTitle,
-                onClick = onCancelPress,
+                text = leftButtonTitle,
+                onClick = { onCancelPress?.invoke() },
                 style = ButtonStyle.StrokedBorder,
-                borderStroke = borderStroke
+                border = borderStroke
             )
         }
 

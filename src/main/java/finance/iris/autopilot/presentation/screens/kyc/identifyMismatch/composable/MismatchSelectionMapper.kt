@@ -6,7 +6,7 @@ import finance.iris.autopilot.domain.full.models.kyc.DocumentType
 import finance.iris.autopilot.presentation.screens.home.portfolio.entity.TradingStateModalType
 import finance.iris.autopilot.sdk.mobile.core.MobileSdkServiceLocator
 import finance.iris.autopilot.sdk.mobile.schema.OpenedIntercomEvent
-import finance.iris.autopilot.utils.domainHelper.intercomClient
+import finance.iris.autopilot.utils.domainHelper.getIntercomClient
 
 /**
  * type picks the behaviour: 0 maps a DocumentType to its label, and any other value opens the
@@ -33,9 +33,9 @@ class MismatchSelectionMapper(
             }
             else -> {
                 val state = p1 as TradingStateModalType
-                // Tracked even when intercomClient is null and no composer opens.
-                MobileSdkServiceLocator.analyticsClient.track(OpenedIntercomEvent("ReviewPilotView"))
-                intercomClient?.displayMessageComposer(
+                // Tracked even when getIntercomClient() is null and no composer opens.
+                MobileSdkServiceLocator.getAnalyticsClient().track(OpenedIntercomEvent("ReviewPilotView"))
+                getIntercomClient()?.displayMessageComposer(
                     resources.getString(
                         R.string.lbl_can_i_talk_to_a_human,
                         "My portfolio needs attention by a Samplecorp rep."

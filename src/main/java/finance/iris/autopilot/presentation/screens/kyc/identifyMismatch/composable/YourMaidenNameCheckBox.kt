@@ -53,8 +53,8 @@ fun YourMaidenNameCheckBox(
             Text(
                 text = stringResource(R.string.til_is_your_maiden_name),
                 style = APFont.labelSmall.copy(
-                    color = Color.c,
-                    fontWeight = FontWeight.n
+                    color = Color.Black,
+                    fontWeight = FontWeight.Bold
                 )
             )
 
@@ -62,7 +62,7 @@ fun YourMaidenNameCheckBox(
                 text = stringResource(R.string.lbl_testify_maiden_name),
                 style = APFont.labelLarge.copy(
                     color = APColor.textSecondary,
-                    fontWeight = FontWeight.l
+                    fontWeight = FontWeight.Normal
                 )
             )
         }

@@ -70,7 +70,7 @@ internal fun PortfolioMismatchCard(
             // The badge appears only when brokerName is set and getInstitutionDisplay gives a
             // logo. Otherwise the avatar stands alone.
             portfolio?.brokerName
-                ?.let { getInstitutionDisplay(it) }
+                ?.getInstitutionDisplay()
                 ?.logo
                 ?.let {
                     // Declared after the avatar in the same Box, so it draws on top. The 3dp
@@ -112,7 +112,7 @@ internal fun PortfolioMismatchCard(
                         ?.autoPilotSettingsData
                         ?.masterPortfolio
                         ?.riskTolerance
-                        ?.let { RiskToleranceKycFormPage.labelFor(it) }.orEmpty(),
+                        ?.let { RiskToleranceKycFormPage.title(it) }.orEmpty(),
                     modifier = Modifier.padding(horizontal = 2.dp),
                     color = APColor.textPrimary,
                     fontWeight = FontWeight.Bold,
@@ -124,7 +124,7 @@ internal fun PortfolioMismatchCard(
                     ?.autoPilotSettingsData
                     ?.masterPortfolio
                     ?.riskTolerance
-                    ?.let { RiskToleranceKycFormPage.colorFor(it) }
+                    ?.let { RiskToleranceKycFormPage.alertColor(it) }
                     ?: APColor.accent
                 Box(
                     modifier = Modifier

@@ -100,7 +100,7 @@ fun MismatchRiskToleranceContent(state: MismatchRiskToleranceState, onProceedInt
             // Only the first item's riskToleranceUser is read for the whole screen. An empty list
             // shows empty text.
             val riskToleranceText = mismatchRiskList.firstOrNull()?.riskToleranceUser
-                ?.let { RiskToleranceKycFormPage.riskToleranceTitle(it) }.orEmpty()
+                ?.let { RiskToleranceKycFormPage.title(it) }.orEmpty()
             Text(
                 text = riskToleranceText,
                 style = APFont.bodyMedium.copy(
@@ -120,7 +120,7 @@ fun MismatchRiskToleranceContent(state: MismatchRiskToleranceState, onProceedInt
                     Modifier.padding(
                         horizontal = dimensionResource(R.dimen.padding_extra_large)
                     ),
-                riskTolerance =  mismatchRiskList.firstOrNull()?.riskToleranceUser ?: RiskTolerance.UNKNOWN__
+                currentRisk =  mismatchRiskList.firstOrNull()?.riskToleranceUser ?: RiskTolerance.UNKNOWN__
             )
 
             Spacer(Modifier.height(24.dp))
@@ -134,13 +134,13 @@ fun MismatchRiskToleranceContent(state: MismatchRiskToleranceState, onProceedInt
             ) {
                 items(mismatchRiskList) { masterPortfolio ->
                     PortfolioMismatchCard(
-                        slavePortfolio = masterPortfolio.slavePortfolio,
+                        portfolio = masterPortfolio.slavePortfolio,
                         modifier =
                             Modifier.padding(
                                 horizontal = dimensionResource(R.dimen.padding_extra_large),
                                 vertical = dimensionResource(R.dimen.padding_medium)
                             ),
-                        onCheckedChange = { selected ->
+                        onPressCheck = { selected ->
                             if (selected) {
                                 // A card with no slavePortfolio sends an empty key instead of
                                 // null.
@@ -149,7 +149,7 @@ fun MismatchRiskToleranceContent(state: MismatchRiskToleranceState, onProceedInt
                                 onProceedIntent(MismatchRiskToleranceIntent.DeniedRiskTolerance(masterPortfolio.slavePortfolio?.masterPortfolioKey.orEmpty()))
                             }
                         },
-                        isChecked =
+                        isSelected =
                             acceptedMismatchRiskList.any {
                                 // A card is checked only if an accepted entry has the same
                                 // masterPortfolioKey. Two null slavePortfolios also compare equal
@@ -174,9 +174,8 @@ fun MismatchRiskToleranceContent(state: MismatchRiskToleranceState, onProceedInt
             }) {
             // This gradient fades cards out as they pass under the footer's top edge.
             BoxAlphaGradientView(
-                color = Color.White,
-                isVisible = true,
-                height = dimensionResource(R.dimen.padding_medium)
+                endColor = Color.White.value,
+                heightOfShadow = dimensionResource(R.dimen.padding_medium).value
             )
 
             // The opaque white background hides cards that scroll underneath the footer.
@@ -198,7 +197,7 @@ fun MismatchRiskToleranceContent(state: MismatchRiskToleranceState, onProceedInt
 
                 // When every item is denied, or the list is empty (0 == 0), the label is the plain
                 // continue text. Otherwise it counts accepted items. Whichever label shows, a
-                // click always sends AcceptRiskTolerance with an empty key.
+                // click always sends AcknowledgePortfolios.
                 ThemedButton(
                     modifier =
                         Modifier
@@ -220,9 +219,9 @@ fun MismatchRiskToleranceContent(state: MismatchRiskToleranceState, onProceedInt
                     style = ButtonStyle.Regular,
                     enabled = state.isInteractive,
                     onClick = {
-                        onProceedIntent(MismatchRiskToleranceIntent.AcceptRiskTolerance(""))
+                        onProceedIntent(MismatchRiskToleranceIntent.AcknowledgePortfolios)
                     },
-                    textColor = Color.Black,
+                    contentColor = Color.Black,
                     textStyle = APFont.button.copy(
                         color = Color.White, fontWeight = FontWeight.Normal
                     )

@@ -27,22 +27,22 @@ fun RiskLine(
     // branch and is drawn as HIGH.
     val colorForLowRiskDot = if (currentRisk == RiskTolerance.LOWEST || currentRisk == RiskTolerance.LOW){
          // colorFor can return null; Black is the fallback in every lookup.
-         RiskToleranceKycFormPage.colorFor(RiskTolerance.LOW) ?: Color.Black
+         RiskToleranceKycFormPage.alertColor(RiskTolerance.LOW) ?: Color.Black
     } else if (currentRisk == RiskTolerance.MEDIUM){
         // copy(0.4f) sets alpha, so segments below the current level take the current level's
         // colour at 40% opacity and the current segment is drawn at full strength.
-        RiskToleranceKycFormPage.colorFor(RiskTolerance.MEDIUM)?.copy(0.4f) ?: Color.Black
+        RiskToleranceKycFormPage.alertColor(RiskTolerance.MEDIUM)?.copy(0.4f) ?: Color.Black
     } else {
-        RiskToleranceKycFormPage.colorFor(RiskTolerance.HIGH)?.copy(0.4f) ?: Color.Black
+        RiskToleranceKycFormPage.alertColor(RiskTolerance.HIGH)?.copy(0.4f) ?: Color.Black
     }
 
 
     val colorForMediumRiskDot = if (currentRisk == RiskTolerance.LOWEST || currentRisk == RiskTolerance.LOW) {
         APColor.paletteC
     } else if (currentRisk == RiskTolerance.MEDIUM) {
-        RiskToleranceKycFormPage.colorFor(RiskTolerance.MEDIUM) ?: Color.Black
+        RiskToleranceKycFormPage.alertColor(RiskTolerance.MEDIUM) ?: Color.Black
     } else {
-        RiskToleranceKycFormPage.colorFor(RiskTolerance.HIGH)?.copy(0.4f) ?: Color.Black
+        RiskToleranceKycFormPage.alertColor(RiskTolerance.HIGH)?.copy(0.4f) ?: Color.Black
 
     }
 
@@ -52,7 +52,7 @@ fun RiskLine(
     } else if (currentRisk == RiskTolerance.MEDIUM) {
         APColor.paletteC
     } else {
-        RiskToleranceKycFormPage.colorFor(RiskTolerance.HIGH) ?: Color.Black
+        RiskToleranceKycFormPage.alertColor(RiskTolerance.HIGH) ?: Color.Black
     }
 
     // The three equal-weight segments sit 1dp apart. Only the outer ends are rounded, so the bar

@@ -32,7 +32,7 @@ import finance.iris.autopilot.presentation.common.warning.ErrorDialog
 import finance.iris.autopilot.presentation.screens.kyc.name.KycNameViewModel
 import finance.iris.autopilot.presentation.screens.kyc.name.event.KycNameEvent
 import finance.iris.autopilot.presentation.screens.kyc.name.intent.KycNameIntent
-import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.composable.PersonalDetailTextField
+import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.composable.PersonalDetailsTextField
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.utils.launchEffectEvent
 
@@ -45,20 +45,20 @@ fun KycNameContent(
     model: KycNameViewModel = hiltViewModel<KycNameViewModel>(),
     navigateNext: () -> Unit,
 ) {
-    val state by model.state.collectAsState()
+    val state by model.getState().collectAsState()
     val focusManager = LocalFocusManager.current
 
     // One-shot events from the model are acted on here, so keyboard hiding and navigation happen
     // once per event instead of on every recomposition.
-    launchEffectEvent(model.event) { event ->
+    launchEffectEvent(model.getEvent()) { event ->
         when (event) {
             // Clearing focus takes it off the text fields, which dismisses the soft keyboard.
             KycNameEvent.HideKeyboard -> focusManager.clearFocus()
             KycNameEvent.NavigateNextScreen -> navigateNext()
         }
     }
-    ErrorDialog(state.error, "KYCFullNameView", null, null) {
-        model.onProceedIntent(KycNameIntent.DismissErrorDialog)
+    ErrorDialog(state.error, "KYCFullNameView") {
+        model.onProceedIntent(KycNameIntent.DismissError)
     }
 
     Column(
@@ -67,11 +67,11 @@ fun KycNameContent(
             .padding(dimensionResource(R.dimen.padding_medium))
             .testTag("KYCFullNameView"),
         verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.n,
+        horizontalAlignment = Alignment.Start,
     ) {
         Text(
             text = "What is your\nName?",
-            style = APFont.subheading.copy(fontWeight = FontWeight.n, textAlign = TextAlign.e),
+            style = APFont.subheading.copy(fontWeight = FontWeight.Bold, textAlign = TextAlign.Center),
             modifier = Modifier
                 .fillMaxWidth()
         )
@@ -79,11 +79,11 @@ fun KycNameContent(
 
         // The field shows only state.firstName, so each edit must go back through an intent before
         // it appears on screen.
-        PersonalDetailTextField(
-            title = "First Name",
-            text = state.firstName,
-            onTextUpdate = { model.onProceedIntent(KycNameIntent.UpdateFirstName(it)) },
-            prompt = "Enter First Name",
+        PersonalDetailsTextField(
+            label = "First Name",
+            query = state.firstName,
+            onValueChange = { model.onProceedIntent(KycNameIntent.UpdateFirstName(it)) },
+            placeholder = "Enter First Name",
             modifier = Modifier
                 .testTag("firstNameTextField")
                 // Exposes the test tag as a resource id for UI automation
@@ -94,11 +94,11 @@ fun KycNameContent(
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_medium)))
 
-        PersonalDetailTextField(
-            title = "Last Name",
-            text = state.lastName,
-            onTextUpdate = { model.onProceedIntent(KycNameIntent.UpdateLastName(it)) },
-            prompt = "Enter Last Name",
+        PersonalDetailsTextField(
+            label = "Last Name",
+            query = state.lastName,
+            onValueChange = { model.onProceedIntent(KycNameIntent.UpdateLastName(it)) },
+            placeholder = "Enter Last Name",
             modifier = Modifier
                 .testTag("lastNameTextField")
                 .semantics {
@@ -114,10 +114,10 @@ fun KycNameContent(
         // The button stays disabled until the state reports valid input.
         ThemedButton(
             text = stringResource(R.string.continue_button),
-            onClick = { model.onProceedIntent(KycNameIntent.OnPressContinue) },
+            onClick = { model.onProceedIntent(KycNameIntent.NavigateNextScreen) },
             style = ButtonStyle.Regular,
-            isLoading = state.isLoading,
-            isEnabled = state.isValid,
+            // While the name is being saved the button stays disabled.
+            enabled = state.isValid && !state.isLoading,
             modifier = Modifier.testTag("continueButton"),
         )
     }

@@ -3,7 +3,7 @@ package finance.iris.autopilot.presentation.screens.kyc.name.intent
 /**
  * Sealed, so handling code must cover all four intents.
  */
-internal sealed class KycNameIntent {
+sealed class KycNameIntent {
     data object NavigateNextScreen : KycNameIntent()
     data object DismissError : KycNameIntent()
     data class UpdateFirstName(val firstName: String) : KycNameIntent()

@@ -2,7 +2,7 @@ package finance.iris.autopilot.presentation.screens.kyc.name.state
 
 import finance.iris.autopilot.common.AppError
 
-internal data class KycNameState(
+data class KycNameState(
     val firstName: String = "",
     val lastName: String = "",
     val isLoading: Boolean = false,

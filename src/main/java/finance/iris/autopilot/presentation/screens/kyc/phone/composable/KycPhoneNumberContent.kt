@@ -28,11 +28,11 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
-import finance.iris.autopilot.presentation.navigation.helper.unifiedAuthRoute
+import finance.iris.autopilot.presentation.navigation.route.UnifiedAuthRoute
 import finance.iris.autopilot.presentation.navigation.route.PhoneNumberInputRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.kyc.phone.KycPhoneNumberViewModel
-import finance.iris.autopilot.presentation.screens.kyc.phone.action.KycPhoneNumberAction
+import finance.iris.autopilot.presentation.screens.kyc.phone.intent.KycPhoneNumberIntent
 import finance.iris.autopilot.presentation.screens.kyc.phone.event.KycPhoneNumberEvent
 import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.composable.PhoneTextField
 import finance.iris.autopilot.presentation.theme.APFont
@@ -45,12 +45,12 @@ fun KycPhoneNumberContent(
     navigateNext: () -> Unit,
     navigateTo: (ScreenRoute) -> Unit,
 ) {
-    val state by model.state.collectAsState()
+    val state by model.getState().collectAsState()
     // This is a separate flow from state. It only gates the Continue button.
-    val isPhoneNumberValid by model.isPhoneNumberValid().collectAsState()
+    val isPhoneNumberValid by model.isPhoneNumberValid.collectAsState()
     val focusManager = LocalFocusManager.current
     // Each one-off event from the model is handled here, not held in state.
-    model.event.launchEffectEvent { event ->
+    model.getEvent().launchEffectEvent { event ->
         when (event) {
             KycPhoneNumberEvent.NavigateNextScreen -> {
                 navigateNext()
@@ -63,13 +63,14 @@ fun KycPhoneNumberContent(
                 // route. Otherwise the phone input route is flagged as entered from KYC.
                 navigateTo(
                     if (event.singleScreen) {
-                        unifiedAuthRoute(
+                        UnifiedAuthRoute(
+                            isCreatingNewAccount = false,
                             phoneNumber = event.phoneNumber,
                         )
                     } else {
                         PhoneNumberInputRoute(
                             phoneNumber = event.phoneNumber,
-                            isFromKycFlow = true,
+                            isNewAccount = false,
                         )
                     },
                 )
@@ -79,9 +80,9 @@ fun KycPhoneNumberContent(
     // Dismissal goes back to the model as an action, so what the dialog shows is driven only by
     // state.errorMessage.
     ErrorDialog(
-        errorMessage = state.errorMessage,
-        errorTag = "KYCPhoneNumberView",
-        onDismiss = { model.dispatch(KycPhoneNumberAction.OnErrorModalDismissed) },
+        error = state.errorMessage,
+        screenName = "KYCPhoneNumberView",
+        onDismiss = { model.onProceedIntent(KycPhoneNumberIntent.DismissError) },
     )
     Column(
         modifier =
@@ -105,9 +106,9 @@ fun KycPhoneNumberContent(
                 Modifier
                     .testTag("phoneTextField")
                     .semantics { testTagsAsResourceId = true },
-            placeholder = "Phone Number",
+            label = "Phone Number",
             onValueChange = {
-                model.dispatch(KycPhoneNumberAction.OnPhoneNumberUpdate(it))
+                model.onProceedIntent(KycPhoneNumberIntent.UpdatePhoneNumber(it))
             },
         )
         // Takes up all spare height, pinning the button to the bottom of the column.
@@ -116,18 +117,18 @@ fun KycPhoneNumberContent(
         // lead to navigation or to the already-registered sheet.
         ThemedButton(
             text = stringResource(R.string.continue_button),
-            onClick = { model.dispatch(KycPhoneNumberAction.CheckIfUserExist) },
+            onClick = { model.onProceedIntent(KycPhoneNumberIntent.NavigateNextScreen) },
             style = ButtonStyle.Regular,
             modifier = Modifier.testTag("continueButton"),
-            enabled = isPhoneNumberValid,
-            isLoading = state.isLoading,
+            // Also disabled while the check runs.
+            enabled = isPhoneNumberValid && !state.isLoading,
         )
     }
     // Shown only while the model sets state.isAlreadyRegisteredAccountVisible. Dismiss and proceed
     // both go back to the model as actions.
     AlreadyHaveAnAccountModal(
-        onDismiss = { model.dispatch(KycPhoneNumberAction.OnModalDismissed) },
-        onProceed = { model.dispatch(KycPhoneNumberAction.OnModalProceed) },
+        onDismiss = { model.onProceedIntent(KycPhoneNumberIntent.DismissAlreadyRegisteredAccountModal) },
+        onProceed = { model.onProceedIntent(KycPhoneNumberIntent.NavigateToSignIn) },
         visible = state.isAlreadyRegisteredAccountVisible,
     )
 }

@@ -28,7 +28,7 @@ class ScopedSheetAction(
             }
             else -> scope.launch {
                 sheetState.hide()
-            }.invokeOnCompletion(MismatchCallbackHandler(2, onComplete))
+            }.invokeOnCompletion { MismatchCallbackHandler(2, onComplete)(it) }
         }
     }
 }

@@ -20,7 +20,8 @@ internal class ConfirmOrScrollAction(
     // returns at once.
     if (!confirmedState.value) {
       scope.launch {
-        scrollListState(listState)
+        // Scrolls to the last item, so the list counts as read.
+        listState.scrollToItem(listState.layoutInfo.totalItemsCount - 1)
       }
     } else {
       onIntent(KycReviewInformationIntent.PressedConfirm)

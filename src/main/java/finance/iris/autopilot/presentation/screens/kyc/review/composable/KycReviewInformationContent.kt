@@ -15,7 +15,11 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.LocalMinimumInteractiveComponentSize
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import finance.iris.autopilot.presentation.navigation.common.event.ResultEffect
+import finance.iris.autopilot.presentation.navigation.route.KycReviewInformationRoute
+import finance.iris.autopilot.presentation.navigation.route.UpdatePersonalDetailsRoute
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -114,7 +118,7 @@ fun KycReviewAgreementRow(
         CompositionLocalProvider(LocalMinimumInteractiveComponentSize provides Dp.Unspecified) {
             Checkbox(
                 checked = isAgreementEnabled,
-                onCheckedChange = { onProceedIntent(KycReviewInformationIntent.UpdateAgreementEnabled(it)) },
+                onCheckedChange = { onProceedIntent(KycReviewInformationIntent.PressedCheckedAgreement) },
             )
         }
         ClickableText(
@@ -142,28 +146,22 @@ fun KycReviewInformationContent(
     // Listen for address information results
     val personalDetailsViewModel =
         hiltViewModel<KycPersonalDetailsViewModel, KycPersonalDetailsViewModel.Factory>(
-            creationCallback = { factory -> factory.create(true) }
+            creationCallback = { factory -> factory.create(UpdatePersonalDetailsRoute()) }
         )
-    val resultEventBus = LocalResultEventBus.current
-    // The channel is part of the key, so collection restarts when a new channel is stored under
-    // this name. receiveAsFlow hands each result to one collector only.
-    LaunchedEffect("AddressInformation:LocalKycOnly", resultEventBus.results["AddressInformation:LocalKycOnly"]) {
-        resultEventBus.results["AddressInformation:LocalKycOnly"]?.receiveAsFlow()
-            ?.collect { result ->
-                val info = result as AddressInformation
-                // Address results go to the shared personal-details view model, whose state the
-                // review sections also receive.
-                personalDetailsViewModel.onProceedIntent(
-                    KycPersonalDetailsIntent.UpdateAddressManually(
-                        info.address1,
-                        info.address2,
-                        info.city,
-                        info.state,
-                        info.country,
-                        info.zipCode
-                    )
-                )
-            }
+    val resultEventBus = LocalResultEventBus.current()
+    // Addresses confirmed for this screen go to the shared personal-details view model, whose
+    // state the review sections also receive.
+    resultEventBus.ResultEffect<KycReviewInformationRoute, AddressInformation> { info ->
+        personalDetailsViewModel.onProceedIntent(
+            KycPersonalDetailsIntent.UpdateAddressManually(
+                info.address1,
+                info.address2,
+                info.city,
+                info.state,
+                info.country,
+                info.zipCode
+            )
+        )
     }
 
     val lazyListState = rememberLazyListState()
@@ -203,10 +201,10 @@ fun KycReviewInformationContent(
             contentPadding = PaddingValues(bottom = 32.dp),
         ) {
             kycReviewInformationSections(
-                state = state,
                 delegateState = delegateState,
                 personalDetailsViewModel = personalDetailsViewModel,
                 onNavigateTo = onNavigateTo,
+                onProceedIntent = onProceedIntent,
             )
             // The agreement row is the last item, so "scrolled to end" means the checkbox and
             // links have been on screen.
@@ -230,16 +228,15 @@ fun KycReviewInformationContent(
                     .fillMaxWidth()
                     .align(Alignment.TopCenter)
                     .offset(y = (-40).dp),
-                Color.White,
-                height = 40f,
-                isVisible = true,
+                Color.White.value,
+                heightOfShadow = 40f,
             )
             ThemedButton(
                 text = stringResource(id = R.string.lbl_confirm),
                 // Confirm only after the whole list was seen, otherwise scroll to its end first
                 onClick = {
                     if (isScrolledToEnd) {
-                        onProceedIntent(KycReviewInformationIntent.ProceedToNext)
+                        onProceedIntent(KycReviewInformationIntent.PressedConfirm)
                     } else {
                         coroutineScope.launch {
                             // This only scrolls. The user must tap Confirm again, which then
@@ -250,7 +247,7 @@ fun KycReviewInformationContent(
                 },
                 modifier = Modifier.testTag("reviewInformationConfirmButton"),
                 style = ButtonStyle.Regular,
-                enabled = (delegateState.kycFromLocalDB?.isValid().orEmpty() && !state.isLoading) && state.agreements.firstOrNull() { it.agreementNameType == AgreementNameType.RIA_AGREEMENT }.run {
+                enabled = (delegateState.kycFromLocalDB?.isValid == true && !state.isLoading) && state.agreements.firstOrNull() { it.agreementNameType == AgreementNameType.RIA_AGREEMENT }.run {
                     if (this == null) {
                         return@run true
                     }
@@ -260,8 +257,27 @@ fun KycReviewInformationContent(
                         return@run false
                     }
                 },
-                isLoading = state.isLoading,
             )
         }
+    }
+}
+
+/**
+ * The review sections: personal details (name, phone and email rows) and the investment details
+ * that ReviewInformationBodyRedesign lays out after them.
+ */
+private fun LazyListScope.kycReviewInformationSections(
+    delegateState: RiaStatusDelegate,
+    personalDetailsViewModel: KycPersonalDetailsViewModel,
+    onNavigateTo: (ScreenRoute) -> Unit,
+    onProceedIntent: (KycReviewInformationIntent) -> Unit,
+) {
+    item {
+        ReviewInformationBodyRedesign(
+            delegateState = delegateState,
+            onNavigateTo = onNavigateTo,
+            personalDetails = { ReviewInformationBodyLambda(delegateState, onProceedIntent, 0)(this) },
+            personalDetailsViewModel = personalDetailsViewModel,
+        )
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes one of several fixed intents to {@code onIntent}, selected by {@code id}.
  */
-public final class KycReviewInformationIntentLambda implements Function0 {
+public final class KycReviewInformationIntentLambda implements Function0<Unit> {
    /**
     * Fixed at construction, so an instance always sends the same intent.
     */
@@ -32,7 +32,7 @@ public final class KycReviewInformationIntentLambda implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       // Several ids send the same intent. 0 and 1 send PressedEditPersonalData. 8 and 15 send
       // ErrorDismissed. 16, 18 and 19 send UnlockPressed. 23 to 28 send
       // DismissInformationBottomSheet. Call sites pick ids by number, so renumbering or reordering

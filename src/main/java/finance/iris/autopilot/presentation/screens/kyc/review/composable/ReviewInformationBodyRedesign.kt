@@ -45,6 +45,8 @@ import finance.iris.autopilot.presentation.screens.kyc.navigation.LiquidNetWorth
 import finance.iris.autopilot.presentation.screens.kyc.navigation.RiskToleranceKycFormPage
 import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.investmentDetails.KycEditInvestmentDetailsViewModel
 import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.investmentDetails.composable.UpdateFormBottomSheet
+import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.investmentDetails.intent.KycEditInvestmentDetailsIntent
+import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.intent.KycPersonalDetailsIntent
 import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.KycPersonalDetailsViewModel
 import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.event.KycPersonalDetailsEvent
 import finance.iris.autopilot.presentation.theme.APColor
@@ -92,7 +94,7 @@ fun ReviewInformationBodyRedesign(
 
     Column(
         modifier = Modifier.fillMaxWidth(),
-        horizontalAlignment = Alignment.n,
+        horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top,
     ) {
         Text(
@@ -102,8 +104,8 @@ fun ReviewInformationBodyRedesign(
             ),
             text = stringResource(R.string.lbl_personal_details),
             style = APFont.titleSmall.copy(
-                color = Color.c,
-                fontWeight = FontWeight.n
+                color = Color.Black,
+                fontWeight = FontWeight.Bold
             ),
         )
 
@@ -121,7 +123,7 @@ fun ReviewInformationBodyRedesign(
             isDisabled = !delegateState.isBirthdayEditable,
             disabledColor = disabledColor,
             onItemClick = {
-                personalDetailsViewModel.dispatch(KycPersonalDetailsProceedAction.DateOfBirthClicked)
+                personalDetailsViewModel.onProceedIntent(KycPersonalDetailsIntent.PressedUpdateBirthday)
             },
             showChevron = delegateState.isBirthdayEditable
         )
@@ -135,7 +137,7 @@ fun ReviewInformationBodyRedesign(
             isDisabled = !isEditable,
             disabledColor = disabledColor,
             onItemClick = {
-                personalDetailsViewModel.dispatch(KycPersonalDetailsProceedAction.AddressClicked)
+                personalDetailsViewModel.onProceedIntent(KycPersonalDetailsIntent.PressedUpdateAddress)
             },
             showChevron = isEditable
         )
@@ -151,8 +153,8 @@ fun ReviewInformationBodyRedesign(
             ),
             text = stringResource(R.string.lbl_investment_details),
             style = APFont.titleSmall.copy(
-                color = Color.c,
-                fontWeight = FontWeight.n
+                color = Color.Black,
+                fontWeight = FontWeight.Bold
             ),
         )
 
@@ -163,12 +165,12 @@ fun ReviewInformationBodyRedesign(
         ReviewInformationRow(
             title = stringResource(R.string.lbl_investment_objective),
             subtitle = kyc?.generalInvestmentObjective?.let {
-                InvestmentObjectiveKycFormPage.labelOf(it)
+                InvestmentObjectiveKycFormPage.title(it)
             }.orEmpty(),
             disabledColor = disabledColor,
             isDisabled = false,
             onItemClick = {
-                investmentDetailsViewModel.invokeOpenFormRow(InvestmentObjectiveKycFormPage)
+                investmentDetailsViewModel.onProceedIntent(KycEditInvestmentDetailsIntent.PressedUpdateObjective)
             },
             showChevron = true
         )
@@ -177,12 +179,12 @@ fun ReviewInformationBodyRedesign(
         ReviewInformationRow(
             title = stringResource(R.string.lbl_risk_tolerance),
             subtitle = kyc?.generalRiskTolerance?.let {
-                RiskToleranceKycFormPage.labelOf(it)
+                RiskToleranceKycFormPage.title(it)
             }.orEmpty(),
             disabledColor = disabledColor,
             isDisabled = false,
             onItemClick = {
-                investmentDetailsViewModel.invokeOpenFormRow(RiskToleranceKycFormPage)
+                investmentDetailsViewModel.onProceedIntent(KycEditInvestmentDetailsIntent.PressedUpdateRiskTolerance)
             },
             showChevron = true
         )
@@ -191,12 +193,12 @@ fun ReviewInformationBodyRedesign(
         ReviewInformationRow(
             title = stringResource(R.string.lbl_liquid_net_worth),
             subtitle = kyc?.liquidNetWorth?.let {
-                LiquidNetWorthKycFormPage.labelOf(it)
+                LiquidNetWorthKycFormPage.label(it)
             }.orEmpty(),
             disabledColor = disabledColor,
             isDisabled = false,
             onItemClick = {
-                investmentDetailsViewModel.invokeOpenFormRow(LiquidNetWorthKycFormPage)
+                investmentDetailsViewModel.onProceedIntent(KycEditInvestmentDetailsIntent.PressedUpdateLiquidNetWorth)
             },
             showChevron = true
         )
@@ -205,12 +207,12 @@ fun ReviewInformationBodyRedesign(
         ReviewInformationRow(
             title = stringResource(R.string.lbl_salary),
             subtitle = kyc?.annualIncome?.let {
-                IncomeKycFormPage.labelOf(it)
+                IncomeKycFormPage.label(it)
             }.orEmpty(),
             disabledColor = disabledColor,
             isDisabled = false,
             onItemClick = {
-                investmentDetailsViewModel.invokeOpenFormRow(IncomeKycFormPage)
+                investmentDetailsViewModel.onProceedIntent(KycEditInvestmentDetailsIntent.PressedUpdateSalary)
             },
             showChevron = true
         )
@@ -226,7 +228,7 @@ fun ReviewInformationBodyRedesign(
             disabledColor = disabledColor,
             isDisabled = false,
             onItemClick = {
-                investmentDetailsViewModel.dispatch(KycEditInvestmentDetailsProceedAction.OwnMoreThanMode)
+                investmentDetailsViewModel.onProceedIntent(KycEditInvestmentDetailsIntent.PressedUpdateOwn5PercentPublicCompany)
             },
             showChevron = true
         )
@@ -240,7 +242,7 @@ fun ReviewInformationBodyRedesign(
             disabledColor = disabledColor,
             isDisabled = false,
             onItemClick = {
-                investmentDetailsViewModel.dispatch(KycEditInvestmentDetailsProceedAction.AreBrokerDealerEmployment)
+                investmentDetailsViewModel.onProceedIntent(KycEditInvestmentDetailsIntent.PressedUpdateEmployeeByBroker)
             },
             showChevron = true
         )
@@ -252,40 +254,39 @@ fun ReviewInformationBodyRedesign(
     // All four sheets are always in the composition. Whether each one shows depends only on its
     // own state flag.
     UpdateFormBottomSheet(
-        personalDetailsState = investmentDetailsState.formBottomSheet,
-        reviewInformationState = delegateState,
-        onUpdateForm = { investmentDetailsViewModel.dispatch(KycEditInvestmentDetailsUpdateSuitabilityAction.UpdateFormRequest(it)) },
-        onDismiss = { investmentDetailsViewModel.dispatch(KycEditInvestmentDetailsProceedAction.Dismiss) },
+        formPage = investmentDetailsState.formBottomSheet,
+        riaStatusDelegate = delegateState,
+        onProceedIntent = investmentDetailsViewModel::onProceedIntent,
     )
 
     // If kyc, birthdayFormatted or any conversion step gives null, the picker starts from
     // KycBirthdayViewModel.initialData.
     BirthdayBottomSheet(
-        isBottomSheetBirthdayVisible = personalDetailsState.isBottomSheetBirthdayVisible,
-        birthdayData = kyc?.birthdayFormatted?.toFormat("MM/dd/yyyy")?.toJavaLocalDate() ?: KycBirthdayViewModel.initialData,
-        onDismiss = { personalDetailsViewModel.dispatch(KycPersonalDetailsProceedAction.DismissBirthdayClicked) },
-        onSelectedBirthdayDateChange = { birthdayDate ->
-            personalDetailsViewModel.dispatch(KycPersonalDetailsDispatcher.SelectedDateOfBirthday(birthdayDate))
+        isVisible = personalDetailsState.isBottomSheetBirthdayVisible,
+        initialDate = kyc?.birthdayFormatted?.toFormat("MM/dd/yyyy")?.toJavaLocalDate() ?: KycBirthdayViewModel.initialData,
+        onDismiss = { personalDetailsViewModel.onProceedIntent(KycPersonalDetailsIntent.DismissModal) },
+        onSelectBirthday = { birthdayDate ->
+            personalDetailsViewModel.onProceedIntent(KycPersonalDetailsIntent.UpdateBirthday(birthdayDate))
         },
     )
 
     AddressBottomSheet(
-        isBottomSheetAddressVisible = personalDetailsState.isBottomSheetAddressVisible,
-        onConfirmAddressClicked = { personalDetailsViewModel.dispatch(KycPersonalDetailsProceedAction.ConfirmAddressClicked) },
-        onSelectedSuggestionAddress = { placeId ->
-            personalDetailsViewModel.dispatch(KycPersonalDetailsDispatcher.SelectedValueSuggestionAddress(placeId))
+        showSheet = personalDetailsState.isBottomSheetAddressVisible,
+        onEnterAddressManually = { personalDetailsViewModel.onProceedIntent(KycPersonalDetailsIntent.NavigateAddressManually) },
+        onSelectAddress = { placeId ->
+            personalDetailsViewModel.onProceedIntent(KycPersonalDetailsIntent.ClickAddressPrediction(placeId))
         },
-        onDismissBottomSheet = {
-            personalDetailsViewModel.dispatch(KycPersonalDetailsProceedAction.DismissAddressBottomSheet)
+        onDismiss = {
+            personalDetailsViewModel.onProceedIntent(KycPersonalDetailsIntent.DismissModal)
         },
-        onValueAddressChange = personalDetailsViewModel,
+        placeDelegate = personalDetailsViewModel,
     )
 
     kycChooseBrokerDealerBottomSheet(
         isSheetAreBrokersVisible = investmentDetailsState.isBottomSheetEmployeeByBrokerVisible,
-        onDismiss = { investmentDetailsViewModel.dispatch(KycEditInvestmentDetailsProceedAction.DismissBrokerDealerBottomSheet) },
+        onDismiss = { investmentDetailsViewModel.onProceedIntent(KycEditInvestmentDetailsIntent.DismissModal) },
         brokerDealerName = kyc?.brokerageEmployedBy,
-        onConfirmBrokerageEmployedBy = { brokerage -> investmentDetailsViewModel.dispatch(KycEditInvestmentDetailsDispatcher.ConfirmBrokerageEmployedBy(brokerage)) },
+        onConfirmBrokerageEmployedBy = { brokerage -> investmentDetailsViewModel.onProceedIntent(KycEditInvestmentDetailsIntent.UpdateEmployeeByBroker(brokerage)) },
     )
 }
 
@@ -310,21 +311,21 @@ fun ReviewInformationRow(
                 horizontal = dimensionResource(R.dimen.padding_extra_large),
                 vertical = dimensionResource(R.dimen.padding_medium),
             ),
-        verticalAlignment = Alignment.l,
-        horizontalArrangement = Arrangement.b,
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start,
     ) {
         // Weight 1f gives the text all the width the chevron does not use. Long subtitles then
         // wrap, and the chevron stays at the end.
         Column(
             modifier = Modifier.weight(weight = 1f, fill = true),
             verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.n
+            horizontalAlignment = Alignment.Start
         ) {
             Text(
                 text = title,
                 style = APFont.bodyLarge.copy(
                     color = APColor.paletteG,
-                    fontWeight = FontWeight.l
+                    fontWeight = FontWeight.Normal
                 )
             )
 
@@ -334,7 +335,7 @@ fun ReviewInformationRow(
                 text = subtitle,
                 style = APFont.bodyMedium.copy(
                     color = if (isDisabled) disabledColor else APColor.paletteP,
-                    fontWeight = FontWeight.l
+                    fontWeight = FontWeight.Normal
                 )
             )
         }

@@ -24,7 +24,7 @@ class RiskToleranceSheetAction(
             // The completion handler runs whether the job completes, fails or is cancelled, unlike
             // the other branches.
             1 -> scope.launch(block = { hideSheet(sheetState) })
-                .invokeOnCompletion(MismatchCallbackHandler(3, onDismiss))
+                .invokeOnCompletion { MismatchCallbackHandler(3, onDismiss)(it) }
             else -> scope.launch(block = { hideOnAction(sheetState, onDismiss) })
         }
     }

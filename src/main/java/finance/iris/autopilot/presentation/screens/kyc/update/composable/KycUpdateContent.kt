@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -45,7 +46,9 @@ fun KycUpdateContent(
             content = remember(onProceedIntent, delegateState, onNavigateTo) {
                 // Kept across recompositions because remember is keyed on all three parameters.
                 // The lambda is rebuilt only when one of them changes.
-                ComposeSectionLambda(delegateState, onNavigateTo, onProceedIntent, 7)
+                val section = ComposeSectionLambda(delegateState, onNavigateTo, onProceedIntent, 7)
+                val content: LazyListScope.() -> Unit = { section(this) }
+                content
             }
         )
         // Declared after the LazyColumn so it draws over the list. The -40 dp offset moves it
@@ -55,9 +58,9 @@ fun KycUpdateContent(
                 .fillMaxWidth()
                 .align(Alignment.TopEnd)
                 .offset(y = (-40).dp),
-            startColor = Color.Transparent,
-            gradientStartPixel = 40,
-            isForward = true
+            startColor = Color.Transparent.value,
+            heightOfShadow = 40f,
+            isReverse = false
         )
     }
 }

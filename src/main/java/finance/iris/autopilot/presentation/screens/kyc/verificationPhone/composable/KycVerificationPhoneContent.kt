@@ -33,6 +33,7 @@ import finance.iris.autopilot.presentation.screens.kyc.verificationPhone.KycVeri
 import finance.iris.autopilot.presentation.screens.kyc.verificationPhone.event.KycVerificationPhoneEvent
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
+import finance.iris.autopilot.presentation.screens.kyc.verificationPhone.intent.KycVerificationPhoneIntent
 import finance.iris.autopilot.utils.launchEffectEvent
 
 @Composable
@@ -56,7 +57,11 @@ fun KycVerificationPhoneContent(
 
     // Dismissing the dialog calls clearError on the model, which resets the error message in
     // state.
-    ErrorDialog(state.errorMessage, "KYCEnterOTPView", null, null, onDismissRequest = model::clearError)
+    ErrorDialog(
+        error = state.errorMessage,
+        screenName = "KYCEnterOTPView",
+        onDismiss = { model.onProceedIntent(KycVerificationPhoneIntent.DismissError) },
+    )
     Column(
         Modifier
             .fillMaxSize()
@@ -77,14 +82,14 @@ fun KycVerificationPhoneContent(
         Spacer(modifier = Modifier.height(48.dp))
 
         OtpTextField(
-            otp = state.otpCode,
-            onOtpChanged = model::onOtpChanged,
+            otpText = state.otpCode,
+            onOtpTextChange = { code, _ -> model.onProceedIntent(KycVerificationPhoneIntent.UpdateOtpCode(code)) },
             modifier = Modifier
                 .testTag("otpTextField")
                 .semantics(properties = {}),
-            unfocusedBorderColor = Color.Black.copy(alpha = 0.4f),
+            inactiveColor = Color.Black.copy(alpha = 0.4f),
             textColor = Color.Black,
-            focusedBorderColor = APColor.primary,
+            activeColor = APColor.primary,
             cursorColor = Color.Black
         )
 
@@ -93,7 +98,7 @@ fun KycVerificationPhoneContent(
         // The timer calls resendOtpCode on the model when the user asks for a new code.
         ResendCodeTimer(
             modifier = Modifier.padding(16.dp),
-            onResendCode = model::resendOtpCode
+            onResendClick = { model.onProceedIntent(KycVerificationPhoneIntent.ResendOtpCode) }
         )
         // Takes up the remaining height of the full-size column, pushing the verify button to the
         // bottom of the screen.
@@ -104,12 +109,12 @@ fun KycVerificationPhoneContent(
         // loading state.
         ThemedButton(
             text = stringResource(R.string.lbl_verify_code),
-            onClick = model::verifyPhoneCode,
+            onClick = { model.onProceedIntent(KycVerificationPhoneIntent.NavigateNextScreen) },
             style = ButtonStyle.Regular,
             modifier = Modifier
                 .testTag("continueButton"),
-            enabled = state.otpCode.length == 6,
-            isLoading = state.isLoading
+            // Also disabled while a request runs.
+            enabled = state.otpCode.length == 6 && !state.isLoading
         )
     }
 }

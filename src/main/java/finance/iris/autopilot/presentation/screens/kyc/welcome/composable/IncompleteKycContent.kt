@@ -79,13 +79,13 @@ fun IncompleteKycContent(
                             .clickable {
                                 // Back and close send different intents. The handler decides what
                                 // each one does.
-                                onProceedIntent(KycAndRiaWelcomeIntent.OnBackClicked)
+                                onProceedIntent(KycAndRiaWelcomeIntent.PressedBackIcon)
                             },
                         tint = Color.White,
                     )
                 }
 
-                IncompleteKycBackIcon.CLOSE_BUTTON -> {
+                IncompleteKycBackIcon.CLOSE -> {
                     // Drawn larger than the back arrow and dimmed to 32% opacity. The alpha does
                     // not affect clicks, so the dimmed icon still responds to taps.
                     Icon(
@@ -95,7 +95,7 @@ fun IncompleteKycContent(
                             .size(dimensionResource(R.dimen.padding_extra_large))
                             .alpha(0.32f)
                             .clickable {
-                                onProceedIntent(KycAndRiaWelcomeIntent.OnCloseClicked)
+                                onProceedIntent(KycAndRiaWelcomeIntent.PressedCloseIcon)
                             },
                         tint = Color.White,
                     )
@@ -164,17 +164,18 @@ fun IncompleteKycContent(
         // Confirm-details button
         ThemedButton(
             text = stringResource(R.string.lbl_confirm_details),
-            onClick = { onProceedIntent(KycAndRiaWelcomeIntent.OnContinueClicked) },
+            onClick = { onProceedIntent(KycAndRiaWelcomeIntent.PressedNavigation) },
             style = ButtonStyle.Regular,
             modifier = Modifier
                 .fillMaxWidth(0.9f)
                 .testTag("continueButton"),
-            textColor = Color.White,
+            contentColor = Color.White,
             textStyle = APFont.bodyMedium.copy(
                 color = Color.Black,
                 fontWeight = FontWeight.SemiBold,
             ),
-            isLoading = state.isLoading,
+            // Disabled while loading.
+            enabled = !state.isLoading,
         )
 
         // Space after the CTA to avoid overlapping the navigation bar

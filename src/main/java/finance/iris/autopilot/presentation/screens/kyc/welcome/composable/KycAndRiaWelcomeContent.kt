@@ -56,7 +56,7 @@ fun KycAndRiaWelcomeContent(
                 indication = null,
                 enabled = state.enableOnClick,
             ) {
-                onProceedIntent(KycAndRiaWelcomeIntent.OnProceedClicked)
+                onProceedIntent(KycAndRiaWelcomeIntent.PressedNavigation)
             }
             .fillMaxSize()
             .background(APColor.screenBackground)
@@ -72,17 +72,17 @@ fun KycAndRiaWelcomeContent(
         // still sees the bouncing image, not the check mark.
         if (delegationState.riaState == RiaState.UpdateIsNeeded) {
             BouncingBallAnimation(
-                image = R.drawable.img_ria,
+                imageRes = R.drawable.img_ria,
                 size = 104.dp,
             )
         } else if (state.isOnboardingCompleted) {
             CustomLoadingImage(
                 modifier = Modifier.size(104.dp),
-                assets = painterResource(id = R.drawable.ic_check_thing)
+                painter = painterResource(id = R.drawable.ic_check_thing)
             )
         } else {
             BouncingBallAnimation(
-                image = R.drawable.img_ria,
+                imageRes = R.drawable.img_ria,
                 size = 104.dp,
             )
         }
@@ -146,7 +146,7 @@ fun KycAndRiaWelcomeContent(
         ThemedButton(
             text = stringResource(id = R.string.continue_button),
             onClick = {
-                onProceedIntent(KycAndRiaWelcomeIntent.OnProceedClicked)
+                onProceedIntent(KycAndRiaWelcomeIntent.PressedNavigation)
             },
             modifier = Modifier
                 .fillMaxWidth(.9f)
@@ -155,14 +155,14 @@ fun KycAndRiaWelcomeContent(
                     if (state.enableOnClick || state.isOnboardingCompleted) 1f
                     else 0f
                 ),
-            enabled = state.enableOnClick || state.isOnboardingCompleted,
-            color = Color.White,
+            // Also disabled while loading after onboarding is completed.
+            enabled = (state.enableOnClick || state.isOnboardingCompleted) && !(state.isLoading && state.isOnboardingCompleted),
+            containerColor = Color.White,
             style = ButtonStyle.Regular,
             textStyle = APFont.bodyMedium.copy(
                 color = Color.Black,
                 fontWeight = FontWeight.SemiBold
             ),
-            isLoading = state.isLoading && state.isOnboardingCompleted,
         )
         Spacer(modifier = Modifier.height(30.dp).statusBarsPadding())
     }

@@ -3,7 +3,7 @@ package finance.iris.autopilot.presentation.screens.kyc.welcome.intent
 /**
  * Actions the KYC and RIA welcome screen can send; each case is a single object.
  */
-internal sealed class KycAndRiaWelcomeIntent {
+sealed class KycAndRiaWelcomeIntent {
     data object PressedBackIcon : KycAndRiaWelcomeIntent()
     data object PressedCloseIcon : KycAndRiaWelcomeIntent()
     data object PressedNavigation : KycAndRiaWelcomeIntent()

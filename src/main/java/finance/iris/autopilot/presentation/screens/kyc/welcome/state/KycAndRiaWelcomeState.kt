@@ -8,7 +8,7 @@ import finance.iris.autopilot.presentation.screens.kyc.welcome.helper.Incomplete
  * Immutable snapshot of the welcome screen; a null error or existingUsersInformation means that
  * value is absent.
  */
-internal data class KycAndRiaWelcomeState(
+data class KycAndRiaWelcomeState(
     val isLoading: Boolean,
     val enableOnClick: Boolean,
     val isOnboardingCompleted: Boolean,

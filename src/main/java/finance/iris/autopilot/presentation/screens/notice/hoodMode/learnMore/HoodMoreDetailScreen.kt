@@ -33,11 +33,13 @@ fun HoodMoreDetailScreen(
         // the event.
         val args = CreateSpecificBrokerageAccountArgs(
           brokerName = it.promotedBroker.brokerName,
-          setUpCopyTrade = true
+          enableSkipButton = true
         )
         // The args object itself serves as the route, so nothing extra is built before navigating.
         navigateTo(args)
       }
+      // This screen is the more-detail screen already.
+      HoodMoreDetailEvent.TappedMoreDetails -> Unit
     }
   }
 
@@ -45,12 +47,12 @@ fun HoodMoreDetailScreen(
   // callback.
   AppPage(
     screenName = ScreenName.HoodModeAdditionalInfo(),
-    navigationIcon = {
+    topBarContent = {
       IconButton(onClick = navigateBack) {
         Icon(imageVector = Icons.Default.Close, contentDescription = null)
       }
     },
-    content = {
+    bodyContent = {
       HoodMoreDetailContent(
         state = state.value,
         proceedIntent = model::onProceedIntent

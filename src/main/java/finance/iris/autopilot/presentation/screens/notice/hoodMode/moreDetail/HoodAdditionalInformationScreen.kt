@@ -41,7 +41,7 @@ fun HoodAdditionalInformationScreen(
 
     AppPage(
         screenName = ScreenName.HoodModePrimaryInfo(),
-        topBar = { MismatchRiskTopBar(navigateBack) },
+        topBarContent = { MismatchRiskTopBar(navigateBack) },
     ) {
         // remember(model) keeps one bound reference per model, so the content gets the same lambda
         // on every recomposition while the model is unchanged.

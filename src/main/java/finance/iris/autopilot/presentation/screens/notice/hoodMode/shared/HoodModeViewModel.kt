@@ -32,7 +32,7 @@ class HoodModeViewModel @Inject constructor(
 		HoodMoreDetailUiState(
 			notice = null,
 			promotedBroker = null,
-			pushRobinhoodToPublic = remoteConfigRepository.pushRobinhoodToPublicEnabled()
+			isPushToPublicEnabled = remoteConfigRepository.pushRobinhoodToPublicEnabled()
 		)
 	)
 	val state: StateFlow<HoodMoreDetailUiState> = _state.asStateFlow()

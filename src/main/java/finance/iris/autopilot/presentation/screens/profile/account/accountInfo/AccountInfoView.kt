@@ -8,6 +8,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.screen.AppPageTitle
+import finance.iris.autopilot.presentation.common.textfield.KeyboardAwareBackHandler
 import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.profile.account.accountInfo.event.AccountInfoEvent
@@ -30,10 +31,10 @@ fun AccountInfoView(model: AccountInfoViewModel = hiltViewModel()) {
     }
 
     AppPage(
-        instance = ScreenName.AccountInformationList(),
-        title = AppPageTitle.TextTitle(stringResource(id = R.string.account_info)),
-        trailingComponent = {
-            AddMoreButton(onClick = navigator::canGoBack)
+        screenName = ScreenName.AccountInformationList(),
+        pageTitle = AppPageTitle.TextTitle(stringResource(id = R.string.account_info)),
+        topBarContent = {
+            KeyboardAwareBackHandler(onBack = { navigator.goBack() })
         }
     ) {
         ScreenContent(

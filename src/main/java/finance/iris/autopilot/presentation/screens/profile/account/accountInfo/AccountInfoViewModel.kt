@@ -66,9 +66,9 @@ class AccountInfoViewModel @Inject constructor(
         // instead.
         onBiometricProceedIntent(
             BiometricIntent.RequireAuthenticationToContinue(
-                successCallback = ::launchSignOut,
-                failedCallback = ::resetState,
-                true
+                actionToProceed = ::launchSignOut,
+                actionToCancel = ::resetState,
+                deleteAuthAfterSuccess = true
             )
         )
     }
@@ -82,7 +82,7 @@ class AccountInfoViewModel @Inject constructor(
         viewModelScope.launch {
             val request = NoRequest()
             signOutUseCase(request)
-            MobileSdkServiceLocator.getAnalyticsService().track(
+            MobileSdkServiceLocator.getAnalyticsClient().track(
                 LogoutEvent()
             )
             resetState()

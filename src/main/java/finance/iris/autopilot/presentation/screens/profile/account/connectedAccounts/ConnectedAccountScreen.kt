@@ -18,7 +18,9 @@ import finance.iris.autopilot.presentation.common.warning.ToastStyle
 import finance.iris.autopilot.presentation.modifiers.LocalToastState
 import finance.iris.autopilot.presentation.navigation.route.ConnectYourBrokerRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
+import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.composable.ConnectedAccountContent
 import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.composable.EditBrokeragesSheet
+import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.intent.ConnectedAccountIntent
 import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.event.ConnectedAccountEvent
 import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.event.EditBrokerageEventDelegate
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
@@ -79,10 +81,9 @@ fun ConnectedAccountScreen(
                 // here for two seconds.
                 toastState.value = ToastConfig(
                     title = resources.getString(title),
-                    description = resources.getString(description),
-                    style = style,
+                    subtitle = resources.getString(description),
+                    toastStyle = style,
                     duration = 2.seconds,
-                    isError = isError
 
                 )
             }
@@ -91,20 +92,20 @@ fun ConnectedAccountScreen(
 
     AppPage(
         screenName = ScreenName.EditBrokerageAccounts(),
-        title = AppPageTitle.TextTitle(stringResource(R.string.brokerage_accounts)),
-        navigationEventRight = {
+        pageTitle = AppPageTitle.TextTitle(stringResource(R.string.brokerage_accounts)),
+        fabContent = {
             IconButton(onClick = navigateUp) {
                 Icon(Icons.Filled.Close, contentDescription = null)
             }
         },
-        content = { ConnectedAccountContent(state, viewModel) }
+        bodyContent = { ConnectedAccountContent(state, viewModel) }
     )
 
     // The sheet gets the current account list and calls removeAccount for a removal.
     EditBrokeragesSheet(
-        viewModel = viewModel,
-        viewModel::removeAccount,
-        state.dataList,
-        false
+        delegate = viewModel,
+        onPressedRemoveBrokerage = { viewModel.onProceedIntent(ConnectedAccountIntent.PressedDisconnectPortfolio) },
+        financialPortfolios = state.dataList,
+        isEnabled = false
     )
 }

@@ -47,7 +47,7 @@ class ConnectedAccountViewModel @Inject constructor(
                     onProceedIntent(EditBrokerageIntentDelegate.CleanState)
                     _event.send(
                         ConnectedAccountEvent.ShowToast(
-                            ToastDisplayType.DisconnectFinancialPortfolioSuccess
+                            ToastDisplayType.SUCCESS
                         )
                     )
                     // Buying power is refreshed only after a successful disconnect, once the
@@ -59,7 +59,7 @@ class ConnectedAccountViewModel @Inject constructor(
                     onProceedIntent(EditBrokerageIntentDelegate.CleanState)
                     _event.send(
                         ConnectedAccountEvent.ShowToast(
-                            ToastDisplayType.DisconnectFinancialPortfolioError
+                            ToastDisplayType.ERROR
                         )
                     )
                 }

@@ -25,7 +25,7 @@ class DeleteAccountCallback(
                 // emit suspends, so it runs in viewModelScope: invoke returns before delivery, and
                 // the launch is cancelled if the view model is cleared.
                 viewModel.viewModelScope.launch {
-                    viewModel._event.emit(DeleteAccountEvent.OnDeleted)
+                    viewModel._eventFlow.send(DeleteAccountEvent.OnDeleted)
                 }
             }
             1 -> {

@@ -36,8 +36,8 @@ fun DeleteAccountView(
 
     AppPage(
         screenName = ScreenName.DeleteAccount(),
-        title = AppPageTitle.TextTitle(stringResource(R.string.delete_account)),
-        onBackPressed = {
+        pageTitle = AppPageTitle.TextTitle(stringResource(R.string.delete_account)),
+        topBarContent = {
             IconButton(onClick = onBackPressed) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }

@@ -72,8 +72,8 @@ class DeleteAccountViewModel @Inject constructor(
             // The first lambda closes the delete modal.
             onBiometricProceedIntent(
                 intent = BiometricIntent.RequireAuthenticationToContinue(
-                    { hideModalDelete() },
-                    onSuccessCallback = {
+                    actionToCancel = { hideModalDelete() },
+                    actionToProceed = {
                         viewModelScope.launch {
                             deleteAccountUseCase.invoke(ForceUpdate(false))
 
@@ -89,7 +89,7 @@ class DeleteAccountViewModel @Inject constructor(
                             _eventFlow.send(DeleteAccountEvent.OnDeleted)
                         }
                     },
-                    isUserEnforcedAuthentication = true,
+                    deleteAuthAfterSuccess = true,
                 )
             )
         }

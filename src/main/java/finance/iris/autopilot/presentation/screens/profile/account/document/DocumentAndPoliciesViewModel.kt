@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import finance.iris.autopilot.domain.full.models.user.User
-import finance.iris.autopilot.domain.full.usecase.cache.invokeUserSession
+import finance.iris.autopilot.domain.base.base.entities.NoRequest
 import finance.iris.autopilot.domain.full.usecase.user.GetUserSessionFromLocalUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
@@ -21,7 +21,7 @@ class DocumentAndPoliciesViewModel @Inject constructor(
      * not loaded.
      */
     val userInformation: StateFlow<User?> = flow {
-        val result = getUserSessionFromLocal.invokeUserSession()
+        val result = getUserSessionFromLocal(NoRequest())
         if (result.isFailure) {
             emit(null)
         } else emit((result.getOrNull()))

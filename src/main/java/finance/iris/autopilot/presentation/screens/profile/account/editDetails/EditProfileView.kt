@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.profile.account.editDetails
 
+import finance.iris.autopilot.presentation.common.textfield.BackIconButton
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -29,7 +30,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import finance.iris.autopilot.R
-import finance.iris.autopilot.presentation.common.screen.APDivider
+import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.screen.AppPageTitle
 import finance.iris.autopilot.presentation.common.warning.CustomDialog
@@ -62,12 +63,17 @@ fun EditProfileView(
     // so the view model decides when to leave. Leaving happens only through the NavigateBack
     // event.
     AppPage(
-        title = AppPageTitle.TextTitle(title = stringResource(R.string.edit_profile)),
+        pageTitle = AppPageTitle.TextTitle(title = stringResource(R.string.edit_profile)),
         screenName = ScreenName.EditProfile(),
-        onBackPress = {
-            model.onProceedIntent(EditProfileIntent.OnBackPressed)
+        topBarContent = {
+            BackIconButton(
+                onClick = { model.onProceedIntent(EditProfileIntent.NavigateBack) },
+                enabled = true,
+                tint = Color.Black,
+                modifier = Modifier,
+            )
         },
-        content = {
+        bodyContent = {
             EditProfileFields(
                 state = state,
                 onProceedIntent = model::onProceedIntent,
@@ -75,7 +81,7 @@ fun EditProfileView(
         },
     )
 
-    ErrorDialog(state.errorMessage, "EditProfileView", onDismissRequest = {
+    ErrorDialog(state.errorMessage, "EditProfileView", onDismiss = {
         model.onProceedIntent(EditProfileIntent.DismissError)
     })
 
@@ -84,17 +90,17 @@ fun EditProfileView(
         // Confirming clears the dialog flag first, then leaves the screen. Dismissing without
         // confirming only hides the dialog and keeps the user here.
         CustomDialog(
-            onDismissRequest = {
-                model.onProceedIntent(EditProfileIntent.DismissSuccessDialog)
+            onDismiss = {
+                model.onProceedIntent(EditProfileIntent.DismissSuccessUpdateDialog)
             },
-            onConfirm = {
-                model.onProceedIntent(EditProfileIntent.DismissSuccessDialog)
+            onAccept = {
+                model.onProceedIntent(EditProfileIntent.DismissSuccessUpdateDialog)
                 onBackPressed()
             },
             title = "Profile information updated successfully!",
             message = "",
-            dismissText = "",
-            confirmText = stringResource(R.string.ok),
+            primaryText = "",
+            secondaryText = stringResource(R.string.ok),
         )
     }
 }
@@ -116,7 +122,7 @@ fun EditProfileFields(
         type = ContentType.PersonFirstName,
         isLocked = state.firstName.isNotEmpty(),
         onValueChange = {
-            onProceedIntent(EditProfileIntent.ChangeFirstNameIntent(it))
+            onProceedIntent(EditProfileIntent.UpdateFirstName(it))
         },
     )
     EditProfileTextField(
@@ -129,7 +135,7 @@ fun EditProfileFields(
         type = ContentType.PersonLastName,
         isLocked = state.lastName.isNotEmpty(),
         onValueChange = {
-            onProceedIntent(EditProfileIntent.ChangeLastNameIntent(it))
+            onProceedIntent(EditProfileIntent.UpdateLastName(it))
         },
     )
     // The phone number is always read-only. It shows the formatted form of the stored value, so
@@ -144,7 +150,7 @@ fun EditProfileFields(
         type = ContentType.PhoneNumber,
         isLocked = true,
         onValueChange = {
-            onProceedIntent(EditProfileIntent.ChangePhoneNumberIntent(it))
+            onProceedIntent(EditProfileIntent.UpdatePhone(it))
         },
     )
     // Email is the only field that is always editable. Its IME action is Done because it is the
@@ -158,7 +164,7 @@ fun EditProfileFields(
         ),
         type = ContentType.EmailAddress,
         onValueChange = {
-            onProceedIntent(EditProfileIntent.ChangeEmailIntent(it))
+            onProceedIntent(EditProfileIntent.UpdateEmail(it))
         },
     )
 }
@@ -206,6 +212,6 @@ fun EditProfileTextField(
                 singleLine = true,
             )
         }
-        APDivider()
+        Divider()
     }
 }

@@ -1,11 +1,11 @@
 package finance.iris.autopilot.presentation.screens.profile.account.editDetails
 
+import finance.iris.autopilot.domain.base.base.entities.NoRequest
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import finance.iris.autopilot.common.toAppError
 import finance.iris.autopilot.domain.full.models.user.User
-import finance.iris.autopilot.domain.full.usecase.cache.getCachedUserSession
 import finance.iris.autopilot.domain.full.usecase.user.GetUserSessionFromLocalUseCase
 import finance.iris.autopilot.domain.full.usecase.user.UpdateUserInformationUseCase
 import finance.iris.autopilot.presentation.screens.profile.account.editDetails.event.EditProfileEvent
@@ -39,15 +39,15 @@ class EditProfileViewModel @Inject constructor(
 
     private fun getInitialState(): EditProfileState {
         // If no session is cached, user is null and every field starts as an empty string.
-        val user: User? = getCachedUserSession(getUserSessionFromLocalUseCase).getOrNull()
+        val user: User? = getUserSessionFromLocalUseCase(NoRequest()).getOrNull()
         return EditProfileState(
             isLoading = false,
             errorMessage = null,
-            showSuccessUpdateDialog = false,
+            isSuccessUpdateDialogVisible = false,
             firstName = user?.firstName.orEmpty(),
             lastName = user?.lastName.orEmpty(),
             email = user?.email.orEmpty(),
-            phone = user?.phoneNumber.orEmpty(),
+            phoneNumber = user?.phoneNumber.orEmpty(),
             userInformation = user
         )
     }
@@ -60,7 +60,7 @@ class EditProfileViewModel @Inject constructor(
 
     private fun dismissSuccessUpdateDialog() {
         _state.update {
-            it.copy(showSuccessUpdateDialog = false)
+            it.copy(isSuccessUpdateDialogVisible = false)
         }
     }
 
@@ -115,7 +115,7 @@ class EditProfileViewModel @Inject constructor(
     }
 
     private fun updatePhone(phone: String) {
-        _state.update { it.copy(phone = phone) }
+        _state.update { it.copy(phoneNumber = phone) }
     }
 
 
@@ -145,7 +145,7 @@ class EditProfileViewModel @Inject constructor(
                 _state.update {
                     it.copy(
                         isLoading = false,
-                        showSuccessUpdateDialog = true
+                        isSuccessUpdateDialogVisible = true
                     )
                 }
             }
@@ -161,7 +161,7 @@ class EditProfileViewModel @Inject constructor(
                         firstName = state.value.userInformation?.firstName.orEmpty(),
                         lastName = state.value.userInformation?.lastName.orEmpty(),
                         email = state.value.userInformation?.email.orEmpty(),
-                        phone = state.value.userInformation?.phoneNumber.orEmpty()
+                        phoneNumber = state.value.userInformation?.phoneNumber.orEmpty()
                     )
                 }
             }

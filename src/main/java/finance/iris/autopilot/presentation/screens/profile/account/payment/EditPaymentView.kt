@@ -110,7 +110,7 @@ fun EditPaymentView(
             screen = "PaymentMethodListView",
             null,
             null,
-            onDismissRequest = { viewModel.onProceedIntent(EditPaymentUiIntent.DismissErrorDialog) }
+            onDismiss = { viewModel.onProceedIntent(EditPaymentUiIntent.DismissErrorDialog) }
         )
     }
 
@@ -130,7 +130,7 @@ fun EditPaymentView(
 
     AppPage(
         screenName = ScreenName.PaymentMethodList(),
-        title = AppPageTitle.TextTitle(
+        pageTitle = AppPageTitle.TextTitle(
             title = if (state.valueKey.orEmpty().isBlank()) {
                 stringResource(R.string.payment_methods)
             } else {

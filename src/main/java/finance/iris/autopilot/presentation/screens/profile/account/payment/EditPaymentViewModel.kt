@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.profile.account.payment
 
+import finance.iris.autopilot.domain.base.base.invoke
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -96,9 +97,9 @@ class EditPaymentViewModel @AssistedInject constructor(
                 )
             }
             val params = GetPaymentMethodsUseCase.Params(
-                forceUpdate = forceUpdate,
-                keyFromRedirection = _state.value.valueKey,
-                redirectEnum = redirectEnum
+                forceLoading = forceUpdate,
+                valueID = _state.value.valueKey,
+                typeRedirect = redirectEnum
             )
             getPaymentMethodsUseCase(params).also {
                 it.onSuccess {
@@ -194,7 +195,7 @@ class EditPaymentViewModel @AssistedInject constructor(
         viewModelScope.launch {
             _event.send(
                 EditPaymentUiEvent.ShowAddPaymentCardSheet(
-                    configuration = paymentSheetConfiguration()
+                    config = paymentSheetConfiguration()
                 )
             )
         }
@@ -257,8 +258,8 @@ class EditPaymentViewModel @AssistedInject constructor(
             }
             attachPaymentMethodToSubscriptionUseCase.invoke(
                 AttachPaymentMethodToSubscriptionUseCase.Parameters(
-                    paymentMethodKey = paymentMethod.id,
-                    subscriptionKey = _state.value.valueKey ?: ""
+                    paymentMethodId = paymentMethod.id,
+                    subscriptionId = _state.value.valueKey ?: ""
                 )
             ).also {
                 it.onSuccess {

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.profile.account.payment
 
+import finance.iris.autopilot.presentation.common.textfield.KeyboardAwareBackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -26,13 +27,13 @@ fun PaymentDetailScreen(
 
     AppPage(
         screenName = ScreenName.PaymentDetail(),
-        topBar = {
-            PaymentDetailTopBar(onBackPressed = onBackPressed)
+        topBarContent = {
+            KeyboardAwareBackHandler(onBack = onBackPressed)
         },
     ) {
         PaymentDetailContent(state = state)
     }
 
     // Composed after AppPage rather than in its content slot, so it stays outside the page body.
-    FullScreenLoadingIndicator(isVisible = state.isLoading)
+    FullScreenLoadingIndicator(isLoading = state.isLoading)
 }

@@ -57,7 +57,7 @@ class PaymentDetailViewModel @AssistedInject constructor(
 
     private fun onLoadService() {
         viewModelScope.launch {
-            _state.update { it.copy(isLoading = true, paymentMethod = it.paymentMethod) }
+            _state.update { it.copy(isLoading = true, paymentMethods = it.paymentMethods) }
 
             val params = GetPaymentMethodsUseCase.Params(false)
             val result = getPaymentMethodsUseCase.invoke(params)
@@ -69,14 +69,14 @@ class PaymentDetailViewModel @AssistedInject constructor(
                 _state.update {
                     it.copy(
                         isLoading = false,
-                        paymentMethod = paymentMethod
+                        paymentMethods = paymentMethod
                     )
                 }
             }
             // On failure only the loading flag is cleared. The payment method already shown stays,
             // and no error state is set.
             if (result.isFailure) {
-                _state.update { it.copy(isLoading = false, paymentMethod = it.paymentMethod) }
+                _state.update { it.copy(isLoading = false, paymentMethods = it.paymentMethods) }
             }
         }
     }
@@ -85,7 +85,7 @@ class PaymentDetailViewModel @AssistedInject constructor(
         viewModelScope.launch {
             val event = DetailPaymentUiEvent.NavigateBack
             // Navigation is left to whoever collects event.
-            _event.trySend(event)
+            _event.channel.trySend(event)
         }
     }
 

@@ -23,7 +23,7 @@ fun ReferralAttributionScreen(
     val navigator = LocalGraphScopedViewModel.current
     val navigation = model.navigation.collectAsState()
     // Starts as false, so the button stays disabled until the view model's flow emits.
-    val isEnabledButton = model.isEnabledButton().collectAsState(false)
+    val isEnabledButton = model.isEnabledButton.collectAsState(false)
     // Null until the first selection is emitted, so the content must handle no selected item.
     val currentSelected = model.currentSelected.collectAsState(null)
 
@@ -50,8 +50,7 @@ fun ReferralAttributionScreen(
             }
 
             is ReferralAttributionEvent.NavigateToLPOAAgreement -> {
-                navigateToLpoaGraph(
-                    navigator,
+                navigator.navigateToLpoaGraph(
                     false,
                     false,
                     it.brokerName,
@@ -63,8 +62,8 @@ fun ReferralAttributionScreen(
 
     AppPage(
         screenName = ScreenName.ReferralAttribution(),
-        statusBar = SystemBarMode.OnLightTransparent,
-        navigationBar = SystemBarMode.OnLightTransparent,
+        statusBarMode = SystemBarMode.OnLightTransparent,
+        navigationBarMode = SystemBarMode.OnLightTransparent,
     ) {
         // The view model itself is passed as the event handler, so content events go straight to
         // it.

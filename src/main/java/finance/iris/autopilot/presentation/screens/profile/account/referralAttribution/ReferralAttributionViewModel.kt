@@ -78,8 +78,13 @@ class ReferralAttributionViewModel @AssistedInject constructor(
      */
     private val _state = MutableStateFlow(
         ReferralAttributionState(
-            route = args,
+            source = null,
+            specific = null,
+            general = null,
             team = ImmutableWrapper(null),
+            args = args,
+            slavePortfolio = null,
+            portfolioLPOA = null,
             platformSpecificAttributionEnabled = remoteConfigService.platformSpecificAttributionEnabled(),
         ),
     )
@@ -93,17 +98,17 @@ class ReferralAttributionViewModel @AssistedInject constructor(
     private val _navigation = MutableStateFlow<List<ListItemProvider>>(
         listOf(
             ReferralAttributionSourceOption(
-                options =
+                items =
                 AttributionReferralSource.entries.filter {
                     // Hide the PILOT option for team key 1
                     !(args.teamKey == 1 && it == AttributionReferralSource.PILOT)
                 }.map {
                     ItemProvider(
-                        label = ReferralAttributionSourceOption.descriptionResId(it),
-                        icon = ReferralAttributionSourceOption.labelResId(it),
+                        title = ReferralAttributionSourceOption.labelResId(it),
+                        description = ReferralAttributionSourceOption.descriptionResId(it),
                         value = it.rawValue,
                     )
-                },
+                }.let { ArrayList(it) },
             ),
         ),
     )
@@ -115,13 +120,13 @@ class ReferralAttributionViewModel @AssistedInject constructor(
         combine(_navigation, _state) { navigation, state ->
             when (navigation.last()) {
                 is ReferralAttributionSourceOption -> {
-                    (navigation.last() as ReferralAttributionSourceOption).options.find { it.value == state.referralSource?.rawValue }
+                    (navigation.last() as ReferralAttributionSourceOption).items().find { it.value == state.source?.rawValue }
                 }
                 is ReferralSourceGeneralTypeOption -> {
-                    (navigation.last() as ReferralSourceGeneralTypeOption).options.find { it.value == state.generalType?.rawValue }
+                    (navigation.last() as ReferralSourceGeneralTypeOption).items().find { it.value == state.general?.rawValue }
                 }
                 is ReferralSourceSpecificTypeOption -> {
-                    (navigation.last() as ReferralSourceSpecificTypeOption).options.find { it.value == state.specificType?.rawValue }
+                    (navigation.last() as ReferralSourceSpecificTypeOption).items().find { it.value == state.specific?.rawValue }
                 }
             }
         }
@@ -134,13 +139,13 @@ class ReferralAttributionViewModel @AssistedInject constructor(
         combine(_navigation, _state) { navigation, state ->
             when (navigation.last()) {
                 is ReferralAttributionSourceOption -> {
-                    state.referralSource != null
+                    state.source != null
                 }
                 is ReferralSourceGeneralTypeOption -> {
-                    state.generalType != null
+                    state.general != null
                 }
                 is ReferralSourceSpecificTypeOption -> {
-                    state.specificType != null
+                    state.specific != null
                 }
             }
         }
@@ -151,11 +156,11 @@ class ReferralAttributionViewModel @AssistedInject constructor(
         onProceedIntent(ReferralAttributionIntent.LoadInitialData)
     }
 
-    private fun updateReferralSource(referralSource: AttributionReferralSource) = _state.update { it.copy(referralSource = referralSource) }
+    private fun updateReferralSource(referralSource: AttributionReferralSource) = _state.update { it.copy(source = referralSource) }
 
-    private fun updateGeneralType(type: AttributionSourceGeneralType) = _state.update { it.copy(generalType = type) }
+    private fun updateGeneralType(type: AttributionSourceGeneralType) = _state.update { it.copy(general = type) }
 
-    private fun updateSpecificType(type: AttributionSourceSpecificType) = _state.update { it.copy(specificType = type) }
+    private fun updateSpecificType(type: AttributionSourceSpecificType) = _state.update { it.copy(specific = type) }
 
     private fun handleNextClick() {
         // With platform-specific attribution off, Next records straight from the root level and no
@@ -167,7 +172,7 @@ class ReferralAttributionViewModel @AssistedInject constructor(
 
         when (navigation.value.last()) {
             is ReferralAttributionSourceOption -> {
-                when (state.value.referralSource) {
+                when (state.value.source) {
                     AttributionReferralSource.PILOT -> {
                         pushNavigationItem(ReferralSourceSpecificTypeOption())
                     }
@@ -175,15 +180,16 @@ class ReferralAttributionViewModel @AssistedInject constructor(
                         // Autopilot referrals offer every specific type except AUTOPILOT_APP.
                         pushNavigationItem(
                             ReferralSourceSpecificTypeOption(
-                                options =
+                                items =
                                 AttributionSourceSpecificType.entries.filterNot { it == AttributionSourceSpecificType.AUTOPILOT_APP }.map {
                                     ItemProvider(
-                                        label = ReferralSourceSpecificTypeOption.labelResId(it),
-                                        icon = ReferralSourceSpecificTypeOption.iconResId(it),
+                                        title = ReferralSourceSpecificTypeOption.labelResId(it),
+                                        description = null,
+                                        image = ReferralSourceSpecificTypeOption.iconResId(it),
                                         value = it.rawValue,
-                                        color = ReferralSourceSpecificTypeOption.Companion.tintColor(it),
+                                        tint = ReferralSourceSpecificTypeOption.Companion.tintColor(it),
                                     )
-                                },
+                                }.let { ArrayList(it) },
                             ),
                         )
                     }
@@ -252,7 +258,7 @@ class ReferralAttributionViewModel @AssistedInject constructor(
     private fun loadInitialData() {
         viewModelScope.launch {
             // Load necessary data based on route params
-            if (state.value.route.autopilotSettings != null) {
+            if (state.value.args.autopilotSettings != null) {
                 // These launch their own coroutines and are not awaited. Team loading and a quick
                 // Next press can run before slavePortfolio or portfolioLpoaStatus are set, and in
                 // that case the flow goes home instead of to the agreement.
@@ -267,7 +273,7 @@ class ReferralAttributionViewModel @AssistedInject constructor(
             // Load team details
             getTeamFromCacheUseCase(
                 GetTeamFromCacheUseCase.Params(
-                    teamKey = state.value.route.teamKey,
+                    teamKey = state.value.args.teamKey,
                 ),
             ).onSuccess { team ->
                 if (team != null) {
@@ -294,8 +300,7 @@ class ReferralAttributionViewModel @AssistedInject constructor(
         with(getTeamByKeyUseCase) {
             invoke(
                 GetTeamByKeyUseCase.Params(
-                    teamKey = state.value.route.teamKey,
-                    preloadExternalPortfolioKeys = true,
+                    teamKey = state.value.args.teamKey,
                 ),
             ).onFailure {
                 logE("ReferralAttributionViewModel", "Error getting team: $it")
@@ -314,11 +319,11 @@ class ReferralAttributionViewModel @AssistedInject constructor(
                 invoke(
                     ForceUpdate(false),
                 ).getOrNull()?.slaveAutoPilotPortfolios?.find {
-                    it.autoPilotSettingsKey == state.value.route.autopilotSettings
+                    it.autoPilotSettingsKey == state.value.args.autopilotSettings
                 }.let { result ->
                     logE(
                         "ReferralAttributionViewModel",
-                        "Slave portfolio loaded: ${result?.slavePortfolioKey} - ${result?.autoPilotSettingsKey} and args: ${state.value.route.autopilotSettings}",
+                        "Slave portfolio loaded: ${result?.slavePortfolioKey} - ${result?.autoPilotSettingsKey} and args: ${state.value.args.autopilotSettings}",
                     )
                     // The agreement URL is requested only for a pending LPOA. The result of that
                     // request is not used here.
@@ -338,8 +343,8 @@ class ReferralAttributionViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Only reached when autopilotSettings is non-null, as checked in loadInitialData. A
             // failure leaves portfolioLpoaStatus unchanged.
-            getLPOAFromAutopilotSettingsUseCase(Key(state.value.route.autopilotSettings)).onSuccess { lpoaStatus ->
-                _state.update { it.copy(portfolioLpoaStatus = lpoaStatus) }
+            getLPOAFromAutopilotSettingsUseCase(Key(state.value.args.autopilotSettings)).onSuccess { lpoaStatus ->
+                _state.update { it.copy(portfolioLPOA = lpoaStatus) }
             }
         }
     }
@@ -358,10 +363,10 @@ class ReferralAttributionViewModel @AssistedInject constructor(
         // The general and specific levels both clear both fields, because picking a specific type
         // also fills in generalType.
         when (navigation.value.last()) {
-            is ReferralAttributionSourceOption -> _state.update { it.copy(referralSource = null) }
+            is ReferralAttributionSourceOption -> _state.update { it.copy(source = null) }
             is ReferralSourceGeneralTypeOption,
             is ReferralSourceSpecificTypeOption,
-            -> _state.update { it.copy(generalType = null, specificType = null) }
+            -> _state.update { it.copy(general = null, specific = null) }
         }
     }
 
@@ -385,9 +390,9 @@ class ReferralAttributionViewModel @AssistedInject constructor(
     private fun recordReferralAttribution() {
         with(recordProductAttributionUseCase) {
             viewModelScope.launch {
-                val referralSource = state.value.referralSource
-                val generalType = state.value.generalType
-                val specificType = state.value.specificType
+                val referralSource = state.value.source
+                val generalType = state.value.general
+                val specificType = state.value.specific
                 val masterPortfolioKey = state.value.slavePortfolio?.masterPortfolioKey
 
                 // A missing source, or E2E testing, skips recording but still completes the flow,
@@ -399,7 +404,7 @@ class ReferralAttributionViewModel @AssistedInject constructor(
                 val subscriptionDetail =
                     subscriptionDelegate.subscriptionState.value.subscriptions
                         ?.value
-                        ?.find { it.products.any { product -> product.teamKey == state.value.route.teamKey } }
+                        ?.find { it.products.any { product -> product.teamKey == state.value.args.teamKey } }
 
                 // Stays null when no subscription includes a product for this team. It is passed
                 // on as null.
@@ -407,22 +412,22 @@ class ReferralAttributionViewModel @AssistedInject constructor(
 
                 invoke(
                     RecordProductAttributionUseCase.Params(
-                        productId = productId,
-                        masterPortfolioKey = masterPortfolioKey,
-                        teamKey = state.value.route.teamKey,
+                        productKey = productId,
+                        referrerPortfolioKey = masterPortfolioKey,
+                        referrerTeamKey = state.value.args.teamKey,
                         referralSource = referralSource,
-                        specificType = specificType,
-                        generalType = generalType,
-                        isOnboarding = state.value.route.isOnboarding(),
+                        sourceSpecificType = specificType,
+                        sourceGeneralType = generalType,
+                        onboarding = state.value.args.isOnboarding,
                     ),
                 ).onFailure {
                     // A recording failure is only tracked. Completion below runs whether the call
                     // succeeded or failed.
                     MobileSdkServiceLocator
-                        .analyticsClient
+                        .getAnalyticsClient()
                         .track(
                             ErrorEvent(
-                                code = "GENERAL",
+                                errorType = "GENERAL",
                                 message = it.message ?: "Record Product Attribution failed",
                             ),
                         )
@@ -439,8 +444,8 @@ class ReferralAttributionViewModel @AssistedInject constructor(
             if (shouldShowLPOAAgreement()) {
                 _event.send(
                     ReferralAttributionEvent.NavigateToLPOAAgreement(
-                        autopilotSettingsKey = orEmpty(state.value.slavePortfolio?.slavePortfolioKey),
-                        teamKey = orEmpty(state.value.slavePortfolio?.teamKey),
+                        portfolioKey = state.value.slavePortfolio?.slavePortfolioKey.orEmpty(),
+                        teamKey = state.value.slavePortfolio?.teamKey.orEmpty(),
                         brokerName = state.value.slavePortfolio?.brokerName ?: BrokerName.UNKNOWN__,
                     ),
                 )
@@ -450,7 +455,7 @@ class ReferralAttributionViewModel @AssistedInject constructor(
         }
 
     private fun shouldShowLPOAAgreement(): Boolean {
-        val mostRecentStatus = _state.value.slavePortfolio?.getMostRecentLPOAStatus(_state.value.portfolioLpoaStatus)
+        val mostRecentStatus = _state.value.slavePortfolio?.getMostRecentLPOAStatus(_state.value.portfolioLPOA)
         val lpoaBrokers = getLPOABrokersUseCase(NoRequest()).getOrNull()?.dataList
         // This is false when the portfolio has no broker name or the broker list could not be
         // loaded.
@@ -463,7 +468,7 @@ class ReferralAttributionViewModel @AssistedInject constructor(
         // All three conditions must hold: the most recent LPOA status is pending,
         // lpoaAfterConnectBroker is not true, and the broker is in the remote LPOA list. A missing
         // option counts as false, and a missing list or broker counts as unsupported.
-        return mostRecentStatus?.isPending() == true && !isUpFrontLPOA && isSupportedBroker
+        return mostRecentStatus?.isPending == true && !isUpFrontLPOA && isSupportedBroker
     }
 
     fun preloadLPOAAgreementUrl(
@@ -482,7 +487,7 @@ class ReferralAttributionViewModel @AssistedInject constructor(
                 }
                 val params =
                     GetLPOAAgreementURLUseCase.Params(
-                        redirectUrl = LPOAAgreementViewModel.Companion.REDIRECT_URL,
+                        returnUrl = LPOAAgreementViewModel.Companion.REDIRECT_URL,
                         portfolioKey = portfolioKey,
                         brokerName = brokerName,
                     )

@@ -1,5 +1,8 @@
 package finance.iris.autopilot.presentation.screens.profile.account.security
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import finance.iris.autopilot.presentation.common.textfield.BackIconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
@@ -20,9 +23,9 @@ fun SecuritySettingScreen(
     val state = model.biometricState.collectAsState()
 
     AppPage(
-        testTag = ScreenName.SecuritySetting(),
-        title = AppPageTitle.TextTitle(stringResource(R.string.lbl_security)),
-        navigationIcon = { BackButton(onClick = onBackPressed) },
-        content = { SecuritySettingContent(model, state) }
+        screenName = ScreenName.SecuritySetting(),
+        pageTitle = AppPageTitle.TextTitle(stringResource(R.string.lbl_security)),
+        topBarContent = { BackIconButton(onClick = onBackPressed, enabled = true, tint = Color.Black, modifier = Modifier) },
+        bodyContent = { SecuritySettingContent(model, state) }
     )
 }

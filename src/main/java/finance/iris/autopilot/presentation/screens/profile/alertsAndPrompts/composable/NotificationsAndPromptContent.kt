@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.screen.SectionDivider
 import finance.iris.autopilot.presentation.screens.delegate.state.NotificationDelegateUiState
-import finance.iris.autopilot.presentation.screens.profile.profile.composable.ProfileItemView
-import finance.iris.autopilot.presentation.screens.profile.profile.model.TrailingItemType
+import finance.iris.autopilot.presentation.common.profile.TrailingItemType
+import finance.iris.autopilot.presentation.common.profile.profileItemView
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 
@@ -45,17 +45,17 @@ fun NotificationsAndPromptContent(
             )
         )
 
-        // 2.dp is passed by position, so it binds to ProfileItemView's second parameter;
-        // reordering that signature silently changes what it sets.
-        ProfileItemView(
+        // The icon is inset 2dp inside its box; the row is padded on every side.
+        profileItemView(
             painter = painterResource(id = R.drawable.icon_notifications),
-            2.dp,
+            iconSize = 2f,
             title = stringResource(id = R.string.notifications),
-            trailingItemType = TrailingItemType.OnOffIndicator(
-                isActive = stateNotification.isApprovedPermissionNotification
+            trailingType = TrailingItemType.OnOffIndicator(
+                isOn = stateNotification.isApprovedPermissionNotification
             ),
             onClick = onRequestNotification,
-            itemVerticalPadding = dimensionResource(id = R.dimen.padding_extra_large)
+            isEnabled = true,
+            showDivider = true,
         )
 
         SectionDivider()

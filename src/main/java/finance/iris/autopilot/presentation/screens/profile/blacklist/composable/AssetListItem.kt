@@ -1,6 +1,5 @@
 package finance.iris.autopilot.presentation.screens.profile.blacklist.composable
 
-import app.ui.blacklist.BlacklistConfirmAction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -25,8 +24,11 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
 import finance.iris.autopilot.presentation.common.image.composable.APAsyncImage
-import finance.iris.autopilot.presentation.common.screen.APDivider
+import finance.iris.autopilot.presentation.common.screen.Divider
+import finance.iris.autopilot.presentation.common.button.ButtonStyle
+import finance.iris.autopilot.presentation.common.screen.ActionButton
 import finance.iris.autopilot.presentation.common.screen.BottomModalConfig
+import finance.iris.autopilot.presentation.common.screen.ModalStyle
 import finance.iris.autopilot.presentation.screens.profile.blacklist.intent.BlacklistIntent
 import finance.iris.autopilot.presentation.screens.profile.blacklist.state.ActionType
 import finance.iris.autopilot.presentation.theme.APColor
@@ -41,7 +43,7 @@ fun AssetListItem(
     title: String?,
     subtitle: String?,
     isProcessing: Boolean,
-    bottomModalConfig: MutableState<BottomModalConfig>,
+    bottomModalConfig: MutableState<BottomModalConfig?>,
 ) {
     val resources = LocalResources.current
     val title_id = mapOf(
@@ -73,18 +75,28 @@ fun AssetListItem(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable(
-                    onClick = BlacklistConfirmAction(
-                        isProcessing,
-                        bottomModalConfig,
-                        confirmText,
-                        modalTitle,
-                        modalBody,
-                        actionType = actionType,
-                        onProceedIntent,
-                        intentId,
-                    )
-                )
+                .clickable {
+                    // While processing, the click is ignored and the modal is left untouched, so
+                    // repeated taps cannot replace or reopen the sheet.
+                    if (!isProcessing) {
+                        // Confirm comes first, then Cancel, which runs no action of its own.
+                        bottomModalConfig.value = BottomModalConfig(
+                            ModalStyle.ConfirmationSheet(
+                                modalTitle,
+                                modalBody,
+                                listOf(
+                                    ActionButton(confirmText, ButtonStyle.Regular) {
+                                        when (actionType) {
+                                            ActionType.Add -> onProceedIntent(BlacklistIntent.AddBlacklist(intentId))
+                                            ActionType.Remove -> onProceedIntent(BlacklistIntent.RemoveBlacklist(intentId))
+                                        }
+                                    },
+                                    ActionButton("Cancel", ButtonStyle.StrokedBorder) {},
+                                ),
+                            )
+                        )
+                    }
+                }
                 .padding(
                     dimensionResource(R.dimen.padding_medium),
                     dimensionResource(R.dimen.padding_medium)
@@ -97,7 +109,6 @@ fun AssetListItem(
                 modifier = ComposeGraphqlHelpers.clipToAvatarShape(
                     Modifier.size(40.dp)
                 ),
-                null
             )
 
             // weight(1f) gives the text column all the width left over, which pushes the badge or
@@ -111,7 +122,7 @@ fun AssetListItem(
                 Text(
                     text = title ?: "",
                     style = APFont.bodyMedium.copy(
-                        fontWeight = FontWeight.g,
+                        fontWeight = FontWeight.Medium,
                     ),
                 )
                 // The subtitle line is left out when subtitle is null or empty, so the !! below
@@ -121,7 +132,7 @@ fun AssetListItem(
                         text = subtitle!!,
                         style = APFont.labelLarge.copy(
                             color = APColor.paletteUpperA,
-                            fontWeight = FontWeight.e
+                            fontWeight = FontWeight.SemiBold
                         )
                     )
                 }
@@ -137,7 +148,7 @@ fun AssetListItem(
                     ).padding(4.dp),
                     style = APFont.labelLarge.copy(
                         color = APColor.paletteZ0,
-                        fontWeight = FontWeight.e
+                        fontWeight = FontWeight.SemiBold
                     )
                 )
             } else if (isProcessing) {
@@ -146,11 +157,11 @@ fun AssetListItem(
                     modifier = Modifier.size(
                         dimensionResource(R.dimen.padding_medium)
                     ),
-                    color = Color.c
+                    color = Color.Black
                 )
             }
         }
         // A divider follows every item, including the last one in the list.
-        APDivider()
+        Divider()
     }
 }

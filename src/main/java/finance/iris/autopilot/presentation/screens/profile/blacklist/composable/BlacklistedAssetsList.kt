@@ -17,7 +17,7 @@ import finance.iris.autopilot.presentation.screens.profile.blacklist.state.Black
 fun BlacklistedAssetsList(
   onProceedIntent: (BlacklistIntent) -> Unit,
   blacklistAssets: List<UserAsset>,
-  bottomModalConfig: MutableState<BottomModalConfig>,
+  bottomModalConfig: MutableState<BottomModalConfig?>,
   state: BlacklistState
 ) {
   LazyColumn {
@@ -26,12 +26,12 @@ fun BlacklistedAssetsList(
       // while its key is in assetsInProgress.
       AssetListItem(
         onProceedIntent = onProceedIntent,
-        assetKey = it.assetKey,
+        intentId = it.assetKey,
         actionType = ActionType.Remove,
-        logoUrl = it.asset?.pictureUrl,
-        symbol = it.asset?.symbol,
-        name = it.asset?.name,
-        isActionInProgress = state.assetsInProgress.contains(it.assetKey),
+        imageUrl = it.asset?.pictureUrl,
+        title = it.asset?.symbol,
+        subtitle = it.asset?.name,
+        isProcessing = state.updatingAssetKeys.contains(it.assetKey),
         bottomModalConfig = bottomModalConfig,
       )
     }

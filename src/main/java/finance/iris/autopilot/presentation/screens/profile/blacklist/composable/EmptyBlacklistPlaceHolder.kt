@@ -44,7 +44,7 @@ fun EmptyBlacklistPlaceHolder() {
             )
             Text(
                 text = "You haven't blacklisted any stocks",
-                style = APFont.bodyXLarge.copy(fontWeight = FontWeight.e)
+                style = APFont.bodyXLarge.copy(fontWeight = FontWeight.SemiBold)
             )
             Spacer(modifier = Modifier.height(8.dp))
             // The column centres each child as a block; this alignment also centres each wrapped
@@ -53,7 +53,7 @@ fun EmptyBlacklistPlaceHolder() {
                 text = "Search and add stocks to you blacklist here, or tap the help icon to learn more.",
                 style = APFont.labelSmall.copy(
                     color = APColor.paletteK,
-                    fontWeight = FontWeight.k
+                    fontWeight = FontWeight.Light
                 ),
                 textAlign = TextAlign.Center
             )

@@ -45,7 +45,7 @@ fun SearchTextField(searchValue: String, onSearchValueChange: (String) -> Unit) 
             placeholder = {
                 Text(text = "${LocalContext.current.getString(R.string.hint_add_option)}")
             },
-            textStyle = TextStyle(color = Color.c, fontSize = 16.sp),
+            textStyle = TextStyle(color = Color.Black, fontSize = 16.sp),
             singleLine = true,
             shape = RoundedCornerShape(8.dp), // Rounded corners
             colors = TextFieldDefaults.colors(

@@ -116,7 +116,7 @@ internal class ReferralItemLambda(
 
             referralActionButton(
                 referral = item,
-                onBtnClick = remember(viewModel, item) {
+                onClick = remember(viewModel, item) {
                     {
                         viewModel.onProceedIntent(
                             RewardsHistoryIntent.RewardClaimed(

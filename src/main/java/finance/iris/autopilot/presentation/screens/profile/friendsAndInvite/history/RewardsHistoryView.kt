@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.history
 
+import androidx.compose.ui.Modifier
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
@@ -46,17 +47,17 @@ fun RewardsHistoryView(
     val showRewardsDialogDescription = stringResource(R.string.rewards_balance_description)
     // Called on every recomposition; whether the dialog shows follows openDialog.
     confirmationDialog(
-        openDialog = showRewardsDialog,
+        isVisible = showRewardsDialog,
         title = showRewardsDialogTitle,
-        description = showRewardsDialogDescription,
-        dialogActions = listOf(
+        message = showRewardsDialogDescription,
+        actions = listOf(
             ConfirmationDialogAction(
                 title = stringResource(R.string.got_it),
-                actionType = ConfirmationDialogActionType.Primary,
-                onBtnClick = { showRewardsDialogBoolean.value = false }
+                action = { showRewardsDialogBoolean.value = false },
+                type = ConfirmationDialogActionType.Primary
             )
         ),
-        onDismissRequest = { showRewardsDialogBoolean.value = false },
+        onDismiss = { showRewardsDialogBoolean.value = false },
     )
 
     val getIRISAutopilotPremiumRewardsDialogBoolean = remember { mutableStateOf(false) }
@@ -66,30 +67,30 @@ fun RewardsHistoryView(
     val showGetIRISAutopilotPremiumRewardsDescription = stringResource(R.string.desc_get_autopilot_premium_rewards)
     // Only onDismissRequest resets this flag. The button just calls navigateToSubscriptionPage.
     confirmationDialog(
-        openDialog = getIRISAutopilotPremiumRewards,
+        isVisible = getIRISAutopilotPremiumRewards,
         title = showGetIRISAutopilotPremiumRewardsTitle,
-        description = showGetIRISAutopilotPremiumRewardsDescription,
-        dialogActions = listOf(
+        message = showGetIRISAutopilotPremiumRewardsDescription,
+        actions = listOf(
             ConfirmationDialogAction(
                 title = stringResource(R.string.lbl_get_autopilot_premium),
-                onBtnClick = navigateToSubscriptionPage,
+                action = navigateToSubscriptionPage,
             )
         ),
-        onDismissRequest = { getIRISAutopilotPremiumRewardsDialogBoolean.value = false },
+        onDismiss = { getIRISAutopilotPremiumRewardsDialogBoolean.value = false },
     )
 
 
     AppPage(
-        title = AppPageTitle.TextTitle(stringResource(R.string.lbl_rewards)),
+        pageTitle = AppPageTitle.TextTitle(stringResource(R.string.lbl_rewards)),
         screenName = ScreenName.RewardsHistory(),
-        navigationIcon = {
+        topBarContent = {
             IconButton(onClick = onBackPressed) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }
         },
-    ) { modifier ->
+    ) {
         RewardsHistoryToShow(
-            modifier = modifier,
+            modifier = Modifier,
             formatter = dateFormatter,
             viewModel = model,
             showRewardsDialogBoolean = showRewardsDialogBoolean,

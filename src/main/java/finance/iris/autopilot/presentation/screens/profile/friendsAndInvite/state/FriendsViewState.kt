@@ -1,11 +1,13 @@
 package finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.state
 
+import finance.iris.autopilot.common.AppError
 import finance.iris.autopilot.domain.full.models.user.UserFriend
 
 data class FriendsViewState(
     val friends: List<UserFriend> = emptyList(),
     val isLoading: Boolean = false,
-    val error: Exception? = null,
+    val isError: Boolean = false,
+    val error: AppError? = null,
     val friendsOffset: Int = 0,
     val allFriendsFetched: Boolean = false,
 ) {

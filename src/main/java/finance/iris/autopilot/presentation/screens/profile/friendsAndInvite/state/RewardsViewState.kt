@@ -13,6 +13,9 @@ data class RewardsViewState(
     val referrals: List<ReferralFriends.Referral> = emptyList(),
     val inviteMessage: String = "",
     val rewardsTitle: String = "",
+    val hasReferralCode: Boolean = false,
+    val hasRewards: Boolean = false,
+    val hasReferralCodeV2: Boolean = false,
 ) {
     /**
      * Recomputed on every copy(). Counts only transactions with activatedAt set. Amounts 5

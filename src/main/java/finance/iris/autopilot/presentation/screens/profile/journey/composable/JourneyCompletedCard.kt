@@ -28,12 +28,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import finance.iris.autopilot.R
-import finance.iris.autopilot.presentation.common.typewriter.TypewriterText
+import finance.iris.autopilot.presentation.common.typewriter.TypewriterAnimation
 import finance.iris.autopilot.presentation.common.typewriter.helper.SentenceData
 import finance.iris.autopilot.presentation.common.typewriter.helper.TypewriterConfiguration
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
-import finance.iris.autopilot.presentation.theme.APShape
+import androidx.compose.ui.res.dimensionResource
 
 @Composable
 fun JourneyCompletedCard(
@@ -42,13 +42,13 @@ fun JourneyCompletedCard(
     // Remembered so TypewriterText gets the same list on every recomposition.
     val titleText = remember {
         listOf(
-            SentenceData(resId = R.string.lbl_congratulations, rawId = R.drawable.ic_autopilot_crown_white)
+            SentenceData(sentence = R.string.lbl_congratulations, trailingIcon = R.drawable.ic_autopilot_crown_white)
         )
     }
 
     val subTitle = remember {
         listOf(
-            SentenceData(resId = R.string.lbl_completed_autopilot_setup)
+            SentenceData(sentence = R.string.lbl_completed_autopilot_setup)
         )
     }
 
@@ -69,7 +69,7 @@ fun JourneyCompletedCard(
     val typeWriter = remember {
         // This is 50 + 45 = 95 per character. Title and subtitle share this configuration, so both
         // type at the same speed.
-        TypewriterConfiguration(animationDelayPerChar = 50 + (50f * 0.9f).toInt())
+        TypewriterConfiguration(letterDelay = (50 + (50f * 0.9f).toInt()).toLong())
     }
 
     // This only becomes true when the title's typing finishes. It gates the spacer and the
@@ -103,15 +103,12 @@ fun JourneyCompletedCard(
             enter = fadeIn() + slideInVertically(),
             exit = ExitTransition.None
         ) {
-            TypewriterText(
+            TypewriterAnimation(
+                sentences = titleText,
                 modifier = Modifier.fillMaxWidth(),
-                onAnimationEnd = { isCompleteDisplay.value = true },
-                data = titleText,
-                cacheProgressForReEntry = true,
-                reEmphasisTexts = emptyList(),
                 configuration = typeWriter,
                 style = titleStyle,
-                overflow = TextOverflow.Ellipsis,
+                onFinished = { isCompleteDisplay.value = true },
             )
         }
 
@@ -121,7 +118,7 @@ fun JourneyCompletedCard(
             enter = expandVertically(tween(300)),
             exit = ExitTransition.None
         ) {
-            Spacer(modifier = Modifier.height(APShape.sizeXL))
+            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_extra_large)))
         }
 
         AnimatedVisibility(
@@ -130,19 +127,15 @@ fun JourneyCompletedCard(
             exit = ExitTransition.None
         ) {
             // The whole subtitle row is clickable and calls onClick.
-            TypewriterText(
+            TypewriterAnimation(
+                sentences = subTitle,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = APShape.sizeM)
+                    .padding(horizontal = dimensionResource(R.dimen.padding_medium))
                     .clickable(onClick = onClick),
-                textAlign = TextAlign.Center,
-                underlineIndex = listOf(1),
-                cacheProgressForReEntry = true,
-                data = subTitle,
-                reEmphasisTexts = emptyList(),
                 configuration = typeWriter,
                 style = subTitleStyle,
-                overflow = TextOverflow.Ellipsis,
+                onFinished = {},
             )
         }
     }

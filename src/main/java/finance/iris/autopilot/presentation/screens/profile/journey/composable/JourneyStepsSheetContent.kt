@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.user.OnboardingSteps
-import finance.iris.autopilot.presentation.common.screen.APDivider
+import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.screens.profile.journey.entity.UserJourneyState
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
@@ -39,30 +39,30 @@ internal fun ColumnScope.JourneyStepsSheetContent(
         // callback step taps use.
         Icon(imageVector = Icons.Filled.Close, contentDescription = stringResource(R.string.close), tint = APColor.iconTint, modifier = Modifier.clickable(interactionSource = null, indication = null) { onEvent {} })
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_medium)))
-        Text(text = stringResource(R.string.lbl_steps_completed, journeyState.completedCount, journeyState.totalCount), style = APFont.title.copy(color = APColor.textPrimary, fontWeight = FontWeight.SemiBold))
+        Text(text = stringResource(R.string.lbl_steps_completed, journeyState.completedSteps.size, journeyState.totalSteps), style = APFont.title.copy(color = APColor.textPrimary, fontWeight = FontWeight.SemiBold))
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_medium)))
         // A null journey or list renders no rows, while the title above still shows the counts.
         journeyState.userJourney.value?.completedSteps?.let { completedSteps ->
             for (steps in completedSteps) {
                 // Completed rows pass true, false. In the missing list only the row at index 0
                 // passes true as the third argument.
-                TappedInfoBottomSheet(steps, true, false) {
+                OnboardingStepRow(steps, true, false) {
                     // Selection is wrapped in a lambda for onEvent rather than called directly, so
                     // onEvent decides when it runs.
                     onEvent { onStepSelected(steps) }
                 }
                 // Every row is followed by a divider, the last one included.
-                APDivider(color = APColor.divider)
+                Divider(color = APColor.divider)
             }
         }
 
         // Missing steps
         journeyState.userJourney.value?.missingSteps?.let { missingSteps ->
             missingSteps.forEachIndexed { index, step ->
-                TappedInfoBottomSheet(step, false, index == 0) {
+                OnboardingStepRow(step, false, index == 0) {
                     onEvent { onStepSelected(step) }
                 }
-                APDivider(color = APColor.divider)
+                Divider(color = APColor.divider)
             }
         }
 

@@ -1,10 +1,12 @@
 package finance.iris.autopilot.presentation.screens.profile.journey.composable
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 class SheetDismissAction(
     private val scope: CoroutineScope,
     private val sheetState: SheetState,
@@ -24,13 +26,13 @@ class SheetDismissAction(
             0 -> {
                 scope.launch {
                     sheetState.hide()
-                }.invokeOnCompletion(PermissionResultHandler(onComplete, onFinished, 0))
+                }.invokeOnCompletion(PermissionResultHandler(onComplete, onFinished, 0) as (Throwable?) -> Unit)
             }
 
             else -> {
                 scope.launch {
                     sheetState.hide()
-                }.invokeOnCompletion(PermissionResultHandler(onFinished, onComplete, 1))
+                }.invokeOnCompletion(PermissionResultHandler(onFinished, onComplete, 1) as (Throwable?) -> Unit)
             }
         }
     }

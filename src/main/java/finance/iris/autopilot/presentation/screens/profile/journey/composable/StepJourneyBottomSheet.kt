@@ -23,10 +23,10 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import finance.iris.autopilot.R
-import finance.iris.autopilot.presentation.common.screen.APDivider
-import finance.iris.autopilot.presentation.common.screen.AppText
+import finance.iris.autopilot.presentation.common.screen.Divider
+import androidx.compose.material3.Text
 import finance.iris.autopilot.presentation.theme.APColor
-import finance.iris.autopilot.presentation.theme.APTypography
+import finance.iris.autopilot.presentation.theme.APFont
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -89,17 +89,17 @@ fun <T>StepJourneyBottomSheet(
 
             // The first positional padding argument is start. This row gets padding_default at the
             // start, padding_medium on top, and nothing at the end or bottom.
-            AppText(
+            Text(
                 title,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.padding_default), top = dimensionResource(R.dimen.padding_medium)),
-                style = APTypography.labelLarge.copy(
+                style = APFont.labelLarge.copy(
                     fontSize = 19.sp,
                     color = APColor.paletteB40
                 )
             )
 
-            AppText(
+            Text(
                 subtitle,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
@@ -109,7 +109,7 @@ fun <T>StepJourneyBottomSheet(
 
                         vertical = dimensionResource(R.dimen.padding_small)
                     ),
-                style = APTypography.labelLarge.copy(
+                style = APFont.labelLarge.copy(
                     fontSize = 12.sp,
                     color = APColor.paletteC
                 )
@@ -139,7 +139,7 @@ fun <T>StepJourneyBottomSheet(
                                 }
                             }
                     )
-                    APDivider(color = APColor.paletteC)
+                    Divider(color = APColor.paletteC)
                 }
             }
 

@@ -58,8 +58,8 @@ fun TappedInfoBottomSheet(
     val dismissState: (() -> Unit) -> Unit = remember(scope, sheetState, onDismiss) {
         { afterDismiss ->
             scope.launch {
-                sheetState.d()
-                // This adds 50 ms after sheetState.d() returns before the callbacks run.
+                sheetState.hide()
+                // This adds 50 ms after sheetState.hide() returns before the callbacks run.
                 delay(50)
             }.invokeOnCompletion {
                 onDismiss()
@@ -85,15 +85,15 @@ fun TappedInfoBottomSheet(
         contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
     ) {
         JourneyStepsSheetContent(
-            onDismiss = dismissState,
-            userJourneyState = userJourneyState,
-            proceedIntent = proceedIntent
+            onEvent = dismissState,
+            journeyState = userJourneyState,
+            onStepSelected = { proceedIntent(UserJourneyIntent.ShowProgressBottomSheet(it)) }
         )
     }
 }
 
 @Composable
-private fun OnboardingStepRow(
+internal fun OnboardingStepRow(
     steps: OnboardingSteps,
     completed: Boolean,
     enabled: Boolean,
@@ -128,7 +128,7 @@ private fun OnboardingStepRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            painter = painterResource(id = getOnboardingStepIconRes(steps)),
+            painter = painterResource(id = steps.getOnboardingStepIconRes()),
             contentDescription = null,
             modifier = Modifier.size(22.dp),
             tint = iconTint,
@@ -136,11 +136,11 @@ private fun OnboardingStepRow(
 
         Spacer(modifier = Modifier.width(dimensionResource(R.dimen.padding_medium)))
         Text(
-            text = stringResource(getOnboardingStepTitleRes(steps)).orEmpty(),
+            text = stringResource(steps.getOnboardingStepTitleRes()).orEmpty(),
             style =
-                APFont.paletteBodyMediumPlaceholder.copy(
+                APFont.bodyMedium.copy(
                     color = iconTint,
-                    fontWeight = FontWeight.n,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Start,
                 ),
             modifier =

@@ -41,9 +41,9 @@ fun TeamCard(
         modifier = modifier,
     ) {
         TeamAvatarImage(
-            teamImageUrl = team.companyImageUrl,
-            contentDescription = null,
-            size = 64.dp,
+            abbr = team.companyImageUrl,
+            url = null,
+            size = 64f,
             shape = AvatarShape(0)
         )
         Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.padding_medium)))
@@ -99,9 +99,9 @@ fun TeamPortfoliosCard(
         modifier = modifier,
     ) {
         TeamAvatarImage(
-            teamImageUrl = team.team.companyImageUrl,
-            contentDescription = null,
-            size = 64.dp,
+            abbr = team.team.companyImageUrl,
+            url = null,
+            size = 64f,
             shape = AvatarShape(0)
         )
         Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.padding_medium)))

@@ -49,6 +49,7 @@ import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.domain.full.models.user.OnboardingSteps
 import finance.iris.autopilot.presentation.screens.profile.journey.UserJourneyDelegate
+import finance.iris.autopilot.presentation.screens.profile.journey.intent.UserJourneyIntent
 import finance.iris.autopilot.presentation.screens.profile.journey.entity.AnimationPhase
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
@@ -94,7 +95,7 @@ fun UserJourneyContent(userJourneyDelegate: UserJourneyDelegate) {
     val totalSteps = journeyState.totalSteps
     // With no journey the list is empty, so StepsProgressIndicators draws no bars even when a step
     // is present.
-    val allSteps = currentUserJourney?.getAllSteps() ?: emptyList()
+    val allSteps = currentUserJourney?.allSteps ?: emptyList()
 
     Column(
         modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.padding_medium)),
@@ -108,7 +109,7 @@ fun UserJourneyContent(userJourneyDelegate: UserJourneyDelegate) {
             total = totalSteps,
             modifier = Modifier.alpha(alphaValue),
             onClick = {
-                userJourneyDelegate.onStepsInfoClick()
+                userJourneyDelegate.onProceedIntent(UserJourneyIntent.ShowStepsSheet)
             }
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.padding_medium)))
@@ -127,7 +128,7 @@ fun UserJourneyContent(userJourneyDelegate: UserJourneyDelegate) {
                     isActive = isHidden,
                     isEnabled = journeyState.isPreviousMissingMore,
                     onClick = {
-                        userJourneyDelegate.onStepClick()
+                        userJourneyDelegate.onProceedIntent(UserJourneyIntent.NextAnimationPhase)
                     },
                     index = completedStepIndex,
                     isVisible = animationPhase == AnimationPhase.PROGRESS_ICON_ANIMATION ||
@@ -143,10 +144,10 @@ fun UserJourneyContent(userJourneyDelegate: UserJourneyDelegate) {
                     isClickable = true,
                     isEnabled = true,
                     onClick = { step ->
-                        userJourneyDelegate.onFirstMissingStepClick(step)
+                        step?.let { userJourneyDelegate.onProceedIntent(UserJourneyIntent.ShowProgressBottomSheet(it)) }
                     },
                     onAnimationEnd = {
-                        userJourneyDelegate.onStepClick()
+                        userJourneyDelegate.onProceedIntent(UserJourneyIntent.NextAnimationPhase)
                     },
                     isAnimating = false
                 )
@@ -206,7 +207,7 @@ private fun CurrentStepRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Step-specific icon, if there is one
-        val iconRes = steps?.let { getOnboardingStepIconRes(it) }
+        val iconRes = steps?.getOnboardingStepIconRes()
 
         // The icon and its trailing spacer are added only when the step maps to an icon resource.
         // Otherwise the title starts at the row edge.
@@ -221,7 +222,7 @@ private fun CurrentStepRow(
         }
 
         // titleRes is null when steps is null or the step has no title resource.
-        val titleRes = steps?.let { getOnboardingStepTitleRes(it) }
+        val titleRes = steps?.getOnboardingStepTitleRes()
         val stepTitle = titleRes?.let { stringResource(id = it) }.orEmpty()
 
         // Title takes the remaining width of the row
@@ -229,8 +230,8 @@ private fun CurrentStepRow(
             text = stepTitle,
             style = APFont.bodyMedium.copy(
                 color = contentColor,
-                fontWeight = FontWeight.n,
-                textAlign = TextAlign.g
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Start
             ), modifier = Modifier.weight(1f)
         )
 
@@ -357,7 +358,7 @@ private fun StepsCompletedRow(
     ) {
         Text(
             text = stringResource(R.string.lbl_steps_completed, completed, total),
-            style = APFont.labelSmall.copy(color = APColor.paletteG, fontWeight = FontWeight.l)
+            style = APFont.labelSmall.copy(color = APColor.paletteG, fontWeight = FontWeight.Normal)
         )
 
         Spacer(modifier = Modifier.width(4.dp))
@@ -424,7 +425,7 @@ private fun StepsProgressIndicators(
                         .height(6.dp),
                     color = stepColor(index = index),
                     trackColor = APColor.paletteC, // Unfilled color
-                    strokeCap = StrokeCap.c,
+                    strokeCap = StrokeCap.Butt,
                     drawStopIndicator = {}
                 )
             }

@@ -40,7 +40,7 @@ data class UserJourneyState(
     }
 
     // Steps that changed between the previous and the current journey
-    private val visibleSteps = when {
+    val visibleSteps = when {
         previousMissingSteps.size == missingSteps.size -> emptyList()
 
         stepDifference > 0 -> {
@@ -66,7 +66,7 @@ data class UserJourneyState(
      * Without an explicit index, progress starts at the first changed step and regression at the
      * last. With no changed steps, lastIndex is -1 and currentStep is null.
      */
-    private val currentStepIndex = animationIndexState ?: if (previousMissingSteps.size > missingSteps.size) 0 else visibleSteps.lastIndex
+    val currentStepIndex = animationIndexState ?: if (previousMissingSteps.size > missingSteps.size) 0 else visibleSteps.lastIndex
 
     val currentStep = visibleSteps.getOrNull(currentStepIndex)
 

@@ -19,7 +19,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import finance.iris.autopilot.presentation.screens.profile.journey.UserJourneyDelegate
-import finance.iris.autopilot.presentation.screens.profile.journey.entity.JourneyIntent
+import finance.iris.autopilot.presentation.screens.profile.journey.composable.JourneyCompletedCard
+import finance.iris.autopilot.presentation.screens.profile.journey.composable.UserJourneyContent
+import finance.iris.autopilot.presentation.screens.profile.journey.intent.UserJourneyIntent
 import finance.iris.autopilot.presentation.screens.profile.journey.entity.UserJourneyState
 
 /**
@@ -38,7 +40,7 @@ fun ProfilePromptContent(
         initialValue = SwipeToDismissBoxValue.StartToEnd,
         confirmValueChange = { value ->
             if (value == SwipeToDismissBoxValue.EndToStart) {
-                userJourneyDelegate.handleIntent(JourneyIntent.CompleteJourney)
+                userJourneyDelegate.onProceedIntent(UserJourneyIntent.DismissOnboardingCompleteCard)
             }
             true
         }
@@ -94,9 +96,12 @@ fun ProfilePromptContent(
             backgroundContent = {}
         ) {
             when (targetState) {
-                "journey_complete" -> JourneyCompleteCard(userJourneyDelegate = userJourneyDelegate)
+                "journey_complete" -> JourneyCompletedCard(
+                    modifier = Modifier.fillMaxWidth(),
+                    onClick = { userJourneyDelegate.onProceedIntent(UserJourneyIntent.DismissOnboardingCompleteCard) }
+                )
 
-                "user_journey" -> UserJourneyCard(userJourneyDelegate = userJourneyDelegate)
+                "user_journey" -> UserJourneyContent(userJourneyDelegate = userJourneyDelegate)
 
                 else -> Unit
             }

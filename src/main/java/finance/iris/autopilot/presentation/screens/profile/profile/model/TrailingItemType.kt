@@ -1,6 +1,6 @@
 package finance.iris.autopilot.presentation.screens.profile.profile.model
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
 
 /**
  * Kinds of trailing item; only OnOffIndicator and Custom carry data, the on flag and composable
@@ -12,5 +12,5 @@ sealed class TrailingItemType {
     data object None : TrailingItemType()
     data object LoadingIcon : TrailingItemType()
     data class OnOffIndicator(val isOn: Boolean) : TrailingItemType()
-    data class Custom(val content: ComposableLambdaImpl) : TrailingItemType()
+    data class Custom(val content: @Composable () -> Unit) : TrailingItemType()
 }

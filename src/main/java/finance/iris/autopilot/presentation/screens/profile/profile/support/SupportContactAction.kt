@@ -29,7 +29,7 @@ class SupportContactAction(
                     Toast.makeText(context, "No SMS app available", Toast.LENGTH_SHORT).show()
                 }
             }
-            else -> SupportInteractionHelper.email(context, viewModel.supportEmail.value)
+            else -> SupportInteractionHelper.sendEmail(context, viewModel.supportEmail.value)
         }
     }
 }

@@ -1,5 +1,9 @@
 package finance.iris.autopilot.presentation.screens.profile.recurringInvestments.chooseAmount
 
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Icon
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -65,14 +69,14 @@ private fun ChooseRecurringInvestmentAmountContent(
     var textFieldState by remember {
         // Remembered so cursor and selection survive recomposition; only the effect below replaces
         // it.
-        mutableStateOf(TextFieldValue(state.value.amount))
+        mutableStateOf(TextFieldValue(state.value.allocationAmount))
     }
 
     // Update text field when amount changes externally
-    DisposableEffect(state.value.amount) {
+    DisposableEffect(state.value.allocationAmount) {
         // If onEnterValue changes amount, the field is rebuilt too, moving the caret to the end
         // and dropping any selection.
-        textFieldState = TextFieldValue(state.value.amount, TextRange(state.value.amount.length))
+        textFieldState = TextFieldValue(state.value.allocationAmount, TextRange(state.value.allocationAmount.length))
         // Nothing to release; the effect is used only for its keyed re-run.
         onDispose { }
     }
@@ -80,28 +84,30 @@ private fun ChooseRecurringInvestmentAmountContent(
     ErrorDialog(
         error = state.value.error,
         screenName = ScreenNamesAnalytics.RecurringInvestmentAmountView.screenName,
-        transactionId = null,
-        extraMessage = null,
-        onDismiss = { model.dismissError() },
+        onDismiss = { model.onProceedIntent(ChooseRecurringInvestmentAmountViewModel.Event.ErrorDismissed) },
     )
 
     AppPage(
-        title = AppPageTitle.TextTitle(stringResource(R.string.choose_amount)),
+        pageTitle = AppPageTitle.TextTitle(stringResource(R.string.choose_amount)),
         screenName = ScreenName.RecurringInvestmentAmount(),
-        onBackPressed = { onBackPressed() },
+        topBarContent = {
+            IconButton(onClick = { onBackPressed() }) {
+                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            }
+        },
     ) {
         // Not keyed, so the size only ever decreases from 32sp while this composition lives.
         var textStyle by remember { mutableStateOf(TextStyle(fontSize = 32.sp, fontWeight = FontWeight.Bold)) }
         var readyToDraw by remember { mutableStateOf(false) }
 
         Text(
-            text = state.value.amount,
+            text = state.value.allocationAmount,
             style = textStyle,
             maxLines = 1,
 
             // Shrink the font by 10% until the amount fits
             onTextLayout = { textLayoutResult ->
-                if (textLayoutResult.e()) {
+                if (textLayoutResult.didOverflowWidth) {
                     // Each pass multiplies the current size by 0.9, e.g. 32sp, then 28.8sp, then
                     // 25.92sp. Each assignment triggers another layout.
                     textStyle = textStyle.copy(fontSize = textStyle.fontSize * 0.9f)
@@ -122,7 +128,7 @@ private fun ChooseRecurringInvestmentAmountContent(
             value = textFieldState,
             onValueChange = { newValue ->
                 textFieldState = newValue
-                model.onEnterValue(newValue.text)
+                model.onProceedIntent(ChooseRecurringInvestmentAmountViewModel.Event.AmountChanged(newValue.text))
             },
             modifier = Modifier
                 .fillMaxWidth()
@@ -142,7 +148,7 @@ private fun ChooseRecurringInvestmentAmountContent(
         // Navigation Buttons
         Button(
             onClick = onContinue,
-            enabled = state.value.isBtnEnabled,
+            enabled = state.value.allocationAmount.toDoubleOrNull()?.let { it > 0.0 } == true,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 48.dp)

@@ -63,7 +63,7 @@ class ChooseRecurringInvestmentAmountViewModel @AssistedInject constructor(
      * collector.
      */
     private val _event = CustomChannel<ChooseRecurringInvestmentEvent>(null)
-    val event: Flow<ChooseRecurringInvestmentEvent> = _event.value.receiveAsFlow()
+    val event: Flow<ChooseRecurringInvestmentEvent> = _event.channel.receiveAsFlow()
 
     /**
      * Starts with no error, no portfolio and an empty amount. The route args are kept as
@@ -209,9 +209,9 @@ class ChooseRecurringInvestmentAmountViewModel @AssistedInject constructor(
             ?: run {
                 MobileSdkServiceLocator.getAnalyticsClient().track(
                     RecurringInvestmentBeginSetupEvent(
-                        masterPortfolioTitle = it.portfolio?.autopilotMasterPortfolio?.title
+                        pilotDisplayName = it.portfolio?.autopilotMasterPortfolio?.title
                             .orEmpty(),
-                        masterPortfolioKey = it.portfolio?.masterPortfolioKey.orEmpty().toString(),
+                        pilotPortfolioKey = it.portfolio?.masterPortfolioKey.orEmpty().toString(),
                         source = it.source
                     )
                 )
@@ -220,12 +220,12 @@ class ChooseRecurringInvestmentAmountViewModel @AssistedInject constructor(
 
         MobileSdkServiceLocator.getAnalyticsClient().track(
             RecurringInvestmentUpdateEvent(
-                masterPortfolioTitle = it.portfolio?.autopilotMasterPortfolio?.title
+                pilotDisplayName = it.portfolio?.autopilotMasterPortfolio?.title
                     .orEmpty(),
-                masterPortfolioKey = it.portfolio?.masterPortfolioKey.orEmpty().toString(),
+                pilotPortfolioKey = it.portfolio?.masterPortfolioKey.orEmpty().toString(),
                 amount = recurringInvestment.amount.orEmpty().toString(),
-                frequency = recurringInvestment.interval?.name.orEmpty(),
-                day = recurringInvestment.intervalCount?.toString().orEmpty(),
+                interval = recurringInvestment.interval?.name.orEmpty(),
+                intervalCount = recurringInvestment.intervalCount?.toString().orEmpty(),
                 source = it.source
             )
         )

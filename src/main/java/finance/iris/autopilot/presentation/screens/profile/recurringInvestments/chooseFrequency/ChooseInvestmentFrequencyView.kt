@@ -29,7 +29,7 @@ fun ChooseInvestmentFrequencyView(
 
     ChooseInvestmentFrequencyContent(
         onBackPressed = onBackPressed,
-        onIntent = model::onProceedIntent,
+        onProceedIntent = model::onProceedIntent,
         uiState = uiState
     )
 }

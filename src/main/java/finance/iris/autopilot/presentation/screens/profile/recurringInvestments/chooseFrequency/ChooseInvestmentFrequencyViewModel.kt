@@ -63,7 +63,7 @@ class ChooseInvestmentFrequencyViewModel @Inject constructor(
             // Weekly is used when the stored interval and count are missing or have no display
             // equivalent.
             val interval = RecurringInvestmentDisplayInterval.fromAutopilotInterval(
-                apInterval = portfolio?.recurringInvestment?.interval,
+                interval = portfolio?.recurringInvestment?.interval,
                 intervalCount = portfolio?.recurringInvestment?.intervalCount
             ) ?: RecurringInvestmentDisplayInterval.WEEKLY
 
@@ -123,7 +123,7 @@ class ChooseInvestmentFrequencyViewModel @Inject constructor(
     }
 
     private fun handleFrequencyChanged(intent: ChooseInvestmentFrequencyIntent.FrequencyChanged) {
-        _storeUiState.update { it.copy(investmentFrequency = null) }
+        _storeUiState.update { it.copy(investmentFrequency = intent.frequency) }
     }
 
     private fun handleIntervalChanged(intent: ChooseInvestmentFrequencyIntent.IntervalChanged) {

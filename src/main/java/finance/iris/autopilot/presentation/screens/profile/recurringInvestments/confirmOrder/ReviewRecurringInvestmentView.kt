@@ -26,8 +26,8 @@ fun ReviewRecurringInvestmentView(
 	// Back goes straight to the caller. Confirm runs only after the view model emits
 	// NavigateToNextScreen, not on the tap itself.
 	ReviewRecurringInvestmentContent(
-		onProceed = model::onProceedIntent,
+		onProceedIntent = model::onProceedIntent,
 		onBackPressed = onBackPressed,
-		formState = storeState.value,
+		uiState = storeState.value,
 	)
 }

@@ -100,10 +100,10 @@ constructor(
                     }
                 val investPayload =
                     UpdateRecurringInvestmentUseCase.Params(
-                        masterPortfolioKey = masterPortfolioKey,
-                        startDate = startDate,
+                        autoPilotSettingsKey = masterPortfolioKey,
+                        startAt = startDate,
                         amount = state.amount,
-                        isIntervalUpdate = true,
+                        isActive = true,
                         interval = selectedInterval?.autoPilotInterval,
                         intervalCount = selectedInterval?.autoPilotIntervalCount,
                     )
@@ -111,12 +111,12 @@ constructor(
                     .onSuccess { investment ->
                         (MobileSdkServiceLocator.analyticsClient as AnalyticsClientImpl).track(
                             RecurringInvestmentConfirmEvent(
-                                portfolioName = selectedPortfolio.portfolio?.autopilotMasterPortfolio?.title.orEmpty(),
-                                portfolioId = "${selectedPortfolio.portfolio?.masterPortfolioKey.orEmpty()}",
-                                portfolioAmount = "${state.amount.orEmpty()}",
-                                frequencyInterval = selectedInterval?.autoPilotInterval?.name.orEmpty(),
-                                frequencyIntervalCount = selectedInterval?.autoPilotIntervalCount?.toString().orEmpty(),
-                                startDate = startDate?.toString().orEmpty(),
+                                pilotDisplayName = selectedPortfolio.portfolio?.autopilotMasterPortfolio?.title.orEmpty(),
+                                pilotPortfolioKey = "${selectedPortfolio.portfolio?.masterPortfolioKey.orEmpty()}",
+                                amount = "${state.amount.orEmpty()}",
+                                interval = selectedInterval?.autoPilotInterval?.name.orEmpty(),
+                                intervalCount = selectedInterval?.autoPilotIntervalCount?.toString().orEmpty(),
+                                startAt = startDate?.toString().orEmpty(),
                                 source = selectedPortfolio.source,
                             ),
                         )

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.profile.recurringInvestments.confirmedInvestment
 
+import finance.iris.autopilot.presentation.screens.profile.recurringInvestments.confirmedInvestment.composable.RecurringInvestmentConfirmationContent
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
@@ -110,56 +111,21 @@ fun RecurringInvestmentConfirmationView(
     )
 
     AppPage(screenName = ScreenName.RecurringInvestmentConfirmation()) {
-        Column(
-        modifier = Modifier
-            .asRootContainer()
-            .padding(horizontal = 20.dp, vertical = 40.dp)
-            .padding(bottom = 100.dp),
-        verticalArrangement = Arrangement.Bottom,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        RecurringInvestmentAutopilotLogo()
-
-        Spacer(modifier = Modifier.height(24.dp))
-
-        // Success text
-        Text(
-            text = "$amountText ${frequencyText} into ${portfolioTitle}\nwith ${institutionName} starts ${firstPurchaseRelative}.",
-            style = AutopilotFonts.body22,
-            color = AutopilotColors.colorPrimaryDarkLabel,
-            textAlign = TextAlign.Center,
-            lineHeight = 30.sp,
-            modifier = Modifier.padding(horizontal = 8.dp)
+        // The content draws the logo, the summary, the timeline with the animated line and the
+        // Done button from the values worked out above.
+        RecurringInvestmentConfirmationContent(
+            onNavigateToHome = onNavigateToHome,
+            displayAmount = amountText,
+            portfolioName = portfolioTitle,
+            institutionTitle = institutionName,
+            relativeNextDate = nextDepositRelative,
+            relativeStartDate = firstPurchaseRelative,
+            displayNextInvestmentDate = nextDepositDateText,
+            selectedInstitutionTitle = brokerName,
+            displayStartDate = firstPurchaseDateText,
+            displayInterval = frequencyText,
+            lineHeight = animateGreenLine.value,
         )
-        // Equal weights with the spacer below split the leftover height evenly around the
-        // timeline.
-        Spacer(modifier = Modifier.weight(0.1f))
-        Column(
-            modifier = Modifier
-                .padding(40.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-            verticalArrangement = Arrangement.Center
-        ) {
-            // Timeline
-            RecurringInvestmentSuccessTimeline(
-                animateGreenLine = animateGreenLine,
-                firstPurchaseDateText = firstPurchaseDateText,
-                firstPurchaseRelative = firstPurchaseRelative,
-                nextDepositDateText = nextDepositDateText,
-                nextDepositRelative = nextDepositRelative,
-                brokerName = brokerName
-            )
-        }
-        Spacer(modifier = Modifier.weight(0.1f))
-        Button(
-            onClick = onNavigateToHome,
-        ) {
-            Text(
-                "Done", style = AutopilotFonts.bodyMediumMedium,
-                color = AutopilotColors.textColorPrimary,
-            )
-        }
-    }
     }
 }
 

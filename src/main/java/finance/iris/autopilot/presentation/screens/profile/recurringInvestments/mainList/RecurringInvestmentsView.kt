@@ -12,7 +12,8 @@ import finance.iris.autopilot.presentation.navigation.route.ManageRecurringInves
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.profile.recurringInvestments.mainList.event.RecurringInvestmentMainEvent
 import finance.iris.autopilot.presentation.screens.profile.recurringInvestments.mainList.intent.RecurringInvestmentMainIntent
-import finance.iris.autopilot.utils.ObserveAsEvents
+import finance.iris.autopilot.utils.launchEffectEvent
+import finance.iris.autopilot.presentation.screens.profile.recurringInvestments.mainList.composable.RecurringInvestmentsContent
 
 /**
  * Subscription state picks between the list and the premium view.
@@ -28,7 +29,7 @@ fun RecurringInvestmentsView(
 
     val storeUiState = model.storeUiState.collectAsState()
     // One-shot events. NavigateToDetail carries the settings key into the manage route.
-    model.event.ObserveAsEvents { event ->
+    launchEffectEvent(model.event) { event: RecurringInvestmentMainEvent ->
         when (event) {
             is RecurringInvestmentMainEvent.NavigateToDetail -> {
                 navigateTo(ManageRecurringInvestmentRoute(event.autopilotSettingsKey))
@@ -42,34 +43,23 @@ fun RecurringInvestmentsView(
         modifier = Modifier
             .fillMaxSize(),
         isRefreshing = storeUiState.value.isRefreshing,
-        onRefresh = { model.onProceedIntent(RecurringInvestmentMainIntent.ReFetchRecurringInvestment) },
+        onRefresh = { model.onProceedIntent(RecurringInvestmentMainIntent.PullToRefresh) },
         content = {
-            subscriptionState.value.let { subscriptionState ->
-                if (subscriptionState is SubscriptionState.Subscribed) {
-                    RecurringInvestmentList(
-                        modifier = Modifier.fillMaxSize(),
-                        storeUiState = storeUiState,
-                        onIntent = model::onProceedIntent
-                    )
-                } else {
-                    // Every state other than Subscribed lands here, not just an explicit
-                    // unsubscribed one. The back press is passed in as the navigation controller.
-                    ManageRecurringInvestmentListPremiumView(
-                        navigationController = onBackPressed,
-                        navigateTo = navigateTo
-                    )
-                }
-            }
+            RecurringInvestmentsContent(
+                navigateTo = navigateTo,
+                subscriptionUiState = subscriptionState.value,
+                onProceedIntent = model::onProceedIntent,
+                uiState = storeUiState.value,
+            )
         }
     )
 
 
-    // Retrying from the dialog sends RetryFetchAll, a wider reload than the pull gesture.
+    // Dismissing the dialog clears the error in the view model.
     finance.iris.autopilot.presentation.common.warning.ErrorDialog(
-        "RecurringInvestmentListView",
-        null,
-        null
+        error = storeUiState.value.error,
+        screenName = "RecurringInvestmentListView",
     ) {
-        model.onProceedIntent(RecurringInvestmentMainIntent.RetryFetchAll)
+        model.onProceedIntent(RecurringInvestmentMainIntent.ErrorDismissed)
     }
 }

@@ -95,7 +95,7 @@ class RecurringInvestmentsViewModel @Inject constructor(
                             .firstOrNull()
                             ?.slaveAutoPilotPortfolios
                             .orEmpty()
-                            .filter { !it.isDeletingPortfolio }
+                            .filter { !it.isDeletingPortfolio() }
                     ),
                     isRefreshing = false,
                 )

@@ -1,5 +1,9 @@
 package finance.iris.autopilot.presentation.screens.profile.recurringInvestments.manage
 
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Icon
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -35,6 +39,7 @@ import finance.iris.autopilot.presentation.common.warning.CustomDialog
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
 import finance.iris.autopilot.presentation.navigation.helper.paywallRouteFromScreen
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
+import finance.iris.autopilot.presentation.navigation.route.PaymentMethodListRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.profile.recurringInvestments.mainList.entity.StateRecurringInvestmentEnum
 import finance.iris.autopilot.presentation.screens.profile.recurringInvestments.manage.event.ManageRecurringInvestmentEvent
@@ -85,16 +90,14 @@ fun ManageRecurringInvestmentView(
 		onIntent = onProceedIntent
 	)
 
-	// Retry reloads the recurring investment. It is remembered per model for the same reason as
-	// onProceedIntent.
-	val retryHandler= remember(model) { {model::onProceedIntent.invoke(ManageRecurringInvestmentIntent.LoadRecurringInvestment)} }
+	// Dismissing the error clears it in the view model. It is remembered per model for the same
+	// reason as onProceedIntent.
+	val retryHandler= remember(model) { {model::onProceedIntent.invoke(ManageRecurringInvestmentIntent.ErrorDismissed)} }
 
 	ErrorDialog(
-		uiState.value.error,
-		ScreenNamesAnalytics.RecurringInvestmentDetailView.screenName,
-		null,
-		null,
-		retryHandler
+		error = uiState.value.error,
+		screenName = ScreenNamesAnalytics.RecurringInvestmentDetailView.screenName,
+		onDismiss = retryHandler
 	)
 
 }
@@ -129,7 +132,7 @@ private fun ManageRecurringInvestmentContent(
 		} ?: "Unknown"
 
 	val broker = investmentData?.portfolio?.brokerName
-		?.let { getInstitutionDisplay(it) }
+		?.getInstitutionDisplay()
 		?.title
 		?: "Unknown"
 
@@ -153,22 +156,26 @@ private fun ManageRecurringInvestmentContent(
 	val visibleDeleteDialog = remember { mutableStateOf(false) }
 	if (visibleDeleteDialog.value) {
 		CustomDialog(
-			onDismissRequest = { visibleDeleteDialog.value = false },
-			onConfirmation = {
+			onDismiss = { visibleDeleteDialog.value = false },
+			onAccept = {
 				visibleDeleteDialog.value = false
-				onIntent(ManageRecurringInvestmentIntent.DeleteRecurringInvesting)
+				onIntent(ManageRecurringInvestmentIntent.DeleteInvestment)
 			},
 			title = stringResource(R.string.delete_recurring_investment),
-			body = stringResource(R.string.delete_recurring_investment_info),
-			dismissButtonTitle = stringResource(R.string.go_back),
-			confirmButtonTitle = stringResource(R.string.delete),
+			message = stringResource(R.string.delete_recurring_investment_info),
+			primaryText = stringResource(R.string.go_back),
+			secondaryText = stringResource(R.string.delete),
 		)
 	}
 
 	AppPage(
 		screenName = ScreenName.RecurringInvestmentDetail(),
-		title = AppPageTitle.TextTitle(stringResource(R.string.recurring_investments)),
-		topBar = { onBackPressed() }
+		pageTitle = AppPageTitle.TextTitle(stringResource(R.string.recurring_investments)),
+		topBarContent = {
+			IconButton(onClick = onBackPressed) {
+				Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+			}
+		}
 	) {
 
 		// srie is null until the state flow first emits, because it is collected with an initial
@@ -178,7 +185,7 @@ private fun ManageRecurringInvestmentContent(
 			// action is not invoked from here.
 			ActionRow(
 				title = stringResource(srie.getDescription()),
-				action = { onNavigateToEditRecurringView(investmentData?.recurringInvestment?.id ?: 0) },
+				action = { onNavigateToEditRecurringView(investmentData?.recurringInvestment?.autoPilotSettingsKey ?: 0) },
 				highlighted = true,
 				enabled = false
 			)
@@ -227,7 +234,7 @@ private fun ManageRecurringInvestmentContent(
 
 		ActionRow(
 			title = stringResource(R.string.payment_methods),
-			action = { ni.navigateTo(ManageRecurringInvestmentFinanceMethodRoute) },
+			action = { ni.navigateTo(PaymentMethodListRoute(paymentRedirectValue = null, paymentRedirectKey = null)) },
 			highlighted = false,
 			enabled = true
 		)

@@ -62,7 +62,7 @@ class ManageRecurringInvestmentViewModel @AssistedInject constructor(
         error = null,
         investmentPortfolio = null,
         isDeleteLoading = false,
-        route = args,
+        args = args,
       ),
     )
   val storeUiState: StateFlow<ManageRecurringInvestmentState> = _storeUiState.asStateFlow()
@@ -152,7 +152,7 @@ class ManageRecurringInvestmentViewModel @AssistedInject constructor(
   ) {
     // The cache is bypassed here so the list reflects the server. A failed refresh becomes null
     // and is reported as "doesn't exist", not as a connection problem.
-    val recurringInvestments = homeRepository.refreshRecurringInvestment(useCache = false).getOrNull()
+    val recurringInvestments = homeRepository.refreshRecurringInvestment(forceUpdate = true).getOrNull()
     val currentRecurringInvestment = recurringInvestments?.firstOrNull { recurring ->
       recurring.autoPilotSettingsKey == autopilotSettingsKey
     }
@@ -174,14 +174,14 @@ class ManageRecurringInvestmentViewModel @AssistedInject constructor(
   ) = InvestmentPortfolio(
     recurringInvestment = recurringInvestment,
     portfolio = portfolio,
-    navigationFrom = "newRecurringInvestmentView",
+    source = "newRecurringInvestmentView",
   )
 
   private fun setPortfolioNotFoundError() {
     _storeUiState.update {
       it.copy(
         error = AppError.UnexpectedError(
-          message = "Please review your internet connection, or try again later",
+          errorMessage = "Please review your internet connection, or try again later",
         ),
       )
     }
@@ -191,7 +191,7 @@ class ManageRecurringInvestmentViewModel @AssistedInject constructor(
     _storeUiState.update {
       it.copy(
         error = AppError.UnexpectedError(
-          message = "Seems like this recurring investment doesn't exist, please try again later or contact support.",
+          errorMessage = "Seems like this recurring investment doesn't exist, please try again later or contact support.",
         ),
       )
     }
@@ -213,8 +213,8 @@ class ManageRecurringInvestmentViewModel @AssistedInject constructor(
       setDeleteLoading(true)
 
       deleteRecurringInvestmentUseCase(
-        params = DeleteRecurringInvestmentUseCase.Params(
-          autopilotSettingsKey = currentInvestment.portfolio?.autoPilotSettingsKey,
+        parameters = DeleteRecurringInvestmentUseCase.Params(
+          autoPilotSettingsKey = currentInvestment.portfolio?.autoPilotSettingsKey,
         ),
       ).onSuccess {
         // Order on success: track the deletion, clear the loading flag, then emit the completion
@@ -246,8 +246,8 @@ class ManageRecurringInvestmentViewModel @AssistedInject constructor(
     // than being left out.
     MobileSdkServiceLocator.getAnalyticsClient().track(
       RecurringInvestmentDeleteEvent(
-        masterPortfolioTitle = investmentPortfolio.portfolio?.autopilotMasterPortfolio?.title.orEmpty(),
-        masterPortfolioKey = investmentPortfolio.portfolio?.masterPortfolioKey.orEmpty().toString(),
+        pilotDisplayName = investmentPortfolio.portfolio?.autopilotMasterPortfolio?.title.orEmpty(),
+        pilotPortfolioKey = investmentPortfolio.portfolio?.masterPortfolioKey.orEmpty().toString(),
         amount = recurringInvestment?.amount.orEmpty().toString(),
         interval = recurringInvestment?.interval?.name.orEmpty(),
         intervalCount = recurringInvestment?.intervalCount?.toString().orEmpty(),
@@ -259,8 +259,8 @@ class ManageRecurringInvestmentViewModel @AssistedInject constructor(
     viewModelScope.launch {
       _eventUi.send(
         ManageRecurringInvestmentEvent.NavigateToPaywall(
-          teamKey = _storeUiState.value.investmentPortfolio?.portfolio?.teamKey.orEmpty(),
-          flowSource = PricingFlowSource.ProfileRecurringInvestments,
+          teamId = _storeUiState.value.investmentPortfolio?.portfolio?.teamKey.orEmpty(),
+          type = PricingFlowSource.ProfileRecurringInvestments,
         ),
       )
     }

@@ -1,5 +1,9 @@
 package finance.iris.autopilot.presentation.screens.profile.recurringInvestments.newRecurring
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
@@ -30,15 +34,15 @@ fun NewRecurringInvestmentScreen(
     // Each emitted event becomes exactly one navigation; the when is an expression, so adding an
     // event type without a route fails to compile.
     launchEffectEvent(
-        effect = model.uiEvent,
-        block = { event ->
+        event = model.uiEvent,
+        eventHandler = { event: NewRecurringInvestmentEvent ->
             navigateTo(
                 when (event) {
                     is NewRecurringInvestmentEvent.NavigateToChooseAmount -> {
                         // The redirect type is passed as its enum name string, not the enum value.
                         ChooseRecurringInvestmentAmountRoute(
                             RedirectType.HOME_RECURRING_INVESTMENT.name,
-                            autopilotSettings = event.autopilotSettings
+                            autopilotSettingsKey = event.autopilotSettings
                         )
                     }
 
@@ -55,17 +59,19 @@ fun NewRecurringInvestmentScreen(
 
     AppPage(
         screenName = ScreenName.NewRecurringInvestment(),
-        navigateUp = {
-            navigationUp()
+        topBarContent = {
+            IconButton(onClick = { navigationUp() }) {
+                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            }
         }
     ) {
         LazyColumn {
             // Keying by id keeps item state tied to a portfolio when the list changes; ids must be
             // unique or LazyColumn throws.
-            items(screenState.slavePortfolios, key = { it.id }) { kycItem ->
+            items(screenState.slavePortfolios.value, key = { it.autoPilotSettingsKey }) { kycItem ->
                 SlavePortfolioItem(
                     kycItem,
-                    iconSize = 48.dp,
+                    avatarSize = 48.dp,
                     onClick = {
                         model.onProceedIntent(NewRecurringInvestmentIntent.SelectSlavePortfolio(kycItem))
                     }

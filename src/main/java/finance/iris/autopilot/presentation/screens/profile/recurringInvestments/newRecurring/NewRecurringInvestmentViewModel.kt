@@ -94,7 +94,7 @@ class NewRecurringInvestmentViewModel @AssistedInject constructor(
                                 response.dataList.filter {
                                     // Portfolios still being deleted are never offered for a new
                                     // recurring investment.
-                                    !it.isDeletingPortfolio
+                                    !it.isDeletingPortfolio()
                                 },
                             ),
                         )
@@ -111,8 +111,8 @@ class NewRecurringInvestmentViewModel @AssistedInject constructor(
             // Args may carry no source; this fallback keeps InvestmentPortfolio.source non-null.
             val source = _uiState.value.newRecurringArgs.source ?: "newRecurringInvestmentView"
             val investmentPortfolio = InvestmentPortfolio(
-                id = null,
-                slavePortfolio = slavePortfolio,
+                recurringInvestment = null,
+                portfolio = slavePortfolio,
                 source = source,
             )
 
@@ -132,8 +132,8 @@ class NewRecurringInvestmentViewModel @AssistedInject constructor(
             } else {
                 _uiEvent.send(
                     NewRecurringInvestmentEvent.NavigateToPaywall(
-                        slavePortfolioId = slavePortfolio.teamKey,
-                        source = PricingFlowSource.ProfileRecurringInvestments,
+                        teamKey = slavePortfolio.teamKey,
+                        type = PricingFlowSource.ProfileRecurringInvestments,
                     ),
                 )
             }

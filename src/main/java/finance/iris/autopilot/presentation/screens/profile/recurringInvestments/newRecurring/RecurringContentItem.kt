@@ -71,7 +71,7 @@ internal object SharedComposableLambdas {
     val tradeHistoryPositionsHeaderItem: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.lbl_positions_overview),
-            style = APFont.titleSmall.copy(color = APColor.paletteP, fontWeight = FontWeight.n),
+            style = APFont.titleSmall.copy(color = APColor.paletteP, fontWeight = FontWeight.Bold),
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .padding(bottom = dimensionResource(R.dimen.padding_12))
@@ -98,7 +98,7 @@ internal object SharedComposableLambdas {
         Column(
             modifier = Modifier.fillMaxWidth(1f),
             verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.n
+            horizontalAlignment = Alignment.Start
         ) {
             ComposeGraphqlHelpers.addHeightSpacer(R.dimen.padding_small, Modifier)
 
@@ -152,8 +152,8 @@ internal object SharedComposableLambdas {
 
     /**
      * Modifier order matters here: size fixes 34dp and offset shifts the whole drawn badge by
-     * padding_small on both axes. Then the Color.g circle is painted, the 2dp padding shrinks the
-     * area, and closeBadgeBackground fills the inner circle. The result is a 2dp Color.g ring
+     * padding_small on both axes. Then the Color.White circle is painted, the 2dp padding shrinks the
+     * area, and closeBadgeBackground fills the inner circle. The result is a 2dp Color.White ring
      * around a 30dp disc (34 - 2 * 2).
      */
     val lpoaBrokerCloseBadge: @Composable BoxScope.() -> Unit = {
@@ -164,11 +164,11 @@ internal object SharedComposableLambdas {
                     dimensionResource(R.dimen.padding_small),
                     dimensionResource(R.dimen.padding_small)
                 )
-                .background(Color.g, CircleShape)
+                .background(Color.White, CircleShape)
                 .padding(2.dp)
                 .background(APColor.closeBadgeBackground, CircleShape)
-                .align(Alignment.j),
-            contentAlignment = Alignment.f
+                .align(Alignment.BottomEnd),
+            contentAlignment = Alignment.Center
         ) {
             // A null contentDescription keeps this purely visual icon from being announced by
             // accessibility services.
@@ -176,13 +176,13 @@ internal object SharedComposableLambdas {
                 painter = painterResource(R.drawable.ic_close),
                 contentDescription = null,
                 modifier = Modifier.size(14.dp),
-                tint = Color.g
+                tint = Color.White
             )
         }
     }
 
     /**
-     * Background comes before size, so the Color.g circle covers the full 32dp. The 2dp padding
+     * Background comes before size, so the Color.White circle covers the full 32dp. The 2dp padding
      * leaves the icon 28dp, so a 2dp rim shows around it. The offset is applied before drawing, so
      * the disc moves with the icon.
      */
@@ -191,12 +191,12 @@ internal object SharedComposableLambdas {
             painter = painterResource(R.drawable.ic_fill_info),
             contentDescription = null,
             modifier = Modifier
-                .align(Alignment.j)
+                .align(Alignment.BottomEnd)
                 .offset(
                     dimensionResource(R.dimen.padding_small),
                     dimensionResource(R.dimen.padding_small)
                 )
-                .background(Color.g, CircleShape)
+                .background(Color.White, CircleShape)
                 .size(32.dp)
                 .padding(2.dp),
             tint = APColor.infoIconTint
@@ -241,7 +241,7 @@ internal object SharedComposableLambdas {
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .padding(horizontal = dimensionResource(R.dimen.padding_medium)),
-            style = APFont.subheading.copy(fontWeight = FontWeight.n, textAlign = TextAlign.e)
+            style = APFont.subheading.copy(fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
         )
     }
 
@@ -255,7 +255,7 @@ internal object SharedComposableLambdas {
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .padding(horizontal = dimensionResource(R.dimen.padding_medium)),
-            style = APFont.bodyMedium.copy(textAlign = TextAlign.e)
+            style = APFont.bodyMedium.copy(textAlign = TextAlign.Center)
         )
     }
 

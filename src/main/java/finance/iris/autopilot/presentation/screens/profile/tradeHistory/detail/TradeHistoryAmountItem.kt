@@ -28,26 +28,26 @@ internal fun LazyItemScope.TradeHistoryAmountItem(
     uiState: MutableState<TradeHistoryDetailUiState>,
 ) {
     val background = when (uiState.value.tradeHistory?.type) {
-        TriggerType.Withdraw -> APColor.paletteU0
+        TriggerType.MANUAL_WITHDRAW -> APColor.paletteU0
         else -> APColor.paletteH0
     }
     val textColor = when (uiState.value.tradeHistory?.type) {
-        TriggerType.Withdraw -> APColor.paletteZ0
+        TriggerType.MANUAL_WITHDRAW -> APColor.paletteZ0
         else -> APColor.paletteR0
     }
     // Positive amounts get an explicit sign depending on the trigger type
     val amountString = when (uiState.value.tradeHistory?.type) {
         // Zero and negative amounts get no added sign, e.g. a withdrawal of 25.0 shows "-" plus
         // the localized 25.0, while 0.0 shows unsigned.
-        TriggerType.Withdraw -> (if (amount > 0.0) "-" else "") + amount.localizedCurrencyString()
-        TriggerType.Deposit -> (if (amount > 0.0) "+" else "") + amount.localizedCurrencyString()
+        TriggerType.MANUAL_WITHDRAW -> (if (amount > 0.0) "-" else "") + amount.localizedCurrencyString()
+        TriggerType.MANUAL_DEPOSIT -> (if (amount > 0.0) "+" else "") + amount.localizedCurrencyString()
         else -> (amount).localizedCurrencyString()
     }
     // The first padding sits outside the background, spacing the pill from above; the second
     // insets the text inside the tinted shape.
     Text(
         text = amountString,
-        style = APFont.titleSmall.copy(color = textColor, fontWeight = FontWeight.n),
+        style = APFont.titleSmall.copy(color = textColor, fontWeight = FontWeight.Bold),
         modifier = Modifier
             .padding(top = dimensionResource(R.dimen.padding_12))
             .background(background, RoundedCornerShape(4.dp))

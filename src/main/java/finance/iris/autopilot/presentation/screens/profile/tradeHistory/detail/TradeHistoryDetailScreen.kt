@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
@@ -15,7 +16,9 @@ import finance.iris.autopilot.presentation.common.pullToRefresh.PullToRefresh
 import finance.iris.autopilot.presentation.screens.profile.tradeHistory.detail.composable.InfoTypeTradeHistoryBottomSheet
 import finance.iris.autopilot.presentation.screens.profile.tradeHistory.detail.composable.TradeHistoryHeader
 import finance.iris.autopilot.presentation.screens.profile.tradeHistory.detail.composable.TradeStockItem
+import finance.iris.autopilot.presentation.screens.profile.tradeHistory.detail.intent.TradeHistoryDetailUiIntent
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TradeHistoryDetailScreen(
     viewModel: TradeHistoryDetailViewModel,
@@ -25,8 +28,8 @@ fun TradeHistoryDetailScreen(
     val state = viewModel.uiState.collectAsState()
 
     PullToRefresh(
-        isRefreshing = state.value.isPullToRefresh,
-        onRefresh = viewModel::invokeTradeHistoryDetail
+        isPullRefreshing = state.value.isPullToRefresh,
+        onRefresh = { viewModel.onProceedIntent(TradeHistoryDetailUiIntent.PullToRefresh) }
     ) {
 
         LazyColumn(
@@ -43,16 +46,16 @@ fun TradeHistoryDetailScreen(
                 TradeHistoryHeader(
                     tradeHistory = state.value.tradeHistory,
                     onBackClick = navigateUp,
-                    onInfoClick = { viewModel.showBottomSheet(true) }
+                    onInfoClick = { viewModel.onProceedIntent(TradeHistoryDetailUiIntent.OpenBottomSheet) }
                 )
             }
 
             // Order rows appear only once tradeHistory is loaded; an empty orders list leaves just
             // the header.
             state.value.tradeHistory?.let {
-                items(it.orders) { order ->
+                items(it.triggerHistoryOrders) { order ->
 
-                    TradeStockItem(item = order, modifier = Modifier.fillMaxWidth())
+                    TradeStockItem(trade = order, modifier = Modifier.fillMaxWidth())
                 }
             }
         }
@@ -65,7 +68,7 @@ fun TradeHistoryDetailScreen(
         InfoTypeTradeHistoryBottomSheet(
             tradeHistory,
             state.value.isBottomSheetVisible,
-            { viewModel.showBottomSheet(false) }
+            { viewModel.onProceedIntent(TradeHistoryDetailUiIntent.CloseBottomSheet) }
         )
     }
 }

@@ -37,11 +37,11 @@ class TradeHistoryDetailViewModel @AssistedInject constructor(
      */
     private val _uiState = MutableStateFlow(
         TradeHistoryDetailUiState(
-            route = args,
+            args = args,
             isLoading = true,
-            isRefreshing = false,
+            isPullToRefresh = false,
             tradeHistory = null,
-            showBottomSheet = false,
+            isBottomSheetVisible = false,
             allocationHistory = null,
             ogTagData = ImmutableWrapper(null)
         )
@@ -56,11 +56,11 @@ class TradeHistoryDetailViewModel @AssistedInject constructor(
     fun onProceedIntent(intent: TradeHistoryDetailUiIntent) {
         when (intent) {
             TradeHistoryDetailUiIntent.LoadData -> {
-                getTradeHistoryByHistoryKey(_uiState.value.route.triggerHistoryKey)
+                getTradeHistoryByHistoryKey(_uiState.value.args.triggerHistoryKey)
             }
 
             TradeHistoryDetailUiIntent.PullToRefresh -> {
-                getTradeHistoryByHistoryKey(_uiState.value.route.triggerHistoryKey, true)
+                getTradeHistoryByHistoryKey(_uiState.value.args.triggerHistoryKey, true)
             }
 
             TradeHistoryDetailUiIntent.OpenBottomSheet -> {
@@ -87,15 +87,15 @@ class TradeHistoryDetailViewModel @AssistedInject constructor(
             _uiState.update {
                 it.copy(
                     isLoading = !isPullToRefresh,
-                    isRefreshing = isPullToRefresh,
+                    isPullToRefresh = isPullToRefresh,
                 )
             }
 
             // Pull-to-refresh asks the use case to force a refresh. A first load does not.
             val result = getTradeHistoryByHistoryKeyUseCase.invoke(
                 GetTradeHistoryByHistoryKeyUseCase.Params(
-                    historyKey = historyKey,
-                    forceRefresh = isPullToRefresh
+                    triggerKey = historyKey,
+                    forceUpdate = isPullToRefresh
                 )
             )
             result.let { tradeData ->
@@ -111,7 +111,7 @@ class TradeHistoryDetailViewModel @AssistedInject constructor(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            isRefreshing = false,
+                            isPullToRefresh = false,
                             tradeHistory = finalTradeData,
                         )
                     }
@@ -133,7 +133,7 @@ class TradeHistoryDetailViewModel @AssistedInject constructor(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            isRefreshing = false,
+                            isPullToRefresh = false,
                             tradeHistory = null
                         )
                     }
@@ -145,7 +145,7 @@ class TradeHistoryDetailViewModel @AssistedInject constructor(
     private fun openBottomSheet() {
         _uiState.update {
             it.copy(
-                showBottomSheet = true,
+                isBottomSheetVisible = true,
             )
         }
     }
@@ -153,7 +153,7 @@ class TradeHistoryDetailViewModel @AssistedInject constructor(
     private fun closeBottomSheet() {
         _uiState.update {
             it.copy(
-                showBottomSheet = false,
+                isBottomSheetVisible = false,
             )
         }
     }

@@ -40,7 +40,7 @@ fun TradeHistoryScreen(
                 navigateTo(
                     TradeHistoryDetailRoute(
                         triggerHistoryKey = event.tradeHistory.triggerHistoryKey,
-                        flowSource = TradeHistoryFlowSource.Account.source
+                        sourceString = TradeHistoryFlowSource.Account.source
                     )
                 )
             }
@@ -48,8 +48,8 @@ fun TradeHistoryScreen(
             TradeHistoryUiEvent.CleaningHistoryTradesToast -> {
                 toastState.value = ToastConfig(
                     title = resources.getString(R.string.lbl_new_update_found),
-                    message = resources.getString(R.string.lbl_loading_trades),
-                    style = ToastStyle.INFO,
+                    subtitle = resources.getString(R.string.lbl_loading_trades),
+                    toastStyle = ToastStyle.INFO,
                     duration = 3.seconds
                 )
             }
@@ -73,7 +73,7 @@ fun TradeHistoryScreen(
             val lastVisibleIndex = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
             // For 20 items, a last visible index of 19 gives true. While loading it stays false,
             // so no duplicate request is sent.
-            !currentState.isLoading &&
+            !(currentState.isLoadingInitialData || currentState.isLoadingMoreItems) &&
                 layoutInfo.totalItemsCount > 0 &&
                 lastVisibleIndex >= layoutInfo.totalItemsCount - 1
         }
@@ -90,7 +90,7 @@ fun TradeHistoryScreen(
 
     TradeHistoryContent(
         uiState = state,
-        listState = listState,
+        lazyListState = listState,
         onProceedIntent = viewModel::onProceedIntent,
         onNavigateUp = onNavigateUp,
     )

@@ -94,7 +94,7 @@ class TradeHistoryViewModel @AssistedInject constructor(
                 it.copy(
                     isLoadingMoreItems = !showLoadingIndicator,
                     isPullToRefresh = showLoadingIndicator,
-                    errorLoadMoreItems = null
+                    errorLoadingMore = null
                 )
             }
             val result = getTradesService(forceUpdate = true)
@@ -129,7 +129,7 @@ class TradeHistoryViewModel @AssistedInject constructor(
                     it.copy(
                         isLoadingMoreItems = false,
                         isPullToRefresh = false,
-                        errorLoadMoreItems = error.toAppError()
+                        errorLoadingMore = error.toAppError()
                     )
                 }
             }
@@ -153,16 +153,16 @@ class TradeHistoryViewModel @AssistedInject constructor(
         // setting is loaded.
         return when (val autopilotSettingsKey = _uiState.value.args.autopilotSettingsKey) {
             null -> getTradeHistoryUseCase.invoke(
-                params = GetTradeHistoryUseCase.Params(
-                    page = if (forceUpdate) 0 else _uiState.value.result.size,
+                parameters = GetTradeHistoryUseCase.Params(
+                    offset = if (forceUpdate) 0 else _uiState.value.result.size,
                     forceUpdate = forceUpdate,
                 )
             )
 
             else -> getTradeHistoryByAutopilotSettingsUseCase.invoke(
-                params = GetTradeHistoryByAutopilotSettingsUseCase.Params(
+                parameters = GetTradeHistoryByAutopilotSettingsUseCase.Params(
                     autopilotSettingsKey = autopilotSettingsKey,
-                    page = if (forceUpdate) 0 else _uiState.value.result.size,
+                    offset = if (forceUpdate) 0 else _uiState.value.result.size,
                     forceUpdate = forceUpdate,
                 )
             )
@@ -176,7 +176,7 @@ class TradeHistoryViewModel @AssistedInject constructor(
             // fetch.
             if (uiState.value.noMoreItems) return@launch
             if (uiState.value.isLoadingMoreItems) return@launch
-            _uiState.update { it.copy(isLoadingMoreItems = true, errorLoadMoreItems = null) }
+            _uiState.update { it.copy(isLoadingMoreItems = true, errorLoadingMore = null) }
             val result: Result<ListResponse<TradeHistory>> = getTradesService()
             result.onSuccess { data -> handleLoadMoreSuccess(data.dataList) }.onFailure { error -> handleLoadMoreError(error) }
         }
@@ -249,7 +249,7 @@ class TradeHistoryViewModel @AssistedInject constructor(
         _uiState.update {
             it.copy(
                 isLoadingMoreItems = false,
-                errorLoadMoreItems = error.toAppError()
+                errorLoadingMore = error.toAppError()
             )
         }
     }

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.trades.delegate.entity
 
+import finance.iris.autopilot.presentation.screens.trades.portfolioTraded.state.AllocationStoryUI
 import finance.iris.autopilot.domain.full.models.approval.TriggerHistory
 import kotlin.time.Instant
 
@@ -9,7 +10,7 @@ import kotlin.time.Instant
  */
 data class StoryUIState(
     val user: UserInfoUi?,
-    val allocations: ArrayList<*>,
+    val allocations: List<AllocationStoryUI>,
     val status: StoryState,
     val isPriority: Boolean,
     val storyKey: Int,

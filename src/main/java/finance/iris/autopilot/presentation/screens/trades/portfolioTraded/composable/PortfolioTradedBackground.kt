@@ -105,7 +105,7 @@ fun PortfolioTradedBackground(
                 allocationStoryUI.date?.let { date ->
                     val styleDate = APFont.labelSmall.copy(
                         color = Color.White.copy(alpha = 0.8f),
-                        fontWeight = FontWeight.k,
+                        fontWeight = FontWeight.Light,
                     )
 
                     Text(
@@ -122,7 +122,7 @@ fun PortfolioTradedBackground(
                 }
                 allocationStoryUI.type?.let { type ->
                     val styleType = APFont.labelLarge.copy(
-                        color = Color.White, fontWeight = FontWeight.n,
+                        color = Color.White, fontWeight = FontWeight.Bold,
                     )
 
                     Text(
@@ -142,7 +142,7 @@ fun PortfolioTradedBackground(
                     style = APFont.subheading.copy(
                         color = Color.White,
                         fontSize = (percentageSize.value + APFont.subheading.fontSize.value).sp,
-                        fontWeight = FontWeight.n,
+                        fontWeight = FontWeight.Bold,
                     )
                 )
                 Spacer(Modifier.height(dimensionResource(R.dimen.padding_small)))
@@ -152,7 +152,7 @@ fun PortfolioTradedBackground(
                         style = APFont.titleSmall.copy(
                             color = APColor.paletteF,
                             fontSize = (percentageSize.value + APFont.titleSmall.fontSize.value).sp,
-                            fontWeight = FontWeight.k,
+                            fontWeight = FontWeight.Light,
                         )
                     )
                     // The 40dp gap above the avatar exists only when a description is shown.
@@ -173,7 +173,7 @@ fun PortfolioTradedBackground(
                     // The 40dp gap below the avatar is added only when a profit value is shown.
                     Spacer(Modifier.height(40.dp))
                     val styleTitle = APFont.headlineSmall.copy(
-                        color = color, fontWeight = FontWeight.n,
+                        color = color, fontWeight = FontWeight.Bold,
                     )
                     Text(
                         text = totalProfit,
@@ -191,7 +191,7 @@ fun PortfolioTradedBackground(
                     Spacer(Modifier.height(8.dp))
                     Text(
                         text = totalProfitSubtitle,
-                        style = APFont.bodyMedium.copy(color = APColor.paletteF, fontWeight = FontWeight.k,)
+                        style = APFont.bodyMedium.copy(color = APColor.paletteF, fontWeight = FontWeight.Light,)
                     )
                 }
             }

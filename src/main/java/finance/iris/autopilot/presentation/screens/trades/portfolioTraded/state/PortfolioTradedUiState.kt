@@ -17,7 +17,7 @@ data class PortfolioTradedUiState(
     /** 
      * Story UI state wrapped in an immutable container.
      */
-    val storyUiState: ImmutableWrapper<StoryUIState>,
+    val storyUiState: ImmutableWrapper<StoryUIState?>,
     
     /** Indicates if data is currently being loaded */
     val loading: Boolean,

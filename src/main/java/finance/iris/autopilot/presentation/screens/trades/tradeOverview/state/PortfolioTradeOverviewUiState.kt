@@ -19,5 +19,5 @@ data class PortfolioTradeOverviewUiState(
 
     val slavePortfolio: SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio?,
     val allocationHistory: ImmutableWrapper<AllocationHistory>?,
-    val ogTagData: ImmutableWrapper<OGTagData>,
+    val ogTagData: ImmutableWrapper<OGTagData?>,
 )

@@ -46,7 +46,7 @@ open class BaseStepHelper : BaseStep {
                 // list. Each number string is used as both the option id and its value.
                 val options = state.data?.numbers?.map { value ->
                     Props.Option(
-                        id = value,
+                        title = value,
                         value = value
                     )
                 }
@@ -82,8 +82,8 @@ open class BaseStepHelper : BaseStep {
 
             is BaseJsonSteps.GeneralError -> {
                 val step = GeneralErrorBaseStep(
-                    code = state.error,
-                    errorMessage = state.description,
+                    title = state.error,
+                    message = state.description,
                 )
                 val event = WebBackendEvent.OnNavigateStep(step)
                 WebBackendInstitutionConnectViewModel.setEvent(event)
@@ -207,9 +207,9 @@ open class BaseStepHelper : BaseStep {
      */
     open fun navigateDeviceApproval(data: Props?) {
         val step = FidelityDeviceApproval(
-            infoMessage = data?.additionalData,
+            institutionId = data?.additionalData,
             isVerifying = data?.isVerifying,
-            isResendable = data?.isResendable,
+            isWaiting = data?.isResendable,
         )
         val event = WebBackendEvent.OnNavigateStep(step)
         WebBackendInstitutionConnectViewModel.setEvent(event)
@@ -222,10 +222,10 @@ open class BaseStepHelper : BaseStep {
         val data = state.data
         Log.d("mapStateToStep", "from super onNavigateOtp ${data?.infoMessage}")
         val step = FidelityOtp(
-            infoMessage = data?.infoMessage,
-            codeLength = data?.codeLength,
+            title = data?.infoMessage,
+            otpLength = data?.codeLength,
             isResendable = data?.isResendable,
-            code = submittedOtp
+            hint = submittedOtp
         )
         val event = WebBackendEvent.OnNavigateStep(step)
         WebBackendInstitutionConnectViewModel.setEvent(event)
@@ -245,7 +245,7 @@ open class BaseStepHelper : BaseStep {
     open fun navigatePlaidAccounts(institutionID: String?, data: List<Props.Accounts>) {
         val step = RobinhoodPlaidAccounts(
             accounts = data,
-            institutionID = institutionID,
+            linkToken = institutionID,
         )
         val event = WebBackendEvent.OnNavigateStep(step)
         WebBackendInstitutionConnectViewModel.setEvent(event)
@@ -262,7 +262,7 @@ open class BaseStepHelper : BaseStep {
         // The fixed number is shown whenever data or its phoneNumber is null, so the screen never
         // receives a null phone number.
         val step = FidelityVerifyIdentity(
-            phoneNumber = data?.phoneNumber ?: "800-343-3548"
+            initialNumber = data?.phoneNumber ?: "800-343-3548"
         )
         val event = WebBackendEvent.OnNavigateStep(step)
         WebBackendInstitutionConnectViewModel.setEvent(event)

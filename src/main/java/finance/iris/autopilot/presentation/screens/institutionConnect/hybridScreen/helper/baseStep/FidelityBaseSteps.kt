@@ -13,7 +13,7 @@ sealed class FidelityBaseSteps : BaseJsonSteps() {
 
     data class AppAuthStep(
         val data: Props?,
-        val error: String?,
+        override val error: String?,
     ) : FidelityBaseSteps()
 
 }

@@ -1,6 +1,6 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.step.plaid
 
-import com.nimbusds.jose.shaded.gson.internal.b_2
+import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.domain.full.models.analytics.analytics.PlaidOAuthFlowType
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.WebBackendInstitutionConnectViewModel
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.entities.PlaidFrameState
@@ -130,7 +130,7 @@ internal class RobinhoodPlaidFrame : BaseStepHelper(), PlaidFrameStep {
      * Opens a URL in a secondary WebView
      */
     override fun showSecondaryWebView(url: String?) {
-        b_2.s("showSecondaryWebView ", url, "WebViewTest")
+        logE("WebViewTest", "showSecondaryWebView " + url)
 
         // The flag is set even when url is null.
         stateFlow.update {
@@ -146,7 +146,7 @@ internal class RobinhoodPlaidFrame : BaseStepHelper(), PlaidFrameStep {
      * Opens a URL in Chrome Custom Tabs (for OAuth flows)
      */
     override fun openOAuthInCustomTabs(url: String?) {
-        b_2.s("openOAuthInCustomTabs ", url, "WebViewTest")
+        logE("WebViewTest", "openOAuthInCustomTabs " + url)
         stateFlow.update {
             it.copy(
                 openInChromeCustomTabsUrl = url,

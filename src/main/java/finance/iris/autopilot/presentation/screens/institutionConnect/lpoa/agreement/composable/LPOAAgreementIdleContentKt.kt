@@ -57,7 +57,7 @@ import finance.iris.autopilot.utils.ImmutableWrapper
 import finance.iris.autopilot.utils.domainHelper.compatibleTier
 import finance.iris.autopilot.utils.domainHelper.displayName
 import finance.iris.autopilot.utils.domainHelper.localizedName
-import finance.iris.autopilot.utils.domainHelper.toInstitutionDisplay
+import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 
 @Composable
 fun AccountsByBroker(
@@ -93,10 +93,10 @@ fun AccountsByBroker(
                 // account's portfolio name. For example, three accounts give the title "3
                 // Accounts" and the subtitle "<institution>: <first portfolio>".
                 val subtitle = if (accountList.size > 1) {
-                    val institutionName = parentArgs.brokerName.toInstitutionDisplay()?.name ?: "Your Brokerage"
+                    val institutionName = parentArgs.brokerName.getInstitutionDisplay()?.title ?: "Your Brokerage"
                     "$institutionName: ${accountList.firstOrNull()?.currentInstitutionInfo?.portfolioName.orEmpty()}"
                 } else {
-                    parentArgs.brokerName.toInstitutionDisplay()?.name ?: "Your Brokerage"
+                    parentArgs.brokerName.getInstitutionDisplay()?.title ?: "Your Brokerage"
                 }
                 // SCHWAB accounts are collapsed into a single card that is always marked verified
                 // and has no tap action, so tiers are never checked for this broker.
@@ -170,7 +170,7 @@ private fun AgreementConsentRow(
     state: LPOAAgreementUiState,
     onIntent: (LPOAAgreementIntent) -> Unit,
 ) {
-    val institutionName = state.parentArgs.brokerName.toInstitutionDisplay()?.name.orEmpty()
+    val institutionName = state.parentArgs.brokerName.getInstitutionDisplay()?.title.orEmpty()
     // Remembered per institution name only. The link is a Clickable annotation, so tapping it
     // sends PressedAgreementLink instead of opening a URL itself.
     val agreementText = remember(institutionName) {
@@ -320,7 +320,7 @@ fun ColumnScope.LPOAAgreementContent(
     // The copy is rebuilt only when the tier or broker changes. With no tier, the three strings
     // are formatted with the institution name, falling back to "Your Brokerage".
     val copy = remember(selectedTier, brokerName) {
-        val institutionName = brokerName.toInstitutionDisplay()?.name ?: "Your Brokerage"
+        val institutionName = brokerName.getInstitutionDisplay()?.title ?: "Your Brokerage"
         if (selectedTier == null) {
             LPOACopy(
                 resources.getString(R.string.til_lpoa_agreement_free_users, institutionName),

@@ -47,7 +47,7 @@ fun LPOACard(
                 .size(56.dp)
                 .clipToAvatarShape(),
             painter = painterResource(
-                id = getInstitutionDisplay(brokerName)?.logo ?: R.drawable.ic_broker_house
+                id = brokerName.getInstitutionDisplay()?.logo ?: R.drawable.ic_broker_house
             ),
             contentDescription = "Brokerage Logo"
         )

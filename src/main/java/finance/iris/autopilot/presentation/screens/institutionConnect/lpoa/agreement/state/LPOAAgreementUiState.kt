@@ -9,7 +9,7 @@ import finance.iris.autopilot.presentation.navigation.route.LPOAGraph
 import finance.iris.autopilot.utils.ImmutableWrapper
 import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 
-internal data class LPOAAgreementUiState(
+data class LPOAAgreementUiState(
     val args: LPOAAgreementRoute,
     val parentArgs: LPOAGraph,
     val isLearnMoreSheetVisible: Boolean,

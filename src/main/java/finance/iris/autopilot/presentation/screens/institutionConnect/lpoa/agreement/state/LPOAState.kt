@@ -1,6 +1,6 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.agreement.state
 
-internal sealed class LPOAState {
+sealed class LPOAState {
     object IDLE : LPOAState()
     /**
      * Only this state carries a url; IDLE has none.

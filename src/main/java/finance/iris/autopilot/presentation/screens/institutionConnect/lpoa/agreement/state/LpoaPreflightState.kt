@@ -3,7 +3,7 @@ package finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.agre
 /**
  * Preflight state for the LPOA agreement.
  */
-internal sealed interface LpoaPreflightState {
+sealed interface LpoaPreflightState {
     /**
      * The object states hold no data; only UnexpectedError carries a flag.
      */

@@ -84,7 +84,7 @@ fun ManualTradeApprovalCard(
             .padding(vertical = 24.dp, horizontal = 24.dp)
     ) {
         // This may be null. Each use below falls back to a generic label or the bank icon.
-        val brokerDetail = getInstitutionDisplay(broker)
+        val brokerDetail = broker.getInstitutionDisplay()
 
         Row(
             horizontalArrangement = Arrangement.spacedBy(3.dp),

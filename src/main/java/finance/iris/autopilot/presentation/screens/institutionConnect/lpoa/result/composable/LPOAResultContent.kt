@@ -7,7 +7,7 @@ import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.share
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.state.LPOAConfirmationState
 
 @Composable
-internal fun LPOAResultContent(onProceedIntent: (LPOAResultIntent) -> Unit, state: LPOAResultUiState) {
+fun LPOAResultContent(onProceedIntent: (LPOAResultIntent) -> Unit, state: LPOAResultUiState) {
     // Success shows AllSet, anything else shows AgreementRequired. Both states send the same
     // PressedDone intent, so the outcome changes only what is shown, not what Done does.
     val lpoaConfirmationState = if (state.args.isSuccess) {
@@ -20,5 +20,5 @@ internal fun LPOAResultContent(onProceedIntent: (LPOAResultIntent) -> Unit, stat
         }
     }
     // brokerName may be null here and is handed to the view as is.
-    LPOAConfirmationStateView(lpoaConfirmationState = lpoaConfirmationState, state.brokerName)
+    LPOAConfirmationStateView(state = lpoaConfirmationState, name = state.brokerName)
 }

@@ -1,6 +1,6 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.result.intent
 
-internal sealed class LPOAResultIntent {
+sealed class LPOAResultIntent {
     /**
      * The only intent, sent by the button of either confirmation state.
      */

@@ -65,13 +65,13 @@ fun LPOAConfirmationStateView(
         // fixed proportion down the screen.
         Spacer(modifier=Modifier.fillMaxHeight(0.2f))
         Box {
-            val brokerProps=name?.let { getInstitutionDisplay(it) }
+            val brokerProps=name?.let { it.getInstitutionDisplay() }
             // The generic house logo is used when name is null or when its display has no logo.
-            val image=brokerProps?.logoRes ?: R.drawable.ic_broker_house
+            val image=brokerProps?.logo ?: R.drawable.ic_broker_house
             Image(
                 painterResource(image),
                 contentDescription ="Brokerage Logo",
-                modifier =ComposeGraphqlHelpers.decorateLogo(
+                modifier =ComposeGraphqlHelpers.clipToAvatarShape(
                     Modifier.shadow(
                         dimensionResource(id = R.dimen.padding_tiny),
                         shape = AvatarShape(0),
@@ -147,10 +147,10 @@ fun LPOAConfirmationStateView(
             is LPOAConfirmationState.PendingTrades -> R.string.lbl_signed_agreement_pending_approval
             is LPOAConfirmationState.PendingTradesMarketClosed -> R.string.lbl_signed_agreement_pending_approval_market_close
         }
-        val brokerProps=name?.let { getInstitutionDisplay(it) }
+        val brokerProps=name?.let { it.getInstitutionDisplay() }
         // The same broker label is passed as the format argument to both the title and the
         // description.
-        val str=brokerProps?.displayName ?: "Your Brokerage"
+        val str=brokerProps?.title ?: "Your Brokerage"
         Text(
             text = stringResource(primary,str),
             style = APFont.subheading.copy(
@@ -198,16 +198,16 @@ fun LPOAConfirmationStateView(
         // Each branch reads onPrimaryAction through its own smart cast, so the button runs
         // whatever action the current state carries.
         val event =when(state){
-            is LPOAConfirmationState.AgreementRequired -> state.onPrimaryAction
-            is LPOAConfirmationState.AllSet -> state.onPrimaryAction
-            is LPOAConfirmationState.PendingTrades -> state.onPrimaryAction
-            is LPOAConfirmationState.PendingTradesMarketClosed -> state.onPrimaryAction
+            is LPOAConfirmationState.AgreementRequired -> state.action
+            is LPOAConfirmationState.AllSet -> state.action
+            is LPOAConfirmationState.PendingTrades -> state.action
+            is LPOAConfirmationState.PendingTradesMarketClosed -> state.action
         }
         ThemedButton(
-            labelRes = confirmation,
+            text = confirmation,
             onClick = event,
             style = ButtonStyle.Regular,
-            color = Color.Green,
+            containerColor = Color.Green,
             textStyle = APFont.bodyMedium.copy(
                 color = Color.White,
                 fontWeight = FontWeight.Bold,

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.BrokerLogo
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.ActionButtons
-import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.PortfolioActionsInfo
+import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.ActionTexts
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.updateAccountTier.intent.UpdateAccountTierLPOAIntent
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.updateAccountTier.state.UpdateAccountTierLPOAUiState
 import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
@@ -28,7 +28,7 @@ fun UpdateAccountTierLPOAContent(
     onProceedIntent: (UpdateAccountTierLPOAIntent) -> Unit
 ) {
     val route = state.args
-    val display = getInstitutionDisplay(route.brokerName)
+    val display = route.brokerName.getInstitutionDisplay()
     // An unknown broker has no display entry, so the generic bank icon is shown instead.
     val instrumentBrokerLogo = display?.logo ?: R.drawable.ic_bank
 
@@ -43,28 +43,28 @@ fun UpdateAccountTierLPOAContent(
 
         // The title names the account's current tier; the description and button below name the
         // opposite tier to switch back to.
-        val title = "${tierLabelComposable(accountTier = route.accountTier, brokerName = route.brokerName)} Accounts not compatible with Autopilot"
+        val title = "${route.accountTier.tierLabelComposable(route.brokerName)} Accounts not compatible with Autopilot"
         val desc = "It looks like you updated your account to ${route.accountTier.name} account. Please update back to " +
-            "${tierLabelComposable(accountTier = route.accountTier.opposite(), brokerName = route.brokerName)} to re-enable trading inside your account."
+            "${route.accountTier.opposite().tierLabelComposable(route.brokerName)} to re-enable trading inside your account."
 
-        PortfolioActionsInfo(title = title, description = desc)
+        ActionTexts(title = title, description = desc)
         // Weighted spacer takes the leftover height in the full-size column, pinning the buttons
         // to the bottom.
         Spacer(modifier = Modifier.weight(1f))
 
         // The update target is the opposite of the current tier; a null label becomes an empty
         // string in the button text.
-        val accountTierLabel = tierLabelComposable(accountTier = route.accountTier.opposite(), brokerName = route.brokerName)
+        val accountTierLabel = route.accountTier.opposite().tierLabelComposable(route.brokerName)
         val upActionTitle = stringResource(R.string.lbl_account_tier_update_to_x, accountTierLabel ?: "")
         val cancelActionTitle = stringResource(R.string.got_it)
 
         // The buttons only send intents: update sends UpdateAccountTier, and "got it" sends
         // NavigateBack.
         ActionButtons(
-            upActionTitle = upActionTitle,
-            cancelActionTitle = cancelActionTitle,
-            updateActionCallback = { onProceedIntent(UpdateAccountTierLPOAIntent.UpdateAccountTier) },
-            cancelActionCallback = { onProceedIntent(UpdateAccountTierLPOAIntent.NavigateBack) }
+            primaryText = upActionTitle,
+            secondaryText = cancelActionTitle,
+            onPrimaryClick = { onProceedIntent(UpdateAccountTierLPOAIntent.UpdateAccountTier) },
+            onSecondaryClick = { onProceedIntent(UpdateAccountTierLPOAIntent.NavigateBack) }
         )
     }
 }

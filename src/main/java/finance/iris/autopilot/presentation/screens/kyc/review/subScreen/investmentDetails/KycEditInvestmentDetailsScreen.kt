@@ -9,14 +9,16 @@ import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.warning.CustomDialog
 import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.investmentDetails.composable.UpdateFormBottomSheet
+import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.investmentDetails.composable.KycEditInvestmentDetailsContent
 import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.investmentDetails.event.KycEditInvestmentDetailsEvent
+import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.investmentDetails.intent.KycEditInvestmentDetailsIntent
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.utils.launchEffectEvent
 
 @Composable
-internal fun kycEditInvestmentDetailsScreen(
+fun KycEditInvestmentDetailsScreen(
     viewModel: KycEditInvestmentDetailsViewModel,
-    onNavigateBack: () -> Unit,
+    onBack: () -> Unit,
 ) {
     // Both flows are collected here so a change to form state or RIA status recomposes the page,
     // sheet and dialog.
@@ -27,44 +29,40 @@ internal fun kycEditInvestmentDetailsScreen(
     // Navigation requested by the view model arrives as an event rather than as state.
     event.launchEffectEvent { highEvent ->
         when (highEvent) {
-            KycEditInvestmentDetailsEvent.NavigateBack -> onNavigateBack()
+            KycEditInvestmentDetailsEvent.NavigateBack -> onBack()
         }
     }
     AppPage(
         screenName = ScreenName.KycEditInvestmentDetails(),
-        content = { kycEditInvestmentDetailsContent(viewModel = viewModel) },
-        additionalChild = {
-            KycEditInvestmentDetailsBottomBar(
-                viewModel = viewModel,
-                riaStatusDelegate = riaStatusState.value,
+        bodyContent = {
+            KycEditInvestmentDetailsContent(
+                delegateState = riaStatusState.value,
+                onProceedIntent = viewModel::onProceedIntent,
             )
         },
     )
     val formPage = state.value.formBottomSheet
     // The bottom sheet is composed on every pass after the page; what it shows follows formPage,
     // and edits go back through dispatch or confirmEditForm.
-    riaStatusState.value.let {
-        UpdateFormBottomSheet(
-            uiState = formPage,
-            riaStatusDelegate = it,
-            dispatch = { intent -> viewModel.dispatch(intent) },
-            onConfirmEditForm = { viewModel.confirmEditForm() },
-        )
-    }
+    UpdateFormBottomSheet(
+        formPage = formPage,
+        riaStatusDelegate = riaStatusState.value,
+        onProceedIntent = viewModel::onProceedIntent,
+    )
     // Shown only while showDialogCancelChanges is set; dismissing just clears the flag and stays
     // on this screen.
     if (state.value.showDialogCancelChanges) {
         CustomDialog(
             title = stringResource(R.string.til_unsaved_changes),
-            desc = stringResource(R.string.desc_unsaved_changes),
-            textFirst = stringResource(R.string.yes),
-            textSecond = stringResource(R.string.no),
-            buttonFirstStyle = ButtonStyle.Destructive,
-            onDismiss = { viewModel.hideDialogUnsavedChanges() },
+            message = stringResource(R.string.desc_unsaved_changes),
+            primaryText = stringResource(R.string.no),
+            secondaryText = stringResource(R.string.yes),
+            buttonStyle = ButtonStyle.Destructive,
+            onDismiss = { viewModel.onProceedIntent(KycEditInvestmentDetailsIntent.DismissDialogCancelChanges) },
             // Leaving without saving closes the dialog and navigates back
-            onConfirm = {
-                viewModel.hideDialogUnsavedChanges()
-                onNavigateBack()
+            onAccept = {
+                viewModel.onProceedIntent(KycEditInvestmentDetailsIntent.DismissDialogCancelChanges)
+                onBack()
             },
         )
     }

@@ -127,7 +127,7 @@ class KycEditInvestmentDetailsViewModel @Inject constructor(
     private fun pressedUpdateInvestmentObjective() {
         _state.update {
             it.copy(
-                formBottomSheet = InvestmentObjectiveKycFormPage.page
+                formBottomSheet = InvestmentObjectiveKycFormPage
             )
         }
     }
@@ -135,7 +135,7 @@ class KycEditInvestmentDetailsViewModel @Inject constructor(
     private fun pressedUpdateLiquidNetWorth() {
         _state.update {
             it.copy(
-                formBottomSheet = LiquidNetWorthKycFormPage.page
+                formBottomSheet = LiquidNetWorthKycFormPage
             )
         }
     }
@@ -143,7 +143,7 @@ class KycEditInvestmentDetailsViewModel @Inject constructor(
     private fun pressedUpdateOwn5PercentPublicCompany() {
         _state.update {
             it.copy(
-                formBottomSheet = OwnMoreThan5TradedCompanyPage.page
+                formBottomSheet = OwnMoreThan5TradedCompanyPage
             )
         }
     }
@@ -151,7 +151,7 @@ class KycEditInvestmentDetailsViewModel @Inject constructor(
     private fun pressedUpdateRiskTolerance() {
         _state.update {
             it.copy(
-                formBottomSheet = RiskToleranceKycFormPage.page
+                formBottomSheet = RiskToleranceKycFormPage
             )
         }
     }
@@ -159,7 +159,7 @@ class KycEditInvestmentDetailsViewModel @Inject constructor(
     private fun pressedUpdateSalary() {
         _state.update {
             it.copy(
-                formBottomSheet = IncomeKycFormPage.page
+                formBottomSheet = IncomeKycFormPage
             )
         }
     }
@@ -178,8 +178,8 @@ class KycEditInvestmentDetailsViewModel @Inject constructor(
     private fun updateFormValue(optionForm: OptionForm) {
         viewModelScope.launch {
             sendFormInformationLocalKyc(
-                riaFormPage = _state.value.formBottomSheet,
-                value = optionForm.valueEnum
+                v = optionForm.valueEnum,
+                page = _state.value.formBottomSheet
             )
         }
     }

@@ -13,6 +13,7 @@ import finance.iris.autopilot.presentation.screens.kyc.address.entities.AddressC
 import finance.iris.autopilot.presentation.screens.kyc.address.entities.AddressRedirection
 import finance.iris.autopilot.presentation.screens.kyc.birthday.KycBirthdayViewModel
 import finance.iris.autopilot.presentation.screens.kyc.birthday.composable.BirthdayBottomSheet
+import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.composable.KycPersonalDetailsContent
 import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.event.KycPersonalDetailsEvent
 import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.intent.KycPersonalDetailsIntent
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
@@ -31,7 +32,7 @@ import finance.iris.autopilot.utils.launchEffectEvent
 
     // Events are one-off actions. Navigation and keyboard hiding happen here, not through the
     // screen state.
-    launchEffectEvent(model.event, block = { event ->
+    launchEffectEvent(model.event, eventHandler = { event ->
         when (event) {
             KycPersonalDetailsEvent.NavigateBack -> navigateBack()
             // With force set to false, the focus manager does not clear focus that a component has
@@ -43,13 +44,12 @@ import finance.iris.autopilot.utils.launchEffectEvent
     })
 
     AppPage(
-        screen = ScreenName.KycEditPersonalDetails(),
-        content = { model.Content() }
+        screenName = ScreenName.KycEditPersonalDetails(),
     ) {
         KycPersonalDetailsContent(
             state = state.value,
-            riaStatusDelegate = riaStatusDelegateState.value,
-            onEvent = model::onProceedIntent
+            riaDelegate = riaStatusDelegateState.value,
+            onProceedIntent = model::onProceedIntent
         )
     }
 
@@ -58,23 +58,23 @@ import finance.iris.autopilot.utils.launchEffectEvent
     // The sheet's starting date comes from the locally stored KYC record. Its birthday text is
     // read as MM/dd/yyyy, reformatted and then converted to a java LocalDate.
     BirthdayBottomSheet(
-        isBottomSheetBirthdayVisible,
-        onActionClick = { model.onProceedIntent(KycPersonalDetailsIntent.BirthdayProceed) },
-        onEvent = model::onProceedIntent,
+        isVisible = isBottomSheetBirthdayVisible,
+        onDismiss = { model.onProceedIntent(KycPersonalDetailsIntent.DismissModal) },
+        onSelectBirthday = { model.onProceedIntent(KycPersonalDetailsIntent.UpdateBirthday(it)) },
         // Falls back to the default date when no stored birthday can be parsed
-        riaStatusDelegateState.value.kycFromLocalDB?.birthdayFormatted
-            ?.let { toFormat(it, incomingFormat = "MM/dd/yyyy") }
-            ?.let { toJavaLocalDate(it) }
+        initialDate = riaStatusDelegateState.value.kycFromLocalDB?.birthdayFormatted
+            ?.toFormat("MM/dd/yyyy")
+            ?.toJavaLocalDate()
             ?: KycBirthdayViewModel.initialData
     )
 
     val isBottomSheetAddressVisible = state.value.isBottomSheetAddressVisible
     // The view model itself acts as the navigator for the address sheet.
     AddressBottomSheet(
-        visible = isBottomSheetAddressVisible,
-        onActionClick = { model.onProceedIntent(KycPersonalDetailsIntent.AddressProceed) },
-        onEvent = model::onProceedIntent,
-        onNavigateToAddressManually = { model.onProceedIntent(KycPersonalDetailsIntent.AddressNavigateToManually) },
-        navigator = model
+        showSheet = isBottomSheetAddressVisible,
+        onDismiss = { model.onProceedIntent(KycPersonalDetailsIntent.DismissModal) },
+        onSelectAddress = { model.onProceedIntent(KycPersonalDetailsIntent.ClickAddressPrediction(it)) },
+        onEnterAddressManually = { model.onProceedIntent(KycPersonalDetailsIntent.NavigateAddressManually) },
+        placeDelegate = model
     )
 }

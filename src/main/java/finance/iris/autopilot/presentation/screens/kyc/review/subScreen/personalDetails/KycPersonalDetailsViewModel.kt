@@ -42,7 +42,9 @@ class KycPersonalDetailsViewModel @AssistedInject constructor(
             email = riaStatusDelegate.value.kycFromLocalDB?.email,
             fullNameEnabled = riaStatusDelegate.value.kycInfo?.fullNameIsValid != true,
             phoneNumberEnabled = riaStatusDelegate.value.kycInfo?.phoneNumber.isNullOrEmpty(),
-            visibleFields = getVisibleFields()
+            isBottomSheetBirthdayVisible = false,
+            isBottomSheetAddressVisible = false,
+            isVisibleFields = getVisibleFields()
         )
     )
     private val _event = CustomChannel<KycPersonalDetailsEvent>()
@@ -79,7 +81,7 @@ class KycPersonalDetailsViewModel @AssistedInject constructor(
             // Unlike the prediction path, this navigates with nothing pre-filled.
             _event.send(KycPersonalDetailsEvent.HideKeyboard)
             dismissModal()
-            _event.send(KycPersonalDetailsEvent.NavigateToUpdateManually())
+            _event.send(KycPersonalDetailsEvent.NavigateToUpdateManually(null))
         }
     }
 
@@ -122,7 +124,7 @@ class KycPersonalDetailsViewModel @AssistedInject constructor(
             )
             // The sheet is closed before navigating so it is not still showing on return.
             dismissModal()
-            _event.send(KycPersonalDetailsEvent.NavigateToUpdateManually(kycGenerated = addressGenerated))
+            _event.send(KycPersonalDetailsEvent.NavigateToUpdateManually(institutionKyc = addressGenerated))
         }
     }
 
@@ -148,7 +150,7 @@ class KycPersonalDetailsViewModel @AssistedInject constructor(
 
     private fun updateAddressManually(
         address1: String,
-        address2: String,
+        address2: String?,
         city: String,
         state: String,
         zipCode: String,

@@ -50,7 +50,7 @@ fun HoodMoreDetailContent(
   ) {
     Spacer(modifier = Modifier.height(16.dp))
     //logo
-    val display = getInstitutionDisplay(BrokerName.ROBINHOOD)
+    val display = BrokerName.ROBINHOOD.getInstitutionDisplay()
     Image(
       painter = painterResource(id = display?.logo ?: R.drawable.ic_broker_house),
       contentDescription = "Brokerage Logo",
@@ -92,17 +92,17 @@ fun HoodMoreDetailContent(
     if (state.isPushToPublicEnabled && state.promotedBroker != null) {
       PromotedBrokerCard(
         promotedBroker = state.promotedBroker,
-        onProceedClick = { proceedIntent(HoodMoreDetailIntent.CheckApplicationStatus) },
+        onPressedCreateAnAccount = { proceedIntent(HoodMoreDetailIntent.PressedCreateAnAccount) },
       )
     }
 
     // This button does not navigate by itself. It sends LearnMoreBtnClicked, and the view model
     // decides what happens next.
     ThemedButton(
-      buttonText = stringResource(R.string.got_it),
+      text = stringResource(R.string.got_it),
       modifier = Modifier.fillMaxWidth(),
-      buttonStyle = ButtonStyle.Regular,
-      onButtonClick = { proceedIntent(HoodMoreDetailIntent.LearnMoreBtnClicked) },
+      style = ButtonStyle.Regular,
+      onClick = { proceedIntent(HoodMoreDetailIntent.PressedLearnMore) },
     )
 
     Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.padding_10)))

@@ -28,7 +28,7 @@ import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.common.modifiers.clickableIf
-import finance.iris.autopilot.presentation.screens.notice.hoodMode.shared.composable.HoodPromotedBrokerCard
+import finance.iris.autopilot.presentation.screens.notice.hoodMode.shared.composable.PromotedBrokerCard
 import finance.iris.autopilot.presentation.screens.notice.hoodMode.shared.composable.MoreDetailsCard
 import finance.iris.autopilot.presentation.screens.notice.hoodMode.shared.intent.HoodMoreDetailIntent
 import finance.iris.autopilot.presentation.screens.notice.hoodMode.shared.state.HoodMoreDetailUiState
@@ -55,12 +55,12 @@ internal fun HoodAdditionalInformationContent(
         // The card's broker is fixed to ROBINHOOD whatever state.promotedBroker holds. A null
         // notice shows an empty title and message instead of failing.
         MoreDetailsCard(
-            brokerName = BrokerName.ROBINHOOD,
+            broker = BrokerName.ROBINHOOD,
             title = state.notice?.tempApprovalBannerTitle.orEmpty(),
-            message = state.notice?.tempApprovalBannerMessage.orEmpty(),
+            description = state.notice?.tempApprovalBannerMessage.orEmpty(),
             modifier = Modifier.clickableIf(
                 enabled = true,
-                onClick = { proceedIntent(HoodMoreDetailIntent.TappedMoreDetails) }
+                onClick = { proceedIntent(HoodMoreDetailIntent.PressedLearnMore) }
             )
         )
 
@@ -85,7 +85,7 @@ internal fun HoodAdditionalInformationContent(
             // Three evenly spaced stops sit at the top, middle and bottom of the 100dp strip. With
             // the last two colors equal, the lower 50dp is one solid color and only the upper 50dp
             // blends from the first.
-            val colors = listOf(Color.m, Color.g, Color.g)
+            val colors = listOf(Color.Transparent, Color.White, Color.White)
             // Gradient overlay
             Box(
                 modifier = Modifier
@@ -99,9 +99,9 @@ internal fun HoodAdditionalInformationContent(
         Text(
             text = state.notice?.tempApprovalScreenTitle.orEmpty(),
             style = APFont.titleStyle.copy(
-                color = Color.c,
-                fontWeight = FontWeight.n,
-                textAlign = TextAlign.e
+                color = Color.Black,
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Center
             ).reduceLetterSpacingBy(),
             modifier = Modifier.fillMaxWidth(),
         )
@@ -112,8 +112,8 @@ internal fun HoodAdditionalInformationContent(
             text = state.notice?.tempApprovalScreenMessage.orEmpty(),
             style = APFont.bodyStyle.copy(
                 color = APColor.messageText,
-                fontWeight = FontWeight.k,
-                textAlign = TextAlign.e
+                fontWeight = FontWeight.Light,
+                textAlign = TextAlign.Center
             ).reduceLetterSpacingBy(),
             modifier = Modifier.fillMaxWidth(),
         )
@@ -123,9 +123,9 @@ internal fun HoodAdditionalInformationContent(
         // Both the flag and a non-null broker are needed. Without either, the Got it button
         // follows the 64dp spacer directly.
         if (state.isPushToPublicEnabled && promotedBroker != null) {
-            HoodPromotedBrokerCard(
+            PromotedBrokerCard(
                 promotedBroker,
-                onClick = { proceedIntent(HoodMoreDetailIntent.TappedPromotedBroker) },
+                onPressedCreateAnAccount = { proceedIntent(HoodMoreDetailIntent.PressedCreateAnAccount) },
             )
         }
 
@@ -133,7 +133,7 @@ internal fun HoodAdditionalInformationContent(
         ThemedButton(
             text = stringResource(R.string.got_it),
             style = ButtonStyle.Regular,
-            onClick = { proceedIntent(HoodMoreDetailIntent.TappedGotIt) },
+            onClick = { proceedIntent(HoodMoreDetailIntent.NavigateBack) },
             modifier = Modifier.fillMaxWidth(),
 
             )

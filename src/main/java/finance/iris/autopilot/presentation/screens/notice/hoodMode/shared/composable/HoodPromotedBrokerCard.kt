@@ -27,7 +27,7 @@ import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
-import finance.iris.autopilot.utils.domainHelper.institutionDisplay
+import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 import unnamed.annotatedStringResourceWithArgs
 
 /**
@@ -61,7 +61,7 @@ fun ColumnScope.PromotedBrokerCard(
         val credits =
             promotedBroker.creditAmount?.let { "\$${it.toInt()}" } ?: "Credits"
         // Falls back to "Brokerage" when institutionDisplay() or its title is null.
-        val brokerTitle = promotedBroker.broker.institutionDisplay()?.title ?: "Brokerage"
+        val brokerTitle = promotedBroker.broker.getInstitutionDisplay()?.title ?: "Brokerage"
         val string = annotatedStringResourceWithArgs(
             R.string.lbl_get_x_and_automatic_trading,
             credits,
@@ -69,7 +69,7 @@ fun ColumnScope.PromotedBrokerCard(
         )
         Text(
             text = string,
-            style = APFont.cardLabel.copy(
+            style = APFont.label.copy(
                 color = iconColor,
                 fontWeight = FontWeight.Bold
             ),
@@ -77,15 +77,15 @@ fun ColumnScope.PromotedBrokerCard(
     }
     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_10)))
     // Same fallback as the label above; both must agree so the button names the same broker.
-    val brokerTitle = promotedBroker.broker.institutionDisplay()?.title ?: "Brokerage"
+    val brokerTitle = promotedBroker.broker.getInstitutionDisplay()?.title ?: "Brokerage"
     // The background is the accent at 15% alpha, and the text is the full accent.
     ThemedButton(
         text = "Create a $brokerTitle Account",
         onClick = onPressedCreateAnAccount,
         style = ButtonStyle.Regular,
         modifier = Modifier.fillMaxWidth(),
-        backgroundColor = APColor.promotionAccent.copy(alpha = 0.15f),
-        textColor = APColor.promotionAccent
+        containerColor = APColor.promotionAccent.copy(alpha = 0.15f),
+        contentColor = APColor.promotionAccent
     )
     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_10)))
 }

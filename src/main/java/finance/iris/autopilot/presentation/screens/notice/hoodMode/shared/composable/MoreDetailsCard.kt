@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.presentation.theme.APColor
-import finance.iris.autopilot.utils.domainHelper.institutionDisplay
+import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 
 /**
  * The default content shows title and description. Passing custom content replaces it, so title
@@ -58,7 +58,7 @@ fun MoreDetailsCard(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
-            painter = painterResource(broker.institutionDisplay()?.logo ?: R.drawable.ic_broker_house),
+            painter = painterResource(broker.getInstitutionDisplay()?.logo ?: R.drawable.ic_broker_house),
             contentDescription = "Brokerage Logo",
             modifier = Modifier.size(32.dp).clip(CircleShape)
         )

@@ -90,7 +90,7 @@ public fun HoodContent(model: HoodModeViewModel=hiltViewModel(), onMoreDetails: 
 			Box {
 				// Falls back to the generic brokerage drawable when no display entry or logo is
 				// found for ROBINHOOD.
-				Image(painter=painterResource(getInstitutionDisplay(BrokerName.ROBINHOOD)?.logo ?: R.drawable.ic_broker_house), contentDescription="Brokerage Logo", modifier=Modifier.size(80.dp).clip(CircleShape))
+				Image(painter=painterResource(BrokerName.ROBINHOOD.getInstitutionDisplay()?.logo ?: R.drawable.ic_broker_house), contentDescription="Brokerage Logo", modifier=Modifier.size(80.dp).clip(CircleShape))
 				// Info badge overlapping the bottom-end corner of the logo
 				Icon(painter=painterResource(R.drawable.ic_fill_info), contentDescription=null, modifier=Modifier.offset(x=dimensionResource(R.dimen.padding_small), y=dimensionResource(R.dimen.padding_small)).size(32.dp).border(width=4.dp, color=Color.White, shape=CircleShape).align(Alignment.BottomEnd), tint=APColor.paletteG)
 			}
@@ -101,9 +101,9 @@ public fun HoodContent(model: HoodModeViewModel=hiltViewModel(), onMoreDetails: 
 			Spacer(modifier=Modifier.height(dimensionResource(R.dimen.padding_medium)))
 			Text(text=state.value.notice?.primaryModalMessage ?: "", modifier=Modifier.fillMaxWidth(), style=APFont.bodyMedium.copy(color=APColor.paletteK, fontWeight=FontWeight.Normal, textAlign=TextAlign.Center).reduceLetterSpacingBy())
 			Spacer(modifier=Modifier.height(56.dp))
-			ThemedButton(text=stringResource(R.string.lbl_learn_more), onClick=onMoreDetails, buttonStyle=ButtonStyle.Regular, modifier=Modifier.fillMaxWidth(), textColor=APColor.paletteP, backgroundColor=APColor.paletteC)
+			ThemedButton(text=stringResource(R.string.lbl_learn_more), onClick=onMoreDetails, style=ButtonStyle.Regular, modifier=Modifier.fillMaxWidth(), contentColor=APColor.paletteP, containerColor=APColor.paletteC)
 			Spacer(modifier=Modifier.height(dimensionResource(R.dimen.padding_10)))
-			ThemedButton(text=stringResource(R.string.got_it), onClick=onNavigateBack, buttonStyle=ButtonStyle.Regular, modifier=Modifier.fillMaxWidth())
+			ThemedButton(text=stringResource(R.string.got_it), onClick=onNavigateBack, style=ButtonStyle.Regular, modifier=Modifier.fillMaxWidth())
 		}
 	}
 

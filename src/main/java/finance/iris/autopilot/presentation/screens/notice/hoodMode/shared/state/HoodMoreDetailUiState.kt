@@ -7,7 +7,7 @@ import finance.iris.autopilot.domain.full.models.utils.PromotedBroker
  * Copy and broker are both nullable, so the screen must handle either being absent.
  */
 data class HoodMoreDetailUiState(
-    val hoodModeCopy: HoodNotice?,
+    val notice: HoodNotice?,
     val promotedBroker: PromotedBroker?,
     val isPushToPublicEnabled: Boolean
 )

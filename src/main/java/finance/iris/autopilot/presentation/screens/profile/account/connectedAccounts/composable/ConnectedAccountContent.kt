@@ -73,9 +73,10 @@ fun ConnectedAccountContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter),
-            color = Color.Black,
-            height = 40.dp,
-            reverse = true,
+            startColor = (Color.Black).value,
+            endColor = (Color.Black).copy(alpha = 0f).value,
+            heightOfShadow = 40f,
+            isReverse = true,
         )
     }
 }

@@ -13,6 +13,7 @@ import finance.iris.autopilot.presentation.common.screen.ActionSheet
 import finance.iris.autopilot.presentation.common.screen.ActionSheetAction
 import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.delegate.EditConnectedBrokerageDelegate
 import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.entity.ConnectedBrokerageOption
+import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.intent.EditBrokerageIntentDelegate
 import finance.iris.autopilot.utils.ImmutableWrapper
 
 /**
@@ -34,13 +35,13 @@ fun EditBrokeragesSheet(
      * Show a list of options for the user to pick from when modifying their connected brokerages.
      */
     ActionSheet(
-        show = state.optionsModal.value.isNotEmpty(),
+        isVisible = state.optionsModal.value.isNotEmpty(),
         actions = ImmutableWrapper(state.optionsModal.value.map { option ->
             ActionSheetAction(
                 title = when (option) {
                     // The plural form follows the number of portfolio keys, so one key picks the
                     // singular label and two or more pick the plural one.
-                    ConnectedBrokerageOption.EditConnectedBrokerages -> pluralStringResource(
+                    ConnectedBrokerageOption.Edit -> pluralStringResource(
                         R.plurals.lbl_edit_connected_brokerages,
                         state.portfolioKeys.value.size
                     )
@@ -49,13 +50,14 @@ fun EditBrokeragesSheet(
                     // its own title here before the code compiles.
                     ConnectedBrokerageOption.ConnectAnotherBroker -> stringResource(R.string.connect_another_broker)
                 },
-                onClick = remember(delegate, option) {
-                    { delegate.onOptionSelected(option) }
-                }
+                action = remember(delegate, option) {
+                    { delegate.onProceedIntent(EditBrokerageIntentDelegate.PressedOption(option)) }
+                },
+                isDestructive = false,
             )
         }),
         onDismissRequest = remember(delegate) {
-            { delegate.onDismissOptions() }
+            { delegate.onProceedIntent(EditBrokerageIntentDelegate.DismissModalOptions) }
         }
     )
 
@@ -63,11 +65,11 @@ fun EditBrokeragesSheet(
      * Show a bottom sheet with the user's connected brokerages.
      */
     EditConnectedBrokerageSheet(
-        brokerageState = state,
+        stateDelegate = state,
         financialPortfolios = financialPortfolios,
         onProceedIntent = delegate::onProceedIntent,
         onPressedRemoveBrokerage = onPressedRemoveBrokerage,
-        isAnalyticsEnabled = isEnabled,
+        enabled = isEnabled,
     )
 
 
@@ -75,7 +77,7 @@ fun EditBrokeragesSheet(
      * Shown when the user's brokerages can't be edited.
      */
     UnableToEditBrokerageSheet(
-        brokerageState = state,
+        stateDelegate = state,
         onProceedIntent = delegate::onProceedIntent,
     )
 }

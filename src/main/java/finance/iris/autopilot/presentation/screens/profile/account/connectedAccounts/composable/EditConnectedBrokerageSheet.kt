@@ -42,24 +42,24 @@ fun EditConnectedBrokerageSheet(
     // onPressedRemoveBrokerage, in that order.
     if (stateDelegate.isConfirmingDeleting) {
         CustomDialog(
-            onConfirm = {
+            onAccept = {
                 onProceedIntent(
-                    EditBrokerageIntentDelegate.ConfirmRemoveBrokerage
+                    EditBrokerageIntentDelegate.DismissDialogConfirmDelete
                 )
             },
-            onReject = {
+            onDismiss = {
                 onProceedIntent(
-                    EditBrokerageIntentDelegate.OnDisconnectClicked
+                    EditBrokerageIntentDelegate.DismissDialogConfirmDelete
                 )
                 onPressedRemoveBrokerage()
             },
-            modifier = Modifier.testTag("confirmDeleteFinancialPortfolioButton"),
+            secondaryModifier = Modifier.testTag("confirmDeleteFinancialPortfolioButton"),
             title = stringResource(R.string.til_confirm_remove_financial_portfolio),
             message = stringResource(R.string.desc_confirm_remove_financial_portfolio),
-            rejectButtonLabel = stringResource(R.string.cancel),
-            confirmButtonLabel = stringResource(R.string.lbl_remove),
+            primaryText = stringResource(R.string.cancel),
+            secondaryText = stringResource(R.string.lbl_remove),
             buttonStyle = ButtonStyle.Destructive,
-            dismissOnClickOutside = true,
+            dismissible = true,
         )
     }
 

@@ -69,7 +69,7 @@ fun SlavePortfolioCard(
         ) {
             Text(
                 text = portfolio?.autopilotMasterPortfolio?.title.orEmpty(),
-                style = APFont.titleStyle.copy(color = Color.Black, fontWeight = FontWeight.n)
+                style = APFont.titleStyle.copy(color = Color.Black, fontWeight = FontWeight.Bold)
             )
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.padding_small)))
 
@@ -97,7 +97,7 @@ fun SlavePortfolioCard(
                     modifier = Modifier.padding(horizontal = 2.dp, vertical = 0.dp),
                     text = portfolio?.brokerName?.getInstitutionDisplay()?.title.orEmpty(),
                     color = APColor.labelColor,
-                    fontWeight = FontWeight.l,
+                    fontWeight = FontWeight.Normal,
                     style = APFont.labelStyle,
                 )
             }

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
-import finance.iris.autopilot.presentation.common.screen.APDivider
+import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.composable.IntentDispatcher
 import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.intent.EditBrokerageIntentDelegate
 import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.state.EditBrokerageStateDelegate
@@ -61,12 +61,12 @@ fun UnableToEditBrokerageSheet(
                 // Hide the sheet first, then dispatch the intent once hiding has completed
                 coroutineScope.launch {
                     sheetState.hide()
-                }.invokeOnCompletion(IntentDispatcher(onProceedIntent, 14))
+                }.invokeOnCompletion { onProceedIntent(EditBrokerageIntentDelegate.CleanState) }
             }) {
                 Icon(Icons.Default.Close, contentDescription = null)
             }
             LazyColumn {
-                items(stateDelegate.slavePortfolios) { portfolio ->
+                items(stateDelegate.slavePortfolios.value) { portfolio ->
                     SlavePortfolioCard(
                         portfolio,
                         Modifier.padding(
@@ -74,11 +74,11 @@ fun UnableToEditBrokerageSheet(
                         )
                     )
                     // A divider follows every card, including the last one.
-                    APDivider()
+                    Divider()
                 }
             }
             IconButton(onClick = {
-                coroutineScope.launch { sheetState.hide() }.invokeOnCompletion(IntentDispatcher(onProceedIntent, 13))
+                coroutineScope.launch { sheetState.hide() }.invokeOnCompletion { onProceedIntent(EditBrokerageIntentDelegate.CleanState) }
             }) {
                 Icon(Icons.Default.Done, contentDescription = null)
             }

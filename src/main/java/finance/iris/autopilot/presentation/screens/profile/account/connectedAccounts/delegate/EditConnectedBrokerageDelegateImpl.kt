@@ -64,7 +64,7 @@ class EditConnectedBrokerageDelegateImpl @Inject constructor(
 
             EditBrokerageIntentDelegate.DismissDialogConfirmDelete -> mutableState.update {
                 it.copy(
-                    isConfirmDeleteDialogVisible = false,
+                    isConfirmingDeleting = false,
                 )
             }
 
@@ -81,7 +81,7 @@ class EditConnectedBrokerageDelegateImpl @Inject constructor(
                             // A failed or empty cache read gives an empty list, which leads to the
                             // disconnect modal.
                             val portfolios =
-                                slavePortfolioUseCase(request = NoRequest()).getOrNull()
+                                slavePortfolioUseCase(NoRequest()).getOrNull()
                                     ?.slaveAutoPilotPortfolios ?: listOf()
                             val selectedList =
                                 portfolios.filter {
@@ -139,7 +139,7 @@ class EditConnectedBrokerageDelegateImpl @Inject constructor(
             EditBrokerageIntentDelegate.StopLoading -> mutableState.update { it.copy(isLoading = false) }
             EditBrokerageIntentDelegate.ShowDialogConfirmDelete -> mutableState.update {
                 it.copy(
-                    isConfirmDeleteDialogVisible = true
+                    isConfirmingDeleting = true
                 )
             }
 

@@ -33,7 +33,7 @@ fun DocumentItem(title: String, onClick: () -> Unit) {
         Text(
             text = title,
             modifier = Modifier.padding(dimensionResource(R.dimen.padding_medium)),
-            style = APFont.bodyMedium.copy(color = Color.c, fontWeight = FontWeight.l)
+            style = APFont.bodyMedium.copy(color = Color.Black, fontWeight = FontWeight.Normal)
         )
 
         Divider(thickness = 0.5.dp, color = APColor.paletteC)

@@ -33,7 +33,7 @@ fun TitleDocumentItem(title: String) {
                 horizontal = dimensionResource(R.dimen.padding_medium),
                 vertical = dimensionResource(R.dimen.padding_12)
             ),
-            style = APFont.labelSmall.copy(color = APColor.paletteG, fontWeight = FontWeight.l)
+            style = APFont.labelSmall.copy(color = APColor.paletteG, fontWeight = FontWeight.Normal)
         )
 
         // Same thickness and colour as the DocumentItem divider.

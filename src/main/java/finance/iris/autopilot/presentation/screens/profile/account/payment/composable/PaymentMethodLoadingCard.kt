@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
-import finance.iris.autopilot.presentation.common.modifiers.Shimmer
+import finance.iris.autopilot.presentation.common.modifiers.ShimmerContent
 
 /**
  * Loading placeholder shaped like a payment method row: a leading block, then two stacked lines.
@@ -29,8 +29,8 @@ fun PaymentMethodLoadingCard() {
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
-        Shimmer(
-            isLoading = true,
+        ShimmerContent(
+            enabled = true,
             shape = RoundedCornerShape(2.dp)
         ) {}
 
@@ -44,14 +44,14 @@ fun PaymentMethodLoadingCard() {
                 .Top,
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Shimmer(isLoading = true, shape = RoundedCornerShape(2.dp)) {}
+                ShimmerContent(enabled = true, shape = RoundedCornerShape(2.dp)) {}
             }
 
             // Keeps the two placeholder lines apart.
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.padding_small)))
 
-            Shimmer(
-                isLoading = true,
+            ShimmerContent(
+                enabled = true,
                 shape = RoundedCornerShape(2.dp)
             ) {}
         }

@@ -83,7 +83,7 @@ fun LazyListScope.listItemProviderCard(
                 }
                 // The icon is decorative, with no content description. A null tint leaves it
                 // uncoloured.
-                provider.icon?.let { icon ->
+                provider.image?.let { icon ->
                     Image(
                         painter = painterResource(icon),
                         contentDescription = null,

@@ -1,6 +1,6 @@
 package finance.iris.autopilot.presentation.screens.profile.account.referralAttribution.navigation
 
-interface ListItemProvider {
+sealed interface ListItemProvider {
     /**
      * Rows to display, in the order they are returned.
      */

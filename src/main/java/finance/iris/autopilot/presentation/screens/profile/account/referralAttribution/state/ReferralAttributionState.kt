@@ -19,7 +19,7 @@ data class ReferralAttributionState(
     val specific: AttributionSourceSpecificType?,
     val general: AttributionSourceGeneralType?,
     val isLoading: Boolean = false,
-    val team: ImmutableWrapper<Team>,
+    val team: ImmutableWrapper<Team?>,
     val args: ReferralAttributionRoute,
     val slavePortfolio: SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio?,
     val portfolioLPOA: PortfolioLPOAStatus?,

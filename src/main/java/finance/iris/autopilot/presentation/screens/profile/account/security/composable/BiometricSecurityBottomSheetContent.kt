@@ -64,8 +64,8 @@ internal fun BiometricSecurityBottomSheetContent(
             Image(
                 painter = painterResource(
                     id = when (biometricAuthType) {
-                        TypeBiometricAuth.BIOMETRIC_SENSOR -> R.drawable.ic_fingerprint
-                        TypeBiometricAuth.FACE_ID -> R.drawable.ic_face_id
+                        TypeBiometricAuth.Fingerprint -> R.drawable.ic_fingerprint
+                        TypeBiometricAuth.FaceId -> R.drawable.ic_face_id
                         else -> R.drawable.ic_passcode
                     }
                 ),
@@ -118,8 +118,8 @@ internal fun BiometricSecurityBottomSheetContent(
                 onClick = onMaybeLaterClick,
                 style = ButtonStyle.StrokedBorder,
                 contentColor = Color.Transparent,
-                backgroundColor = APColor.White,
-                strokeBorder = BorderStroke(1.dp, Color.Transparent)
+                containerColor = APColor.White,
+                border = BorderStroke(1.dp, Color.Transparent)
             )
         }
     }

@@ -37,7 +37,7 @@ class SecurityAction(private val firstArg: Any, private val secondArg: Any, priv
             val actionToCancel = (event as BiometricEvent.ShowAuthenticationPrompt).actionToCancel
             if (actionToCancel != null) {
                actionToCancel.invoke()
-               showToast(activity, "Action cancelled for failure authentication")
+               activity.showToast("Action cancelled for failure authentication")
             }
 
             // Failure is reported whether or not a cancel hook existed.

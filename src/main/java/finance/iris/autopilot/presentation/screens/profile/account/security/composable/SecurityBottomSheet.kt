@@ -65,9 +65,9 @@ fun SecurityBottomSheet(
                 contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
             ) {
                 BiometricSecurityBottomSheetContent(
-                    auth = auth,
-                    onConfirm = handleConfirm,
-                    onDismiss = handleDismiss
+                    biometricAuthType = auth,
+                    onEnableClick = handleConfirm,
+                    onMaybeLaterClick = handleDismiss
                 )
             }
         }

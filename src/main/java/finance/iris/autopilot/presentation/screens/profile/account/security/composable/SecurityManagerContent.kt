@@ -59,14 +59,14 @@ fun SecurityManagerContent(
                 val title = event.title
                 val subTitle = event.subtitle
                 val onAuthenticationSuccess = {
-                    event.onSuccess()
-                    delegate.onBiometricProceedIntent(BiometricIntent.AuthenticationSucceeded)
+                    event.actionToProceed?.invoke()
+                    delegate.onBiometricProceedIntent(BiometricIntent.AuthenticationSucceeded(event.actionToEnableOrDisable))
                 }
                 // The pending action's cancel hook runs before the toast and the
                 // AuthenticationFailed intent.
                 val onError = { error: String ->
                     event.actionToCancel?.invoke()
-                    showToast(activity, error)
+                    activity.showToast(error)
                     delegate.onBiometricProceedIntent(BiometricIntent.AuthenticationFailed)
                 }
                 authenticator.authenticate(
@@ -88,7 +88,7 @@ fun SecurityManagerContent(
             }
 
             BiometricEvent.ShowSecurityEnabledToast -> {
-                showToast(activity, "Security enabled")
+                activity.showToast("Security enabled")
             }
         }
     }
@@ -100,10 +100,10 @@ fun SecurityManagerContent(
         val showSheet = state_status.recommendedMethodPrompt != null
 
         SecurityBottomSheet(
-            showBottomSheet = showSheet,
-            onSecuritySet = { delegate.onBiometricProceedIntent(BiometricIntent.SecuritySet) },
-            onDismiss = { delegate.onBiometricProceedIntent(BiometricIntent.Dismiss) },
-            securityPrompt = state_status.recommendedMethodPrompt
+            isVisible = showSheet,
+            confirm = { delegate.onBiometricProceedIntent(BiometricIntent.InitiateEnableFlow) },
+            onDismiss = { delegate.onBiometricProceedIntent(BiometricIntent.EnrollmentSkipped) },
+            auth = state_status.recommendedMethodPrompt
         )
     }
 }

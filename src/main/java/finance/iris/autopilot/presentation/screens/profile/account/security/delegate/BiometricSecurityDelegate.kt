@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Biometric flow contract: exposes state, emits one-off events and accepts intents.
  */
-internal interface BiometricSecurityDelegate {
+interface BiometricSecurityDelegate {
 
     /**
      * Unlike the state flow, carries no current value.

@@ -53,6 +53,10 @@ class BiometricSecurityDelegateImpl @Inject constructor (
     private val _biometricState =
         MutableStateFlow(
             BiometricState(
+                isSecurityEnabled = repository.isSecurityEnabled(),
+                isLoading = false,
+                recommendedMethodPrompt = null,
+                isLogoutLoading = false,
                 isRequiredReAuthentication = repository.isSecurityEnabled() && repository.isInactivityTimeoutReached() && biometricAuthenticator.isBiometricAvailable()
             )
         )
@@ -114,7 +118,9 @@ class BiometricSecurityDelegateImpl @Inject constructor (
                             BiometricEvent.ShowAuthenticationPrompt(
                                 title = "Enable Security",
                                 subtitle = "Verify identity to enable app security",
-                                isAllowDeviceCredentialsAuth = true // Allow fallback to device PIN/password
+                                actionToEnableOrDisable = true, // Allow fallback to device PIN/password
+                                actionToProceed = null,
+                                actionToCancel = null,
                             )
                         )
                     }
@@ -133,7 +139,9 @@ class BiometricSecurityDelegateImpl @Inject constructor (
                             BiometricEvent.ShowAuthenticationPrompt(
                                 title = "Disable Security",
                                 subtitle = "Verify identity to disable app security",
-                                isAllowDeviceCredentialsAuth = true // Allow fallback to device PIN/password
+                                actionToEnableOrDisable = true, // Allow fallback to device PIN/password
+                                actionToProceed = null,
+                                actionToCancel = null,
                             )
                         )
                     }
@@ -182,6 +190,13 @@ class BiometricSecurityDelegateImpl @Inject constructor (
                 }
             }
 
+            is BiometricIntent.EnrollmentFinished -> {
+                // Only an enrollment that made authentication available goes on to enabling.
+                if (biometricAuthenticator.isBiometricAvailable()) {
+                    onBiometricProceedIntent(BiometricIntent.InitiateEnableFlow)
+                }
+            }
+
             is BiometricIntent.EnrollmentSkipped -> {
                 _biometricState.update { state -> state.copy(recommendedMethodPrompt = null) }
             }
@@ -195,7 +210,9 @@ class BiometricSecurityDelegateImpl @Inject constructor (
                             BiometricEvent.ShowAuthenticationPrompt(
                                 title = "Re-authentication Required",
                                 subtitle = "Please verify your identity",
-                                isAllowDeviceCredentialsAuth = false,
+                                actionToEnableOrDisable = false,
+                                actionToProceed = null,
+                                actionToCancel = null,
                             )
                         )
                     }
@@ -252,9 +269,9 @@ class BiometricSecurityDelegateImpl @Inject constructor (
                             BiometricEvent.ShowAuthenticationPrompt(
                                 title = "Authentication Required",
                                 subtitle = "Please verify your identity to continue",
-                                isAllowDeviceCredentialsAuth = intent.deleteAuthAfterSuccess,
-                                onSuccess = intent.actionToProceed,
-                                onCancelled = intent.actionToCancel,
+                                actionToEnableOrDisable = intent.deleteAuthAfterSuccess,
+                                actionToProceed = intent.actionToProceed,
+                                actionToCancel = intent.actionToCancel,
                             )
                         )
                     }

@@ -1,6 +1,6 @@
 package finance.iris.autopilot.presentation.screens.profile.account.security.event
 
-internal sealed class BiometricEvent {
+sealed class BiometricEvent {
 
     object LaunchBiometricEnrollment : BiometricEvent()
 

@@ -32,6 +32,9 @@ sealed class BiometricIntent {
 
     object EnrollmentSkipped : BiometricIntent()
 
+    /** Back from the system enrollment settings, whether or not something was enrolled. */
+    data object EnrollmentFinished : BiometricIntent()
+
     object ReauthenticationRequired : BiometricIntent()
 
     object AuthenticationFailed : BiometricIntent()

@@ -1,5 +1,8 @@
 package finance.iris.autopilot.presentation.screens.profile.account.subscription.cancel
 
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.cancel.intent.SubscriptionCancelUiIntent
+import androidx.compose.ui.graphics.Color
+import finance.iris.autopilot.presentation.common.textfield.BackIconButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.size
@@ -74,12 +77,12 @@ fun LeavingFeedbackHeader(
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
         Text(
             text = title,
-            style = APFont.subheading.copy(fontWeight = FontWeight.n),
+            style = APFont.subheading.copy(fontWeight = FontWeight.Bold),
         )
         Text(
             text = description,
             color = APColor.textSecondary,
-            style = APFont.titleSmall.copy(fontWeight = FontWeight.d),
+            style = APFont.titleSmall.copy(fontWeight = FontWeight.Medium),
         )
     }
 }
@@ -109,10 +112,10 @@ fun SubscriptionCancelReasonView(
             is SubscriptionCancelUiEvent.NavigateToShortDelayPilots -> {
                 // The short-delay and top pilots events both open the same review flow from the
                 // offboarding source. Their payloads are not read here.
-                navigator.navigateToReview(true, ReviewPortfolioFrom.OFFBOARDING_STATS_VIEW)
+                navigator.navigateToReview(true, from = ReviewPortfolioFrom.OFFBOARDING_STATS_VIEW)
             }
             is SubscriptionCancelUiEvent.NavigateToTopPilots -> {
-                navigator.navigateToReview(true, ReviewPortfolioFrom.OFFBOARDING_STATS_VIEW)
+                navigator.navigateToReview(true, from = ReviewPortfolioFrom.OFFBOARDING_STATS_VIEW)
             }
             SubscriptionCancelUiEvent.NavigateToProfile -> onNavigateProfile()
             SubscriptionCancelUiEvent.OpenCancellationDialog -> {
@@ -120,22 +123,22 @@ fun SubscriptionCancelReasonView(
                 // only sends ConfirmCancelSubscription to the view model, so the cancel itself and
                 // the move home arrive later as CancelSubscriptionSuccess.
                 modalState.value = BottomModalConfig(
-                    style = ModalStyle.ConfirmationSheet(
+                    modalStyle = ModalStyle.ConfirmationSheet(
                         title = "Are you sure you want to cancel?",
                         null,
-                        actions = listOf(
+                        actionButtons = listOf(
                             ActionButton(
-                                text = "Confirm Cancel",
+                                title = "Confirm Cancel",
                                 style = ButtonStyle.Destructive,
                             ) {
-                                viewModel.onAction(
-                                    SubscriptionCancelUiAction.ConfirmCancelSubscription
+                                viewModel.onProceedIntent(
+                                    SubscriptionCancelUiIntent.CancelSubscription(null)
                                 )
                             },
                             ActionButton(
-                                text = "Go Back",
+                                title = "Go Back",
                                 style = ButtonStyle.StrokedBorder,
-                                onClick = {},
+                                action = {},
                             ),
                         ),
                     ),
@@ -144,7 +147,6 @@ fun SubscriptionCancelReasonView(
             is SubscriptionCancelUiEvent.NavigateToOfferCredit -> onNavigateTo(
                 OfferCreditRoute(
                     subscriptionKey = event.subscriptionKey,
-                    shouldGoBack = true,
                 )
             )
             is SubscriptionCancelUiEvent.ContactSupport -> {
@@ -199,20 +201,19 @@ fun SubscriptionCancelReasonView(
 
     AppPage(
         screenName = ScreenName.SubscriptionCancelReason(),
-        content = {
+        bodyContent = {
             CancelReasonScreenContent(viewModel)
         },
-        intent = {
-            CancelReasonIntentAction(viewModel)
+        topBarContent = {
+            BackIconButton(onClick = { CancelReasonIntentAction(viewModel, 1).invoke() }, enabled = true, tint = Color.Black, modifier = Modifier)
         }
     )
 
-    finance.iris.autopilot.presentation.common.screen.FullScreenLoadingIndicator()
+    finance.iris.autopilot.presentation.common.screen.FullScreenLoadingIndicator(isLoading = state.value.isLoading)
     // Dismissing the dialog is reported to the view model as OnErrorDismissed.
     finance.iris.autopilot.presentation.common.warning.ErrorDialog(
-        from = "SubscriptionCancelReasonView",
-        null,
-        null,
-        intent = { viewModel.onAction(SubscriptionCancelUiAction.OnErrorDismissed) },
+        error = state.value.error,
+        screenName = "SubscriptionCancelReasonView",
+        onDismiss = { viewModel.onProceedIntent(SubscriptionCancelUiIntent.DismissError) },
     )
 }

@@ -116,11 +116,11 @@ class SubscriptionCancelReasonViewModel @AssistedInject constructor(
      */
     private val _brokerageState = MutableStateFlow(
         CreateBrokerageUiState(
-            route = CreateBrokerageRoute,
+            args = CreateBrokerageRoute,
             isBrokeragePromotionBannerEnabled = isBrokeragePromotionBannerEnabledUseCase(
                 NoRequest()
             ).getOrNull()?.success.orEmpty(),
-            filteredBrokers = ImmutableWrapper(brokerSupported)
+            brokers = ImmutableWrapper(brokerSupported)
         )
     )
 
@@ -175,7 +175,7 @@ class SubscriptionCancelReasonViewModel @AssistedInject constructor(
         viewModelScope.launch {
             getTeamWithFilteredPortfoliosUseCase(
                 GetTeamWithFilteredPortfoliosUseCase.Filter(
-                    isPremium = true,
+                    excludeOwnedPortfolios = true,
                     teamKey = teamKey,
                 )
             ).apply {
@@ -217,7 +217,7 @@ class SubscriptionCancelReasonViewModel @AssistedInject constructor(
                     onSuccess { availability ->
                         couponState.update { currentState ->
                             currentState.copy(
-                                availability = availability,
+                                couponAvailability = availability,
                                 isLoading = false
                             )
                         }
@@ -237,9 +237,7 @@ class SubscriptionCancelReasonViewModel @AssistedInject constructor(
     private fun initializeFinancialData() {
         viewModelScope.launch {
             getAllFinancialInfoUseCase(
-                GetAllFinancialInfoUseCase.Params(
-                    shouldIncludeCrypto = true
-                )
+                GetAllFinancialInfoUseCase.Params()
             ).onSuccess {
                 // These are the supported brokers the user has no account with, in brokerSupported
                 // order. For example, accounts at ROBINHOOD and SCHWAB leave [PUBLIC, WEBULL]. On
@@ -252,7 +250,7 @@ class SubscriptionCancelReasonViewModel @AssistedInject constructor(
 
                 _brokerageState.update { currentState ->
                     currentState.copy(
-                        filteredBrokers = ImmutableWrapper(filteredBrokers)
+                        brokers = ImmutableWrapper(filteredBrokers)
                     )
                 }
             }
@@ -329,6 +327,13 @@ class SubscriptionCancelReasonViewModel @AssistedInject constructor(
 
             SubscriptionCancelUiIntent.DismissError -> handleErrorDismissal()
             SubscriptionCancelUiIntent.NavigateToProfile -> navigateToProfile()
+            SubscriptionCancelUiIntent.DoDisMissDialog -> handleBackPressed()
+            SubscriptionCancelUiIntent.ProceedFuture -> triggerCancellation(cancellationReason = null)
+            is SubscriptionCancelUiIntent.SetVisiblePreCancellationDialog -> {
+                _state.update { currentState ->
+                    currentState.copy(isVisiblePreCancellationDialog = intent.isVisible)
+                }
+            }
         }
     }
 
@@ -548,9 +553,9 @@ class SubscriptionCancelReasonViewModel @AssistedInject constructor(
 
         MobileSdkServiceLocator.getAnalyticsClient().track(
             CancellationReasonSelectedEvent(
-                surveyId = this.state.value.currentReasonTypeCancellation.orEmpty(),
-                answerId = reason,
-                cancellationReason = reason,
+                reason = this.state.value.currentReasonTypeCancellation.orEmpty(),
+                description = reason,
+                cancellationMessage = reason,
                 teamKey = teamKey.toString()
             )
         )
@@ -568,14 +573,14 @@ class SubscriptionCancelReasonViewModel @AssistedInject constructor(
             UserCancelReason.OTHER -> {
                 // When the user already has every supported broker, there is nothing to suggest,
                 // so OTHER goes straight to losing perks.
-                if (brokerageState.value.filteredBrokers.value.isEmpty()) {
+                if (brokerageState.value.brokers.value.isEmpty()) {
                     navigateToLosingPerks()
                 } else {
                     navigateToBrokerageOptions()
                 }
             }
-            UserCancelReason.TOO_EXPENSIVE -> {
-                val statusType = couponState.value.availability?.statusType
+            UserCancelReason.EXPENSIVE -> {
+                val statusType = couponState.value.couponAvailability?.statusType
                 // A null statusType, meaning the coupon is still loading, failed or was never
                 // requested, routes to losing perks instead of the credit offer.
                 if (statusType?.isAvailable() == true) {
@@ -584,8 +589,8 @@ class SubscriptionCancelReasonViewModel @AssistedInject constructor(
                     navigateToLosingPerks()
                 }
             }
-            UserCancelReason.NOT_USING -> navigateToLosingPerks()
-            UserCancelReason.CANT_FIND -> {
+            UserCancelReason.BROKERAGE_ISSUE -> navigateToLosingPerks()
+            UserCancelReason.SERVICE_DIFFERENCE -> {
                 val portfolioCount = state.value.team?.portfolios.orEmpty().size
                 // The threshold is strict: 4 portfolios show ExploreOtherPortfolios, 3 go to
                 // losing perks. A null team counts as 0.
@@ -595,10 +600,10 @@ class SubscriptionCancelReasonViewModel @AssistedInject constructor(
                     navigateToLosingPerks()
                 }
             }
-            UserCancelReason.GETTING_SUPPORT -> {
+            UserCancelReason.TECH_ISSUE -> {
                 navigateToContactSupport()
             }
-            UserCancelReason.NOT_PROFITABLE -> navigateToLosingPerks()
+            UserCancelReason.PERFORMANCE -> navigateToLosingPerks()
         }
     }
 
@@ -610,7 +615,7 @@ class SubscriptionCancelReasonViewModel @AssistedInject constructor(
 
     private fun navigateToExplorePortfolios() {
         MobileSdkServiceLocator.getAnalyticsClient().trackScreen(
-            screenName = ScreenName.CancellationExplorePortfolios()
+            screen = ScreenName.CancellationExplorePortfolios()
         )
         _state.update { currentState ->
             currentState.copy(
@@ -689,10 +694,10 @@ class SubscriptionCancelReasonViewModel @AssistedInject constructor(
             _event.send(
                 SubscriptionCancelUiEvent.NavigateToLosingPerks(
                     teamKey = teamKey,
-                    typeCancellation = state.value.currentReasonTypeCancellation
+                    reason = state.value.currentReasonTypeCancellation
                         ?: "OTHER",
                     subscriptionKey = state.value.args.subscriptionKey,
-                    reason = reason.value
+                    reasonDescription = reason.value
                 )
             )
         }
@@ -731,7 +736,7 @@ class SubscriptionCancelReasonViewModel @AssistedInject constructor(
         subscriptions: List<SubscriptionDetail>
     ) = cancelSubscriptionUseCase.invoke(
         CancelSubscriptionUseCase.Parameters(
-            subscriptionKey = state.value.args.subscriptionKey,
+            subscriptionId = state.value.args.subscriptionKey,
             reason = formatCancellationReason(),
             teamKey = teamKey
         )
@@ -782,10 +787,10 @@ class SubscriptionCancelReasonViewModel @AssistedInject constructor(
 
         return MobileSdkServiceLocator.getAnalyticsClient().track(
             CancellationCompletedEvent(
-                surveyId = state.value.currentReasonTypeCancellation.orEmpty(),
-                answerId = reason.value.ifEmpty { "No reason" },
-                cancellationReason = subscription?.canCancelImmediately.orEmpty().toString(),
-                portfolioId = state.value.args.subscriptionKey,
+                reason = state.value.currentReasonTypeCancellation.orEmpty(),
+                message = reason.value.ifEmpty { "No reason" },
+                willRefund = subscription?.canCancelImmediately.orEmpty().toString(),
+                subscriptionKey = state.value.args.subscriptionKey,
                 teamKey = subscription?.products?.firstOrNull()?.teamKey?.toString().orEmpty()
             )
         )

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.stripe.android.model.CardBrand
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.button.ChevronIcon
-import finance.iris.autopilot.presentation.common.modifiers.Shimmer
+import finance.iris.autopilot.presentation.common.modifiers.ShimmerContent
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 
@@ -89,10 +89,10 @@ fun CreditCardLoading(
 
         // Pass the same size given to CreditCardView so the loading row lines up with the loaded
         // one.
-        Shimmer(
+        ShimmerContent(
             true,
             shape = RoundedCornerShape(2.dp),
-            color = color
+            baseColor = color
         ) {
             // Placeholder for the card brand icon
             Spacer(
@@ -102,10 +102,10 @@ fun CreditCardLoading(
             )
         }
 
-        Shimmer(
+        ShimmerContent(
             true,
             shape = RoundedCornerShape(2.dp),
-            color = color
+            baseColor = color
         ) {  }
 
         // This stands in for the weighted text in CreditCardView and pushes the chevron to the

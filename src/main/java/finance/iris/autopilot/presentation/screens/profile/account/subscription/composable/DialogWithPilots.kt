@@ -73,7 +73,7 @@ fun DialogWithPilots(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 CachedImage(
-                    url = master?.profileImageUrl.orEmpty(),
+                    imageUrl = master?.profileImageUrl.orEmpty(),
                     modifier = Modifier
                         .clip(AvatarShape(0))
                         .size(32.dp),
@@ -132,7 +132,7 @@ fun DialogWithPilots(
             text = secondaryButtonTitle,
             onClick = onClickSecondaryButton,
             style = ButtonStyle.Secondary,
-            color = APColor.paletteG
+            containerColor = APColor.paletteG
 
         )
     }

@@ -38,7 +38,7 @@ fun renderSubscribedBanner(
     subscription : UpgradeSubscription?,
     onClickUpgrade: () -> Unit
 ) {
-    val color = Color.g
+    val color = Color.White
     Row(
         modifier = modifier
             .background(APColor.paletteN0, RectangleShape)
@@ -64,7 +64,7 @@ fun renderSubscribedBanner(
         // parts.
         Text(
             if (subscription!=null) "Subscribed. " else "You're Subscribed ",
-            style = APFont.subheading.copy(color = color, fontWeight = FontWeight.n)
+            style = APFont.subheading.copy(color = color, fontWeight = FontWeight.Bold)
         )
 
         val upgradeText = if(subscription!=null) {
@@ -79,7 +79,7 @@ fun renderSubscribedBanner(
 
         Text(
             upgradeText,
-            style = APFont.subheading.copy(color = color, fontWeight = FontWeight.l)
+            style = APFont.subheading.copy(color = color, fontWeight = FontWeight.Normal)
         )
 
         // The chevron appears only when the row is clickable.

@@ -57,10 +57,10 @@ fun renderSubscriptionItem(title: String, renews: String, price: Double?, priceN
                 Column(
                     verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.padding_tiny)),
                     horizontalAlignment = Alignment.Start) {
-                    Text(title, style = APFont.bodyMedium.copy(color = Color.c, fontWeight = FontWeight.n))
+                    Text(title, style = APFont.bodyMedium.copy(color = Color.Black, fontWeight = FontWeight.Bold))
                     Text(renews,
                         color = APColor.paletteK,
-                        style = APFont.caption.copy(fontWeight = FontWeight.l))
+                        style = APFont.caption.copy(fontWeight = FontWeight.Normal))
                 }
 
                 Spacer(modifier = Modifier.weight(1f))
@@ -83,19 +83,19 @@ fun renderSubscriptionItem(title: String, renews: String, price: Double?, priceN
                         Text(
                             text = stringResource(id = R.string.lbl_upgrade),
                             color = APColor.paletteR0,
-                            style = APFont.label.copy(fontWeight = FontWeight.n)
+                            style = APFont.label.copy(fontWeight = FontWeight.Bold)
                         )
                     }
                 else
                 Column(
                     verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.padding_tiny)),
                     horizontalAlignment = Alignment.End) {
-                    Text(price.localizedCurrencyString(), style = APFont.bodyMedium.copy(color = Color.c, fontWeight = FontWeight.l))
+                    Text(price.localizedCurrencyString(), style = APFont.bodyMedium.copy(color = Color.Black, fontWeight = FontWeight.Normal))
                     // A null note still renders an empty Text, which keeps the price column's
                     // two-line layout.
                     Text(priceNote ?: "",
                         color = APColor.paletteK,
-                        style = APFont.caption.copy(fontWeight = FontWeight.e))
+                        style = APFont.caption.copy(fontWeight = FontWeight.SemiBold))
                 }
             }
 

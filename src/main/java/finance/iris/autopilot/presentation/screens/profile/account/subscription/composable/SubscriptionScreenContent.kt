@@ -23,7 +23,7 @@ fun SubscriptionScreenContent(
     isRefreshing: Boolean
 ) {
     PullToRefresh(
-        isRefreshing = isRefreshing,
+        isPullRefreshing = isRefreshing,
         onRefresh = onRefresh
     ) {
         // Both branches sit inside PullToRefresh, so the empty state receives the same
@@ -78,12 +78,12 @@ fun SubscriptionScreenContent(
                         }
 
                     finance.iris.autopilot.presentation.screens.profile.account.subscription.composable.renderSubscriptionItem(
-                        portfolioTitle = portfolioTitle,
-                        renewal = renewalText,
-                        amount = amount,
-                        recurringDate = decodedString,
-                        onSubscriptionClick = onSubClick,
-                        onNavigateSubscriptionPage = onInvestPageClicked
+                        title = portfolioTitle,
+                        renews = renewalText,
+                        price = amount,
+                        priceNote = decodedString,
+                        onClick = onSubClick,
+                        onClickUpgrade = onInvestPageClicked
                     )
                 }
             }

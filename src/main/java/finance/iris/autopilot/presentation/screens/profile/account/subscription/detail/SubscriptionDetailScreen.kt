@@ -19,7 +19,7 @@ import finance.iris.autopilot.presentation.common.screen.FullScreenLoadingIndica
 import finance.iris.autopilot.presentation.common.warning.CustomDialog
 import finance.iris.autopilot.presentation.common.warning.ToastConfig
 import finance.iris.autopilot.presentation.common.warning.ToastStyle
-import finance.iris.autopilot.presentation.modifiers.LocalToast
+import finance.iris.autopilot.presentation.modifiers.LocalToastState
 import finance.iris.autopilot.presentation.navigation.route.OfferCreditRoute
 import finance.iris.autopilot.presentation.navigation.route.PortfolioSunsetCancellationRoute
 import finance.iris.autopilot.presentation.navigation.route.PreCancelSubscriptionRoute
@@ -42,7 +42,7 @@ fun SubscriptionDetailScreen(
     viewModel: SubscriptionDetailViewModel,
 ) {
     val state by viewModel.state.collectAsState()
-    val toast = LocalToast.current
+    val toast = LocalToastState.current
     val resources = LocalResources.current
 
     val event = viewModel.event
@@ -65,7 +65,7 @@ fun SubscriptionDetailScreen(
                     toast.value = ToastConfig(
                         resources.getString(R.string.lbl_payment_failed),
                         resources.getString(R.string.lbl_error_retry_card),
-                        style = ToastStyle.ERROR
+                        toastStyle = ToastStyle.ERROR
                     )
                 }
 
@@ -73,7 +73,7 @@ fun SubscriptionDetailScreen(
                     toast.value = ToastConfig(
                         resources.getString(R.string.lbl_payment_successful),
                         resources.getString(R.string.lbl_success_retry_card),
-                        style = ToastStyle.SUCCESS_INTERNATIONAL
+                        toastStyle = ToastStyle.SUCCESS_INTERNATIONAL
                     )
                     // The success toast is set before leaving for home.
                     onNavigateHome()
@@ -94,7 +94,7 @@ fun SubscriptionDetailScreen(
                     toast.value = ToastConfig(
                         resources.getString(R.string.til_update_payment_method),
                         resources.getString(R.string.desc_update_payment_method),
-                        style = ToastStyle.SUCCESS_INTERNATIONAL
+                        toastStyle = ToastStyle.SUCCESS_INTERNATIONAL
                     )
                 }
 
@@ -108,7 +108,7 @@ fun SubscriptionDetailScreen(
                             R.string.desc_upgrade_plan_success,
                             ev.renewalDate.replace("Renews ", "")
                         ),
-                        style = ToastStyle.SUCCESS_INTERNATIONAL,
+                        toastStyle = ToastStyle.SUCCESS_INTERNATIONAL,
                         duration = 5.seconds
                     )
                 }
@@ -119,7 +119,7 @@ fun SubscriptionDetailScreen(
                     toast.value = ToastConfig(
                         resources.getString(R.string.til_upgrade_plan_error),
                         resources.getString(R.string.desc_upgrade_plan_error),
-                        style = ToastStyle.ERROR,
+                        toastStyle = ToastStyle.ERROR,
                         duration = 5.seconds,
                         dismissible = true
                     )
@@ -183,12 +183,12 @@ fun SubscriptionDetailScreen(
     AppPage(
         screenName = ScreenName.SubscriptionDetail(),
         pageTitle = AppPageTitle.TextTitle(title.orEmpty()),
-        navigationIcon = {
+        topBarContent = {
             IconButton(onClick = onNavigateBack) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }
         },
-        actions = {
+        fabContent = {
             IconButton(onClick = viewModel::onClickHelp) {
                 Icon(Icons.Outlined.Info, contentDescription = null)
             }

@@ -6,16 +6,19 @@ import androidx.compose.runtime.getValue
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.screen.ActionButton
 import finance.iris.autopilot.presentation.common.screen.AppPage
-import finance.iris.autopilot.presentation.common.screen.AppTopBar
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import finance.iris.autopilot.presentation.common.textfield.BackIconButton
 import finance.iris.autopilot.presentation.common.screen.BottomModalConfig
 import finance.iris.autopilot.presentation.common.screen.ModalStyle
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
 import finance.iris.autopilot.presentation.common.warning.ToastConfig
 import finance.iris.autopilot.presentation.common.warning.ToastStyle
-import finance.iris.autopilot.presentation.modifiers.LocalBottomSheetConfig
-import finance.iris.autopilot.presentation.modifiers.LocalToastConfig
+import finance.iris.autopilot.presentation.modifiers.LocalBottomModalConfig
+import finance.iris.autopilot.presentation.modifiers.LocalToastState
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.loosingPerks.composable.LosingPerksContent
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.loosingPerks.event.LosingPerksEvent
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.loosingPerks.intent.LosingPerksIntent
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.utils.launchEffectEvent
 import kotlin.time.Duration.Companion.seconds
@@ -29,8 +32,8 @@ fun LosingPerksScreen(
     val screenState by model.state.collectAsState()
     // The composition locals are read here because `.current` can only be read in composable
     // scope, and the event lambda below is not composable.
-    val bottomSheetConfig = LocalBottomSheetConfig.current
-    val toastConfig = LocalToastConfig.current
+    val bottomSheetConfig = LocalBottomModalConfig.current
+    val toastConfig = LocalToastState.current
 
     // One-off events from the model are handled here rather than held in screen state.
     model.event.launchEffectEvent { event ->
@@ -48,14 +51,14 @@ fun LosingPerksScreen(
                         null,
                         actionButtons = listOf(
                             ActionButton(
-                                text = "Confirm Cancel",
+                                title = "Confirm Cancel",
                                 style = ButtonStyle.Destructive,
-                                onClick = { model.dispatch(LosingPerksIntent.OnCancellationConfirmed) },
+                                action = { model.onProceedIntent(LosingPerksIntent.ConfirmCancellation) },
                             ),
                             ActionButton(
-                                text = "Go Back",
+                                title = "Go Back",
                                 style = ButtonStyle.StrokedBorder,
-                                onClick = {},
+                                action = {},
                             ),
                         ),
                     ),
@@ -69,11 +72,10 @@ fun LosingPerksScreen(
             LosingPerksEvent.ShowToastCancellationSuccess -> {
                 // The toast stays for 2 seconds, and showImmediately is set.
                 toastConfig.value = ToastConfig(
-                    message = "Your subscription has been canceled.",
-                    null,
-                    type = ToastStyle.SUCCESS_INTERNATIONAL,
+                    title = "Your subscription has been canceled.",
+                    subtitle = null,
+                    toastStyle = ToastStyle.SUCCESS_INTERNATIONAL,
                     duration = 2.seconds,
-                    showImmediately = true,
                 )
             }
         }
@@ -81,8 +83,8 @@ fun LosingPerksScreen(
 
     AppPage(
         screenName = ScreenName.LosingPerks(),
-        topBar = { AppTopBar(onBackClick = navigateBack) },
-        content = {
+        topBarContent = { BackIconButton(onClick = navigateBack, enabled = true, tint = Color.Black, modifier = Modifier) },
+        bodyContent = {
             LosingPerksContent(model)
         },
     )
@@ -90,10 +92,8 @@ fun LosingPerksScreen(
     // The dialog is driven by the error in screen state. Dismissing it is reported to the model
     // through OnErrorDialogCancelClicked.
     ErrorDialog(
-        appError = screenState.error,
-        tag = "LosingPerksView",
-        null,
-        null,
-        dismissAction = { model.dispatch(LosingPerksIntent.OnErrorDialogCancelClicked) },
+        error = screenState.error,
+        screenName = "LosingPerksView",
+        onDismiss = { model.onProceedIntent(LosingPerksIntent.DismissError) },
     )
 }

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.profile.account.subscription.main
 
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.composable.SubscriptionScreenContent
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
@@ -41,14 +42,14 @@ fun SubscriptionScreen(
 	LaunchedEffect(Unit) {
 		model.onProceedIntent(
 			SubscriptionUiIntent.LoadService(
-				reload = false,
+				isRefreshing = false,
 			)
 		)
 	}
 
 	// Portfolios navigation goes through the graph navigator; every other event goes through the
 	// caller's callbacks.
-	model.event.launchEffectEvent { _, event ->
+	model.event.launchEffectEvent { event ->
 		when (event) {
 			is SubscriptionUiEvent.NavigateDetailEvent -> {
 				// Only the subscription id is passed on, not the whole detail object.
@@ -62,9 +63,8 @@ fun SubscriptionScreen(
 				onNavigateTo(paywallRouteFromScreen(event.teamId, event.type))
 
 			is SubscriptionUiEvent.NavigatePortfoliosScreen -> {
-				navigator.navigateToPortfolios(
-					isFromTrail = true,
-					reviewPortfolioFrom =
+				navigator.navigateToReview(
+					from =
 						ReviewPortfolioFrom.PROFILE_SUBSCRIPTION,
 				)
 			}
@@ -73,11 +73,11 @@ fun SubscriptionScreen(
 
 	AppPage(
 		screenName = ScreenName.SubscriptionList(),
-		title =
+		pageTitle =
 			AppPageTitle.TextTitle(
-				text = stringResource(R.string.subscription),
+				title = stringResource(R.string.subscription),
 			),
-		navigationIcon = {
+		topBarContent = {
 			IconButton(onClick = onBackPressed) {
 				Icon(
 					imageVector = Icons.AutoMirrored.Filled.ArrowBack,
@@ -88,9 +88,13 @@ fun SubscriptionScreen(
 	) {
 		// Reading state.value here makes the content recompose whenever the view model emits a new
 		// state.
-		SubscriptionContent(
-			state = state.value,
-			onProceedIntent = model::onProceedIntent,
+		SubscriptionScreenContent(
+			subscriptionDetails = state.value.result.value,
+			onClickSubscription = { model.onProceedIntent(SubscriptionUiIntent.NavigateSubscriptionDetail(it)) },
+			onNavigatePortfolios = { model.onProceedIntent(SubscriptionUiIntent.NavigateBrowsePortfolios) },
+			onNavigateSubscriptionPage = { model.onProceedIntent(SubscriptionUiIntent.OpenUpgradeBottomSheet(it)) },
+			onRefresh = { model.onProceedIntent(SubscriptionUiIntent.LoadService(isRefreshing = true)) },
+			isRefreshing = state.value.isRefreshing,
 		)
 	}
 }

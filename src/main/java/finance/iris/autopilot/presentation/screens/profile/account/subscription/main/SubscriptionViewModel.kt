@@ -45,6 +45,11 @@ class SubscriptionViewModel
         private val _state =
             MutableStateFlow(
                 SubscriptionUiState(
+                    isLoading = false,
+                    isSuccess = false,
+                    error = null,
+                    result = ImmutableWrapper(emptyList()),
+                    isRefreshing = false,
                     discoverPageOption =
                     discoverPageOption(NoRequest()).getOrNull()
                         ?: DiscoverPageOption.BASELINE,

@@ -1,5 +1,9 @@
 package finance.iris.autopilot.presentation.screens.profile.account.subscription.offerCredit
 
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.offerCredit.composable.OfferCreditContent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import finance.iris.autopilot.presentation.common.textfield.BackIconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 
@@ -47,10 +51,12 @@ internal fun OfferCreditScreen(
     }
   }
   AppPage(
-    name = ScreenName.CancellationCreditOffer(),
-    topBar = { OfferCreditTopBar(model = model) },
+    screenName = ScreenName.CancellationCreditOffer(),
+    topBarContent = {
+      BackIconButton(onClick = { OfferCreditIntentAction(model, 3).invoke() }, enabled = true, tint = Color.Black, modifier = Modifier)
+    },
   ) {
-    OfferCreditContent(args = state.value.args, onIntent = model::onProceedIntent)
+    OfferCreditContent(state.value, model::onProceedIntent)
   }
   // A missing coupon or amount still yields an Int through orEmpty, so the sheet needs no null
   // handling.
@@ -58,8 +64,8 @@ internal fun OfferCreditScreen(
   val subscriptionName = state.value.subscriptionDetail?.name.orEmpty()
   // Always composed; the sheet itself decides whether to show, based on isClaimModalVisible.
   OfferCreditBottomSheet(
-    onDismiss = { model.onProceedIntent(OfferCreditIntent.Dismiss) },
-    onProceed = { model.onProceedIntent(OfferCreditIntent.Proceed) },
+    onDismiss = { OfferCreditIntentAction(model, 0).invoke() },
+    onProceed = { OfferCreditIntentAction(model, 1).invoke() },
     creditAmount = creditAmount,
     name = subscriptionName,
     tintColor =
@@ -74,8 +80,6 @@ internal fun OfferCreditScreen(
   ErrorDialog(
     state.value.error,
     "CancellationCreditOfferView",
-    null,
-    null,
-    { model.onProceedIntent(OfferCreditIntent.DismissError) },
+    onDismiss = { OfferCreditIntentAction(model, 2).invoke() },
   )
 }

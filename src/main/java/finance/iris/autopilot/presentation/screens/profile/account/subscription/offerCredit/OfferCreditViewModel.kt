@@ -72,7 +72,13 @@ class OfferCreditViewModel @AssistedInject constructor(
     private val _state = MutableStateFlow(
         OfferCreditUiState(
             args = args,
-            couponType = getCancellationCreditOfferUseCase(NoRequest()).getOrNull()
+            couponType = getCancellationCreditOfferUseCase(NoRequest()).getOrNull(),
+            coupon = null,
+            error = null,
+            isClaimModalVisible = false,
+            isClaimingCredit = false,
+            isOfferCreditClaimed = false,
+            subscriptionDetail = null,
         )
     )
     val state: StateFlow<OfferCreditUiState> = _state.asStateFlow()
@@ -124,7 +130,7 @@ class OfferCreditViewModel @AssistedInject constructor(
             getSubscriptionDetailByIdUseCase(
                 GetSubscriptionDetailByIdUseCase.Params(
                     true,
-                    subscriptionId = _state.value.args.subscriptionKey
+                    subscribeId = _state.value.args.subscriptionKey
                 )
             )
                 .onSuccess { detail -> updateState { it.copy(subscriptionDetail = detail) } }
@@ -163,7 +169,7 @@ class OfferCreditViewModel @AssistedInject constructor(
                 handleError(Exception("No coupon available to claim"))
                 return@launch
             }
-            updateState { it.copy(isLoading = true) }
+            updateState { it.copy(isClaimingCredit = true) }
             // Keeps the loading state visible for at least this long
             val minLoading = async { delay(500) }
             // This is null if the subscription detail has not loaded yet, and the claim is then
@@ -194,8 +200,8 @@ class OfferCreditViewModel @AssistedInject constructor(
         viewModelScope.launch {
             applyCouponUseCase(
                 ApplyCouponUseCase.ApplyParam(
-                    couponId = couponId,
-                    productId = productId,
+                    id = couponId,
+                    productStripeId = productId,
                 )
             )
                 .also { minLoading.await() }
@@ -210,7 +216,7 @@ class OfferCreditViewModel @AssistedInject constructor(
     private fun handleClaimFailure(error: Throwable) {
         updateState {
             it.copy(
-                isLoading = false,
+                isClaimingCredit = false,
                 isClaimModalVisible = false,
                 error = error.toAppError()
             )
@@ -224,8 +230,8 @@ class OfferCreditViewModel @AssistedInject constructor(
     private fun handleApplyFailure(error: Throwable) {
         updateState {
             it.copy(
-                isLoading = false,
-                error = error.toAppError(fallbackDev = "You already claimed the coupon but was not applied yet.")
+                isClaimingCredit = false,
+                error = error.toAppError(additionalMessage = "You already claimed the coupon but was not applied yet.")
             )
         }
     }
@@ -241,7 +247,7 @@ class OfferCreditViewModel @AssistedInject constructor(
             it.copy(
                 error = null,
                 isClaimModalVisible = false,
-                isLoading = false,
+                isClaimingCredit = false,
                 isOfferCreditClaimed = true
             )
         }
@@ -266,7 +272,7 @@ class OfferCreditViewModel @AssistedInject constructor(
             // used only when the detail or its products are missing.
             val teamKey = _state.value.subscriptionDetail?.products?.firstOrNull()?.teamKey
                 ?: getFastTeamKey()
-            _event.send(OfferCreditEvent.NavigateToLosingPerks(teamKey, keyInfoId))
+            _event.send(OfferCreditEvent.NavigateToLosingPerks(teamKey = teamKey, subscriptionKey = keyInfoId))
         }
     }
 
@@ -304,7 +310,7 @@ class OfferCreditViewModel @AssistedInject constructor(
         viewModelScope.launch {
             MobileSdkServiceLocator.getAnalyticsClient().track(
                 CancellationStoppedEvent(
-                    from = "CUSTOM_REASON",
+                    step = "CUSTOM_REASON",
                     reason = "VIEW_CREDITS",
                 )
             )
@@ -327,7 +333,7 @@ class OfferCreditViewModel @AssistedInject constructor(
      * Any error also ends loading, so the loader never stays up behind an error.
      */
     private fun handleError(error: Throwable) {
-        updateState { it.copy(error = error.toAppError(), isLoading = false) }
+        updateState { it.copy(error = error.toAppError(), isClaimingCredit = false) }
     }
 
     private fun clearError() {

@@ -20,10 +20,10 @@ private suspend fun PaywallViewModel.loadChallengeAndRewards(
     challenge.missingProduct?.let {
         setupProduct(
             product = it,
-            waitForStudyJob = waitForStudyJob
+            job = waitForStudyJob
         )
     }
     // The challenge is stored in state before loadRewards runs.
     _state.update { it.copy(teamChallengeState = it.teamChallengeState.copy(result = ImmutableWrapper(challenge))) }
-    loadRewards(challenge = challenge)
+    loadRewards(result = challenge)
 }

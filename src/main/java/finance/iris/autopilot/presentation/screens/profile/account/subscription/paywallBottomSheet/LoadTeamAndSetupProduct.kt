@@ -16,7 +16,7 @@ private suspend fun PaywallViewModel.loadTeamAndSetupProduct(
             teamKey = teamKey
         )
     ).onFailure { return }.onSuccess { team ->
-        team?.product?.let { setupProduct(product = it, waitForStudyJob) }
+        team?.product?.let { setupProduct(product = it, job = waitForStudyJob) }
         _state.update { it.copy(teamChallengeState = it.teamChallengeState.copy(pilotData = ImmutableWrapper(team))) }
     }
 }

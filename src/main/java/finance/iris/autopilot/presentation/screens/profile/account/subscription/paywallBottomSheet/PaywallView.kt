@@ -19,7 +19,7 @@ import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
 import finance.iris.autopilot.presentation.common.warning.ToastConfig
 import finance.iris.autopilot.presentation.common.warning.ToastStyle
-import finance.iris.autopilot.presentation.modifiers.LocalCompositionDefaultB
+import finance.iris.autopilot.presentation.modifiers.LocalToastState
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.ShareableCongratsRoute
 import finance.iris.autopilot.presentation.navigation.route.WelcomeKycAndRiaRoute
@@ -47,7 +47,7 @@ fun PaywallView(
     ) {
 
     val state = model.state.collectAsState()
-    val toastConfig = LocalCompositionDefaultB.current
+    val toastConfig = LocalToastState.current
 
     val appResources = LocalResources.current
 
@@ -114,7 +114,7 @@ fun PaywallView(
                 toastConfig.value = ToastConfig(
                     title = paymentFailedText,
                     subtitle = tryAgainText,
-                    style = ToastStyle.ERROR,
+                    toastStyle = ToastStyle.ERROR,
                 )
             }
 
@@ -153,8 +153,8 @@ fun PaywallView(
         statusBarsMode = SystemBarMode.OnDarkTransparent,
         navigationBarMode = SystemBarMode.OnDarkTransparent,
         isLoading = false,
-        backgroundColor = APColor.paletteP,
-        content = {
+        containerColor = APColor.paletteP,
+        bodyContent = {
 
             PaywallScreenLambda(
                 model,

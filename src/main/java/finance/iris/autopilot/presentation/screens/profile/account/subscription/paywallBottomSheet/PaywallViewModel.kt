@@ -89,13 +89,13 @@ import kotlinx.serialization.json.Json
  */
 @HiltViewModel(assistedFactory = PaywallViewModel.Factory::class)
 class PaywallViewModel @AssistedInject constructor(
-    private val getPaywallChallengeByTeamKeyUseCase: GetPaywallChallengeByTeamKeyUseCase,
+    internal val getPaywallChallengeByTeamKeyUseCase: GetPaywallChallengeByTeamKeyUseCase,
     private val checkoutSubscriptionByIdUseCase: CheckoutSubscriptionByIdUseCase,
     private val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
     private val addNewPaymentMethodUseCase: AddNewPaymentMethodUseCase,
     private val remoteConfigService: RemoteConfigService,
     private val getUserSessionFromLocalUseCase: GetUserSessionFromLocalUseCase,
-    private val getTeamByKeyUseCase: GetTeamByKeyUseCase,
+    internal val getTeamByKeyUseCase: GetTeamByKeyUseCase,
     private val isRoundedPricingPage: IsRoundedPricingPageUseCase,
     private val isActionSpecificPaywallEnabled: IsActionSpecificPaywallEnabledUseCase,
     private val hapticFeedbackManager: HapticFeedbackManager,
@@ -132,20 +132,20 @@ class PaywallViewModel @AssistedInject constructor(
      * read falls back to BASELINE or false. The Year tab and empty selection are placeholders
      * until setupProduct replaces them.
      */
-    private val _state = MutableStateFlow(
+    internal val _state = MutableStateFlow(
         PaywallUiState(
             processState = ProcessState(),
             pricingState = PricingState(pricingTiers = ImmutableWrapper(emptyList<PricingContainerUi>()), perkIdSelected = "", parentTabOption = PaymentTabOption.Year),
             rewardsState = RewardsState(showRewardBreakdown = false, showGiftBreakdown = false),
-            teamChallengeState = TeamChallengeState(currentPerkBenefitsIndex = 3, currentTeamKey = args.teamKey),
-            paymentMethodState = PaymentMethodState(secretKey = null, currentPaymentMethod = null),
+            teamChallengeState = TeamChallengeState(currentTeamKey = args.teamKey),
+            paymentMethodState = PaymentMethodState(clientSecret = null, currentPaymentMethod = null),
             uiConfigState = UiConfigState(
                 aumPricingPageOption = getAumPricingPageOption(NoRequest()).getOrNull() ?: AumPricingPageOption.BASELINE,
                 fromPreviousScreen = PricingFlowSource.fromName(args.fromScreen.orEmpty()),
-                isRoundedPricingPageEnabled = isRoundedPricingPage(NoRequest()).getOrNull()?.success ?: false,
+                isRoundedPricingPage = isRoundedPricingPage(NoRequest()).getOrNull()?.success ?: false,
                 isPremiumCongratsEnabled = isCongratsScreenEnabled(NoRequest()).getOrNull()?.success.orEmpty(),
                 isActionSpecificPaywallEnabled = isActionSpecificPaywallEnabled(NoRequest()).getOrNull()?.success.orEmpty(),
-                paywallRefundGuaranteeCopy = parseRefundGuaranteeCopy(),
+                refundGuaranteeCopy = parseRefundGuaranteeCopy(),
             ),
         ),
     )
@@ -166,8 +166,8 @@ class PaywallViewModel @AssistedInject constructor(
             is PaymentSheetResult.Completed -> {
                 configurePaymentSheet(
                     checkoutParams = CheckoutSubscriptionByIdUseCase.Parameters(
-                        productIds = _state.value.pricingState.getPriceContainer()?.ids.orEmpty(),
-                        isDefaultPayment = true,
+                        prices = _state.value.pricingState.getPriceContainer()?.ids.orEmpty().toMutableList(),
+                        useMostRecentPaymentMethod = true,
                     ),
                 )
             }
@@ -256,7 +256,7 @@ class PaywallViewModel @AssistedInject constructor(
             val currentUser = getUserSessionFromLocalUseCase(NoRequest()).getOrNull()
             // A missing session skips the refresh, as does a user whose onboarding is complete.
             if (currentUser != null && !currentUser.isOnboardingComplete()) {
-                proceedIntentSubscription(SubscriptionIntent.LoadData(showLoadInit = true))
+                proceedIntentSubscription(SubscriptionIntent.LoadData(forceUpdate = true))
             }
         }
     }
@@ -266,7 +266,7 @@ class PaywallViewModel @AssistedInject constructor(
      */
     private fun onPressedSubscribed(source: TappedPaywallSubscribeButtonEvent.Source) {
         val ui = _state.value.pricingState.getPriceContainer()
-        MobileSdkServiceLocator.analyticsClientImpl?.track(
+        MobileSdkServiceLocator.getAnalyticsClient().track(
             TappedPaywallSubscribeButtonEvent(
                 args.teamKey,
                 source,
@@ -277,10 +277,10 @@ class PaywallViewModel @AssistedInject constructor(
         )
         // On the free option no checkout is made. The skip and continued-for-free events are sent
         // before navigation so they are tracked first.
-        if (!_state.value.pricingState.isPaid) {
+        if (!_state.value.pricingState.isPaid()) {
             viewModelScope.launch {
                 recordPaymentSkipped()
-                MobileSdkServiceLocator.analyticsClient.track(ContinuedForFreeEvent())
+                MobileSdkServiceLocator.getAnalyticsClient().track(ContinuedForFreeEvent())
                 navigateToFree()
             }
             return
@@ -300,12 +300,12 @@ class PaywallViewModel @AssistedInject constructor(
      * with the source screen.
      */
     private suspend fun navigateToFree() {
-        if (_state.value.uiConfigState.fromPreviousScreen.isInitiatePilot()) {
+        if (_state.value.uiConfigState.fromPreviousScreen.isInitiatePilot) {
             _event.send(PaywallUiEvent.Continue)
         } else {
             _event.send(
                 PaywallUiEvent.NavigateToHome(
-                    from = _state.value.uiConfigState.fromPreviousScreen,
+                    source = _state.value.uiConfigState.fromPreviousScreen,
                 ),
             )
         }
@@ -317,14 +317,14 @@ class PaywallViewModel @AssistedInject constructor(
         val priceContainer = _state.value.pricingState.getPriceContainer() ?: return
 
         if (_state.value.teamChallengeState.isHybrid) {
-            MobileSdkServiceLocator.analyticsClient.track(
+            MobileSdkServiceLocator.getAnalyticsClient().track(
                 DidLoadHybridPricingEvent(
-                    symbol = _state.value.teamChallengeState.currentTeamKey.orEmpty().toString(),
+                    teamKey = _state.value.teamChallengeState.currentTeamKey.orEmpty().toString(),
                 ),
             )
         }
 
-        MobileSdkServiceLocator.analyticsClient.track(
+        MobileSdkServiceLocator.getAnalyticsClient().track(
             PaymentSkippedEvent(
                 pricingTierId = priceContainer.ids.joinToString(),
                 pricingTierLabel = priceContainer.unitAmount.toString().orEmpty(),
@@ -391,12 +391,12 @@ class PaywallViewModel @AssistedInject constructor(
                         hapticFeedbackManager.performDoubleClick()
                         recordPaymentSuccess()
                         dataRefreshCoordinator.triggerRefreshInBackground(
-                            type = DataRefreshCoordinator.RefreshType.BANNERS,
+                            refreshType = DataRefreshCoordinator.RefreshType.BANNERS,
                             strategy = RefreshStrategy.REGULAR,
                         )
                         // Subscription data is reloaded before leaving so the next screen sees the
                         // new plan.
-                        proceedIntentSubscription(intent = SubscriptionIntent.LoadData(showLoadInit = true))
+                        proceedIntentSubscription(intent = SubscriptionIntent.LoadData(forceUpdate = true))
                         delay1SecDeferred.await()
                         navigateToSuccessState()
                     }
@@ -414,7 +414,7 @@ class PaywallViewModel @AssistedInject constructor(
                                     isAdditionalServicesLoading = false,
                                 ),
                                 paymentMethodState = it.paymentMethodState.copy(
-                                    secretKey = checkout.secretKey,
+                                    clientSecret = checkout.secretKey,
                                 ),
                             )
                         }
@@ -452,8 +452,8 @@ class PaywallViewModel @AssistedInject constructor(
     private suspend fun loadCheckOut() {
         checkoutSubscriptionByIdUseCase(
             CheckoutSubscriptionByIdUseCase.Parameters(
-                productIds = emptyList(),
-                isDefaultPayment = true,
+                prices = mutableListOf(),
+                useMostRecentPaymentMethod = true,
             ),
         ).onSuccess {
             _state.update { s ->
@@ -472,7 +472,7 @@ class PaywallViewModel @AssistedInject constructor(
                                 isAdditionalServicesLoading = false,
                             ),
                             paymentMethodState = s.paymentMethodState.copy(
-                                secretKey = it.secretKey,
+                                clientSecret = it.secretKey,
                             ),
                         )
                     }
@@ -497,7 +497,7 @@ class PaywallViewModel @AssistedInject constructor(
         val updatedPaymentMethod = _state.value.paymentMethodState.currentPaymentMethod
         val pricing = _state.value.pricingState.getPriceContainer()
         return CheckoutSubscriptionByIdUseCase.Parameters(
-            productIds = pricing?.ids.orEmpty(),
+            prices = pricing?.ids.orEmpty().toMutableList(),
             paymentMethodId = updatedPaymentMethod?.id,
             couponId = _state.value.teamChallengeState.result?.value?.couponWithPriority?.id,
         )
@@ -509,30 +509,30 @@ class PaywallViewModel @AssistedInject constructor(
         val pricingTierIds = priceContainer.ids
         val pricingCycle = priceContainer.interval
         if (_state.value.teamChallengeState.isHybrid) {
-            MobileSdkServiceLocator.analyticsClient.track(
+            MobileSdkServiceLocator.getAnalyticsClient().track(
                 DidLoadHybridPricingEvent(
-                    symbol = _state.value.teamChallengeState.currentTeamKey.orEmpty().toString(),
+                    teamKey = _state.value.teamChallengeState.currentTeamKey.orEmpty().toString(),
                 ),
             )
         }
 
         // Every interval other than YEAR, including a null one, is tracked as quarterly.
         if (pricingCycle == RecurringInterval.YEAR) {
-            MobileSdkServiceLocator.analyticsClient.track(SubscribedToAnnualEvent())
+            MobileSdkServiceLocator.getAnalyticsClient().track(SubscribedToAnnualEvent())
         } else {
-            MobileSdkServiceLocator.analyticsClient.track(SubscribedToQuarterlyEvent())
+            MobileSdkServiceLocator.getAnalyticsClient().track(SubscribedToQuarterlyEvent())
         }
         logE(
             "PaywallViewModel",
             "BrazeGtmTagProviderLog -> recordPaymentSuccess: ${pricingTierIds.joinToString()}",
         )
-        MobileSdkServiceLocator.analyticsClient.track(
+        MobileSdkServiceLocator.getAnalyticsClient().track(
             PaymentSuccessEvent(
-                pricingTierId = pricingTierIds.joinToString(),
-                pricingTierLabel = priceContainer.unitAmount.toString().orEmpty(),
-                pricingCycle = pricingCycle?.name.orEmpty(),
-                pricingInterval = priceContainer.intervalCount,
-                fromScreen = _state.value.uiConfigState.fromPreviousScreen.value.orEmpty(),
+                purchaseItemKey = pricingTierIds.joinToString(),
+                price = priceContainer.unitAmount.toString().orEmpty(),
+                interval = pricingCycle?.name.orEmpty(),
+                intervalCount = priceContainer.intervalCount,
+                pricingFlowSource = _state.value.uiConfigState.fromPreviousScreen.value.orEmpty(),
                 teamKey = _state.value.teamChallengeState.currentTeamKey?.toString(),
             ),
         )
@@ -548,9 +548,7 @@ class PaywallViewModel @AssistedInject constructor(
         if (paymentMethodIds.isEmpty()) return
         viewModelScope.launch {
             getPaymentMethodsUseCase(
-                GetPaymentMethodsUseCase.Params(
-                    fetchDefault = true,
-                ),
+                GetPaymentMethodsUseCase.Params(),
             ).onSuccess { result ->
                 _state.update { s ->
                     s.copy(
@@ -604,19 +602,19 @@ class PaywallViewModel @AssistedInject constructor(
         // failure overwrites the earlier one.
         launch {
             getTeamByKeyUseCase(
-                GetTeamByKeyUseCase.Parameters(
-                    key = teamKey,
+                GetTeamByKeyUseCase.Params(
+                    teamKey = teamKey,
                 ),
             ).onSuccess { team ->
-                setupProduct(team.product, productLoading)
+                team.product?.let { setupProduct(it, productLoading) }
             }.onFailure {
                 handleFailure(it)
             }
         }
         launch {
             getPaywallChallengeByTeamKeyUseCase(
-                GetPaywallChallengeByTeamKeyUseCase.Parameters(
-                    key = teamKey,
+                GetPaywallChallengeByTeamKeyUseCase.Params(
+                    teamKey = teamKey,
                 ),
             ).onSuccess { challenge ->
                 _state.update { s ->
@@ -657,9 +655,9 @@ class PaywallViewModel @AssistedInject constructor(
     private fun onSelectedTabOption(payment: PaymentTabOption) {
         if (state.value.processState.isAdditionalServicesLoading) return
         _state.update { s ->
-            val isPaid = s.pricingState.isPaid
+            val isPaid = s.pricingState.isPaid()
             val container = s.pricingState.pricingContainers.firstOrNull {
-                it.parentTabOption == payment
+                it.paymentTabOption == payment
             }
             val products = container?.products
             // Keep the free/paid choice when switching tabs, otherwise take the first product
@@ -672,7 +670,7 @@ class PaywallViewModel @AssistedInject constructor(
             s.copy(
                 pricingState = s.pricingState.copy(
                     parentTabOption = payment,
-                    perkIdSelected = product?.priceContainer?.singleId.orEmpty(),
+                    perkIdSelected = product?.price?.singleId.orEmpty(),
                 ),
             )
         }
@@ -696,13 +694,13 @@ class PaywallViewModel @AssistedInject constructor(
             addNewPaymentMethodUseCase(
                 AddNewPaymentMethodUseCase.Params(
                     userKey = user?.userKey.orEmpty(),
-                    isOnboarding = isOnboarding,
+                    forceUpdate = isOnboarding,
                 ),
             ).onSuccess {
                 _state.update { s ->
                     s.copy(
                         paymentMethodState = s.paymentMethodState.copy(
-                            secretKey = it.clientSecret,
+                            clientSecret = it.clientSecret,
                         ),
                     )
                 }
@@ -744,42 +742,42 @@ class PaywallViewModel @AssistedInject constructor(
      * stored, which need not equal the route id. Otherwise it takes the lowest-ordinal tab, then
      * that tab's lowest-ordinal product. If nothing matches, the current selection stays.
      */
-    private fun resolvePerkIdSelected(productsTier: List<PricingContainerUi>): String = when {
+    internal fun resolvePerkIdSelected(productsTier: List<PricingContainerUi>): String = when {
         defaultPriceId.isNotBlank() -> {
             productsTier
                 .flatMap { it.products }
                 .firstOrNull { product ->
-                    product.priceContainer?.ids?.contains(defaultPriceId) == true
+                    product.price?.ids?.contains(defaultPriceId) == true
                 }
-                ?.priceContainer?.singleId ?: _state.value.pricingState.perkIdSelected
+                ?.price?.singleId ?: _state.value.pricingState.perkIdSelected
         }
 
         else -> {
             // minByOrNull ignores list order, so the descending sort in setupProduct does not
             // affect this choice.
             productsTier
-                .minByOrNull { it.parentTabOption.ordinal }
+                .minByOrNull { it.paymentTabOption.ordinal }
                 ?.products
                 ?.minByOrNull { it.paymentTabOption.ordinal }
-                ?.priceContainer?.singleId
+                ?.price?.singleId
                 ?: _state.value.pricingState.perkIdSelected
         }
     }
     private fun recordScreenEvent() {
         val value = _state.value
         ScreenName.Paywall(
-            fromScreen = value.uiConfigState.fromPreviousScreen.value,
+            pricingFlowSource = value.uiConfigState.fromPreviousScreen.value,
             teamKey = value.teamChallengeState.currentTeamKey ?: -1,
         ).let {
-            MobileSdkServiceLocator.analyticsClient.trackScreen(it)
+            MobileSdkServiceLocator.getAnalyticsClient().trackScreen(it)
         }
     }
     /**
      * Reloads subscription data, clears product loading, then navigates as on a successful
      * payment.
      */
-    private suspend fun handleChallengePassed() {
-        proceedIntentSubscription(SubscriptionIntent.LoadData(showLoadInit = true))
+    internal suspend fun handleChallengePassed() {
+        proceedIntentSubscription(SubscriptionIntent.LoadData(forceUpdate = true))
         _state.update { s ->
             val newProcess = s.processState.copy(
                 isProductLoading = false,
@@ -799,7 +797,7 @@ class PaywallViewModel @AssistedInject constructor(
             s.copy(processState = newProcess)
         }
     }
-    private fun handleFailure(error: Throwable) {
+    internal fun handleFailure(error: Throwable) {
         _state.update { s ->
             s.copy(
                 processState = s.processState.copy(
@@ -816,17 +814,17 @@ class PaywallViewModel @AssistedInject constructor(
         val fromScreen = _state.value.uiConfigState.fromPreviousScreen
         val isCongrats = _state.value.uiConfigState.isPremiumCongratsEnabled
         val teamKey = _state.value.teamChallengeState.currentTeamKey.orEmpty()
-        val isYearly = _state.value.pricingState.selectedPricingContainer?.parentTabOption == PaymentTabOption.Year
+        val isYearly = _state.value.pricingState.selectedProduct?.paymentTabOption == PaymentTabOption.Year
         if (isCongrats) {
             _event.send(PaywallUiEvent.NavigateToPremium(fromScreen, teamKey, isYearly))
             return
         }
-        if (fromScreen.isInitiatePilot()) {
+        if (fromScreen.isInitiatePilot) {
             _event.send(PaywallUiEvent.Continue)
             return
         }
         _event.send(
-            PaywallUiEvent.NavigateToHome(from = fromScreen),
+            PaywallUiEvent.NavigateToHome(source = fromScreen),
         )
     }
     private fun showAumBottomSheet() {
@@ -840,7 +838,7 @@ class PaywallViewModel @AssistedInject constructor(
         }
     }
     private fun showCancel7DayRefundBottomSheet() {
-        MobileSdkServiceLocator.analyticsClientImpl?.track(
+        MobileSdkServiceLocator.getAnalyticsClient().track(
             TappedPaywallRefundCopyEvent(teamKey = args.teamKey),
         )
         _state.update { s ->
@@ -861,7 +859,7 @@ class PaywallViewModel @AssistedInject constructor(
             s.copy(processState = s.processState.copy(isCancel7DayRefundBottomSheetVisible = false))
         }
     }
-    private fun loadRewards(result: PaywallChallenge) {
+    internal fun loadRewards(result: PaywallChallenge) {
         viewModelScope.launch(Dispatchers.IO) {
             _state.update { s ->
                 val rewards = s.rewardsState
@@ -872,7 +870,7 @@ class PaywallViewModel @AssistedInject constructor(
     /**
      * Cancels the pending loading update before anything else.
      */
-    private suspend fun setupProduct(product: Product, job: Job) {
+    internal suspend fun setupProduct(product: Product, job: Job) {
         job.cancel()
         // Only the first product result builds the tiers. Later calls return here once tiers
         // exist.
@@ -881,10 +879,10 @@ class PaywallViewModel @AssistedInject constructor(
             // Starts independently in viewModelScope, so payment-method loading does not hold up
             // tier building.
             getDefaultPaymentMethod(
-                product.currentPrices.values.flatten().map { it.id },
+                product.getCurrentPrices().values.flatten().map { it.id },
             )
             val aumOption = _state.value.uiConfigState.aumPricingPageOption
-            val showFree = _state.value.uiConfigState.fromPreviousScreen.isFreeOptionVisible()
+            val showFree = _state.value.uiConfigState.fromPreviousScreen.isFreeOptionVisible
             // Unsupported billing (hybrid tiered, metered, not supported) always shows a single
             // Free tab, whatever showFree says.
             val productsTier: List<PricingContainerUi> = when {
@@ -937,13 +935,13 @@ class PaywallViewModel @AssistedInject constructor(
                         } else {
                             null
                         }
-                        product.currentPrices.keys.forEach { interval: RecurringInterval ->
+                        product.getCurrentPrices().keys.forEach { interval: RecurringInterval ->
                             val productTab = ProductUiPresentation.fromProduct(
                                 product = product,
-                                prices = product.currentPrices,
+                                groupedPrices = product.getCurrentPrices(),
                                 interval = interval,
                                 discount = discount,
-                                billingDefaultUI = BillingDefaultUI.Flat,
+                                billingDefault = BillingDefaultUI.Flat,
                             )
                             // Intervals that fromProduct cannot present are skipped.
                             if (productTab != null) add(productTab)
@@ -951,7 +949,7 @@ class PaywallViewModel @AssistedInject constructor(
                     }
                     listOf(
                         PricingContainerUi(
-                            parentTabOption = PaymentTabOption.All,
+                            paymentTabOption = PaymentTabOption.All,
                             products = perks,
                         ),
                     )
@@ -974,13 +972,13 @@ class PaywallViewModel @AssistedInject constructor(
                             ),
                         )
                     }
-                    product.currentPrices.keys.forEach { interval: RecurringInterval ->
+                    product.getCurrentPrices().keys.forEach { interval: RecurringInterval ->
                         ProductUiPresentation.fromProduct(
                             product = product,
-                            prices = product.currentPrices,
+                            groupedPrices = product.getCurrentPrices(),
                             interval = interval,
                             discount = null,
-                            billingDefaultUI = BillingDefaultUI.Hybrid,
+                            billingDefault = BillingDefaultUI.Hybrid,
                         )?.let { productTab ->
                             val type = PaymentTabOption.fromInterval(interval)
                             add(
@@ -992,7 +990,7 @@ class PaywallViewModel @AssistedInject constructor(
                         }
                     }
                 }
-            }.sortedByDescending { it.parentTabOption.ordinal }
+            }.sortedByDescending { it.paymentTabOption.ordinal }
             // Both resolvers only read productsTier and the current pricing state, so they can run
             // concurrently.
             val defaultPaymentTab = async {
@@ -1021,22 +1019,22 @@ class PaywallViewModel @AssistedInject constructor(
      * that id. Otherwise it is the lowest-ordinal tab. If nothing matches, the current tab
      * (initially Year) stays.
      */
-    private fun resolvePaymentTabOption(productsTier: List<PricingContainerUi>): PaymentTabOption = when {
+    internal fun resolvePaymentTabOption(productsTier: List<PricingContainerUi>): PaymentTabOption = when {
         defaultPriceId.isNotBlank() -> {
             productsTier
                 .firstOrNull { productTier ->
                     productTier.products.any { product ->
-                        product.priceContainer?.ids?.contains(defaultPriceId)
+                        product.price?.ids?.contains(defaultPriceId)
                             ?: false
                     }
                 }
-                ?.parentTabOption
+                ?.paymentTabOption
                 ?: _state.value.pricingState.parentTabOption
         }
 
         else -> {
             productsTier
-                .minByOrNull { it.parentTabOption.ordinal }?.parentTabOption
+                .minByOrNull { it.paymentTabOption.ordinal }?.paymentTabOption
                 ?: _state.value.pricingState.parentTabOption
         }
     }

@@ -6,4 +6,4 @@ import finance.iris.autopilot.presentation.screens.profile.account.subscription.
  * Passes the list straight to resolvePaymentTabOption and adds no logic of its own.
  */
 private fun PaywallViewModel.resolveNewParentTabOption(pricingContainers: List<PricingContainerUi>) =
-    resolvePaymentTabOption(containers = pricingContainers)
+    resolvePaymentTabOption(productsTier = pricingContainers)

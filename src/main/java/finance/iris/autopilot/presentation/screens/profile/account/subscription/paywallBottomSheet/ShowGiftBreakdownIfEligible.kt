@@ -7,6 +7,6 @@ import finance.iris.autopilot.presentation.screens.profile.account.subscription.
 private fun PaywallViewModel.showGiftBreakdownIfEligible(challenge: PaywallChallenge) {
     // The breakdown is shown only when there are rewards or a coupon, and never for credit
     // sources.
-    if ((challenge.hasRewards || challenge.hasCoupon).orEmpty().not() || state.value.uiConfigState.source.isFromCredit()) return
+    if ((challenge.hasRewards || challenge.hasCoupon).orEmpty().not() || state.value.uiConfigState.fromPreviousScreen.isFromCredit) return
     onProceedIntent(PaywallUiIntent.ShowGiftBreakdown)
 }

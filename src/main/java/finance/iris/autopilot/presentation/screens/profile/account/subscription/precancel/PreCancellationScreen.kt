@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.profile.account.subscription.precancel
 
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.precancel.composable.PreCancelStatsContent
 import androidx.compose.runtime.Composable
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
@@ -16,11 +17,10 @@ fun PreCancellationScreen(
     // PreCancellationContent takes the cancel callback before the portfolio one, unlike this
     // function's parameters, so keep that order if either signature changes.
     AppPage(
-        name = ScreenName.OffboardingStats(),
-        systemBarName = SystemBarMode.OnDarkTransparent,
-        systemBarKey = SystemBarMode.OnDarkTransparent,
-        isScrollable = false,
-        background = APColor.pageBackground,
-        content = { PreCancellationContent(onNavigationBack, navigateToCancelScreen, navigateToPortfolio) }
+        screenName = ScreenName.OffboardingStats(),
+        statusBarMode = SystemBarMode.OnDarkTransparent,
+        navigationBarMode = SystemBarMode.OnDarkTransparent,
+        containerColor = APColor.pageBackground,
+        bodyContent = { PreCancelStatsContent(onNavigationBack, navigateToCancelScreen, navigateToPortfolio) }
     )
 }

@@ -4,7 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import finance.iris.autopilot.presentation.common.screen.AppPage
-import finance.iris.autopilot.presentation.common.screen.AppTopBar
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import finance.iris.autopilot.presentation.common.textfield.BackIconButton
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.sunset.composable.PortfolioSunsetCancellationContent
 import finance.iris.autopilot.presentation.navigation.route.OfferCreditRoute
 import finance.iris.autopilot.presentation.navigation.route.PreCancelSubscriptionRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
@@ -36,13 +39,13 @@ fun PortfolioSunsetCancellationScreen(
             is PortfolioSunsetCancellationEvent.NavigateToCancellationCreditOffer -> {
                 navigateTo(
                     OfferCreditRoute(
-                        subscriptionId = event.subscriptionId
+                        subscriptionKey = event.subscriptionId
                     )
                 )
             }
             is PortfolioSunsetCancellationEvent.NavigateToPreCancellationScreen -> {
                 navigateTo(PreCancelSubscriptionRoute(
-                    subscriptionId = event.subscriptionId
+                    subscriptionKey = event.subscriptionId
                 ))
             }
             PortfolioSunsetCancellationEvent.NavigateToProfile -> {
@@ -60,13 +63,13 @@ fun PortfolioSunsetCancellationScreen(
     // screen the same way as the NavigateBack event.
     AppPage(
         screenName = ScreenName.PortfolioSunsetCancellation(),
-        topBar = {
-            AppTopBar(onBackPressed = navigateBack)
+        topBarContent = {
+            BackIconButton(onClick = navigateBack, enabled = true, tint = Color.Black, modifier = Modifier)
         },
-        content = {
-            PortfolioSunsetCancellationContentComposable(
-                state = state,
-                onProceedIntent = model::onProceedIntent
+        bodyContent = {
+            PortfolioSunsetCancellationContent(
+                state,
+                model::onProceedIntent
             )
         }
     )

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * The route arguments reach this view model through the assisted factory, not through Hilt.
  */
 @HiltViewModel(assistedFactory = PortfolioSunsetCancellationViewModel.Factory::class)
-internal class PortfolioSunsetCancellationViewModel @AssistedInject constructor(
+class PortfolioSunsetCancellationViewModel @AssistedInject constructor(
     private val getPortfoliosSunsetCopyUseCase: GetPortfoliosSunsetCopyUseCase,
     private val getCancellationFlowUseCase: GetCancellationFlowUseCase,
     private val getCancellationCouponUseCase: GetCancellationCouponUseCase,
@@ -87,7 +87,7 @@ internal class PortfolioSunsetCancellationViewModel @AssistedInject constructor(
             // The subscription key is the only argument passed to each of the three destinations.
             if (cancellationFlow == CancellationFlowType.BASELINE) {
                 _event.send(PortfolioSunsetCancellationEvent.NavigateToPreCancellationScreen(upid))
-            } else if (couponState.value.availability == null) {
+            } else if (couponState.value.couponAvailability == null) {
                 _event.send(PortfolioSunsetCancellationEvent.NavigateToSmartSurvey(upid))
             } else {
                 _event.send(PortfolioSunsetCancellationEvent.NavigateToCancellationCreditOffer(upid))
@@ -118,7 +118,7 @@ internal class PortfolioSunsetCancellationViewModel @AssistedInject constructor(
             couponState.update { it.copy(isLoading = true) }
             getCancellationCouponUseCase(NoRequest())
                 .onSuccess { availability ->
-                    couponState.update { it.copy(availability = availability, isLoading = false) }
+                    couponState.update { it.copy(couponAvailability = availability, isLoading = false) }
                 }.onFailure { throwable ->
                     couponState.update { it.copy(error = throwable.toAppError(), isLoading = false) }
                 }

@@ -42,7 +42,7 @@ fun UpgradeToYearlyScreen(
                 toastState.value = ToastConfig(
                     title = resources.getString(R.string.til_upgrade_plan_error),
                     desc = resources.getString(R.string.desc_upgrade_plan_error),
-                    style = ToastStyle.ERROR,
+                    toastStyle = ToastStyle.ERROR,
                     duration = 5.seconds,
                     hide = true
                 )
@@ -62,6 +62,6 @@ fun UpgradeToYearlyScreen(
     AppPage(
         systemBarMode = SystemBarMode.OnDarkTransparent,
         isScrollable = false,
-        content = { UpgradeToYearlyScreenContent(state.value, model::onProceedIntent) }
+        bodyContent = { UpgradeToYearlyScreenContent(state.value, model::onProceedIntent) }
     )
 }

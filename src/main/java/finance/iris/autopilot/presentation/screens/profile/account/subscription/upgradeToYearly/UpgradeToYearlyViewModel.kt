@@ -162,7 +162,7 @@ class UpgradeToYearlyViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Passes the chosen, not yet attached, method's id, or null when none is chosen.
             _event.send(
-                UpgradeToYearlyEvent.NavigateToChangeCreditCards(expectCardId = _state.value.temporaryPaymentMethod?.id)
+                UpgradeToYearlyEvent.NavigateToChangeCreditCards(paymentId = _state.value.temporaryPaymentMethod?.id)
             )
         }
     }
@@ -175,12 +175,12 @@ class UpgradeToYearlyViewModel @AssistedInject constructor(
                 val today: Long = Clock.System.now().toEpochMilliseconds()
                 upgradePromptSkipDateUseCase(UpgradePromptSkipDateUseCase.Params(today))
             }
-            MobileSdkServiceLocator.analyticsClient.track(
+            MobileSdkServiceLocator.getAnalyticsClient().track(
                 DismissedUpgradeToYearlyEvent(
-                    planName = _state.value.subscriptionDetail?.teamName.orEmpty(),
-                    amountDue = _state.value.upgradePlanInfo?.amountDue.orEmpty().toString(),
-                    amountCredit = _state.value.upgradePlanInfo?.amountCredited.orEmpty().toString(),
-                    fromSource = args.fromSourceValue.value,
+                    teamName = _state.value.subscriptionDetail?.teamName.orEmpty(),
+                    totalDue = _state.value.upgradePlanInfo?.amountDue.orEmpty().toString(),
+                    amountCredited = _state.value.upgradePlanInfo?.amountCredited.orEmpty().toString(),
+                    source = args.fromSourceValue.value,
                 )
             )
             // Sent last, so the skip date and the dismiss event are recorded before the screen
@@ -212,7 +212,7 @@ class UpgradeToYearlyViewModel @AssistedInject constructor(
                 val response: Result<UpgradeSubscriptionResponse> = upgradePlanSubscriptionUseCase(
                     UpgradePlanSubscriptionUseCase.Params(
                         subscriptionId = subscriptionId,
-                        listPriceId = upgradeInfo.price.map { it.id }
+                        pricesId = upgradeInfo.price.map { it.id }
                     )
                 )
 
@@ -230,12 +230,12 @@ class UpgradeToYearlyViewModel @AssistedInject constructor(
                     return@launch
                 }
 
-                MobileSdkServiceLocator.analyticsClient.track(
+                MobileSdkServiceLocator.getAnalyticsClient().track(
                     ConfirmedUpgradeToYearlyEvent(
-                        planName = _state.value.subscriptionDetail?.teamName.orEmpty(),
-                        amountDue = _state.value.upgradePlanInfo?.amountDue.orEmpty().toString(),
-                        amountCredit = _state.value.upgradePlanInfo?.amountCredited.orEmpty().toString(),
-                        fromSource = args.fromSourceValue.value,
+                        teamName = _state.value.subscriptionDetail?.teamName.orEmpty(),
+                        totalDue = _state.value.upgradePlanInfo?.amountDue.orEmpty().toString(),
+                        amountCredited = _state.value.upgradePlanInfo?.amountCredited.orEmpty().toString(),
+                        source = args.fromSourceValue.value,
                     )
                 )
 
@@ -262,13 +262,13 @@ class UpgradeToYearlyViewModel @AssistedInject constructor(
      * example prices of 999 and 4999 give "999,4999". A missing teamKey is sent as 0.
      */
     private fun recordScreenView() {
-        MobileSdkServiceLocator.analyticsClient.trackScreen(
+        MobileSdkServiceLocator.getAnalyticsClient().trackScreen(
             ScreenName.UpgradeToYearly(
                 teamKey = _state.value.teamKey ?: 0,
                 amountDue = _state.value.upgradePlanInfo?.amountDue.orEmpty().toString(),
-                amountCredit = _state.value.upgradePlanInfo?.amountCredited.orEmpty().toString(),
-                fromSource = args.fromSourceValue.value,
-                newPlanAmounts = _state.value.upgradePlanInfo?.price?.map { it.unitAmount }?.joinToString(",").orEmpty(),
+                amountCredited = _state.value.upgradePlanInfo?.amountCredited.orEmpty().toString(),
+                source = args.fromSourceValue.value,
+                price = _state.value.upgradePlanInfo?.price?.map { it.unitAmount }?.joinToString(",").orEmpty(),
                 daysCredited = _state.value.upgradePlanInfo?.daysCredited.orEmpty().toString(),
             )
         )
@@ -278,8 +278,8 @@ class UpgradeToYearlyViewModel @AssistedInject constructor(
         viewModelScope.launch {
             getSubscriptionDetailByIdUseCase(
                 GetSubscriptionDetailByIdUseCase.Params(
-                    isRefresh = true,
-                    subscriptionId = _state.value.subscriptionDetail?.subscriptionId.orEmpty()
+                    forceLoading = true,
+                    subscribeId = _state.value.subscriptionDetail?.subscriptionId.orEmpty()
                 )
             )
         }

@@ -125,9 +125,9 @@ fun AllowContactsHeader(
             text = contentTitleText,
             style =
                 APFont.titleSmall.copy(
-                    fontWeight = FontWeight.l,
+                    fontWeight = FontWeight.Normal,
                 ),
-            textAlign = TextAlign.e,
+            textAlign = TextAlign.Center,
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(
@@ -135,9 +135,9 @@ fun AllowContactsHeader(
             style =
                 APFont.bodyMedium.copy(
                     color = APColor.textSecondary,
-                    fontWeight = FontWeight.k,
+                    fontWeight = FontWeight.Light,
                 ),
-            textAlign = TextAlign.e,
+            textAlign = TextAlign.Center,
         )
 
 
@@ -164,8 +164,8 @@ fun AllowContactsHeader(
             shape = RoundedCornerShape(percent = 100),
             colors =
                 ButtonDefaults.buttonColors(
-                    containerColor = Color.c,
-                    contentColor = Color.g,
+                    containerColor = Color.Black,
+                    contentColor = Color.White,
                 ),
         ) {
             Text(

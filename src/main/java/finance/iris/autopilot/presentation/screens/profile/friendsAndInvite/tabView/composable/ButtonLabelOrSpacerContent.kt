@@ -24,7 +24,7 @@ class ButtonLabelOrSpacerContent(
             // Label inside a text button
             0 -> Text(
                 text = label,
-                style = APFont.button.copy(fontWeight = FontWeight.n),
+                style = APFont.button.copy(fontWeight = FontWeight.Bold),
                 modifier = Modifier.padding(horizontal = 40.dp, vertical = 17.dp)
             )
             // Spacer item of a lazy list

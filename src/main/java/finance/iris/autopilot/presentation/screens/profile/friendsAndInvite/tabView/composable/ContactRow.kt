@@ -90,7 +90,7 @@ fun ContactRow(
                     Text(
                         text = finalText,
                         maxLines = 2,
-                        style = APFont.bodyMedium.copy(fontWeight = FontWeight.n)
+                        style = APFont.bodyMedium.copy(fontWeight = FontWeight.Bold)
                     )
 
                     // A null count is shown as zero. The raw count picks the plural form and the

@@ -65,7 +65,7 @@ fun FriendRow(
                 Text(
                     text = userName,
                     style = APFont.bodyMedium.copy(
-                        fontWeight = FontWeight.n
+                        fontWeight = FontWeight.Bold
                     )
                 )
                 // A null count shows as zero. The unformatted count is both the plural quantity

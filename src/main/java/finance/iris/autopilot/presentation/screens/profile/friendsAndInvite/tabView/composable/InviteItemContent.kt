@@ -28,8 +28,8 @@ public class InviteItemContent(
         // The index must be valid for contacts, or this throws.
         val contact = contacts[index]
         ContactRow(
-            contact = ImmutableWrapper(contact),
-            onClick = {
+            immutableContact = ImmutableWrapper(contact),
+            onInviteClicked = {
                 val phoneNumber = contact.contactValue ?: ""
                 val intent = Intent(Intent.ACTION_SENDTO).apply {
                     // A null contactValue becomes an empty string, which gives the URI "sms:" with

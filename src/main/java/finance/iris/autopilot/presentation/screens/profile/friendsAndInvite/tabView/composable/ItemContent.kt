@@ -16,7 +16,7 @@ internal class ItemContent(
         // The click lambda captures this row's friend, so the callback gets the same object that
         // was rendered.
         FriendRow(
-            data = ImmutableWrapper(friend),
+            friend = ImmutableWrapper(friend),
             onClick = { itemContent(friend) }
         )
     }

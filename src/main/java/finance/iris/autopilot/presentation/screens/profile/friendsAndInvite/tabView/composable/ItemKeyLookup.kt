@@ -1,10 +1,10 @@
 package finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.tabView.composable
 
 import finance.iris.autopilot.domain.full.models.user.UserContact
-import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.FriendsStateTransformer
+import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.ContactKeySelector
 
 public class ItemKeyLookup(
-    private val keyProvider: FriendsStateTransformer,
+    private val keyProvider: ContactKeySelector,
     private val items: ArrayList<UserContact>
 ) : (Any) -> Any? {
     /**

@@ -24,11 +24,11 @@ internal fun FriendsListLoadingItem(onLoadMore: ImmutableWrapper<() -> Unit>) {
 }
 
 /**
- * Arguments go to RewardsPromptView by position, so their order must match its parameter list.
+ * Arguments go to RewardsPrompt by position, so their order must match its parameter list.
  */
 @Composable
 internal fun UnclaimedRewardsItem(onClaimRewards: () -> Unit) {
-    RewardsPromptView(
+    RewardsPrompt(
         stringResource(R.string.you_have_unclaimed_rewards),
         stringResource(R.string.claim_rewards),
         R.drawable.rewards_icon,
@@ -37,7 +37,7 @@ internal fun UnclaimedRewardsItem(onClaimRewards: () -> Unit) {
         APColor.promptSubtitle,
         APColor.promptButton,
         APColor.promptButtonText,
-        null,
+        Modifier,
         onClaimRewards,
     )
 }

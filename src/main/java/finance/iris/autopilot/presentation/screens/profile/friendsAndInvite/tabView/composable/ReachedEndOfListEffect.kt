@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 // Tells the view model that the end of the friends list was reached.
 internal class ReachedEndOfListEffect(
     private val viewModelWrapper: ImmutableWrapper<RewardsAndFriendsViewModel>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Matches the suspend CoroutineScope.() -> Unit function type, so an instance can be passed
-     * wherever such a block is expected.
+     * Matches the suspend (CoroutineScope) -> Unit function type, which has the same JVM shape as a
+     * suspend CoroutineScope.() -> Unit block.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Reads the wrapped view model at each call.

@@ -76,13 +76,13 @@ fun RewardsPrompt(
             Text(
                 text = title,
                 color = titleColor,
-                style = APFont.button.copy(fontWeight = FontWeight.n),
+                style = APFont.button.copy(fontWeight = FontWeight.Bold),
             )
 
             Text(
                 text = subtitle,
                 color = subtitleColor,
-                style = APFont.bodyMedium.copy(fontWeight = FontWeight.l),
+                style = APFont.bodyMedium.copy(fontWeight = FontWeight.Normal),
             )
         }
 

@@ -20,11 +20,11 @@ class ToggleButtonContent(
     @Composable
     fun AnimatedContentScope.Content(selected: Boolean) {
         // Selection swaps the container and content colours. Only the selected state gets the 1 dp
-        // Color.c border; unselected has none.
+        // Color.Black border; unselected has none.
         val containerColor =
-            if (selected) Color.g else Color.c
+            if (selected) Color.White else Color.Black
         val contentColor =
-            if (selected) Color.c else Color.g
+            if (selected) Color.Black else Color.White
 
         Button(
             onClick = onClick,
@@ -33,7 +33,7 @@ class ToggleButtonContent(
                 containerColor = containerColor,
                 contentColor = contentColor
             ),
-            border = if (selected) BorderStroke(1.dp, Color.c) else null
+            border = if (selected) BorderStroke(1.dp, Color.Black) else null
         ) {
             ActionButtonContent(index = 2, active = selected)
         }

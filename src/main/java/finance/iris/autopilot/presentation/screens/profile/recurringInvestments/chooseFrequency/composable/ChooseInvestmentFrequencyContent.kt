@@ -43,13 +43,13 @@ fun ChooseInvestmentFrequencyContent(
     initialDate = chosenDate,
     dateDialogState = dateDialogState,
     onDateSelected = { date ->
-      onProceedIntent(ChooseInvestmentFrequencyIntent.SelectDate(date))
+      onProceedIntent(ChooseInvestmentFrequencyIntent.DateSelected(date))
     }
   )
 
   AppPage(
     screenName = ScreenName.RecurringInvestmentFrequency(),
-    topBar = {
+    topBarContent = {
       IconButton(onClick = onBackPressed) {
         Icon(
           painter = painterResource(id = R.drawable.ic_arrow_backward),

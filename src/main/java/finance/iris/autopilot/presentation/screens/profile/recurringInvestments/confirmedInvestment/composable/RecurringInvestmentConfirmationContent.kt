@@ -57,7 +57,7 @@ fun RecurringInvestmentConfirmationContent(
 ) {
 
     // Get the logo from the domain helper based on the broker
-    val institutionDisplay = selectedInstitutionTitle?.let { getInstitutionDisplay(it) }
+    val institutionDisplay = selectedInstitutionTitle?.getInstitutionDisplay()
     // A null broker, or a display entry with no logo, falls back to the bundled default logo, so
     // painterResource always gets a drawable.
     val logoResId = institutionDisplay?.logo ?: R.drawable.robinhood_logo
@@ -77,24 +77,24 @@ fun RecurringInvestmentConfirmationContent(
         ) {
             Text(
                 "Recurring investment confirmed",
-                style = APFont.title1.copy(fontWeight = FontWeight.e),
+                style = APFont.title1.copy(fontWeight = FontWeight.SemiBold),
             )
             // The "+" prefix is added here, so displayAmount should come without a sign.
             Row(horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.Top) {
                 Text(
                     "+$displayAmount",
-                    style = APFont.title1.copy(fontWeight = FontWeight.g),
+                    style = APFont.title1.copy(fontWeight = FontWeight.Medium),
                 )
                 // The leading space in " • " adds to the 4.dp row spacing around the separator.
                 Text(
                     " • $displayInterval",
-                    style = APFont.title1.copy(fontWeight = FontWeight.e),
+                    style = APFont.title1.copy(fontWeight = FontWeight.SemiBold),
                 )
             }
         }
         Text(
             portfolioName,
-            style = APFont.sh3.copy(fontWeight = FontWeight.e),
+            style = APFont.subheading.copy(fontWeight = FontWeight.SemiBold),
             modifier = Modifier.padding(bottom = 8.dp)
         )
         Row(
@@ -115,7 +115,7 @@ fun RecurringInvestmentConfirmationContent(
             Spacer(modifier = Modifier.width(8.dp))
             Text(
                 institutionTitle,
-                style = APFont.b2.copy(color = APColor.textSecondary, fontWeight = FontWeight.e),
+                style = APFont.bodyMedium.copy(color = APColor.textSecondary, fontWeight = FontWeight.SemiBold),
             )
         }
 
@@ -178,11 +178,11 @@ fun RecurringInvestmentConfirmationContent(
                     ) {
                         Text(
                             "Investment initiated",
-                            style = APFont.b2.copy(fontWeight = FontWeight.e),
+                            style = APFont.bodyMedium.copy(fontWeight = FontWeight.SemiBold),
                         )
                         Text(
                             "$displayStartDate • $relativeStartDate",
-                            style = APFont.subtitle5.copy(color = APColor.textSecondary, fontWeight = FontWeight.e),
+                            style = APFont.subtitle5.copy(color = APColor.textSecondary, fontWeight = FontWeight.SemiBold),
                         )
                     }
                 }
@@ -212,11 +212,11 @@ fun RecurringInvestmentConfirmationContent(
                     ) {
                         Text(
                             "Next recurring investment",
-                            style = APFont.title2.copy(fontWeight = FontWeight.c()),
+                            style = APFont.titleMedium.copy(fontWeight = FontWeight.Normal),
                         )
                         Text(
                             "$displayNextInvestmentDate • $relativeNextDate",
-                            style = APFont.subtitle5.copy(color = APColor.textSecondary, fontWeight = FontWeight.c()),
+                            style = APFont.subtitle5.copy(color = APColor.textSecondary, fontWeight = FontWeight.Normal),
                         )
                     }
                 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
+import finance.iris.autopilot.domain.full.models.home.SlaveAutoPilotPortfoliosGet
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 
@@ -26,7 +27,7 @@ import finance.iris.autopilot.presentation.theme.APFont
  */
 @Composable
 fun NoRecurringInvestments(
-    totalPortfolios: List<AutopilotSettingsAndPortfolio>, modifier: Modifier
+    totalPortfolios: List<SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio>, modifier: Modifier
 ) {
     // Center alignment with 40 dp side padding keeps wrapped text away from the screen edges.
     Box(
@@ -51,7 +52,7 @@ fun NoRecurringInvestments(
             // Title
             Text(
                 text = stringResource(R.string.til_no_recurring_investments),
-                style = APFont.titleText.copy(fontWeight = FontWeight.l),
+                style = APFont.titleText.copy(fontWeight = FontWeight.Normal),
             )
             // Description depends on whether the user has any portfolio yet
             Text(

@@ -62,7 +62,7 @@ fun RecurringInvestmentRow(
     ) {
         // With no master portfolio the image gets an empty URL.
         CachedImage(
-            url = portfolio?.autopilotMasterPortfolio?.profileImageUrl ?: "",
+            imageUrl = portfolio?.autopilotMasterPortfolio?.profileImageUrl ?: "",
             modifier = ComposeGraphqlHelpers.clipToAvatarShape(Modifier.size(46.dp)),
 
         )

@@ -23,6 +23,8 @@ import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.common.screen.CenteredLoadingIndicator
 import finance.iris.autopilot.presentation.common.textfield.errorMessageWithTryAgain
+import finance.iris.autopilot.domain.full.models.recurringInvestment.InvestmentPortfolio
+import finance.iris.autopilot.presentation.navigation.route.NewRecurringArgs
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.state.SubscriptionState
 import finance.iris.autopilot.presentation.screens.profile.recurringInvestments.mainList.entity.RecurringInvestmentMainState
@@ -39,19 +41,19 @@ internal fun RecurringInvestmentsContent(
     uiState: RecurringInvestmentMainState,
 ) {
     when (val investmentPortfolios = uiState.investmentPortfolios) {
-        is AsyncValue.Failure -> {
+        is AsyncValue.Failure<*> -> {
             errorMessageWithTryAgain(
                 R.string.error_loading_recurring_investments,
                 {}
             )
         }
 
-        is AsyncValue.Initial,
-        is AsyncValue.Loading -> {
+        is AsyncValue.Initial<*>,
+        is AsyncValue.Loading<*> -> {
             CenteredLoadingIndicator()
         }
 
-        is AsyncValue.Success -> {
+        is AsyncValue.Success<List<InvestmentPortfolio>> -> {
             val recurringInvestmentList = investmentPortfolios.data
             // The portfolio list is read only once investments have loaded; it drives both the
             // empty message and the button check.
@@ -66,7 +68,7 @@ internal fun RecurringInvestmentsContent(
                 // remaining height and the bottom slot stays pinned below it.
                 if (recurringInvestmentList.isEmpty())
                     NoRecurringInvestments(
-                        portfolioList = portfolioList,
+                        totalPortfolios = portfolioList,
                         modifier = Modifier.weight(1f),
                     )
                 else
@@ -83,9 +85,9 @@ internal fun RecurringInvestmentsContent(
                                     StateRecurringInvestmentEnum.SUBSCRIBED
 
                             RecurringInvestmentRow(
-                                item = it,
-                                onClick = { onProceedIntent(RecurringInvestmentMainIntent.ListItemSelected(it)) },
-                                isSubscribable = isSubscribable
+                                investmentPortfolio = it,
+                                onTap = { onProceedIntent(RecurringInvestmentMainIntent.ListItemSelected(it)) },
+                                showInactiveBadge = isSubscribable
                             )
                         }
                     }
@@ -96,14 +98,14 @@ internal fun RecurringInvestmentsContent(
                 if (portfolioList.isEmpty().not() && recurringInvestmentList.size != portfolioList.size)
                     ThemedButton(
                         text = stringResource(R.string.til_new_recurring_investment),
-                        onClick = { navigateTo(ScreenRoute.NewRecurringInvestment) },
+                        onClick = { navigateTo(NewRecurringArgs()) },
                         style = ButtonStyle.KeyboardAccessory,
                         modifier = Modifier
                             .padding(dimensionResource(R.dimen.padding_medium))
                             .size(56.dp),
-                        textStyle = APFont.buttonText.copy(
-                            color = Color.g,
-                            fontWeight = FontWeight.l,
+                        textStyle = APFont.button.copy(
+                            color = Color.White,
+                            fontWeight = FontWeight.Normal,
                         ),
                         icon = Icons.Filled.Add
                     )

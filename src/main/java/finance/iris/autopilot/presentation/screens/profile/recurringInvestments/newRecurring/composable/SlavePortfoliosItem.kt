@@ -23,7 +23,7 @@ import coil.compose.AsyncImage
 
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.home.SlaveAutoPilotPortfoliosGet
-import finance.iris.autopilot.domain.full.usecase.cache.avatarShapeClip
+import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
@@ -60,9 +60,9 @@ fun SlavePortfolioItem(
             // is the content description, left null.
             AsyncImage(
                 model = slavePortfolio.autopilotMasterPortfolio?.profileImageUrl, null,
-                modifier = Modifier
-                    .size(avatarSize)
-                    .avatarShapeClip()
+                modifier = ComposeGraphqlHelpers.clipToAvatarShape(
+                    Modifier.size(avatarSize)
+                )
             )
 
             // weight(1f) takes the leftover width, which pushes the chevron to the end of the row.
@@ -74,7 +74,7 @@ fun SlavePortfolioItem(
             ) {
                 Text(
                     text = slavePortfolio.autopilotMasterPortfolio?.title ?: "",
-                    style = APFont.bodyMedium.copy(fontWeight = FontWeight.n)
+                    style = APFont.bodyMedium.copy(fontWeight = FontWeight.Bold)
                 )
 
                 Row(
@@ -85,21 +85,21 @@ fun SlavePortfolioItem(
                 ) {
                     // Falls back to tab_landing when the broker name is missing or yields no logo,
                     // so painterResource always gets a resource id.
-                    val logoResId = slavePortfolio.autoPilotSettingsData.slavePortfolio?.brokerName?.let {
-                        getInstitutionDisplay(it)                    }?.logo ?: R.drawable.tab_landing
+                    val logoResId = slavePortfolio.autoPilotSettingsData.slavePortfolio?.brokerName
+                        ?.getInstitutionDisplay()?.logo ?: R.drawable.tab_landing
                     Image(
                         painter = painterResource(id = logoResId),
                         contentDescription = null,
-                        modifier = Modifier
-                            .size(dimensionResource(R.dimen.padding_12))
-                            .avatarShapeClip()
+                        modifier = ComposeGraphqlHelpers.clipToAvatarShape(
+                            Modifier.size(dimensionResource(R.dimen.padding_12))
+                        )
                     )
                     Text(
                         text = slavePortfolio.autoPilotSettingsData.slavePortfolio?.portfolioName
                             ?: "",
                         style = APFont.labelLarge.copy(
                             color = APColor.paletteG,
-                            fontWeight = FontWeight.l
+                            fontWeight = FontWeight.Normal
                         )
                     )
                 }

@@ -50,7 +50,7 @@ class ReasoningAnimatedContent(
                     .padding(bottom = dimensionResource(R.dimen.padding_12)),
                 style = APFont.titleSmall.copy(
                     color = textColor,
-                    fontWeight = FontWeight.n
+                    fontWeight = FontWeight.Bold
                 )
             )
 
@@ -66,13 +66,13 @@ class ReasoningAnimatedContent(
             // followed directly by the bottom spacer.
             ogTagData?.let {
                 SocialLinkContent(
-                    data = ogTagData,
-                    allowCopy = true,
+                    ogTagData = it,
+                    showSource = true,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = dimensionResource(R.dimen.padding_medium)),
                     textColor = textColor,
-                    linkColor = linkColor
+                    backgroundColor = linkColor
                 )
             }
 

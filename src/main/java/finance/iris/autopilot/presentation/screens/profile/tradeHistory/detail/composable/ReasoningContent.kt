@@ -28,5 +28,5 @@ fun ReasoningContent(
         modifier = modifier.fillMaxSize(),
         enter = fadeIn(animationSpec = tween(durationMillis = 600, easing = FastOutSlowInEasing)),
         exit = fadeOut(animationSpec = tween(durationMillis = 300))
-    ) { ReasoningAnimatedContent(textColor, linkColor, allocationHistory, ogtagData) }
+    ) { ReasoningAnimatedContent(textColor, allocationHistory, ogtagData, linkColor).run { invoke() } }
 }

@@ -95,7 +95,7 @@ fun TradeStockItem(
                 modifier = ComposeGraphqlHelpers.clipToAvatarShape(
                     Modifier.size(40.dp)
                 ),
-                contentScale = ContentScale.Fit
+                scale = ContentScale.Fit
             )
 
             Spacer(modifier = Modifier.width(8.dp))
@@ -108,7 +108,7 @@ fun TradeStockItem(
                     text = trade.symbol,
                     style = APFont.bodyMedium.copy(
                         color = APColor.paletteP,
-                        fontWeight = FontWeight.n
+                        fontWeight = FontWeight.Bold
                     )
                 )
 
@@ -118,7 +118,7 @@ fun TradeStockItem(
                     text = trade.fullFilledAt?.let { it.formatInstant("M/d/yyyy") }.orEmpty(),
                     style = APFont.labelLarge.copy(
                         color = APColor.paletteG,
-                        fontWeight = FontWeight.l
+                        fontWeight = FontWeight.Normal
                     )
                 )
             }
@@ -135,7 +135,7 @@ fun TradeStockItem(
                     text = status,
                     style = APFont.labelSmall.copy(
                         color = APColor.paletteP,
-                        fontWeight = FontWeight.l
+                        fontWeight = FontWeight.Normal
                     )
                 )
 
@@ -143,7 +143,7 @@ fun TradeStockItem(
                     text = quantity,
                     style = APFont.labelLarge.copy(
                         color = APColor.paletteG,
-                        fontWeight = FontWeight.l
+                        fontWeight = FontWeight.Normal
                     )
                 )
             }

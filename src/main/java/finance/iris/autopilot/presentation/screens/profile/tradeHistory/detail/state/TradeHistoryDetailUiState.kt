@@ -8,7 +8,7 @@ import finance.iris.autopilot.utils.ImmutableWrapper
 
 /**
  * Single snapshot of the detail screen. tradeHistory and allocationHistory are nullable, so the
- * screen must handle their absence. ogTagData is always present.
+ * screen must handle their absence. ogTagData is always present, though the tag it wraps may be null.
  */
 data class TradeHistoryDetailUiState(
     val args: TradeHistoryDetailRoute,
@@ -17,5 +17,5 @@ data class TradeHistoryDetailUiState(
     val tradeHistory: TradeHistory?,
     val isBottomSheetVisible: Boolean,
     val allocationHistory: ImmutableWrapper<AllocationHistory>?,
-    val ogTagData: ImmutableWrapper<OGTagData>
+    val ogTagData: ImmutableWrapper<OGTagData?>
 )

@@ -50,8 +50,8 @@ fun TradeHistoryItem(
     ) {
         //Icon
         TradeHistoryIcon(
-            tradeHistoryType = tradeHistory.type,
-            triggerApprovalStatus = tradeHistory.triggerApprovalStatus
+            triggerType = tradeHistory.type,
+            status = tradeHistory.triggerApprovalStatus
         )
 
         //Names
@@ -66,8 +66,8 @@ fun TradeHistoryItem(
                 text = tradeHistory.tradeHistoryDetails.portfolioUserFullName.orEmpty(),
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Start,
-                style = APFont.instance.bodyMedium.copy(
-                    color = APColor.instance.paletteP,
+                style = APFont.bodyMedium.copy(
+                    color = APColor.paletteP,
                     fontWeight = FontWeight.Normal
                 )
             )
@@ -75,8 +75,8 @@ fun TradeHistoryItem(
                 text = tradeHistory.displayTitle,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Start,
-                style = APFont.instance.bodyLarge.copy(
-                    color = APColor.instance.paletteK,
+                style = APFont.bodyLarge.copy(
+                    color = APColor.paletteK,
                     fontWeight = FontWeight.Medium
                 )
             )
@@ -92,8 +92,8 @@ fun TradeHistoryItem(
             tradeHistory.transactionAmount?.let {
                 Text(
                     text = it.toDouble().localizedCurrencyString(),
-                    style = APFont.instance.bodyMedium.copy(
-                        color = APColor.instance.paletteP,
+                    style = APFont.bodyMedium.copy(
+                        color = APColor.paletteP,
                         fontWeight = FontWeight.Medium
                     )
                 )
@@ -103,8 +103,8 @@ fun TradeHistoryItem(
             // column.
             Text(
                 text = tradeHistory.createdAt.formatInstant(pattern = "M/d/YYYY").orEmpty(),
-                style = APFont.instance.bodyLarge.copy(
-                    color = APColor.instance.paletteK,
+                style = APFont.bodyLarge.copy(
+                    color = APColor.paletteK,
                     fontWeight = FontWeight.Medium
                 )
             )

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
-import finance.iris.autopilot.presentation.common.modifiers.Shimmer
+import finance.iris.autopilot.presentation.common.modifiers.ShimmerContent
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 
@@ -38,14 +38,14 @@ fun TradeHistoryLoadingItem() {
         horizontalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.padding_medium))
     ) {
         //Icon
-        Shimmer(true) {
+        ShimmerContent(true) {
             // Clip comes before background, so the fill is drawn as a 32dp circle in the icon's
             // place.
             Box(
                 modifier = Modifier
                     .clip(CircleShape)
                     .size(32.dp)
-                    .background(APColor.instance.paletteK)
+                    .background(APColor.paletteK)
             )
         }
 
@@ -56,13 +56,13 @@ fun TradeHistoryLoadingItem() {
             verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
             // The sample text sets the width of the shimmering name line.
-            Shimmer(true) {
+            ShimmerContent(true) {
                 Text(
                     text = "Jane Doe",
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Start,
-                    style = APFont.instance.bodyMedium.copy(
-                        color = APColor.instance.paletteK,
+                    style = APFont.bodyMedium.copy(
+                        color = APColor.paletteK,
                         fontWeight = FontWeight.Normal
                     )
                 )
@@ -70,13 +70,13 @@ fun TradeHistoryLoadingItem() {
 
             // A longer sample string gives the title placeholder a longer block than the name line
             // above it.
-            Shimmer(true) {
+            ShimmerContent(true) {
                 Text(
                     text = "This is my desription",
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Start,
-                    style = APFont.instance.bodyLarge.copy(
-                        color = APColor.instance.paletteK,
+                    style = APFont.bodyLarge.copy(
+                        color = APColor.paletteK,
                         fontWeight = FontWeight.Medium
                     )
                 )
@@ -89,11 +89,11 @@ fun TradeHistoryLoadingItem() {
             verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
             // The sample amount sets the width of the amount placeholder.
-            Shimmer(true) {
+            ShimmerContent(true) {
                 Text(
                     text = "USD\$203.99",
-                    style = APFont.instance.bodyMedium.copy(
-                        color = APColor.instance.paletteP,
+                    style = APFont.bodyMedium.copy(
+                        color = APColor.paletteP,
                         fontWeight = FontWeight.Medium
                     )
                 )
@@ -101,11 +101,11 @@ fun TradeHistoryLoadingItem() {
 
             // The sample date sets the width of the date placeholder, which stays on the bottom
             // line as in the loaded row.
-            Shimmer(true) {
+            ShimmerContent(true) {
                 Text(
                     text = "11-Dec-23",
-                    style = APFont.instance.bodyLarge.copy(
-                        color = APColor.instance.paletteK,
+                    style = APFont.bodyLarge.copy(
+                        color = APColor.paletteK,
                         fontWeight = FontWeight.Medium
                     )
                 )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package finance.iris.autopilot.presentation.screens.kyc.review.subScreen.investmentDetails.composable
 
 import androidx.compose.foundation.background
@@ -61,7 +63,7 @@ fun InvestmentDetailsSheetContent(
             // Newlines in the page title are replaced with spaces, so the title reads as one run
             // of text in the sheet header.
             Text(
-                text = page.title().replace("\n", " "),
+                text = page.title.replace("\n", " "),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(dimensionResource(R.dimen.padding_medium)),

@@ -71,29 +71,29 @@ fun KycEditInvestmentDetailsContent(
         // Each card shows an empty string when its field is unset, so a missing answer still
         // renders a tappable card.
         OutlineFieldCard(
-            label = "Investment Objective",
+            placeholder = "Investment Objective",
             value = kyc?.generalInvestmentObjective?.let {
-                InvestmentObjectiveKycFormPage.displayText(it)
+                InvestmentObjectiveKycFormPage.title(it)
             } ?: "",
             onClick = {
                 onProceedIntent(
-                    KycEditInvestmentDetailsIntent.OnInvestmentObjectiveClick
+                    KycEditInvestmentDetailsIntent.PressedUpdateObjective
                 )
             })
 
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.padding_small)))
 
         OutlineFieldCard(
-            label = "Risk Tolerance",
+            placeholder = "Risk Tolerance",
             value = kyc?.generalRiskTolerance?.let {
-                RiskToleranceKycFormPage.displayText(it)
+                RiskToleranceKycFormPage.title(it)
             } ?: "",
             onClick = {
                 onProceedIntent(
-                    KycEditInvestmentDetailsIntent.OnRiskToleranceClick
+                    KycEditInvestmentDetailsIntent.PressedUpdateRiskTolerance
                 )
             }, color = kyc?.generalRiskTolerance?.let {
-                RiskToleranceKycFormPage.displayColor(it)
+                RiskToleranceKycFormPage.alertColor(it)
             }
         )
 
@@ -108,13 +108,13 @@ fun KycEditInvestmentDetailsContent(
             // Equal weights split the row width evenly between the two cards after the spacer is
             // taken out.
             OutlineFieldCard(
-                label = "Liquid Net Worth",
+                placeholder = "Liquid Net Worth",
                 value = kyc?.liquidNetWorth?.let {
-                    LiquidNetWorthKycFormPage.displayText(it)
+                    LiquidNetWorthKycFormPage.label(it)
                 } ?: "",
                 onClick = {
                     onProceedIntent(
-                        KycEditInvestmentDetailsIntent.OnLiquidNetWorthClick
+                        KycEditInvestmentDetailsIntent.PressedUpdateLiquidNetWorth
                     )
                 }, modifier = Modifier.weight(1f)
             )
@@ -122,13 +122,13 @@ fun KycEditInvestmentDetailsContent(
             Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.padding_small)))
 
             OutlineFieldCard(
-                label = "Annual Income",
+                placeholder = "Annual Income",
                 value = kyc?.annualIncome?.let {
-                    IncomeKycFormPage.displayText(it)
+                    IncomeKycFormPage.label(it)
                 } ?: "",
                 onClick = {
                     onProceedIntent(
-                        KycEditInvestmentDetailsIntent.OnAnnualIncomeClick
+                        KycEditInvestmentDetailsIntent.PressedUpdateSalary
                     )
                 }, modifier = Modifier.weight(1f)
             )
@@ -138,11 +138,11 @@ fun KycEditInvestmentDetailsContent(
         // the parent gives this Column.
         Spacer(modifier = Modifier.weight(1f))
 
-        // Only sends OnSaveClick; any saving happens wherever that intent is handled.
+        // Only sends PressedConfirm; any saving happens wherever that intent is handled.
         ThemedButton(
             text = stringResource(R.string.lbl_save),
             onClick = {
-                onProceedIntent(KycEditInvestmentDetailsIntent.OnSaveClick)
+                onProceedIntent(KycEditInvestmentDetailsIntent.PressedConfirm)
             },
             style = ButtonStyle.Regular,
         )

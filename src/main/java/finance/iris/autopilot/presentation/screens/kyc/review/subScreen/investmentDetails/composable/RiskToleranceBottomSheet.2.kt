@@ -55,7 +55,7 @@ fun RiskToleranceBottomSheet(
             properties = ModalBottomSheetProperties(shouldDismissOnBackPress = false, shouldDismissOnClickOutside = false),
 
             content = {
-                riskToleranceSheetContent(
+                RiskToleranceSheetContent(
                     onSelectOption,
                     state,
                     selectedTolerance

@@ -32,7 +32,6 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.base.models.kyc.RiskTolerance
 import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.entity.FilterUiState
-import finance.iris.autopilot.presentation.screens.kyc.form.composable.ComposableActionCallback
 import finance.iris.autopilot.presentation.screens.kyc.navigation.RiskToleranceKycFormPage
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
@@ -44,7 +43,7 @@ import finance.iris.autopilot.presentation.theme.APFont
  */
 @Composable
 fun ColumnScope.RiskToleranceSheetContent(
-    handler: RiskToleranceSelectionHandler,
+    handler: (RiskTolerance) -> Unit,
     filterState: State<FilterUiState>,
     selectedTolerance: MutableState<RiskTolerance?>) {
     // imePadding keeps the options above the soft keyboard when it is open.
@@ -70,7 +69,7 @@ fun ColumnScope.RiskToleranceSheetContent(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
                         enabled = !filterState.value.isLoading,
-                        onClick = remember(handler, item) { ComposableActionCallback(3, handler, item) }
+                        onClick = remember(handler, item) { { handler(item) } }
                     )
                     .fillMaxWidth()
                     // While loading, dim every option except the selected one
@@ -87,7 +86,7 @@ fun ColumnScope.RiskToleranceSheetContent(
                         )
                         // The dot and its 3.dp gap appear only when the page gives a color for
                         // this option. A null color leaves just the title.
-                        RiskToleranceKycFormPage.color(item)?.let {
+                        RiskToleranceKycFormPage.alertColor(item)?.let {
                             Spacer(Modifier.width(3.dp))
                             Box(
                                 modifier = Modifier
@@ -98,7 +97,7 @@ fun ColumnScope.RiskToleranceSheetContent(
                     }
                     // A null subtitle drops both the text and its 4.dp spacer, so the row does not
                     // gain empty height.
-                    RiskToleranceKycFormPage.subtitle(item)?.let {
+                    RiskToleranceKycFormPage.description(item)?.let {
                         Spacer(Modifier.height(4.dp))
                         Text(
                             text = it,

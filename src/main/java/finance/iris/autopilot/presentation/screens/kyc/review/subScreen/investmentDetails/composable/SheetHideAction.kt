@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package finance.iris.autopilot.presentation.screens.kyc.review.subScreen.investmentDetails.composable
 
 import androidx.compose.material3.SheetState
@@ -11,8 +13,8 @@ class SheetHideAction(val sheetState: SheetState, val onDismiss: () -> Unit, val
     override fun invoke() {
         // invokeOnCompletion runs the handler after the hide job ends, whether it finishes or is
         // cancelled.
-        scope.launch { sheetState.hide() }.invokeOnCompletion(
-            MismatchCallbackHandler(4, onDismiss)
-        )
+        scope.launch { sheetState.hide() }.invokeOnCompletion {
+            MismatchCallbackHandler(4, onDismiss)(it)
+        }
     }
 }

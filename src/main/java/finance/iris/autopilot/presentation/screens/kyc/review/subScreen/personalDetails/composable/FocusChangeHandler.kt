@@ -9,6 +9,6 @@ class FocusChangeHandler(private val suppressOnFocus: Boolean, private val hasFo
      * When suppressOnFocus is true, this records false even while the field is focused.
      */
     override fun invoke(focusState: FocusState) {
-        hasFocus.value = !suppressOnFocus && focusState.a()
+        hasFocus.value = !suppressOnFocus && focusState.isFocused
     }
 }

@@ -77,7 +77,7 @@ fun KycPersonalDetailsContent(
                 query = state.firstName.orEmpty(),
                 onValueChange = {
                     onProceedIntent(
-                        KycPersonalDetailsIntent.EnteredName(it)
+                        KycPersonalDetailsIntent.UpdateFirstName(it)
                     )
                 },
                 placeholder = "Enter First Name",
@@ -92,7 +92,7 @@ fun KycPersonalDetailsContent(
                 query = state.lastName.orEmpty(),
                 onValueChange = {
                     onProceedIntent(
-                        KycPersonalDetailsIntent.EnteredLastName(it)
+                        KycPersonalDetailsIntent.UpdateLastName(it)
                     )
                 },
                 placeholder = "Enter Last Name",
@@ -103,14 +103,14 @@ fun KycPersonalDetailsContent(
         }
 
         // The phone field is always shown. The visible flag only decides whether it is read-only
-        // and sends EnterPhoneNumber, or is editable according to phoneNumberEnabled and sends
-        // EnterNewPhoneNumber.
+        // and sends UpdatePhoneNumber, or is editable according to phoneNumberEnabled and sends
+        // UpdatePhoneNumber as well.
         if (state.phoneNumberVisible) {
             PhoneTextField(
-                value = state.phoneNumber.orEmpty(),
+                query = state.phoneNumber.orEmpty(),
                 onValueChange = {
                     onProceedIntent(
-                        KycPersonalDetailsIntent.EnterPhoneNumber(it)
+                        KycPersonalDetailsIntent.UpdatePhoneNumber(it)
                     )
                 },
                 label = "Phone Number",
@@ -120,10 +120,10 @@ fun KycPersonalDetailsContent(
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_medium)))
         } else {
             PhoneTextField(
-                value = state.phoneNumber.orEmpty(),
+                query = state.phoneNumber.orEmpty(),
                 onValueChange = {
                     onProceedIntent(
-                        KycPersonalDetailsIntent.EnterNewPhoneNumber(it)
+                        KycPersonalDetailsIntent.UpdatePhoneNumber(it)
                     )
                 },
                 label = "Phone Number",
@@ -139,7 +139,7 @@ fun KycPersonalDetailsContent(
                 query = state.email.orEmpty(),
                 onValueChange = {
                     onProceedIntent(
-                        KycPersonalDetailsIntent.EmailEntered(it)
+                        KycPersonalDetailsIntent.UpdateEmail(it)
                     )
                 },
                 placeholder = "Enter Email",
@@ -158,7 +158,7 @@ fun KycPersonalDetailsContent(
         ThemedButton(
             text = stringResource(R.string.done),
             onClick = {
-                onProceedIntent(KycPersonalDetailsIntent.Proceed)
+                onProceedIntent(KycPersonalDetailsIntent.NavigateNextScreen)
             },
             style = ButtonStyle.Regular,
             modifier = Modifier.testTag("continueButton"),

@@ -34,7 +34,7 @@ fun PhoneTextField(
     modifier: Modifier = Modifier,
     label: String? = null,
     enabled: Boolean = false,
-    backgroundColor: Color = Color.g,
+    backgroundColor: Color = Color.White,
     onValueChange: (String) -> Unit
 ) {
     val placeholder = "Enter Phone Number"

@@ -93,18 +93,17 @@ fun CancellationBrokerageConnectionView(viewModel: SubscriptionCancelReasonViewM
 
         // Leaves the offer and goes on with cancellation in a web view.
         ThemedButton(
-            labelText = stringResource(id = R.string.lbl_continue_with_cancellation),
-            buttonTheme = ButtonStyle.Regular,
+            text = stringResource(id = R.string.lbl_continue_with_cancellation),
+            style = ButtonStyle.Regular,
             onClick = {
                 viewModel.onContinueCancelBrokerageViaWebView()
             },
-            fillColor = APColor.paletteU0,
-            backgroundColor = APColor.paletteU0,
+            containerColor = APColor.paletteU0,
             textStyle = APFont.bodyXLarge.copy(
                 color = APColor.paletteZ0,
                 fontWeight = FontWeight.Light
             ),
-            loading = state.isLoading
+            selected = state.isLoading
         )
     }
 }

@@ -60,14 +60,14 @@ fun CancellationExplorePortfoliosView(viewModel: SubscriptionCancelReasonViewMod
 
         Text(
             text = "Explore Other Portfolios \nby ${state.team?.title}",
-            style = APFont.subheading.copy(color = Color.c, fontWeight = FontWeight.n, textAlign = TextAlign.e).reduceLetterSpacingBy(),
+            style = APFont.subheading.copy(color = Color.Black, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center).reduceLetterSpacingBy(),
         )
 
         Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
 
         Text(
             text = "With your subscription, you get automatic future trading for all ${state.team?.portfolios?.size} ${state.team?.title} portfolios.",
-            style = APFont.titleSmall.copy(color = APColor.secondaryText, textAlign = TextAlign.e),
+            style = APFont.titleSmall.copy(color = APColor.secondaryText, textAlign = TextAlign.Center),
         )
 
         // Takes all leftover height, pushing both buttons to the bottom of the column.
@@ -77,7 +77,7 @@ fun CancellationExplorePortfoliosView(viewModel: SubscriptionCancelReasonViewMod
             text = stringResource(R.string.lbl_explore_other_portfolios),
             onClick = { viewModel.onExploreOtherPortfoliosClick() },
             style = ButtonStyle.Regular,
-            textStyle = APFont.bodyXLarge.copy(fontWeight = FontWeight.l),
+            textStyle = APFont.bodyXLarge.copy(fontWeight = FontWeight.Normal),
             modifier = Modifier.fillMaxWidth(),
         )
 
@@ -91,8 +91,8 @@ fun CancellationExplorePortfoliosView(viewModel: SubscriptionCancelReasonViewMod
             style = ButtonStyle.Regular,
             containerColor = APColor.secondaryButtonBackground,
             disabledContainerColor = APColor.secondaryButtonBackground,
-            textStyle = APFont.bodyXLarge.copy(color = APColor.secondaryButtonText, fontWeight = FontWeight.l),
-            isLoading = state.isLoading,
+            textStyle = APFont.bodyXLarge.copy(color = APColor.secondaryButtonText, fontWeight = FontWeight.Normal),
+            selected = state.isLoading,
         )
     }
 }

@@ -81,13 +81,13 @@ fun CancellationSupportView(viewModel: SubscriptionCancelReasonViewModel) {
         ) {
             Text(
                 text = stringResource(R.string.til_cancellation_support),
-                style = APFont.subheading.copy(fontWeight = FontWeight.n, textAlign = TextAlign.e),
+                style = APFont.subheading.copy(fontWeight = FontWeight.Bold, textAlign = TextAlign.Center),
             )
 
             // An explicit color argument takes precedence over any colour in the copied style.
             Text(
                 text = stringResource(R.string.desc_cancellation_support),
-                style = APFont.bodyRegular.copy(fontWeight = FontWeight.d, textAlign = TextAlign.e),
+                style = APFont.bodyRegular.copy(fontWeight = FontWeight.Medium, textAlign = TextAlign.Center),
                 color = APColor.mutedText
             )
         }
@@ -99,7 +99,7 @@ fun CancellationSupportView(viewModel: SubscriptionCancelReasonViewModel) {
             text = stringResource(R.string.lbl_contact_support),
             onClick = { viewModel.onContactSupportClick() },
             style = ButtonStyle.Regular,
-            textStyle = APFont.bodyXLarge.copy(fontWeight = FontWeight.l),
+            textStyle = APFont.bodyXLarge.copy(fontWeight = FontWeight.Normal),
             modifier = Modifier.fillMaxWidth(),
         )
 
@@ -113,8 +113,8 @@ fun CancellationSupportView(viewModel: SubscriptionCancelReasonViewModel) {
             style = ButtonStyle.Regular,
             containerColor = APColor.secondaryButtonBackground,
             disabledContainerColor = APColor.secondaryButtonBackground,
-            textStyle = APFont.bodyXLarge.copy(color = APColor.secondaryButtonText, fontWeight = FontWeight.l),
-            isLoading = state.isLoading,
+            textStyle = APFont.bodyXLarge.copy(color = APColor.secondaryButtonText, fontWeight = FontWeight.Normal),
+            selected = state.isLoading,
         )
     }
 

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.profile.account.subscription.cancel.composable
 
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.cancel.intent.SubscriptionCancelUiIntent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -85,7 +86,7 @@ internal fun OldSurveyContent(viewModel: SubscriptionCancelReasonViewModel) {
                             .clickable(
                                 interactionSource = MutableInteractionSource(),
                                 indication = null
-                            ) { viewModel.onChanFromIntent(it) }
+                            ) { viewModel.onProceedIntent(SubscriptionCancelUiIntent.SelectReason(it.name)) }
                             .padding(top = 8.dp, bottom = 8.dp),
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
                         verticalAlignment = Alignment.CenterVertically

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.profile.account.subscription.cancel.composable
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
@@ -57,7 +58,7 @@ internal fun SmartSurveyContent(viewModel: SubscriptionCancelReasonViewModel) {
     // Fades the button to 0.4 while nothing is selected and to 1 once a reason is chosen. The
     // bouncy low-stiffness spring makes the change overshoot slightly rather than snap.
     val buttonAlpha by animateFloatAsState(
-        targetValue = if (uiState.selectedReason != null) 1f else 0.4f,
+        targetValue = if (uiState.currentReasonTypeCancellation != null) 1f else 0.4f,
         label = "button_alpha",
         animationSpec = spring(
             dampingRatio = Spring.DampingRatioMediumBouncy,
@@ -96,10 +97,10 @@ internal fun SmartSurveyContent(viewModel: SubscriptionCancelReasonViewModel) {
 
                     RadioButtonWithTextFieldContent(
                         item = option,
-                        templateValue = uiState.selectedReason.orEmpty(),
-                        value = reason,
-                        titleProvider = { it.name },
-                        titleToPrint = {
+                        currentItemSelected = uiState.currentReasonTypeCancellation.orEmpty(),
+                        textItem = reason,
+                        formatName = { it.name },
+                        formatDescription = {
                             when (it) {
                                 // This when has no else branch, so adding a UserCancelReason entry
                                 // will not compile until it gets a label here.
@@ -111,7 +112,7 @@ internal fun SmartSurveyContent(viewModel: SubscriptionCancelReasonViewModel) {
                                 UserCancelReason.OTHER -> resources.getString(R.string.other_reason)
                             }
                         },
-                        providePlaceHolder = {
+                        formatHint = {
                             when (it) {
                                 // Only these two options get a placeholder. The numberOfLine
                                 // lambda below checks the same two, so a new free-text option must
@@ -121,10 +122,10 @@ internal fun SmartSurveyContent(viewModel: SubscriptionCancelReasonViewModel) {
                                 else -> null
                             }
                         },
-                        numberOfLine = {
+                        shouldShowTextField = {
                             it == UserCancelReason.SERVICE_DIFFERENCE || it == UserCancelReason.OTHER
                         },
-                        optionValueHolder = { viewModel.onProceedIntent(SubscriptionCancelUiIntent.UpdateReason(it)) },
+                        updateTextItem = { viewModel.onProceedIntent(SubscriptionCancelUiIntent.UpdateReason(it)) },
                         modifier = Modifier
                             .animateItem(
                                 fadeInSpec = spring(
@@ -159,27 +160,28 @@ internal fun SmartSurveyContent(viewModel: SubscriptionCancelReasonViewModel) {
                         .offset(
                             y = -12.dp,
                         ),
-                    color = Color.White,
-                    height = 12.dp,
-                    reverse = true,
+                    startColor = (Color.White).value,
+                    endColor = (Color.White).copy(alpha = 0f).value,
+                    heightOfShadow = 12f,
+                    isReverse = true,
                 )
 
                 // enabled uses the same selectedReason != null check as the alpha target, so the
                 // button is dimmed exactly when it is not tappable.
                 ThemedButton(
-                    title = stringResource(R.string.lbl_continue_with_cancellation),
+                    text = stringResource(R.string.lbl_continue_with_cancellation),
                     modifier = Modifier
                         .alpha(buttonAlpha)
                         .graphicsLayer { alpha = buttonAlpha },
                     style = ButtonStyle.Regular,
-                    enabled = uiState.selectedReason != null,
-                    borderColor = APColor.buttonBackground,
-                    backgroundColor = APColor.buttonBackground,
-                    type = APFont.bodyXLarge.copy(
+                    enabled = uiState.currentReasonTypeCancellation != null,
+                    border = BorderStroke(1.dp, APColor.buttonBackground),
+                    containerColor = APColor.buttonBackground,
+                    textStyle = APFont.bodyXLarge.copy(
                         color = APColor.buttonText,
                         fontWeight = FontWeight.Normal,
                     ),
-                    intentEvent = CancelReasonIntentAction(
+                    onClick = CancelReasonIntentAction(
                         viewModel,
                         8,
                     ),

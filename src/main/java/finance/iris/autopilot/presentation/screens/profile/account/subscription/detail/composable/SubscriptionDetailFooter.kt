@@ -50,7 +50,7 @@ fun SubscriptionDetailFooter(
                         space =
                             dimensionResource(R.dimen.padding_medium),
                     ),
-                verticalAlignment = Alignment.l,
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 Icon(
                     modifier =
@@ -86,7 +86,7 @@ fun SubscriptionDetailFooter(
                         } else {
                             APColor.paymentFailedTint
                         },
-                    style = APFont.paymentErrorText.copy(fontWeight = FontWeight.l),
+                    style = APFont.paymentErrorText.copy(fontWeight = FontWeight.Normal),
                 )
             }
         }
@@ -94,7 +94,7 @@ fun SubscriptionDetailFooter(
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.n,
+            horizontalAlignment = Alignment.Start,
         ) {
             // Reads only the first product. With no products or no matching price, this row is
             // skipped.
@@ -113,7 +113,7 @@ fun SubscriptionDetailFooter(
                     Text(
                         text = stringResource(id = R.string.subscription_time, formatArgs = arrayOf(price.unitAmount.orEmpty().localizedCurrencyString(), priceInterval)),
                         color = APColor.priceText,
-                        style = APFont.priceText.copy(fontWeight = FontWeight.l),
+                        style = APFont.priceText.copy(fontWeight = FontWeight.Normal),
                     )
                 }
 
@@ -127,7 +127,7 @@ fun SubscriptionDetailFooter(
                     Text(
                         text = stringResource(R.string.lbl_percentage_and_aum_fee, price.annualAUMFeePercent?.percentageString(withPercentSign = true).orEmpty()),
                         color = APColor.priceText,
-                        style = APFont.feeText.copy(fontWeight = FontWeight.l),
+                        style = APFont.feeText.copy(fontWeight = FontWeight.Normal),
                     )
                 }
 
@@ -139,7 +139,7 @@ fun SubscriptionDetailFooter(
             Text(
                 text = subscriptionDetail.renewalText.orEmpty(),
                 color = APColor.renewalText,
-                style = APFont.renewalText.copy(fontWeight = FontWeight.d),
+                style = APFont.renewalText.copy(fontWeight = FontWeight.Medium),
             )
         }
     }

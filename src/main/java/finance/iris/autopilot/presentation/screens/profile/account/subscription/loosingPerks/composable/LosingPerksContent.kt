@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
-import finance.iris.autopilot.presentation.common.screen.APDivider
+import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.common.screen.BoxAlphaGradientView
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.loosingPerks.LosingPerksViewModel
 import finance.iris.autopilot.presentation.theme.APColor
@@ -70,7 +70,7 @@ fun LosingPerksContent(
                 painter = painterResource(R.drawable.ic_fill_info),
                 contentDescription = null,
                 modifier = Modifier
-                    .background(Color.g, CircleShape)
+                    .background(Color.White, CircleShape)
                     .size(14.dp),
                 tint = APColor.paletteZ0,
             )
@@ -79,7 +79,7 @@ fun LosingPerksContent(
                 text = stringResource(R.string.lbl_you_will_miss_all_future_trades),
                 style = APFont.labelSmall.copy(
                     color = APColor.paletteZ0,
-                    fontWeight = FontWeight.l,
+                    fontWeight = FontWeight.Normal,
                 ),
             )
         }
@@ -93,7 +93,7 @@ fun LosingPerksContent(
         ) {
             Text(
                 text = stringResource(R.string.til_loosing_perks),
-                style = APFont.subheading.copy(fontWeight = FontWeight.n),
+                style = APFont.subheading.copy(fontWeight = FontWeight.Bold),
             )
             // A null team gives an empty string as the format argument, so the description still
             // renders, just without a team title.
@@ -102,13 +102,13 @@ fun LosingPerksContent(
                     R.string.desc_loosing_perks, state.value.team?.title ?: "",
                 ),
                 color = APColor.paletteH,
-                style = APFont.bodyMedium.copy(fontWeight = FontWeight.d),
+                style = APFont.bodyMedium.copy(fontWeight = FontWeight.Medium),
             )
         }
 
         Spacer(Modifier.height(40.dp))
 
-        APDivider()
+        Divider()
 
         Spacer(Modifier.height(10.dp))
 
@@ -160,7 +160,7 @@ fun LosingPerksContent(
                                 text = perk.description,
                                 style = APFont.bodyMedium.copy(
                                     color = APColor.paletteP,
-                                    fontWeight = FontWeight.l,
+                                    fontWeight = FontWeight.Normal,
                                 ),
                             )
                         }
@@ -172,14 +172,16 @@ fun LosingPerksContent(
                 // fade the list at its top and bottom edges.
                 BoxAlphaGradientView(
                     modifier = Modifier.align(Alignment.TopCenter),
-                    color = Color.g,
+                    startColor = (Color.White).value,
+                    endColor = (Color.White).copy(alpha = 0f).value,
                 )
                 // reverse is set here, unlike the top gradient, because this one is aligned to the
                 // bottom edge.
                 BoxAlphaGradientView(
                     modifier = Modifier.align(Alignment.BottomCenter),
-                    color = Color.g,
-                    reverse = true,
+                    startColor = (Color.White).value,
+                    endColor = (Color.White).copy(alpha = 0f).value,
+                    isReverse = true,
                 )
             }
         }
@@ -194,10 +196,10 @@ fun LosingPerksContent(
             style = ButtonStyle.Regular,
             modifier = Modifier.fillMaxWidth(),
             enabled = state.value.isLoadingCancellation.not(),
-            backgroundColor = APColor.paletteC,
+            containerColor = APColor.paletteC,
             textStyle = APFont.bodyXLarge.copy(
                 color = APColor.paletteN,
-                fontWeight = FontWeight.l,
+                fontWeight = FontWeight.Normal,
             ),
         )
 
@@ -209,13 +211,13 @@ fun LosingPerksContent(
             text = stringResource(R.string.lbl_confirm_cancellation),
             onClick = { viewModel.onConfirmCancellationClick() },
             style = ButtonStyle.Regular,
-            backgroundColor = APColor.paletteZ0,
-            textColor = APColor.paletteW0,
+            containerColor = APColor.paletteZ0,
+            contentColor = APColor.paletteW0,
             textStyle = APFont.bodyXLarge.copy(
-                color = Color.g,
-                fontWeight = FontWeight.l,
+                color = Color.White,
+                fontWeight = FontWeight.Normal,
             ),
-            isLoading = state.value.isLoadingCancellation,
+            selected = state.value.isLoadingCancellation,
         )
     }
 }

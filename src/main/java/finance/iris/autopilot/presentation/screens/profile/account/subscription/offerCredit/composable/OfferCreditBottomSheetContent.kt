@@ -52,7 +52,7 @@ class OfferCreditBottomSheetContent(
         // navigationBarsPadding keeps the content above the system navigation bar.
         Column(
             modifier = Modifier
-                .background(Color.g)
+                .background(Color.White)
                 .fillMaxWidth()
                 .navigationBarsPadding()
                 .padding(
@@ -100,7 +100,7 @@ class OfferCreditBottomSheetContent(
                         R.string.lbl_claim_x_credit,
                         credits
                     ),
-                    style = APFont.creditLabel.copy(color = tint, fontWeight = FontWeight.n)
+                    style = APFont.creditLabel.copy(color = tint, fontWeight = FontWeight.Bold)
                 )
             }
 
@@ -109,8 +109,8 @@ class OfferCreditBottomSheetContent(
             Text(
                 text = stringResource(R.string.lbl_claim_credits_on_subscription, credits),
                 style = APFont.heading.copy(
-                    color = Color.c,
-                    fontWeight = FontWeight.n
+                    color = Color.Black,
+                    fontWeight = FontWeight.Bold
                 )
             )
 
@@ -120,7 +120,7 @@ class OfferCreditBottomSheetContent(
             // must follow it.
             Text(
                 text = stringResource(R.string.desc_claim_credits_on_subscription, credits, subscriptionName),
-                style = APFont.body.copy(color = APColor.descriptionText, fontWeight = FontWeight.d)
+                style = APFont.body.copy(color = APColor.descriptionText, fontWeight = FontWeight.Medium)
             )
 
             Spacer(modifier = Modifier.height(40.dp))
@@ -131,9 +131,9 @@ class OfferCreditBottomSheetContent(
                 text = stringResource(R.string.lbl_claim_x, credits),
                 onClick = onClaim,
                 style = ButtonStyle.Regular,
-                textStyle = APFont.body.copy(color = Color.g, fontWeight = FontWeight.l),
+                textStyle = APFont.body.copy(color = Color.White, fontWeight = FontWeight.Normal),
                 modifier = Modifier.navigationBarsPadding(),
-                backgroundColor = Color.c
+                containerColor = Color.Black
             )
         }
     }

@@ -84,8 +84,8 @@ private fun OfferSavingsText(
             ),
             style = APFont.subheading.copy(
                 color = APColor.paletteP,
-                fontWeight = FontWeight.n,
-                textAlign = TextAlign.e,
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Center,
             ),
         )
 
@@ -98,8 +98,8 @@ private fun OfferSavingsText(
             ),
             style = APFont.titleSmall.copy(
                 color = APColor.paletteH,
-                fontWeight = FontWeight.k,
-                textAlign = TextAlign.e,
+                fontWeight = FontWeight.Light,
+                textAlign = TextAlign.Center,
             ),
         )
     }
@@ -132,6 +132,6 @@ private fun DoneButton(onProceedIntent: (OfferCreditIntent) -> Unit) {
         onClick = onProceedClick,
         style = ButtonStyle.Regular,
         modifier = Modifier.fillMaxWidth(),
-        textStyle = APFont.bodyXLarge.copy(fontWeight = FontWeight.l),
+        textStyle = APFont.bodyXLarge.copy(fontWeight = FontWeight.Normal),
     )
 }

@@ -1,5 +1,7 @@
 package finance.iris.autopilot.presentation.screens.profile.account.subscription.offerCredit.composable
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -229,7 +231,7 @@ fun ActionButtons(
             style = ButtonStyle.Regular,
             onClick = { onProceedIntent(OfferCreditIntent.CancelTapped) },
             textStyle = APFont.bodyXLarge.copy(fontWeight = FontWeight.Bold, color = APColor.onSecondaryBackground),
-            border = APColor.secondaryBackground
+            border = BorderStroke(1.dp, APColor.secondaryBackground)
         )
         // Keeps a gap between the last button and the bottom edge.
         Spacer(Modifier.height(OfferCreditConstants.itemSpacing))

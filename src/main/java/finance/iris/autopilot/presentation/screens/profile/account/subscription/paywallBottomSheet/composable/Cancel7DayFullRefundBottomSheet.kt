@@ -94,7 +94,7 @@ fun CancelFullRefundContent(
             text = copy?.modalTitle ?: "",
             style = APFont.titleStyle.copy(
                 color = Color.White,
-                fontWeight = FontWeight.n,
+                fontWeight = FontWeight.Bold,
             ).reduceLetterSpacingBy(),
         )
 
@@ -104,7 +104,7 @@ fun CancelFullRefundContent(
             text = copy?.modalDescription ?: "",
             style = APFont.bodyStyle.copy(
                 color = APColor.secondaryText,
-                fontWeight = FontWeight.l,
+                fontWeight = FontWeight.Normal,
             ).reduceLetterSpacingBy(),
         )
 
@@ -121,21 +121,21 @@ fun CancelFullRefundContent(
                     withStyle(
                         style = SpanStyle(
                             color = APColor.sheetBackground,
-                            fontWeight = FontWeight.l,
+                            fontWeight = FontWeight.Normal,
                         )
                     ) { append("Subscribe to ") }
                     withStyle(
                         style = SpanStyle(
                             color = APColor.sheetBackground,
-                            fontWeight = FontWeight.n,
+                            fontWeight = FontWeight.Bold,
                         )
                     ) { append(subscribeLabel) }
                 },
                 onClick = onProceed,
                 style = ButtonStyle.Regular,
                 modifier = Modifier.navigationBarsPadding(),
-                textStyle = APFont.bodyStyle.copy(color = Color.White, fontWeight = FontWeight.l),
-                color = Color.White,
+                textStyle = APFont.bodyStyle.copy(color = Color.White, fontWeight = FontWeight.Normal),
+                containerColor = Color.White,
             )
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_12)))
         }
@@ -146,8 +146,8 @@ fun CancelFullRefundContent(
             onClick = onClose,
             style = ButtonStyle.Regular,
             modifier = Modifier.navigationBarsPadding(),
-            color = Color.White.copy(alpha = 0.12f),
-            textStyle = APFont.bodyStyle.copy(color = Color.White, fontWeight = FontWeight.l),
+            containerColor = Color.White.copy(alpha = 0.12f),
+            textStyle = APFont.bodyStyle.copy(color = Color.White, fontWeight = FontWeight.Normal),
         )
     }
 }
@@ -173,7 +173,7 @@ fun CancelRefundPreviewRow(
             text = previewText,
             style = APFont.captionStyle.copy(
                 color = APColor.previewAccent,
-                fontWeight = FontWeight.l,
+                fontWeight = FontWeight.Normal,
             ),
         )
     }

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.composable
 
+import finance.iris.autopilot.presentation.common.rememberTextUnitState
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -70,7 +71,7 @@ fun FlatPricingContentCard(
         ) {
 
             Text(
-                text = capitalizeFirstChar(orEmpty(price.displayInterval).lowercase()),
+                text = price.displayInterval.orEmpty().lowercase().capitalizeFirstChar(),
                 style = APFont.labelSmall.copy(color = APColor.paletteF)
             )
 
@@ -83,16 +84,16 @@ fun FlatPricingContentCard(
                     // Free options show the product title instead of a price, in the muted colour
                     // rather than white.
                     PaymentTabOption.Free -> productUiPresentation.title
-                    else -> orEmpty(
+                    else -> (
                         // Annual prices are shown rounded to whole units
                         if (isAnnual)
-                            price.unitAmount.roundToLong().localizedCurrencyString(0)
+                            price.unitAmount.roundToLong().toDouble().localizedCurrencyString(0)
                         else
                             price.unitAmount.localizedCurrencyString()
-                    )
+                    ).orEmpty()
                 },
                 style = APFont.headlineSmall.copy(color = if (paymentTab == PaymentTabOption.Free) APColor.paletteF else Color.White),
-                fontSize = 16.sp,
+                textSize = rememberTextUnitState(16.sp),
                 maxLines = 1
             )
 
@@ -102,27 +103,27 @@ fun FlatPricingContentCard(
                 text = when (paymentTab) {
                     // Free options have no interval text.
                     PaymentTabOption.Free -> ""
-                    else -> orEmpty(
+                    else -> (
                         when (price.interval) {
-                            RecurringInterval.Day -> pluralStringResource(
+                            RecurringInterval.DAY -> pluralStringResource(
                                 R.plurals.subscription_interval_day,
                                 price.intervalCount,
                                 price.intervalCount
                             )
 
-                            RecurringInterval.Week -> pluralStringResource(
+                            RecurringInterval.WEEK -> pluralStringResource(
                                 R.plurals.subscription_interval_week,
                                 price.intervalCount,
                                 price.intervalCount
                             )
 
-                            RecurringInterval.Month -> pluralStringResource(
+                            RecurringInterval.MONTH -> pluralStringResource(
                                 R.plurals.subscription_interval_month,
                                 price.intervalCount,
                                 price.intervalCount
                             )
 
-                            RecurringInterval.Year -> pluralStringResource(
+                            RecurringInterval.YEAR -> pluralStringResource(
                                 R.plurals.subscription_interval_year,
                                 price.intervalCount,
                                 price.intervalCount
@@ -133,14 +134,14 @@ fun FlatPricingContentCard(
                                 null
                             }
                         }
-                    )
+                    ).orEmpty()
                 },
                 style = APFont.labelLarge.copy(
                     color = APColor.paletteG,
                     textAlign = TextAlign.Center
                 ),
                 modifier = Modifier.fillMaxWidth(1f),
-                fontSize = 8.sp,
+                textSize = rememberTextUnitState(8.sp),
                 maxLines = 1
             )
         }

@@ -35,8 +35,8 @@ import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.utils.ImmutableWrapper
-import finance.iris.autopilot.utils.domainHelper.toDisplayName
-import finance.iris.autopilot.utils.domainHelper.toIconRes
+import finance.iris.autopilot.utils.domainHelper.getCouponLabel
+import finance.iris.autopilot.utils.domainHelper.getCouponIconRes
 import kotlinx.coroutines.launch
 
 /**
@@ -116,16 +116,16 @@ fun GiftedPrompt(
         // "25". Any other coupon uses the credit text with amountOff. Without a coupon,
         // creditBalance is used. toInt() truncates, so 12.9 shows as "12".
         if (challenge.hasCoupon)
-            if (couponWithPriority?.isPercentage() == true)
+            if (couponWithPriority?.isPercentage == true)
                 context.getString(
                     R.string.lbl_gave_you_x_discount,
-                    couponWithPriority.type.toDisplayName(),
+                    couponWithPriority.type.getCouponLabel(),
                     couponWithPriority.percentOff?.toInt().orEmpty().toString()
                 )
             else
                 context.getString(
                     R.string.lbl_gave_you_x_credit,
-                    couponWithPriority?.type?.toDisplayName() ?: "",
+                    couponWithPriority?.type?.getCouponLabel() ?: "",
                     couponWithPriority?.amountOff.orEmpty().toString()
                 )
         else
@@ -141,7 +141,7 @@ fun GiftedPrompt(
     val iconResId = remember(challenge.hasCoupon) {
         if (challenge.hasCoupon) {
             challenge
-                .coupons.firstOrNull()?.type?.toIconRes()
+                .coupons.firstOrNull()?.type?.getCouponIconRes()
         } else {
             R.drawable.img_present
         }

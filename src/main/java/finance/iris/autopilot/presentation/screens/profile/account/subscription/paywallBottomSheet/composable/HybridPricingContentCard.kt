@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.composable
 
+import finance.iris.autopilot.presentation.common.rememberTextUnitState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -68,13 +69,13 @@ fun PriceContent(
 ) {
     if (isFree) {
         AdaptiveText(
-            text = presentation.b,
-            style = APFont.d
+            text = presentation.title,
+            style = APFont.headlineSmall
                 .copy(
                     color =
-                        if (option == AumPricingPageOption.BASELINE) APColor.f else Color.g,
+                        if (option == AumPricingPageOption.BASELINE) APColor.paletteF else Color.White,
                 ).reduceLetterSpacingBy(),
-            fontSize = 12.sp,
+            textSize = rememberTextUnitState(12.sp),
             maxLines = 1,
         )
     } else {
@@ -95,12 +96,12 @@ fun PriceContent(
 
             else -> {
                 AdaptiveText(
-                    text = formatPrice(presentation.d.a, roundPrices, false),
+                    text = formatPrice(presentation.price.unitAmount, roundPrices, false),
                     style =
-                        APFont.d
-                            .copy(color = Color.g, fontWeight = FontWeight.n)
+                        APFont.headlineSmall
+                            .copy(color = Color.White, fontWeight = FontWeight.Bold)
                             .reduceLetterSpacingBy(),
-                    fontSize = 12.sp,
+                    textSize = rememberTextUnitState(12.sp),
                     maxLines = 1,
                 )
             }
@@ -116,40 +117,40 @@ fun PriceWithPercentageRow(
 ) {
     // Free is read from the tab option f, not from a caller flag, so the colors follow the
     // presentation itself.
-    val isFree = presentation.f == PaymentTabOption.Free
-    val price = presentation.d
+    val isFree = presentation.paymentTabOption == PaymentTabOption.Free
+    val price = presentation.price
 
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.l,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         AdaptiveText(
-            text = formatPrice(price.a, roundPrices, isFree),
+            text = formatPrice(price.unitAmount, roundPrices, isFree),
             style =
-                APFont.d
+                APFont.headlineSmall
                     .copy(
-                        color = if (isFree) APColor.f else Color.g,
+                        color = if (isFree) APColor.paletteF else Color.White,
                     ).reduceLetterSpacingBy(),
-            fontSize = 12.sp,
+            textSize = rememberTextUnitState(12.sp),
             maxLines = 1,
         )
         // A null b gives an empty text, but the row keeps its slot and the 8 dp spacing.
         Text(
-            text = price.b?.percentageString(isIncludeUnitPercentage = true).orEmpty(),
+            text = price.annualAUMFeePercent?.percentageString(isIncludeUnitPercentage = true).orEmpty(),
             style =
-                APFont.g
+                APFont.titleMedium
                     .copy(
-                        color = if (isFree) APColor.f else Color.g,
-                        fontWeight = FontWeight.n,
+                        color = if (isFree) APColor.paletteF else Color.White,
+                        fontWeight = FontWeight.Bold,
                     ).reduceLetterSpacingBy(),
         )
         AumFeeInfoRow(
             modifier = Modifier.offset(y = 1.dp),
             style =
-                APFont.n.copy(
-                    color = APColor.f,
-                    fontWeight = FontWeight.k,
+                APFont.bodyMedium.copy(
+                    color = APColor.paletteF,
+                    fontWeight = FontWeight.Light,
                 ),
         ) { onClickAumInfo() }
     }
@@ -160,26 +161,26 @@ fun PriceAndIntervalRow(
     presentation: ProductUiPresentation,
     roundPrices: Boolean,
 ) {
-    val isFree = presentation.f == PaymentTabOption.Free
-    val price = presentation.d
+    val isFree = presentation.paymentTabOption == PaymentTabOption.Free
+    val price = presentation.price
 
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.l,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = formatPrice(price.a, roundPrices, isFree),
+            text = formatPrice(price.unitAmount, roundPrices, isFree),
             style =
-                APFont.d
+                APFont.headlineSmall
                     .copy(
-                        color = if (isFree) APColor.f else Color.g,
+                        color = if (isFree) APColor.paletteF else Color.White,
                     ).reduceLetterSpacingBy(),
         )
         Text(
-            text = formatBillingInterval(presentation.d),
-            color = APColor.g,
-            style = APFont.q.reduceLetterSpacingBy(),
+            text = formatBillingInterval(presentation.price),
+            color = APColor.paletteG,
+            style = APFont.labelLarge.reduceLetterSpacingBy(),
         )
     }
 }
@@ -189,24 +190,24 @@ fun PercentageWithAumInfo(
     presentation: ProductUiPresentation,
     onClickAumInfo: () -> Unit,
 ) {
-    val price = presentation.d
-    val isFree = presentation.f == PaymentTabOption.Free
+    val price = presentation.price
+    val isFree = presentation.paymentTabOption == PaymentTabOption.Free
 
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.m,
+        verticalAlignment = Alignment.Bottom,
     ) {
         Text(
-            text = price.b?.percentageString().orEmpty(),
+            text = price.annualAUMFeePercent?.percentageString().orEmpty(),
             style =
-                APFont.d
-                    .copy(color = if (isFree) APColor.f else Color.g)
+                APFont.headlineSmall
+                    .copy(color = if (isFree) APColor.paletteF else Color.White)
                     .reduceLetterSpacingBy(),
         )
         AumFeeInfoRow(
             modifier = Modifier.offset(y = (-2).dp),
-            style = APFont.n.copy(color = APColor.c),
+            style = APFont.bodyMedium.copy(color = APColor.paletteC),
             iconSize = 10.dp,
         ) { onClickAumInfo() }
     }
@@ -220,7 +221,7 @@ fun PriceSubtitle(
     option: AumPricingPageOption,
     onClickAumInfo: () -> Unit,
 ) {
-    val price = presentation.d
+    val price = presentation.price
     // The two free branches come first, so a free tab never reaches the option-specific rows
     // below. The later branches only run for paid tabs.
     when {
@@ -230,10 +231,10 @@ fun PriceSubtitle(
             AdaptiveText(
                 text = "",
                 style =
-                    APFont.q
+                    APFont.labelLarge
                         .copy(
-                            color = Color.g,
-                            fontWeight = FontWeight.l,
+                            color = Color.White,
+                            fontWeight = FontWeight.Normal,
                         ).reduceLetterSpacingBy(),
             )
         }
@@ -241,14 +242,14 @@ fun PriceSubtitle(
         isFree && option != AumPricingPageOption.BASELINE -> {
             Text(
                 text = stringResource(R.string.lbl_no_automated_trading),
-                style = APFont.q.copy(color = APColor.g).reduceLetterSpacingBy(),
+                style = APFont.labelLarge.copy(color = APColor.paletteG).reduceLetterSpacingBy(),
             )
         }
 
         option == AumPricingPageOption.PRICE_WITH_AUM_SINGLE_LINE -> {
             Text(
                 text = "billed ${formatBillingInterval(price)}*",
-                style = APFont.r.copy(color = APColor.g).reduceLetterSpacingBy(),
+                style = APFont.labelMedium.copy(color = APColor.paletteG).reduceLetterSpacingBy(),
             )
         }
 
@@ -256,15 +257,15 @@ fun PriceSubtitle(
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
-                verticalAlignment = Alignment.l,
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = price.b?.percentageString(isIncludeUnitPercentage = true).orEmpty(),
+                    text = price.annualAUMFeePercent?.percentageString(isIncludeUnitPercentage = true).orEmpty(),
                     style =
-                        APFont.n
+                        APFont.bodyMedium
                             .copy(
-                                color = Color.g,
-                                fontWeight = FontWeight.n,
+                                color = Color.White,
+                                fontWeight = FontWeight.Bold,
                             ).reduceLetterSpacingBy(),
                 )
                 AumFeeInfoRow(
@@ -277,21 +278,21 @@ fun PriceSubtitle(
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
-                verticalAlignment = Alignment.l,
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = formatPrice(price.a, roundPrices, false, useAlternativeFormat = true),
+                    text = formatPrice(price.unitAmount, roundPrices, false, useAlternativeFormat = true),
                     style =
-                        APFont.n
+                        APFont.bodyMedium
                             .copy(
-                                color = Color.g,
-                                fontWeight = FontWeight.n,
+                                color = Color.White,
+                                fontWeight = FontWeight.Bold,
                             ).reduceLetterSpacingBy(),
                 )
                 Text(
-                    text = formatBillingInterval(presentation.d),
-                    color = APColor.g,
-                    style = APFont.q.reduceLetterSpacingBy(),
+                    text = formatBillingInterval(presentation.price),
+                    color = APColor.paletteG,
+                    style = APFont.labelLarge.reduceLetterSpacingBy(),
                 )
             }
         }
@@ -302,20 +303,20 @@ fun PriceSubtitle(
             // gap.
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.b,
-                verticalAlignment = Alignment.l,
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 AdaptiveText(
-                    text = price.b?.percentageString(isIncludeUnitPercentage = true).orEmpty(),
+                    text = price.annualAUMFeePercent?.percentageString(isIncludeUnitPercentage = true).orEmpty(),
                     style =
-                        APFont.s
+                        APFont.labelSmall
                             .copy(
-                                color = Color.g,
-                                fontWeight = FontWeight.l,
-                                textAlign = TextAlign.h,
+                                color = Color.White,
+                                fontWeight = FontWeight.Normal,
+                                textAlign = TextAlign.End,
                             ).reduceLetterSpacingBy(),
                     modifier = Modifier.weight(1f),
-                    fontSize = 10.sp,
+                    textSize = rememberTextUnitState(10.sp),
                     maxLines = 1,
                 )
 
@@ -324,11 +325,11 @@ fun PriceSubtitle(
                 AdaptiveText(
                     text = stringResource(R.string.lbl_aum_fee),
                     style =
-                        APFont.q
+                        APFont.labelLarge
                             .copy(
-                                color = APColor.f,
-                                fontWeight = FontWeight.k,
-                                textAlign = TextAlign.g,
+                                color = APColor.paletteF,
+                                fontWeight = FontWeight.Light,
+                                textAlign = TextAlign.Start,
                             ).reduceLetterSpacingBy(),
                     modifier =
                         Modifier
@@ -337,7 +338,7 @@ fun PriceSubtitle(
                             .clickableIf {
                                 onClickAumInfo()
                             },
-                    fontSize = 8.sp,
+                    textSize = rememberTextUnitState(8.sp),
                     maxLines = 1,
                 )
             }
@@ -354,7 +355,7 @@ fun PricingDetailsColumn(
     onClickAumInfo: () -> Unit,
 ) {
     // A null interval becomes an empty string before it is lowercased.
-    val interval = presentation.d.e.orEmpty()
+    val interval = presentation.price.displayInterval.orEmpty()
 
     val title =
         when {
@@ -379,10 +380,10 @@ fun PricingDetailsColumn(
     val titleStyle =
         when {
             isFree -> {
-                APFont.s
+                APFont.labelSmall
                     .copy(
-                        color = APColor.f,
-                        fontWeight = FontWeight.l,
+                        color = APColor.paletteF,
+                        fontWeight = FontWeight.Normal,
                     )
             }
 
@@ -393,14 +394,14 @@ fun PricingDetailsColumn(
                 when (option) {
                     AumPricingPageOption.AUM_AND_PRICE_ROW,
                     AumPricingPageOption.PRICE_WITH_AUM_SINGLE_LINE,
-                    -> APFont.s.copy(color = APColor.f)
+                    -> APFont.labelSmall.copy(color = APColor.paletteF)
 
                     AumPricingPageOption.PRICE_AND_AUM_COLUMN,
                     AumPricingPageOption.BASELINE,
-                    -> APFont.q.copy(color = APColor.g)
+                    -> APFont.labelLarge.copy(color = APColor.paletteG)
 
                     AumPricingPageOption.PRICE_AND_AUM_ROW,
-                    -> APFont.s.copy(color = APColor.f)
+                    -> APFont.labelSmall.copy(color = APColor.paletteF)
                 }
             }
         }
@@ -425,22 +426,22 @@ fun BoxScope.PopularBadge() {
         modifier =
             Modifier
                 .padding(3.dp)
-                .align(Alignment.d),
-        contentAlignment = Alignment.b,
+                .align(Alignment.TopEnd),
+        contentAlignment = Alignment.TopStart,
     ) {
         Text(
             text = stringResource(R.string.lbl_popular),
             modifier =
                 Modifier
-                    .background(APColor.g0.copy(alpha = .2f), RectangleShape)
+                    .background(APColor.paletteG0.copy(alpha = .2f), RectangleShape)
                     .padding(
                         horizontal = 8.dp,
                         vertical = 4.dp,
                     ),
             style =
-                APFont.s.copy(
-                    color = APColor.d0,
-                    fontWeight = FontWeight.l,
+                APFont.labelSmall.copy(
+                    color = APColor.paletteG0,
+                    fontWeight = FontWeight.Normal,
                 ),
         )
     }
@@ -456,10 +457,10 @@ fun BoxScope.SelectableRadioBox(
     Box(
         modifier =
             Modifier
-                .align(Alignment.i)
+                .align(Alignment.BottomCenter)
                 .clickableIf { onClick() }
                 .drawBehind(onDraw = CancelScreenLambda(12)),
-        contentAlignment = Alignment.b,
+        contentAlignment = Alignment.TopStart,
     ) {
         // The 11 dp offset moves the radio down from the top-aligned box.
         RadioButton(
@@ -467,8 +468,8 @@ fun BoxScope.SelectableRadioBox(
                 Modifier
                     .offset(y = 11.dp)
                     .padding(2.dp)
-                    .background(APColor.p, CircleShape)
-                    .align(Alignment.i),
+                    .background(APColor.paletteP, CircleShape)
+                    .align(Alignment.BottomCenter),
             isSelected = isSelected,
             onClick = onClick,
         )
@@ -481,35 +482,35 @@ private fun DueNowAndLaterColumn(
     roundPrices: Boolean,
     onClickAumInfo: () -> Unit,
 ) {
-    val price = presentation.d
+    val price = presentation.price
 
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.b,
-        verticalAlignment = Alignment.l,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // "Due Now" Column
         Column(
             modifier = Modifier.weight(1f),
-            verticalArrangement = Arrangement.f,
-            horizontalAlignment = Alignment.o,
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(
                 text = stringResource(R.string.lbl_due_now),
-                style = APFont.q.copy(color = APColor.g),
+                style = APFont.labelLarge.copy(color = APColor.paletteG),
             )
             Spacer(Modifier.height(dimensionResource(R.dimen.padding_small)))
             Text(
-                text = formatPrice(price.a, roundPrices, isFree = false),
-                style = APFont.d.copy(color = Color.g),
+                text = formatPrice(price.unitAmount, roundPrices, isFree = false),
+                style = APFont.headlineSmall.copy(color = Color.White),
             )
             Spacer(Modifier.height(dimensionResource(R.dimen.padding_small)))
             Text(
                 text = formatBillingInterval(price),
-                color = APColor.f,
+                color = APColor.paletteF,
                 style =
-                    APFont.s
-                        .copy(fontWeight = FontWeight.l)
+                    APFont.labelSmall
+                        .copy(fontWeight = FontWeight.Normal)
                         .reduceLetterSpacingBy(),
             )
         }
@@ -519,37 +520,37 @@ private fun DueNowAndLaterColumn(
             Modifier
                 .width(1.dp)
                 .height(82.dp)
-                .background(APColor.n, RectangleShape),
+                .background(APColor.paletteN, RectangleShape),
         )
 
         // "Due Later" Column
         Column(
             modifier = Modifier.weight(1f),
-            verticalArrangement = Arrangement.f,
-            horizontalAlignment = Alignment.o,
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(
                 text = stringResource(R.string.lbl_due_later),
                 style =
-                    APFont.q
-                        .copy(color = APColor.g)
+                    APFont.labelLarge
+                        .copy(color = APColor.paletteG)
                         .reduceLetterSpacingBy(),
             )
             Spacer(Modifier.height(dimensionResource(R.dimen.padding_small)))
             Text(
-                text = price.b?.percentageString().orEmpty(),
+                text = price.annualAUMFeePercent?.percentageString().orEmpty(),
                 style =
-                    APFont.d
-                        .copy(color = Color.g)
+                    APFont.headlineSmall
+                        .copy(color = Color.White)
                         .reduceLetterSpacingBy(),
             )
             Spacer(Modifier.height(dimensionResource(R.dimen.padding_small)))
             AumFeeInfoRow(
                 style =
-                    APFont.s
+                    APFont.labelSmall
                         .copy(
-                            color = APColor.f,
-                            fontWeight = FontWeight.l,
+                            color = APColor.paletteF,
+                            fontWeight = FontWeight.Normal,
                         ).reduceLetterSpacingBy(),
                 iconSize = 12.dp,
             ) { onClickAumInfo() }
@@ -567,8 +568,8 @@ fun PaymentTabCard(
     isSelected: Boolean,
     aumStyleAbTest: AumPricingPageOption,
 ) {
-    val isFree = productUiPresentation.f == PaymentTabOption.Free
-    val isYear = productUiPresentation.f == PaymentTabOption.Year
+    val isFree = productUiPresentation.paymentTabOption == PaymentTabOption.Free
+    val isYear = productUiPresentation.paymentTabOption == PaymentTabOption.Year
 
     val borderModifier =
         if (isSelected) {
@@ -578,7 +579,7 @@ fun PaymentTabCard(
             // line through the same Brush-based border call as the selected gradient.
             Modifier.border(
                 1.dp,
-                Brush.linearGradient(listOf(APColor.J, APColor.J)),
+                Brush.linearGradient(listOf(APColor.paletteUpperJ, APColor.paletteUpperJ)),
                 RoundedCornerShape(4.dp),
             )
         }
@@ -587,8 +588,8 @@ fun PaymentTabCard(
     val horizontalAlignment =
         when {
             (isFree && aumStyleAbTest == AumPricingPageOption.PRICE_AND_AUM_COLUMN) ||
-                aumStyleAbTest == AumPricingPageOption.BASELINE -> Alignment.o
-            else -> Alignment.n
+                aumStyleAbTest == AumPricingPageOption.BASELINE -> Alignment.CenterHorizontally
+            else -> Alignment.Start
         }
 
     // Consolidated horizontal padding
@@ -607,7 +608,7 @@ fun PaymentTabCard(
     // sit inside it.
     val allModifiers =
         Modifier
-            .testTag("payment_type_${productUiPresentation.f.name}")
+            .testTag("payment_type_${productUiPresentation.paymentTabOption.name}")
             .clickableIf {
                 onClick(productUiPresentation)
             }.fillMaxSize()
@@ -617,11 +618,11 @@ fun PaymentTabCard(
 
     Box(
         modifier = modifier,
-        contentAlignment = Alignment.b,
+        contentAlignment = Alignment.TopStart,
     ) {
         Column(
             modifier = allModifiers,
-            verticalArrangement = Arrangement.f,
+            verticalArrangement = Arrangement.Center,
             horizontalAlignment = horizontalAlignment,
         ) {
             when {
@@ -661,9 +662,9 @@ fun PaymentTabCard(
 fun AumFeeInfoRow(
     modifier: Modifier = Modifier,
     style: TextStyle =
-        APFont.q.copy(
-            color = APColor.f,
-            fontWeight = FontWeight.k,
+        APFont.labelLarge.copy(
+            color = APColor.paletteF,
+            fontWeight = FontWeight.Light,
         ),
     iconSize: Dp = 14.dp,
     onClick: () -> Unit,
@@ -671,8 +672,8 @@ fun AumFeeInfoRow(
     // The whole row is the click target, not just the icon.
     Row(
         modifier = modifier.clickableIf(onClick = onClick),
-        horizontalArrangement = Arrangement.b,
-        verticalAlignment = Alignment.l,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
             stringResource(R.string.lbl_aum_fee),
@@ -685,7 +686,7 @@ fun AumFeeInfoRow(
             painter = painterResource(R.drawable.ic_info),
             contentDescription = null,
             modifier = Modifier.size(iconSize),
-            tint = APColor.f,
+            tint = APColor.paletteF,
         )
     }
 }
@@ -716,8 +717,8 @@ fun formatBillingInterval(ui: PriceContainerUI): String {
     // YEAR with a count of 1 is shown as 12 months: it picks the month plural and the count
     // becomes 12. A yearly count of 2 keeps the year plural and shows 2. An interval with no
     // branch here resolves to a null resource and returns an empty string.
-    val interval = ui.c
-    var count = ui.d
+    val interval = ui.interval
+    var count = ui.intervalCount
 
     // The resource must be chosen while count still holds its original value. If the reassignment
     // below ran first, a one-year plan would reach the YEAR branch with count 12 and pick the year

@@ -20,7 +20,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.base.models.pricing.ProductPerk
-import finance.iris.autopilot.presentation.common.screen.APDivider
+import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 
@@ -32,7 +32,7 @@ import finance.iris.autopilot.presentation.theme.APFont
 internal fun PerkItem(
     perk: ProductPerk,
     modifier: Modifier = Modifier,
-    textStyle: TextStyle = APFont.bodyMedium.copy(color = APColor.paletteC, fontWeight = FontWeight.k),
+    textStyle: TextStyle = APFont.bodyMedium.copy(color = APColor.paletteC, fontWeight = FontWeight.Light),
     isEmphasized: Boolean = true,
     startSpacing: Dp = 0.dp,
     endSpacing: Dp = 0.dp,
@@ -86,7 +86,7 @@ internal fun PerkItem(
             )
 
             if (isEmphasized) {
-                APDivider(
+                Divider(
                     modifier = Modifier.constrainAs(divider) {
                         // The endSpacing gap sits between the label and the divider, so it also
                         // applies only to emphasized items.

@@ -49,7 +49,7 @@ fun PortfolioChip(
     ) {
         // orEmpty keeps null from reaching the image URL here and the title text below.
         CachedImage(
-            url = portfolio.profileImageUrl.orEmpty(),
+            imageUrl = portfolio.profileImageUrl.orEmpty(),
             modifier = Modifier
                 .size(20.dp)
                 .clip(CircleShape),

@@ -198,9 +198,9 @@ fun RewardBreakdownSheetContent(
 
         ThemedButton(
             text = stringResource(R.string.lbl_confirm_and_subscribe),
-            action = onSubscribe,
+            onClick = onSubscribe,
             style = ButtonStyle.Regular,
-            color = Color.White,
+            containerColor = Color.White,
             textStyle = APFont.bodyMedium.copy(
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Light,
@@ -221,21 +221,21 @@ fun RewardBreakdownLines(
     ) {
         // Base Price
         rewardLineItem(
-            label = stringResource(R.string.subtotal),
-            value = breakdown.basePrice.localizedFormattedString(2, 2),
+            startText = stringResource(R.string.subtotal),
+            endText = breakdown.basePrice.localizedFormattedString(2, 2),
             modifier = Modifier.padding(bottom = 8.dp)
         )
 
         // Percentage Discount
         if (breakdown.percentageDiscount > 0) {
             rewardLineItem(
-                label = if (isPublic) {
+                startText = if (isPublic) {
                     // The percent is truncated for the label, so 12.5 shows as 12.
                     stringResource(R.string.lbl_public_discount, (discountPercent ?: 0.0).toInt())
                 } else {
                     stringResource(R.string.lbl_discount, (discountPercent ?: 0.0).toInt())
                 },
-                value = (-breakdown.percentageDiscount).localizedFormattedString(2),
+                endText = (-breakdown.percentageDiscount).localizedFormattedString(2),
                 modifier = Modifier.padding(bottom = 8.dp)
             )
         }
@@ -243,12 +243,12 @@ fun RewardBreakdownLines(
         // Coupon Credit
         if (breakdown.appliedCouponCredit > 0) {
             rewardLineItem(
-                label = if (isPublic) {
+                startText = if (isPublic) {
                     stringResource(R.string.lbl_public_credit)
                 } else {
                     stringResource(R.string.lbl_coupon_Credit)
                 },
-                value = (-breakdown.appliedCouponCredit).localizedFormattedString(2),
+                endText = (-breakdown.appliedCouponCredit).localizedFormattedString(2),
                 modifier = Modifier.padding(bottom = 8.dp)
             )
         }
@@ -256,16 +256,16 @@ fun RewardBreakdownLines(
         // Applied Credit
         if (breakdown.appliedCreditBalance > 0) {
             rewardLineItem(
-                label = stringResource(R.string.lbl_other_credit),
-                value = (-breakdown.appliedCreditBalance).localizedFormattedString(2),
+                startText = stringResource(R.string.lbl_other_credit),
+                endText = (-breakdown.appliedCreditBalance).localizedFormattedString(2),
                 modifier = Modifier.padding(bottom = 8.dp)
             )
         }
 
         // Todays Price
         rewardLineItem(
-            label = stringResource(R.string.lbl_total),
-            value = breakdown.todaysPrice.localizedCurrencyString(),
+            startText = stringResource(R.string.lbl_total),
+            endText = breakdown.todaysPrice.localizedCurrencyString(),
             modifier = Modifier.padding(bottom = 40.dp),
             style = APFont.bodyMedium.copy(
                 color = Color.White,

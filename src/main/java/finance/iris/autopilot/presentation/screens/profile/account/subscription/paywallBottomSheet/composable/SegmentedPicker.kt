@@ -60,8 +60,8 @@ fun SegmentedPicker(
         ) {
             items.forEach { item ->
                 val isSelected = item.paymentTabOption == currentSelected
-                val textColor = if (isSelected) Color.g else APColor.unselectedText
-                val backgroundColor = if (isSelected) Color.g else Color.m
+                val textColor = if (isSelected) Color.White else APColor.unselectedText
+                val backgroundColor = if (isSelected) Color.White else Color.Transparent
 
                 // Keyed on onItemSelection and item, so the click lambda keeps its identity across
                 // recompositions and is rebuilt only when either changes.
@@ -83,7 +83,7 @@ fun SegmentedPicker(
                     val bestOption = item.products.maxByOrNull { it.paymentTabOption.ordinal }
                     // With no products, maxByOrNull yields null and the amount falls back through
                     // orEmpty.
-                    val titleText = item.paymentTabOption.toLabel(bestOption?.price?.amount.orEmpty())
+                    val titleText = item.paymentTabOption.toLabel(bestOption?.price?.unitAmount.orEmpty())
                     Text(
                         text = titleText,
                         modifier =
@@ -93,11 +93,11 @@ fun SegmentedPicker(
                                 top.linkTo(parent.top)
                                 bottom.linkTo(parent.bottom)
                             },
-                        textAlign = TextAlign.e,
+                        textAlign = TextAlign.Center,
                         style =
                             APFont.labelSmall.copy(
                                 color = textColor,
-                                fontWeight = FontWeight.l,
+                                fontWeight = FontWeight.Normal,
                             ),
                     )
                     // The underline takes the title's width through fillToConstraints. Offset

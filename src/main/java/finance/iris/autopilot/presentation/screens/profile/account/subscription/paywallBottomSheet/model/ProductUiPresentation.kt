@@ -12,7 +12,7 @@ data class ProductUiPresentation(
     val perks: List<ProductPerk>,
     val title: String,
     val discount: Double?,
-    val price: PriceContainerUI?,
+    val price: PriceContainerUI,
     val billingDefault: BillingDefaultUI,
     val paymentTabOption: PaymentTabOption,
 ) {

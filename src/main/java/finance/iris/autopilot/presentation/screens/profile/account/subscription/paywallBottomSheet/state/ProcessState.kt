@@ -11,6 +11,8 @@ data class ProcessState(
     val isProductLoading: Boolean = false,
     val isAdditionalServicesLoading: Boolean = true,
     val isConfiguringPaymentSheet: Boolean = false,
+    /** True until the default payment method (or, without one, a checkout secret) is fetched. */
+    val isPaymentMethodLoading: Boolean = true,
     val error: AppError? = null,
     val isPaymentSuccess: Boolean = false,
     val isAumBottomSheetVisible: Boolean = false,

@@ -9,7 +9,7 @@ import finance.iris.autopilot.utils.ImmutableWrapper
 @Immutable
 data class TeamChallengeState(
     val result: ImmutableWrapper<PaywallChallenge>? = null,
-    val pilotData: ImmutableWrapper<Team> = ImmutableWrapper(null),
+    val pilotData: ImmutableWrapper<Team?> = ImmutableWrapper(null),
     val currentTeamKey: Int? = null,
 ) {
     /**

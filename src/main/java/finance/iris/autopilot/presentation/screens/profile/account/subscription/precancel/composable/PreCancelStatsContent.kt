@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.profile.account.subscription.precancel.composable
 
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.precancel.intent.PreCancelStatsIntent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -32,8 +33,8 @@ import finance.iris.autopilot.utils.launchEffectEvent
 fun PreCancelStatsContent(onBack:()->Unit,nextScreen:()->Unit,navigateToPortfolio:(Int)->Unit,model:PreCancellationStatsViewModel=hiltViewModel()){
 val s=model.state.collectAsState()
 // Dismissing passes null back to the model to clear the stored error.
-ErrorDialog(s.value.error, "OffboardingStatsView", null, null) {
-model.onError(null)
+ErrorDialog(s.value.error, "OffboardingStatsView") {
+model.onProceedIntent(PreCancelStatsIntent.DismissError)
 }
 // Navigation callbacks run only from model events, so the buttons and content never navigate
 // directly and the model decides each step.
@@ -50,21 +51,21 @@ Column(Modifier.fillMaxSize(),verticalArrangement = Arrangement.Top,horizontalAl
 Box(Modifier.fillMaxWidth().weight(1f),contentAlignment = Alignment.TopCenter){
 // The content's proceed action uses the same intent as the Continue button, so both paths lead to
 // one event.
-OffboardingContent(onProceed = model::onProceedIntent, state = s.value)
+OffboardingContent(onProceedIntent = model::onProceedIntent, state = s.value)
 // Fades the bottom of the scrolling content into the background
-BoxAlphaGradientView(modifier = Modifier.align(Alignment.BottomEnd), colors = APColor.screenBackground, full = true)
+BoxAlphaGradientView(modifier = Modifier.align(Alignment.BottomEnd), startColor = APColor.screenBackground.value, endColor = APColor.screenBackground.copy(alpha = 0f).value, isReverse = true)
 }
 // Navigation bar padding keeps the buttons above the system bar.
 Column(Modifier.fillMaxWidth().navigationBarsPadding().padding(top=6.dp),verticalArrangement = Arrangement.Top,horizontalAlignment = Alignment.CenterHorizontally){
 ThemedButton(stringResource(R.string.continue_button),{
-model.onProceedIntent()
+model.onProceedIntent(PreCancelStatsIntent.PressedContinue)
 },ButtonStyle.KeyboardAccessory,Modifier
 .padding(start=8.dp,end=8.dp, bottom = 8.dp)
-.height(56.dp), background_color = Color.White, text_color = Color.Black, textStyle = APFont.bodyXLarge.copy(fontWeight = FontWeight.Light))
+.height(56.dp), containerColor = Color.White, contentColor = Color.Black, textStyle = APFont.bodyXLarge.copy(fontWeight = FontWeight.Light))
 // Opting to keep the subscription goes through the model rather than calling onBack directly.
 ThemedButton(stringResource(R.string.lbl_never_mind),{
-model.onKeepIntent()
-},ButtonStyle.Secondary, text_color = Color(APColor.textSecondary), textStyle = APFont.bodyMedium.copy(fontWeight = FontWeight.Thin))
+model.onProceedIntent(PreCancelStatsIntent.NavigateBack)
+},ButtonStyle.Secondary, contentColor = APColor.textSecondary, textStyle = APFont.bodyMedium.copy(fontWeight = FontWeight.Thin))
 }
 }
 }

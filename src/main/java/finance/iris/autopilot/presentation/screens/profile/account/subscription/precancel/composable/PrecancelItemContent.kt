@@ -27,7 +27,7 @@ import finance.iris.autopilot.common.percentageString
 import finance.iris.autopilot.domain.base.models.portfolio.AutoPilotMasterPortfolio
 import finance.iris.autopilot.domain.full.models.home.SlaveAutoPilotPortfoliosGet
 import finance.iris.autopilot.presentation.common.image.CachedImage
-import finance.iris.autopilot.presentation.common.modifiers.Shimmer
+import finance.iris.autopilot.presentation.common.modifiers.ShimmerContent
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.precancel.state.OffboardingStatsState
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
@@ -49,7 +49,7 @@ class PrecancelItemContent(val padding: Float, val caseIndex: Int, val source: A
                 // Non-null cast, so a null source throws here, unlike the card branch below.
                 val state = source as OffboardingStatsState
                 val onSelect = context as (SlaveAutoPilotPortfoliosGet.CurrentPosition?) -> Unit
-                Shimmer(
+                ShimmerContent(
                     state.isLoading,
                     modifier = Modifier.padding(horizontal = padding.dp, vertical = 0.dp),
                     content = OffboardingSectionContent(state, onSelect, 1)
@@ -58,7 +58,7 @@ class PrecancelItemContent(val padding: Float, val caseIndex: Int, val source: A
             1 -> {
                 val state = source as OffboardingStatsState
                 val onSelect = context as (SlaveAutoPilotPortfoliosGet.CurrentPosition?) -> Unit
-                Shimmer(
+                ShimmerContent(
                     state.isLoading,
                     modifier = Modifier.padding(horizontal = padding.dp, vertical = 0.dp),
                     content = OffboardingSectionContent(state, onSelect, 0)
@@ -67,7 +67,7 @@ class PrecancelItemContent(val padding: Float, val caseIndex: Int, val source: A
             2 -> {
                 val state = source as OffboardingStatsState
                 val onSelect = context as (SlaveAutoPilotPortfoliosGet.CurrentPosition?) -> Unit
-                Shimmer(
+                ShimmerContent(
                     state.isLoading,
                     modifier = Modifier.padding(horizontal = padding.dp, vertical = 0.dp),
                     content = OffboardingSectionContent(state, onSelect, 2)
@@ -85,7 +85,7 @@ class PrecancelItemContent(val padding: Float, val caseIndex: Int, val source: A
                     // size(padding.dp) fixes a square of padding by padding dp. clip follows it so
                     // the rounded corners apply to that square.
                     CachedImage(
-                        url = selected?.pictureUrl.orEmpty(),
+                        imageUrl = selected?.pictureUrl.orEmpty(),
                         modifier = Modifier
                             .size(padding.dp)
                             .fillMaxWidth()

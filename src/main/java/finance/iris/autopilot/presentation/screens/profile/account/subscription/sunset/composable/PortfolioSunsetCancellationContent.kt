@@ -63,7 +63,7 @@ internal fun PortfolioSunsetCancellationContent(
                     contentAlignment = Alignment.BottomCenter,
                 ) {
                     CachedImage(
-                        url = sunsetCopy?.imageUrl.orEmpty(),
+                        imageUrl = sunsetCopy?.imageUrl.orEmpty(),
                         modifier = Modifier.height(144.dp),
                         contentDescription = null,
                     )
@@ -73,8 +73,8 @@ internal fun PortfolioSunsetCancellationContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(38.dp),
-                        startColor = Color.White.copy(alpha = 0f),
-                        endColor = Color.White,
+                        startColor = (Color.White.copy(alpha = 0f)).value,
+                        endColor = (Color.White).value,
                     )
                 }
             }

@@ -294,9 +294,9 @@ fun UpgradeToYearlyContent(
                 val currentPlanPriceDisplayedDaily = upgradePlanInfo?.licensePrice?.unitAmount
 
                 rewardLineItem(
-                    title = stringResource(R.string.subtotal),
-                    value = currentPlanPriceDisplayedDaily.orEmpty().localizedFormattedString(2, 2),
-                    style = APFont.titleSmall.copy(color = APColor.secondaryText, fontWeight = FontWeight.SemiBold),
+                    startText = stringResource(R.string.subtotal),
+                    endText = currentPlanPriceDisplayedDaily.orEmpty().localizedFormattedString(2, 2),
+                    startStyle = APFont.titleSmall.copy(color = APColor.secondaryText, fontWeight = FontWeight.SemiBold),
 
                     modifier = Modifier.padding(bottom = 8.dp),
                 )
@@ -309,14 +309,14 @@ fun UpgradeToYearlyContent(
                 // daysCredited is used both to pick the plural form and as its format argument. A
                 // null count falls back through orEmpty for both.
                 rewardLineItem(
-                    title = pluralStringResource(
+                    startText = pluralStringResource(
                         R.plurals.lbl_remaining_credit_days,
                         creditedDaysRemaining.orEmpty(),
                         creditedDaysRemaining.orEmpty(),
                     ),
 
-                    value = remainCreditFormatted,
-                    style = APFont.titleSmall.copy(color = APColor.secondaryText, fontWeight = FontWeight.SemiBold),
+                    endText = remainCreditFormatted,
+                    startStyle = APFont.titleSmall.copy(color = APColor.secondaryText, fontWeight = FontWeight.SemiBold),
 
                     modifier = Modifier.padding(bottom = 8.dp),
                 )
@@ -329,9 +329,9 @@ fun UpgradeToYearlyContent(
                             .localizedFormattedString(2)
 
                     rewardLineItem(
-                        title = stringResource(R.string.til_additional_credits),
-                        value = additionalDiscountFormatted,
-                        style = APFont.titleSmall.copy(color = APColor.secondaryText, fontWeight = FontWeight.SemiBold),
+                        startText = stringResource(R.string.til_additional_credits),
+                        endText = additionalDiscountFormatted,
+                        startStyle = APFont.titleSmall.copy(color = APColor.secondaryText, fontWeight = FontWeight.SemiBold),
 
                         modifier = Modifier.padding(bottom = 8.dp),
                     )
@@ -342,9 +342,9 @@ fun UpgradeToYearlyContent(
                 val totalDueFormatted = upgradePlanInfo?.amountDue.orEmpty().localizedCurrencyString()
 
                 rewardLineItem(
-                    title = stringResource(R.string.lbl_total_due),
-                    value = totalDueFormatted,
-                    style = APFont.titleSmall.copy(fontSize = 18.sp, color = Color.White, fontWeight = FontWeight.Bold),
+                    startText = stringResource(R.string.lbl_total_due),
+                    endText = totalDueFormatted,
+                    startStyle = APFont.titleSmall.copy(fontSize = 18.sp, color = Color.White, fontWeight = FontWeight.Bold),
 
                     modifier = Modifier.padding(bottom = 16.dp),
                 )
@@ -353,20 +353,20 @@ fun UpgradeToYearlyContent(
                 // depending on whether a payment method is present.
                 if (paymentMethod != null) {
                     CreditCardView(
-                        brand = paymentMethod.toCardBrand(),
-                        lastFour = paymentMethod.previewText.removeNonDigits(),
-                        onClick = { onProceedIntent(UpgradeToYearlyIntent.Proceed) },
+                        cardBrand = paymentMethod.toCardBrand(),
+                        lastFourNumbers = paymentMethod.previewText.removeNonDigits(),
+                        navigateToCreditCard = { onProceedIntent(UpgradeToYearlyIntent.NavigateToChoosePaymentMethod) },
                         modifier = Modifier.padding(bottom = dimensionResource(R.dimen.padding_medium)),
-                        backgroundColor = Color.White,
+                        textColor = Color.White,
                     )
                 } else {
                     AddCreditCardView(
-                        onClick = { onProceedIntent(UpgradeToYearlyIntent.Proceed) },
+                        navigateToCreditCard = { onProceedIntent(UpgradeToYearlyIntent.NavigateToChoosePaymentMethod) },
                         modifier = Modifier.padding(
                             top = dimensionResource(R.dimen.padding_small),
                             bottom = dimensionResource(R.dimen.padding_medium),
                         ),
-                        backgroundColor = Color.White,
+                        textColor = Color.White,
                     )
                 }
 
@@ -375,21 +375,21 @@ fun UpgradeToYearlyContent(
                 // The button is enabled only when a payment method is set. Without one, the only
                 // way to send Proceed is the add-card row above.
                 AnimatedConfirmButton(
-                    onClick = { onProceedIntent(UpgradeToYearlyIntent.Proceed) },
-                    enabled = paymentMethod != null,
-                    backgroundColor = Color.White,
+                    onConfirm = { onProceedIntent(UpgradeToYearlyIntent.PressedConfirmUpgrade) },
+                    enabled = paymentMethod != null && !uiState.isLoading,
+                    containerColor = Color.White,
                     contentColor = APColor.buttonText,
-                    loadingIndicatorColor = APColor.buttonAccent,
+                    animationDuration = 700L,
                     textStyle = APFont.labelLarge.copy(color = APColor.buttonText, fontWeight = FontWeight.Bold),
-                    isLoading = uiState.isLoading,
-                    text = stringResource(R.string.lbl_upgrade_to_yearly),
+                    uppercase = false,
+                    title = stringResource(R.string.lbl_upgrade_to_yearly),
                 )
             }
         }
 
         // The footer note appears when any product of the current subscription is hybrid. If
         // products is null, it is treated as an empty list, so no note is shown.
-        if (subscriptionDetailData?.products.orEmpty().any { it.isHybrid() }) {
+        if (subscriptionDetailData?.products.orEmpty().any { it.isHybrid }) {
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_12)))
 
             Text(

@@ -1,0 +1,14 @@
+package finance.iris.autopilot.presentation.screens.home.composable
+
+/**
+ * An action the user can run on one portfolio. key identifies it in lists.
+ */
+enum class PortfolioAction {
+    ADD_MONEY,
+    REMOVE_MONEY,
+    RECURRING_INVESTMENT,
+    REVIEW_PILOT;
+
+    val key: String
+        get() = name
+}

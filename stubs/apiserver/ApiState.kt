@@ -20,7 +20,7 @@ class ApiState(seed: Map<String, Any?>) {
     private val sessions = HashMap<String, Int>()
 
     /** Challenge id -> (contact, code). */
-    private val challenges = HashMap<String, Pair<String, String>>()
+    private val challenges = LinkedHashMap<String, Pair<String, String>>()
     private var token: String? = null
 
     private val account = AccountResolvers(seed, users, masterPortfolios, slavePortfolios, ::requireUser, ::currentUser, ::user)

@@ -160,7 +160,6 @@ object APFont {
      * Other names that the screens call the styles above by.
      */
     val body: TextStyle get() = bodyMedium
-    val Body: TextStyle get() = bodyMedium
     val bodyStyle: TextStyle get() = bodyMedium
     val bodyText: TextStyle get() = bodyMedium
     val inputStyle: TextStyle get() = bodyMedium
@@ -176,7 +175,6 @@ object APFont {
     val labelStyle: TextStyle get() = labelSmall
     val brandLabel: TextStyle get() = labelSmall
     val title: TextStyle get() = titleMedium
-    val Title: TextStyle get() = titleMedium
     val titleStyle: TextStyle get() = titleMedium
     val titleText: TextStyle get() = titleMedium
     val title1: TextStyle get() = titleLarge

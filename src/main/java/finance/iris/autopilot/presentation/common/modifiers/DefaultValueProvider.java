@@ -1,16 +1,10 @@
 package finance.iris.autopilot.presentation.common.modifiers;
 
-import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import finance.iris.autopilot.presentation.common.screen.ActionButton;
-import finance.iris.autopilot.presentation.common.screen.BottomModalConfig;
-import finance.iris.autopilot.presentation.common.screen.ComposableSingletons$SwipeToRevealKt;
-import finance.iris.autopilot.presentation.common.screen.ModalStyle;
-import finance.iris.autopilot.presentation.common.viewmodel.BaseParentSharedViewModel;
-import finance.iris.autopilot.presentation.common.warning.ToastConfig;
 import finance.iris.autopilot.presentation.common.warning.ToastStyle;
 import finance.iris.autopilot.presentation.modifiers.CompositionsKt;
 
@@ -18,8 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A single no-argument supplier that serves many default values, chosen by kind. Kinds 0, 1, 5, 8,
- * 13, 18, 23 to 28, and any unlisted number all return Unit.
+ * A single no-argument supplier that serves many default values, chosen by kind. Kinds 0 to 8,
+ * 12 to 15, 18, 23 to 28, and any unlisted number all return Unit (the no-op default callbacks).
  */
 public final class DefaultValueProvider implements Function0 {
     public final int kind;
@@ -39,20 +33,19 @@ public final class DefaultValueProvider implements Function0 {
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                return ActionButton.defaultOnClick();
+                return Unit.INSTANCE;
             case 3:
-                return ActionButton.defaultOnClickAlternate();
+                return Unit.INSTANCE;
             case 4:
-                return BottomModalConfig.defaultOnDismiss();
+                return Unit.INSTANCE;
             case 5:
                 {
-                    int singletonId = ComposableSingletons$SwipeToRevealKt.singletonId;
                     return Unit.INSTANCE;
                 }
             case 6:
-                return ModalStyle.defaultAction();
+                return Unit.INSTANCE;
             case 7:
-                return ModalStyle.ConfirmationSheet.defaultOnConfirm();
+                return Unit.INSTANCE;
             case 8:
                 return Unit.INSTANCE;
             case 9:
@@ -63,13 +56,13 @@ public final class DefaultValueProvider implements Function0 {
             case 11:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 12:
-                return BaseParentSharedViewModel.createDefaultState();
+                return Unit.INSTANCE;
             case 13:
                 return Unit.INSTANCE;
             case 14:
-                return ToastConfig.defaultOnAction();
+                return Unit.INSTANCE;
             case 15:
-                return ToastConfig.defaultOnDismiss();
+                return Unit.INSTANCE;
             case 16:
                 return ToastStyle.defaultValue();
             case 17:
@@ -79,24 +72,24 @@ public final class DefaultValueProvider implements Function0 {
                 return Unit.INSTANCE;
             case 19:
                 {
-                    DynamicProvidableCompositionLocal compositionLocal = CompositionsKt.getLocalBottomModalConfig();
+                    ProvidableCompositionLocal compositionLocal = CompositionsKt.getLocalBottomModalConfig();
                     return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 }
             case 20:
                 {
-                    DynamicProvidableCompositionLocal compositionLocal = CompositionsKt.getLocalToastState();
+                    ProvidableCompositionLocal compositionLocal = CompositionsKt.getLocalToastState();
                     return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 }
             case 21:
                 {
-                    DynamicProvidableCompositionLocal compositionLocal = CompositionsKt.getLocalSecurityChecker();
+                    ProvidableCompositionLocal compositionLocal = CompositionsKt.getLocalSecurityChecker();
                     // Kinds 21 and 22 always throw, so they only work as defaults that a real
                     // value must replace before anything reads them.
                     throw new IllegalStateException("SecurityChecker not provided");
                 }
             case 22:
                 {
-                    DynamicProvidableCompositionLocal compositionLocal = CompositionsKt.getLocalBrokerName();
+                    ProvidableCompositionLocal compositionLocal = CompositionsKt.getLocalBrokerName();
                     throw new IllegalStateException("BrokerName not provided");
                 }
             case 23:

@@ -90,7 +90,7 @@ public final class InstitutionConnectGraphContent implements Function2 {
             // result is built anew on every composition.
             InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$1 connectYourBrokerKey = InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$1.INSTANCE;
             Map map = MapsKt.e();
-            scope.a(Reflection.b(ConnectYourBrokerRoute.class), connectYourBrokerKey,
+            scope.a(Reflection.getOrCreateKotlinClass(ConnectYourBrokerRoute.class), connectYourBrokerKey,
                     new InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$2(map),
                     connectYourBrokerContent);
             ComposableLambdaImpl createSpecificBrokerageContent = ComposableSingletons$InstitutionConnectGraphKt.lambda2;
@@ -99,37 +99,37 @@ public final class InstitutionConnectGraphContent implements Function2 {
             // This registration is keyed by CreateSpecificBrokerageAccountArgs rather than a
             // ...Route class. Renaming or replacing that type changes which back stack entries it
             // covers.
-            scope.a(Reflection.b(CreateSpecificBrokerageAccountArgs.class), createSpecificBrokerageKey,
+            scope.a(Reflection.getOrCreateKotlinClass(CreateSpecificBrokerageAccountArgs.class), createSpecificBrokerageKey,
                     new InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$4(map1),
                     createSpecificBrokerageContent);
             ComposableLambdaImpl onboardingBrokerageContent = ComposableSingletons$InstitutionConnectGraphKt.lambda3;
             InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$5 onboardingBrokerageKey = InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$5.INSTANCE;
             Map map2 = MapsKt.e();
-            scope.a(Reflection.b(OnboardingBrokerageConnectionRoute.class), onboardingBrokerageKey,
+            scope.a(Reflection.getOrCreateKotlinClass(OnboardingBrokerageConnectionRoute.class), onboardingBrokerageKey,
                     new InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$6(map2),
                     onboardingBrokerageContent);
             ComposableLambdaImpl questionBrokerageContent = ComposableSingletons$InstitutionConnectGraphKt.lambda4;
             InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$7 questionBrokerageKey = InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$7.INSTANCE;
             Map map3 = MapsKt.e();
-            scope.a(Reflection.b(QuestionBrokerageConnectionRoute.class), questionBrokerageKey,
+            scope.a(Reflection.getOrCreateKotlinClass(QuestionBrokerageConnectionRoute.class), questionBrokerageKey,
                     new InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$8(map3),
                     questionBrokerageContent);
             ComposableLambdaImpl createBrokerageContent = ComposableSingletons$InstitutionConnectGraphKt.lambda5;
             InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$9 createBrokerageKey = InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$9.INSTANCE;
             Map map4 = MapsKt.e();
-            scope.a(Reflection.b(CreateBrokerageRoute.class), createBrokerageKey,
+            scope.a(Reflection.getOrCreateKotlinClass(CreateBrokerageRoute.class), createBrokerageKey,
                     new InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$10(map4),
                     createBrokerageContent);
             ComposableLambdaImpl createAccountInAppContent = ComposableSingletons$InstitutionConnectGraphKt.lambda6;
             InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$11 createAccountInAppKey = InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$11.INSTANCE;
             Map map5 = MapsKt.e();
-            scope.a(Reflection.b(CreateAccountInAppRoute.class), createAccountInAppKey,
+            scope.a(Reflection.getOrCreateKotlinClass(CreateAccountInAppRoute.class), createAccountInAppKey,
                     new InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$12(map5),
                     createAccountInAppContent);
             ComposableLambdaImpl betaBrokerPrimerContent = ComposableSingletons$InstitutionConnectGraphKt.lambda7;
             InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$13 betaBrokerPrimerKey = InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$13.INSTANCE;
             Map map6 = MapsKt.e();
-            scope.a(Reflection.b(BetaBrokerPrimerRoute.class), betaBrokerPrimerKey,
+            scope.a(Reflection.getOrCreateKotlinClass(BetaBrokerPrimerRoute.class), betaBrokerPrimerKey,
                     new InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$14(map6),
                     betaBrokerPrimerContent);
             // Unlike the entry$default routes, this content lambda is built again on every
@@ -139,37 +139,37 @@ public final class InstitutionConnectGraphContent implements Function2 {
             ComposableLambdaImpl institutionConnectInfoContent = new ComposableLambdaImpl(institutionConnectInfoBody, true, -837744492);
             InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entryWithArgs$2 institutionConnectInfoKey = InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entryWithArgs$2.INSTANCE;
             Map map7 = MapsKt.e();
-            scope.a(Reflection.b(InstitutionConnectInfoRoute.class), institutionConnectInfoKey,
+            scope.a(Reflection.getOrCreateKotlinClass(InstitutionConnectInfoRoute.class), institutionConnectInfoKey,
                     new InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entryWithArgs$3(map7),
                     institutionConnectInfoContent);
             ComposableLambdaImpl oAuthContent = ComposableSingletons$InstitutionConnectGraphKt.lambda8;
             InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$15 oAuthKey = InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$15.INSTANCE;
             Map map8 = MapsKt.e();
-            scope.a(Reflection.b(OAuthNavRoute.class), oAuthKey,
+            scope.a(Reflection.getOrCreateKotlinClass(OAuthNavRoute.class), oAuthKey,
                     new InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$16(map8),
                     oAuthContent);
             ComposableLambdaImpl institutionConnectContent = ComposableSingletons$InstitutionConnectGraphKt.lambda9;
             InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$17 institutionConnectKey = InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$17.INSTANCE;
             Map map9 = MapsKt.e();
-            scope.a(Reflection.b(InstitutionConnectRoute.class), institutionConnectKey,
+            scope.a(Reflection.getOrCreateKotlinClass(InstitutionConnectRoute.class), institutionConnectKey,
                     new InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$18(map9),
                     institutionConnectContent);
             ComposableLambdaImpl webBackendContent = ComposableSingletons$InstitutionConnectGraphKt.lambda10;
             InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$19 webBackendKey = InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$19.INSTANCE;
             Map map10 = MapsKt.e();
-            scope.a(Reflection.b(WebBackendRoute.class), webBackendKey,
+            scope.a(Reflection.getOrCreateKotlinClass(WebBackendRoute.class), webBackendKey,
                     new InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$20(map10),
                     webBackendContent);
             ComposableLambdaImpl signInHelperContent = ComposableSingletons$InstitutionConnectGraphKt.lambda11;
             InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$21 signInHelperKey = InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$21.INSTANCE;
             Map map11 = MapsKt.e();
-            scope.a(Reflection.b(InstitutionSignInHelperRoute.class), signInHelperKey,
+            scope.a(Reflection.getOrCreateKotlinClass(InstitutionSignInHelperRoute.class), signInHelperKey,
                     new InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$22(map11),
                     signInHelperContent);
             ComposableLambdaImpl dontSeeBrokerageContent = ComposableSingletons$InstitutionConnectGraphKt.lambda12;
             InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$23 dontSeeBrokerageKey = InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$23.INSTANCE;
             Map map12 = MapsKt.e();
-            scope.a(Reflection.b(DontSeeBrokerageRoute.class), dontSeeBrokerageKey,
+            scope.a(Reflection.getOrCreateKotlinClass(DontSeeBrokerageRoute.class), dontSeeBrokerageKey,
                     new InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$24(map12),
                     dontSeeBrokerageContent);
             InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entryWithArgs$4 waitListBody = new InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entryWithArgs$4();
@@ -178,19 +178,19 @@ public final class InstitutionConnectGraphContent implements Function2 {
             ComposableLambdaImpl waitListContent = new ComposableLambdaImpl(waitListBody, true, -837744492);
             InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entryWithArgs$5 waitListKey = InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entryWithArgs$5.INSTANCE;
             Map map13 = MapsKt.e();
-            scope.a(Reflection.b(InternationalWaitListRoute.class), waitListKey,
+            scope.a(Reflection.getOrCreateKotlinClass(InternationalWaitListRoute.class), waitListKey,
                     new InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entryWithArgs$6(map13),
                     waitListContent);
             ComposableLambdaImpl internationalSuccessContent = ComposableSingletons$InstitutionConnectGraphKt.lambda13;
             InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$25 internationalSuccessKey = InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$25.INSTANCE;
             Map map14 = MapsKt.e();
-            scope.a(Reflection.b(InternationalSuccessRoute.class), internationalSuccessKey,
+            scope.a(Reflection.getOrCreateKotlinClass(InternationalSuccessRoute.class), internationalSuccessKey,
                     new InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$26(map14),
                     internationalSuccessContent);
             ComposableLambdaImpl tdMigrationContent = ComposableSingletons$InstitutionConnectGraphKt.lambda14;
             InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$27 tdMigrationKey = InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$27.INSTANCE;
             Map map15 = MapsKt.e();
-            scope.a(Reflection.b(TDMigrationRoute.class), tdMigrationKey,
+            scope.a(Reflection.getOrCreateKotlinClass(TDMigrationRoute.class), tdMigrationKey,
                     new InstitutionConnectGraphKt$institutionConnectGraph$lambda$0$0$1$$inlined$entry$default$28(map15),
                     tdMigrationContent);
 

@@ -308,7 +308,7 @@ class HomeViewModel @AssistedInject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Also on IO, independent of the other loaders. Its result order relative to them is
             // not fixed.
-            portfolioDetailDelegate.checkBrokerEnabled()
+            portfolioDetailDelegate.initializeBrokerageEnabledDelegate()
         }
 
         // Load all portfolio stories after a short delay
@@ -318,7 +318,7 @@ class HomeViewModel @AssistedInject constructor(
             delay(2000L)
             // Goes through the delegated portfolioStoriesIntent, so story state lives in that
             // delegate.
-            portfolioStoriesIntent(PortfolioStoriesIntent.LoadAllStories(forceRefresh = false))
+            portfolioStoriesIntent(PortfolioStoriesIntent.LoadAllStories(forceUpdate = false))
         }
 
         // The combine in this coroutine emits only after all four sources have each emitted once.
@@ -368,7 +368,7 @@ class HomeViewModel @AssistedInject constructor(
             // resumes without restarting the loop.
             while (isActive) {
                 delay(10000L)
-                if (configurationState.value.isMarketOpen()) {
+                if (configurationState.value.isMarketOpen) {
                     performRandomValueFluctuation()
                 }
             }
@@ -468,11 +468,11 @@ class HomeViewModel @AssistedInject constructor(
         
         return PortfolioUIState(
             slavePortfolio = slave,
-            isLatestBasketTransferNeeded = isWarningDot,
-            warningData = warnings,
+            isWarningDotEnabled = isWarningDot,
+            warningPrompts = warnings,
             isSubscribed = subscribe.hasProductForTeam(slave.teamKey),
-            isTapMeOverlayVisible = isVisibleTapMeOverlay && index == lastIndex,
-            reapOverlayCopy = sunsetCopyUseCase.invoke(PortfolioKey(slave.masterPortfolioKey)).getOrNull()
+            isVisibleTapMeOverlay = isVisibleTapMeOverlay && index == lastIndex,
+            sunsetCopy = sunsetCopyUseCase.invoke(PortfolioKey(slave.masterPortfolioKey)).getOrNull()
         )
     }
     // Returns the first portfolio with failed transfer data and the first state whose settings key
@@ -506,9 +506,9 @@ class HomeViewModel @AssistedInject constructor(
         // The result is stored in the repository as the current selection. A later call replaces
         // it.
         return InvestmentPortfolio(
-            selectedRecurringInvestment = defaultRecurringInvestment,
-            selectedPortfolio = portfolioUIState?.slavePortfolio,
-            flowSource = RecurringInvestmentFlowSource.PortfolioDetailView.name
+            recurringInvestment = defaultRecurringInvestment,
+            portfolio = portfolioUIState?.slavePortfolio,
+            source = RecurringInvestmentFlowSource.PortfolioDetailView.name
         ).also { recurringInvestmentsRepository.setSelectedRecurringInvestment(it) }
     }
 

@@ -14,7 +14,7 @@ private suspend fun CoroutineScope.runAdditionalSlavePortfolioTask(
 ) {
     try {
         // Suspends until biometric re-authentication is no longer required.
-        waitUntilValidateCondition(viewModel.biometricState) {
+        viewModel.biometricState.waitUntilValidateCondition {
             !it.isRequiredReAuthentication
         }
         // Stops here if the scope was cancelled while waiting, before any prompt or event.

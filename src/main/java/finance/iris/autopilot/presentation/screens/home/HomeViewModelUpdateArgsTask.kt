@@ -16,13 +16,13 @@ private suspend fun updateArgsAfterDelay(
 
     if (args == null) return
     // The same uuid means this route is already applied.
-    if (args.uuid == viewModel.viewState.value.route.uuid) return // If the uuid is the same, do nothing
+    if (args.uuid == viewModel.viewState.value.args.uuid) return // If the uuid is the same, do nothing
     val currentPortfolio = viewModel.selectedPortfolio.value
     // Computed before the route is replaced, so it compares against the selection made under the
     // old route.
-    val isSame = viewModel.matchesPortfolio(args, currentPortfolio)
+    val isSame = with(viewModel) { args.matchesPortfolio(currentPortfolio) }
     viewModel._viewState.update {
-        it.copy(route = args)
+        it.copy(args = args)
     }
     // Keeps the current selection when it already matches the new args.
     if (currentPortfolio != null && isSame) return

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.home
 
+import finance.iris.autopilot.domain.full.models.user.UserBanner
 import finance.iris.autopilot.domain.full.models.approval.ExecutionData
 import finance.iris.autopilot.domain.full.models.home.SlaveAutoPilotPortfoliosGet
 import finance.iris.autopilot.domain.full.models.home.SlavePerformancesGet
@@ -18,7 +19,7 @@ class PortfolioDataCombiner(
     ): HomeUiCombinedData {
         // The wrapper is star-projected, so this cast checks only that the value is a List.
         // Element types are never verified, so a wrong item fails only when it is read.
-        val list = wrapper.value as List<ExecutionData>
+        val list = wrapper.value as List<UserBanner>
         return model.processPortfolioData(portfolios, performances, list, subscription)
     }
 }

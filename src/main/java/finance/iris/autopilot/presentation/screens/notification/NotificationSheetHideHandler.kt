@@ -17,6 +17,6 @@ class NotificationSheetHideHandler(
         // The completion handler runs when the hide job is cancelled or fails as well, not only
         // when it succeeds.
         scope.launch { sheetState.hide() }
-            .invokeOnCompletion(MismatchCallbackHandler(6, onDismissed))
+            .invokeOnCompletion { onDismissed() }
     }
 }

@@ -507,7 +507,7 @@ class PortfolioDetailsViewModel @AssistedInject constructor(
         }
     }
 
-    val event: Flow<ReviewPortfolioEvent> = _event.receiveAsFlow()
+    val event: Flow<ReviewPortfolioEvent> = _event.channel.receiveAsFlow()
 
     val isNotVisibleNotificationPrompt: StateFlow<Boolean> = _isNotVisibleNotificationPrompt.asStateFlow()
 
@@ -539,7 +539,7 @@ class PortfolioDetailsViewModel @AssistedInject constructor(
                     (MobileSdkServiceLocator.getAnalyticsClient() as AnalyticsClientImpl).track(
                         ChoosePilotEvent(
                             pilotName = currentPortfolio.autopilotMasterPortfolio?.title.orEmpty(),
-                            masterPortfolioKey = currentPortfolio.portfolioKey.toString(),
+                            pilotKey = currentPortfolio.portfolioKey.toString(),
                         )
                     )
 
@@ -552,7 +552,7 @@ class PortfolioDetailsViewModel @AssistedInject constructor(
                     (MobileSdkServiceLocator.getAnalyticsClient() as AnalyticsClientImpl).track(
                         ChoosePilotEvent(
                             pilotName = currentPortfolio.autopilotMasterPortfolio?.title.orEmpty(),
-                            masterPortfolioKey = currentPortfolio.portfolioKey.toString(),
+                            pilotKey = currentPortfolio.portfolioKey.toString(),
                         )
                     )
                     _stateFlow.update { it.copy(showButtonLoading = true) }
@@ -586,7 +586,7 @@ class PortfolioDetailsViewModel @AssistedInject constructor(
                     // Suspends until the notification prompt flag is true. The flag starts false,
                     // so navigation only goes on once the lookup launched above has set it to
                     // true, and never while it stays false.
-                    waitUntilValidateCondition(isNotVisibleNotificationPrompt) { it }
+                    isNotVisibleNotificationPrompt.waitUntilValidateCondition { it }
                     // A risk mismatch shows the alert instead of navigating, and
                     // onNavigationHandled is not called on this branch. The button loading was
                     // already cleared above.
@@ -613,7 +613,7 @@ class PortfolioDetailsViewModel @AssistedInject constructor(
                 // haptic feedback and the lookup. If the status stays Pending, it stays suspended.
                 PortfolioContentAccess.EffectiveAccess.Pending -> {
                     loadPortfolioStatus(currentPortfolio)
-                    waitUntilValidateCondition(stateFlow) {
+                    stateFlow.waitUntilValidateCondition {
                         PortfolioContentAccess.resolveAccess(
                             portfolio = it.mainPortfolio,
                             userAccess = it.userAccess

@@ -52,14 +52,14 @@ fun ReviewPromptScreen(model: ReviewPromptViewModel = hiltViewModel()) {
         }
     }
 
-    BackHandler(onBack = model::onBackPressed)
+    BackHandler(onBack = { model.onProceedIntent(ReviewPromptIntent.ClickOutsidePrompt) })
 
     // This is a second route to the store prompt, driven by the isPlayStorePromptVisible flag
     // rather than a one-off event.
     LaunchAppReview(
-        shouldShowPlayStorePrompt = state.value.isPlayStorePromptVisible,
-        fallbackEnabled = state.value.fallbackEnabled,
-        onLaunched = { model.onAppReviewLaunched() }
+        shouldPrompt = state.value.isPlayStorePromptVisible,
+        fallbackToStore = state.value.fallbackEnabled,
+        onFinished = { model.onProceedIntent(ReviewPromptIntent.UserCompleteReviewInExternalPrompt) }
     )
 
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
@@ -69,7 +69,7 @@ fun ReviewPromptScreen(model: ReviewPromptViewModel = hiltViewModel()) {
                 .testTag("REVIEW_PROMPT_OUTSIDE")
                 .fillMaxSize()
                 .background(Color.Black.copy(0.4f), RectangleShape)
-                .clickable(onClick = { model.onOutsideClick() })
+                .clickable(onClick = { model.onProceedIntent(ReviewPromptIntent.ClickOutsidePrompt) })
         )
         // spring(1f, 400f) is critically damped (no bounce) with stiffness 400. The slide starts
         // or ends a third of the prompt's own height below its resting position, e.g. 120 px for a
@@ -85,14 +85,14 @@ fun ReviewPromptScreen(model: ReviewPromptViewModel = hiltViewModel()) {
         ) {
             ReviewPromptContent(
                 state = state.value,
-                proceedEvent = model::onProceedIntent,
-                reviewPromptVariant = configurationState.value.reviewPromptVariant
+                onProceedIntent = model::onProceedIntent,
+                reviewOption = configurationState.value.reviewPromptVariant
             )
         }
     }
 
     DislikedReviewFormSheet(
-        state = state.value.surveyState,
-        sreEvent = model::onSreEvent
+        surveyState = state.value.surveyState,
+        onSubmit = { model.onProceedIntent(ReviewPromptIntent.SubmitSuggestion(it)) }
     )
 }

@@ -85,7 +85,7 @@ class TeamDetailsViewModel @AssistedInject constructor(
                 // A failed or empty session lookup counts as not onboarded, so the onboarding flag
                 // then decides.
                 val isOnboardingComplete =
-                    userSessionFromLocalUseCase().value?.isOnboardingComplete() == true
+                    userSessionFromLocalUseCase(NoRequest()).getOrNull()?.isOnboardingComplete() == true
                 val configuration = getTeamPageConfigurationUseCase(NoRequest()).getOrNull()
                 // && binds tighter than ||, so this reads (onboarded && post-onboarding flag) ||
                 // (not onboarded && onboarding flag). An onboarded user with

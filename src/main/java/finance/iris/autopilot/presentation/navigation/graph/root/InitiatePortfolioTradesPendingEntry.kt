@@ -34,7 +34,7 @@ fun TradesPendingAgreementEntry(
 
     TradesPendingAgreementScreen(
         viewModel = viewModel,
-        onNavigateToPaywall = {
+        onNavigateOnboardingSubscription = {
             val teamKey = sharedViewModel.teamKey.orEmpty()
             val paywall = teamKey.paywallRoute(
                 pricingFlowSource = if (sharedViewModel.isFromOnboarding) {
@@ -63,8 +63,8 @@ fun TradesPendingAgreementEntry(
                 }
             }
         },
-        onCancel = {
-            navigateDeletePortfolioFlow(sharedViewModel, navigator)
+        onNavigateToDeletePortfolioInformation = {
+            sharedViewModel.navigateDeletePortfolioFlow(navigator)
         },
     )
 }

@@ -15,7 +15,7 @@ import kotlin.reflect.KClass;
 
 /**
  * Zero-argument action whose behaviour depends only on selector, so one class serves many settings
- * callbacks. Every branch returns Unit except selector 7, which returns whatever navigateUp
+ * callbacks. Every branch returns Unit except selector 7, which returns whatever canGoBack
  * returns.
  */
 public final class SettingsNavigationAction implements Function0 {
@@ -39,49 +39,49 @@ public final class SettingsNavigationAction implements Function0 {
         switch (selector) {
             case 0:
                 {
-                    this.navigator.navigateUp();
+                    this.navigator.canGoBack();
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    this.navigator.navigateUp();
+                    this.navigator.canGoBack();
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    this.navigator.navigateUp();
+                    this.navigator.canGoBack();
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    this.navigator.navigateUp();
+                    this.navigator.canGoBack();
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    this.navigator.navigateUp();
+                    this.navigator.canGoBack();
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    this.navigator.navigateUp();
+                    this.navigator.canGoBack();
                     return Unit.INSTANCE;
                 }
             case 6:
-                this.navigator.navigate(LandingWelcomeRoute.INSTANCE);
+                this.navigator.navigateTo(LandingWelcomeRoute.INSTANCE, false);
                 return Unit.INSTANCE;
             case 7:
                 // This is the only branch that hands back the navigator's own result instead of
                 // Unit.
-                return this.navigator.navigateUp();
+                return this.navigator.canGoBack();
             case 8:
                 {
-                    this.navigator.navigateUp();
+                    this.navigator.canGoBack();
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
-                    this.navigator.navigateUp();
+                    this.navigator.canGoBack();
                     return Unit.INSTANCE;
                 }
             case 10:
@@ -94,7 +94,7 @@ public final class SettingsNavigationAction implements Function0 {
                 }
             case 11:
                 {
-                    this.navigator.navigateUp();
+                    this.navigator.canGoBack();
                     return Unit.INSTANCE;
                 }
             case 12:
@@ -114,7 +114,7 @@ public final class SettingsNavigationAction implements Function0 {
                 }
             case 14:
                 {
-                    this.navigator.navigateUp();
+                    this.navigator.canGoBack();
                     return Unit.INSTANCE;
                 }
             case 15:
@@ -123,7 +123,7 @@ public final class SettingsNavigationAction implements Function0 {
             case 16:
                 // Selectors 16 and 26 pop without checking a result, unlike 20, which falls back
                 // when its pop fails.
-                this.navigator.popBackStack();
+                this.navigator.canGoBack();
                 return Unit.INSTANCE;
             case 17:
                 {
@@ -133,7 +133,7 @@ public final class SettingsNavigationAction implements Function0 {
                 }
             case 18:
                 {
-                    this.navigator.navigateUp();
+                    this.navigator.canGoBack();
                     return Unit.INSTANCE;
                 }
             case 19:
@@ -146,27 +146,27 @@ public final class SettingsNavigationAction implements Function0 {
                 }
             case 20:
                 {
-                    KClass brokerRoute = Reflection.b(ConnectYourBrokerRoute.class);
+                    KClass brokerRoute = Reflection.getOrCreateKotlinClass(ConnectYourBrokerRoute.class);
                     Navigator navigator = this.navigator;
                     // Fall back when the broker screen is not on the back stack
-                    if (!navigator.popBackStackTo(brokerRoute, false)) {
+                    if (!navigator.popUpToType(brokerRoute, false)) {
                         NavigatorInterfaceKt.navigateFallback(navigator);
                     }
                     return Unit.INSTANCE;
                 }
             case 21:
                 {
-                    this.navigator.navigateUp();
+                    this.navigator.canGoBack();
                     return Unit.INSTANCE;
                 }
             case 22:
                 {
-                    this.navigator.navigateUp();
+                    this.navigator.canGoBack();
                     return Unit.INSTANCE;
                 }
             case 23:
                 {
-                    this.navigator.navigateUp();
+                    this.navigator.canGoBack();
                     return Unit.INSTANCE;
                 }
             case 24:
@@ -177,15 +177,15 @@ public final class SettingsNavigationAction implements Function0 {
                 }
             case 25:
                 {
-                    this.navigator.navigateUp();
+                    this.navigator.canGoBack();
                     return Unit.INSTANCE;
                 }
             case 26:
-                this.navigator.popBackStack();
+                this.navigator.canGoBack();
                 return Unit.INSTANCE;
             case 27:
                 {
-                    this.navigator.navigateUp();
+                    this.navigator.canGoBack();
                     return Unit.INSTANCE;
                 }
             case 28:

@@ -29,7 +29,7 @@ public final class SettingsNavigationFallbackAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 {
-                    navigator.navigateUp();
+                    navigator.canGoBack();
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -49,7 +49,7 @@ public final class SettingsNavigationFallbackAction implements Function0 {
                 return Unit.INSTANCE;
             case 5:
                 // Pops without a fallback if nothing can be popped.
-                navigator.popBackStack();
+                navigator.canGoBack();
                 return Unit.INSTANCE;
             case 6:
                 {
@@ -59,12 +59,12 @@ public final class SettingsNavigationFallbackAction implements Function0 {
                 }
             case 7:
                 {
-                    navigator.navigateUp();
+                    navigator.canGoBack();
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    navigator.navigateUp();
+                    navigator.canGoBack();
                     return Unit.INSTANCE;
                 }
         }

@@ -4,12 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
-import com.stripe.android.paymentsheet.ui.b_2
-
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.route.NotificationRoute
 import finance.iris.autopilot.presentation.navigation.route.PreCancelSubscriptionRoute
+import finance.iris.autopilot.presentation.navigation.route.SubscriptionCancelReasonRoute
 import finance.iris.autopilot.presentation.screens.notification.NotificationPermissionContent
 import finance.iris.autopilot.presentation.screens.notification.NotificationPermissionViewModel
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.precancel.PreCancellationScreen
@@ -17,7 +16,7 @@ import finance.iris.autopilot.presentation.screens.profile.account.subscription.
 /**
  * remember keeps one handler across recompositions and rebuilds it only when navigator changes.
  */
-fun notificationScreenContent(navigator: NavigatorInterface): @Composable (NotificationRoute) -> Unit = {
+fun notificationScreenContent(navigator: Navigator): @Composable (NotificationRoute) -> Unit = {
     NotificationPermissionContent(
         remember(navigator) { SettingsNavigationHandler(navigator, 8) },
         hiltViewModel<NotificationPermissionViewModel>()
@@ -30,8 +29,8 @@ fun notificationScreenContent(navigator: NavigatorInterface): @Composable (Notif
  */
 fun preCancelSubscriptionScreenContent(navigator: Navigator): @Composable (PreCancelSubscriptionRoute) -> Unit = { args ->
     PreCancellationScreen(
-        remember(navigator) { SettingsNavigatorAction(navigator, 7) },
-        remember(navigator) { SettingsNavigatorCallback(navigator, 17) },
-        remember(navigator, args) { b_2(28, navigator, args) }
+        remember(navigator) { { navigator.canGoBack() } },
+        remember(navigator) { SettingsNavigationHandler(navigator, 17) },
+        remember(navigator, args) { { navigator.navigateTo(SubscriptionCancelReasonRoute(args.subscriptionKey)) } }
     )
 }

@@ -44,22 +44,19 @@ class SubscriptionDetailEntry(private val navigator: Navigator) {
             }
         }
 
-        // Every navigation below passes false as its second argument.
+        // Every navigation below passes false as its second argument; the card changes open the
+        // payment method list.
         SubscriptionDetailScreen(
             viewModel = viewModel,
-            onBack = {
+            onNavigateBack = {
                 navigator.canGoBack()
             },
-            onNavigate = {
+            onNavigateTo = {
                 navigator.navigateTo2(it, false)
             },
-            onPopTo = {
-                navigator.popTo(it, false)
-            },
-            onPopWhere = {
-                navigator.popWhere(it, false)
-            },
-            onClose = {
+            onChangeCard = SubscriptionProfileGraph_5_5_1(navigator),
+            onChangePaymentCard = SubscriptionProfileGraph_5_6_1(navigator),
+            onNavigateHome = {
                 navigator.canGoBack()
             },
         )

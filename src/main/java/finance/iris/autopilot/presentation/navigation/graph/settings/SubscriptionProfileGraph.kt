@@ -8,20 +8,20 @@ import androidx.navigation3.runtime.NavKey
 import finance.iris.autopilot.domain.base.models.payment.PaymentMethod
 import finance.iris.autopilot.presentation.navigation.common.event.LocalResultEventBus
 import finance.iris.autopilot.presentation.navigation.common.event.ResultEventBus
-import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
+import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 import finance.iris.autopilot.presentation.navigation.route.CongratsPremiumRoute
+import finance.iris.autopilot.presentation.navigation.route.HomeGraph
 import finance.iris.autopilot.presentation.navigation.route.NotificationRoute
-import finance.iris.autopilot.presentation.navigation.route.PaymentMethodRoute
 import finance.iris.autopilot.presentation.navigation.route.PaywallRoute
-import finance.iris.autopilot.presentation.navigation.route.StartupRoute
 import finance.iris.autopilot.presentation.screens.allocation.congratsPremium.CongratsPremiumScreen
 import finance.iris.autopilot.presentation.screens.allocation.congratsPremium.CongratsPremiumViewModel
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.PaywallView
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.PaywallViewModel
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.intent.PaywallUiIntent
 
 /** Registers paywall, congrats-premium, and settings notification screens. */
 fun EntryProviderScope<NavKey>.paywallGraph(
-    navigator: NavigatorInterface,
+    navigator: Navigator,
 ) {
     // Each back-stack entry gets a view model built from its own route, so the route's arguments
     // reach the paywall view model.
@@ -44,60 +44,33 @@ fun EntryProviderScope<NavKey>.paywallGraph(
         ) {
             // With no flow under this key, nothing is collected until a recomposition finds one. A
             // new flow instance restarts the effect, and results of other types are ignored.
-            bus.channelMap[
+            bus.getResultFlow<Any?>(
                 PaymentMethod::class.toString(),
-            ]?.collect { data ->
+            )?.collect { data ->
                 when (data) {
                     is
                         PaymentMethod -> {
                         viewModel
-                            .onPaymentMethodSelected(data)
+                            .onProceedIntent(PaywallUiIntent.UpdateDefaultPaymentMethod(data))
                     }
                     else -> {}
                 }
             }
         }
         PaywallView(
-            viewModel = viewModel,
-            onChoosePaymentMethod = remember(
-                navigator,
-            ) {
-                { _ ->
-                    navigator.navigateTo(
-                        PaymentMethodRoute(
-                            isComingFromPaywall =
-                                true,
-                        ),
-                    )
-                }
+            model = viewModel,
+            onNavigateHome = remember(navigator) {
+                { _ -> navigator.popWhere({ it is HomeGraph }, false) }
             },
-            onNavBack = remember(navigator) {
-                // Remembering the reference per navigator keeps the callback instance stable
+            onBackPressed = remember(navigator) {
+                // Remembering the action per navigator keeps the callback instance stable
                 // across recompositions.
-                navigator::pop
+                PaywallBackAction(navigator)
             },
-            onLoginWithPassword = remember(
-                navigator,
-            ) {
-                { email, _ -> navigator.navigateTo(StartupRoute(email)) }
-            },
-            onPaymentCompleted = remember(
-                navigator,
-                route,
-            ) {
-                { _, _, _ ->
-                    if (route.isOnboarding) {
-                        // Onboarding purchases go on to the congrats screen through
-                        // clearAndNavigateTo. Elsewhere the paywall is popped. The remember is
-                        // keyed on route because this lambda reads route.isOnboarding.
-                        navigator
-                            .clearAndNavigateTo(
-                                CongratsPremiumRoute,
-                            )
-                    } else {
-                        navigator.pop()
-                    }
-                }
+            onNavigateTo = remember(navigator) { PaywallNavigateAction(navigator) },
+            onNavigateToPremium = remember(navigator, route) {
+                // Keyed on route because the congrats route is built from this paywall's route.
+                PaywallCongratsAction(navigator, route)
             },
         )
     }
@@ -110,12 +83,12 @@ fun EntryProviderScope<NavKey>.paywallGraph(
             },
         )
         CongratsPremiumScreen(
-            viewModel = viewModel,
+            model = viewModel,
         )
     }
 
     // The route argument is unused here. The settings content only needs the navigator.
-    entry<NotificationRoute> {
-        SettingsScreenContent(navigator)
+    entry<NotificationRoute> { route ->
+        notificationScreenContent(navigator)(route)
     }
 }

@@ -8,10 +8,10 @@ import finance.iris.autopilot.domain.base.models.payment.PaymentMethod
 import finance.iris.autopilot.presentation.navigation.common.event.LocalResultEventBus
 import finance.iris.autopilot.presentation.navigation.common.event.ResultEventBus
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
-import finance.iris.autopilot.presentation.navigation.route.PaymentMethodRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.upgradeToYearly.UpgradeToYearlyScreen
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.upgradeToYearly.UpgradeToYearlyViewModel
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.upgradeToYearly.intent.UpgradeToYearlyIntent
 
 /**
  * Composable entry for the upgrade-to-yearly screen. The route must be an UpgradeToYearlyRoute,
@@ -43,40 +43,34 @@ class UpgradeToYearlyEntry(
             // With no flow under this key, the effect stays idle until a recomposition finds one.
             // A new flow instance cancels the old collection and starts again. Results that are
             // not a PaymentMethod are dropped.
-            bus.channelMap[
+            bus.getResultFlow<Any?>(
                 PaymentMethod::class.toString(),
-            ]?.collect { data ->
+            )?.collect { data ->
                 when (data) {
                     is
                         PaymentMethod -> {
                         viewModel
-                            .onPaymentMethodSelected(
-                                paymentMethod =
-                                    data,
+                            .onProceedIntent(
+                                UpgradeToYearlyIntent.UpdateTemporalPaymentMethod(
+                                    paymentMethod =
+                                        data,
+                                ),
                             )
                     }
                     else -> Unit
                 }
             }
         }
-        // The payment method picker is opened with isComingFromPaywall = false, which tells it
-        // apart from the paywall flow.
+        // The screen opens the payment method picker itself through onNavigateTo.
         UpgradeToYearlyScreen(
-            viewModel = viewModel,
-            onNavBack = remember(navigator) {
-                // Remembering the reference per navigator keeps the callback instance stable
+            model = viewModel,
+            onNavigationBack = remember(navigator) {
+                // Remembering the callback per navigator keeps its instance stable
                 // across recompositions.
-                navigator::pop
+                { navigator.canGoBack() }
             },
-            onChoosePaymentMethod = remember(navigator) {
-                { _ ->
-                    navigator.navigateTo(
-                        PaymentMethodRoute(
-                            isComingFromPaywall =
-                                false,
-                        ),
-                    )
-                }
+            onNavigateTo = remember(navigator) {
+                { screen -> navigator.navigateTo(screen) }
             },
         )
     }

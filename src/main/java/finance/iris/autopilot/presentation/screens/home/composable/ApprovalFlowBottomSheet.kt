@@ -37,7 +37,7 @@ import finance.iris.autopilot.presentation.screens.home.state.ApprovalTradeSheet
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.utils.ImmutableWrapper
-import finance.iris.autopilot.utils.domainHelper.BrokerNameKt
+import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -174,7 +174,7 @@ fun ApprovalFlowStatusChip(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // A null display result falls back to the generic bank drawable below.
-            val brokerDisplay = BrokerNameKt.getInstitutionDisplay(BrokerName.ROBINHOOD)
+            val brokerDisplay = BrokerName.ROBINHOOD.getInstitutionDisplay()
             Image(
                 painter = painterResource(brokerDisplay?.logo ?: R.drawable.ic_bank),
                 contentDescription = null,

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.user.UserBanner
-import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalNavigator
+import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.home.HomeViewModel
 import finance.iris.autopilot.presentation.screens.home.intent.HomeIntent
 import finance.iris.autopilot.utils.ImmutableWrapper
@@ -104,7 +104,7 @@ fun BannersIndicators(
 
 
 @Composable
-fun BannersPager(
+internal fun BannersPager(
     pagerState: PagerState,
     banners: ImmutableWrapper<List<UserBanner>>,
     animationState: PageAnimationState,
@@ -113,7 +113,7 @@ fun BannersPager(
 
     ) {
     // Read once here and passed into every page, so pages don't each look them up.
-    val navigator = LocalNavigator.current
+    val navigator = LocalGraphScopedViewModel.current
     val context = LocalContext.current
     HorizontalPager(
         state = pagerState,

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import finance.iris.autopilot.R
 import finance.iris.autopilot.common.localizedCurrencyString
+import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.common.percentageString
 import finance.iris.autopilot.presentation.common.NumberTicker
 import finance.iris.autopilot.presentation.common.button.RoundedButton
@@ -50,7 +51,7 @@ fun HomeHeader(
     }
     // Unkeyed, but derivedStateOf reads homePortfolioState through its State, so it still updates
     // when the portfolio state changes.
-    val totalSigned = remember { derivedStateOf { homePortfolioState.totalProfitLoss } }
+    val totalSigned = remember { derivedStateOf { homePortfolioState.performanceForSelectedSpan?.totalProfitLossPercent.orEmpty() } }
 
     Column(
         modifier = modifier,

@@ -36,11 +36,11 @@ internal fun AnimatedContentScope.PortfolioHeaderSlotContent(
     // getInstitutionDisplay returns null. Actions also stay hidden while slavePortfolio is null.
     PortfolioHeader(
         title = slavePortfolio?.autopilotMasterPortfolio?.title,
-        subtitle = slavePortfolio?.brokerName?.let { getInstitutionDisplay(it)?.title },
-        onBackClick = onBackClick,
-        onMenuClick = onMenuClick,
+        subtitle = slavePortfolio?.brokerName?.let { it.getInstitutionDisplay()?.title },
+        onDoneClicked = onBackClick,
+        onShowOptionsClicked = onMenuClick,
         modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.padding_medium)),
         // The menu is hidden while the portfolio is being deleted
-        showActions = slavePortfolio != null && !slavePortfolio.isDeletingPortfolio() && showActions
+        optionsEnabled = slavePortfolio != null && !slavePortfolio.isDeletingPortfolio() && showActions
     )
 }

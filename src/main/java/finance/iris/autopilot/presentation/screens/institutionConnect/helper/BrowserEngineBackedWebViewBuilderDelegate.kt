@@ -31,6 +31,11 @@ import finance.iris.autopilot.presentation.screens.institutionConnect.webview.Br
 import finance.iris.autopilot.presentation.screens.institutionConnect.webview.BrowserEngineProvider
 import finance.iris.autopilot.presentation.screens.institutionConnect.webview.WebViewProxyConfigurator
 import finance.iris.autopilot.presentation.screens.institutionConnect.webview.clearInstitutionData
+import finance.iris.autopilot.presentation.screens.institutionConnect.webview.toggleFormInputElements
+import finance.iris.autopilot.presentation.screens.institutionConnect.webview.goBack
+import finance.iris.autopilot.presentation.screens.institutionConnect.webview.fetchIp
+import finance.iris.autopilot.presentation.screens.institutionConnect.webview.evaluateImmediateScript
+import finance.iris.autopilot.presentation.screens.institutionConnect.webview.capability
 import finance.iris.autopilot.presentation.screens.institutionConnect.webview.detachMessagingBridge
 import finance.iris.autopilot.presentation.screens.institutionConnect.webview.engineView
 import finance.iris.autopilot.presentation.screens.institutionConnect.webview.executeImmediateActionScript
@@ -186,7 +191,7 @@ abstract class BrowserEngineBackedWebViewBuilderDelegate(
         permissionDeniedCallback = null
         permissionRequestCallback = null
         // Clear any proxy override applied for this attempt.
-        WebViewProxyConfigurator.clearProxyOverride(null)
+        WebViewProxyConfigurator.clearProxyOverrideIfSupported(null)
         // A scope passed in by the caller is left running. Only the scope created here is
         // cancelled.
         if (ownsScope) {
@@ -236,7 +241,7 @@ abstract class BrowserEngineBackedWebViewBuilderDelegate(
         val spec = BrowserEngineBuildSpec(
             type,
             config = BrowserConfig(
-                enableGeolocation = geolocationEnabled,
+                geolocationEnabled = geolocationEnabled,
                 supportMultipleWindows = supportMultipleWindows,
                 userAgent = baseUrl,
             ),
@@ -491,7 +496,7 @@ abstract class BrowserEngineBackedWebViewBuilderDelegate(
             }
         }
         result.exceptionOrNull()?.let {
-            MobileSdkServiceLocator.analyticsClient.track(
+            MobileSdkServiceLocator.analyticsClient?.track(
                 ScriptLoadFailEvent(brokerName.name, it.message.orEmpty())
             )
         }

@@ -31,7 +31,7 @@ internal class WebBackendScreenLambda(
                 if (composer.r(changed and 1, (changed and 3) != 2)) {
                     // In this branch primary must return a Boolean, which picks between the two
                     // colours.
-                    val color = if (primary() as Boolean) Color.g else Color.m
+                    val color = if (primary() as Boolean) Color.White else Color.Transparent
                     val invalid = composer.changed(primary) or composer.changed(secondary)
                     var onBack = composer.rememberedValue()
                     // The back action is rebuilt only when either lambda instance changes or

@@ -88,7 +88,7 @@ fun ConnectionInfoSheet(
         onDismissRequest = onDismiss,
         sheetState = sheetState,
         containerColor = APColor.contentPrimary,
-        scrimColor = Color.c.copy(alpha = 0.5f)
+        scrimColor = Color.Black.copy(alpha = 0.5f)
     ) {
         Column(modifier = Modifier.padding(dimensionResource(R.dimen.padding_medium))) {
             Text(text = brokerName, style = APFont.title)
@@ -108,7 +108,7 @@ fun InstitutionConnectInfoFooter(model: InstitutionConnectInfoViewModel, modifie
         ) {
             Text(
                 text = stringResource(R.string.lbl_read_disclosure),
-                style = APFont.body.copy(color = APColor.textAccent, fontWeight = FontWeight.l)
+                style = APFont.body.copy(color = APColor.textAccent, fontWeight = FontWeight.Normal)
             )
             // Fixed 6 dp gap between the label and its chevron, matching the create-account row
             // below.
@@ -141,11 +141,11 @@ fun InstitutionConnectInfoFooter(model: InstitutionConnectInfoViewModel, modifie
                 Text(
                     text = buildAnnotatedString {
                         append("Don\u2019t have a $institutionName account? ")
-                        withStyle(SpanStyle(color = Color.c, fontWeight = FontWeight.n)) {
+                        withStyle(SpanStyle(color = Color.Black, fontWeight = FontWeight.Bold)) {
                             append("Create one")
                         }
                     },
-                    style = APFont.body.copy(color = APColor.textMuted, fontWeight = FontWeight.l)
+                    style = APFont.body.copy(color = APColor.textMuted, fontWeight = FontWeight.Normal)
                 )
                 Spacer(Modifier.width(6.dp))
                 Icon(
@@ -175,7 +175,7 @@ fun InstitutionConnectInfoRow(
         Column(modifier = Modifier.weight(1f)) {
             Text(
                 text = title,
-                fontWeight = FontWeight.n,
+                fontWeight = FontWeight.Bold,
                 style = APFont.title.copy(
                     color = APColor.contentPrimary,
                     letterSpacing = -(APFont.title.fontSize * 0.02f)
@@ -187,7 +187,7 @@ fun InstitutionConnectInfoRow(
                 modifier = Modifier.padding(top = 4.dp),
                 style = APFont.body.copy(
                     color = APColor.textSecondary,
-                    fontWeight = FontWeight.d,
+                    fontWeight = FontWeight.Medium,
                     letterSpacing = -(APFont.body.fontSize * 0.02f)
                 )
             )
@@ -269,7 +269,7 @@ fun InstitutionConnectInfoView(
         screenName = ScreenName.ConnectionSecurityInfo(
             institutionName = uiState.institution.broker.name.orEmpty()
         ),
-        topBar = {
+        topBarContent = {
             IconButton(onClick = navigator::canGoBack) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }

@@ -508,7 +508,7 @@ class InstitutionConnectInfoViewModel
                     getInstitutionScriptToInjectUseCase(
                         GetInstitutionScriptToInjectUseCase.Parameters(
                             institution = institution,
-                            forceRefresh = false,
+                            isExecuteFromBackground = false,
                         ),
                     )
                 // The timer is cancelled in both branches so that a late timer cannot overwrite

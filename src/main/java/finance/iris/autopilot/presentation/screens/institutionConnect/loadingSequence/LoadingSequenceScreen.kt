@@ -48,12 +48,12 @@ internal fun BrowserEngineView(
     // The box fills the screen even when the engine is null, so the layer is present whenever the
     // browser is rendered.
     Box(modifier = modifier.fillMaxSize().clickableEmpty()) {
-        engine?.renderEngineUi(
+        engine?.let { renderEngineUi(it,
             modifier =
                 Modifier
                     .fillMaxSize()
                     .alpha(if (isVisible) 1f else 0f),
-        )
+        ) }
     }
 }
 
@@ -171,8 +171,7 @@ fun LoadingSequenceScreen(
     AppPage(
         screenName = ScreenName.LpoaLoadingSequence(broker.name),
         statusBarMode = SystemBarMode.OnDarkTransparent,
-        navBarMode = SystemBarMode.OnDarkTransparent,
-        applySystemBarsPadding = false,
+        navigationBarMode = SystemBarMode.OnDarkTransparent,
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
             LoadingSequenceContent(

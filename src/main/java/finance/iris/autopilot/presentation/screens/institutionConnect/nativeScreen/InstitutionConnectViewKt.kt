@@ -162,10 +162,10 @@ fun InstitutionConnectView(model: InstitutionConnectViewModel) {
         screenName = ScreenName.InstitutionConnect(
             provider = storeUiState.institution.name,
         ),
-        systemBarMode = SystemBarMode.OnDarkTransparent,
+        statusBarMode = SystemBarMode.OnDarkTransparent,
         navigationBarMode = SystemBarMode.OnDarkTransparent,
-        topBar = { InstitutionConnectTopBar(model) },
-        backgroundColor = display?.palette?.background ?: Color.Black
+        topBarContent = { InstitutionConnectTopBar(model) },
+        containerColor = display?.palette?.background ?: Color.Black
     ) {
         Column {
             InstitutionHeader(display, Modifier, storeUiState.isReconnection)

@@ -49,7 +49,7 @@ internal fun QuestionFieldContent(
             // Wide letter spacing is added to the base style. The same style is passed to the
             // decoration content so the two stay consistent.
             val textStyle = MaterialTheme.typography.a.copy(
-                fontWeight = FontWeight.l,
+                fontWeight = FontWeight.Normal,
                 letterSpacing = 4.5.sp,
             )
             // The caller's focus requester is attached here and on the labelled field, so either
@@ -62,20 +62,20 @@ internal fun QuestionFieldContent(
                     .focusRequester(focusRequester = focusRequester)
                     .padding(top = 48.dp),
                 textStyle = textStyle.copy(
-                    color = Color.g,
-                    textAlign = TextAlign.e,
+                    color = Color.White,
+                    textAlign = TextAlign.Center,
                 ),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.j,
                     imeAction = ImeAction.j,
                 ),
                 cursorBrush = SolidColor(
-                    value = Color.g,
+                    value = Color.White,
                 ),
                 decorationBox = APDecorationBox(
                     answer.isEmpty(),
                     PhoneNumberFieldTextContent(textStyle, 1),
-                    Alignment.f,
+                    Alignment.Center,
                     null,
                     null,
                     null,
@@ -96,9 +96,9 @@ internal fun QuestionFieldContent(
                         top = dimensionResource(R.dimen.padding_medium),
                     ),
                 labelTextStyle = MaterialTheme.typography.j.copy(
-                    color = Color.g,
-                    fontWeight = FontWeight.l,
-                    textAlign = TextAlign.e,
+                    color = Color.White,
+                    fontWeight = FontWeight.Normal,
+                    textAlign = TextAlign.Center,
                 ),
                 testTag = "questionTextField",
                 useNumberBiometric = true,
@@ -122,7 +122,7 @@ internal fun QuestionFieldContent(
                 Text(
                     text = stringResource(R.string.tap_here_for_next_question),
                     style = MaterialTheme.typography.m,
-                    color = Color.g,
+                    color = Color.White,
                     modifier = Modifier
                         .padding(
                             top = dimensionResource(R.dimen.padding_medium),

@@ -238,12 +238,11 @@ fun OAuthInstitutionConnectScreen(viewModel: OAuthInstitutionConnectViewModel) {
         AppPage(
             modifier = Modifier.fillMaxSize(),
             screenName = screenName,
-            systemBarMode = SystemBarMode.OnLightTransparent,
-            withSystemBarsPadding = true,
-            topBar = {
+            statusBarMode = SystemBarMode.OnLightTransparent,
+            topBarContent = {
                 OAuthInstitutionConnectTopBar(viewModel)
             },
-            backgroundColor = Color.White,
+            containerColor = Color.White,
         ) {
             BrowserEngineContainer(engine.value)
         }

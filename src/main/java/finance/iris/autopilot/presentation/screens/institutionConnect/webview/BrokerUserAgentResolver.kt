@@ -39,9 +39,7 @@ object BrokerUserAgentResolver {
         return when (broker) {
             BrokerName.IBKR -> IBKR_COMPACT_MOBILE_USER_AGENT
             BrokerName.ETORO -> IBKR_COMPACT_MOBILE_USER_AGENT
-            else -> hostResolvedUserAgent ?: normalizeUserAgent(
-                WebSettings.getDefaultUserAgent(context)
-            )
+            else -> hostResolvedUserAgent ?: WebSettings.getDefaultUserAgent(context).normalizeUserAgent()
         }
     }
 

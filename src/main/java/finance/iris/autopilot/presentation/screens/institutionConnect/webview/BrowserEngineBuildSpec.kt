@@ -14,13 +14,10 @@ import finance.iris.autopilot.domain.full.models.broker.ProxyConfig
  * JavaScript on and incognito and tracking protection off, and sets no user agent or cache mode.
  */
 data class BrowserEngineBuildSpec(
-    val type: EngineType? = null,
+    val engineType: EngineType? = null,
     val config: BrowserConfig = BrowserConfig(
-        incognitoMode = false,
-        cacheMode = null,
         javaScriptEnabled = true,
-        userAgentString = null,
-        enableTrackingProtection = false,
+        userAgent = null,
     ),
     val navigationInterceptor: NavigationInterceptor? = null,
     val popupRequestHandler: PopupRequestHandler? = null,
@@ -32,5 +29,5 @@ data class BrowserEngineBuildSpec(
     val httpAuthRequestHandler: HttpAuthRequestHandler? = null,
     val permissionHandler: ((List<String>, () -> Unit, () -> Unit) -> Unit)? = null,
     val proxyConfig: (() -> ProxyConfig)? = null,
-    val onProxySetup: ((enabled: Boolean, message: String) -> Unit)? = null,
+    val onProxySetup: ((enabled: Boolean, message: String?) -> Unit)? = null,
 )

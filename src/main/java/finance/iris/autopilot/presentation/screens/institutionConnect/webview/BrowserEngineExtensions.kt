@@ -1,6 +1,8 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.webview
 
 import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.telnero.core.BrowserCapability
 import com.telnero.core.BrowserEngine
 import com.telnero.core.capabilities.AndroidViewCapable
@@ -9,6 +11,7 @@ import com.telnero.core.capabilities.MessagingBridgeCapable
 import com.telnero.core.capabilities.NavigationCapable
 import com.telnero.core.capabilities.PublicIpCapable
 import com.telnero.core.capabilities.StorageCapable
+import com.telnero.core.capabilities.UICapable
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.helper.js.EventWebView
 import kotlinx.coroutines.delay
@@ -54,7 +57,7 @@ suspend fun BrowserEngine.isScriptInjected(scriptIdentifier: String): Boolean =
  * [attempts] times, one second apart.
  */
 suspend fun BrowserEngine.validateScript(
-    script: () -> String,
+    script: () -> String?,
     scriptIdentifier: String,
     attempts: Int,
 ): Result<Unit> {
@@ -62,7 +65,9 @@ suspend fun BrowserEngine.validateScript(
         ?: return Result.failure(IllegalStateException("JavaScript is not available for $scriptIdentifier"))
     repeat(attempts) { attempt ->
         if (isScriptInjected(scriptIdentifier)) return Result.success(Unit)
-        js.executeScript(script())
+        val source = script()
+            ?: return Result.failure(IllegalStateException("No script loaded for $scriptIdentifier"))
+        js.executeScript(source)
         if (isScriptInjected(scriptIdentifier)) return Result.success(Unit)
         if (attempt < attempts - 1) delay(1_000L)
     }
@@ -132,3 +137,9 @@ suspend fun executeInstitutionActionWithoutResult(
     currentScript: () -> String?,
     scriptIdentifier: String?,
 ): Result<Unit> = engine.executeImmediateActionScript(script, currentScript, scriptIdentifier)
+
+/** Draws the engine's page; an engine without UI draws nothing. */
+@Composable
+fun renderEngineUi(engine: BrowserEngine, modifier: Modifier = Modifier) {
+    engine.getCapability(UICapable::class)?.renderContent(modifier)
+}

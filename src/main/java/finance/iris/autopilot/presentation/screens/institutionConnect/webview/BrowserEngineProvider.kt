@@ -76,7 +76,7 @@ class BrowserEngineProvider @Inject constructor(
             .apply {
                 config = spec.config
                 returnRawEngine = true
-                decoratorOptions = DecoratorOptions(60, 0)
+                decoratorOptions = DecoratorOptions()
                 if (rawEngineCreator != null) {
                     engineCreator = rawEngineCreator
                 }
@@ -166,7 +166,7 @@ class BrowserEngineProvider @Inject constructor(
         if (proxyConfig == null) {
             // The WebView proxy override is app-wide, so a build without a proxy clears any
             // override left by an earlier build instead of inheriting it.
-            WebViewProxyConfigurator.clearProxyOverride(onProxySetup)
+            WebViewProxyConfigurator.clearProxyOverrideIfSupported(onProxySetup)
             return
         }
         if (!WebViewFeature.isFeatureSupported(WebViewFeature.PROXY_OVERRIDE)) {
@@ -180,7 +180,7 @@ class BrowserEngineProvider @Inject constructor(
                 .addProxyRule(proxyConfig.hostPort)
                 .build()
         }.onSuccess { webViewProxyConfig ->
-            val handler = WebViewProxyConfigurator.handler
+            val handler = WebViewProxyConfigurator.mainHandler
             // The success callback is posted to WebViewProxyConfigurator's handler, not run on the
             // caller's thread.
             ProxyController.getInstance().setProxyOverride(

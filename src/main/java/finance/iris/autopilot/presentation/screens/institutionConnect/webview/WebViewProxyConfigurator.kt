@@ -11,7 +11,7 @@ object WebViewProxyConfigurator {
     /**
      * ProxyController completion callbacks are posted here, so they run on the main thread.
      */
-    private val mainHandler = Handler(Looper.getMainLooper())
+    internal val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * Clears any proxy override set on the Android System WebView.

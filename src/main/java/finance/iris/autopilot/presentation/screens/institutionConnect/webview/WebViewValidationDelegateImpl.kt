@@ -13,7 +13,7 @@ class WebViewValidationDelegateImpl @Inject constructor(
     override fun validate(context: Context, brokerName: BrokerName): WebViewValidationResult {
         // Read before the try, so a failure reading remote config propagates instead of becoming
         // Missing.
-        val minVersionCode = remoteConfigService.getWebViewMinVersionCode()
+        val minVersionCode = remoteConfigService.webViewMinVersionCode
         return try {
             val provider = WebView.getCurrentWebViewPackage()
             if (provider == null) {

@@ -180,7 +180,6 @@ class InvestorUpdateDetailViewModel @AssistedInject constructor(
                 contentKey = _state.value.content.value?.contentKey.orEmpty().toString(),
                 teamKey = _state.value.content.value?.team?.teamKey.orEmpty().toString(),
                 portfolioKey = _state.value.content.value?.mainPortfolioItem?.portfolioKey.orEmpty().toString(),
-                restrictedToFunders = true
             )
         )
     }

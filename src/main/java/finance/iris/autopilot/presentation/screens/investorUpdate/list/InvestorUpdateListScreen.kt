@@ -40,13 +40,13 @@ fun InvestorUpdateListScreen(
     }
 
     AppPage(
-        title = AppPageTitle.TextTitle("Investor Updates"),
-        onBackAction = {
+        pageTitle = AppPageTitle.TextTitle("Investor Updates"),
+        topBarContent = {
             IconButton(onClick = navigateBack) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }
         },
-        eventName = ScreenName.InvestorUpdateList(
+        screenName = ScreenName.InvestorUpdateList(
             uiState.value.args.portfolioKey ?: 0,
             uiState.value.args.teamKey ?: 0
         )

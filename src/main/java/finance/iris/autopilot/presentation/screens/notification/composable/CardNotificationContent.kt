@@ -77,7 +77,7 @@ fun CardNotificationContent() {
            Spacer(modifier = Modifier.Companion.width(7.dp))
            Text(
                text = stringResource(R.string.autopilot),
-               style = APFont.labelLarge.copy(baseColor, fontWeight = FontWeight.Companion.n)
+               style = APFont.labelLarge.copy(baseColor, fontWeight = FontWeight.Bold)
            )
            Spacer(modifier = Modifier.Companion.width(4.dp))
            Text(

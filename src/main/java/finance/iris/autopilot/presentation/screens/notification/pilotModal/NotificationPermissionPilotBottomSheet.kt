@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.notification.pilotModal
 
+import finance.iris.autopilot.presentation.screens.notification.intent.NotificationUiIntent
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -61,10 +62,9 @@ fun NotificationPermissionPilotBottomSheet(
 
         // Handled and ignored intents both go to the same view model handler.
         NotificationPermissionHelper(
-            isVisible = uiState.isVisibleValidationPermission,
-            isRationale = false,
-            onPerformIntent = viewModel::onPerformIntent,
-            onPerformIgnoredIntent = viewModel::onPerformIntent,
+            enabled = uiState.isVisibleValidationPermission,
+            permissionDenied = { viewModel.onProceedIntent(NotificationUiIntent.PermissionDenied) },
+            permissionApproved = { viewModel.onProceedIntent(NotificationUiIntent.PermissionApproved) },
         )
 
         ModalBottomSheet(
@@ -88,7 +88,7 @@ fun NotificationPermissionPilotBottomSheet(
             ),
             content = {
                 NotificationPermissionPilotSheetContent(
-                    namePilot = namePilot,
+                    appName = namePilot,
                     viewModel = viewModel,
                     onDismiss = onDismissModal
                 )

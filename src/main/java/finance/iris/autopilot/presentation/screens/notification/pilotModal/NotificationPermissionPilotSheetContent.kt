@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.notification.pilotModal
 
+import finance.iris.autopilot.presentation.screens.notification.intent.NotificationUiIntent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -85,9 +86,8 @@ class NotificationPermissionPilotSheetContent(
                 onClick = ::onAllowClick,
                 style = ButtonStyle.Regular,
                 modifier = Modifier.testTag("allowNotification"),
-                isLoading = false,
-                bgColor = Color.Black,
-                textColor = Color.White,
+                containerColor = Color.Black,
+                contentColor = Color.White,
                 textStyle = APFont.bodyMedium.copy(
                     fontWeight = FontWeight.Medium
                 )
@@ -115,10 +115,10 @@ class NotificationPermissionPilotSheetContent(
     }
 
     private fun onAllowClick(){
-        viewModel.onIntent(NotificationPermissionPilotIntent.OnAllow)
+        viewModel.onProceedIntent(NotificationUiIntent.PressedAllowNotification)
     }
 
     private fun onSkipClick(){
-        viewModel.onIntent(NotificationPermissionPilotIntent.OnSkip)
+        viewModel.onProceedIntent(NotificationUiIntent.PressedSkipNow)
     }
 }

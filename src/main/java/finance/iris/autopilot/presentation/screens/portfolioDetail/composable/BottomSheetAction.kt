@@ -2,6 +2,7 @@
 
 package finance.iris.autopilot.presentation.screens.portfolioDetail.composable
 
+import finance.iris.autopilot.presentation.screens.portfolioDetail.intent.ReviewPortfolioIntent
 import androidx.compose.material3.SheetState
 import finance.iris.autopilot.presentation.screens.kyc.identifyMismatch.composable.MismatchCallbackHandler
 import finance.iris.autopilot.presentation.screens.portfolioDetail.state.PerformanceStatsState
@@ -29,14 +30,14 @@ class BottomSheetAction(
                 // invokeOnCompletion runs the handler however the job ends, including cancellation
                 // or a failed hide.
                 first.launch { second.hide() }
-                    .invokeOnCompletion(MismatchCallbackHandler(8, third))
+                    .invokeOnCompletion { third() }
             }
             1 -> {
                 first as CoroutineScope
                 second as SheetState
                 third as () -> Unit
                 first.launch { second.hide() }
-                    .invokeOnCompletion(MismatchCallbackHandler(9, third))
+                    .invokeOnCompletion { third() }
             }
             2 -> {
                 first as CoroutineScope
@@ -51,13 +52,13 @@ class BottomSheetAction(
             }
             else -> {
                 first as PerformanceStatsState
-                second as (Int) -> Unit
+                second as (ReviewPortfolioIntent) -> Unit
                 third as ReviewPortfolioUiState
                 // Nothing happens when currentPerformance or its performance is null. The value is
                 // only a gate and is not passed on.
                 first.currentPerformance
                     ?.performance
-                    ?.let { InformationReviewClickAction(second, third, 0) }
+                    ?.let { InformationReviewClickAction(0, third, second) }
                     ?.invoke()
             }
         }

@@ -75,7 +75,7 @@ fun BrokerCapsule(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // When name is null, the logo falls back to R.drawable.tab_landing.
-        val institutionDisplay = name?.let { getInstitutionDisplay(it) }
+        val institutionDisplay = name?.getInstitutionDisplay()
         val image =
             if (institutionDisplay != null) institutionDisplay.logo else R.drawable.tab_landing
         val painter = painterResource(image)

@@ -97,10 +97,10 @@ fun FooterPortfolioGraphContent(
                 SpanCapsule(
                     span = span,
                     isSelected = performance?.span == span,
-                    onClick = {
+                    onTapped = {
                         onProceed(ReviewPortfolioIntent.UpdatePerformance(span))
                     },
-                    enabled = isSelected
+                    isEnabled = isSelected
                 )
             }
         }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.base.models.portfolio.MainPortfolio
 import finance.iris.autopilot.presentation.common.image.CachedImage
-import finance.iris.autopilot.presentation.common.screen.APDivider
+import finance.iris.autopilot.presentation.common.screen.Divider
 import kotlin.math.roundToInt
 
 @Composable
@@ -39,7 +39,7 @@ fun HoldingRow(
         .padding(vertical = dimensionResource(id = R.dimen.padding_medium)),
         verticalAlignment = Alignment.CenterVertically) {
         CachedImage(
-            data = holding.pictureUrl,
+            imageUrl = holding.pictureUrl,
             modifier = Modifier
                 .padding(end = dimensionResource(id = R.dimen.padding_medium))
                 .size(32.dp)
@@ -61,5 +61,5 @@ fun HoldingRow(
     }
 
     // The divider sits outside the Row, so it is not part of the tap target.
-    APDivider()
+    Divider()
 }

@@ -83,7 +83,7 @@ fun IntervalSelectorBottomSheet(
                 )
             }
             Text(
-                text = footnote,
+                text = footnote.orEmpty(),
                 modifier = Modifier.padding(16.dp),
             )
             // When instant is null, no line is shown; otherwise it prints in ISO-8601 form.

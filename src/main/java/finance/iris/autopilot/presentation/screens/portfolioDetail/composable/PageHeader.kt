@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.portfolioDetail.composable
 
+import finance.iris.autopilot.presentation.screens.portfolioDetail.intent.ReviewPortfolioIntent
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -114,8 +115,6 @@ private fun PageHeaderImage(
                 .onSizeChanged { onAspectRatioCalculate(it.width.toFloat() / it.height.coerceAtLeast(1)) }
                 .then(blurModifier),
             contentScale = ContentScale.Crop,
-            alignment = Alignment.Center,
-            width = imageSize,
         )
     }
 }
@@ -229,7 +228,7 @@ private fun PageHeaderNavigation(
             modifier = Modifier
                 .align(Alignment.CenterStart)
                 .padding(start = dimensionResource(R.dimen.padding_medium))
-                .clickableIf(true, onBackClick)
+                .clickableIf(onBackClick, true)
                 .offset(x = ((1 - heightState) * -4).dp),
         ) {
             // The clip comes before the background, so the rectangular fill is drawn as a 28dp
@@ -307,7 +306,7 @@ fun PageHeader(
     // no colour.
     LaunchedEffect(imageURL) {
         imageURL?.takeIf { it.isNotBlank() }?.let {
-            colorController.loadAverageColorBy(url = it)
+            colorController.loadAverageColorBy(it)
         }
     }
     // In the else branch Unlocked is already handled above, so only Public can pass the inner
@@ -403,7 +402,7 @@ fun PageHeader(
     // Intercepts system back while the header is composed and routes it to the view model instead
     // of the default pop.
     BackHandler {
-        viewModel.onBack()
+        viewModel.onProceedIntent(ReviewPortfolioIntent.OnBackNavigation)
     }
 
     BoxWithConstraints(

@@ -7,6 +7,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
  * Keeps a page's scroll state and interaction source together as one value.
  */
 class PageScrollState(
-    val scrollableState: ScrollableState,
+    val scrollState: ScrollableState,
     val interactionSource: MutableInteractionSource,
 )

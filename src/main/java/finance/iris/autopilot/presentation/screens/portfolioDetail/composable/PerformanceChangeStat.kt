@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.portfolioDetail.composable
 
+import finance.iris.autopilot.presentation.screens.portfolioDetail.intent.ReviewPortfolioIntent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -20,7 +21,7 @@ internal fun PerformanceChangeStat(
     valueProvider: () -> String,
     subtitleProvider: () -> String,
     stats: PerformanceStatsState,
-    onPerformanceClick: (SheetSelected) -> Unit,
+    onPerformanceClick: (ReviewPortfolioIntent) -> Unit,
     uiState: ReviewPortfolioUiState,
     modifier: Modifier = Modifier,
     isEnabled: Boolean
@@ -29,20 +30,18 @@ internal fun PerformanceChangeStat(
     // enabled is always true here, and the caller's flag is passed separately as isEnabled. The
     // chevron icon appears only when the portfolio is not new.
     PerformanceStat(
-        statTitle = titleProvider(),
-        statValue = valueProvider(),
+        title = titleProvider(),
+        value = valueProvider(),
         modifier = modifier,
-        enabled = true,
-        isNewPortfolio = isNewPortfolio,
+        isNew = isNewPortfolio,
         iconRes = if (!isNewPortfolio) R.drawable.ic_down_chevron else null,
-        isEnabled = isEnabled,
-        subTitle = subtitleProvider(),
+        subtitle = subtitleProvider(),
         onClick = stats.currentPerformance?.let {
             // This runs only when currentPerformance is non-null. Otherwise onClick stays null and
             // the stat gets no click action.
-            InformationReviewClickAction(onPerformanceClick, uiState, 2)
-        },
-        titleTextStyle = APFont.labelLarge.copy(
+            InformationReviewClickAction(2, uiState, onPerformanceClick)
+        }?.takeIf { isEnabled },
+        titleStyle = APFont.labelLarge.copy(
             color = APColor.paletteM,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center

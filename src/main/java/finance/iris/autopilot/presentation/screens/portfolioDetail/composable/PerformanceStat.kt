@@ -117,7 +117,7 @@ fun PerformanceStat(
                     style = titleStyle,
                     modifier = (if (weighted) Modifier.weight(1f) else Modifier)
                         .padding(end = 2.dp, bottom = 4.dp),
-                    fontSize = 10.sp
+                    minSize = 10.sp
                 )
                 if (iconRes != null) {
                     Icon(
@@ -143,7 +143,7 @@ fun PerformanceStat(
                         text = value,
                         style = valueStyle,
                         modifier = Modifier,
-                        fontSize = 14.sp
+                        minSize = 14.sp
                     )
                 } else {
                     // Placeholder bar, one text line high, while there is no value

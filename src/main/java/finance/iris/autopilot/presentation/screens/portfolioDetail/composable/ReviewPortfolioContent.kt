@@ -48,15 +48,15 @@ internal fun ReviewPortfolioContent(
                 // The retry lambda is remembered per proceedIntent, so it is rebuilt only when
                 // that callback changes.
                 errorMessageWithTryAgain(
-                    retriedLabel = R.string.error_loading_pilot,
-                    onRetry = remember(proceedIntent) { KycReviewInformationIntentLambda(proceedIntent, 15) },
+                    error = R.string.error_loading_pilot,
+                    onPressTryAgain = remember(proceedIntent) { KycReviewInformationIntentLambda(proceedIntent, 15) },
                     modifier = Modifier.align(Alignment.Center)
                 )
             }
         }
     else
         reviewUiState.autopilotMasterPortfolio?.let { _ ->
-            key(reviewUiState.portfolioId) {
+            key(reviewUiState.portfolioKey) {
                 // Keyed by portfolioId so a different portfolio starts with fresh composition
                 // state; nothing is shown while autopilotMasterPortfolio is null.
                 ReviewPortfolioScreen(

@@ -550,7 +550,7 @@ private fun ExpandableHoldingsList(
             // scope. If showAll flips again mid-animation, LaunchedEffect cancels its own scope
             // but not this one, so the scroll-back still completes.
             coroutineScope.launch {
-                scrollState.scrollableState.animateScrollBy(-expandedHeight.floatValue)
+                scrollState.scrollState.animateScrollBy(-expandedHeight.floatValue)
                 isCollapsing = false
             }
         }
@@ -886,7 +886,7 @@ private fun PerformanceStatsSection(
  * One-line portfolio-page replacement notice with a chevron.
  */
 @Composable
-private fun PortfolioSunsetBanner(
+fun PortfolioSunsetBanner(
     copy: PortfolioSunsetCopy,
     modifier: Modifier
 ) {

@@ -40,8 +40,8 @@ fun ReviewPortfolioStateBottomSheet(
                     // recomposition.
                     onProceedIntent(ReviewPortfolioIntent.SelectInformationReviewBottomSheet(InformationReviewPilotState.None))
                 },
-                { intent ->
-                    onProceedIntent(intent)
+                { span ->
+                    onProceedIntent(ReviewPortfolioIntent.UpdatePerformance(span))
                 })
         }
 
@@ -61,7 +61,7 @@ fun ReviewPortfolioStateBottomSheet(
                 stringResource(R.string.til_review_portfolio_autopiloting),
                 stringResource(
                     R.string.desc_review_portfolio_autopiloting,
-                    formatNumber(pilotState.number)
+                    pilotState.number.formatNumber()
                 ),
                 stringResource(R.string.content_review_portfolio_autopiloting)
             )
@@ -128,7 +128,7 @@ fun ReviewPortfolioStateBottomSheet(
             // typeBottomSheet.
             DisclaimerBottomSheet(
                 disclaimer = pilotState.disclaimer,
-                onIntent = {
+                onDismiss = {
                     onProceedIntent(
                         ReviewPortfolioIntent.DismissInformationBottomSheet
                     )

@@ -40,7 +40,7 @@ fun SimulatedPerformanceItem(
         // The label resource is picked per performanceKind, and the text is the only readable
         // content in the row.
         Text(
-            text = stringResource(getPerformanceKindLabelRes(performanceKind)),
+            text = stringResource(performanceKind.getPerformanceKindLabelRes()),
             modifier = Modifier,
             style = APFont.labelSmall
                 .copy(

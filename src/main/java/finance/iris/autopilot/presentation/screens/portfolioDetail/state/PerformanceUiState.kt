@@ -9,4 +9,8 @@ import finance.iris.autopilot.utils.ImmutableWrapper
 data class PerformanceUiState(
     val performance: ImmutableWrapper<List<PortfolioPerformance.Performance>> = ImmutableWrapper(listOf()),
     val currentPerformance: PortfolioPerformance.Performance? = null,
-)
+) {
+    /** The loaded performances, longest span first. */
+    fun getAvailablePerformance(): List<PortfolioPerformance.Performance> =
+        performance.value.sortedWith(PerformanceUiStateGetAvailablePerformanceComparator())
+}

@@ -83,7 +83,7 @@ fun ReviewPilotSubscriptionOptions(
             // decimals, so 9.99 becomes 10 and 9.5 also becomes 10. Otherwise the default currency
             // formatting is used.
             val monthAmount = product?.getMonthPrice()?.unitAmount?.let { amount ->
-                if (roundUnitAmount) amount.roundToInt().localizedCurrencyString(0) else amount.localizedCurrencyString()
+                if (roundUnitAmount) amount.roundToInt().toDouble().localizedCurrencyString(0) else amount.localizedCurrencyString()
             }.orEmpty()
             val monthInterval = product?.getMonthPrice()?.interval
             // Taps are disabled only while the product is null. Once it loads, a missing monthly
@@ -123,7 +123,7 @@ fun ReviewPilotSubscriptionOptions(
                 price.displayInterval?.lowercase()
             }.orEmpty()
             val yearAmount = product?.getAnnualPrice()?.unitAmount?.let { amount ->
-                if (roundUnitAmount) amount.roundToInt().localizedCurrencyString(0) else amount.localizedCurrencyString()
+                if (roundUnitAmount) amount.roundToInt().toDouble().localizedCurrencyString(0) else amount.localizedCurrencyString()
             }.orEmpty()
             val yearInterval = product?.getAnnualPrice()?.interval
             SubscriptionPriceRow(

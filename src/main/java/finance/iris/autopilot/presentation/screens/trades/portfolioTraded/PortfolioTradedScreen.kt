@@ -1,5 +1,7 @@
 package finance.iris.autopilot.presentation.screens.trades.portfolioTraded
 
+import finance.iris.autopilot.presentation.screens.trades.portfolioTraded.composable.PortfolioTradedContent
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import finance.iris.autopilot.presentation.common.screen.AppPage
@@ -30,7 +32,7 @@ fun PortfolioTradedScreen(
                 // A finished story opens the trade overview for the same autopilot settings key
                 // and carries the initial-setup flag along.
                 navigateTo(
-                    PortfolioTradeOverviewRoute(it.autopilotSettingsKey, it.isInitialSetup)
+                    PortfolioTradeOverviewRoute(it.settingsKey, it.isAutoPrompt)
                 )
             }
         }
@@ -39,9 +41,8 @@ fun PortfolioTradedScreen(
     // isLoading is fixed to false, so the wrapper is never put into its loading state.
     AppPage(
         screenName = ScreenName.PortfolioTraded(),
-        systemBarMode = SystemBarMode.OnDarkTransparent,
-        isLoading = false
+        statusBarMode = SystemBarMode.OnDarkTransparent,
     ) {
-        PortfolioTradedScreenLambda(model = model, state = state)
+        PortfolioTradedContent(state.value, remember(model) { model::onProceedIntent })
     }
 }

@@ -44,11 +44,11 @@ fun PortfolioTradeOverviewScreen(
     // The content only reports intents back to the view model and never navigates itself.
     AppPage(
         screenName     = ScreenName.PortfolioTradeOverview(),
-        systemBarMode       = SystemBarMode.OnDarkTransparent,
-        content        = {
+        statusBarMode       = SystemBarMode.OnDarkTransparent,
+        bodyContent        = {
             PortfolioTradeOverviewContent(
-                portfolioTradedOverviewState       = state,
-                onIntent                  = model::onProceedIntent
+                state       = state,
+                proceedIntent                  = model::onProceedIntent
             )
         }
     )

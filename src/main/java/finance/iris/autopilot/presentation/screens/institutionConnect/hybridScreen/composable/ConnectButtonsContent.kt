@@ -80,13 +80,13 @@ private fun GotItButton(
         style = ButtonStyle.Regular,
         containerColor = palette.primary,
         // Falls back to the default color when the institution has no palette of its own.
-        contentColor = display?.palette?.onPrimary ?: Color.c,
+        contentColor = display?.palette?.onPrimary ?: Color.Black,
         borderColor = palette.primary.copy(alpha = 0.4f),
     )
 }
 
 /**
- * Fill is Color.m and the border uses the full-strength primary color. The remembered action has
+ * Fill is Color.Transparent and the border uses the full-strength primary color. The remembered action has
  * the same onClick-only key as in GotItButton.
  */
 @Composable
@@ -99,12 +99,12 @@ private fun SecondaryReconnectButton(
     val textColor = APColor.buttonText
     // The label style gets the same color as contentColor, so they match whichever one
     // ThemedButton applies.
-    val textStyle = APFont.buttonLabel.copy(color = textColor, fontWeight = FontWeight.l)
+    val textStyle = APFont.buttonLabel.copy(color = textColor, fontWeight = FontWeight.Normal)
     ThemedButton(
         text = text,
         onClick = remember(onClick) { IntentDispatchAction(onClick, actionId) },
         style = ButtonStyle.Regular,
-        containerColor = Color.m,
+        containerColor = Color.Transparent,
         contentColor = textColor,
         borderColor = palette.primary,
         textStyle = textStyle,

@@ -61,8 +61,8 @@ class ErrorAndDeviceContentLambda private constructor(
                 Text(
                     text = message,
                     style = APFont.bodyMedium.copy(
-                        color = Color.g,
-                        fontWeight = FontWeight.d
+                        color = Color.White,
+                        fontWeight = FontWeight.Medium
                     )
                 )
             }

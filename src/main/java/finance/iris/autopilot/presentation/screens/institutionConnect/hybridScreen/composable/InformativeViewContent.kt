@@ -59,7 +59,7 @@ internal fun ColumnScope.InformativeViewContent(
     onIntent: (WebBackendIntent) -> Unit,
 ) {
     // The label shows an empty name if the broker has no display entry. The text colour then falls
-    // back to Color.c, and the border is primary at 40% alpha.
+    // back to Color.Black, and the border is primary at 40% alpha.
     ThemedButton(
         text =
             stringResource(
@@ -69,7 +69,7 @@ internal fun ColumnScope.InformativeViewContent(
         onClick = { context.openExternalApp(brokerName.urlAPI, brokerName.appApplication) },
         style = ButtonStyle.Regular,
         containerColor = palette.primary,
-        contentColor = brokerName.getInstitutionDisplay()?.palette?.contentColor ?: Color.c,
+        contentColor = brokerName.getInstitutionDisplay()?.palette?.contentColor ?: Color.Black,
         borderColor = palette.primary.copy(alpha = 0.4f),
     )
 
@@ -81,11 +81,11 @@ internal fun ColumnScope.InformativeViewContent(
         text = stringResource(finance.iris.autopilot.R.string.lbl_exit),
         onClick = { onIntent(WebBackendIntent.SetFlowStarted(started = false)) },
         style = ButtonStyle.StrokedBorder,
-        containerColor = Color.m,
+        containerColor = Color.Transparent,
         contentColor = palette.primary,
         border = BorderStroke(1.dp, palette.primary),
         borderColor = palette.primary,
-        textStyle = APFont.body.copy(color = palette.primary, fontWeight = FontWeight.n),
+        textStyle = APFont.body.copy(color = palette.primary, fontWeight = FontWeight.Bold),
         isLoading = false,
     )
 }
@@ -158,7 +158,7 @@ internal fun ColumnScope.VerifyIdentityContent(
                     PhoneNumberLinkListener(clipboardManager, context, phoneNumber)
                 }
             val linkStyles =
-                TextLinkStyles(style = SpanStyle(color = Color.g, textDecoration = TextDecoration.d))
+                TextLinkStyles(style = SpanStyle(color = Color.White, textDecoration = TextDecoration.d))
             // Link text is the current phoneNumber value, so an empty value gives the link no
             // visible characters.
             withLink(LinkAnnotation.Clickable("phoneNumber", linkStyles, listener)) {
@@ -169,7 +169,7 @@ internal fun ColumnScope.VerifyIdentityContent(
     Text(
         text = stepOne,
         modifier = Modifier.padding(bottom = dimensionResource(finance.iris.autopilot.R.dimen.padding_12)),
-        style = APFont.body.copy(color = Color.g, fontWeight = FontWeight.d),
+        style = APFont.body.copy(color = Color.White, fontWeight = FontWeight.Medium),
     )
     // Steps two and three use step one's style and spacing; a null display puts an empty name into
     // each.
@@ -180,7 +180,7 @@ internal fun ColumnScope.VerifyIdentityContent(
                 display?.name.orEmpty(),
             ),
         modifier = Modifier.padding(bottom = dimensionResource(finance.iris.autopilot.R.dimen.padding_12)),
-        style = APFont.body.copy(color = Color.g, fontWeight = FontWeight.d),
+        style = APFont.body.copy(color = Color.White, fontWeight = FontWeight.Medium),
     )
     Text(
         text =
@@ -189,7 +189,7 @@ internal fun ColumnScope.VerifyIdentityContent(
                 display?.name.orEmpty(),
             ),
         modifier = Modifier.padding(bottom = dimensionResource(finance.iris.autopilot.R.dimen.padding_12)),
-        style = APFont.body.copy(color = Color.g, fontWeight = FontWeight.d),
+        style = APFont.body.copy(color = Color.White, fontWeight = FontWeight.Medium),
     )
 }
 
@@ -207,7 +207,7 @@ internal fun ColumnScope.WebViewContinueContent(
         onClick = remember(delegate) { WebViewBuilderAction(delegate, 3) },
         style = ButtonStyle.Regular,
         containerColor = palette.primary,
-        contentColor = display?.palette?.contentColor ?: Color.c,
+        contentColor = display?.palette?.contentColor ?: Color.Black,
         borderColor = palette.primary,
         isLoading = cookieState().isLoading,
     )

@@ -91,7 +91,7 @@ fun LoginManagerContent(
     val labelStyle = remember {
         APFont.body.copy(
             color = Color.White,
-            fontWeight = FontWeight.l,
+            fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center,
         )
     }
@@ -359,7 +359,7 @@ fun ConnectButton(
         color.buttonColor,
         color.buttonTextColor,
         disabledColorButton = color.buttonColor.copy(alpha = 0.4f),
-        textStyle = APFont.body.copy(fontWeight = FontWeight.l),
+        textStyle = APFont.body.copy(fontWeight = FontWeight.Normal),
         loading = !isReady || isConnecting.invoke(),
     )
 }

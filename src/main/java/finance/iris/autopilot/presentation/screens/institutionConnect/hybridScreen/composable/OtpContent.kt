@@ -138,7 +138,7 @@ internal fun OtpContent(currentStep: OtpBaseStep, webViewBuilderDelegate: WebVie
                             text = descMsg,
                             color = palette.subtextColor,
                             textAlign = TextAlign.Center,
-                            style = APFont.subtitle.copy(fontWeight = FontWeight.k),
+                            style = APFont.subtitle.copy(fontWeight = FontWeight.Light),
                         )
                         // Horizontal padding on an empty Spacer works as a fixed gap between the
                         // two texts in the Row.
@@ -147,14 +147,14 @@ internal fun OtpContent(currentStep: OtpBaseStep, webViewBuilderDelegate: WebVie
                             text = currentStep.hint.orEmpty(),
                             color = palette.titleTextColor,
                             textAlign = TextAlign.Center,
-                            style = APFont.subtitle.copy(fontWeight = FontWeight.k),
+                            style = APFont.subtitle.copy(fontWeight = FontWeight.Light),
                         )
                     } else {
                         Text(
                             text = state.value.headerInfoMessage.orEmpty(),
                             color = palette.subtextColor,
                             textAlign = TextAlign.Center,
-                            style = APFont.subtitle.copy(fontWeight = FontWeight.k),
+                            style = APFont.subtitle.copy(fontWeight = FontWeight.Light),
                         )
                     }
                 }
@@ -202,7 +202,7 @@ internal fun OtpContent(currentStep: OtpBaseStep, webViewBuilderDelegate: WebVie
                                 styles = TextLinkStyles(
                                     SpanStyle(
                                         color = palette.titleTextColor,
-                                        fontWeight = FontWeight.n,
+                                        fontWeight = FontWeight.Bold,
                                     ),
                                 ),
                             ),
@@ -215,7 +215,7 @@ internal fun OtpContent(currentStep: OtpBaseStep, webViewBuilderDelegate: WebVie
                 text = annotatedText,
                 modifier = Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.padding_extra_large)),
                 textAlign = TextAlign.Center,
-                style = APFont.subtitle.copy(fontWeight = FontWeight.k),
+                style = APFont.subtitle.copy(fontWeight = FontWeight.Light),
             )
         } else {
             // Without the resend link, this keeps a small gap above the verify button. The link
@@ -233,7 +233,7 @@ internal fun OtpContent(currentStep: OtpBaseStep, webViewBuilderDelegate: WebVie
             modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.padding_medium)).a().alpha(if (state.value.isButtonEnabled.orEmpty()) 1f else 0.4f),
             enabled = state.value.isButtonEnabled.orEmpty(),
             backgroundColor = palette.buttonColor,
-            contentColor = display?.palette?.buttonTextColor ?: Color.c,
+            contentColor = display?.palette?.buttonTextColor ?: Color.Black,
             textStyleDummy = palette.buttonColor,
             isLoading = cookieState().isLoading,
         )

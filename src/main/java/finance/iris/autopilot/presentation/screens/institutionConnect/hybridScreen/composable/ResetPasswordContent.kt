@@ -60,7 +60,7 @@ fun showResetPasswordContent(
                     dimensionResource(R.dimen.padding_medium),
                 ),
         verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.padding_extra_large)),
-        horizontalAlignment = Alignment.n,
+        horizontalAlignment = Alignment.Start,
     ) {
         InstitutionHeader(
             display,
@@ -70,25 +70,25 @@ fun showResetPasswordContent(
         Text(
             text = stringResource(R.string.lbl_international_check_password),
             color = palette.buttonColor,
-            fontWeight = FontWeight.n,
+            fontWeight = FontWeight.Bold,
             style = APFont.titleMedium,
         )
         // Without an institution display, the steps text is formatted with an empty name.
         Text(
             text = stringResource(R.string.lbl_international_steps, display?.title ?: ""),
-            color = Color.g,
-            fontWeight = FontWeight.l,
+            color = Color.White,
+            fontWeight = FontWeight.Normal,
             lineHeight = TextUnit(24.0F, TextUnitType.c),
             style = APFont.bodyMedium,
         )
         // The text color skips the default palette: it reads the display's own palette and falls
-        // back to Color.c when either is null.
+        // back to Color.Black when either is null.
         ThemedButton(
             stringResource(R.string.reset_password),
             OpenBrokerUrlAction(localContext, brokerName),
             ButtonStyle.Regular,
             backgroundColor = palette.buttonColor,
-            textColor = display?.palette?.buttonTextColor ?: Color.c,
+            textColor = display?.palette?.buttonTextColor ?: Color.Black,
             strokeColor = palette.buttonColor,
         )
 
@@ -99,7 +99,7 @@ fun showResetPasswordContent(
             { onProceedIntent(ProceedIntent.EndFlow) },
             ButtonStyle.Regular,
             backgroundColor = palette.background,
-            textColor = display?.palette?.buttonTextColor ?: Color.c,
+            textColor = display?.palette?.buttonTextColor ?: Color.Black,
             strokeColor = palette.buttonColor,
         )
     }

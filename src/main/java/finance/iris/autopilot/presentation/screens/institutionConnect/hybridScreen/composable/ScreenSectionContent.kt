@@ -77,7 +77,7 @@ class ScreenSectionContent(
                         style =
                             APFont.headlineMedium.copy(
                                 color = Color.White,
-                                fontWeight = FontWeight.n,
+                                fontWeight = FontWeight.Bold,
                             ),
                     )
                     Spacer(
@@ -91,7 +91,7 @@ class ScreenSectionContent(
                         style =
                             APFont.bodyMedium.copy(
                                 color = APColor.secondaryText,
-                                fontWeight = FontWeight.d,
+                                fontWeight = FontWeight.Medium,
                             ),
                     )
                     Spacer(
@@ -147,8 +147,8 @@ class ScreenSectionContent(
                     textStyle =
                         MaterialTheme.typography.bodyLarge.copy(
                             color = Color.White,
-                            fontWeight = FontWeight.l,
-                            textAlign = TextAlign.e,
+                            fontWeight = FontWeight.Normal,
+                            textAlign = TextAlign.Center,
                         ),
                     testTag = "securityQuestionAnswer",
                     isError = true,

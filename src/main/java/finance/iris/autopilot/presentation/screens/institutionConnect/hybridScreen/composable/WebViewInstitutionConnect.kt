@@ -50,7 +50,7 @@ fun WebViewContainer(
     ) {
         // Nothing is drawn while the delegate's engine is null.
         browserEngine?.let {
-            it.renderEngineUi(webViewModifier)
+            renderEngineUi(it, webViewModifier)
         }
         // Declared after the web view so it sits on top in the Box and gets touches first.
         if (!shouldWebViewInteractionEnable) {

@@ -11,6 +11,11 @@ data class LoginState(
     val isFailedUrlLoading: Boolean = false,
     val isToastUsernameErrorVisible: Boolean = false,
     val hasUnconfirmedError: Boolean = false,
+    /** Keeps the current loading flag through the first error-free login state. */
+    val keepLoading: Boolean = false,
+    val isPasswordErrorShown: Boolean = false,
+    val isPasswordErrorHighlighted: Boolean = false,
+    val isPasswordResetShown: Boolean = false,
 ) {
     /**
      * Only emptiness is checked, so a whitespace-only user or password still counts; copy()

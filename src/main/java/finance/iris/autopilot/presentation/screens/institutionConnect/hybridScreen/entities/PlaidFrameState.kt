@@ -14,4 +14,5 @@ data class PlaidFrameState(
     val openInChromeCustomTabsUrl: String? = null,
     val waitingForOAuthRedirect: Boolean = false,
     val plaidOAuthFlowType: PlaidOAuthFlowType? = null,
+    val isLoading: Boolean = false,
 )

@@ -91,7 +91,7 @@ class InstitutionInfoAnimationLambda(val brokerName: BrokerName?, val visibleSta
                     .height(AvatarSize)
                     .size(AvatarSize * 2)
                     .alpha(dotAlpha)
-                    .background(color = Color.g, shape = RectangleShape)
+                    .background(color = Color.White, shape = RectangleShape)
             ) { state }
         }
 

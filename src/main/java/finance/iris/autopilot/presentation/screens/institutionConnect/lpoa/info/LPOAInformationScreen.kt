@@ -16,7 +16,7 @@ fun LPOAInformationScreen(
     args: ImmutableWrapper<LPOAInformationRoute>
 ) = AppPage(
     screenName = ScreenName.LpoaInformation(args.value.brokerName.name),
-    topBar = {
+    topBarContent = {
         AppPageTopBar(onBackPress = navigateBack)
     }
 ) {

@@ -77,8 +77,8 @@ fun ConnectingAnimationContent(animationStateProvider: () -> AnimationLoadingSte
                     }
                 ),
                 style = APFont.headlineSmall.copy(
-                    color = Color.g,
-                    fontWeight = FontWeight.n
+                    color = Color.White,
+                    fontWeight = FontWeight.Bold
                 ),
             )
             // Dots follow the label while a step is in progress. LOGIN_SUCCESS and
@@ -107,7 +107,7 @@ fun ConnectingAnimationContent(animationStateProvider: () -> AnimationLoadingSte
             text = stringResource(id = R.string.lbl_animation_lvl_security),
             style = APFont.bodyMedium.copy(
                 color = APColor.paletteK,
-                fontWeight = FontWeight.k
+                fontWeight = FontWeight.Light
             ),
         )
         // Padding on an empty Spacer sets its size to padding_12 on each side, so it is 2 ×
@@ -184,8 +184,8 @@ fun LoadingDots() {
     // Remembered so the style copy is not rebuilt on every animation frame.
     val style = remember {
         APFont.headlineSmall.copy(
-            color = Color.g,
-            fontWeight = FontWeight.n
+            color = Color.White,
+            fontWeight = FontWeight.Bold
         )
     }
     // Alpha of each of the three dots for the current animated value

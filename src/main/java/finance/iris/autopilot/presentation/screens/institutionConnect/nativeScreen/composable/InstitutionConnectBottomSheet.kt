@@ -84,7 +84,7 @@ class InstitutionConnectBottomSheet(
                     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_large)))
                     Text(
                         text = stringResource(R.string.lbl_still_having_trouble),
-                        style = APFont.headlineSmall.copy(color = Color.g, fontWeight = FontWeight.n),
+                        style = APFont.headlineSmall.copy(color = Color.White, fontWeight = FontWeight.Bold),
                     )
                     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_medium)))
                     Text(
@@ -108,8 +108,8 @@ class InstitutionConnectBottomSheet(
                             onClick = onPrimaryClick,
                             style = ButtonStyle.Regular,
                             modifier = Modifier.weight(1f),
-                            backgroundColor = Color.g,
-                            contentColor = Color.c,
+                            backgroundColor = Color.White,
+                            contentColor = Color.Black,
                         )
                     }
                 }
@@ -121,7 +121,7 @@ class InstitutionConnectBottomSheet(
                 Column(
                     modifier =
                         Modifier
-                            .background(color = Color.g, shape = RectangleShape)
+                            .background(color = Color.White, shape = RectangleShape)
                             .fillMaxWidth()
                             .b()
                             .padding(
@@ -160,13 +160,13 @@ class InstitutionConnectBottomSheet(
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
                             text = "Similar Account Detected",
-                            style = APFont.labelSmall.copy(color = APColor.paletteS, fontWeight = FontWeight.n),
+                            style = APFont.labelSmall.copy(color = APColor.paletteS, fontWeight = FontWeight.Bold),
                         )
                     }
                     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_small)))
                     Text(
                         text = "Already have a Fernvale account? Log in.",
-                        style = APFont.headlineSmall.copy(color = Color.c, fontWeight = FontWeight.n),
+                        style = APFont.headlineSmall.copy(color = Color.Black, fontWeight = FontWeight.Bold),
                     )
                     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_medium)))
                     Text(
@@ -174,7 +174,7 @@ class InstitutionConnectBottomSheet(
                         style =
                             APFont.bodyMedium.copy(
                                 color = APColor.paletteK,
-                                fontWeight = FontWeight.d,
+                                fontWeight = FontWeight.Medium,
                             ),
                     )
                     // The button here is a direct child of the Column instead of a weighted Row
@@ -187,7 +187,7 @@ class InstitutionConnectBottomSheet(
                         style = ButtonStyle.Regular,
                         modifier = Modifier.b(),
                         backgroundColor = APColor.paletteP,
-                        textStyle = APFont.bodyMedium.copy(color = Color.g, fontWeight = FontWeight.l),
+                        textStyle = APFont.bodyMedium.copy(color = Color.White, fontWeight = FontWeight.Normal),
                     )
                 }
             }

@@ -45,7 +45,7 @@ fun InstitutionConnectLabelError(
             Text(
                 message ?: stringResource(id = R.string.lbl_incorrect_password),
                 color = APColor.paletteY0,
-                fontWeight = FontWeight.l,
+                fontWeight = FontWeight.Normal,
                 style = APFont.bodyLarge
             )
         }

@@ -57,12 +57,10 @@ fun InvestorUpdateListContent(
         PullToRefresh(
             state.isRefreshing,
             onRefresh = { onProceedIntent(InvestorUpdateListIntent.Refresh) },
-            null,
-            null,
-            false,
+            indicatorEnabled = false,
             content = {
                 LazyColumn(state = listState) {
-                    itemsIndexed(state.items) { _, item ->
+                    itemsIndexed(state.investorUpdates.value) { _, item ->
                         InvestorUpdateRow(
                             item,
                             { onProceedIntent(InvestorUpdateListIntent.PressedInvestorUpdate(it.contentKey)) },
@@ -76,7 +74,7 @@ fun InvestorUpdateListContent(
         // Drawn after the list, so the gradient sits on top of the list's bottom edge.
         BoxAlphaGradientView(
             modifier = Modifier.align(Alignment.BottomCenter),
-            backgroundColor = Color.White, isGlobeLeftVisible = true
+            endColor = Color.White.value
         )
     }
 

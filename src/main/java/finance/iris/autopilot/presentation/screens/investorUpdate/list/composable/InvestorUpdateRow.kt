@@ -49,7 +49,7 @@ fun InvestorUpdateRow(
     ) {
 
         // Unread marker in front of the avatar
-        if (investor.isNotViewed) {
+        if (investor.isNotViewed()) {
             // The dot and its spacer appear only for unviewed items, so viewed rows start their
             // avatar 11dp further left.
             Box(
@@ -62,9 +62,9 @@ fun InvestorUpdateRow(
         }
 
         TeamAvatarImage(
-            imageUrl = investor.team?.companyImageUrl,
+            investor.team?.companyImageUrl,
             null,
-            size = 52.dp
+            size = 52f
         )
 
         Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.padding_12)))

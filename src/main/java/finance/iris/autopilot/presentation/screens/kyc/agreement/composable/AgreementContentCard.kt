@@ -88,7 +88,7 @@ fun AgreementContentCard(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(dimensionResource(R.dimen.padding_medium)),
-            style = APFont.Body.copy(fontWeight = FontWeight.Normal))
+            style = APFont.body.copy(fontWeight = FontWeight.Normal))
         Divider(color = Color.Black.copy(alpha = 0.1f))
         PdfPreviewFromUrl(
             url = agreement?.url.orEmpty(),
@@ -118,7 +118,7 @@ fun AgreementContentCard(
                 text = "View Entire Agreement",
                 modifier = Modifier
                     .weight(1f),
-                style = APFont.Body.copy(fontWeight = FontWeight.Normal),
+                style = APFont.body.copy(fontWeight = FontWeight.Normal),
 
             )
             Icon(
@@ -163,7 +163,7 @@ fun AgreementContentCard(
                                     showBottomSheet.value = false
                                 }
                             },
-                            style = APFont.Body,
+                            style = APFont.body,
                         )
                     }
                     PdfPreviewFromUrl(

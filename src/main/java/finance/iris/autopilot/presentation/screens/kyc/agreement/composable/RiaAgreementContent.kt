@@ -133,7 +133,7 @@ fun RiaAgreementContent(
                     checked = state.isAgreementCheck,
                     onCheckedChange = { onProceedIntent(RiaAgreementIntent.PressedCheckedAgreement) },
                     colors = CheckboxDefaults.colors(
-                        checkedColor = APColor.checkedColor,
+                        checkedColor = Color(APColor.checkedColor.toULong()),
                         checkmarkColor = Color.White
                     )
                 )

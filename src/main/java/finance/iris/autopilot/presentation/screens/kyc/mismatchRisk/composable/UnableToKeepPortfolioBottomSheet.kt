@@ -74,13 +74,13 @@ fun UnableToKeepPortfolioBottomSheet(
                 LazyColumn {
                     // Each mismatch gets one card and one divider, including the last. An empty
                     // list shows only the texts and buttons.
-                    items(state.mismatches) { mismatch ->
+                    items(state.denied.value) { mismatch ->
                         PortfolioMismatchCard(
                             portfolio = mismatch.slavePortfolio,
                             modifier = Modifier.padding(vertical = dimensionResource(R.dimen.padding_medium)),
-                            onChange = {},
-                            enableTrailingIcon = true,
-                            false,
+                            onPressCheck = {},
+                            isSelected = false,
+                            showCheckbox = false,
                         )
 
                         Divider()

@@ -59,7 +59,7 @@ fun ErrorConnectionBrokerBody(
         // Both children are centred in the same 80dp box; the Icon comes later, so it draws on top
         // of the logo as a badge.
         Box(modifier = Modifier.size(80.dp), contentAlignment = Alignment.Center) {
-            val display = getInstitutionDisplay(brokerName)
+            val display = brokerName.getInstitutionDisplay()
             // Brokers with no institution display fall back to the generic broker-house logo.
             Image(
                 painter = painterResource(id = display?.logo ?: R.drawable.ic_broker_house),
@@ -113,8 +113,8 @@ fun ErrorConnectionBrokerBody(
         primaryButtonText?.let {
             ThemedButton(
                 text = it,
-                onClick = onClickPrimary,
-                buttonStyle = ButtonStyle.Regular,
+                onClick = { onClickPrimary?.invoke() },
+                style = ButtonStyle.Regular,
                 enabled = buttonsEnabled,
                 textStyle = APFont.bodyMedium.copy(
                     color = Color.White,
@@ -129,8 +129,8 @@ fun ErrorConnectionBrokerBody(
             Spacer(Modifier.height(dimensionResource(id = R.dimen.padding_small)))
             ThemedButton(
                 text = secondaryButtonText,
-                onClick = onClickSecondary,
-                buttonStyle = ButtonStyle.StrokedBorder,
+                onClick = { onClickSecondary?.invoke() },
+                style = ButtonStyle.StrokedBorder,
                 border = BorderStroke(2.dp, Color.Black),
                 textStyle = APFont.bodyMedium.copy(
                     color = APColor.paletteP,

@@ -39,13 +39,17 @@ fun AlreadyHaveAnAccountModal(
         ) {
             // Here onDismiss runs as soon as hide is launched, without waiting for it to finish.
             // onProceed hides nothing, so the sheet stays until the caller clears visible.
+            // Variant 1 is the similar-account layout of the shared sheet content.
             InstitutionConnectBottomSheet(
+                scope = scope,
+                sheetState = sheetState,
                 onDismiss = {
                     scope.launch { sheetState.hide() }
                     onDismiss()
                 },
                 onPrimaryClick = onProceed,
-            )
+                variant = 1,
+            )(this)
         }
     }
 }

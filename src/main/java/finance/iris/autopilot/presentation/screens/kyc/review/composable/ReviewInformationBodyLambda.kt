@@ -5,12 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import finance.iris.autopilot.R
-import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.screens.delegate.state.RiaStatusDelegate
-import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.agreement.LPOAAgreementIntentDispatcher
 import finance.iris.autopilot.presentation.screens.kyc.review.intent.KycReviewInformationIntent
-import finance.iris.autopilot.presentation.screens.profile.recurringInvestments.manage.RecurringIntentInvoker
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.utils.formatPhoneNumber
 
@@ -31,48 +28,51 @@ internal class ReviewInformationBodyLambda(
   operator fun invoke(reviewInformationBodyRedesign: ColumnScope) {
     when (variant) {
       0 -> {
-        // A null kyc shows empty values, and a null validation marks every row invalid rather than
-        // failing.
-        val kyc = delegate.institutionKyc
-        val validation = delegate.institutionKycValidation
-        // remember(onClick) keeps the same row handler across recompositions and rebuilds it only
-        // when onClick changes.
+        // A null kyc shows empty values. A valid field is shown but locked (no chevron, no
+        // clicks), like the other review rows; an invalid or missing one stays editable.
+        val kyc = delegate.kycFromLocalDB
+        val validation = delegate.kycInfo
+        // Every editable row asks to edit the personal details.
+        val onEdit = remember(onClick) { { onClick(KycReviewInformationIntent.PressedEditPersonalData) } }
+        val nameValid = validation != null && validation.fullNameIsValid
         ReviewInformationRow(
           title = stringResource(R.string.lbl_name),
-          value = orEmpty(kyc?.fullName),
-          isValid = validation != null && validation.fullNameIsValid,
-          isLoading = false,
-          onClick = remember(onClick) { LPOAAgreementIntentDispatcher(onClick, 29) },
+          subtitle = kyc?.fullName.orEmpty(),
+          isDisabled = nameValid,
+          showChevron = !nameValid,
+          onItemClick = onEdit,
         )
         Divider(color = APColor.paletteC)
         // A missing phone number is formatted from an empty string.
+        val phoneValid = validation?.isValidPhone == true
         ReviewInformationRow(
           title = stringResource(R.string.lbl_phone),
-          value = formatPhoneNumber(orEmpty(kyc?.phoneNumber)),
-          isValid = validation?.isValidPhone == true,
-          isLoading = false,
-          onClick = remember(onClick) { KycReviewInformationIntentLambda(onClick, 0) },
+          subtitle = kyc?.phoneNumber.orEmpty().formatPhoneNumber(),
+          isDisabled = phoneValid,
+          showChevron = !phoneValid,
+          onItemClick = onEdit,
         )
         Divider(color = APColor.paletteC)
+        val emailValid = validation != null && validation.emailIsValid
         ReviewInformationRow(
           title = stringResource(R.string.lbl_email),
-          value = orEmpty(kyc?.email),
-          isValid = validation != null && validation.emailIsValid,
-          isLoading = false,
-          onClick = remember(onClick) { KycReviewInformationIntentLambda(onClick, 1) },
+          subtitle = kyc?.email.orEmpty(),
+          isDisabled = emailValid,
+          showChevron = !emailValid,
+          onItemClick = onEdit,
         )
       }
       else -> {
-        // This variant reads no validation: the name row is always shown as valid and drawn in
+        // This variant reads no validation: the name row is always locked and drawn in
         // paletteP.
-        val kyc = delegate.institutionKyc
+        val kyc = delegate.kycFromLocalDB
         ReviewInformationRow(
           title = stringResource(R.string.lbl_name),
-          value = orEmpty(kyc?.fullName),
-          valueColor = APColor.paletteP,
-          isValid = true,
-          isLoading = false,
-          onClick = remember(onClick) { RecurringIntentInvoker(onClick, 20) },
+          subtitle = kyc?.fullName.orEmpty(),
+          disabledColor = APColor.paletteP,
+          isDisabled = true,
+          showChevron = false,
+          onItemClick = remember(onClick) { { onClick(KycReviewInformationIntent.PressedEditPersonalData) } },
         )
       }
     }

@@ -31,7 +31,7 @@ import finance.iris.autopilot.presentation.screens.trades.tradeOverview.intent.P
 import finance.iris.autopilot.presentation.screens.trades.tradeOverview.state.PortfolioTradeOverviewUiState
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
-import finance.iris.autopilot.utils.domainHelper.isNewPositions
+import finance.iris.autopilot.utils.domainHelper.PositionType
 
 @Composable
 fun PortfolioTradeOverviewContent(
@@ -57,22 +57,22 @@ fun PortfolioTradeOverviewContent(
             )
         ) {
             // Each entry pairs a position type with the stocks shown for it
-            state.positions.forEach { pair ->
+            state.positions.value.forEach { pair ->
                 items(pair.second) { item ->
                     PositionStocksRow(
-                        item = item,
-                        onItemClick = {},
-                        showText = !isNewPositions(pair.first),
-                        titleTextStyle = PositionStockStyle(
-                            title = APFont.bodyMedium.copy(
+                        holding = item,
+                        showBottomSheet = {},
+                        expanded = pair.first != PositionType.NEW_POSITIONS,
+                        style = PositionStockStyle(
+                            symbol = APFont.bodyMedium.copy(
                                 fontWeight = FontWeight.ExtraBold,
                                 color = Color.White
                             ),
-                            description = APFont.labelSmall.copy(
+                            previousPercent = APFont.labelSmall.copy(
                                 color = APColor.paletteG,
                                 fontWeight = FontWeight.ExtraBold
                             ),
-                            status = APFont.labelSmall.copy(
+                            newPercent = APFont.labelSmall.copy(
                                 color = Color.White,
                                 fontWeight = FontWeight.ExtraBold
                             )
@@ -85,10 +85,10 @@ fun PortfolioTradeOverviewContent(
         // blend into the background instead of being cut off sharply.
         BoxAlphaGradientView(
             modifier = Modifier.align(Alignment.BottomCenter),
-            gradientColor = APColor.paletteP,
-            endColor = APColor.paletteP.copy(alpha = 0f),
-            buttonHeight = 185,
-            true
+            startColor = APColor.paletteP.value,
+            endColor = APColor.paletteP.copy(alpha = 0f).value,
+            heightOfShadow = 185f,
+            isReverse = true
         )
 
         // imePadding lifts the button above the soft keyboard when it is open. The list does not
@@ -102,11 +102,11 @@ fun PortfolioTradeOverviewContent(
             // receives proceedIntent.
             ThemedButton(
                 text = stringResource(R.string.continue_button),
-                buttonStyle = ButtonStyle.StrokedBorder,
+                style = ButtonStyle.StrokedBorder,
                 containerColor = Color.White.copy(alpha = 0.1f),
                 contentColor = Color.White,
                 border = BorderStroke(1.dp, Color.White),
-                onClick = { proceedIntent(PortfolioTradeOverviewIntent.ProceedIntent) },
+                onClick = { proceedIntent(PortfolioTradeOverviewIntent.PressedContinue) },
                 modifier = Modifier.fillMaxWidth(),
             )
         }

@@ -50,19 +50,19 @@ fun LazyListScope.tradeOverviewItems(uiState: PortfolioTradeOverviewUiState) {
                         // null.
                         NewPositionCard(
                             masterPortfolioItem = MasterPortfolioItem(
-                                masterPortfolioName = master.autopilotMasterPortfolio?.title.orEmpty(),
-                                portfolioCardSubtitle = master.autopilotMasterPortfolio?.title.orEmpty(),
-                                portfolioCardHeader = master.autopilotMasterPortfolio?.subtitle.orEmpty(),
-                                portfolioCardImage = master.autopilotMasterPortfolio?.profileImageUrl.orEmpty(),
-                                portfolioCardImageLarge = master.autopilotMasterPortfolio?.profileImageLargeUrl,
-                                strategyTagRes = null
+                                portfolioName = master.autopilotMasterPortfolio?.title.orEmpty(),
+                                fullName = master.autopilotMasterPortfolio?.title.orEmpty(),
+                                subtitle = master.autopilotMasterPortfolio?.subtitle.orEmpty(),
+                                profileImage = master.autopilotMasterPortfolio?.profileImageUrl.orEmpty(),
+                                profileImageLargeUrl = master.autopilotMasterPortfolio?.profileImageLargeUrl,
+                                portfolioCardImageUrl = null
                             ),
-                            brokerName = slave.brokerName ?: BrokerName.UNKNOWN__,
-                            slavePortfolio = slave.portfolioName.orEmpty(),
-                            showHeader = true,
-                            infoShowing = true,
-                            masterPortfolioNameStyle = APFont.titleSmall.copy(color = Color.White, fontWeight = FontWeight.Normal),
-                            descriptionTextStyle = APFont.bodyMedium.copy(color = APColor.secondaryText, fontWeight = FontWeight.Light),
+                            broker = slave.brokerName ?: BrokerName.UNKNOWN__,
+                            brokerPortfolioName = slave.portfolioName.orEmpty(),
+                            showClose = true,
+                            showChevron = true,
+                            nameStyle = APFont.titleSmall.copy(color = Color.White, fontWeight = FontWeight.Normal),
+                            portfolioStyle = APFont.bodyMedium.copy(color = APColor.secondaryText, fontWeight = FontWeight.Light),
                         ) { }
                     }
                 }

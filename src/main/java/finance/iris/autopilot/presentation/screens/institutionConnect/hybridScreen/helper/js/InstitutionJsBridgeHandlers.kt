@@ -3,7 +3,7 @@ package finance.iris.autopilot.presentation.screens.institutionConnect.hybridScr
 /**
  * onReadJson gets parsed steps, and onError gets error text from the page.
  */
-internal data class InstitutionJsBridgeHandlers<T>(
+data class InstitutionJsBridgeHandlers<T>(
     val onReadJson: (T) -> Unit,
     val onError: (String) -> Unit
 )

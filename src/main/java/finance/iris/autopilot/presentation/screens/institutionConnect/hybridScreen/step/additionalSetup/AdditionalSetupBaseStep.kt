@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Step for the additional setup screen. The UI observes getUiState, and resetState clears a shown
  * error.
  */
-internal interface AdditionalSetupBaseStep : BaseStep {
+interface AdditionalSetupBaseStep : BaseStep {
     fun reLogin()
 
     fun getUiState(): StateFlow<AdditionalSetupUiState>

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 // Schwab class
-internal class SchwabAdditionalSetup :
+class SchwabAdditionalSetup :
     BaseStepHelper(),
     AdditionalSetupBaseStep {
     private val mutableUiState = MutableStateFlow(AdditionalSetupUiState())
@@ -49,7 +49,7 @@ internal class SchwabAdditionalSetup :
     /**
      * Only turns loading on. The base login handling is not called for this step.
      */
-    override fun onNavigateToLogin(state: BaseJsonSteps.LoginStep) {
+    override fun navigateLogin(state: BaseJsonSteps.LoginStep) {
         mutableUiState.update {
             it.copy(
                 isLoading = true,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Device approval step. The UI observes state, and the other methods switch individual flags in
  * it.
  */
-internal interface DeviceApprovalBaseStep : BaseStep {
+interface DeviceApprovalBaseStep : BaseStep {
     val state: StateFlow<DeviceApprovalState>
 
     fun resetErrors()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 // Fidelity class
-internal class FidelityDeviceApproval(
+class FidelityDeviceApproval(
     private val institutionId: String?,
     val isVerifying: Boolean?,
     isWaiting: Boolean?,
@@ -84,15 +84,15 @@ internal class FidelityDeviceApproval(
      * While waiting for approval, a login page means credentials must be set up again, so the base
      * handling is skipped.
      */
-    override fun onNavigateToLogin(state: BaseJsonSteps.LoginStep) {
+    override fun navigateLogin(state: BaseJsonSteps.LoginStep) {
         if (mutableState.value.isWaitingForApprovalConfirmation) {
             WebBackendInstitutionConnectViewModel.setEvent(event = WebBackendEvent.SetupCredentials)
             return
         }
-        super.onNavigateToLogin(state)
+        super.navigateLogin(state)
     }
 
-    override fun onNavigateToDeviceApproval(props: Props?) {
+    override fun navigateDeviceApproval(props: Props?) {
         logW("mapJsonToStep", "FidelityDeviceApproval onNavigateToDeviceApproval $props")
         // A non-denied approval page seen while waiting ends the wait, clears any earlier denial
         // and arms the on-pause notification. A missing isResendable counts as false.
@@ -123,7 +123,7 @@ internal class FidelityDeviceApproval(
         }
     }
 
-    override fun onNavigateToTakeLivePhotoFrame(props: Props?) {
+    override fun navigateTakePhoto(props: Props?) {
         // Only the latest call proceeds. A call made within 800 ms cancels the pending one, and
         // ensureActive stops a cancelled job before it navigates.
         loadingJob?.cancel()
@@ -131,7 +131,7 @@ internal class FidelityDeviceApproval(
             scope.launch {
                 delay(timeMillis = 800)
                 ensureActive()
-                super.onNavigateToTakeLivePhotoFrame(props)
+                super.navigateTakePhoto(props)
             }
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  * A step that lists the 2FA options and holds the one currently picked, exposed read-only through
  * state.
  */
-internal interface Choose2FAMethodBaseStep : BaseStep {
+interface Choose2FAMethodBaseStep : BaseStep {
     val state: StateFlow<Options2FAState>
 
     fun selectOption(option: Props.Option)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-internal class FidelityChoose2FAMethod(
+class FidelityChoose2FAMethod(
     options: List<Props.Option>?,
 ) : BaseStepHelper(), Choose2FAMethodBaseStep {
     override val screenName: BrokerConnectStepName =

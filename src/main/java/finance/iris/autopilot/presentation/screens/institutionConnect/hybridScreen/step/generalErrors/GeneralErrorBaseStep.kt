@@ -7,7 +7,7 @@ import finance.iris.autopilot.sdk.mobile.schema.BrokerConnectStepName
  * Both title and message may be null; this step only names the general error screen and carries
  * them.
  */
-internal class GeneralErrorBaseStep(
+class GeneralErrorBaseStep(
     val title: String? = null,
     val message: String? = null,
 ) : BaseStepHelper() {

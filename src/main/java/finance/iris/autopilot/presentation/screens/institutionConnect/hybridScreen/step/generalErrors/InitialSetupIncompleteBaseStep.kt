@@ -8,17 +8,17 @@ import finance.iris.autopilot.sdk.mobile.schema.BrokerConnectStepName
  * Incoming JSON steps and step changes are ignored, so its content is fixed to the optional
  * message passed at construction.
  */
-internal class InitialSetupIncompleteBaseStep(
+class InitialSetupIncompleteBaseStep(
     val message: String? = null,
 ) : BaseStep {
     override val screenName: BrokerConnectStepName =
         BrokerConnectStepName.NEW_ACCOUNT_REQUIRE_SETUP_VIEW
 
-    override fun mapJsonToStep(state: BaseJsonSteps) {
+    override fun attachJsonSteps(steps: BaseJsonSteps) {
         // Nothing to handle on this screen.
     }
 
-    override fun onStepChanged(state: BaseStep) {
+    override fun setNewBaseStep(state: BaseStep) {
         // Nothing to handle on this screen.
     }
 }

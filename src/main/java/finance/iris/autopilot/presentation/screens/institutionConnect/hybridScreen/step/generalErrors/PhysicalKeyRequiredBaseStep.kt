@@ -8,15 +8,15 @@ import finance.iris.autopilot.sdk.mobile.schema.BrokerConnectStepName
  * Has no state and ignores both JSON steps and step changes; it only identifies the physical key
  * required screen.
  */
-internal class PhysicalKeyRequiredBaseStep : BaseStep {
+class PhysicalKeyRequiredBaseStep : BaseStep {
     override val screenName: BrokerConnectStepName =
         BrokerConnectStepName.PHYSICAL_KEY_REQUIRED_VIEW
 
-    override fun mapJsonToStep(state: BaseJsonSteps) {
+    override fun attachJsonSteps(steps: BaseJsonSteps) {
         // Nothing to handle on this screen.
     }
 
-    override fun onStepChanged(state: BaseStep) {
+    override fun setNewBaseStep(state: BaseStep) {
         // Nothing to handle on this screen.
     }
 }

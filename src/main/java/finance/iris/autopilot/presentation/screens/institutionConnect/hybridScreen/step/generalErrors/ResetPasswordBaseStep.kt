@@ -8,15 +8,15 @@ import finance.iris.autopilot.sdk.mobile.schema.BrokerConnectStepName
  * Has no state; incoming JSON steps and step changes are dropped, and it only identifies the reset
  * password screen.
  */
-internal class ResetPasswordBaseStep : BaseStep {
+class ResetPasswordBaseStep : BaseStep {
     override val screenName: BrokerConnectStepName =
         BrokerConnectStepName.RESET_PASSWORD_VIEW
 
-    override fun mapJsonToStep(state: BaseJsonSteps) {
+    override fun attachJsonSteps(steps: BaseJsonSteps) {
         // Nothing to handle on this screen.
     }
 
-    override fun onStepChanged(state: BaseStep) {
+    override fun setNewBaseStep(state: BaseStep) {
         // Nothing to handle on this screen.
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-internal class GeneralLogin(
+class GeneralLogin(
     loaded: Boolean,
 ) : BaseStepHelper(), LoginBaseStep {
     override val screenName: BrokerConnectStepName =
@@ -74,7 +74,7 @@ internal class GeneralLogin(
      * While the state still asks to keep loading, the loading flag is left as it is
      * because the spinner should stay running.
      */
-    override fun onLoginStateChanged(
+    override fun navigateLogin(
         state: BaseJsonSteps.LoginStep,
     ) {
         if (state.error != null) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Login screen contract: credentials, loading, password error and reset prompt are all driven
  * through these calls and read from state.
  */
-internal interface LoginBaseStep : BaseStep {
+interface LoginBaseStep : BaseStep {
     val state: StateFlow<LoginState>
 
     fun setPassword(password: String)

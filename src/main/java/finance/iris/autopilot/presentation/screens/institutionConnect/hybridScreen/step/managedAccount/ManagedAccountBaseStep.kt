@@ -5,6 +5,6 @@ import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScre
 /**
  * Adds no members to BaseStep; only groups the managed-account steps under one type.
  */
-internal interface ManagedAccountBaseStep : BaseStep {
+interface ManagedAccountBaseStep : BaseStep {
 
 }

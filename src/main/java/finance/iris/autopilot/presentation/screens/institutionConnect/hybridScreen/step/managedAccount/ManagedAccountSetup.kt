@@ -8,7 +8,7 @@ import finance.iris.autopilot.sdk.mobile.schema.BrokerConnectStepName
  * Static view step: incoming JSON steps and replacement steps are ignored, so screenName is the
  * only state it exposes.
  */
-internal class ManagedAccountSetup : ManagedAccountBaseStep {
+class ManagedAccountSetup : ManagedAccountBaseStep {
 
     override fun attachJsonSteps(state: BaseJsonSteps) {
         // DO NOTHING

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-internal class FidelityVipOtp() : BaseStepHelper(), VipOtpBaseStep {
+class FidelityVipOtp() : BaseStepHelper(), VipOtpBaseStep {
 
     override val screenName: BrokerConnectStepName
         get() = BrokerConnectStepName.VIP_OTP_VIEW

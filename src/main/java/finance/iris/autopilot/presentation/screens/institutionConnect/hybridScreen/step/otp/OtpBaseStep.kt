@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Shared contract for OTP screens: uiState holds the code being typed, and setOtpText feeds each
  * edit into it.
  */
-internal interface OtpBaseStep : BaseStep {
+interface OtpBaseStep : BaseStep {
 
     val title: String?
     val uiState: StateFlow<OtpUiState>

@@ -3,6 +3,6 @@ package finance.iris.autopilot.presentation.screens.institutionConnect.hybridScr
 /**
  * Adds no members; only sets VIP OTP steps apart from OtpBaseStep by type.
  */
-internal interface VipOtpBaseStep : OtpBaseStep {
+interface VipOtpBaseStep : OtpBaseStep {
 
 }

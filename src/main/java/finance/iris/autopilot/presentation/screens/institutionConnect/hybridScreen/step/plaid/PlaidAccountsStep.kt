@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Step for Plaid account selection
  */
-internal interface PlaidAccountsStep : BaseStep {
+interface PlaidAccountsStep : BaseStep {
     /**
      * Token needed for Plaid Link initialization
      */

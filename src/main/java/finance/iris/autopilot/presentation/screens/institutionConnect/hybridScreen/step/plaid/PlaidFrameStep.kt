@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Step for Plaid Frame WebView (intermediate step during OAuth/verification)
  */
-internal interface PlaidFrameStep : BaseStep {
+interface PlaidFrameStep : BaseStep {
     /**
      * State flow for UI observation
      */

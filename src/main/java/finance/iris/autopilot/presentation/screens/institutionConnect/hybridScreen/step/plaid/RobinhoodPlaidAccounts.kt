@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
  * Plaid account selection step: the accounts list, loading flag and error all live in one state
  * flow that the UI observes.
  */
-internal class RobinhoodPlaidAccounts(
+class RobinhoodPlaidAccounts(
     accounts: List<Props.Accounts>,
     override val linkToken: String?
 ) : BaseStepHelper(), PlaidAccountsStep {
@@ -50,13 +50,13 @@ internal class RobinhoodPlaidAccounts(
         }
     }
     
-    override fun onLoginStateChanged(
+    override fun navigateLogin(
         state: BaseJsonSteps.LoginStep
     ) {
         // While an error is showing, login state changes are dropped; they pass through again only
         // after dismissError clears it.
         if (stateFlow.value.errorMessage == null) {
-            super.onLoginStateChanged(state)
+            super.navigateLogin(state)
         }
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 /**
  * Plaid Frame step - intermediate screen during OAuth or verification
  */
-internal class RobinhoodPlaidFrame : BaseStepHelper(), PlaidFrameStep {
+class RobinhoodPlaidFrame : BaseStepHelper(), PlaidFrameStep {
     private val stateFlow = MutableStateFlow(
         PlaidFrameState()
     )
@@ -73,7 +73,7 @@ internal class RobinhoodPlaidFrame : BaseStepHelper(), PlaidFrameStep {
         }
     }
     
-    override fun onLoginStateChanged(
+    override fun navigateLogin(
         state: BaseJsonSteps.LoginStep
     ) {
         // Runs at most once per instance: later login changes are ignored because the flag is
@@ -111,7 +111,7 @@ internal class RobinhoodPlaidFrame : BaseStepHelper(), PlaidFrameStep {
         )
     }
 
-    override fun onNavigateToTakeLivePhotoFrame(
+    override fun navigateTakePhoto(
         m: Props?
     ) {
         // Cancel any pending navigation
@@ -122,7 +122,7 @@ internal class RobinhoodPlaidFrame : BaseStepHelper(), PlaidFrameStep {
             delay(1000)
             // Stops the super call if the job was cancelled just as the delay ended.
             ensureActive() // In case it was cancelled mid-delay
-            super.onNavigateToTakeLivePhotoFrame(m)
+            super.navigateTakePhoto(m)
         }
     }
 
@@ -137,7 +137,7 @@ internal class RobinhoodPlaidFrame : BaseStepHelper(), PlaidFrameStep {
             it.copy(
                 shouldLoadNewURLInNewWebview = true,
                 url = url,
-                oAuthFlowType = PlaidOAuthFlowType.WEBVIEW
+                plaidOAuthFlowType = PlaidOAuthFlowType.WEBVIEW
             )
         }
     }
@@ -150,7 +150,7 @@ internal class RobinhoodPlaidFrame : BaseStepHelper(), PlaidFrameStep {
         stateFlow.update {
             it.copy(
                 openInChromeCustomTabsUrl = url,
-                oAuthFlowType = PlaidOAuthFlowType.CUSTOM_TABS
+                plaidOAuthFlowType = PlaidOAuthFlowType.CUSTOM_TABS
             )
         }
     }

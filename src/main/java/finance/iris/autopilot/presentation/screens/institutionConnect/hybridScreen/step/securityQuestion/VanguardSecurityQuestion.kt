@@ -35,7 +35,7 @@ class VanguardSecurityQuestion(
             uiState.update {
                 it.copy(
                     error = AppError.UnexpectedError(
-                        message = error,
+                        errorMessage = error,
                     ),
                 )
             }
@@ -45,9 +45,8 @@ class VanguardSecurityQuestion(
     override fun getUiState(): StateFlow<SecurityQuestionUiState> = uiState.asStateFlow()
     // endregion UIState
 
-    override fun getScreenName(): BrokerConnectStepName {
-        return BrokerConnectStepName.SECURITY_QUESTION_VIEW
-    }
+    override val screenName: BrokerConnectStepName
+        get() = BrokerConnectStepName.SECURITY_QUESTION_VIEW
 
     override fun setAnswer(value: String) {
         // An answer counts as valid from three characters: "ab" is rejected, "abc" accepted. Any
@@ -55,7 +54,7 @@ class VanguardSecurityQuestion(
         uiState.update { ui ->
             ui.copy(
                 answer = value,
-                isAnswerValid = value.length > 2,
+                isButtonEnabled = value.length > 2,
             )
         }
     }

@@ -20,9 +20,8 @@ class SchwabSetting2FA() : BaseStepHelper(), Setting2FABaseStep {
 
     override fun getStateFlow(): StateFlow<Setting2FAState> = state.asStateFlow()
 
-    override fun getScreenName(): BrokerConnectStepName {
-        return BrokerConnectStepName.SETTING_2FA_VIEW
-    }
+    override val screenName: BrokerConnectStepName
+        get() = BrokerConnectStepName.SETTING_2FA_VIEW
 
     override fun showLoading() {
         state.update {
@@ -43,7 +42,7 @@ class SchwabSetting2FA() : BaseStepHelper(), Setting2FABaseStep {
     /**
      * Credential injection is enabled once a login step arrives and turned off again on submit.
      */
-    override fun attachLoginStep(loginStep: BaseJsonSteps.LoginStep) {
+    override fun navigateLogin(loginStep: BaseJsonSteps.LoginStep) {
         state.update {
             it.copy(
                 isEnableInjectCredentials = true,

@@ -8,9 +8,8 @@ import finance.iris.autopilot.sdk.mobile.schema.BrokerConnectStepName
  * Final step: it only names its screen and ignores later JSON steps and step changes.
  */
 class SuccessLoginBaseStep : BaseStep {
-    override fun getScreenName(): BrokerConnectStepName {
-        return BrokerConnectStepName.SUCCESS_LOGIN_VIEW
-    }
+    override val screenName: BrokerConnectStepName
+        get() = BrokerConnectStepName.SUCCESS_LOGIN_VIEW
 
     override fun attachJsonSteps(state: BaseJsonSteps) {
     }

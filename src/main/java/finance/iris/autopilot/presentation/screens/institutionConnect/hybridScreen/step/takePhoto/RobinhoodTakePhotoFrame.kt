@@ -93,7 +93,7 @@ class RobinhoodTakePhotoFrame(
         // loading state.
         WebBackendInstitutionConnectViewModel.setEvent(
             event = WebBackendEvent.OnNavigateStep(
-                steps = RobinhoodPlaidAccounts(
+                navigateTo = RobinhoodPlaidAccounts(
                     availableAccounts = accounts,
                     balance = money,
                 ).apply { showLoading() }
@@ -101,7 +101,7 @@ class RobinhoodTakePhotoFrame(
         )
     }
 
-    override fun onNavigateToTakeLivePhotoFrame(props: Props?) {
+    override fun navigateTakePhoto(props: Props?) {
         // Null props or a null isVerifying count as false, and nothing happens.
         if (props?.isVerifying ?: false) {
             logW("mapStateToStep", "onNavigateToTakeLivePhotoFrame ${props?.isVerifying}")

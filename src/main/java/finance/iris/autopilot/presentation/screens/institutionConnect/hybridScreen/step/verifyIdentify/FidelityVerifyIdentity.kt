@@ -29,7 +29,7 @@ class FidelityVerifyIdentity(
      * A null or empty phoneNumber in props keeps the previous number, so an update without one
      * never clears it.
      */
-    override fun onNavigateToVerifyIdentity(props: Props?) {
+    override fun navigateVerifyIdentity(props: Props?) {
         if (props?.phoneNumber.orEmpty().isNotEmpty()) {
             _phoneNumber.update {
                 props?.phoneNumber.orEmpty()

@@ -37,13 +37,13 @@ class WebViewBaseStep : BaseStep {
             is BaseJsonSteps.LoginStep -> updateUsername(state.data)
             is BaseJsonSteps.ResetPassword -> {
                 WebBackendInstitutionConnectViewModel.setEvent(
-                    event = WebBackendEvent.OnNavigateStep(steps = ResetPasswordBaseStep())
+                    event = WebBackendEvent.OnNavigateStep(navigateTo = ResetPasswordBaseStep())
                 )
             }
 
             is BaseJsonSteps.SuccessStep -> {
                 WebBackendInstitutionConnectViewModel.setEvent(
-                    event = WebBackendEvent.OnNavigateStep(steps = SuccessLoginBaseStep())
+                    event = WebBackendEvent.OnNavigateStep(navigateTo = SuccessLoginBaseStep())
                 )
             }
 
@@ -52,7 +52,7 @@ class WebViewBaseStep : BaseStep {
 
             is BaseJsonSteps.GeneralError -> {
                 WebBackendInstitutionConnectViewModel.setEvent(
-                    event = WebBackendEvent.SendGeneralError(error = state.error.orEmpty())
+                    event = WebBackendEvent.SendGeneralError(message = state.error.orEmpty())
                 )
             }
 
@@ -60,7 +60,7 @@ class WebViewBaseStep : BaseStep {
                 // Any step type not listed above ends in a generic error with fixed text.
                 WebBackendInstitutionConnectViewModel.setEvent(
                     event = WebBackendEvent.SendGeneralError(
-                        error = "Something is wrong, Contact with support: support@company.example".orEmpty()
+                        message = "Something is wrong, Contact with support: support@company.example".orEmpty()
                     )
                 )
             }

@@ -179,7 +179,7 @@ private fun AgreementConsentRow(
             withLink(
                 LinkAnnotation.Clickable(
                     tag = "URL",
-                    styles = TextLinkStyles(SpanStyle(color = APColor.link, fontWeight = FontWeight.l)),
+                    styles = TextLinkStyles(SpanStyle(color = APColor.link, fontWeight = FontWeight.Normal)),
                     linkInteractionListener = { onIntent(LPOAAgreementIntent.PressedAgreementLink) },
                 )
             ) {
@@ -199,7 +199,7 @@ private fun AgreementConsentRow(
             )
         }
         Spacer(Modifier.width(dimensionResource(R.dimen.padding_small)))
-        Text(agreementText, style = APFont.body.copy(fontWeight = FontWeight.d))
+        Text(agreementText, style = APFont.body.copy(fontWeight = FontWeight.Medium))
     }
 }
 
@@ -224,7 +224,7 @@ private fun AgreementActionButton(
                 modifier = Modifier,
                 enabled = state.isAgreementAccepted && !accountsAreEnabled,
                 backgroundColor = APColor.buttonPrimary,
-                textStyle = APFont.button.copy(color = APColor.buttonPrimaryText, fontWeight = FontWeight.l),
+                textStyle = APFont.button.copy(color = APColor.buttonPrimaryText, fontWeight = FontWeight.Normal),
                 isLoading = accountsAreEnabled,
             )
             Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
@@ -246,7 +246,7 @@ private fun AgreementActionButton(
                 Modifier.fillMaxWidth(),
                 style = APFont.body.copy(
                     color = APColor.textSecondary,
-                    fontWeight = FontWeight.k,
+                    fontWeight = FontWeight.Light,
                     textAlign = TextAlign.Center,
                 ).reduceLetterSpacingBy(),
             )
@@ -352,12 +352,12 @@ fun ColumnScope.LPOAAgreementContent(
     Column(Modifier.padding(horizontal = dimensionResource(R.dimen.padding_medium))) {
         Text(
             copy.title,
-            style = APFont.title.copy(color = Color.Black, fontWeight = FontWeight.n).reduceLetterSpacingBy(),
+            style = APFont.title.copy(color = Color.Black, fontWeight = FontWeight.Bold).reduceLetterSpacingBy(),
         )
         Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
         Text(
             copy.description,
-            style = APFont.body.copy(color = APColor.textSecondary, fontWeight = FontWeight.k).reduceLetterSpacingBy(),
+            style = APFont.body.copy(color = APColor.textSecondary, fontWeight = FontWeight.Light).reduceLetterSpacingBy(),
         )
         // Learn more appears only when copy.details is set, which means only when no tier is
         // selected.
@@ -366,7 +366,7 @@ fun ColumnScope.LPOAAgreementContent(
             Text(
                 stringResource(R.string.lbl_learn_more),
                 Modifier.clickListener({ onIntent(LPOAAgreementIntent.PressedLearnMore) }, true),
-                style = APFont.body.copy(color = APColor.link, fontWeight = FontWeight.l).reduceLetterSpacingBy(),
+                style = APFont.body.copy(color = APColor.link, fontWeight = FontWeight.Normal).reduceLetterSpacingBy(),
             )
         }
         Spacer(Modifier.height(56.dp))
@@ -374,7 +374,7 @@ fun ColumnScope.LPOAAgreementContent(
         // is showing.
         Text(
             pluralStringResource(R.plurals.lbl_your_account, accounts.value.size),
-            style = APFont.body.copy(color = APColor.textLabel, fontWeight = FontWeight.n).reduceLetterSpacingBy(),
+            style = APFont.body.copy(color = APColor.textLabel, fontWeight = FontWeight.Bold).reduceLetterSpacingBy(),
         )
         Spacer(Modifier.height(dimensionResource(R.dimen.padding_12)))
         // weight(1f, fill = true) gives the account list all the height left in the column, so the

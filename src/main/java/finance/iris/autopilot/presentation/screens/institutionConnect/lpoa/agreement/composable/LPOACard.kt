@@ -68,7 +68,7 @@ fun LPOACard(
                 modifier = Modifier.fillMaxWidth(),
                 text = title,
                 style = APFont.titleSmall.copy(
-                    fontWeight = FontWeight.n,
+                    fontWeight = FontWeight.Bold,
                     color = if (isConnected) Color.Black else APColor.paletteG
                 )
             )

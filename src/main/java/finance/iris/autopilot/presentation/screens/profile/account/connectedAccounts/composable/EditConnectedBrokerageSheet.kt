@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.composable
 
 import androidx.compose.foundation.layout.WindowInsets

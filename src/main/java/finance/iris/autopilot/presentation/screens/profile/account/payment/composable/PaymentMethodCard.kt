@@ -48,7 +48,7 @@ fun PaymentMethodCard(
             .clickable(
                 // Expired and default cards can't be tapped
                 enabled = !(paymentMethod.expired || paymentMethod.isDefault),
-                onClick = { onProceedIntent(EditPaymentUiIntent.DeletePaymentMethod(paymentMethod)) }
+                onClick = { onProceedIntent(EditPaymentUiIntent.SelectPaymentMethod(paymentMethod)) }
             )
             .padding(dimensionResource(id = R.dimen.padding_medium)),
         horizontalArrangement = Arrangement.Start,
@@ -82,7 +82,7 @@ fun PaymentMethodCard(
                 Text(
                     modifier = Modifier
                         .padding(end = 8.dp, bottom = 2.dp),
-                    text = paymentMethod.toCardBrand().label,
+                    text = paymentMethod.toCardBrand().displayName,
                     style = APFont.bodyMedium.copy(color = cardTextColor, fontWeight = FontWeight.SemiBold),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,

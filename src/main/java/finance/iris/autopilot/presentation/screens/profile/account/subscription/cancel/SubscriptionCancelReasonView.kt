@@ -162,7 +162,7 @@ fun SubscriptionCancelReasonView(
                         "Can I talk to a human? I have issues with my portfolio and I want to cancel my subscription."
                     )
                 } else {
-                    SupportInteractionHelper.openSupportEmail(context, "support@helpdesk.example")
+                    SupportInteractionHelper.sendEmail(context, "support@helpdesk.example")
                 }
             }
             is SubscriptionCancelUiEvent.NavigateToCreatePublicAccount -> {
@@ -170,16 +170,14 @@ fun SubscriptionCancelReasonView(
                 val brokerName = event.brokerName
                 // A referral link takes precedence over the broker's default URL and app.
                 if (referralLink != null) {
-                    openExternalApp(
-                        context = context,
-                        url = referralLink,
-                        appPackage = referralLink,
+                    context.openExternalApp(
+                        urlWeb = referralLink,
+                        packageName = referralLink,
                     )
                 } else {
-                    openExternalApp(
-                        context = context,
-                        url = brokerName.urlAPI,
-                        appPackage = brokerName.appApplication,
+                    context.openExternalApp(
+                        urlWeb = brokerName.urlAPI,
+                        packageName = brokerName.appApplication,
                     )
                 }
             }

@@ -60,8 +60,8 @@ fun AnswerQuestionDialog(
         ) {
             // The top handle runs onDismiss. When onDismiss is null, tapping it does nothing.
             DebouncedClickable(
-                color = APColor.paletteP,
-                onClick = { onDismiss?.invoke() }
+                tint = APColor.paletteP,
+                onPressed = { onDismiss?.invoke() }
             )
         }
 

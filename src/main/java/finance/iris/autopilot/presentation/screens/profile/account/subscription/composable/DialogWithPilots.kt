@@ -92,10 +92,10 @@ fun DialogWithPilots(
                 ) {
                     // decimalPlaces = 0 shows the performance as a whole percent.
                     PerformanceNumberDisplay(
-                        performance = performance,
-                        style = APFont.bodyLarge.copy(fontWeight = FontWeight.Medium),
-                        suffix = "%",
-                        decimalPlaces = 0,
+                        amount = performance,
+                        textStyle = APFont.bodyLarge.copy(fontWeight = FontWeight.Medium),
+                        currency = "%",
+                        fractionDigits = 0,
                         color = Color.Black
                     )
                     // "instant" in any letter case shows "No Delay". Any other value is shown as

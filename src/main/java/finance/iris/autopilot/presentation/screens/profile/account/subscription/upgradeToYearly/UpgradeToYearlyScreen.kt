@@ -1,5 +1,14 @@
 package finance.iris.autopilot.presentation.screens.profile.account.subscription.upgradeToYearly
 
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.upgradeToYearly.composable.UpgradeToYearlyContent
+import finance.iris.autopilot.presentation.theme.APColor
+import finance.iris.autopilot.presentation.common.screen.BoxAlphaGradientView
+import finance.iris.autopilot.presentation.common.image.BackgroundColorBlur
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Box
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -41,27 +50,37 @@ fun UpgradeToYearlyScreen(
                 // from LocalResources.
                 toastState.value = ToastConfig(
                     title = resources.getString(R.string.til_upgrade_plan_error),
-                    desc = resources.getString(R.string.desc_upgrade_plan_error),
+                    subtitle = resources.getString(R.string.desc_upgrade_plan_error),
                     toastStyle = ToastStyle.ERROR,
                     duration = 5.seconds,
-                    hide = true
                 )
             }
 
             is UpgradeToYearlyEvent.NavigateToChangeCreditCards -> onNavigateTo(
                 paymentMethodListRoute(
                     redirection = PaymentRedirection.UPGRADE_TO_YEARLY_HOME,
-                    paymentId = it.paymentId
+                    key = it.paymentId
                 )
             )
         }
     }
 
     // System back goes through the view model, so leaving happens only when it emits an event.
-    BackHandler(onBack = { model.pressBackButtonAction() })
+    BackHandler(onBack = UpgradeToYearlyBackAction(model, 0))
     AppPage(
-        systemBarMode = SystemBarMode.OnDarkTransparent,
-        isScrollable = false,
-        bodyContent = { UpgradeToYearlyScreenContent(state.value, model::onProceedIntent) }
+        statusBarMode = SystemBarMode.OnDarkTransparent,
+        bodyContent = {
+            // Children are drawn in order, each above the last: a blurred background, a
+            // half-transparent gradient, then the upgrade content.
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+                BackgroundColorBlur(Color(APColor.blurBackground.toULong()))
+                BoxAlphaGradientView(
+                    modifier = Modifier.fillMaxSize(),
+                    startColor = Color.Black.copy(alpha = 0.5f).value,
+                    isReverse = true,
+                )
+                UpgradeToYearlyContent(model::onProceedIntent, state.value, UpgradeToYearlyBackAction(model, 1))
+            }
+        }
     )
 }

@@ -27,23 +27,23 @@ fun ReviewRecurringInvestmentContent(
     val firstDisbursement: String? = recurringInvestment?.startAtDate?.let {
         // Both stored dates are formatted in GMT rather than the device zone, so the shown day
         // does not shift with the user's location.
-        toFormattedString(it, TimeZone.getTimeZone("GMT"))
+        it.toFormattedString(TimeZone.getTimeZone("GMT"))
     } ?: recurringInvestment?.createdAtDate.let { createdAtDate ->
         if (createdAtDate != null) {
-            toFormattedString(createdAtDate, TimeZone.getTimeZone("GMT"))
+            createdAtDate.toFormattedString(TimeZone.getTimeZone("GMT"))
         } else {
             uiState.startAtDate?.let {
-                formatInstant(it, "MMM d, yyyy", kotlinx.datetime.TimeZone.of("GMT"))
+                it.formatInstant("MMM d, yyyy", kotlinx.datetime.TimeZone.of("GMT"))
             } ?: "Unknown"
         }
     }
 
     AppPage(
         screenName = ScreenName.RecurringInvestmentReview(),
-        topBar = {
+        topBarContent = {
             ReviewRecurringInvestmentTopBar(onBackPressed = onBackPressed)
         },
-        tabInvestments = {
+        bodyContent = {
             ReviewRecurringInvestmentBody(
                 uiState = uiState,
                 firstDisbursement = firstDisbursement,

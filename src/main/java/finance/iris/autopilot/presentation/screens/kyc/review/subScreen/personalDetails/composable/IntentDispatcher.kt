@@ -1,7 +1,8 @@
 package finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.composable
 
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.LayoutCoordinatesKt
+import androidx.compose.ui.layout.findRootCoordinates
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.unit.IntSize
 import finance.iris.autopilot.domain.base.models.portfolio.MainPortfolio
 import finance.iris.autopilot.domain.full.models.home.PerformanceHistoricalSpan
@@ -53,14 +54,14 @@ class IntentDispatcher(
             }
             4 -> {
                 val coordinates = obj as LayoutCoordinates
-                onIntent(LayoutCoordinatesKt.c(coordinates).K(coordinates, true).b)
+                onIntent(coordinates.findRootCoordinates().localBoundingBoxOf(coordinates, true).top)
             }
             5 -> {
                 // The mask keeps the low 32 bits of the Long. Float.fromBits reinterprets those
                 // bits; it does not convert the number.
                 val coordinates = obj as LayoutCoordinates
                 // Vertical component of the packed offset
-                onIntent(Float.fromBits((LayoutCoordinatesKt.d(coordinates) and 0xffffffffL).toInt()))
+                onIntent(coordinates.positionInRoot().y)
             }
             // This sends the height as an Int in pixels, unlike indices 5 and 7, which send a
             // Float.
@@ -68,7 +69,7 @@ class IntentDispatcher(
             7 -> {
                 val coordinates = obj as LayoutCoordinates
                 // Vertical component of the packed offset
-                onIntent(Float.fromBits((LayoutCoordinatesKt.d(coordinates) and 0xffffffffL).toInt()))
+                onIntent(coordinates.positionInRoot().y)
             }
             8 -> {
                 val holding = obj as MainPortfolio.CurrentHolding

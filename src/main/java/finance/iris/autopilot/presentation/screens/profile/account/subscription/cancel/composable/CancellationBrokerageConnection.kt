@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.profile.account.subscription.cancel.composable
 
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.cancel.CancelReasonIntentAction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -76,12 +77,12 @@ fun CancellationBrokerageConnectionView(viewModel: SubscriptionCancelReasonViewM
         ) {
             // One card per broker, in list order. An empty list draws no cards but keeps the row's
             // space. Each click passes its own broker to the view model.
-            items(brokers) { broker ->
+            items(brokers.filteredBrokers) { broker ->
                 CreateBrokerageAccountCard(
                     broker,
                     false,
                     null,
-                    onClick = {
+                    onClickBroker = {
                         viewModel.onProceedIntent(SubscriptionCancelUiIntent.PressedBroker(broker))
                     }
                 )
@@ -95,9 +96,7 @@ fun CancellationBrokerageConnectionView(viewModel: SubscriptionCancelReasonViewM
         ThemedButton(
             text = stringResource(id = R.string.lbl_continue_with_cancellation),
             style = ButtonStyle.Regular,
-            onClick = {
-                viewModel.onContinueCancelBrokerageViaWebView()
-            },
+            onClick = CancelReasonIntentAction(viewModel, 2),
             containerColor = APColor.paletteU0,
             textStyle = APFont.bodyXLarge.copy(
                 color = APColor.paletteZ0,

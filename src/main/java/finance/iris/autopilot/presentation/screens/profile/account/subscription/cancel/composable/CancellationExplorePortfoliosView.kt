@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.profile.account.subscription.cancel.composable
 
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.cancel.CancelReasonIntentAction
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -51,9 +52,9 @@ fun CancellationExplorePortfoliosView(viewModel: SubscriptionCancelReasonViewMod
 
         // team is read with safe calls throughout, so imageUrl is null while state.team is null.
         TeamAvatarImage(
-            imageUrl = state.team?.companyImageUrl,
-            contentDescription = "Company Image",
-            size = 96.dp,
+            abbr = state.team?.companyImageUrl,
+            url = "Company Image",
+            size = 96f,
           )
 
         Spacer(Modifier.height(40.dp))
@@ -75,7 +76,7 @@ fun CancellationExplorePortfoliosView(viewModel: SubscriptionCancelReasonViewMod
 
         ThemedButton(
             text = stringResource(R.string.lbl_explore_other_portfolios),
-            onClick = { viewModel.onExploreOtherPortfoliosClick() },
+            onClick = CancelReasonIntentAction(viewModel, 3),
             style = ButtonStyle.Regular,
             textStyle = APFont.bodyXLarge.copy(fontWeight = FontWeight.Normal),
             modifier = Modifier.fillMaxWidth(),
@@ -87,7 +88,7 @@ fun CancellationExplorePortfoliosView(viewModel: SubscriptionCancelReasonViewMod
         // the background looks the same when disabled.
         ThemedButton(
             text = stringResource(R.string.lbl_continue_with_cancellation),
-            onClick = { viewModel.onContinueWithCancellationClick() },
+            onClick = CancelReasonIntentAction(viewModel, 4),
             style = ButtonStyle.Regular,
             containerColor = APColor.secondaryButtonBackground,
             disabledContainerColor = APColor.secondaryButtonBackground,

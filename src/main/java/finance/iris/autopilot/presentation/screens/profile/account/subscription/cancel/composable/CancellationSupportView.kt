@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.profile.account.subscription.cancel.composable
 
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.cancel.CancelReasonIntentAction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -87,7 +88,7 @@ fun CancellationSupportView(viewModel: SubscriptionCancelReasonViewModel) {
             // An explicit color argument takes precedence over any colour in the copied style.
             Text(
                 text = stringResource(R.string.desc_cancellation_support),
-                style = APFont.bodyRegular.copy(fontWeight = FontWeight.Medium, textAlign = TextAlign.Center),
+                style = APFont.bodyMedium.copy(fontWeight = FontWeight.Medium, textAlign = TextAlign.Center),
                 color = APColor.mutedText
             )
         }
@@ -97,7 +98,7 @@ fun CancellationSupportView(viewModel: SubscriptionCancelReasonViewModel) {
 
         ThemedButton(
             text = stringResource(R.string.lbl_contact_support),
-            onClick = { viewModel.onContactSupportClick() },
+            onClick = CancelReasonIntentAction(viewModel, 5),
             style = ButtonStyle.Regular,
             textStyle = APFont.bodyXLarge.copy(fontWeight = FontWeight.Normal),
             modifier = Modifier.fillMaxWidth(),
@@ -109,7 +110,7 @@ fun CancellationSupportView(viewModel: SubscriptionCancelReasonViewModel) {
         // background.
         ThemedButton(
             text = stringResource(R.string.lbl_continue_with_cancellation),
-            onClick = { viewModel.onContinueWithCancellationClick() },
+            onClick = CancelReasonIntentAction(viewModel, 6),
             style = ButtonStyle.Regular,
             containerColor = APColor.secondaryButtonBackground,
             disabledContainerColor = APColor.secondaryButtonBackground,

@@ -64,7 +64,7 @@ internal fun OldSurveyContent(viewModel: SubscriptionCancelReasonViewModel) {
             ) {
                 val header = stringResource(R.string.til_old_leaving_feedback_title)
                 val description = stringResource(R.string.desc_old_leaving_feedback_description)
-                LeavingFeedbackHeader(header = header, description = description)
+                LeavingFeedbackHeader(title = header, description = description)
                 Spacer(modifier = Modifier.height(height = 24.dp))
                 // Rows follow the enum's declaration order. The `when` is exhaustive, so a new
                 // entry will not compile until it is given a label here.
@@ -122,7 +122,7 @@ internal fun OldSurveyContent(viewModel: SubscriptionCancelReasonViewModel) {
                 // selected.
                 ThemedButton(
                     text = stringResource(R.string.lbl_cancel_subscription),
-                    onClick = { viewModel.cancelReasonIntentAction(CancelReasonIntentAction.CancelSubscription) },
+                    onClick = CancelReasonIntentAction(viewModel, 7),
                     style = ButtonStyle.Regular,
                     enabled = state.currentReasonTypeCancellation != null,
                     textStyle = APFont.bodyXLarge.copy(fontWeight = FontWeight.Medium)

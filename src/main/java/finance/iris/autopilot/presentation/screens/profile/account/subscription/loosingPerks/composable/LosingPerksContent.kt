@@ -1,5 +1,7 @@
 package finance.iris.autopilot.presentation.screens.profile.account.subscription.loosingPerks.composable
 
+import finance.iris.autopilot.common.orEmpty
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.loosingPerks.intent.LosingPerksIntent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -132,7 +134,7 @@ fun LosingPerksContent(
                     // An empty perks list renders no rows, but the area, gradients and buttons
                     // still appear. Each row is followed by a padding_large spacer, including the
                     // last one.
-                    items(state.value.perks) { perk ->
+                    items(state.value.team?.product?.paidPerks.orEmpty()) { perk ->
                         Row(
                             modifier = Modifier.fillMaxWidth(),
                             verticalAlignment = Alignment.CenterVertically,
@@ -192,7 +194,7 @@ fun LosingPerksContent(
         // subscription after confirming the cancellation.
         ThemedButton(
             text = stringResource(R.string.lbl_keep_subscription),
-            onClick = { viewModel.onKeepSubscriptionClick() },
+            onClick = { viewModel.onProceedIntent(LosingPerksIntent.KeepSubscription) },
             style = ButtonStyle.Regular,
             modifier = Modifier.fillMaxWidth(),
             enabled = state.value.isLoadingCancellation.not(),
@@ -209,7 +211,7 @@ fun LosingPerksContent(
         // state together when a cancellation starts or ends.
         ThemedButton(
             text = stringResource(R.string.lbl_confirm_cancellation),
-            onClick = { viewModel.onConfirmCancellationClick() },
+            onClick = { viewModel.onProceedIntent(LosingPerksIntent.ShowConfirmationDialog) },
             style = ButtonStyle.Regular,
             containerColor = APColor.paletteZ0,
             contentColor = APColor.paletteW0,

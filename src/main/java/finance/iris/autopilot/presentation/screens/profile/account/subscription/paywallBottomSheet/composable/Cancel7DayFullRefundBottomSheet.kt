@@ -171,7 +171,7 @@ fun CancelRefundPreviewRow(
         Spacer(modifier = Modifier.width(5.dp))
         Text(
             text = previewText,
-            style = APFont.captionStyle.copy(
+            style = APFont.caption.copy(
                 color = APColor.previewAccent,
                 fontWeight = FontWeight.Normal,
             ),
@@ -199,7 +199,7 @@ fun Cancel7DayFullRefundBottomSheet(
             // The scope is cancelled when this composable leaves composition. If that happens
             // before the delay ends, the callbacks never run.
             scope.launch {
-                sheetState.d()
+                sheetState.hide()
                 // Waits 50ms after d() returns before telling the caller.
                 delay(50)
                 onDismiss()
@@ -209,7 +209,7 @@ fun Cancel7DayFullRefundBottomSheet(
     val pressedSubscribe: () -> Unit = remember(onDismiss, onProceed, sheetState, scope) {
         {
             scope.launch {
-                sheetState.d()
+                sheetState.hide()
                 delay(50)
                 // onDismiss runs before onProceed, so the caller sees the dismissal first.
                 // Subscribing therefore fires both callbacks, not only onProceed.

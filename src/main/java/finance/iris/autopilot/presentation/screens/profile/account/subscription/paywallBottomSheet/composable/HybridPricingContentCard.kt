@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.composable
 
+import androidx.compose.ui.draw.drawWithContent
 import finance.iris.autopilot.presentation.common.rememberTextUnitState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -335,9 +336,9 @@ fun PriceSubtitle(
                         Modifier
                             .offset(y = 1.dp)
                             .weight(1f)
-                            .clickableIf {
+                            .clickableIf({
                                 onClickAumInfo()
-                            },
+                            }, true),
                     textSize = rememberTextUnitState(8.sp),
                     maxLines = 1,
                 )
@@ -458,8 +459,8 @@ fun BoxScope.SelectableRadioBox(
         modifier =
             Modifier
                 .align(Alignment.BottomCenter)
-                .clickableIf { onClick() }
-                .drawBehind(onDraw = CancelScreenLambda(12)),
+                .clickableIf({ onClick() }, true)
+                .drawWithContent { drawContent() },
         contentAlignment = Alignment.TopStart,
     ) {
         // The 11 dp offset moves the radio down from the top-aligned box.
@@ -470,7 +471,7 @@ fun BoxScope.SelectableRadioBox(
                     .padding(2.dp)
                     .background(APColor.paletteP, CircleShape)
                     .align(Alignment.BottomCenter),
-            isSelected = isSelected,
+            selected = isSelected,
             onClick = onClick,
         )
     }
@@ -609,9 +610,9 @@ fun PaymentTabCard(
     val allModifiers =
         Modifier
             .testTag("payment_type_${productUiPresentation.paymentTabOption.name}")
-            .clickableIf {
+            .clickableIf({
                 onClick(productUiPresentation)
-            }.fillMaxSize()
+            }, true).fillMaxSize()
             .then(borderModifier)
             .padding(vertical = 15.dp)
             .then(horizontalPadding)
@@ -671,7 +672,7 @@ fun AumFeeInfoRow(
 ) {
     // The whole row is the click target, not just the icon.
     Row(
-        modifier = modifier.clickableIf(onClick = onClick),
+        modifier = modifier.clickableIf(onClick = onClick, enabled = true),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {

@@ -96,7 +96,7 @@ internal fun PerkItem(
                         // rather than the icon.
                         start.linkTo(label.start)
                         end.linkTo(parent.end)
-                        width = Dimension.a()
+                        width = Dimension.fillToConstraints
                     },
                     color = APColor.paletteN.copy(alpha = 0.6f)
                 )

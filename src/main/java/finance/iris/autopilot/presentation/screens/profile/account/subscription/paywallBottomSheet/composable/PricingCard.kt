@@ -36,7 +36,7 @@ fun pricingCard(
     onClickAUMInfo: () -> Unit
 ) {
     val discount = productUiPresentation.discount
-    val paymentTenure = productUiPresentation.paymentTenure
+    val paymentTenure = productUiPresentation.paymentTabOption
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         if (option == null)
             FlatPricingContentCard(
@@ -48,22 +48,22 @@ fun pricingCard(
             )
         else {
             PaymentTabCard(
-                pricingContent = option,
-                presentation = productUiPresentation,
+                aumStyleAbTest = option,
+                productUiPresentation = productUiPresentation,
                 onClick = onClick,
                 onClickAUMInfo = onClickAUMInfo,
-                isEnabled = isEnabled,
+                roundPrices = isEnabled,
                 modifier = modifier,
-                isActive = isActive
+                isSelected = isActive
             )
         }
         // Rounds before comparing, so a discount such as 0.4 counts as no discount and shows no
         // label, while 0.5 rounds up to 1 and shows it.
-        val isDiscountApplied = orEmpty(discount?.roundToInt()) > 0
+        val isDiscountApplied = discount?.roundToInt().orEmpty() > 0
         // Only the yearly tenure shows a saving, even if a monthly product carries a discount.
         if (paymentTenure == PaymentTabOption.Year && isDiscountApplied) {
             Text(
-                text = "Save ${orEmpty(discount?.localizedCurrencyString(0))}",
+                text = "Save ${discount?.localizedCurrencyString(0).orEmpty()}",
                 modifier = Modifier.padding(top = dimensionResource(R.dimen.padding_medium)),
                 color = Color.White,
                 fontWeight = FontWeight.Normal,

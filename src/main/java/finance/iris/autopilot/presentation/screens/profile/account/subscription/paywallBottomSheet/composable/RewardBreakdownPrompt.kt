@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.composable
 
 import androidx.compose.foundation.Image
@@ -267,7 +269,7 @@ fun RewardBreakdownLines(
             startText = stringResource(R.string.lbl_total),
             endText = breakdown.todaysPrice.localizedCurrencyString(),
             modifier = Modifier.padding(bottom = 40.dp),
-            style = APFont.bodyMedium.copy(
+            startStyle = APFont.bodyMedium.copy(
                 color = Color.White,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Light

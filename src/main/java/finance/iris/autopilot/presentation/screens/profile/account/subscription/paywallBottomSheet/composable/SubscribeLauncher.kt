@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.composable
 
 import androidx.compose.material3.SheetState

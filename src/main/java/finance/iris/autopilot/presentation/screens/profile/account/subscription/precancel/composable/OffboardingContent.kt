@@ -26,7 +26,7 @@ fun OffboardingContent(
     val padding = dimensionResource(id = R.dimen.standard_margin)
     LazyColumn(
         state = listState,
-        verticalArrangement = ComposeGraphqlHelpers.spacedArrangement(R.dimen.padding_12, Arrangement),
+        verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_12)),
         content = remember(padding, onProceedIntent, state) { r(onProceedIntent, padding, state) }
     )
 }

@@ -31,16 +31,16 @@ class PortfolioItemContent4(
         // outside the list throws before the cast.
         val portfolio = portfolios[index] as MainPortfolio
         PortfolioRectangleCard(
-            title = portfolio.autopilotMasterPortfolio?.title.orEmpty(),
-            value = "+${
+            name = portfolio.autopilotMasterPortfolio?.title.orEmpty(),
+            title = "+${
                 portfolio.averagePerformance?.performance.orEmpty()
                     .limitDigits(2, 3)
             }%",
-            subTitle = stringResource(
+            subtitle = stringResource(
                 R.string.lbl_performance_by_span,
                 portfolio.averagePerformance?.span?.toLabel().orEmpty()
             )
-            , bgRes = R.drawable.ic_arror_increase, modifier = Modifier
+            , iconRes = R.drawable.ic_arror_increase, modifier = Modifier
                 .clickable { onProceedIntent(PreCancelStatsIntent.SelectPortfolio(portfolio)) }
                 .width(120.dp)
                 .height(132.dp), bgUrl = portfolio.autopilotMasterPortfolio?.profileImageUrl

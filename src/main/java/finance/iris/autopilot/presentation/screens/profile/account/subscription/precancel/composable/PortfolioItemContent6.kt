@@ -29,9 +29,9 @@ class PortfolioItemContent6(
         // throws too.
         val portfolio = portfolios[index] as MainPortfolio
         PortfolioRectangleCard(
-            title = portfolio.autopilotMasterPortfolio?.title.orEmpty(),
-            value = portfolio.autopilotMasterPortfolio?.tradeDelayTime.orEmpty(),
-            subTitle = stringResource(R.string.lbl_delay)
+            name = portfolio.autopilotMasterPortfolio?.title.orEmpty(),
+            title = portfolio.autopilotMasterPortfolio?.tradeDelayTime.orEmpty(),
+            subtitle = stringResource(R.string.lbl_delay)
             , modifier = Modifier
                 .clickable { onProceedIntent(PreCancelStatsIntent.SelectPortfolio(portfolio)) }
                 .width(120.dp)

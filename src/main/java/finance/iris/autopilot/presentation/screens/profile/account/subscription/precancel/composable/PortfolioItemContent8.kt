@@ -30,11 +30,10 @@ class PortfolioItemContent8(
         // out-of-range index throws first.
         val portfolio = portfolios[index] as MainPortfolio
         PortfolioRectangleCard(
-            title = portfolio.autopilotMasterPortfolio?.title.orEmpty(),
-            value = portfolio.subscriberOverview?.totalPiloting.orEmpty()
-                .formatWithSuffix()
+            name = portfolio.autopilotMasterPortfolio?.title.orEmpty(),
+            title = formatWithSuffix(portfolio.subscriberOverview?.totalPiloting.orEmpty().toDouble())
             ,
-            subTitle = stringResource(R.string.lbl_being_piloted),
+            subtitle = stringResource(R.string.lbl_being_piloted),
             modifier = Modifier
                 .clickable { onProceedIntent(PreCancelStatsIntent.SelectPortfolio(portfolio)) }
                 .width(120.dp)

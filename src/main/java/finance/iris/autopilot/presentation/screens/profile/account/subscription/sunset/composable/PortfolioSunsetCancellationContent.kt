@@ -108,7 +108,7 @@ internal fun PortfolioSunsetCancellationContent(
 
         ThemedButton(
             text = stringResource(R.string.lbl_keep_subscription),
-            onClick = { onProceedIntent(PortfolioSunsetCancellationIntent.Keep) },
+            onClick = { onProceedIntent(PortfolioSunsetCancellationIntent.PressedKeepSubscription) },
             style = ButtonStyle.Regular,
             modifier = Modifier.fillMaxWidth(),
             textStyle = APFont.button.copy(
@@ -121,7 +121,7 @@ internal fun PortfolioSunsetCancellationContent(
 
         ThemedButton(
             text = stringResource(R.string.lbl_continue_with_cancellation),
-            onClick = { onProceedIntent(PortfolioSunsetCancellationIntent.Continue) },
+            onClick = { onProceedIntent(PortfolioSunsetCancellationIntent.PressedContinueCancellation) },
             style = ButtonStyle.Regular,
             containerColor = APColor.buttonSecondaryBackground,
             textStyle = APFont.button.copy(

@@ -79,7 +79,7 @@ fun AnimatedConfirmButton(
     ThemedButton(
         text,
         {
-            haptic.weakImpact()
+            haptic.performTick()
             onConfirm()
             // A click during a running pulse sets an already-true key, so the effect does not
             // restart. onConfirm still runs and the label still flips, but no new pulse starts.

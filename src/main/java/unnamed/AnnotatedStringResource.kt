@@ -52,6 +52,7 @@ fun annotatedStringResource(@StringRes id: Int):AnnotatedString {
  * by one.
  */
 @Composable
+@JvmName("annotatedStringResourceWithVarargs")
 fun annotatedStringResourceWithArgs(@StringRes id: Int, vararg formatArgs: Any): AnnotatedString =
     annotatedStringResourceWithArgs(id, arrayOf(*formatArgs))
 

@@ -13,21 +13,22 @@ import androidx.compose.ui.unit.dp
 fun APDecorationBox(
     shakeEffect: Boolean,
     placeholder: @Composable () -> Unit,
-    commonAlignment: Alignment = Alignment.Center,
+    commonAlignment: Alignment? = Alignment.Center,
     decoration: @Composable (() -> Unit)? = null,
-    centeredContent: (@Composable BoxScope.() -> Unit)? = {},
-    contentPadding: PaddingValues = PaddingValues(4.dp),
-): @Composable () -> Unit {
-    // Returns a composable for the caller to invoke later rather than drawing here.
-    return {
+    centeredContent: (@Composable (Modifier) -> Unit)? = {},
+    contentPadding: PaddingValues? = PaddingValues(4.dp),
+): @Composable (innerTextField: @Composable () -> Unit) -> Unit {
+    // Returns the text field's decoration box for the caller to hand to BasicTextField.
+    return { innerTextField ->
         Box(
-            modifier = Modifier.padding(contentPadding),
-            contentAlignment = commonAlignment,
+            modifier = Modifier.padding(contentPadding ?: PaddingValues()),
+            contentAlignment = commonAlignment ?: Alignment.Center,
         ) {
             // Box stacks children in call order: decoration at the back, then centeredContent,
-            // then the placeholder on top, shown only when shakeEffect is true.
+            // then the field itself, then the placeholder on top, shown only when shakeEffect is true.
             decoration?.invoke()
-            centeredContent?.invoke(this)
+            centeredContent?.invoke(Modifier)
+            innerTextField()
             if (shakeEffect) {
                 placeholder()
             }

@@ -7,16 +7,23 @@ attribute (android:*) inside a <declare-styleable> (dropped: the framework defin
 A percentage <dimen> (30%) is written as a fraction item, and a <font> alias in values as a font item, as aapt1
 wants them.
 Resources for API 31 and later (res/*-v31 ... folders) name framework resources that the API 29 framework-res.apk
-lacks (android:lStar, system_accent colours): they are dropped, and the base folders serve every API level; such
-attributes listed in a <declare-styleable> are dropped too."""
+lacks (android:lStar, system_accent colours): they are dropped, and the base folders serve every API level (a layout
+that only such folders hold moves to layout/, newest first); such attributes listed in a <declare-styleable> are
+dropped too."""
 import os, re, shutil, sys
 
 # framework attributes newer than API 29 that library styleables list
 NEWER_ATTRS = ["lStar"]
 res = os.path.join(sys.argv[1], "res")
-for d in os.listdir(res) if os.path.isdir(res) else []:
-    if re.search(r"-v(3[1-9]|[4-9][0-9])\b", d):
-        shutil.rmtree(os.path.join(res, d))
+newer = [d for d in (os.listdir(res) if os.path.isdir(res) else []) if re.search(r"-v(3[1-9]|[4-9][0-9])\b", d)]
+for d in sorted(newer, key=lambda d: -int(re.search(r"-v(\d+)", d).group(1))):
+    base = os.path.join(res, re.sub(r"-v\d+\b", "", d))
+    if os.path.basename(base) == "layout":
+        # a layout that only these folders hold (glance-appwidget's) moves to the base folder: its id tables name it
+        for f in os.listdir(os.path.join(res, d)):
+            if not os.path.exists(os.path.join(base, f)):
+                shutil.move(os.path.join(res, d, f), os.path.join(base, f))
+    shutil.rmtree(os.path.join(res, d))
 files = [os.path.join(d, f) for d, _, fs in os.walk(res) for f in fs if f.endswith(".xml")]
 texts = {f: open(f, encoding="utf-8").read() for f in files}
 macro = re.compile(r'<macro name="([^"]+)">([^<]*)</macro>')

@@ -109,7 +109,7 @@ class BackgroundTaskManagerImpl @Inject constructor(
   override fun cancelAlarmRefreshToken() {
     val pm = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
-    val pendingIntent: PendingIntent? =
+    val pendingIntent =
       PendingIntent.getBroadcast(
         context,
         123122, // requestCode

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
+import androidx.glance.AndroidResourceImageProvider
 import androidx.glance.Button
 import androidx.glance.ButtonDefaults
 import androidx.glance.GlanceModifier
@@ -34,6 +35,7 @@ import finance.iris.autopilot.widgets.R
 import finance.iris.autopilot.widgets.utils.APColor
 import finance.iris.autopilot.widgets.utils.APFont
 import finance.iris.autopilot.widgets.utils.AppWidgetBox
+import finance.iris.autopilot.widgets.utils.stringResource
 import kotlin.math.min
 
 @Composable
@@ -326,4 +328,25 @@ private fun ColorProvider?.reverseColor(): ColorProvider {
         APColor.white -> APColor.black
         else -> APColor.white
     }
+}
+
+/**
+ * Logo, a 2dp gap, then the caption, laid out inside the caller's Row. The null content
+ * description marks the logo as decorative for accessibility services.
+ */
+@Composable
+fun RowScope.renderLogoRow() {
+    Image(
+        provider = AndroidResourceImageProvider(R.drawable.autopilot_logo),
+        contentDescription = null,
+        modifier = GlanceModifier.size(14.dp)
+    )
+    Spacer(
+        modifier = GlanceModifier
+            .width(2.dp)
+    )
+    Text(
+        text = stringResource(R.string.autopilot),
+        style = APFont.caption2.copy(color = APColor.white)
+    )
 }

@@ -117,10 +117,9 @@ fun CachedGlanceImage(
         // If original image exists in cache, compress it
         if (originalImageFile.exists()) {
             try {
-                val compressed = compressImageForWidget(
-                    context = context,
-                    imagePath = originalImageFile.absolutePath,
-                    outputPath = compressedFile.absolutePath,
+                val compressed = context.compressImageForWidget(
+                    inputImagePath = originalImageFile.absolutePath,
+                    outputImagePath = compressedFile.absolutePath,
                     targetWidthDp = targetWidthDp,
                     targetHeightDp = targetHeightDp,
                     quality = compressionQuality
@@ -156,10 +155,9 @@ fun CachedGlanceImage(
                 }
                 
                 // Compress and save to cache
-                val compressed = compressImageForWidget(
-                    context = context,
-                    imagePath = tempFile.absolutePath,
-                    outputPath = compressedFile.absolutePath,
+                val compressed = context.compressImageForWidget(
+                    inputImagePath = tempFile.absolutePath,
+                    outputImagePath = compressedFile.absolutePath,
                     targetWidthDp = targetWidthDp,
                     targetHeightDp = targetHeightDp,
                     quality = compressionQuality
@@ -277,4 +275,11 @@ private suspend fun Context.loadImageFromUrl(
             null
         }
     }
+}
+
+/**
+ * Has no body, so calling it emits nothing and changes no state.
+ */
+@Composable
+fun rememberImageClearer() {
 }

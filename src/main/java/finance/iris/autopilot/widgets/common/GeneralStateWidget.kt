@@ -3,7 +3,7 @@ package finance.iris.autopilot.widgets.common
 /**
  * Widget states; ordinals and entries order follow declaration order.
  */
-internal enum class GeneralStateWidget {
+enum class GeneralStateWidget {
     LOADING,
     NO_SESSION,
     ONBOARDING,

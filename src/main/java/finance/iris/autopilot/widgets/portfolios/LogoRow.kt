@@ -8,8 +8,8 @@ import androidx.glance.GlanceModifier
 import androidx.glance.Image
 import androidx.glance.layout.RowScope
 import androidx.glance.layout.Spacer
-import androidx.glance.layout.d
-import androidx.glance.layout.e
+import androidx.glance.layout.size
+import androidx.glance.layout.width
 import androidx.glance.text.Text
 import androidx.glance.unit.FixedColorProvider
 import finance.iris.autopilot.widgets.utils.APFont
@@ -20,15 +20,15 @@ internal fun RowScope.renderLogoRow() {
     // contentDescription is null, so accessibility services get no label for the logo; the app
     // name text beside it carries that meaning.
     Image(
-        provider = AndroidResourceImageProvider(finance.iris.autopilot.widgets.R.drawable.autopilot_logo),
+        provider = AndroidResourceImageProvider(finance.iris.autopilot.R.drawable.autopilot_logo),
         contentDescription = null,
-        modifier = GlanceModifier.d(14.dp)
+        modifier = GlanceModifier.size(14.dp)
     )
-    Spacer(GlanceModifier.e(2.dp))
+    Spacer(GlanceModifier.width(2.dp))
     // maxLines = 1 keeps the row on a single line instead of wrapping the name under the logo.
     Text(
-        text = finance.iris.autopilot.widgets.utils.stringResource(finance.iris.autopilot.widgets.R.string.autopilot),
-        style = APFont.caption2.copy(color = FixedColorProvider(Color.g)),
+        text = finance.iris.autopilot.widgets.utils.stringResource(finance.iris.autopilot.R.string.autopilot),
+        style = APFont.caption2.copy(color = FixedColorProvider(Color.White)),
         maxLines = 1
     )
 }

@@ -169,7 +169,7 @@ class PortfoliosWidget : GlanceAppWidget() {
 					) {
 						// Brokers with no known logo simply show no image. The spacer after it is
 						// still added.
-						getLogo(info.brokerName)?.let {
+						info.brokerName.getLogo()?.let {
 							Image(
 								provider = AndroidResourceImageProvider(it),
 								contentDescription = null,
@@ -469,14 +469,14 @@ class PortfoliosWidget : GlanceAppWidget() {
 							0 -> {
 								GlanceModifier.background(
 									AndroidResourceImageProvider(R.drawable.shape_dimen_left_small),
-									ColorFilter.tint(FixedColorProvider(color)),
+									colorFilter = ColorFilter.tint(FixedColorProvider(color)),
 								)
 							}
 
 							listSpan.lastIndex -> {
 								GlanceModifier.background(
 									AndroidResourceImageProvider(R.drawable.shape_dimen_right_small),
-									ColorFilter.tint(FixedColorProvider(color)),
+									colorFilter = ColorFilter.tint(FixedColorProvider(color)),
 								)
 							}
 

@@ -57,12 +57,17 @@ import androidx.glance.text.Text
 import androidx.glance.text.TextAlign
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
+import finance.iris.autopilot.common.formatInstant
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.full.models.approval.PendingTrade
 import finance.iris.autopilot.domain.full.models.approval.TypePendingTrade
+import finance.iris.autopilot.domain.full.models.history.TriggerEquilibriumStatus
 import finance.iris.autopilot.widgets.R
 import finance.iris.autopilot.widgets.common.AppStateScreen
 import finance.iris.autopilot.widgets.common.CachedGlanceImage
+import finance.iris.autopilot.widgets.common.createDeepLinkAction
+import finance.iris.autopilot.widgets.navigation.navigateToPaywall
+import finance.iris.autopilot.widgets.navigation.navigateToTradeHistoryDetail
 import finance.iris.autopilot.widgets.trade.receiver.TradesWidgetReceiver
 import finance.iris.autopilot.widgets.trade.state.TradesWidgetStateManager
 import finance.iris.autopilot.widgets.trade.state.TradesWidgetUiState
@@ -102,11 +107,9 @@ class TradesWidget() : GlanceAppWidget() {
     /**
      * Glance composes the content once for each listed size and the launcher shows the best fit.
      */
-    private val sizeMode = SizeMode.Responsive(
+    override val sizeMode: SizeMode = SizeMode.Responsive(
         setOf(SIZE_1_CELL, SIZE_2_CELL, SIZE_3_CELL)
     )
-
-    override fun getSizeMode(): SizeMode = sizeMode
 
     /**
      * Glance calls this when composition throws. It swaps the whole widget for a plain RemoteViews
@@ -148,8 +151,8 @@ class TradesWidget() : GlanceAppWidget() {
                     }
                 }
                 AppStateScreen(
-                    state = tradesUiState.currentState,
-                    backgroundColor = APColor.gray,
+                    widget = tradesUiState.currentState,
+                    color = APColor.gray,
                     padding = if (minWidth >= SIZE_2_CELL.width) 4 else 2
                 ) {
                     // The Boolean passed to onChange is ignored. Any refresh request enqueues an
@@ -484,16 +487,21 @@ class TradesWidget() : GlanceAppWidget() {
                         items(
                             trade.trades
                         ) { item ->
+                            // A null anywhere in the settings chain goes through orEmpty, so the
+                            // paywall link is still built.
                             TradeItem(
                                 trade = item,
-                                badge = {},
-                                title = item.autopilotSettings.masterPortfolio?.label.orEmpty(),
-                                subtitle = item.settledPortfolioTotal.orEmpty(),
-                                action = actionStartActivity(
-                                    ComponentName(
-                                        "finance.iris.autopilot",
-                                        "finance.iris.autopilot.presentation.activity.MainActivity"
+                                badge = {
+                                    Image(
+                                        provider = ImageProvider(R.drawable.ic_warning),
+                                        contentDescription = "Warning icon",
+                                        modifier = GlanceModifier.size(ICON_SIZE_SMALL.scaled())
                                     )
+                                },
+                                title = "Portfolio is Outdated",
+                                subtitle = "Tap to get new trades",
+                                action = createDeepLinkAction(
+                                    navigateToPaywall(item.autopilotSettings.masterPortfolio?.autopilotMasterPortfolio?.teamKey.orEmpty())
                                 )
                             )
                         }
@@ -505,9 +513,16 @@ class TradesWidget() : GlanceAppWidget() {
                         ) { item ->
                             TradeItem(
                                 trade = item,
-                                badge = {},
-                                title = item.autopilotSettings.masterPortfolio?.label.orEmpty(),
-                                subtitle = item.settledPortfolioTotal.orEmpty(),
+                                badge = {
+                                    Image(
+                                        provider = ImageProvider(R.drawable.ic_fill_info),
+                                        contentDescription = "Info icon",
+                                        modifier = GlanceModifier.size(ICON_SIZE_SMALL.scaled()),
+                                        colorFilter = ColorFilter.tint(ColorProvider(Color(0xFF1A74E8)))
+                                    )
+                                },
+                                title = "New Trades Available",
+                                subtitle = "Tap to approve trades",
                                 action = actionStartActivity(
                                     ComponentName(
                                         "finance.iris.autopilot",
@@ -515,6 +530,8 @@ class TradesWidget() : GlanceAppWidget() {
                                     )
                                 )
                             )
+                            // A 2dp-wide spacer follows each row inside the same item.
+                            Spacer(modifier = GlanceModifier.width(2.dp))
                         }
                     }
 
@@ -522,18 +539,50 @@ class TradesWidget() : GlanceAppWidget() {
                         items(
                             trade.trades
                         ) { item ->
+                            val history = item.tradeHistory
+                            // A suppressed trigger that has not reached COMPLETE counts as an
+                            // error; a null history falls through to the up-to-date texts.
+                            val hasError = history?.lastSuppressedAt != null &&
+                                history.triggerStatus != TriggerEquilibriumStatus.COMPLETE
                             TradeItem(
                                 trade = item,
-                                badge = {},
-                                title = item.autopilotSettings.masterPortfolio?.label.orEmpty(),
-                                subtitle = item.settledPortfolioTotal.orEmpty(),
-                                action = actionStartActivity(
-                                    ComponentName(
-                                        "finance.iris.autopilot",
-                                        "finance.iris.autopilot.presentation.activity.MainActivity"
-                                    )
+                                badge = {
+                                    if (hasError) {
+                                        Image(
+                                            provider = ImageProvider(R.drawable.ic_warning),
+                                            contentDescription = "Warning icon",
+                                            modifier = GlanceModifier.size(ICON_SIZE_SMALL.scaled())
+                                        )
+                                    } else {
+                                        Image(
+                                            provider = ImageProvider(R.drawable.ic_solid_checkmark),
+                                            contentDescription = "Success icon",
+                                            modifier = GlanceModifier.size(ICON_SIZE_SMALL.scaled()),
+                                            colorFilter = ColorFilter.tint(ColorProvider(Color(0xFF2AC073)))
+                                        )
+                                    }
+                                },
+                                title = if (hasError) {
+                                    "Error in your ${item.autopilotSettings.masterPortfolio?.autopilotMasterPortfolio?.title ?: "Portfolio"}"
+                                } else {
+                                    "Portfolio is Up to Date"
+                                },
+                                subtitle = if (hasError) {
+                                    "Reason: ${history?.lastSuppressionReason.orEmpty()} - ${history?.createdAt?.formatInstant("M/d/YY")}"
+                                } else {
+                                    // A null history shows "Some"; without it the text ends in
+                                    // "recently", e.g. "Some trades made recently".
+                                    val tradeCount = history?.tradeCount ?: "Some"
+                                    val timePrefix = if (history?.lastUpdated != null) "on " else ""
+                                    val date = history?.lastUpdated?.formatInstant("M/d/YY") ?: "recently"
+                                    "$tradeCount trades made $timePrefix$date"
+                                },
+                                // With no history the deep link gets null instead of a detail route.
+                                action = createDeepLinkAction(
+                                    if (history != null) navigateToTradeHistoryDetail(history) else null
                                 )
                             )
+                            Spacer(modifier = GlanceModifier.width(2.dp))
                         }
                     }
                 }
@@ -582,7 +631,7 @@ class TradesWidget() : GlanceAppWidget() {
                             .background(Color(0xFFEEFAF4))
                     ) {
                         CachedGlanceImage(
-                            url = image,
+                            imageUrl = image,
                             modifier = GlanceModifier.fillMaxSize(),
                             contentDescription = "Portfolio image",
                             contentScale = ContentScale.Crop

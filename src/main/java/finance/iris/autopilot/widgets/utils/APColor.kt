@@ -8,9 +8,9 @@ import androidx.glance.unit.FixedColorProvider
  * Fixed providers return the same fully opaque color in light and dark theme.
  */
 object APColor {
-    val Black: ColorProvider = FixedColorProvider(Color(0xFF121212))
-    val White: ColorProvider = FixedColorProvider(Color(0xFFFFFFFF))
-    val GreenSuccess: ColorProvider = FixedColorProvider(Color(0xFF2AC073))
-    val Gray: ColorProvider = FixedColorProvider(Color(0xFFF7F7F7))
-    val DestructiveRed: ColorProvider = FixedColorProvider(Color(0xFFE63D2C))
+    val black: ColorProvider = FixedColorProvider(Color(0xFF121212))
+    val white: ColorProvider = FixedColorProvider(Color(0xFFFFFFFF))
+    val greenSuccess: ColorProvider = FixedColorProvider(Color(0xFF2AC073))
+    val gray: ColorProvider = FixedColorProvider(Color(0xFFF7F7F7))
+    val destructiveRed: ColorProvider = FixedColorProvider(Color(0xFFE63D2C))
 }

@@ -1,6 +1,5 @@
 package finance.iris.autopilot.presentation.background.broadcaster
 
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import dagger.hilt.android.AndroidEntryPoint
@@ -12,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TokenRefreshReceiver: BroadcastReceiver() {
+class TokenRefreshReceiver: Hilt_TokenRefreshReceiver() {
 
     @Inject
     lateinit var useCase: GetInstitutionsNeedingRefreshUseCase
@@ -27,8 +26,8 @@ class TokenRefreshReceiver: BroadcastReceiver() {
 
         coroutineScope.launch {
             useCase(
-                params = GetInstitutionsNeedingRefreshUseCase.Params(
-                    source = InstitutionRefreshSource.BACKGROUND_TASK
+                parameters = GetInstitutionsNeedingRefreshUseCase.Params(
+                    institutionRefreshFrom = InstitutionRefreshSource.BACKGROUND_TASK
                 )
             )
         }

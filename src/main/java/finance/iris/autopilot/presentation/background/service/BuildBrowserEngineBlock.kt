@@ -9,17 +9,14 @@ import finance.iris.autopilot.presentation.screens.institutionConnect.webview.Br
 internal fun InstitutionRefreshUsingWebViewUseCase.buildBrowserEngine(
     bridge: InstitutionRefreshUsingWebViewUseCase.StateEventBridge
 ): BrowserEngine {
-    // State events are merged into the bridge's current value, while script events are passed to
-    // update unchanged.
+    // Error text from the page goes to the bridge's onError, state JSON to its onReadJson.
     val spec = BrowserEngineBuildSpec(
         engineType = browserEngineProvider.defaultType(),
         config = BrowserConfig(
             userAgent = BrokerUserAgentResolver.getUserAgent(appContext, broker)
         ),
-        onStateEvent = { state ->
-            bridge.update { it.updateWith(state) }
-        },
-        onScriptEvent = bridge::update
+        onError = bridge::onError,
+        onReadJson = bridge::onReadJson
     )
     // The engine is built from the app context, not from a screen.
     return browserEngineProvider.build(appContext, spec)

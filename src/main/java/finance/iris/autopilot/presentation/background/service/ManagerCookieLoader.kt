@@ -2,6 +2,7 @@ package finance.iris.autopilot.presentation.background.service
 
 import com.telnero.core.BrowserEngine
 import com.telnero.core.EngineType
+import com.telnero.core.capabilities.CookieCapable
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.full.models.broker.InstitutionScriptInfo
 import finance.iris.autopilot.utils.WebViewCookieResolver
@@ -24,7 +25,7 @@ internal class ManagerCookieLoader(
             WebViewCookieResolver.getCookieFromManager(urls, broker)
         } else {
             // Produces a header-style string such as "a=1; b=2".
-            engine.getCookies().joinToString("; ") { "${it.key}=${it.value}" }.orEmpty()
+            (engine.getCapability(CookieCapable::class)?.loadCookies() ?: emptyList()).joinToString("; ") { "${it.name}=${it.value}" }.orEmpty()
         }
     }
 }

@@ -28,7 +28,7 @@ internal class PageFinishedCollector(
         // engineRef.element is read on each page, so a replaced engine gets the script; injection
         // runs on Main.
         val reInjected = withContext(Dispatchers.Main) {
-            engineRef.element.validateScript({ script }, "WebLoginState")
+            engineRef.element.validateScript({ script }, "WebLoginState", 3)
         }
         useCase.logRoute("scriptWatcher", "Re-injection result: ${reInjected.isSuccess}")
     }

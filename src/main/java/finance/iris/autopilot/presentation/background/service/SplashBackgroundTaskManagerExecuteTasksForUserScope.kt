@@ -9,7 +9,7 @@ import kotlinx.coroutines.awaitAll
  * type. Results come back in that order. If any task fails, awaitAll throws and the other results
  * are lost.
  */
-private suspend fun executeTasksForUserScope(
+internal suspend fun executeTasksForUserScope(
     scope: CoroutineScope,
     type: SplashBackgroundTaskManager.UserType,
     manager: SplashBackgroundTaskManager,

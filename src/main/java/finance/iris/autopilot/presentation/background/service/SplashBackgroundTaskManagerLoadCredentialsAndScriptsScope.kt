@@ -12,7 +12,7 @@ import kotlinx.coroutines.awaitAll
  * Institution scripts always load. What else runs depends on the flags, and the result list keeps
  * the order the jobs were added.
  */
-private suspend fun loadCredentialsAndScriptsScope(
+internal suspend fun loadCredentialsAndScriptsScope(
     scope: CoroutineScope,
     manager: SplashBackgroundTaskManager,
     withKyc: Boolean,
@@ -50,8 +50,10 @@ private suspend fun loadCredentialsAndScriptsScope(
     // is not part of the returned list.
     if (withTrace) {
         val server = PerformanceTraceServices.VALIDATE_CREDENTIALS_WEB_BACKEND
-        manager.traceServiceFromUseCase(server, server) {
-            manager.validateCredentialsWebBackendUseCase(NoRequest())
+        with(manager) {
+            server.traceServiceFromUseCase(server) {
+                manager.validateCredentialsWebBackendUseCase(NoRequest())
+            }
         }
     }
 

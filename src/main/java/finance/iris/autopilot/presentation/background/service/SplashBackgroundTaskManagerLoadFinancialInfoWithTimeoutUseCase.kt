@@ -5,7 +5,7 @@ import finance.iris.autopilot.domain.full.usecase.portfolio.GetAllFinancialInfoU
 /**
  * Both params are fixed here, so every caller gets the same request.
  */
-private suspend fun loadFinancialInfoWithTimeoutUseCase(manager: SplashBackgroundTaskManager) =
+internal suspend fun loadFinancialInfoWithTimeoutUseCase(manager: SplashBackgroundTaskManager) =
     manager.getAllFinancialInfoUseCase(
         GetAllFinancialInfoUseCase.Params(
             true,

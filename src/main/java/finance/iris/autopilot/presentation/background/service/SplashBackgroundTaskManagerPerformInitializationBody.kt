@@ -2,7 +2,7 @@ package finance.iris.autopilot.presentation.background.service
 
 import finance.iris.autopilot.domain.base.utils.logE
 
-private suspend fun performInitializationBody(manager: SplashBackgroundTaskManager) {
+internal suspend fun performInitializationBody(manager: SplashBackgroundTaskManager) {
     val user = manager.userRepository.getUserFromLocal()
     // The branch order decides the path. A dummy user is matched before the onboarding checks, so
     // the next branch is reached when there is no local user.

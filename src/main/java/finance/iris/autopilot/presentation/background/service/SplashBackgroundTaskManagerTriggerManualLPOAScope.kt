@@ -10,7 +10,7 @@ import kotlinx.coroutines.awaitAll
 /**
  * Returns null when the LPOA fetch fails and an empty list when nothing is pending.
  */
-private suspend fun triggerManualLPOAScope(
+internal suspend fun triggerManualLPOAScope(
     scope: CoroutineScope,
     manager: SplashBackgroundTaskManager,
 ): List<Any?>? {

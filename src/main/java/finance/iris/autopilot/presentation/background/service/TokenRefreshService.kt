@@ -15,7 +15,6 @@ import finance.iris.autopilot.domain.full.repositories.portafolio.PortfolioRepos
 import finance.iris.autopilot.domain.full.services.CrashlyticsService
 import finance.iris.autopilot.domain.full.services.RemoteStorageDestination.Broker
 import finance.iris.autopilot.domain.full.services.RemoteStorageService
-import finance.iris.autopilot.domain.full.usecase.cache.invoke
 import finance.iris.autopilot.domain.full.usecase.institution.GetInstitutionScriptToInjectUseCase
 import finance.iris.autopilot.domain.full.usecase.misc.IsSpeedConnectionLowUseCase
 import finance.iris.autopilot.domain.full.usecase.user.GetUserSessionFromLocalUseCase
@@ -96,11 +95,11 @@ class TokenRefreshService : Hilt_TokenRefreshService() {
 
                 if (connectionTest) {
                     logE("InstitutionRefreshUsingWebViewUseCase", "Internet connection too low $connectionTest")
-                    val userKey = getUserSessionFromLocalUseCase().getOrNull()?.userKey.orEmpty().toString()
+                    val userKey = getUserSessionFromLocalUseCase(NoRequest()).getOrNull()?.userKey.orEmpty().toString()
                     remoteStorage.uploadTextContent(
-                        title =
+                        content =
                             Date().toString() + " Internet connection too low $connectionTest",
-                        text = arrayInstitutions.toString(),
+                        additionalIdentifier = arrayInstitutions.toString(),
                         destination =
                             Broker(
                                 arrayInstitutions.firstOrNull()?.let { BrokerName.fromString(it) } ?: BrokerName.UNKNOWN__,
@@ -173,16 +172,16 @@ class TokenRefreshService : Hilt_TokenRefreshService() {
         // A missing script skips only this institution after reporting it. The loop in
         // onStartCommand continues with the next key.
         if (script.isFailure) {
-            val userKey = getUserSessionFromLocalUseCase().getOrNull()?.userKey.orEmpty().toString()
+            val userKey = getUserSessionFromLocalUseCase(NoRequest()).getOrNull()?.userKey.orEmpty().toString()
             remoteStorage.uploadTextContent(
-                title = "refreshTokenForInstitution no loaded script error: ${script.exceptionOrNull()?.message}",
+                content = "refreshTokenForInstitution no loaded script error: ${script.exceptionOrNull()?.message}",
                 destination =
                     Broker(
                         broker,
                         userKey,
                         Broker.BrokerCategory.CONNECT,
                     ),
-                institutionUuid = broker.toString(),
+                additionalIdentifier = broker.toString(),
             )
 
             crashlyticsService.event(
@@ -209,18 +208,18 @@ class TokenRefreshService : Hilt_TokenRefreshService() {
         // Logs are uploaded only for an explicit unsuccessful result. A failed call, which gives
         // null, uploads nothing.
         if (something2 != null && !something2.success) {
-            val userKey = getUserSessionFromLocalUseCase().getOrNull()?.userKey.orEmpty().toString()
+            val userKey = getUserSessionFromLocalUseCase(NoRequest()).getOrNull()?.userKey.orEmpty().toString()
 
             val allLog = something2.logs
             remoteStorage.uploadTextContent(
-                title = allLog.orEmpty().joinToString("\n"),
+                content = allLog.orEmpty().joinToString("\n"),
                 destination =
                     Broker(
                         broker,
                         userKey,
                         Broker.BrokerCategory.CONNECT,
                     ),
-                institutionUuid = broker.toString(),
+                additionalIdentifier = broker.toString(),
             )
         }
 

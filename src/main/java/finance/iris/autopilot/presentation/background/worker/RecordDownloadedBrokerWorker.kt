@@ -45,7 +45,7 @@ class RecordDownloadedBrokerWorker @AssistedInject constructor(
             }
             (MobileSdkServiceLocator.getAnalyticsClient() as AnalyticsClientImpl).track(
                 DownloadedBrokersOnInstallEvent(
-                    downloadedBrokers = downloadedBrokers
+                    brokers = downloadedBrokers
                 )
             )
 

@@ -41,16 +41,16 @@ class ScheduledLocalNotificationWorker @AssistedInject constructor(
 
         val data = NotificationData(
             title = title,
-            subtitle = subtitle,
-            pushElement = null
+            body = subtitle,
+            data = null
         )
 
         // Each repeat gets its own id (2000, 2001, …), so later notifications do not replace
         // earlier ones.
         pushNotificationHandler.showNotification(
             data,
-            notificationId = 2000 + currentCount,
-            notificationPriority = NotificationPriority.MAX
+            id = 2000 + currentCount,
+            priority = NotificationPriority.MAX
         )
 
         val newCount = currentCount + 1

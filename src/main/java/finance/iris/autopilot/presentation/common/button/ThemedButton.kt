@@ -54,7 +54,7 @@ fun ThemedButton(
         APTypography.typography.titleSmall.copy(
             fontWeight = FontWeight.Normal,
         ),
-    selected: Boolean = false,
+    isLoading: Boolean = false,
     icon: ImageVector? = null,
     height: Dp = 56.dp,
     content: @Composable (() -> Unit)? = null,
@@ -111,7 +111,7 @@ fun ThemedButton(
             modifier
                 .fillMaxWidth()
                 .height(height),
-        enabled = enabled && !selected,
+        enabled = enabled && !isLoading,
         shape = contentShape,
         colors =
             ButtonDefaults.buttonColors(
@@ -125,7 +125,7 @@ fun ThemedButton(
     ) {
         ButtonContent(
             text,
-            selected,
+            isLoading,
             contentColor,
             fontSize,
             textStyle,

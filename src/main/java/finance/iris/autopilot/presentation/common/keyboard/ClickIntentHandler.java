@@ -158,19 +158,16 @@ public final class ClickIntentHandler implements Function0 {
                 }
             case 21:
                 {
-                    float spacing = SignInContentKt.contentSpacing;
                     callback.invoke(SignInSingleIntent.ResendOtpCode.INSTANCE);
                     return Unit.INSTANCE;
                 }
             case 22:
                 {
-                    float spacing = SignInContentKt.contentSpacing;
                     callback.invoke(SignInSingleIntent.Continue.INSTANCE);
                     return Unit.INSTANCE;
                 }
             case 23:
                 {
-                    float spacing = SignInContentKt.contentSpacing;
                     callback.invoke(SignInSingleIntent.GoBack.INSTANCE);
                     return Unit.INSTANCE;
                 }

@@ -67,7 +67,7 @@ class ScopedContentLambda : @Composable (Any?) -> Unit {
                 // Here value is the digit itself, e.g. 7 renders "7".
                 Text(
                     text = value.toString(),
-                    style = configuration.keyTextStyle,
+                    style = configuration.textStyle,
                 )
             }
             1 -> {
@@ -85,7 +85,7 @@ class ScopedContentLambda : @Composable (Any?) -> Unit {
                     // Keyed on onIntent, so the retry callback is rebuilt only when a different
                     // onIntent arrives, not on every recomposition.
                     val onTryAgain = remember(onIntent) { IntentDispatchLambda(onIntent, 22) }
-                    errorMessageWithTryAgain(R.string.problem_fetching_pilots, onTryAgain)
+                    errorMessageWithTryAgain(R.string.problem_fetching_pilots, { onTryAgain() })
                 }
             }
             2 -> {
@@ -106,7 +106,7 @@ class ScopedContentLambda : @Composable (Any?) -> Unit {
                         style =
                             APFont.title.copy(
                                 color = Color.White,
-                                fontWeight = FontWeight.m,
+                                fontWeight = FontWeight.Medium,
                                 textAlign = TextAlign.Center,
                             ),
                     )
@@ -136,7 +136,7 @@ class ScopedContentLambda : @Composable (Any?) -> Unit {
                     text = page.title,
                     modifier = Modifier.fillMaxWidth(),
                     style =
-                        APFont.formTitle.copy(
+                        APFont.title.copy(
                             fontWeight = FontWeight.Bold,
                             textAlign = textAlign,
                         ),

@@ -38,7 +38,7 @@ import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.common.percentageString
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.domain.full.models.home.SlavePerformanceForSpan
-import finance.iris.autopilot.domain.full.usecase.cache.institutionLogo
+import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
 import finance.iris.autopilot.presentation.common.animation.AnimatedTextScale
 import finance.iris.autopilot.presentation.common.image.CachedImage
 import finance.iris.autopilot.presentation.common.image.composable.APAsyncImage
@@ -312,10 +312,11 @@ fun PortfolioCardLayout(
                             Image(
                                 painter = painterResource(institutionDisplay.logo),
                                 contentDescription = null,
-                                modifier = Modifier
-                                    .padding(end = 4.dp)
-                                    .size(dimensionResource(R.dimen.padding_medium))
-                                    .institutionLogo()
+                                modifier = ComposeGraphqlHelpers.clipToAvatarShape(
+                                    Modifier
+                                        .padding(end = 4.dp)
+                                        .size(dimensionResource(R.dimen.padding_medium))
+                                )
                             )
 
                             Text(
@@ -352,12 +353,12 @@ fun PortfolioCardLayout(
                     text = stringResource(R.string.lbl_tap_me),
                     startScale = 0f,
                     endScale = 0f,
-                    style = APFont.overlayLabel.copy(
-                        brush = Brush.d(
+                    style = APFont.title1.copy(
+                        brush = Brush.linearGradient(
                             listOf(
-                                Color.a,
+                                Color.White,
                                 APColor.getAccentColor()
-                            ), tileMode = TileMode.c
+                            ), tileMode = TileMode.Clamp
                         )
                     )
                 )

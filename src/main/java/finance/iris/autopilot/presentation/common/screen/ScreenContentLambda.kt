@@ -253,7 +253,7 @@ class ScreenContentLambda private constructor(
                             // disabledColor is buttonColor at 0.4 alpha.
                             disabledContainerColor = buttonColor.copy(alpha = 0.4f),
                             textStyle = bodyStyle.copy(color = surfaceColor, fontWeight = FontWeight.Normal),
-                            selected = brokerageStateDelegate.isLoading,
+                            isLoading = brokerageStateDelegate.isLoading,
                         )
                     }
                 }

@@ -205,8 +205,8 @@ class BottomSheetContent {
             modifier = Modifier,
             containerColor = institution.buttonColor,
             contentColor = institutionDisplay?.palette?.buttonTextColor ?: Color.Black,
-            borderColor = institution.buttonColor,
-            isLoading = setting2FAState.value.isUpdating || webBackendCookieState().isLoading,
+            disabledContainerColor = institution.buttonColor,
+            isLoading = setting2FAState.value.isLoading || webBackendCookieState().isLoading,
         )
 
         // The skip action runs directly in the click handler, with no coroutine and no loading
@@ -218,7 +218,7 @@ class BottomSheetContent {
             modifier = Modifier,
             containerColor = institution.background,
             contentColor = APColor.textSecondary,
-            borderColor = institution.buttonColor,
+            disabledContainerColor = institution.buttonColor,
             textStyle = APFont.bodyMedium.copy(color = APColor.textSecondary, fontWeight = FontWeight.Normal),
         )
 

@@ -24,11 +24,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.presentation.common.textfield.MessageEmptyView
-import finance.iris.autopilot.presentation.common.textfield.messageEmptyIcon
+import finance.iris.autopilot.presentation.common.textfield.emptyViewLambda
 import finance.iris.autopilot.presentation.screens.delegate.state.RiaStatusDelegate
 import finance.iris.autopilot.presentation.screens.kyc.form.composable.KycFormContent
 import finance.iris.autopilot.presentation.screens.kyc.form.state.KycFormUiState
 import finance.iris.autopilot.presentation.screens.kyc.hasChanged.composable.YesNoOption
+import finance.iris.autopilot.presentation.screens.kyc.hasChanged.intent.KycHasChangedIntent
 import finance.iris.autopilot.presentation.screens.kyc.hasChanged.state.KycHasChangedState
 import finance.iris.autopilot.presentation.screens.kyc.navigation.HasChangedPage
 import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.RewardsAndFriendsViewModel
@@ -137,7 +138,7 @@ class SpinnerContentLambda
                     val showForm = phone as Boolean
                     runComposable(composer as Composer) {
                         if (showForm) {
-                            KycFormContent(page.formPage, state, callback, delegate, TextAlign.Start)
+                            KycFormContent(page.page, state, callback, delegate, TextAlign.Start)
                         } else {
                             Column(modifier = Modifier.padding(dimensionResource(R.dimen.padding_medium))) {
                                 Text(
@@ -169,16 +170,16 @@ class SpinnerContentLambda
                                 // one.
                                 YesNoOption(
                                     true,
-                                    hasChangedState.value.hasChanged,
-                                    remember(page) { { _: Boolean -> page.onSelected(true) } },
-                                    hasChangedState.value.isLoading,
+                                    hasChangedState.value.selectedOption,
+                                    remember(page) { { _: Boolean -> page.onIntent(KycHasChangedIntent.OptionSelected(true)) } },
+                                    !hasChangedState.value.enabledOnClick,
                                 )
                                 Spacer(modifier = Modifier.height(16.dp))
                                 YesNoOption(
                                     false,
-                                    hasChangedState.value.hasChanged?.not(),
-                                    remember(page) { { _: Boolean -> page.onSelected(false) } },
-                                    hasChangedState.value.isLoading,
+                                    hasChangedState.value.selectedOption?.not(),
+                                    remember(page) { { _: Boolean -> page.onIntent(KycHasChangedIntent.OptionSelected(false)) } },
+                                    !hasChangedState.value.enabledOnClick,
                                 )
                             }
                         }
@@ -197,7 +198,7 @@ class SpinnerContentLambda
                         if (isEmpty) {
                             val title = stringResource(R.string.til_empty_friends)
                             val description = stringResource(R.string.desc_empty_friends)
-                            val icon = messageEmptyIcon(R.drawable.ic_friends)
+                            val icon = emptyViewLambda(R.drawable.ic_friends)
                             MessageEmptyView(
                                 title,
                                 description,

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.common.textfield
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -9,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import finance.iris.autopilot.R
@@ -45,8 +47,10 @@ fun MessageEmptyView(
 }
 
 /**
- * Emits nothing; passed as content it leaves only the large spacer above the title.
+ * The drawable [icon] as the view's content, above the large spacer and the title. It is
+ * decorative, so it has no content description.
  */
 @Composable
-fun emptyViewLambda(): @Composable () -> Unit = {
+fun emptyViewLambda(icon: Int): @Composable () -> Unit = {
+    Image(painter = painterResource(icon), contentDescription = null)
 }

@@ -200,7 +200,7 @@ fun TradeUpdateItem(
             TradeAssetsRow(
                 assets = assets,
                 modifier = Modifier.fillMaxWidth(),
-                rowSpacing = spacing
+                avatarSize = spacing.value
             ) { }
         }
     }

@@ -131,7 +131,7 @@ class CustomDialogContent(
                                 modifier = secondaryModifier.testTag("CUSTOM_DIALOG$secondaryText").weight(1.0f, true),
                                 enabled = !isPrimaryEnabled,
                                 textStyle = APFont.bodyXLarge.copy(color = Color.White, fontWeight = FontWeight.Bold),
-                                selected = isPrimaryEnabled,
+                                isLoading = isPrimaryEnabled,
                             )
                         }
                     }

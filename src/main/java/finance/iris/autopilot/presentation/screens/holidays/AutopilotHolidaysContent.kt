@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -13,7 +13,7 @@ import finance.iris.autopilot.presentation.screens.holidays.state.AutopilotHolid
 
 // Content of the holidays screen's AnimatedContent, chosen by the content state key.
 class AutopilotHolidaysContent(
-    private val state: MutableState<AutopilotHolidaysState>,
+    private val state: State<AutopilotHolidaysState>,
     private val viewModel: AutopilotHolidaysViewModel,
 ) {
     /**

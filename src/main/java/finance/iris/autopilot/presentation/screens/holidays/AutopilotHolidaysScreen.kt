@@ -1,5 +1,21 @@
 package finance.iris.autopilot.presentation.screens.holidays
 
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.navigation3.runtime.NavKey
+import finance.iris.autopilot.presentation.navigation.route.DiscoverRoute
+import finance.iris.autopilot.presentation.navigation.route.HomeGraph
+import finance.iris.autopilot.presentation.navigation.route.LandingRoute
+import finance.iris.autopilot.presentation.screens.holidays.event.AutopilotHolidaysEvent
+import finance.iris.autopilot.utils.LaunchEffectEvent
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
@@ -225,5 +241,58 @@ fun confirmationContent(
             style = ButtonStyle.Secondary,
             modifier = Modifier.fillMaxWidth(),
         )
+    }
+}
+
+/**
+ * The holidays gift screen: a spinner until the first gift is known, then the gift, then the
+ * confirmation once every gift is claimed. A close button shows on the confirmation and once the
+ * gift's amount is showing. Events leave the screen through onNavigate.
+ */
+@Composable
+fun holidaysScreen(
+    viewModel: AutopilotHolidaysViewModel = hiltViewModel(),
+    onNavigate: (NavKey) -> Unit,
+) {
+    val state = viewModel.state.collectAsState()
+
+    LaunchEffectEvent(viewModel.event) { event ->
+        when (event) {
+            is AutopilotHolidaysEvent.NavigateTo -> onNavigate(event.route)
+            AutopilotHolidaysEvent.NavigateHome -> onNavigate(HomeGraph(startRoute = LandingRoute()))
+            AutopilotHolidaysEvent.NavigateToDiscoverPortfolio -> onNavigate(HomeGraph(startRoute = DiscoverRoute()))
+        }
+    }
+
+    Box(modifier = Modifier.fillMaxSize()) {
+        // Confirmation takes priority over the gift, and with no gift the key is "loading".
+        val key = when {
+            state.value.hasClaimedAllGifts -> "confirmation"
+            state.value.holidayInformation != null -> "main"
+            else -> "loading"
+        }
+        val content = remember(state, viewModel) { AutopilotHolidaysContent(state, viewModel) }
+        AnimatedContent(
+            targetState = key,
+            transitionSpec = { slideInHorizontally { it } togetherWith slideOutHorizontally { -it } },
+            label = "content_transition",
+        ) { contentState -> content(this, contentState) }
+
+        // Close icon on the confirmation or once the amount shows, otherwise none.
+        val icon = when {
+            state.value.hasClaimedAllGifts -> R.drawable.ic_close
+            state.value.holidayInformation == null -> null
+            else -> when (state.value.giftCardState) {
+                GiftCardState.WRAPPED, GiftCardState.MESSAGE_SHOWN -> null
+                GiftCardState.AMOUNT_SHOWN -> R.drawable.ic_close
+            }
+        }
+        AnimatedContent(targetState = icon, modifier = Modifier.statusBarsPadding(), label = "close_icon") { id ->
+            if (id != null) {
+                IconButton(onClick = { viewModel.onProceedIntent(AutopilotHolidaysIntent.Dismiss) }) {
+                    Icon(painter = painterResource(id), contentDescription = "Close")
+                }
+            }
+        }
     }
 }

@@ -182,7 +182,7 @@ class AutopilotHolidaysViewModel @Inject constructor(
         )
         // Runs only after the last gift is claimed. The claim prompt is dismissed first.
         subscriptionRepository.expireAllPaywallChallenge()
-        _state.update { it.copy(isClaimingGift = false) }
+        _state.update { it.copy(isClaimingGift = false, hasClaimedAllGifts = true) }
     }
 
     private fun handleDismiss() {

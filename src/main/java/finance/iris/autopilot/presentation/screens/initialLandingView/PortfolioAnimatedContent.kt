@@ -9,16 +9,17 @@ import androidx.compose.ui.unit.dp
 
 import finance.iris.autopilot.domain.base.models.portfolio.MainPortfolio
 import finance.iris.autopilot.presentation.common.screen.CenteredLoadingIndicator
+import finance.iris.autopilot.presentation.common.screen.TopTabBarItem
 import finance.iris.autopilot.presentation.common.screen.TopTabBarView
 import finance.iris.autopilot.presentation.screens.initialLandingView.composable.BodyView
 
 /**
  * Animated content for the landing view. Mode 0 expects the selected portfolio index as target state
  * and shows that portfolio's body; any other mode expects a loading flag and shows either the loading
- * indicator or the tab bar.
+ * indicator or the tab bar of the given items.
  */
 class PortfolioAnimatedContent(
-    private val portfolios: List<MainPortfolio>,
+    private val portfolios: List<Any>,
     private val mode: Int
 ) {
     @Composable
@@ -27,10 +28,10 @@ class PortfolioAnimatedContent(
             0 -> {
                 // A non-Int target state throws here. An index outside the list gives null, so
                 // nothing is drawn instead of crashing.
-                val portfolio = portfolios.getOrNull(targetState as Int)
+                val portfolio = portfolios.getOrNull(targetState as Int) as MainPortfolio?
                 if (portfolio != null) BodyView(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp),
-                    portfolio = portfolio
+                    mainPortfolio = portfolio
                 )
             }
 
@@ -38,10 +39,8 @@ class PortfolioAnimatedContent(
                 // Any other mode needs a Boolean target state, and a null state throws. True shows
                 // only the loading indicator.
                 if (targetState as Boolean) CenteredLoadingIndicator() else {
-                    TopTabBarView(
-                        avatarRequest = null,
-                        portfolios = portfolios
-                    )
+                    @Suppress("UNCHECKED_CAST")
+                    TopTabBarView(items = portfolios as List<TopTabBarItem>)
                 }
             }
         }

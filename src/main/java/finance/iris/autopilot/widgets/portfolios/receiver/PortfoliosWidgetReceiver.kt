@@ -53,7 +53,7 @@ class PortfoliosWidgetReceiver : Hilt_PortfoliosWidgetReceiver() {
         )
     }
 
-    override fun getGlanceAppWidget(): GlanceAppWidget = PortfoliosWidget()
+    override val glanceAppWidget: GlanceAppWidget = PortfoliosWidget()
 
     override fun onDisabled(context: Context) {
         // ウィジェットが削除されたら、定期更新と更新ワーカーをキャンセル
@@ -93,7 +93,7 @@ class PortfoliosWidgetReceiver : Hilt_PortfoliosWidgetReceiver() {
 
         when (action) {
             // Case 1: ウィジェットのサイズ変更が完了したことを検知
-            AppWidgetManager.ACTION_APPWIDGET_UPDATE_OPTIONS -> {
+            AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED -> {
                 // 現在実行中の作業が「ない」場合のみ、即時更新をエンキューします。
                 if (!UpdateStateWidgetWorker.isWorkRunning(context)) {
                     UpdateStateWidgetWorker.enqueue(context, true, false)

@@ -19,7 +19,7 @@ class RefreshPortfoliosWidgetUseCase @Inject constructor(
     private val homeRepository: HomeRepository,
     private val localRepository: LocalRepository,
     @IoDispatcher dispatcher: CoroutineDispatcher
-) : SuspendUseCase<ForceUpdate, ResponseData>(dispatcher) {
+) : SuspendUseCase<ForceUpdate, RefreshPortfoliosWidgetUseCase.ResponseData>(dispatcher) {
 
     companion object {
         private const val WIDGET_TAG = "portfolioPerformance"

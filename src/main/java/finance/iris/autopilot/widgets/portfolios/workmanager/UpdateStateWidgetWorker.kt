@@ -18,6 +18,7 @@ import dagger.assisted.AssistedInject
 import finance.iris.autopilot.common.AppError
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.base.base.entities.ForceUpdate
+import finance.iris.autopilot.domain.base.base.entities.NoRequest
 import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.domain.base.utils.logW
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
@@ -97,8 +98,8 @@ class UpdateStateWidgetWorker @AssistedInject constructor(
     }
 
     private suspend fun executeWork(forceRefresh: Boolean): Result {
-        val userSession = userSessionUseCase().getOrNull()
-        val isOnboardingComplete = userSession?.isOnboardingComplete.orEmpty()
+        val userSession = userSessionUseCase(NoRequest()).getOrNull()
+        val isOnboardingComplete = userSession?.isOnboardingComplete().orEmpty()
 
         when {
             userSession == null -> {
@@ -122,7 +123,7 @@ class UpdateStateWidgetWorker @AssistedInject constructor(
         }
 
         val result = refreshItems(
-            params = ForceUpdate(forceRefresh)
+            ForceUpdate(forceRefresh)
         )
 
         return handleRefreshResult(result)
@@ -237,12 +238,12 @@ class UpdateStateWidgetWorker @AssistedInject constructor(
                 ?.associateBy { it.autoPilotSettingsKey }.orEmpty()
 
         return MySlavePortfolioInfo(
-            portfolioId = portfolio.autoPilotSettingsData.masterPortfolio?.autopilotMasterPortfolio?.title.orEmpty(),
+            pilotName = portfolio.autoPilotSettingsData.masterPortfolio?.autopilotMasterPortfolio?.title.orEmpty(),
             brokerName = portfolio.brokerName ?: BrokerName.UNKNOWN__,
-            setUpStatus = portfolio.autoPilotSettingsData.autoPilotSettings?.setupStatus
+            setupStatus = portfolio.autoPilotSettingsData.autoPilotSettings?.setupStatus
                 ?: SetupStatus.UNKNOWN__,
-            connectionStatus = portfolio.connectionStatus ?: ConnectionStatus.UNKNOWN__,
-            slavePortfolioName = portfolio.autoPilotSettingsData.slavePortfolio?.portfolioName
+            brokerConnectionStatus = portfolio.connectionStatus ?: ConnectionStatus.UNKNOWN__,
+            portfolioName = portfolio.autoPilotSettingsData.slavePortfolio?.portfolioName
                 .orEmpty(),
             totalValue = performanceMapForAllSpan[portfolio.autoPilotSettingsKey]?.totalValue
                 ?: portfolio.totalValue,
@@ -250,7 +251,7 @@ class UpdateStateWidgetWorker @AssistedInject constructor(
                 ?: portfolio.totalProfitLoss,
             totalProfitLossPercent = performanceMapForAllSpan[portfolio.autoPilotSettingsKey]?.profitLossPercent
                 ?: portfolio.totalProfitLossPercent,
-            span = listOf(
+            spans = listOf(
                 MySpan(
                     span = PerformanceHistoricalSpan.DAY, performance = findPerformanceForSpan(
                         autoPilotSettingsKey, performance?.getPerformanceForSpan(

@@ -55,8 +55,8 @@ class TradesWidgetReceiver : Hilt_TradesWidgetReceiver() {
         super.onDeleted(context, appWidgetIds)
         logE(TAG, "Widgets deleted: ${appWidgetIds.size} instances")
 
-        WorkManager.getInstance(context).d("trades_widget_update_worker")
-        WorkManager.getInstance(context).d("trades_widget_update_worker_immediate")
+        WorkManager.getInstance(context).cancelUniqueWork("trades_widget_update_worker")
+        WorkManager.getInstance(context).cancelUniqueWork("trades_widget_update_worker_immediate")
     }
 
     override fun onEnabled(context: Context) {
@@ -73,7 +73,7 @@ class TradesWidgetReceiver : Hilt_TradesWidgetReceiver() {
                 // not queue a second update meanwhile.
                 TradesWidgetStateManager.updateState { state ->
                     state.copy(
-                        loadingState = GeneralStateWidget.LOADING
+                        currentState = GeneralStateWidget.LOADING
                     )
                 }
 
@@ -101,8 +101,8 @@ class TradesWidgetReceiver : Hilt_TradesWidgetReceiver() {
             }
         }
 
-        WorkManager.getInstance(context).d("trades_widget_update_worker")
-        WorkManager.getInstance(context).d("trades_widget_update_worker_immediate")
+        WorkManager.getInstance(context).cancelUniqueWork("trades_widget_update_worker")
+        WorkManager.getInstance(context).cancelUniqueWork("trades_widget_update_worker_immediate")
 
         TradesWidgetStateManager.resetState()
     }
@@ -161,10 +161,10 @@ class TradesWidgetReceiver : Hilt_TradesWidgetReceiver() {
         logE(TAG, "Widget update triggered for ${appWidgetIds.size} instances")
 
         widgetCoroutineScope.launch {
-            val currentState = TradesWidgetStateManager.getState().value
+            val currentState = TradesWidgetStateManager.state.value
             // While loading, the update already requested elsewhere is left to finish instead of
             // being requested again.
-            if (!currentState.isLoading()) {
+            if (!currentState.isLoading) {
                 logE(TAG, "Requesting update during onUpdate")
                 glanceAppWidget.updateAll(context)
                 TradesUpdateWorker.requestImmediateUpdate(context, false)

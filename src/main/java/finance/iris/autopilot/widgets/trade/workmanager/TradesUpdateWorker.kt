@@ -22,6 +22,7 @@ import finance.iris.autopilot.domain.base.base.entities.ForceUpdate
 import finance.iris.autopilot.domain.base.base.entities.ListResponse
 import finance.iris.autopilot.domain.base.base.entities.NoRequest
 import finance.iris.autopilot.domain.base.utils.logE
+import finance.iris.autopilot.domain.full.models.approval.TypePendingTrade
 import finance.iris.autopilot.domain.full.usecase.history.AvailableTradesUseCase
 import finance.iris.autopilot.domain.full.usecase.user.GetUserSessionFromLocalUseCase
 import finance.iris.autopilot.widgets.common.GeneralStateWidget
@@ -79,7 +80,7 @@ class TradesUpdateWorker @AssistedInject constructor(
                     logE(TAG, "Force update flag: $forceUpdate")
                     logE(TAG, "Calling availableTradesUseCase with forceUpdate: $forceUpdate")
                     
-                    val result = availableTradesUseCase(ForceUpdate(forceUpdate = forceUpdate))
+                    val result = availableTradesUseCase(ForceUpdate(force = forceUpdate))
 
                     // A failed fetch is shown on the widget but still ends in Result.success(), so
                     // WorkManager does not retry it.
@@ -285,7 +286,7 @@ class TradesUpdateWorker @AssistedInject constructor(
          */
         private fun TradesWidgetUiState.toMainScreenState(): TradesWidgetUiState {
             return copy(
-                widget = GeneralStateWidget.MAIN_SCREEN,
+                currentState = GeneralStateWidget.MAIN_SCREEN,
                 isLoading = true
             )
         }
@@ -293,7 +294,7 @@ class TradesUpdateWorker @AssistedInject constructor(
         private fun TradesWidgetUiState.toOnboardingState(): TradesWidgetUiState {
             return copy(
                 error = null,
-                widget = GeneralStateWidget.ONBOARDING,
+                currentState = GeneralStateWidget.ONBOARDING,
                 isLoading = false
             )
         }
@@ -301,7 +302,7 @@ class TradesUpdateWorker @AssistedInject constructor(
         private fun TradesWidgetUiState.toNoSessionState(): TradesWidgetUiState {
             return copy(
                 error = null,
-                widget = GeneralStateWidget.NO_SESSION,
+                currentState = GeneralStateWidget.NO_SESSION,
                 isLoading = false
             )
         }
@@ -309,9 +310,9 @@ class TradesUpdateWorker @AssistedInject constructor(
         /**
          * A successful fetch clears any earlier error.
          */
-        private fun TradesWidgetUiState.withTrades(trades: ListResponse): TradesWidgetUiState {
+        private fun TradesWidgetUiState.withTrades(trades: ListResponse<TypePendingTrade>): TradesWidgetUiState {
             return copy(
-                widget = GeneralStateWidget.MAIN_SCREEN,
+                currentState = GeneralStateWidget.MAIN_SCREEN,
                 trades = trades.dataList,
                 isLoading = false,
                 error = null
@@ -323,7 +324,7 @@ class TradesUpdateWorker @AssistedInject constructor(
          */
         private fun TradesWidgetUiState.withError(error: Throwable): TradesWidgetUiState {
             return copy(
-                widget = GeneralStateWidget.MAIN_SCREEN,
+                currentState = GeneralStateWidget.MAIN_SCREEN,
                 isLoading = false,
                 error = error.toAppError()
             )
@@ -334,10 +335,10 @@ class TradesUpdateWorker @AssistedInject constructor(
          */
         private fun TradesWidgetUiState.withUnexpectedError(exception: Exception): TradesWidgetUiState {
             return copy(
-                widget = GeneralStateWidget.MAIN_SCREEN,
+                currentState = GeneralStateWidget.MAIN_SCREEN,
                 isLoading = false,
                 error = AppError.UnexpectedError(
-                    message = exception.localizedMessage ?: "Unknown error occurred"
+                    errorMessage = exception.localizedMessage ?: "Unknown error occurred"
                 )
             )
         }

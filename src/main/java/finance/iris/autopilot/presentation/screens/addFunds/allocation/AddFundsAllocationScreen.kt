@@ -66,7 +66,7 @@ internal fun AddFundsAllocationScreen(
     }
     AppPage(
         pageTitle = AppPageTitle.ComposableTitle(title = {
-            AddFundsAllocationTitle(stateInfo = accountDetails?.accountStateInfo)
+            AddFundsAllocationTitle(stateInfo = accountDetails?.financialInfo)
         }),
         topBarContent = {
             IconButton(onClick = {

@@ -54,7 +54,7 @@ import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccoun
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount.event.SelectBrokerEvent
 import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount.intent.SelectBrokerIntent
-import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.LPOAAutomaticTradingBottomSheet
+import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.LoggedOutModal
 import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.composable.EditBrokeragesSheet
 import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.event.EditBrokerageEventDelegate
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
@@ -291,7 +291,7 @@ fun SelectBrokerAccountScreen(viewModel: SelectBrokerAccountViewModel) {
                     .padding(bottom = dimensionResource(R.dimen.padding_large)),
                 enabled = isDisabledAll,
                 disabledContainerColor = if (isDisabledAll) Color.Black else APColor.buttonBackground,
-                selected = state.isLoadingUserChoosePortfolio,
+                isLoading = state.isLoadingUserChoosePortfolio,
             )
         }
     }
@@ -299,12 +299,12 @@ fun SelectBrokerAccountScreen(viewModel: SelectBrokerAccountViewModel) {
     // The logged-out sheet is composed only while brokerLoggedOut is non-null. Both of its
     // callbacks go back to the view model, so it decides when the sheet goes away.
     state.brokerLoggedOut?.let { brokerName ->
-        LPOAAutomaticTradingBottomSheet(
+        LoggedOutModal(
             brokerName = brokerName,
-            onClose = {
+            onDismiss = {
                 viewModel.onProceedIntent(SelectBrokerIntent.DismissLogoutModal)
             },
-            action = {
+            onLoginClick = {
                 viewModel.onProceedIntent(SelectBrokerIntent.NavigateToReconnectBrokerage)
             })
     }

@@ -36,7 +36,8 @@ fun SellConfirmationView(
     val sharedViewModel = viewModel.parent as AllocationSharedViewModel
     // Shared state is collected only while the lifecycle is at least STARTED, whereas uiState
     // below is collected for as long as this is composed.
-    val sharedState by sharedViewModel.sharedState.collectAsStateWithLifecycle()
+    val sharedStateHolder = sharedViewModel.sharedState.collectAsStateWithLifecycle()
+    val sharedState by sharedStateHolder
     val uiState by viewModel.uiState.collectAsState()
     // One-off events become navigation callbacks; deleting a portfolio opens the delete graph at
     // AskWhyRoute for the given setting key.
@@ -73,14 +74,11 @@ fun SellConfirmationView(
     )
     AppPage(
         screenName = ScreenName.SellConfirmation(),
-        pageTitle = AppPageTitle.ComposableTitle {
-            // The header reads the shared view model's slave, not uiState.slavePortfolio, so the
-            // two can differ.
-            ChevronOrPortfolioComposable(
-                brokerName = sharedState.slave?.brokeredName,
-                title = sharedState.slave?.title,
-            )
-        },
+        // The header reads the shared view model's pilot portfolio, not uiState.slavePortfolio, so
+        // the two can differ.
+        pageTitle = AppPageTitle.ComposableTitle(
+            ChevronOrPortfolioComposable(sharedStateHolder, 1) as @Composable () -> Unit
+        ),
         topBarContent = {
             BackIconButton(onClick = onNavigateBack, enabled = true, tint = APColor.iconPrimary, modifier = Modifier)
         },

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Divider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
@@ -19,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -28,11 +31,14 @@ import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.presentation.common.modifiers.clickableIf
+import finance.iris.autopilot.presentation.common.profile.TrailingItemType
+import finance.iris.autopilot.presentation.common.profile.profileItemView
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.screen.AppPageTitle
 import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
 import finance.iris.autopilot.presentation.common.warning.CustomDialog
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
+import finance.iris.autopilot.presentation.navigation.route.HoodMoreDetailRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.approval.setting.event.ApprovalSettingUiEvent
@@ -41,8 +47,6 @@ import finance.iris.autopilot.presentation.screens.approval.setting.state.Approv
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.LPOAAutomaticTradingBottomSheet
 import finance.iris.autopilot.presentation.screens.notice.hoodMode.shared.composable.MoreDetailsCard
 import finance.iris.autopilot.presentation.screens.profile.SupportInteractionHelper
-import finance.iris.autopilot.presentation.screens.profile.profile.composable.ProfileItemView
-import finance.iris.autopilot.presentation.screens.profile.profile.model.TrailingItemType
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.presentation.theme.reduceLetterSpacingBy
@@ -79,7 +83,7 @@ fun ApprovalSettingContent(
         modifier = Modifier
     ) {
         ApprovalDivider()
-        if (state.showHoodNotice) HoodNoticeSection(state, navigateTo)
+        if (state.isManualRobinhoodRequired) HoodNoticeSection(state, navigateTo)
         // Switch and status text both read isApprovalEnabled, so they flip together once the view
         // model updates the state.
         ApprovalMenuItem(
@@ -108,7 +112,7 @@ fun ApprovalSettingScreen(
         screenName = ScreenName.ApprovalSettings(),
         statusBarMode = SystemBarMode.OnLightTransparent,
         pageTitle = AppPageTitle.TextTitle(stringResource(id = R.string.lbl_approval_settings)),
-        trailingContent = { SupportButton(onClick = { viewModel.onProceedIntent(ApprovalSettingUiIntent.ContactSupport()) }) },
+        fabContent = { SupportButton(onClick = { viewModel.onProceedIntent(ApprovalSettingUiIntent.ContactSupport()) }) },
         bodyContent = { ApprovalSettingContent(uiState, viewModel, navigateTo) }
     )
     ShowDialogs(uiState, viewModel, context)
@@ -131,15 +135,18 @@ fun ApprovalSwitch(checked: Boolean, onValueChange: (Boolean) -> Unit) {
 @Composable
 fun ApprovalMenuItem(checked: Boolean, onValueChange: (Boolean) -> Unit) {
     // Tapping the row does nothing; only the switch changes the approval setting.
-    ProfileItemView(
+    profileItemView(
+        painter = null,
         title = stringResource(id = R.string.lbl_approval_menu),
-        trailingItem = TrailingItemType.Custom(content = {
+        trailingType = TrailingItemType.Custom(content = {
             ApprovalSwitch(
                 checked = checked,
                 onValueChange = onValueChange,
             )
         }),
         onClick = { },
+        isEnabled = true,
+        showDivider = false,
     )
 }
 
@@ -170,7 +177,7 @@ fun HandleSideEffects(
                 } else {
                     // Email is the fallback whenever the event says the messaging client is
                     // disabled.
-                    SupportInteractionHelper.openEmail(context, "support@aerowing.example")
+                    SupportInteractionHelper.sendEmail(context, "support@aerowing.example")
                 }
             }
         }
@@ -192,16 +199,15 @@ fun HoodNoticeSection(
     }
     // A null hoodModeCopy still shows the card, with empty title and message.
     MoreDetailsCard(
-        brokerName = BrokerName.ROBINHOOD,
+        broker = BrokerName.ROBINHOOD,
         title = state.hoodModeCopy?.approvalSettingsBannerTitle ?: "",
-        message = state.hoodModeCopy?.approvalSettingsBannerMessage ?: "",
+        description = state.hoodModeCopy?.approvalSettingsBannerMessage ?: "",
         modifier = Modifier
             .padding(dimensionResource(R.dimen.padding_medium))
             .clickableIf(
-                eventHandler = { navigateTo(ScreenRoute.ApprovalSettings) },
-                isValid = true
-            ),
-        content = { state.hoodModeCopy }
+                onClick = { navigateTo(HoodMoreDetailRoute) },
+                enabled = true
+            )
     )
     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_small)))
 }
@@ -227,8 +233,8 @@ fun LabelWithValue(label: String, value: String) {
 @Composable
 fun ApprovalConfirmDialog(model: ApprovalSettingViewModel) {
     CustomDialog(
-        onConfirm = { model.onConfirm() },
-        onDismiss = { model.onDismiss() }
+        onDismiss = { model.onProceedIntent(ApprovalSettingUiIntent.UpdatePermissionApproval(false)) },
+        onAccept = { model.onProceedIntent(ApprovalSettingUiIntent.UpdatePermissionApproval(true)) }
     )
 }
 
@@ -257,12 +263,15 @@ fun ApprovalRebalanceDialog(
     // dismiss slot carries learn-more and starts onLearnMoreClick. Keep labels and handlers paired
     // when editing.
     CustomDialog(
-        onConfirm = { model.onRequiredApprovalDismiss() },
-        onDismiss = { model.onLearnMoreClick(isRobinhood, navigateTo, context) },
+        onDismiss = { model.onProceedIntent(ApprovalSettingUiIntent.DismissDialog) },
+        onAccept = {
+            model.onProceedIntent(ApprovalSettingUiIntent.DismissDialog)
+            if (isRobinhood) navigateTo(HoodMoreDetailRoute)
+        },
         title = title,
         message = message,
-        confirmText = cancelText,
-        dismissText = dismissText,
+        primaryText = cancelText,
+        secondaryText = dismissText,
     )
 }
 
@@ -294,9 +303,9 @@ fun ShowDialogs(
     // LPOA Automatic Trading Bottom Sheet
     LPOAAutomaticTradingBottomSheet(
         state.lPOAAutomaticTradingModal,
-        onContactSupport = model::onLpoaDismiss,
-        onLearnMore = { model.onLpoaConfirm() },
-        onCancel = { navigator.goBack() }
+        onDismiss = { model.onProceedIntent(ApprovalSettingUiIntent.DismissSchwabAutomaticTrading) },
+        contactSupport = { model.onProceedIntent(ApprovalSettingUiIntent.ContactSupport()) },
+        navigateToLpoaAgreement = { ApprovalSettingActionHandler(navigator, 0)(it) }
     )
 }
 
@@ -307,4 +316,11 @@ fun ApprovalDivider() {
         modifier = Modifier.height(0.8.dp),
         color = APColor.paletteT.copy(alpha = 0.5f)
     )
+}
+
+@Composable
+fun SupportButton(onClick: () -> Unit) {
+    IconButton(onClick = onClick) {
+        Icon(painter = painterResource(R.drawable.ic_support), contentDescription = "Support")
+    }
 }

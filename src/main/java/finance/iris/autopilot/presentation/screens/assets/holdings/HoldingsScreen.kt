@@ -2,6 +2,7 @@ package finance.iris.autopilot.presentation.screens.assets.holdings
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.outlined.Tune
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
@@ -82,17 +83,21 @@ fun HoldingsScreen(
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }
         },
-        rightComposable = { model.State() }
+        fabContent = {
+            IconButton(onClick = { model.onProceedIntent(HoldingsIntent.ShowHoldingDisplayBottomSheet) }) {
+                Icon(Icons.Outlined.Tune, contentDescription = null)
+            }
+        }
     ) {
         HoldingsContent(state.value, model::onProceedIntent)
     }
     // Visibility comes from state, and dismissing goes back through an intent, so the view model
     // stays the single source of truth for the sheet.
     HoldingDisplayTypeBottomSheet(
-        expanded = state.value.isHoldingDisplayBottomSheetVisible,
-        displayType = state.value.holdingDisplayType,
-        onDismiss = { model.onProceedIntent(HoldingsIntent.HideHoldingDisplayBottomSheet) },
-        onSelect = { model.onProceedIntent(HoldingsIntent.UpdateHoldingDisplayType(it)) }
+        showSheet = state.value.isHoldingDisplayBottomSheetVisible,
+        currentHoldingType = state.value.holdingDisplayType,
+        dismiss = { model.onProceedIntent(HoldingsIntent.HideHoldingDisplayBottomSheet) },
+        updateHolding = { model.onProceedIntent(HoldingsIntent.UpdateHoldingDisplayType(it)) }
     )
     HoldingBottomSheet(state.value, model::onProceedIntent)
 }

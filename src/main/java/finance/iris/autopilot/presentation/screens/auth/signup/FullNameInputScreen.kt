@@ -90,7 +90,7 @@ fun FullNameInputContent(
                 style = ButtonStyle.KeyboardAccessory,
                 modifier = Modifier.testTag("CONTINUE_BUTTON"),
                 enabled = entryState.isFullNameValid,
-                selected = entryState.isLoading,
+                isLoading = entryState.isLoading,
             )
         }
     }

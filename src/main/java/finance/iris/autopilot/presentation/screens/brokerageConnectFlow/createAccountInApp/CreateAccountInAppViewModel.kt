@@ -124,7 +124,7 @@ class CreateAccountInAppViewModel @Inject constructor(
         }
         val route = (extractAutopilotDeeplink(requestUrl) ?: getUrl(requestUrl))
             ?.let { url ->
-                DeepLinkHandler.shared.value.parseRoute2(url = url) { url } ?: return NavigationResult.Block
+                DeepLinkHandler.shared.parseRoute2(url = url) { url } ?: return NavigationResult.Block
             } ?: return NavigationResult.Allow
 
         accountCreationAnalytics.phase = BrokerAccountCreationAnalytics.Phase.CompletedSuccess
@@ -157,11 +157,10 @@ class CreateAccountInAppViewModel @Inject constructor(
                     context,
                     BrowserEngineBuildSpec(
                         config = BrowserConfig(
-                            enableJavaScript = false,
+                            javaScriptEnabled = false,
                             cacheMode = CacheMode.NO_CACHE,
-                            customUserAgent = null,
-                            captureBodies = true,
-                            taggedSessionMode = false,
+                            userAgent = null,
+                            interceptRequest = true,
                         ),
                         navigationInterceptor = NavigationInterceptorDispatch(
                             0,

@@ -101,7 +101,7 @@ class CreateBrokerageLambda(val index: Int) : (Any?) -> Any? {
 			o as LayoutCoordinates
 			Unit
 		}
-		13 -> SelectPilotViewModel.parseValue(o as String)
+		13 -> o as String
 		14 -> {
 			val portfolio = o as MainPortfolio
 			prefixedPortfolioId(portfolio.portfolioKey.orEmpty(), "")
@@ -201,6 +201,6 @@ class CreateBrokerageLambda(val index: Int) : (Any?) -> Any? {
 			Unit
 		}
 		28 -> (o as Faq).id
-		else -> AutopilotHolidayPromptViewModel.fromPair(o as Pair<*, *>)
+		else -> (o as Pair<*, *>).let { "${it.first}=${it.second}" }
 	}
 }

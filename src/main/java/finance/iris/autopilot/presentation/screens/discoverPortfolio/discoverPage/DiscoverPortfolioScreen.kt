@@ -38,9 +38,9 @@ import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.SearchPilotsRoute
 import finance.iris.autopilot.presentation.navigation.route.UnlockPortfolioRoute
 import finance.iris.autopilot.presentation.navigation.common.event.ResultEffect
-import finance.iris.autopilot.presentation.screens.addFunds.chooseBank.AddFundsChooseBankAction
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.state.DiscoverPortfolioUiState
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.intent.BaseDiscoverIntentDelegate
+import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.entity.LoadingFrom
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.intent.FilterIntentDelegate
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.entity.FilterButtonAnimationPhase
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.event.DiscoverPortfolioEvent
@@ -49,6 +49,7 @@ import finance.iris.autopilot.presentation.screens.discoverPortfolio.filter.Sort
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.filter.composable.BallAnimationOverlay
 import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.investmentDetails.composable.RiskToleranceBottomSheet
 import finance.iris.autopilot.utils.LaunchEffectEvent
+import finance.iris.autopilot.domain.full.settings.AppSettingsManager
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -155,8 +156,27 @@ fun DiscoverPortfolioScreen(
             .testTag("PortfolioDiscoveryView"),
         statusBarMode = SystemBarMode.OnLightTransparent,
     ) {
-        val onRefresh = remember(viewModel, activeAutomationsCount) { AddFundsChooseBankAction(13, viewModel, activeAutomationsCount) }
-        PullToRefresh(baseDiscoverState.isPullToRefresh, { onRefresh() }) {
+        val onRefresh: () -> Unit = remember(viewModel, activeAutomationsCount) {
+            {
+                // The same flag picks what to reload: portfolios for the currently selected risk
+                // assessment, or teams. Both loads are tagged as pull-to-refresh.
+                viewModel.onBaseDiscoverIntent(
+                    if (activeAutomationsCount.value) {
+                        BaseDiscoverIntentDelegate.LoadInitialDiscoverPortfolio(
+                            LoadingFrom.PullToRefresh,
+                            AppSettingsManager.riskAssessmentSelected.value
+                        )
+                    } else {
+                        BaseDiscoverIntentDelegate.LoadInitialTeams(LoadingFrom.PullToRefresh)
+                    }
+                )
+                // Unlocked portfolios are refreshed only in portfolio mode, after the base load.
+                if (activeAutomationsCount.value) {
+                    viewModel.onProceedIntent(DiscoverPortfolioIntent.RefreshUnlockedPortfolios)
+                }
+            }
+        }
+        PullToRefresh(baseDiscoverState.isPullToRefresh, onRefresh) {
             DiscoverPortfolioRefreshContent(
                 viewModel,
                 showCompact,

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import finance.iris.autopilot.presentation.common.screen.AppPage
+import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
+import finance.iris.autopilot.presentation.navigation.route.DiscoverRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.SearchPilotsRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
@@ -55,3 +57,8 @@ internal fun IntroPortfolioQuestionScreen(
         screenName = ScreenName.IntroPortfolioQuestion()
     )
 }
+
+/**
+ * Opens the discover page with its defaults (portfolios shown, no team preselected).
+ */
+internal fun NavigatorInterface.navigateToDiscoverPortfolio() = navigateTo(DiscoverRoute())

@@ -237,34 +237,6 @@ fun sectionTitle(text: String, modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun ViewAllButton(
-    onClick: () -> Unit,
-    modifier: Modifier = Modifier,
-    text: String = stringResource(R.string.view_all)
-) {
-    // A fresh interaction source with a null indication makes the whole row clickable without a
-    // ripple.
-    Row(
-        modifier = modifier.clickable(
-            interactionSource = remember { MutableInteractionSource() },
-            indication = null,
-            onClick = onClick
-        ),
-        horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.Top
-    ) {
-        Text(text = text, style = APFont.body)
-        // The weighted spacer pushes the chevron to the row's end edge.
-        Spacer(modifier = Modifier.weight(1f))
-        Icon(
-            imageVector = Icons.Outlined.ChevronRight,
-            contentDescription = null,
-            tint = APColor.iconTint
-        )
-    }
-}
-
-@Composable
 fun HandleUiEvents(events: Flow<PortfolioDetailUiEvent>, onProceedIntent: (HomeIntent) -> Unit) {
     val context = LocalContext.current
     val navigator = LocalGraphScopedViewModel.current

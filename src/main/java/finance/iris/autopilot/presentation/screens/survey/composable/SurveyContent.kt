@@ -30,11 +30,9 @@ internal fun SurveyContent(
             transitionSpec = { fadeIn() togetherWith fadeOut() },
             content = {
                 ScreenContent(
-                    screen = state.screen,
-                    question = state.question,
+                    page = state.navigation.value.getOrNull(it),
+                    showBack = it > 0,
                     onProceedIntent = onProceedIntent,
-                    listState = state.listState,
-                    completedSurvey = state.completedSurvey,
                 )
             }
         )

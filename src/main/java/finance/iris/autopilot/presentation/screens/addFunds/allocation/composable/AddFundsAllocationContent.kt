@@ -110,7 +110,7 @@ fun AddFundsAllocationContent(
                 border = BorderStroke(1.dp, Color.White),
                 disabledContainerColor = APColor.paletteI,
                 onClick = remember(onProceedIntent) { { onProceedIntent(AddFundsAllocationIntent.PressedContinue) } },
-                selected = uiState.isLoading
+                isLoading = uiState.isLoading
             )
         }
     }

@@ -73,7 +73,7 @@ internal fun IRAContributionContent(uiState: IRAContributionState, onProceedInte
                 text = stringResource(R.string.continue_button),
                 style = ButtonStyle.KeyboardAccessory,
                 enabled = uiState.selectedContributionType != null && uiState.selectTaxYear != null,
-                selected = uiState.isLoading,
+                isLoading = uiState.isLoading,
                 containerColor = Color.White,
                 contentColor = APColor.buttonText,
                 onClick = { onProceedIntent(IRAContributionIntent.PressedContinue) }

@@ -77,7 +77,7 @@ fun AddFundsDetailContent(
             // buyingPower, so the two values are not interchangeable.
             rewardLineItem(
                 stringResource(R.string.til_buying_power),
-                state?.financialInfo?.displayBuyingPower.orEmpty().localizedCurrencyString(2),
+                state?.financialInfo?.availableBuyingPower().orEmpty().localizedCurrencyString(2),
                 Modifier.padding(bottom = dimensionResource(R.dimen.padding_medium)),
                 APFont.body.copy(color = APColor.paletteK, fontWeight = FontWeight.Normal)
             )
@@ -171,8 +171,8 @@ fun AddFundsDetailContent(
                 .height(50.dp)
                 .padding(horizontal = dimensionResource(R.dimen.padding_medium))
         ) {
-            // The button stays disabled until at least one account exists. isEnabled is driven
-            // separately by the IRA flag.
+            // The button stays disabled until at least one account exists, and spins while the
+            // preview for Continue loads.
             ThemedButton(
                 text = stringResource(R.string.continue_button),
                 onClick = remember(onProceedIntent) { { onProceedIntent(AddFundsDetailIntent.PressedContinue) } },
@@ -181,7 +181,7 @@ fun AddFundsDetailContent(
                 enabled = uiState.hasAccounts,
                 containerColor = APColor.paletteI,
                 disabledContainerColor = Color.White,
-                isEnabled = uiState.isIraAccount
+                isLoading = uiState.isLoading
             )
         }
     }

@@ -7,12 +7,12 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
@@ -75,7 +75,7 @@ fun AllocationLimitContent(
             HighLevelRiskPortfolio(
                 list = state.highRiskPortfolios.value,
                 allocationsLimitUsed = state.amountLimitUsed,
-                limit = state.maxAllocationLimit
+                limit = state.maxAmountSimulated
             )
             HeaderIconView(state.buckets.value)
         }
@@ -168,6 +168,6 @@ fun AllocationLimitContent(
             contentColor = Color.White,
             style = ButtonStyle.KeyboardAccessory,
         )
-        Spacer(modifier = Modifier.b().d())
+        Spacer(modifier = Modifier.navigationBarsPadding().statusBarsPadding())
     }
 }

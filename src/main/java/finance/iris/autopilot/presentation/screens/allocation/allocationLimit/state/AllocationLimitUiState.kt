@@ -1,6 +1,7 @@
 package finance.iris.autopilot.presentation.screens.allocation.allocationLimit.state
 
 import finance.iris.autopilot.common.AppError
+import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.base.models.portfolio.MainPortfolio
 import finance.iris.autopilot.domain.full.models.home.SlaveAutoPilotPortfoliosGet
 import finance.iris.autopilot.domain.full.models.investmentSuitability.SuitabilityBucket
@@ -21,4 +22,8 @@ data class AllocationLimitUiState(
     val isExceedingLimit: Boolean,
     val maxAmountSimulated: Double?,
     val isLoading: Boolean,
-)
+) {
+    /** What the high-risk portfolios hold plus what is being added, against the bucket's limit. */
+    val amountLimitUsed: Double
+        get() = highRiskPortfolios.value.sumOf { it.currentAmountAllocated.orEmpty() + it.addingAllocationAmount.orEmpty() }
+}

@@ -29,7 +29,7 @@ fun AmountDisplay(formattedAmount: String, modifier: Modifier) {
             Text(
                 modifier = Modifier.padding(top = 11.dp, end = 6.dp),
                 text = stringResource(R.string.dollar_sign),
-                style = APFont.symbol,)
+                style = APFont.headlineMedium,)
             Text(
                 text = formattedAmount,
                 style = APFont.display.copy(fontSize = 48.sp, fontWeight = FontWeight.Normal),)

@@ -25,7 +25,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalConfiguration
@@ -41,9 +40,7 @@ import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.common.cache.PreCacheEffect
 import finance.iris.autopilot.presentation.common.dots.SimpleDot
-import finance.iris.autopilot.presentation.common.textfield.MonetaryInputFieldWithFocus
 import finance.iris.autopilot.presentation.common.textfield.OtpTextField
-import finance.iris.autopilot.presentation.screens.allocation.portfolioAllocation.state.PortfolioAllocationViewState
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.entity.DiscoverPortfolioState
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.composable.DiscoverFeaturedPageContent
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.unlock.composable.EmptyPrivatePortfoliosContent
@@ -58,27 +55,6 @@ import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.utils.domainHelper.toInstitutionDisplay
 import finance.iris.autopilot.widgets.trade.TradesWidget
 import finance.iris.autopilot.widgets.trade.state.TradesWidgetUiState
-
-/**
- * Amount entry field for the allocation screen, driven only by the view state and callbacks.
- */
-@Composable
-fun PortfolioAllocationAmountInput(
-    state: PortfolioAllocationViewState,
-    onAmountChange: (String) -> Unit,
-    focusManager: FocusManager,
-    forceClearFocus: Boolean,
-    focusRequester: FocusRequester,
-) {
-    // A null amount is shown as "0", so the field never starts blank; edits are passed to
-    // onAmountChange unchanged.
-    MonetaryInputFieldWithFocus(
-        value = state.amount ?: "0",
-        onValueChanged = { amount -> onAmountChange(amount) },
-        focusRequester = focusRequester,
-        onGo = { focusManager.clearFocus(force = forceClearFocus) },
-    )
-}
 
 @Composable
 fun ColumnScope.DiscoverPortfolioMarketBottomSheet(

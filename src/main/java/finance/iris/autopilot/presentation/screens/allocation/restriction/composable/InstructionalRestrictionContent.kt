@@ -113,7 +113,7 @@ fun InstructionalRestrictionContent(
             },
             onClick = goToBrokerage,
             style = ButtonStyle.Regular,
-            selected = state.isLoading,
+            isLoading = state.isLoading,
             modifier = Modifier
         )
         Spacer(Modifier.height(dimensionResource(id = R.dimen.padding_small)))

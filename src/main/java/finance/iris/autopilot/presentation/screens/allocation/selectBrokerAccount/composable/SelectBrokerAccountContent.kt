@@ -40,7 +40,7 @@ import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.presentation.common.pilots.PortfolioCard
 import finance.iris.autopilot.presentation.common.screen.APCard
-import finance.iris.autopilot.presentation.common.textfield.ErrorMessageWithTryAgain
+import finance.iris.autopilot.presentation.common.textfield.errorMessageWithTryAgain
 import kotlin.time.Duration
 import unnamed.Constant
 
@@ -133,9 +133,9 @@ internal fun ColumnScope.SelectBrokerAccountContent(
             item { SkeletonPortfolioCard() }
         } else if (portfoliosUiState.isEmpty() && state.error != null) {
             item {
-                ErrorMessageWithTryAgain(
+                errorMessageWithTryAgain(
                     R.string.failed_to_load_connected_portfolios,
-                    onTryAgainClick = remember(onProceedIntent) { { onProceedIntent(SelectBrokerIntent.RefreshBuyingPower) } },
+                    onPressTryAgain = remember(onProceedIntent) { { onProceedIntent(SelectBrokerIntent.RefreshBuyingPower) } },
                     Modifier.fillMaxWidth()
                 )
             }

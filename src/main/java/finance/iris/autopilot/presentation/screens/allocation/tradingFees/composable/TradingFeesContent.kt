@@ -62,7 +62,7 @@ fun TradingFeesContent(
         Spacer(Modifier.height(100.dp))
 
         // Brokers without a display entry or logo get the generic house icon.
-        BrokerLogo(logoResource = brokerName.getInstitutionDisplay()?.logo ?: R.drawable.ic_broker_house) {
+        BrokerLogo(logoRes = brokerName.getInstitutionDisplay()?.logo ?: R.drawable.ic_broker_house) {
             Spacer(Modifier.height(56.dp))
         }
 
@@ -74,8 +74,8 @@ fun TradingFeesContent(
         Spacer(Modifier.weight(1f))
 
         ActionButtons(
-            primaryLabel = continueLabel,
-            secondaryLabel = tradingFeesLabel,
+            primaryText = continueLabel,
+            secondaryText = tradingFeesLabel,
             onPrimaryClick = {
                 viewModel.onProceedIntent(TradingFeesIntent.PressedContinue)
             },

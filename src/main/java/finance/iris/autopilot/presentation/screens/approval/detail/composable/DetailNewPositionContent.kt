@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,6 +26,7 @@ import finance.iris.autopilot.presentation.screens.approval.common.ApprovalShare
 import finance.iris.autopilot.presentation.screens.approval.detail.intent.DetailNewPositionIntent
 import finance.iris.autopilot.presentation.screens.approval.detail.state.DetailNewPositionState
 import finance.iris.autopilot.presentation.theme.APColor
+import finance.iris.autopilot.presentation.theme.APFont
 
 @Composable
 fun DetailNewPositionContent(
@@ -62,17 +64,24 @@ fun DetailNewPositionContent(
             )
         ) {
             item {
-                TxtSubTitle(0, stValue = sharedState.moduleName)
+                Text(
+                    text = sharedState.positionSelected.value?.masterPortfolio?.portfolioName.orEmpty(),
+                    style = APFont.titleSmall.copy(color = APColor.paletteN),
+                    modifier = Modifier.padding(bottom = contentPadding)
+                )
             }
             // Each row sends its own tap as a holding sheet intent. An empty list shows only the
             // subtitle.
-            items(uiState.newStocks) { stock ->
+            uiState.listPosition.value.forEach { positionPair ->
+            item { StickyPositionHeader(0, positionPair) }
+            items(positionPair.second) { stock ->
                 PositionStocksRow(
                     stock,
                     { onProceedIntent(DetailNewPositionIntent.ShowHoldingStockSheet(it)) }
                 )
                 // A divider follows every row, including the last one.
                 Divider()
+            }
             }
         }
 

@@ -45,7 +45,7 @@ import finance.iris.autopilot.domain.full.models.utils.HoodNotice
 import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
 import finance.iris.autopilot.presentation.common.screen.APBlurPage
 import finance.iris.autopilot.presentation.common.screen.Divider
-import finance.iris.autopilot.presentation.common.screen.SwipeToReveal
+import finance.iris.autopilot.presentation.common.screen.SwipeItemRow
 import finance.iris.autopilot.presentation.screens.approval.common.ApprovalSharedState
 import finance.iris.autopilot.presentation.screens.approval.newPosition.intent.ApprovalNewPositionIntent
 import finance.iris.autopilot.presentation.theme.APColor
@@ -97,7 +97,7 @@ fun ApprovalNewPositionContent(
                         }
                     ) { position ->
                         val channel = remember { CustomChannel(false) }
-                        SwipeToReveal(
+                        SwipeItemRow(
                             {
                                 // A tap on the card only selects the position by its triggerKey.
                                 // Approving or denying goes through the revealed action.
@@ -173,8 +173,8 @@ fun ApprovalNewPositionContent(
                 }
             }
         },
-        emptyState = {
-            ApprovalNewPositionEmptyState(
+        bottom = {
+            if (!hasPosition) ApprovalNewPositionEmptyState(
                 modifier = Modifier.fillMaxSize()
             )
         }

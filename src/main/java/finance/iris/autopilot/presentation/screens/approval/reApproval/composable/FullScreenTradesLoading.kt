@@ -1,6 +1,14 @@
 package finance.iris.autopilot.presentation.screens.approval.reApproval.composable
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.scaleOut
+import androidx.compose.animation.togetherWith
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -14,16 +22,24 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.screens.approval.reApproval.state.ResultState
 import finance.iris.autopilot.presentation.theme.APColor
+import finance.iris.autopilot.presentation.theme.APFont
 
 /**
  * Full-screen result overlay. Its opaque white fill covers the page beneath while any non-IDLE
@@ -94,5 +110,37 @@ fun FullScreenTradesLoading(state: ResultState) {
                 state.FullScreenTradesLabels()
             }
         }
+    }
+}
+
+/** The outgoing icon or label shrinks and fades while the new one grows in. */
+fun AnimatedContentTransitionScope<ResultState>.animateImageFlipAndFade(): ContentTransform =
+    (fadeIn(tween(300)) + scaleIn(tween(300), initialScale = 0.6f)) togetherWith
+        (fadeOut(tween(300)) + scaleOut(tween(300), targetScale = 0.6f))
+
+/** A spinner while the approval is sent, then a check or a cross; nothing while IDLE. */
+@Composable
+fun ResultState.FullScreenTradesIcons() {
+    when (this) {
+        ResultState.IDLE -> Unit
+        ResultState.LOADING -> CircularProgressIndicator(color = APColor.accent)
+        ResultState.SUCCESS -> Icon(Icons.Filled.Check, contentDescription = null, tint = APColor.accent)
+        ResultState.ERROR -> Icon(Icons.Filled.Close, contentDescription = null, tint = APColor.error)
+    }
+}
+
+/** Title and description of the current step of the re-approval request. */
+@Composable
+fun ResultState.FullScreenTradesLabels() {
+    val (title, description) = when (this) {
+        ResultState.IDLE -> return
+        ResultState.LOADING -> "Approving trades" to "Your previously approved trades are being sent."
+        ResultState.SUCCESS -> "Trades approved" to "Your trades will be completed shortly."
+        ResultState.ERROR -> "Something went wrong" to "Your trades could not be approved. Please try again."
+    }
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(text = title, style = APFont.titleLarge, color = APColor.textPrimary, textAlign = TextAlign.Center)
+        Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_small)))
+        Text(text = description, style = APFont.bodyMedium, color = APColor.textSecondary, textAlign = TextAlign.Center)
     }
 }

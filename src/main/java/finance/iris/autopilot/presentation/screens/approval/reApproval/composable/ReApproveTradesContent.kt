@@ -100,7 +100,7 @@ internal fun ReApproveTradesContent(
         )
             Spacer(modifier = Modifier.height(32.dp))
         ProgressIndicator(
-                onDismiss = {},
+                progress = { 0.5f },
             modifier = Modifier.fillMaxWidth(.85f)
         )
             Spacer(modifier = Modifier.height(56.dp))

@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
+import finance.iris.autopilot.presentation.screens.approval.detail.composable.StickyPositionHeader
 import finance.iris.autopilot.domain.full.models.approval.StockItem
 import finance.iris.autopilot.presentation.common.screen.BoxAlphaGradientView
 import finance.iris.autopilot.presentation.common.screen.Divider
@@ -41,11 +42,14 @@ fun ReApprovalDetailContent(
             )
         ) {
             // One row per grouped entry, so an empty list draws nothing.
-            items(uiState.listPosition.value) { item ->
+            uiState.listPosition.value.forEach { positionPair ->
+            item { StickyPositionHeader(0, positionPair) }
+            items(positionPair.second) { item ->
                 PositionStocksRow(item, pressedStockItem)
                 // A divider follows every row, including the last.
                 Divider()
 
+            }
             }
         }
         // Declared after the list inside the Box, so it draws on top of it, pinned to the bottom

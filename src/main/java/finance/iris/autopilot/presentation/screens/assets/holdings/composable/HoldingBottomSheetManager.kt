@@ -114,16 +114,17 @@ fun HoldingBottomSheet(
       buttons = emptyList()
     )
   }
-  // Dragging is disabled only for None, and dismissing always closes the sheet, whatever its
-  // type.
+  // The sheet shows for every type but None, with the buttons below the text and the sub-header
+  // beside the close icon; dismissing always closes the sheet, whatever its type.
   CustomBottomSheet(
     title = bottomSheetConfig.title,
     description = bottomSheetConfig.description,
-    content = {
+    footer = {
+      HoldingsSectionLambda(1, bottomSheetConfig)(Unit)
     },
-    subHeader = bottomSheetConfig.subHeader?.let { @Composable { SubHeaderComposable(subHeaderConfig = it) } },
-    enableDragging = typeBottomSheet != ConfirmationBottomSheetType.None,
-    dismiss = {
+    actions = if (bottomSheetConfig.subHeader == null) null else { { HoldingsSectionLambda(0, bottomSheetConfig.subHeader)(this) } },
+    visible = typeBottomSheet != ConfirmationBottomSheetType.None,
+    onDismiss = {
       onProceedIntent(HoldingsIntent.DismissConfirmationBottomSheet)
     }
   )

@@ -42,9 +42,9 @@ class HoldingsContentItemRow(
             ImmutableWrapper(position),
             state.holdingDisplayType,
             composeImage,
-            onSelect = onSelect,
-            onEdit = onEdit,
-            onDetail = onEdit,
+            onClickHoldingDisplayType = onSelect,
+            onSheetAction = onEdit,
+            onSheetDismiss = onEdit,
         )
     }
 }

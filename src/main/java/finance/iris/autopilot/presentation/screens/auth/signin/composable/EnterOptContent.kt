@@ -117,7 +117,7 @@ internal fun EnterOptContent(
 			style = ButtonStyle.KeyboardAccessory,
 			text = stringResource(R.string.continue_button),
 			enabled = state.oneTimePassword.length == 6 && !state.isResendingOTP,
-			selected = state.isVerifyingCode,
+			isLoading = state.isVerifyingCode,
 			onClick = {
 				focusManager.clearFocus()
 

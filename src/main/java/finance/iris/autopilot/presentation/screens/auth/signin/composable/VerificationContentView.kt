@@ -97,7 +97,7 @@ fun VerificationContent(
                 style = ButtonStyle.KeyboardAccessory,
                 enabled = state.isValidPhoneNumber,
                 modifier = Modifier.testTag(tag = "continueButton"),
-                selected = state.isLoading,
+                isLoading = state.isLoading,
             )
         }
     }

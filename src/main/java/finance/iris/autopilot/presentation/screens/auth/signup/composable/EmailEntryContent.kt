@@ -77,7 +77,7 @@ fun EmailEntryContent(
             style = ButtonStyle.KeyboardAccessory,
             modifier = Modifier.testTag("continueButton"),
             enabled = state.isEmailValid,
-            selected = state.isLoading,
+            isLoading = state.isLoading,
         )
     }
 }

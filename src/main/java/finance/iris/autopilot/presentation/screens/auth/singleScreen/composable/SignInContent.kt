@@ -201,7 +201,7 @@ fun SignInContent(
                             modifier = Modifier.testTag("continueButton"),
                             enabled = isValid,
                             containerColor = Color.Black,
-                            selected = signInState.state is SignInSingleState.State.Loading,
+                            isLoading = signInState.state is SignInSingleState.State.Loading,
                         )
                     }
                 }

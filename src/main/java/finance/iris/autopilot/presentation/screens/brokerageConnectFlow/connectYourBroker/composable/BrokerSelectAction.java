@@ -27,12 +27,12 @@ public final class BrokerSelectAction implements Function0 {
         switch (this.switchId) {
             case 0:
                 this.onBrokerSelected.invoke(this.brokerName);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function1 callback = this.onBrokerSelected;
                 BrokerName brokerName = this.brokerName;
                 callback.invoke(brokerName);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,16 +1,16 @@
 package finance.iris.autopilot.presentation.screens.brokerageConnectFlow.connectYourBroker.composable
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.font.FontWeight
 
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
-import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
 import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.createBrokerage.composable.promotedBannerCard
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
@@ -36,13 +36,7 @@ fun ColumnScope.connectYourBrokerBanner(
             )
             // This padding_medium spacer separates the banner from the content below. It sits
             // inside the branch so no gap appears when no banner is shown.
-            ComposeGraphqlHelpers.addHeightSpacerWithFlag(
-                R.dimen.padding_medium,
-                currentComposer,
-                Modifier,
-                currentComposer,
-                false
-            )
+            Spacer(Modifier.height(dimensionResource(id = R.dimen.padding_medium)))
         }
         showOnlyUsBanner -> {
             // Uses the same horizontal padding as the promoted card, so either banner lines up at
@@ -55,13 +49,7 @@ fun ColumnScope.connectYourBrokerBanner(
                 modifier = Modifier
                     .padding(horizontal = dimensionResource(id = R.dimen.padding_medium))
             )
-            ComposeGraphqlHelpers.addHeightSpacerWithFlag(
-                R.dimen.padding_medium,
-                currentComposer,
-                Modifier,
-                currentComposer,
-                false
-            )
+            Spacer(Modifier.height(dimensionResource(id = R.dimen.padding_medium)))
         }
     }
 }

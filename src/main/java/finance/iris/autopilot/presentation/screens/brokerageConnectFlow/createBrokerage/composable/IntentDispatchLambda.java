@@ -37,127 +37,127 @@ public final class IntentDispatchLambda implements Function0 {
         switch (this.$intentIndex) {
             case 0: {
                 this.onIntent.invoke(CreateBrokerageIntent.PressedDontWantUseAutopilot.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.onIntent.invoke(AskWhyIntent.OnConfirmDelete.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.onIntent.invoke(DeletePortfolioSuggestionIntent.SkipScreen.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 this.onIntent.invoke(DiscoverPortfolioIntent.PressedBackIcon.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 this.onIntent.invoke(DiscoverPortfolioIntent.PressedOptionPortfolio.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 this.onIntent.invoke(DiscoverPortfolioIntent.PressedOptionPilot.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 // Indices 6 and 12 both send PressedSearchButton. Only the source string differs:
                 // "icon" here and "search_bar" at index 12.
                 this.onIntent.invoke(new DiscoverPortfolioIntent.PressedSearchButton("icon"));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 this.onIntent.invoke(DiscoverIntentDelegate.PressLocalNewMore.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 this.onIntent.invoke(DiscoverIntentDelegate.PressLocalPopularMore.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 this.onIntent.invoke(DiscoverPortfolioIntent.PressedUnlock.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 this.onIntent.invoke(DiscoverIntentDelegate.PressMore.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 this.onIntent.invoke(DiscoverPortfolioIntent.PressedBackIcon.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 this.onIntent.invoke(new DiscoverPortfolioIntent.PressedSearchButton("search_bar"));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 this.onIntent.invoke(DiscoverIntentDelegate.LoadMoreTeams.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 this.onIntent.invoke(DiscoverIntentDelegate.LoadMoreTeams.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 this.onIntent.invoke(DiscoverIntentDelegate.LoadMoreTeams.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 this.onIntent.invoke(DiscoverIntentDelegate.PressPerformanceMore.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 this.onIntent.invoke(DiscoverIntentDelegate.PressLocalTrendingMore.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 this.onIntent.invoke(SearchUiIntent.PressedUnlock.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 this.onIntent.invoke(SearchUiIntent.PressedSeeAllTeams.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 this.onIntent.invoke(SearchUiIntent.SearchMoreResult.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 this.onIntent.invoke(SearchUiIntent.SearchCleared.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 this.onIntent.invoke(new SelectPilotUiIntent.LoadAllPilotsBaselineVariant(true));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 this.onIntent.invoke(SelectPilotUiIntent.PressedPortfolioRankingCTAButton.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 this.onIntent.invoke(SelectPilotUiIntent.DismissPortfolioRankingCard.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 this.onIntent.invoke(SelectPilotUiIntent.PressedExploreMore.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 this.onIntent.invoke(SelectPilotUiIntent.OnBackPressed.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 this.onIntent.invoke(SelectPilotUiIntent.OnBackPressed.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 this.onIntent.invoke(SelectPilotUiIntent.OpenSearchScreen.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any index outside 0 to 28, negative ones included, sends Boolean.TRUE instead of an
             // intent object, so onIntent must accept that value.
             default: {
                 this.onIntent.invoke(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

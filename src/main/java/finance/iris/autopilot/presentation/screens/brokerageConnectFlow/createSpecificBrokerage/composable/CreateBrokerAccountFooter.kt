@@ -76,7 +76,7 @@ fun CreateBrokerAccountFooter(
                 color = textColor,
                 fontWeight = FontWeight.Thin
             ),
-            loading = hidden
+            isLoading = hidden
         )
         // The link button calls onSkip and is not disabled by hidden.
         if (showLinkExisting) {

@@ -35,6 +35,7 @@ import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.common.image.BackgroundColorBlur
 import finance.iris.autopilot.presentation.common.image.CachedImage
 import finance.iris.autopilot.presentation.common.image.rememberPredominantColor
+import finance.iris.autopilot.presentation.navigation.route.DeletePortfolioRecapRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.deletePortfolio.common.DeletePortfolioSharedState
 import finance.iris.autopilot.presentation.screens.deletePortfolio.deleteInfo.model.DeletePortfolioInformationSteps
@@ -125,8 +126,8 @@ internal fun DeletePortfolioInformationContent(
                 StepsInformationCard(
                     modifier = Modifier.padding(vertical = dimensionResource(R.dimen.padding_large)),
                     title = deletePortfolioInformationSteps.title,
-                    description = deletePortfolioInformationSteps.description,
-                    stepNumber = index + 1
+                    subtitle = deletePortfolioInformationSteps.description,
+                    number = index + 1
                 )
             }
 
@@ -157,4 +158,16 @@ internal fun DeletePortfolioInformationContent(
             )
         }
     }
+}
+
+/**
+ * With the magic moment on, the recap of the deleted portfolio follows; otherwise the flow ends at
+ * home.
+ */
+private fun onContinueClicked(
+    sharedUiState: DeletePortfolioSharedState,
+    onNavigateTo: (ScreenRoute) -> Unit,
+    onNavigateHome: () -> Unit,
+) {
+    if (sharedUiState.isMagicMomentEnabled) onNavigateTo(DeletePortfolioRecapRoute) else onNavigateHome()
 }

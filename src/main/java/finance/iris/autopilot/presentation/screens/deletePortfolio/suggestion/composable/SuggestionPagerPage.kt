@@ -5,14 +5,15 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.snapshots.c_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.util.lerp
 
 import finance.iris.autopilot.domain.base.models.portfolio.MainPortfolio
 import finance.iris.autopilot.domain.full.models.remoteConfig.SuggestionScreenOption
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.math.absoluteValue
 
 /**
  * Page 0 shows the placeholder card, and every other page shows the portfolio card with onClick.
@@ -30,7 +31,14 @@ internal fun PagerScope.SuggestionPagerPage(
 ) {
     Box(
         modifier = Modifier
-            .graphicsLayer(remember(pagerState, page) { c_2(pagerState, page, 9) })
+            .graphicsLayer {
+                // Pages away from the current one shrink and fade with their distance from it.
+                val pageOffset = ((pagerState.currentPage - page) + pagerState.currentPageOffsetFraction).absoluteValue
+                val fraction = 1f - pageOffset.coerceIn(0f, 1f)
+                scaleX = lerp(0.85f, 1f, fraction)
+                scaleY = lerp(0.85f, 1f, fraction)
+                alpha = lerp(0.5f, 1f, fraction)
+            }
     ) {
         when (page) {
             0 -> TapToRevealPlaceholderCard(

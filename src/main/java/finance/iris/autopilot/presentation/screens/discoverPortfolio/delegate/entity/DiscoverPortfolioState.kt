@@ -28,7 +28,7 @@ data class DiscoverPortfolioState(
     /**
      * Only the tabbed layouts get a fallback tag.
      */
-    private fun getDefaultTag() = when (discoverPageOption) {
+    fun getDefaultTag() = when (discoverPageOption) {
         DiscoverPageOption.TABS_VISIBLE,
         DiscoverPageOption.SIMPLIFIED_WITH_EXPLORE_BUTTON,
         DiscoverPageOption.TABS_BEHIND_SEARCH,

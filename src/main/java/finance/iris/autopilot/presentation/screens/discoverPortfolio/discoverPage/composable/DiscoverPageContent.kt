@@ -9,7 +9,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import finance.iris.autopilot.domain.base.models.remoteConfig.DiscoverPageOption
-import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.entity.DiscoverPortfolioState
 
 /**
  * Adds the discover page items to a LazyList. The header always comes first. After it comes
@@ -33,7 +32,7 @@ fun LazyListScope.DiscoverPageContent(
 ){
     // The header is pinned for strategy and theme, a plain item otherwise
     when (option) {
-        DiscoverPageOption.BY_STRATEGY, DiscoverPageOption.BY_THEME -> {
+        DiscoverPageOption.TABS_BEHIND_SEARCH, DiscoverPageOption.TABBED_OUT_DISCOVER_ITEMS -> {
             stickyHeader {
                 StickyHeaderContent(
                     content = stickyHeaderContent,
@@ -57,7 +56,7 @@ fun LazyListScope.DiscoverPageContent(
         customContent.invoke(this, Modifier.fillMaxWidth())
     } else {
         when (option) {
-            DiscoverPageOption.BY_STRATEGY, DiscoverPageOption.BY_THEME -> {
+            DiscoverPageOption.TABS_BEHIND_SEARCH, DiscoverPageOption.TABBED_OUT_DISCOVER_ITEMS -> {
             }
             else -> {
                 // For options other than strategy and theme, the empty state is pinned too.
@@ -72,30 +71,21 @@ fun LazyListScope.DiscoverPageContent(
             // Only these four options produce sections. Any other option with showSections true
             // gets just the header and the empty state.
             when (option) {
-                DiscoverPageOption.MOST_POPULAR,
-                DiscoverPageOption.BY_RISK,
-                DiscoverPageOption.BY_STRATEGY,
-                DiscoverPageOption.BY_THEME -> {
-                    if (headerContent != null) {
-                        headerContent.invoke(this, Modifier.fillMaxWidth())
-                    } else {
-                        item {
-                            // Without a headerContent, the fallback header is built from a default
-                            // DiscoverPortfolioState, not from the screen's state, and shows the
-                            // tab 0 layout.
-                            PortfolioHeaderContent(state = DiscoverPortfolioState())
-                        }
-                    }
+                DiscoverPageOption.BASELINE,
+                DiscoverPageOption.TABS_VISIBLE,
+                DiscoverPageOption.TABS_BEHIND_SEARCH,
+                DiscoverPageOption.TABBED_OUT_DISCOVER_ITEMS -> {
+                    headerContent?.invoke(this, Modifier.fillMaxWidth())
                 }
                 else -> {
                 }
             }
 
             when (option) {
-                DiscoverPageOption.MOST_POPULAR,
-                DiscoverPageOption.BY_RISK,
-                DiscoverPageOption.BY_STRATEGY,
-                DiscoverPageOption.BY_THEME -> {
+                DiscoverPageOption.BASELINE,
+                DiscoverPageOption.TABS_VISIBLE,
+                DiscoverPageOption.TABS_BEHIND_SEARCH,
+                DiscoverPageOption.TABBED_OUT_DISCOVER_ITEMS -> {
                     titleContent?.invoke(this, Modifier.fillMaxWidth())
                     // Each later section is spaced from the ones shown before it
                     if (subtitleContent != null) {

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -25,16 +26,16 @@ fun DiscoverPortfolioBody(
     showTabs: Boolean,
     isSimplified: Boolean,
     pageOption: DiscoverPageOption,
-    header: @Composable () -> Unit,
+    header: @Composable (Modifier) -> Unit,
     tabs: @Composable () -> Unit,
-    searchBar: (@Composable () -> Unit)?,
-    filterBar: (@Composable () -> Unit)?,
-    headerSection: (@Composable () -> Unit)?,
-    fabSection: (@Composable () -> Unit)?,
-    footerSection: (@Composable () -> Unit)?,
-    bottomSection: (@Composable () -> Unit)?,
-    portfoliosList: @Composable () -> Unit,
-    teamList: @Composable () -> Unit,
+    searchBar: (LazyListScope.(Modifier) -> Unit)?,
+    filterBar: (LazyListScope.(Modifier) -> Unit)?,
+    headerSection: (LazyListScope.(Modifier) -> Unit)?,
+    fabSection: (LazyListScope.(Modifier) -> Unit)?,
+    footerSection: (LazyListScope.(Modifier) -> Unit)?,
+    bottomSection: (LazyListScope.(Modifier) -> Unit)?,
+    portfoliosList: LazyListScope.(Modifier) -> Unit,
+    teamList: LazyListScope.(Modifier) -> Unit,
     overlay: (@Composable (modifier: Modifier) -> Unit)?,
     listState: LazyListState,
     contentPadding: PaddingValues?
@@ -45,12 +46,12 @@ fun DiscoverPortfolioBody(
     Box(Modifier.fillMaxSize()) {
         // The list content is cached and rebuilt only when one of these keys changes, so
         // recompositions with equal inputs reuse the same LazyColumn content.
-        val content = remember(
+        val content: LazyListScope.() -> Unit = remember(
             pageOption, isSimplified, teamList, showTabs, searchBar,
             filterBar, fabSection, headerSection, footerSection,
-            bottomSection, portfoliosList, paddingMedium
+            bottomSection, portfoliosList, paddingMedium, header, tabs
         ) {
-            DiscoverPageContent(
+            { DiscoverPageContent(
                 pageOption,
                 isSimplified,
                 teamList,
@@ -65,7 +66,7 @@ fun DiscoverPortfolioBody(
                 header,
                 paddingMedium,
                 tabs
-            )
+            ) }
         }
         // A null contentPadding means no padding.
         LazyColumn(

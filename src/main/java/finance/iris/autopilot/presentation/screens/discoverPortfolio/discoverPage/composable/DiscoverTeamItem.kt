@@ -77,7 +77,7 @@ fun DiscoverTeamItem(
                             vertical = 4.dp
                         ),
                     text = stringResource(R.string.lbl_subscribed),
-                    style = APFont.badge,
+                    style = APFont.labelSmall,
                     color = APColor.badgeContent,
                     fontWeight = FontWeight.Light
                 )

@@ -44,13 +44,15 @@ import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.common.modifiers.clickableIf
 import finance.iris.autopilot.presentation.common.screen.Divider
-import finance.iris.autopilot.presentation.screens.addFunds.chooseBank.AddFundsChooseBankAction
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.DiscoverPortfolioFilterDelegate
+import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.entity.TypeFilter
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.intent.FilterIntentDelegate
+import finance.iris.autopilot.domain.base.models.kyc.RiskTolerance
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.composable.FilterIntentLambda
 import finance.iris.autopilot.presentation.screens.kyc.navigation.RiskToleranceKycFormPage
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
+import finance.iris.autopilot.utils.ImmutableWrapper
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -209,7 +211,7 @@ fun riskScoreSection(
                                     .weight(1f)
                                     .clickableIf(
                                         enabled = true,
-                                        onClick = { AddFundsChooseBankAction(15,filterDelegate, filter).invoke() }
+                                        onClick = { filterDelegate.onFilterIntent(FilterIntentDelegate.UpdateRiskScore(filter as TypeFilter<RiskTolerance>)) }
                                     )
                                     .clip(RoundedCornerShape(dimensionResource(R.dimen.padding_small)))
                                     .border(
@@ -356,6 +358,41 @@ fun sortBySheet(
             FilterSheetContent(
                 filters = filterState.value.sortByFilters,
                 onSelected = { dismissSheet() }
+            )
+        }
+    }
+}
+
+/**
+ * The sort options of the sort-by sheet, one row each; a disabled option is shown but can't be
+ * picked.
+ */
+@Composable
+fun FilterSheetContent(
+    filters: ImmutableWrapper<List<TypeFilter<String>>>,
+    onSelected: (TypeFilter<String>) -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(dimensionResource(R.dimen.padding_medium)),
+        verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_small))
+    ) {
+        Text(
+            text = stringResource(R.string.til_sort_by),
+            style = APFont.titleMedium.copy(color = APColor.textPrimary, fontWeight = FontWeight.Bold)
+        )
+        filters.value.forEach { filter ->
+            Text(
+                text = filter.name,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickableIf({ onSelected(filter) }, filter.isEnabled)
+                    .padding(vertical = dimensionResource(R.dimen.padding_small)),
+                style = APFont.bodyMedium.copy(
+                    color = if (filter.isEnabled) APColor.textPrimary else APColor.textSecondary,
+                    fontWeight = if (filter.isSelected) FontWeight.Bold else FontWeight.Normal
+                )
             )
         }
     }

@@ -141,7 +141,7 @@ fun SelectPilotHeader(
                 if(isPilotSeleced){
                     Spacer(modifier = Modifier.padding(all = dimensionResource(R.dimen.padding_small)))
                     Text(text = stringResource(R.string.lbl_onboarding_select_pilot_desc),
-                        style = APFont.sMedium,
+                        style = APFont.bodyMedium,
                         fontWeight = FontWeight(600),
                         color = APColor.ButtonPrimaryTextColorDisabled,
                         modifier = Modifier.clickable { onClickItem(2) })

@@ -288,7 +288,7 @@ fun SecretCodeHeader(
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = highlightedSecretCodeText,
-            style = APFont.header,
+            style = APFont.headerStyle,
             textAlign = TextAlign.Center,
             color = Color.White
         )
@@ -418,7 +418,7 @@ fun MorphableCodeToLock(
     LaunchedEffect(isUnlocking, isUnlocked, lockType.value) {
         if (isUnlocked == true && lockType.value == LockType.Locked) {
             lockType.value = LockType.Unlocked
-            hapticFeedbackManager.performInputAccepted()
+            hapticFeedbackManager.performDoubleClick()
         } else if (lockType.value == LockType.Unlocked) {
             onMorphFinished()
         }
@@ -653,7 +653,7 @@ fun CodeTextField(
             .alpha(alpha)
             .focusRequester(focusRequester),
         readOnly = !enabled,
-        textStyle = APFont.code.copy(
+        textStyle = APFont.headline.copy(
             color = textColor,
             textAlign = TextAlign.Center
         ),

@@ -17,4 +17,24 @@ data class UnlockPortfolioUiState(
     val isLoading: Boolean = false,
     val portfolio: ImmutableWrapper<MainPortfolio?> = ImmutableWrapper(null),
     val temporalPortfolio: ImmutableWrapper<MainPortfolio?> = ImmutableWrapper(null)
-)
+) {
+    /**
+     * The route's secret code as far as the auto-unlock reveal has got; null without a code in
+     * the route.
+     */
+    val secretCodeExample: String?
+        get() = args.unlock?.take(revealedLength)
+
+    /**
+     * Null until an unlock request has answered (temporalPortfolio is stored with every answer),
+     * then whether it answered without an error.
+     */
+    val isUnlocked: Boolean?
+        get() = temporalPortfolio.value?.let { errorMessage == null }
+
+    /**
+     * An unlock attempt failed and its error is showing; editing the code clears it.
+     */
+    val isFailed: Boolean
+        get() = !errorMessage.isNullOrBlank()
+}

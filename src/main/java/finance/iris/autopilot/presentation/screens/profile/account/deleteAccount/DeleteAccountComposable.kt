@@ -47,7 +47,7 @@ fun DeleteAccountComposable(
             style = ButtonStyle.Destructive,
             modifier = Modifier.fillMaxWidth(),
             enabled = !state.isDeletingAccount,
-            selected = state.isDeletingAccount,
+            isLoading = state.isDeletingAccount,
         )
     }
 

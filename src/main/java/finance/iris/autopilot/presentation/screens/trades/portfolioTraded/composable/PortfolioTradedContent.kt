@@ -4,6 +4,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Text
@@ -16,9 +18,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.modifiers.clickableIf
 import finance.iris.autopilot.presentation.screens.trades.portfolioTraded.intent.PortfolioTradedIntent
+import finance.iris.autopilot.presentation.screens.trades.portfolioTraded.state.AllocationStoryUI
 import finance.iris.autopilot.presentation.screens.trades.portfolioTraded.state.PortfolioTradedUiState
 import finance.iris.autopilot.presentation.screens.trades.portfolioTraded.state.StoriesState
 import finance.iris.autopilot.presentation.theme.APFont
@@ -92,21 +96,36 @@ fun PortfolioTradedContent(
             .background(color = Color.Black)
     ) {
         StoryPage(
-            stories,
+            ArrayList(stories),
             storiesState,
             onComplete,
-            {
-                PortfolioSummaryBody()
+            { item, _ ->
+                PortfolioTradedBackground(allocationStoryUI = item as AllocationStoryUI)
             },
-            {
-                StoryHeader(currentStory = storyState)
-                SkipButton(onSkip = onSkip)
+            { modifier ->
+                Box(modifier = modifier.fillMaxSize()) {
+                    StoryHeader(item = storyState, modifier = Modifier, onClickClose = onSkip)
+                    SkipButton(onSkip = onSkip)
+                }
             }
         ) {
             // Done in the footer sends the same completion intent as reaching the last story.
             StoryFooter(onDone = onComplete)
         }
     }
+}
+
+@Composable
+private fun BoxScope.StoryFooter(onDone: () -> Unit) {
+    Text(
+        text = stringResource(R.string.done),
+        modifier = Modifier
+            .clickableIf(onDone, true)
+            .navigationBarsPadding()
+            .padding(24.dp)
+            .align(Alignment.BottomCenter),
+        style = APFont.bodyMedium.copy(color = Color.White, fontWeight = FontWeight.Bold),
+    )
 }
 
 @Composable

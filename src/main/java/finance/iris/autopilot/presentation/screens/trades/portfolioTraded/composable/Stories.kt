@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import finance.iris.autopilot.R
 import finance.iris.autopilot.common.getAbsoluteTimeAgoDescription
-import finance.iris.autopilot.domain.full.usecase.cache.sizeClipAvatar
+import finance.iris.autopilot.domain.full.usecase.cache.clipToAvatarShape
 import finance.iris.autopilot.presentation.common.image.CachedImage
 import finance.iris.autopilot.presentation.common.modifiers.clickableIf
 import finance.iris.autopilot.presentation.screens.trades.delegate.entity.StoryItemUi
@@ -111,10 +111,10 @@ fun BoxScope.StoryHeader(item:StoryUIState, modifier: Modifier, onClickClose:()-
             // Without an avatar URL, the row starts with the username.
             it.avatarUrl?.let { linkAvatar->
                 CachedImage(
-                    url = linkAvatar,
+                    imageUrl = linkAvatar,
                     modifier = Modifier
                         .size(32.dp)
-                        .sizeClipAvatar()
+                        .clipToAvatarShape()
                         .background(
                             Color.Gray,
                             RectangleShape

@@ -3,7 +3,7 @@ package finance.iris.autopilot.presentation.screens.institutionConnect.hybridScr
 import kotlinx.serialization.json.Json
 
 // Common JSON instance
-private val json: Json = Json {
+internal val json: Json = Json {
     // Uses the same settings as EventWebView.json, so props decode the same way in both.
     classDiscriminator = "type"
     ignoreUnknownKeys = true

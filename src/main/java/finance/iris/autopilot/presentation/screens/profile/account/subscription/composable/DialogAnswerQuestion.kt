@@ -115,7 +115,7 @@ fun AnswerQuestionDialog(
                 },
                 style = ButtonStyle.Destructive,
                 enabled = value.isNotBlank(),
-                selected = isLoading,
+                isLoading = isLoading,
             )
             // Padding on an empty Spacer adds to both sides, so the gap is twice padding_small.
             Spacer(modifier = Modifier.padding(dimensionResource(R.dimen.padding_small)))

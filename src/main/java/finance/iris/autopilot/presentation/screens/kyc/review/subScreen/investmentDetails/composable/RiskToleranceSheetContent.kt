@@ -58,7 +58,7 @@ fun ColumnScope.RiskToleranceSheetContent(
             Modifier
                 .fillMaxWidth()
                 .padding(dimensionResource(id = R.dimen.padding_medium)),
-            style = APFont.Title.Bold.copy(fontWeight = FontWeight.Medium)
+            style = APFont.title.copy(fontWeight = FontWeight.Medium)
         )
         // remember is keyed on handler and item, so each row keeps one callback across
         // recompositions and gets a new one only when either key changes.
@@ -82,7 +82,7 @@ fun ColumnScope.RiskToleranceSheetContent(
                     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
                         Text(
                             text = RiskToleranceKycFormPage.title(item),
-                            style = APFont.Title.Bold.copy(fontWeight = FontWeight.Medium)
+                            style = APFont.title.copy(fontWeight = FontWeight.Medium)
                         )
                         // The dot and its 3.dp gap appear only when the page gives a color for
                         // this option. A null color leaves just the title.
@@ -102,7 +102,7 @@ fun ColumnScope.RiskToleranceSheetContent(
                         Text(
                             text = it,
                             modifier = Modifier,
-                            style = APFont.Action.Semibold.copy(color = APColor.textSecondary, fontWeight = FontWeight.SemiBold)
+                            style = APFont.actionText.copy(color = APColor.textSecondary, fontWeight = FontWeight.SemiBold)
                         )
                     }
                 }

@@ -102,7 +102,7 @@ fun CancellationBrokerageConnectionView(viewModel: SubscriptionCancelReasonViewM
                 color = APColor.paletteZ0,
                 fontWeight = FontWeight.Light
             ),
-            selected = state.isLoading
+            isLoading = state.isLoading
         )
     }
 }

@@ -93,7 +93,7 @@ fun CancellationExplorePortfoliosView(viewModel: SubscriptionCancelReasonViewMod
             containerColor = APColor.secondaryButtonBackground,
             disabledContainerColor = APColor.secondaryButtonBackground,
             textStyle = APFont.bodyXLarge.copy(color = APColor.secondaryButtonText, fontWeight = FontWeight.Normal),
-            selected = state.isLoading,
+            isLoading = state.isLoading,
         )
     }
 }

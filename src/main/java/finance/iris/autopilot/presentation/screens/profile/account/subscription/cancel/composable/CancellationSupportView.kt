@@ -115,7 +115,7 @@ fun CancellationSupportView(viewModel: SubscriptionCancelReasonViewModel) {
             containerColor = APColor.secondaryButtonBackground,
             disabledContainerColor = APColor.secondaryButtonBackground,
             textStyle = APFont.bodyXLarge.copy(color = APColor.secondaryButtonText, fontWeight = FontWeight.Normal),
-            selected = state.isLoading,
+            isLoading = state.isLoading,
         )
     }
 

@@ -219,7 +219,7 @@ fun LosingPerksContent(
                 color = Color.White,
                 fontWeight = FontWeight.Normal,
             ),
-            selected = state.value.isLoadingCancellation,
+            isLoading = state.value.isLoadingCancellation,
         )
     }
 }

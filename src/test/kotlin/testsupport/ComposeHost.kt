@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,7 +29,13 @@ class ComposeHost(content: @Composable () -> Unit) {
     }
 
     /** Lets frames, effects and main-thread work run for [millis] of the paused clock. */
-    fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    fun idle(millis: Long = 100) {
+        // Compose hands state written outside a composition to the screens through a main-thread task that it posts
+        // once per JVM run and then only re-arms when that task has run; Robolectric clears the main looper between
+        // test classes, and a task dropped there leaves every later screen unchanged. Sending them here does its work.
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
 
     /** Waits (running the main looper, and so recomposition) until [condition] holds, at most [timeoutMillis]. */
     fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {

@@ -7,8 +7,8 @@ import finance.iris.autopilot.presentation.screens.home.event.HomeUiEvent
 class ContactSupportEmitter(
     private val model: HomeViewModel,
     private val autopilotSettingsKeys: List<Int>,
-    private val bannerType: TradingState,
-    private val supportText: String,
+    private val bannerType: TradingState?,
+    private val supportText: String?,
 ) {
     suspend fun run() {
         val result = model.isIntercomEnabledUseCase(NoRequest())

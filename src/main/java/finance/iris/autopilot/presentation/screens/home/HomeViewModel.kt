@@ -103,6 +103,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlin.time.Instant
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancelAndJoin
@@ -270,7 +271,7 @@ class HomeViewModel @AssistedInject constructor(
 
     // Upgrade-to-yearly id mapped from the subscription state
     val upgradeToYearlyID: StateFlow<Int?> = subscriptionState
-        .map { it.upgradeToYearlyId }
+        .map { it.upgradeToYearlyTeamKey }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(500),
@@ -329,7 +330,7 @@ class HomeViewModel @AssistedInject constructor(
             // the first view-state update waits for it; later awaits return the same finished
             // result without calling the use case again.
             val institutionExecutionDeferred = async {
-                getInstitutionExecutionUseCase(NoRequest())
+                InstitutionExecutionFetcher(this@HomeViewModel).fetch().orEmpty()
             }
 
             // This call finishes before the combine below starts, so no portfolio data reaches
@@ -344,16 +345,9 @@ class HomeViewModel @AssistedInject constructor(
                 banners,
                 subscriptionState
             ) { portfolios, performance, userBanners, subscription ->
-                _viewState.value.copy(
-                    portfolios = portfolios,
-                    performance = performance,
-                    banners = userBanners,
-                    subscriptionState = subscription
-                )
-            }.flowOn(Dispatchers.IO).collectLatest { state ->
-                _viewState.value = state.copy(
-                    institutionExecution = institutionExecutionDeferred.await()
-                )
+                PortfolioDataCombiner(this@HomeViewModel).combine(portfolios, performance, userBanners, subscription)
+            }.flowOn(Dispatchers.IO).collectLatest { data ->
+                CombinedDataUpdater(this, this@HomeViewModel, institutionExecutionDeferred).update(data)
             }
         }
 
@@ -515,23 +509,23 @@ class HomeViewModel @AssistedInject constructor(
     //region Delegate actions
     internal fun handleClickUpgradeToYearly(teamKey: Int?, source: UpgradePromptSource) {
         // Runs in viewModelScope, so the job is cancelled when the ViewModel is cleared.
-        viewModelScope.launch { handleClickUpgradeToYearlyJob(teamKey, this@HomeViewModel, source = source) }
+        viewModelScope.launch { UpgradeToYearlyFlow(teamKey, this@HomeViewModel, source = source).run() }
     }
 
     internal fun handleContactWithSupport(
         autopilotSettings: List<Int>,
-        bannerType: TradingState,
-        message: String,
+        bannerType: TradingState?,
+        message: String?,
     ) {
         // Passes this ViewModel into the job, which runs in viewModelScope and is cancelled when
         // the ViewModel is cleared.
         viewModelScope.launch {
-            handleContactWithSupportJob(
+            ContactSupportEmitter(
                 this@HomeViewModel,
                 autopilotSettings,
                 bannerType,
                 message
-            )
+            ).run()
         }
     }
 
@@ -543,186 +537,9 @@ class HomeViewModel @AssistedInject constructor(
 
     //endregion Delegate actions
 
-    /**
-     * Handles UI intents and navigation events from screens
-     *
-     * @param onProceedIntent The intent triggered from UI
-     */
-    fun onProceedHomeScreenIntent(onProceedIntent: HomeUiIntent) {
-        when (onProceedIntent) {
-            HomeUiIntent.HolidaysDismissBanner -> holidaysDismissBanner()
-
-            HomeUiIntent.HolidaysVisitLearnMore -> viewModelScope.launch {
-                // A null event from the delegate means there is nothing to navigate to, so nothing
-                // is sent.
-                holidaysVisitLearnMore()?.let { event ->
-                    _event.send(event)
-                }
-            }
-
-            // Navigation
-            HomeUiIntent.OpenQA -> handleOpenQA()
-            HomeUiIntent.OpenFAQs -> handleOpenFAQs()
-            HomeUiIntent.OpenTermsOfService -> handleOpenTerms()
-            is HomeUiIntent.ApproveAddFunds -> handleApproveAddFunds(biometricActive = onProceedIntent.biometricActive)
-
-            is HomeUiIntent.OpenORPopUp -> handleOpenORPopUp(onProceedIntent.portfolioKey)
-
-            is HomeUiIntent.CancelAddFunds -> handleCancelAddFunds()
-
-            // Portfolio Actions
-            is HomeUiIntent.PortfolioActionSelected -> {
-                handlePortfolioActionSelected(onProceedIntent.autoPilotSettingsKey, onProceedIntent.action)
-            }
-            // Portfolio Stories
-            is HomeUiIntent.OpenPortfolioById -> handleOpenPortfolioById(
-                onProceedIntent.portfolioId,
-                onProceedIntent.isFromTradeNotification
-            )
-            HomeUiIntent.DismissPortfolioStories -> dismissPortfolioStories()
-            is HomeUiIntent.PortfolioStoriesIntent -> portfolioStoriesIntent(onProceedIntent.intent)
-
-            // Brokerage
-            HomeUiIntent.PressedORFromBrokerage -> handlePressedORFromBrokerage()
-            HomeUiIntent.PressedGetStartedFromBrokerage -> handlePressedGetStartedFromBrokerage()
-
-            HomeUiIntent.TrackNotificationStatus -> trackNotificationStatus()
-
-            //persistAddedEventOnceIfEligible
-            HomeUiIntent.PersistAddedEventOnceIfEligible -> persistAddedEventOnceIfEligible()
-
-            HomeUiIntent.ResetPortfolioSelectionState -> resetPortfolioSelectionState()
-
-            // LPOA
-            is HomeUiIntent.NavigateToLPOAAgreement -> {
-                val event = onProceedIntent.event
-                handleNavigateToLPOAAgreement(
-                    event.portfolioKey,
-                    event.teamKey,
-                    event.lpoaStatus,
-                    event.brokerName
-                )
-            }
-
-            HomeUiIntent.PressedApprovalInitialTrades -> handlePressedApprovalInitialTrades()
-
-            // Dot State
-            HomeUiIntent.LoadDotState -> {
-                // While a new pilot has just been created, the dot state is not reloaded;
-                // handleResetNewPilotState clears isNewPilotCreated, which lets this load run
-                // again.
-                val shouldLoad = !_configState.value.isNewPilotCreated
-                if (shouldLoad) {
-                    handleLoadDotState()
-                }
-            }
-
-            HomeUiIntent.PortfolioSearch -> handlePortfolioSearch()
-            HomeUiIntent.GoToTradeQueue -> handleGoTradeQueue()
-            HomeUiIntent.ResetNewPilotState -> handleResetNewPilotState()
-            is HomeUiIntent.NavigateToPaywall -> {
-                val source = onProceedIntent.pricingFlowSource
-
-                // ALL Paywall upgrade calls belongs to the UpgradeToYearlyDelegate
-                if (source.isInUpgradeToYearlyGroup()) {
-                    onUpgradeToYearlyClick(source)
-                } else {
-                    handleNavigateToPaywall(onProceedIntent.portfolioId, source)
-                }
-            }
-
-            is HomeUiIntent.PerformanceSpanSelected -> handlePerformanceSpanSelected(onProceedIntent.span)
-
-            HomeUiIntent.DeleteSelectedPilot -> handleDeleteSelectedPilot()
-            HomeUiIntent.DismissPortfolio -> handleDismissPortfolio()
-            HomeUiIntent.HideNotificationModal -> handleHideNotificationModal()
-            is HomeUiIntent.HideValidationNotification -> handleHideValidationNotification(onProceedIntent.isApproved)
-
-            HomeUiIntent.DismissUpgradePlanDialog -> dismissUpgradePlanDialog()
-
-            is HomeUiIntent.Notice -> onProceedIntentNotice(onProceedIntent.intent)
-            is HomeUiIntent.CreditIntent -> onProceedCreditIntent(onProceedIntent.intent)
-        }
-    }
-
-
-    internal fun handlePressedGetStartedFromBrokerage() {
-        // Event sends run in viewModelScope, so a pending send is cancelled when the ViewModel is
-        // cleared.
-        viewModelScope.launch {
-            _event.send(HomeUiEvent.ValidateExistingPortfolio)
-        }
-    }
-
-    internal fun handleApproveAddFunds(
-        biometricActive: Boolean
-    ) {
-        viewModelScope.launch {
-            // Nothing is approved when no amount/where value is held, but DismissAddFundDialog is
-            // still sent below in every case.
-            amountWhereValue.value.get?.apply {
-                // Pre-biometric means the amount is at most MAX_BIOMETRIC_AMOUNT (the limit itself
-                // still counts) and biometrics are off; larger amounts or an active biometric skip
-                // the approval step.
-                val isPreBiometricAmount =
-                    amount <= MAX_BIOMETRIC_AMOUNT.toDouble() && !biometricActive
-
-                // A portfolioKey of 0 is treated as no portfolio, so nothing is approved for it.
-                if (portfolioKey != 0 && isPreBiometricAmount) {
-                    // The broker is replaced only when a current broker name is known; a null name
-                    // keeps the broker already held.
-                    currentBrokerName?.let {
-                        broker = it
-                    }
-
-                    // Alpaca needs a mapped plan: the suppression is deleted first, then the child
-                    // add-funds state takes the current value. Every other broker goes through
-                    // whereSelected().
-                    if (broker == BrokerName.ALPACA && planAlpaca.isMappedToAlpaca) {
-                        deleteSuppressionAlpaca()
-                        childAddFundsState = amountWhereValue.get
-                    } else {
-                        whereSelected()
-                    }
-                }
-            }
-
-            _event.send(HomeUiEvent.DismissAddFundDialog)
-        }
-    }
-
-    internal fun handleResetNewPilotState() {
-        viewModelScope.launch {
-            resetNewPilotState()
-            // Both flags are cleared only after resetNewPilotState returns, so a LoadDotState
-            // arriving meanwhile is still skipped.
-            _configState.update { it.copy(isNewPilotCreated = false, isSelectPilotDotVisible = false) }
-        }
-    }
-
     internal fun handleGoTradeQueue() {
         viewModelScope.launch {
             _event.send(HomeUiEvent.NavigateToTradesQueue)
-        }
-    }
-
-    internal fun handlePortfolioSearch() {
-        viewModelScope.launch {
-            _event.send(HomeUiEvent.ShowPortfolioSearch)
-        }
-    }
-
-    internal fun handleCancelAddFunds() {
-        viewModelScope.launch {
-            cancelAdd()
-        }
-    }
-
-    internal fun handleOpenORPopUp(portfolioKey: Int) {
-        viewModelScope.launch {
-            onIntent(portfolioKey)
-            // The dialog is dismissed only after onIntent returns for this portfolio.
-            _event.send(HomeUiEvent.DismissAddFundDialog)
         }
     }
 
@@ -734,19 +551,19 @@ class HomeViewModel @AssistedInject constructor(
 
             // With no stories loaded, the notification does nothing, and the portfolio is not
             // opened either.
-            if (portfolioStoriesState.value.allStories.get.isNotEmpty()) {
+            if (portfolioStoriesState.value.allStories.value.isNotEmpty()) {
                 portfolioStoriesIntent(PortfolioStoriesIntent.PressedAutopilotSettings(portfolioId))
             }
 
         } else {
             // The launched coroutine receives its own job
-            var openPortfolioJob: Job? = null
+            val openPortfolioJob = Ref.ObjectRef<Job?>()
             // Dispatchers.Main.immediate runs the block without a re-dispatch when this is called
             // on the main thread, so openPortfolioById starts in the same frame as the intent.
-            openPortfolioJob = viewModelScope.launch(Dispatchers.Main.immediate) {
+            openPortfolioJob.element = viewModelScope.launch(Dispatchers.Main.immediate) {
                 openPortfolioById(
-                    openPortfolioJob,
-                    portfolioId
+                    portfolioId,
+                    openPortfolioJob
                 )
             }
         }
@@ -757,7 +574,7 @@ class HomeViewModel @AssistedInject constructor(
             // With no selected portfolio or slave portfolio, the key falls back to orEmpty() and
             // DeletePilot is still sent.
             val key = selectedPortfolio.value?.slavePortfolio?.autoPilotSettingsKey.orEmpty()
-            _event.send(HomeUiEvent.DeletePilot(autopilotKey = key))
+            _event.send(HomeUiEvent.DeletePilot(autopilotSettings = key))
         }
     }
 
@@ -792,20 +609,6 @@ class HomeViewModel @AssistedInject constructor(
         }
     }
 
-    internal fun handleOpenQA() {
-        viewModelScope.launch {
-            _event.send(HomeUiEvent.NavigateToHelpAndSupport)
-        }
-    }
-
-    internal fun handleOpenFAQs() {
-        viewModelScope.launch {
-            // The help argument lambda throws a NullPointerException if it is ever invoked with
-            // null.
-            _event.send(HomeUiEvent.NavigateToHelp({ arrayOf(it!!) }))
-        }
-    }
-
     internal fun handleLoadDotState() {
         viewModelScope.launch {
             _configState.update {
@@ -820,7 +623,7 @@ class HomeViewModel @AssistedInject constructor(
     internal fun handlePressedApprovalInitialTrades() {
         viewModelScope.launch {
             val earlyApproval = approvalFlowDelegate.isOutsideMarketHoursEnabled(
-                type = PendingPositionType.POSITIONS_TO_REVIEW,
+                pendingPositionType = PendingPositionType.POSITIONS_TO_REVIEW,
             )
             // Only a closed market with early approval off goes to the trade queue; an open
             // market, or early approval on, goes to the approval flow.
@@ -836,7 +639,7 @@ class HomeViewModel @AssistedInject constructor(
     internal fun handleNavigateToLPOAAgreement(
         portfolioKey: Int,
         teamKey: Int,
-        lpoaStatus: LPOAStatus?,
+        lpoaStatus: LPOAStatus,
         brokerName: BrokerName?
     ) {
         viewModelScope.launch {
@@ -850,31 +653,6 @@ class HomeViewModel @AssistedInject constructor(
     ) {
         viewModelScope.launch {
             navigateToPaywall(portfolioId, type)
-        }
-    }
-
-    internal fun handlePressedORFromBrokerage() {
-        viewModelScope.launch {
-            val isAccountInitialized = selectedPortfolio.value?.slavePortfolio?.humanIsAccountInit == true
-            val currentBroker = selectedPortfolio.value?.slavePortfolio?.broker
-            val currentPortfolioKey = portfolioKey.get
-
-            val ifSuppress = selectedPortfolio.value?.suppressPrompt == 0L
-            // The rebalance confirmation needs all three: an initialized account, broker ALPACA
-            // and suppressPrompt exactly 0. A missing portfolio makes each check false, so the OR
-            // pop-up is shown.
-            if (isAccountInitialized && currentBroker == BrokerName.ALPACA && ifSuppress) {
-                _event.send(HomeUiEvent.ShowPortfolioRebalanceConfirm(portfolioKey = currentPortfolioKey))
-            } else {
-                _event.send(HomeUiEvent.NavigateToORPopUp(portfolioKey = currentPortfolioKey))
-            }
-        }
-    }
-
-    internal fun handleOpenTerms() {
-        viewModelScope.launch {
-            // Terms of service sends the same NavigateToHelp event as the FAQs.
-            _event.send(HomeUiEvent.NavigateToHelp({ arrayOf(it!!) }))
         }
     }
 
@@ -894,7 +672,7 @@ class HomeViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // A null result means no paywall is needed, so nothing is sent. When navigation does
             // happen, it is tagged with the landing credits banner as the pricing source.
-            creditsDelegate.handleAvailableCredits(credit = credit, portfolios = homePortfolioState.value.portfolios, subscriptionState = subscriptionState.value)?.let {
+            creditsDelegate.handleAvailableCredits(availableCredits = credit, portfolios = homePortfolioState.value.portfolios, subscription = subscriptionState.value)?.let {
                 _event.send(HomeUiEvent.NavigateToPaywall(it, PricingFlowSource.LandingCreditsBanner))
             }
         }
@@ -902,7 +680,7 @@ class HomeViewModel @AssistedInject constructor(
 
     internal fun handlePressedContinueApprovalFlow(isView: Boolean) {
         viewModelScope.launch {
-            continueApprovalFlow(approvalFlowDelegate, isView)
+            continueApprovalFlow(isView)
         }
     }
 
@@ -918,7 +696,7 @@ class HomeViewModel @AssistedInject constructor(
             // The approval bottom sheet replaces navigation only when the market is closed and
             // outside-hours trading is off for positions to reapprove. Otherwise the remaining
             // trades screen opens, even after hours.
-            if (!configurationState.value.isMarketOpen() && !isOutsideMarketEnabled) {
+            if (!configurationState.value.isMarketOpen && !isOutsideMarketEnabled) {
                 handleShowApprovalBottomSheet()
             } else {
                 _event.send(HomeUiEvent.NavigateToRemainingTrades)
@@ -947,8 +725,8 @@ class HomeViewModel @AssistedInject constructor(
         }
     }
     internal fun handleShowApprovalBottomSheet() {
-        val isMarketOpen = configurationState.value.isMarketOpen()
-        val isMarketCloseSoon = configurationState.value.isMarketCloseSoon()
+        val isMarketOpen = configurationState.value.isMarketOpen
+        val isMarketCloseSoon = configurationState.value.isMarketCloseSoon
         // Outside-hours trading counts as enabled if either the review or the reapprove position
         // type allows it.
         val isOutsideMarketEnabled = approvalFlowDelegate.isOutsideMarketHoursEnabled(PendingPositionType.POSITIONS_TO_REVIEW) || approvalFlowDelegate.isOutsideMarketHoursEnabled(PendingPositionType.POSITIONS_TO_REAPPROVE)
@@ -957,7 +735,7 @@ class HomeViewModel @AssistedInject constructor(
     internal fun handleShowDeletePortfolioSheet() {
         // Despite the name, this is true whenever the market is closed or about to close; it is
         // false only while the market is open and not near closing.
-        val isMarketOpenSoon = configurationState.value.isMarketCloseSoon() || !configurationState.value.isMarketOpen()
+        val isMarketOpenSoon = configurationState.value.isMarketCloseSoon || !configurationState.value.isMarketOpen
         portfolioSelectionDelegate.showDeletePortfolioBottomSheet(isMarketOpenSoon)
     }
     internal fun handleShowNotificationModal() {
@@ -968,9 +746,9 @@ class HomeViewModel @AssistedInject constructor(
         // The selected portfolio and actions style are read at call time, so the sheet reflects
         // whatever is current at that moment.
         listPortfolioActionsDelegate.showPortfolioActions(
-            isView = isView,
-            currentPortfolio = selectedPortfolio.value,
-            portfolioActionsStyle = portfolioUiState.value.portfolioDetailActionsStyle
+            isSubscribe = isView,
+            portfolioUIState = selectedPortfolio.value,
+            portfolioDetailActionsStyle = portfolioUiState.value.portfolioDetailActionsStyle
         )
     }
 
@@ -1033,7 +811,7 @@ class HomeViewModel @AssistedInject constructor(
             homeRepository.getCacheSlavePortfolios()
                 .onSuccess { data ->
                     val portfolios = data?.slaveAutoPilotPortfolios?.sortedWith(
-                        compareBy({ it.isWatchList }, { it.isArchived }, { it.isSuspended }))
+                        compareBy({ setupStatusSortKey(it) }, { deletingSortKey(it) }, { profitLossPercentSortKey(it) }))
                         .orEmpty()
                     _homePortfolioState.update {
                         it.copy(
@@ -1113,16 +891,16 @@ class HomeViewModel @AssistedInject constructor(
         // non-archived, then non-suspended. The same ordering is used in loadFastestSlave, so
         // cached and full lists line up.
         val portfolios =
-            slavePortfolio?.slaveAutoPilotPortfolios?.sortedWith(compareBy({ it.isWatchList },
-                { it.isArchived },
-                { it.isSuspended })).orEmpty()
+            slavePortfolio?.slaveAutoPilotPortfolios?.sortedWith(compareBy({ setupStatusSortKey(it) },
+                { deletingSortKey(it) },
+                { profitLossPercentSortKey(it) })).orEmpty()
 
         logE("HomeViewModel", "all banners ${warningsData.size}")
         val warningMaps = buildWarningMaps(warningsData)
 
         // Read before the new UI states are built, because getSelectedPortfolio still reflects the
         // previous list.
-        val currentSelectedKey = getSelectedPortfolio().value?.slavePortfolio?.autoPilotSettingsKey
+        val currentSelectedKey = selectedPortfolio.value?.slavePortfolio?.autoPilotSettingsKey
 
         val portfolioUIStates = portfolios.mapIndexed { index, portfolio ->
             createPortfolioUIState(portfolio, warningMaps, subscribe, showTapMeOverlay, index, portfolios.lastIndex)
@@ -1144,14 +922,14 @@ class HomeViewModel @AssistedInject constructor(
 
         return HomeUiCombinedData(
             portfolios = portfolioUIStates,
-            allBanners = warningsData,
+            warnings = warningsData,
             performance = performance,
             totalValue = total,
             totalProfitLoss = totalProfitLoss,
             totalProfitLossPercent = totalProfitLossPercent,
-            latestSlavePortfolio = latestSlavePortfolio,
-            selectedPortfolio = selectedPortfolio,
-            nonExpiredNotice = notice
+            errorAddFunds = latestSlavePortfolio,
+            currentPortfolio = selectedPortfolio,
+            noticeEnabled = notice
         )
     }
 
@@ -1207,11 +985,11 @@ class HomeViewModel @AssistedInject constructor(
         // never run while notify or refresh is still working.
         coroutineScope {
             launch {
-                notifyStateWithData(this@HomeViewModel, data)
+                updateViewState(data)
             }
 
             launch {
-                refreshStateWithData(this@HomeViewModel, data)
+                updateViewStateLambda1(data)
             }
         }
 
@@ -1224,7 +1002,7 @@ class HomeViewModel @AssistedInject constructor(
         // Failures of children launched inside this scope do not cancel their siblings or this
         // caller. An exception thrown directly by the block still propagates.
         supervisorScope {
-            applyStateWithData(this@HomeViewModel, data, executions)
+            updateStateWithDataLambda3(this, data, executions)
         }
     }
 
@@ -1232,7 +1010,7 @@ class HomeViewModel @AssistedInject constructor(
         // apply add funds error to the state
         addFundsDelegate.updateErrorAddFunds(data.errorAddFunds)
 
-        noticeDelegate.updateNotice(data.notice)
+        noticeDelegate.updateNotice(data.noticeEnabled)
 
         // Reads the current subscriptionState value at the moment of the call.
         holidaysDelegate.updateHolidaysPromptType(subscriptionState.value)
@@ -1272,7 +1050,7 @@ class HomeViewModel @AssistedInject constructor(
 
     internal fun validateAppReviewPrompt(selectedSpanTotalPlPercentage: Double, portfolios: List<PortfolioUIState>) {
         viewModelScope.launch {
-            checkAppReviewPrompt(this@HomeViewModel, selectedSpanTotalPlPercentage, portfolios)
+            validateAppReviewPromptLambda1(selectedSpanTotalPlPercentage, portfolios)
         }
     }
 
@@ -1359,7 +1137,7 @@ class HomeViewModel @AssistedInject constructor(
         // is cleared.
         updateArgsJob = viewModelScope.launch {
             // Args may be null here; the init block always passes a non-null route.
-            updateArgsRoutine(this@HomeViewModel, args)
+            updateArgsAfterDelay(args, this@HomeViewModel)
         }
     }
 
@@ -1389,7 +1167,7 @@ class HomeViewModel @AssistedInject constructor(
             }
             is HomeIntent.PreloadUpgradeToYearly -> {
                 viewModelScope.launch {
-                    upgradeToYearlyDelegate.preloadInfoUpgradeToYearly(0)
+                    upgradeToYearlyDelegate.preloadInfoUpgradeToYearly(intent.teamKey)
                 }
             }
             HomeIntent.DismissAvailableCreditsSheet -> creditsDelegate.dismissAvailableCreditsSheet()
@@ -1415,7 +1193,7 @@ class HomeViewModel @AssistedInject constructor(
             }
             is HomeIntent.DismissAddFundsError -> {
                 viewModelScope.launch {
-                    addFundsDelegate.dismissAddFundsState(0, 0)
+                    addFundsDelegate.dismissAddFundsState(intent.ackedId, intent.autopilotSettings)
                 }
             }
             is HomeIntent.NavigateToPaywall -> handleNavigateToPaywall(intent.id, intent.type)
@@ -1433,7 +1211,7 @@ class HomeViewModel @AssistedInject constructor(
                     bannerDelegate.handleIntent(BannerIntent.DismissBanner(intent.banner))
                 }
             }
-            is HomeIntent.PortfolioActionSelected -> handlePortfolioActionSelected(index = intent.index, action = intent.action)
+            is HomeIntent.PortfolioActionSelected -> handlePortfolioActionSelected(intent.autopilotSettings, intent.action)
             is HomeIntent.PressedContinueApprovalFlow -> handlePressedContinueApprovalFlow(intent.isMarketOpen)
             is HomeIntent.HideValidationNotification -> handleHideValidationNotification(intent.isApprovedPermission)
             HomeIntent.ShowValidationNotification -> handleShowValidationNotification()
@@ -1446,7 +1224,7 @@ class HomeViewModel @AssistedInject constructor(
                 viewModelScope.launch {
                     // Passes the banner value current at the moment the coroutine runs, so later
                     // banner changes are not seen by this call.
-                    brokerageInfoDelegate.rebalanceNeedsBrokerInfo(getBanners().value)
+                    brokerageInfoDelegate.rebalanceNeedsBrokerInfo(banners.value)
                 }
             }
             HomeIntent.PressedRemainingTrades -> handlePressedRemainingTrades()
@@ -1463,7 +1241,7 @@ class HomeViewModel @AssistedInject constructor(
             // the pending action becomes null.
             HomeIntent.DismissLPOAPortfolioAction -> _lpoaPortfolioAction.getAndUpdate { null }
             HomeIntent.DismissPortfolio -> handleDismissPortfolio()
-            is HomeIntent.OpenPortfolioById -> handleOpenPortfolioById(0, false)
+            is HomeIntent.OpenPortfolioById -> handleOpenPortfolioById(intent.portfolioId, intent.isFromTradeNotification)
             HomeIntent.DeletePortfolioPressed -> handleDeletePortfolioPressed()
             HomeIntent.DeleteSelectedPilot -> handleDeleteSelectedPilot()
             is HomeIntent.PerformanceSpanSelected -> handlePerformanceSpanSelected(intent.span)
@@ -1475,7 +1253,7 @@ class HomeViewModel @AssistedInject constructor(
                 val client = MobileSdkServiceLocator.getAnalyticsClient()
                 // "add_money" is the button id the analytics event carries, so renaming it changes
                 // what gets reported.
-                val event = ButtonClickEvent(buttonId = "add_money")
+                val event = ButtonClickEvent(buttonName = "add_money")
                 client.track(event)
             }
         }

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
-private suspend fun CoroutineScope.runAdditionalSlavePortfolioTask(
+internal suspend fun CoroutineScope.runAdditionalSlavePortfolioTask(
     viewModel: HomeViewModel,
     data: HomeUiCombinedData
 ) {

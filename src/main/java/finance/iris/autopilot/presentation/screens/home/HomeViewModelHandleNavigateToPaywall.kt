@@ -5,7 +5,7 @@ import finance.iris.autopilot.presentation.screens.delegate.state.RiaStatusDeleg
 import finance.iris.autopilot.presentation.screens.home.event.HomeUiEvent
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.main.state.PricingFlowSource
 
-internal suspend fun HomeViewModel.handleNavigateToPaywall(
+internal suspend fun HomeViewModel.navigateToPaywall(
     teamKey: Int?,
     source: PricingFlowSource,
 ) {

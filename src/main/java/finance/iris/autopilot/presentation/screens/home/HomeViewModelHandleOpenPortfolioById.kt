@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 // open portfolio given slavePortfolioKey, masterPortfolioKey or autoPilotSettingsKey
 // observe if portfolios list available then handle portfolio selection once available on a portfolio state
 // in home
-internal suspend fun HomeViewModel.handleOpenPortfolioById(
+internal suspend fun HomeViewModel.openPortfolioById(
     portfolioId: Int,
     jobToCancel: Ref.ObjectRef<Job?>
 ) {

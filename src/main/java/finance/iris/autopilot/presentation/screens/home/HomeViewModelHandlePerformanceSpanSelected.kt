@@ -8,7 +8,7 @@ import finance.iris.autopilot.sdk.mobile.schema.SelectedUserPerformanceSpanEvent
 import kotlinx.coroutines.flow.update
 
 // update the simulated total value and profit/loss after changing the performance span
-internal fun HomeViewModel.handlePerformanceSpanSelected(selectedSpan: PerformanceHistoricalSpan) {
+internal fun HomeViewModel.updatePerformanceSpan(selectedSpan: PerformanceHistoricalSpan) {
     (MobileSdkServiceLocator.getAnalyticsClient() as AnalyticsClientImpl).track(SelectedUserPerformanceSpanEvent(selectedSpan.name))
 
     // Performance is read from the current state; if it is null, or has no entry for the span,

@@ -3,7 +3,7 @@ package finance.iris.autopilot.presentation.screens.home
 import finance.iris.autopilot.presentation.screens.delegate.intent.NotificationDelegateUiIntent
 import finance.iris.autopilot.presentation.screens.home.event.HomeUiEvent
 
-internal suspend fun HomeViewModel.handlePressedContinueApprovalFlow(isHeroAction: Boolean) {
+internal suspend fun HomeViewModel.continueApprovalFlow(isHeroAction: Boolean) {
     // The hero action hides the sheet and navigates straight to the approval flow, skipping the
     // notification check.
     if (isHeroAction) {

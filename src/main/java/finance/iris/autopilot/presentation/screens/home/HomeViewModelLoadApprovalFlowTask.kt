@@ -7,7 +7,7 @@ import finance.iris.autopilot.utils.ImmutableWrapper
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Deferred
 
-private suspend fun HomeViewModel.loadApprovalFlowTask(
+internal suspend fun HomeViewModel.loadApprovalFlowTask(
     data: HomeUiCombinedData,
     deferred: Deferred<List<ExecutionData>>
 ) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 /**
  * After a short delay, applies new navigation args to the view state and selects the portfolio they point to.
  */
-private suspend fun updateArgsAfterDelay(
+internal suspend fun updateArgsAfterDelay(
     args: LandingRoute?,
     viewModel: HomeViewModel
 ) {

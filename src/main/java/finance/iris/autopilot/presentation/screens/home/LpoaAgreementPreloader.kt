@@ -7,7 +7,7 @@ import finance.iris.autopilot.domain.full.models.broker.BrokerName
  */
 class LpoaAgreementPreloader(
     private val model: HomeViewModel,
-    private val brokerName: BrokerName,
+    private val brokerName: BrokerName?,
     private val brokerId: Int,
 ) {
     suspend fun run() {

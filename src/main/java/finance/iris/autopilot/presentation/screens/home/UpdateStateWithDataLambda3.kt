@@ -20,12 +20,12 @@ import kotlinx.coroutines.launch
 internal fun HomeViewModel.updateStateWithDataLambda3(
     scope: CoroutineScope,
     data: HomeUiCombinedData,
-    approvalFlowResultDeferred: Deferred<List<ExecutionData>?>
+    approvalFlowResultDeferred: Deferred<List<ExecutionData>>
 ): Job {
     additionalSlavePortfolioTask =
-        scope.launch(Dispatchers.IO, block = UpdateStateWithDataLambda31(this@updateStateWithDataLambda3, data))
+        scope.launch(Dispatchers.IO) { runAdditionalSlavePortfolioTask(this@updateStateWithDataLambda3, data) }
     loadApprovalFlow =
-        scope.launch(Dispatchers.IO, block = UpdateStateWithDataLambda32(this@updateStateWithDataLambda3, data, approvalFlowResultDeferred))
+        scope.launch(Dispatchers.IO) { loadApprovalFlowTask(data, approvalFlowResultDeferred) }
 
     return scope.launch(Dispatchers.IO) {
         try {

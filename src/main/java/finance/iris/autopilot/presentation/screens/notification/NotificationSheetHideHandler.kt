@@ -3,7 +3,6 @@
 package finance.iris.autopilot.presentation.screens.notification
 
 import androidx.compose.material3.SheetState
-import finance.iris.autopilot.presentation.screens.kyc.identifyMismatch.composable.MismatchCallbackHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

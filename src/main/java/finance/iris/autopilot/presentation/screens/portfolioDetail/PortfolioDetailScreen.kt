@@ -39,6 +39,9 @@ import finance.iris.autopilot.presentation.common.image.AsyncAvatarImage
 import androidx.compose.ui.layout.positionInRoot
 import finance.iris.autopilot.presentation.screens.assets.assetDetail.composable.AssetDetailBottomModalSheet
 import finance.iris.autopilot.presentation.screens.delegate.PilotStateDelegation
+import finance.iris.autopilot.presentation.screens.delegate.intent.PilotStateIntent
+import finance.iris.autopilot.presentation.navigation.navigator.navigateToLpoaGraph
+import finance.iris.autopilot.presentation.screens.profile.SupportInteractionHelper
 import finance.iris.autopilot.presentation.screens.delegate.rememberPortfolioActionDelegate
 import finance.iris.autopilot.presentation.screens.home.portfolio.composable.TradingStateBottomSheet
 import finance.iris.autopilot.presentation.screens.home.portfolio.entity.TradingStateModalType
@@ -46,13 +49,17 @@ import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.share
 import finance.iris.autopilot.presentation.screens.kyc.review.composable.RiskToleranceMismatchBottomSheet
 import finance.iris.autopilot.presentation.screens.notification.pilotModal.NotificationPermissionPilotBottomSheet
 import finance.iris.autopilot.presentation.screens.portfolioDetail.composable.PortfolioDetailFooterOptionsBottomSheet
+import finance.iris.autopilot.presentation.screens.portfolioDetail.composable.ReviewPortfolioContent
+import finance.iris.autopilot.presentation.screens.portfolioDetail.composable.ReviewPortfolioPage
 import finance.iris.autopilot.presentation.screens.portfolioDetail.composable.ReviewPortfolioStateBottomSheet
 import finance.iris.autopilot.presentation.screens.portfolioDetail.composable.rememberReviewScrollState
 import finance.iris.autopilot.presentation.screens.portfolioDetail.event.ReviewPortfolioEvent
 import finance.iris.autopilot.presentation.screens.portfolioDetail.intent.ReviewPortfolioIntent
+import finance.iris.autopilot.presentation.screens.portfolioDetail.state.AllocationHistoryUiState
 import finance.iris.autopilot.presentation.screens.portfolioDetail.state.PerformanceUiState
 import finance.iris.autopilot.presentation.screens.portfolioDetail.state.PortfolioRiskToleranceUiState
 import finance.iris.autopilot.presentation.screens.portfolioDetail.state.ReviewPortfolioUiState
+import finance.iris.autopilot.presentation.screens.portfolioDetail.state.ReviewScrollStateManager
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.utils.launchEffectEvent
 import finance.iris.autopilot.utils.shareText
@@ -293,6 +300,53 @@ fun PortfolioDetailScreen(
 
 }
 
+/**
+ * The page body: the collapsing header page, whose scroll offsets live in the shared scroll
+ * state, with the review content below it.
+ */
+@Composable
+private fun ScreenContent(
+  scrollState: ReviewScrollStateManager,
+  uiState: ReviewPortfolioUiState,
+  performanceUiState: PerformanceUiState,
+  portfolioActionDelegation: PortfolioDetailsViewModel,
+  allocationHistoryUiState: AllocationHistoryUiState,
+  isEnableHeaderTeam: Boolean,
+  onProceedIntent: (ReviewPortfolioIntent) -> Unit,
+) {
+  ReviewPortfolioPage(
+    screenHeight = scrollState.pageHeight,
+    canDragDown = scrollState.hasScrolledPastBottom,
+    threshold = scrollState.offsetY,
+    onChangeHeight = remember(scrollState) { { height: Int -> scrollState.pageHeight = height } },
+    onChangeOffsetY = remember(scrollState) {
+      { offset: Float ->
+        scrollState.offsetY = offset
+        scrollState.offsetYBodyContent = scrollState.offsetYBodyContent
+      }
+    },
+    viewModel = portfolioActionDelegation,
+  ) { pageScrollState ->
+    ReviewPortfolioContent(
+      onProceedIntent,
+      uiState,
+      allocationHistoryUiState,
+      scrollState.pageHeight,
+      scrollState.offsetY,
+      remember(scrollState) {
+        { offset: Float ->
+          scrollState.offsetYBodyContent = offset
+          scrollState.hasScrolledPastBottom = scrollState.offsetYBottomSheet < offset
+        }
+      },
+      performanceUiState,
+      portfolioActionDelegation,
+      isEnableHeaderTeam,
+      pageScrollState,
+    )
+  }
+}
+
 @Composable
 fun PilotStateSheets(
   pilotStateDelegation: PilotStateDelegation,
@@ -306,12 +360,15 @@ fun PilotStateSheets(
   // Resources are captured once per composition and handed to the sheets as lambdas instead of a
   // Context.
   val resources = LocalResources.current
+  val context = LocalContext.current
 
   LPOAPortfolioActionsBottomSheet(
     action = lpoaPortfolioAction,
-    onClose = { pilotStateDelegation.onDismissLPOAActionBottomSheet() },
-    getResources = { resources },
-    onNavigate = { route -> navigator.navigateTo(route) },
+    onDismiss = { pilotStateDelegation.onProceedIntentPilot(PilotStateIntent.DismissLPOABottomSheet) },
+    contactSupport = { SupportInteractionHelper.sendEmail(context, "support@aerowing.example") },
+    navigateToLpoaAgreement = { action ->
+      navigator.navigateToLpoaGraph(false, true, action.brokerName, action.portfolioKey)
+    },
   )
 
   TradingStateBottomSheet(
@@ -319,7 +376,7 @@ fun PilotStateSheets(
     tradingStateModalType = tradingBottomSheetType,
     onNavigate = { route -> navigator.navigateTo(route) },
     getString = { resId -> resources.getString(resId) },
-    dismissModalState = { pilotStateDelegation.onDismissTradingModal() },
+    dismissModalState = { pilotStateDelegation.onProceedIntentPilot(PilotStateIntent.DismissTradingBottomSheet) },
   )
 
 }

@@ -322,7 +322,7 @@ class TeamDetailsViewModel @AssistedInject constructor(
         when (intent) {
             ReviewPilotUiIntent.LoadService -> onLoadService()
             ReviewPilotUiIntent.OpenSearchScreen -> onOpenSearchScreen()
-            is ReviewPilotUiIntent.SelectCategory -> onSelectCategory(null)
+            is ReviewPilotUiIntent.SelectCategory -> onSelectCategory(intent.category)
             is ReviewPilotUiIntent.SelectPortfolio -> onSelectPortfolio(intent.portfolio)
             ReviewPilotUiIntent.LoadSubscription -> onLoadSubscription()
             ReviewPilotUiIntent.HideDisclosuresBottomSheet -> onHideDisclosuresBottomSheet()

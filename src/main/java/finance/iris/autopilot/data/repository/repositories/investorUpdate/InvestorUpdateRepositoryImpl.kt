@@ -43,8 +43,8 @@ class InvestorUpdateRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getPortfolioUpdates(
-        offset: Int,
         limit: Int,
+        offset: Int,
         portfolioId: Int,
         type: ContentType,
         shouldRefresh: Boolean,
@@ -110,8 +110,8 @@ class InvestorUpdateRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getTeamUpdates(
-        offset: Int,
         limit: Int,
+        offset: Int,
         teamId: Int,
         type: ContentType,
         shouldRefresh: Boolean,

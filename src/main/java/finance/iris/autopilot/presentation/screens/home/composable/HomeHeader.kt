@@ -1,6 +1,7 @@
 package finance.iris.autopilot.presentation.screens.home.composable
 
 import finance.iris.autopilot.presentation.screens.home.intent.HomeIntent
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.upgradeToYearly.entities.UpgradePromptSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -98,7 +99,7 @@ fun HomeHeader(
                     title = text,
                     icon = R.drawable.icon_rewards,
                     loading = upgradeToYearlyState.isLoading,
-                    onClick = viewModel::mapIntent
+                    onClick = { viewModel.onProceedIntent(HomeIntent.ClickUpgradeToYearly(null, UpgradePromptSource.LANDING_BADGE)) }
                 )
             }
         }

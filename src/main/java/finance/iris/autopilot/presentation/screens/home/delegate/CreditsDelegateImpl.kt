@@ -5,7 +5,6 @@ import finance.iris.autopilot.domain.base.repository.pilots.BaseTeamsRepository
 import finance.iris.autopilot.domain.full.models.cache.RefreshStrategy
 import finance.iris.autopilot.domain.full.usecase.user.DataRefreshCoordinator
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.state.SubscriptionState
-import finance.iris.autopilot.presentation.screens.discoverPortfolio.topPerforming.composable.ScreenEventHandler
 import finance.iris.autopilot.presentation.screens.home.model.PortfolioUIState
 import finance.iris.autopilot.presentation.screens.home.model.TeamWithPortfolios
 import finance.iris.autopilot.utils.ImmutableWrapper
@@ -78,9 +77,7 @@ class CreditsDelegateImpl @Inject constructor(
         portfolios: List<PortfolioUIState>,
         subscriptionState: SubscriptionState,
     ): List<TeamWithPortfolios> {
-        val activePortfolios = portfolios.asSequence().filter(
-            ScreenEventHandler(subscriptionState)::createCombinedPredicate
-        )
+        val activePortfolios = portfolios.asSequence().filter { createCombinedPredicate(subscriptionState, it) }
 
         // Every portfolio passing the filter must carry a teamKey; a null one throws here.
         val portfoliosByTeam = activePortfolios.groupBy { portfolio -> portfolio.teamKey!! }
@@ -90,6 +87,12 @@ class CreditsDelegateImpl @Inject constructor(
         return portfoliosByTeam.mapNotNull { (teamKey, teamPortfolios) ->
             createTeamWithPortfolios(teamKey, teamPortfolios)
         }.toList()
+    }
+
+    // A portfolio can take the credits when it belongs to a team and that team has no subscription product yet.
+    private fun createCombinedPredicate(subscriptionState: SubscriptionState, portfolio: PortfolioUIState): Boolean {
+        val teamKey = portfolio.teamKey ?: return false
+        return !subscriptionState.hasProductForTeam(teamKey)
     }
 
     private suspend fun createTeamWithPortfolios(

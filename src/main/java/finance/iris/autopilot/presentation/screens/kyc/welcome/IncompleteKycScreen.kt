@@ -14,7 +14,6 @@ import finance.iris.autopilot.presentation.common.warning.ErrorDialog
 import finance.iris.autopilot.presentation.navigation.route.KycFormRoute
 import finance.iris.autopilot.presentation.navigation.route.KycReviewInformationRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
-import finance.iris.autopilot.presentation.screens.institutionConnect.infoScreen.InfoScreenComposeLambda
 import finance.iris.autopilot.presentation.screens.kyc.welcome.intent.KycAndRiaWelcomeIntent
 import finance.iris.autopilot.presentation.screens.kyc.welcome.event.KycAndRiaWelcomeEvent
 import finance.iris.autopilot.presentation.navigation.helper.paywallRoute

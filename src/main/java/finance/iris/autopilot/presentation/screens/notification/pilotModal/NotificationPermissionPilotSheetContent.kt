@@ -10,6 +10,10 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -49,7 +53,12 @@ class NotificationPermissionPilotSheetContent(
                 // Only this button calls onDismiss. Allow and skip just send intents to the view
                 // model.
                 IconButton(onClick = onDismiss) {
-
+                    Icon(
+                        imageVector = Icons.Filled.Close,
+                        contentDescription = stringResource(id = R.string.close_web_view),
+                        modifier = Modifier.size(24.dp),
+                        tint = APColor.paletteI
+                    )
                 }
             }
             

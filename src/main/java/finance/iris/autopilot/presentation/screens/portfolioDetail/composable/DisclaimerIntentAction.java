@@ -2,7 +2,6 @@ package finance.iris.autopilot.presentation.screens.portfolioDetail.composable;
 
 import finance.iris.autopilot.presentation.common.disclaimerView.DisclaimerDelegate;
 import finance.iris.autopilot.presentation.common.disclaimerView.entity.DisclaimerUiIntent;
-import finance.iris.autopilot.presentation.screens.teamDetail.composable.ReviewPilotContentScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

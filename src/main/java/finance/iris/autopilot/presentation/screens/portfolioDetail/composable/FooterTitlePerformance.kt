@@ -18,7 +18,7 @@ import kotlin.time.Instant
 fun footerTitle(stats: MainPortfolio.Stats?, earliestHoldingEvent: Instant?): String? {
     val availableSpans = remember {
         MainPortfolio.PortfolioPerformanceSpan.entries.filter { span ->
-            isSpanAvailable(span, stats?.performance)
+            span.isSpanAvailable(stats?.performance)
         }
     }
     // Year spans (5, 3, 1) for which no performance is available

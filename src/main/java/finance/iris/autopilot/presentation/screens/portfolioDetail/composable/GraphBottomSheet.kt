@@ -1,6 +1,13 @@
 package finance.iris.autopilot.presentation.screens.portfolioDetail.composable
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -39,11 +46,17 @@ fun GraphBottomSheet(
         dragHandle = null,
         contentWindowInsets = { WindowInsets(0, 0, 0, 0) }) {
 
-        ScreenContentLambda(
-            performanceState = performanceState,
-            onProceedIntent = onProceedIntent,
-            reviewPortfolioState = reviewPortfolioState,
-            footerText = footerText
-        )
+        // The performance graph of the portfolio, with the footnote on missing spans below it.
+        Column(modifier = Modifier.fillMaxWidth().background(Color.White)) {
+            portfolioGraphContent(
+                performanceState,
+                onProceedIntent,
+                false,
+                Modifier.padding(16.dp),
+                createdAt,
+                stats?.performanceMetadata,
+            )
+            footerText?.let { Text(text = it, modifier = Modifier.padding(16.dp)) }
+        }
     }
 }

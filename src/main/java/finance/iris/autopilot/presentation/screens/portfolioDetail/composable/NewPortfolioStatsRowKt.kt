@@ -122,12 +122,15 @@ fun NewPortfolioStatsRow(
     val performanceStatItem: @Composable (Modifier) -> Unit = { modifier ->
         Box(modifier = modifier)
     }
-    val showsOptionalStat = state.showsOptionalStat
-    val showsMetadataLast = state.showsMetadataLast
-    val performanceMetadata = state.performanceMetadata
+    // The optional stat is the trade delay, shown when known; the metadata stat is the performance
+    // type, listed last for actual performance. The primary and secondary stats are AUM and the
+    // number autopiloting.
+    val showsOptionalStat = state.tradeDelayTime != null
+    val showsMetadataLast = state.isActualPerformanceType
+    val performanceMetadata = state.performanceType
     val visibility = state.visibility
-    val isSecondaryStatVisible = visibility.isSecondaryStatVisible
-    val isPrimaryStatVisible = visibility.isPrimaryStatVisible
+    val isSecondaryStatVisible = visibility.shouldShowNAutopiloting
+    val isPrimaryStatVisible = visibility.shouldShowAum
     // Null unless the state opts in; every list skips it when null.
     val optionalStatItem: (@Composable (Modifier) -> Unit)? = if (showsOptionalStat) {
         { modifier -> Box(modifier = modifier) }

@@ -272,11 +272,11 @@ private fun PageHeaderNavigation(
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .padding(end = dimensionResource(R.dimen.padding_medium)),
-                subtitle = subtitle,
-                onShareClick = onShareClick,
-                colorPrimary = Color.White,
-                colorSecondary = Color.White,
-                colorButton = APColor.Black.copy(alpha = 0.64f),
+                shareUrl = subtitle,
+                onClick = { onShareClick(shareOption) },
+                textColor = Color.White,
+                contentColor = Color.White,
+                backgroundColor = APColor.Black.copy(alpha = 0.64f),
                 shareOption = shareOption
             )
         }
@@ -419,4 +419,35 @@ fun PageHeader(
             onAspectRatioCalculate = { maxHeightOffsetState.value = it },
         )
     }
+}
+
+// Small access badges drawn over the header: an open lock, a closed lock and the new-portfolio
+// label.
+@Composable
+private fun HeaderDrawingUnlockedSmall() {
+    Icon(
+        painter = painterResource(R.drawable.ic_unlock),
+        contentDescription = null,
+        tint = Color.White,
+        modifier = Modifier.size(16.dp),
+    )
+}
+
+@Composable
+private fun HeaderDrawingLockedSmall() {
+    Icon(
+        painter = painterResource(R.drawable.ic_locked),
+        contentDescription = null,
+        tint = Color.White,
+        modifier = Modifier.size(16.dp),
+    )
+}
+
+@Composable
+private fun HeaderDrawingNewPortfolioSmall() {
+    Text(
+        text = stringResource(R.string.lbl_new),
+        color = Color.White,
+        style = APFont.labelSmall,
+    )
 }

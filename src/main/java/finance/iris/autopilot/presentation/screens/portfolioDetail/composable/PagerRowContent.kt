@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.portfolioDetail.composable
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -22,9 +23,10 @@ import finance.iris.autopilot.presentation.theme.APColor
 @Composable
 internal fun PagerRowContent(
     bordered: Boolean,
-    pageContents: List<List<@Composable (Modifier, Boolean) -> Unit>>,
-    selected: Boolean
-): @Composable (PagerScope.(Int) -> Unit) = { page ->
+    highlighted: Boolean,
+    pageContents: List<List<@Composable RowScope.(Modifier) -> Unit>>,
+    page: Int,
+) {
     Box {
         Row(
             modifier = Modifier
@@ -41,7 +43,7 @@ internal fun PagerRowContent(
         ) {
             // Every item gets an equal weight, so three items split the row width, less spacing,
             // into thirds. All items receive the same selected flag.
-            pageContents[page].forEach { it(Modifier.weight(1f, true), selected) }
+            pageContents[page].forEach { it(Modifier.weight(1f, true)) }
         }
     }
 }

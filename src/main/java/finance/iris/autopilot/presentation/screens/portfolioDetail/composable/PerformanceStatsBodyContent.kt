@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.portfolioDetail.composable
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,7 +21,7 @@ import finance.iris.autopilot.presentation.common.dots.PagerDotIndicator
  */
 @Composable
 fun PerformanceStatsPager(
-    pages: List<Any>,
+    pages: List<List<@Composable RowScope.(Modifier) -> Unit>>,
     bordered: Boolean,
     highlighted: Boolean,
     topPadding: Float
@@ -50,13 +51,13 @@ fun PerformanceStatsPager(
                 bordered = bordered,
                 highlighted = highlighted,
                 pageContents = pages,
-                selected = page,
+                page = page,
             )
         }
 
         // Page dots only when there is more than one page
         if (pages.size > 1) {
-            PagerDotIndicator(pagerState, 6.dp, color = Color.Black)
+            PagerDotIndicator(pagerState, 6.dp, activeColor = Color.Black)
         }
     }
 }

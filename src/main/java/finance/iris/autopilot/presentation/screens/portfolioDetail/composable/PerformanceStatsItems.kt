@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.portfolioDetail.composable
 
+import finance.iris.autopilot.presentation.screens.portfolioDetail.entity.InformationReviewPilotState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -48,7 +49,11 @@ internal fun PerformanceStatsItems(
                 onClick = remember(state, onClick) {
                     // Keyed on state and onClick, so the handler is rebuilt only when one of them
                     // changes. Otherwise recompositions reuse the same instance.
-                    InformationReviewClickHandler(state, onClick, 5)
+                    val onDelayClick: () -> Unit = {
+                        // Only a missing delay sends nothing.
+                        state.tradeDelayTime?.let { onClick(ReviewPortfolioIntent.SelectInformationReviewBottomSheet(InformationReviewPilotState.AverageDelay(it))) }
+                    }
+                    onDelayClick
                 }.takeIf { isEnabled }
             )
         }
@@ -70,7 +75,11 @@ internal fun PerformanceStatsItems(
                     textAlign = TextAlign.Center
                 ),
                 onClick = remember(state, onClick) {
-                    InformationReviewClickHandler(state, onClick, 4)
+                    val onTypeClick: () -> Unit = {
+                        // With no performance type, nothing is sent.
+                        state.performanceType?.let { onClick(ReviewPortfolioIntent.SelectInformationReviewBottomSheet(InformationReviewPilotState.PerformanceType(it, false))) }
+                    }
+                    onTypeClick
                 }.takeIf { isEnabled },
             )
 
@@ -88,7 +97,8 @@ internal fun PerformanceStatsItems(
                     textAlign = TextAlign.Center
                 ),
                 onClick = remember(onClick, state) {
-                    InformationReviewClickHandler(onClick, state, 7)
+                    val onAumClick: () -> Unit = { onClick(ReviewPortfolioIntent.SelectInformationReviewBottomSheet(InformationReviewPilotState.TotalAUM(state.totalAUM))) }
+                    onAumClick
                 }.takeIf { isEnabled },
 
                 )
@@ -107,7 +117,8 @@ internal fun PerformanceStatsItems(
                     textAlign = TextAlign.Center
                 ),
                 onClick = remember(onClick, state) {
-                    InformationReviewClickHandler(onClick, state, 6)
+                    val onAutopilotingClick: () -> Unit = { onClick(ReviewPortfolioIntent.SelectInformationReviewBottomSheet(InformationReviewPilotState.Autopiloting(state.nAutopiloting))) }
+                    onAutopilotingClick
                 }.takeIf { isEnabled },
             )
         }

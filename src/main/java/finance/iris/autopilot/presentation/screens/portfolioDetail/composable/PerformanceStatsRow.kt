@@ -4,6 +4,16 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import finance.iris.autopilot.R
+import finance.iris.autopilot.common.orEmpty
+import finance.iris.autopilot.presentation.screens.portfolioDetail.entity.InformationReviewPilotState
+import finance.iris.autopilot.presentation.theme.APColor
+import finance.iris.autopilot.presentation.theme.APFont
+import finance.iris.autopilot.utils.domainHelper.toLabel
+import kotlin.math.roundToInt
 
 import finance.iris.autopilot.domain.base.models.remoteConfig.ReviewPilotViewOption
 import finance.iris.autopilot.presentation.screens.portfolioDetail.intent.ReviewPortfolioIntent
@@ -21,11 +31,16 @@ fun PerformanceStatsRow(
     topPadding: Float,
     onProceedIntent: (ReviewPortfolioIntent) -> Unit
 ) {
-    val label = { state.performanceLabel() }
+    val label: @Composable () -> String = { state.currentPerformanceTitle ?: stringResource(R.string.all_time) }
     // remember(state) keeps these lambdas the same instance while state is unchanged, so
     // recomposition does not hand the stat new arguments. The label lambda is rebuilt every time.
-    val performanceValue = remember(state) { { state.performanceValue() } }
-    val performanceSubtitle = remember(state) { { state.performanceSubtitle() } }
+    val performanceValue = remember(state) { { state.currentPerformance?.performance?.roundToInt()?.toString().orEmpty() } }
+    // The percent sign shows only when the current span has a label.
+    val performanceSubtitle = remember(state) {
+        { if (state.currentPerformance?.span?.toLabel().isNullOrBlank()) "" else "%" }
+    }
+    // The stats open their information sheets only while the content is accessible.
+    val isEnabled = reviewUiState.effectiveAccess.isAccessible
     val portfolioChange: @Composable RowScope.(Modifier) -> Unit = { modifier ->
         PerformanceChangeStat(
             label,
@@ -34,7 +49,8 @@ fun PerformanceStatsRow(
             state,
             onProceedIntent,
             reviewUiState,
-            modifier
+            modifier,
+            isEnabled,
         )
     }
     val isAutopilotTeam = state.isAutopilotTeam
@@ -48,44 +64,23 @@ fun PerformanceStatsRow(
     val performanceGraph: (@Composable RowScope.(Modifier) -> Unit)? =
         if (isAutopilotTeam) {
             { modifier ->
-                PerformanceGraph(
-                    state = state,
-                    onProceedIntent = onProceedIntent,
-                    modifier = modifier
-                )
+                PerformanceStatsItems(0, state, onProceedIntent, modifier, isEnabled)
             }
         } else {
             null
         }
     val performanceStats: @Composable RowScope.(Modifier) -> Unit = { modifier ->
-        PerformanceStatsItems(
-            state = state,
-            onProceedIntent = onProceedIntent,
-            modifier = modifier
-        )
+        PerformanceStatsItems(1, state, onProceedIntent, modifier, isEnabled)
     }
     val reviewSection: @Composable RowScope.(Modifier) -> Unit = { modifier ->
-        ReviewPortfolioSection(
-            state = state,
-            reviewUiState = reviewUiState,
-            onProceedIntent = onProceedIntent,
-            modifier = modifier
-        )
+        RiskScoreStat(state, onProceedIntent, modifier, isEnabled)
     }
 
     val aumStat: @Composable RowScope.(Modifier) -> Unit = { modifier ->
-        AumStat(
-            state = state,
-            onProceedIntent = onProceedIntent,
-            modifier = modifier
-        )
+        PerformanceStatsItems(2, state, onProceedIntent, modifier, isEnabled)
     }
     val nAutopilotingStat: @Composable RowScope.(Modifier) -> Unit = { modifier ->
-        NAutopilotingStat(
-            state = state,
-            onProceedIntent = onProceedIntent,
-            modifier = modifier
-        )
+        PerformanceStatsItems(3, state, onProceedIntent, modifier, isEnabled)
     }
 
     // In every option except GRAPH, an inaccessible lock replaces all pages with one page holding
@@ -278,4 +273,28 @@ fun PerformanceStatsRow(
             PerformanceStatsPager(pages, false, true, topPadding)
         }
     }
+}
+
+/** Risk score stat; a click opens the risk level information. */
+@Composable
+private fun RiskScoreStat(
+    state: PerformanceStatsState,
+    onProceedIntent: (ReviewPortfolioIntent) -> Unit,
+    modifier: Modifier,
+    isEnabled: Boolean,
+) {
+    PerformanceStat(
+        title = stringResource(R.string.lbl_risk_score),
+        value = state.risk,
+        modifier = modifier,
+        subtitle = null,
+        onClick = {
+            onProceedIntent(
+                ReviewPortfolioIntent.SelectInformationReviewBottomSheet(
+                    InformationReviewPilotState.RiskLevel(state.risk.orEmpty())
+                )
+            )
+        }.takeIf { isEnabled },
+        titleStyle = APFont.labelLarge.copy(color = APColor.paletteM, fontWeight = FontWeight.Normal, textAlign = TextAlign.Center),
+    )
 }

@@ -56,10 +56,11 @@ fun PilotLinearButton(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // A null image URL is passed on as an empty string.
+        // TeamAvatarImage loads its first argument and reads the second as the description.
         TeamAvatarImage(
-            imageUrl = pilot.companyImageUrl.orEmpty(),
-            contentDescription = "icon ${pilot.title}",
-            iconSize = 28.dp,
+            abbr = pilot.companyImageUrl.orEmpty(),
+            url = "icon ${pilot.title}",
+            size = 28f,
             shape = CircleShape
         )
 

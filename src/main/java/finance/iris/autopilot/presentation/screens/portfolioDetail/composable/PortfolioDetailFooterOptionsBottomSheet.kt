@@ -80,12 +80,12 @@ fun PortfolioDetailFooterOptionsBottomSheet(
             // caller always learns where the footer's top sits, whichever branch is shown.
             if (pilotState.slaveAutopilotPortfolios.value.isNotEmpty()) {
                 PortfolioOptionsContent(
-                    viewState = pilotState,
-                    toCollapsedMode = { expandableState.value = ExpandableState.PARTIAL },
+                    pilotState = pilotState,
+                    onChangeExpand = { expandableState.value = ExpandableState.PARTIAL },
                     expandableState = expandableState,
                     onProceedIntent = delegation::onProceedIntentPilot,
                     modifier = Modifier.onGloballyPositioned { updateOffsetYBottomSheet(it) },
-                    showButtonLoading = state.showButtonLoading
+                    selected = state.showButtonLoading
                 )
             } else {
                 // Fixed at DefaultHeaderHeight, so the reported offset is the same whenever this
@@ -104,7 +104,7 @@ fun PortfolioDetailFooterOptionsBottomSheet(
                     // Disabled while no master portfolio is loaded or a request is in flight. The
                     // "Portfolio" fallback in the title therefore only shows on a disabled button.
                     ThemedButton(
-                        title = when (state.effectiveAccess) {
+                        text = when (state.effectiveAccess) {
                             // A locked portfolio gets the unlock label. Pressing it still sends
                             // SelectPortfolioButtonPressed, the same intent as the select title.
                             PortfolioContentAccess.EffectiveAccess.Locked -> stringResource(R.string.lbl_unlock_portfolio)

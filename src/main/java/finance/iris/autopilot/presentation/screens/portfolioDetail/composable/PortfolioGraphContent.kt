@@ -22,12 +22,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.common.orEmpty
+import finance.iris.autopilot.common.formatInstant
 import finance.iris.autopilot.common.untilNowInMonths
 import finance.iris.autopilot.domain.base.models.portfolio.MainPortfolio
 import finance.iris.autopilot.domain.base.models.portfolio.MainPortfolio.PortfolioPerformanceSpan as Spans
 import finance.iris.autopilot.domain.base.models.portfolio.PerformanceKind
 import finance.iris.autopilot.presentation.common.animation.NumberTicker
 import finance.iris.autopilot.presentation.common.graph.PerformanceGraph
+import finance.iris.autopilot.presentation.screens.portfolioDetail.entity.InformationReviewPilotState
+import finance.iris.autopilot.presentation.screens.portfolioDetail.intent.ReviewPortfolioIntent
 import finance.iris.autopilot.presentation.screens.portfolioDetail.state.PerformanceUiState
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
@@ -37,7 +40,7 @@ import kotlin.time.Instant
 @Composable
 fun portfolioGraphContent(
     performanceUiState: PerformanceUiState,
-    onProceedIntent: (PerformanceUiIntent) -> Unit,
+    onProceedIntent: (ReviewPortfolioIntent) -> Unit,
     hasChanged : Boolean,
     modifier: Modifier,
     instantMetadata: Instant?,
@@ -62,10 +65,10 @@ fun portfolioGraphContent(
     // span, not the one captured when the lambda was first built.
     val datePattern by rememberUpdatedState(
         when (performanceTemp?.span) {
-            Spans.DAILY -> "MMM d, yyyy"
+            Spans.DAY -> "MMM d, yyyy"
 
 
-            Spans.MONTH, Spans.YEAR -> {
+            Spans.ONE_MONTH, Spans.ONE_YEAR -> {
                 // The weekday is shown only when instantMetadata is three months or less before
                 // now; a null instant uses the plain date format.
                 instantMetadata?.let { periodUntilNowInMonths ->
@@ -76,14 +79,14 @@ fun portfolioGraphContent(
                 } ?: "MMM d, yyyy"
             }
 
-            Spans.THREE_YEARS, Spans.TEN_YEARS, Spans.YTD, Spans.INCEPTION -> "E, MMM d yyyy"
+            Spans.THREE_YEAR, Spans.YTD, Spans.ALL_TIME -> "E, MMM d yyyy"
 
-            Spans.WEEKLY,
-            Spans.TWO_WEEKS,
-            Spans.ONE_MONTH,
-            Spans.ONE_QUARTER,
-            Spans.SIX_MONTHS,
-            Spans.FIVE_YEARS,null, -> "MMM d, yyyy"
+            Spans.ONE_WEEK,
+            Spans.THREE_MONTH,
+            Spans.SIX_MONTH,
+            Spans.TWO_YEAR,
+            Spans.FIVE_YEAR,
+            Spans.UNKNOWN,null, -> "MMM d, yyyy"
 
         }
     )
@@ -124,21 +127,21 @@ fun portfolioGraphContent(
 
                 NumberTicker(
                     headerState.value.second.orEmpty(),
-                    fontSize = 28.sp,
-                    0,
+                    textSize = 28.sp,
+                    maxDigits = 0,
                 )
 
 
                 Text(
                     text = "%",
                     color = Color.Black,
-                    style = APFont.u.copy(fontWeight = FontWeight.Normal)
+                    style = APFont.headlineSmall.copy(fontWeight = FontWeight.Normal)
                 )
             }
 
             Text(
                 text = headerState.value.first.orEmpty(),
-                style = APFont.s.copy(
+                style = APFont.labelSmall.copy(
                     color = APColor.k,
                     fontWeight = FontWeight.Medium
                 )
@@ -150,19 +153,19 @@ fun portfolioGraphContent(
             if (performanceTemp?.performance.orEmpty() > 0.0) APColor.n0 else APColor.z0
 
         PerformanceGraph(
-            data = portfolioCumulativePerformance[performanceTemp?.span].orEmpty(),
+            originalData = portfolioCumulativePerformance[performanceTemp?.span].orEmpty(),
             strokeWidth = 5f,
-            lineColor = lineColor,
-            onSelectedChanged = { selectedPortfolioPerformance ->
-                if (selectedPortfolioPerformance?.percentPerformance != null) {
-                    headerState.value =  selectedPortfolioPerformance.date.format(datePattern) to selectedPortfolioPerformance.percentPerformance
+            color = lineColor,
+            onPointSelected = { selectedPortfolioPerformance ->
+                if (selectedPortfolioPerformance?.value != null) {
+                    headerState.value =  selectedPortfolioPerformance.date.formatInstant(datePattern) to selectedPortfolioPerformance.value
                 }else{
                     headerState.value = performanceTemp?.span?.toDescription() to performanceTemp?.performance
                 }
             },
-            showAnimation = true,
-            contentHeight = 240.dp,
-            isPercentGraph = true,
+            animated = true,
+            height = 240f,
+            filled = true,
 
         )
 
@@ -177,14 +180,14 @@ fun portfolioGraphContent(
         ) {
             SimulatedPerformanceItem(
                 modifier = Modifier,
-                onInfoClick = {
+                onClick = {
                     onProceedIntent(
-                        PerformanceUiIntent.OnSimulatedBottomSheet(
-                            simulatedBottomSheetMetadata
+                        ReviewPortfolioIntent.SelectInformationReviewBottomSheet(
+                            InformationReviewPilotState.PerformanceType(simulatedBottomSheetMetadata, false)
                         )
                     )
                 },
-                bookmarkColor = simulatedBottomSheetMetadata?.performanceKind
+                performanceKind = simulatedBottomSheetMetadata.performanceKind
             )
         }
 
@@ -195,8 +198,8 @@ fun portfolioGraphContent(
             modifier = Modifier
                 .fillMaxWidth(1.0f.times(0.9f))
                 .align(Alignment.CenterHorizontally),
-            state = performanceUiState,
-            onProceedIntent = onProceedIntent,
+            performanceUiState = performanceUiState,
+            onProceed = onProceedIntent,
 
             )
     }

@@ -61,10 +61,10 @@ fun PortfolioOptionItem(
             .scale(scale)
     ) {
         BrokerCapsule(
-            brokerName = brokerName,
+            name = brokerName,
             portfolioName = portfolioName,
-            onClick = onSelect,
-            isSelected = selected
+            onTapped = onSelect,
+            selected = selected
         )
     }
 }
@@ -185,7 +185,7 @@ fun PortfolioOptionsContent(
     )
 
     ExpandableComposable(
-        header = {
+        unexpandedContent = {
             APCardTitleLambda(
                 modifier = modifier,
                 pilotState = pilotState,
@@ -195,7 +195,7 @@ fun PortfolioOptionsContent(
                 rotation = rotation,
             )
         },
-        content = {
+        expandedContent = {
             ExpandedPortfolioContent(
                 isExpanded = isExpanded,
                 currentPortfolio = currentPortfolio,
@@ -204,7 +204,7 @@ fun PortfolioOptionsContent(
                 selected = selected
             )
         },
-        expandableState = expandableState
+        state = expandableState
     )
 }
 

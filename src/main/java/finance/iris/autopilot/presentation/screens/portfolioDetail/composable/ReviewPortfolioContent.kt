@@ -12,7 +12,6 @@ import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.disclaimerView.DisclaimerDelegate
 import finance.iris.autopilot.presentation.common.textfield.errorMessageWithTryAgain
-import finance.iris.autopilot.presentation.screens.kyc.review.composable.KycReviewInformationIntentLambda
 import finance.iris.autopilot.presentation.screens.portfolioDetail.intent.ReviewPortfolioIntent
 import finance.iris.autopilot.presentation.screens.portfolioDetail.state.AllocationHistoryUiState
 import finance.iris.autopilot.presentation.screens.portfolioDetail.state.PerformanceUiState
@@ -49,7 +48,7 @@ internal fun ReviewPortfolioContent(
                 // that callback changes.
                 errorMessageWithTryAgain(
                     error = R.string.error_loading_pilot,
-                    onPressTryAgain = remember(proceedIntent) { KycReviewInformationIntentLambda(proceedIntent, 15) },
+                    onPressTryAgain = remember(proceedIntent) { { proceedIntent(ReviewPortfolioIntent.ErrorDismissed) } },
                     modifier = Modifier.align(Alignment.Center)
                 )
             }

@@ -58,14 +58,22 @@ fun ReviewPortfolioPage(
             canDragDown,
             isAnimating
         ) {
-            ScrollDeltaHandler(
-                threshold,
-                onChangeOffsetY,
-                canDragDown,
-                scrollProgress,
-                isAnimating,
-                isScrolling
-            )
+            { delta: Float ->
+                // A positive delta first pays back a negative pull progress and leaves the header
+                // offset alone.
+                if (scrollProgress.floatValue < 0f && delta > 0f) {
+                    scrollProgress.floatValue += delta
+                } else if (isAnimating.value || threshold + delta <= 0f || threshold > 0f || isScrolling.value) {
+                    if (!canDragDown || delta >= 0f) {
+                        onChangeOffsetY(threshold + delta)
+                    } else if (isAnimating.value) {
+                        scrollProgress.floatValue += delta
+                    }
+                } else {
+                    onChangeOffsetY(0f)
+                }
+                delta
+            }
         }
     )
 
@@ -123,7 +131,7 @@ fun ReviewPortfolioPage(
                 threshold,
                 gap,
                 statusBarHeightPx + with(density) { 60.dp.toPx() },
-                null,
+                Modifier,
                 predominantColor.value
             )
 

@@ -425,41 +425,6 @@ fun SectionTitle(
 }
 
 @Composable
-fun ReadDisclosureRow(
-    onClick: () -> Unit,
-    modifier: Modifier = Modifier
-) {
-    Row(
-        modifier = modifier
-            .clickableIf(enabled = true, onClick = { onClick() })
-            .padding(vertical = 8.dp),
-        horizontalArrangement = Arrangement.Center,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Icon(
-            painter = painterResource(id = R.drawable.ic_document_file),
-            contentDescription = null,
-            modifier = Modifier.size(16.dp),
-            tint = APColor.iconTint
-        )
-        Spacer(modifier = Modifier.width(8.dp))
-        Text(
-            text = stringResource(R.string.lbl_read_disclosure),
-            style = APFont.bodySmall.copy(color = APColor.linkText, fontWeight = FontWeight.Normal)
-        )
-        Spacer(modifier = Modifier.width(6.dp))
-        Icon(
-            painter = painterResource(id = R.drawable.ic_right_chevron),
-            contentDescription = null,
-            modifier = Modifier
-                .size(10.dp)
-                .offset(y = 1.dp),
-            tint = APColor.iconTint
-        )
-    }
-}
-
-@Composable
 fun ActiveStatusChip(label: String, modifier: Modifier, @DrawableRes iconRes: Int) {
     // Saved across configuration changes. The chip starts collapsed, showing only the icon, and
     // each tap toggles the label.

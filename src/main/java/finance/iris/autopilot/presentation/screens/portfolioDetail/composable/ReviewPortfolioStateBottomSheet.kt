@@ -105,14 +105,17 @@ fun ReviewPortfolioStateBottomSheet(
             // isLoadingAction takes the isAutoPrompt flag. Cancel reloads the paper prompt with
             // the cache bypassed and passes the same flag along.
             PerformanceTypeBottomSheet(
-                description = description,
-                performanceType = performanceKind,
-                onCancelClicked = {
+                shortDisclaimer = description,
+                performanceKind = performanceKind,
+                dismiss = {
                     onProceedIntent(ReviewPortfolioIntent.SelectInformationReviewBottomSheet(InformationReviewPilotState.None))
                 },
-                isLoadingAction = pilotState.isAutoPrompt,
-                onIntent = { onProceedIntent(it) },
-                intentOnCancel = {
+                isShowLoader = pilotState.isAutoPrompt,
+                // Ticking "don't show again" turns the automatic prompt off.
+                pressedGotIt = { noShowAgain ->
+                    if (noShowAgain) onProceedIntent(ReviewPortfolioIntent.DisableAutoPromptForDisclosure)
+                },
+                pressedLearnMore = {
                     onProceedIntent(
                         ReviewPortfolioIntent.LoadPaperPrompt(
                             shouldIgnoreCache = true,

@@ -19,6 +19,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -29,6 +30,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
@@ -164,5 +166,41 @@ fun DislikedReviewFormSheet(
                 )
             },
         )
+    }
+}
+
+/**
+ * Dismissal of the sheet from outside: clears the keyboard and, 500 ms later, reports empty
+ * feedback.
+ */
+suspend fun submitFeedbackForm(
+    focusManager: FocusManager,
+    onSubmit: (String) -> Unit,
+) {
+    focusManager.clearFocus()
+    delay(500)
+    onSubmit("")
+}
+
+/**
+ * Blank text counts as a dismissal, so the sheet is hidden first; non-blank text leaves it open
+ * until onSubmit runs. Both clear focus and wait 500 ms first.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+suspend fun submitFeedbackText(
+    text: String,
+    sheetState: SheetState,
+    focusManager: FocusManager,
+    onSubmit: (String) -> Unit,
+) {
+    if (text.isNotBlank()) {
+        focusManager.clearFocus()
+        delay(500)
+        onSubmit(text)
+    } else {
+        sheetState.hide()
+        focusManager.clearFocus()
+        delay(500)
+        onSubmit(text)
     }
 }

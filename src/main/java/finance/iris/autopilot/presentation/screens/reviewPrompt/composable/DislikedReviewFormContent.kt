@@ -133,3 +133,14 @@ fun DislikedReviewFormContent(
         }
     }
 }
+
+/**
+ * Hint shown in the empty feedback field.
+ */
+private val PlaceHolderComposable: @Composable () -> Unit = {
+    Text(
+        text = stringResource(R.string.can_you_share_what_happened),
+        color = APColor.paletteL,
+        style = APFont.bodyMedium
+    )
+}

@@ -47,7 +47,7 @@ internal fun LaunchAppReview(
             return@LaunchedEffect
         }
 
-        when (launchInAppReview(activity, fallbackToStore)) {
+        when (activity.launchInAppReview(fallbackToStore)) {
             ReviewPromptOutcome.InAppReview -> {
                 trackReviewPromptShown("in_app_review")
                 currentOnFinished()

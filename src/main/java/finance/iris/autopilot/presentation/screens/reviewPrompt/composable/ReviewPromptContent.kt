@@ -47,7 +47,7 @@ internal fun ReviewPromptContent(
             state = state,
             reviewOption = reviewOption,
             onProceedIntent = onProceedIntent,
-            onRatingChanged = { onProceedIntent(ReviewPromptIntent.RatingChanged(it)) },
+            onRatingChanged = { onProceedIntent(ReviewPromptIntent.ClickStar(it)) },
             title = title,
             description = description
         )

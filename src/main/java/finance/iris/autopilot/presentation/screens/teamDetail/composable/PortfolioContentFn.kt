@@ -1,10 +1,9 @@
 package finance.iris.autopilot.presentation.screens.teamDetail.composable
 
 import finance.iris.autopilot.domain.base.models.portfolio.MainPortfolio
-import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.FriendsStateTransformer
 
 internal class PortfolioContentFn(
-    private val handler: FriendsStateTransformer,
+    private val handler: (MainPortfolio) -> Any,
     private val portfolios: List<MainPortfolio>,
 ) : (Int) -> Any? {
     /**

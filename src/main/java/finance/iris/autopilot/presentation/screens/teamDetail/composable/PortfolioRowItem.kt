@@ -43,8 +43,8 @@ internal class PortfolioRowItem(
             PortfolioRow(
                 portfolio = portfolio,
                 modifier = actualRowModifier,
-                titleCheckPortfolio = state.pilot?.title,
-                enableCheckBox = true
+                pilotName = state.pilot?.title,
+                preferSubtitle = true
             )
             Divider()
         }

@@ -6,10 +6,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -18,11 +22,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import android.content.Context
 import finance.iris.autopilot.R
+import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.base.models.disclaimer.Disclaimer
 import finance.iris.autopilot.presentation.common.disclaimerView.DisclaimerDelegate
 import finance.iris.autopilot.presentation.common.disclaimerView.composable.DisclaimerBottomSheet
@@ -30,13 +37,14 @@ import finance.iris.autopilot.presentation.common.disclaimerView.composable.Disc
 import finance.iris.autopilot.presentation.common.cache.PreCacheEffect
 import finance.iris.autopilot.presentation.common.cache.PreCacheKeys
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.state.SubscriptionState
-import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.composable.IntentDispatcher
 import finance.iris.autopilot.presentation.screens.portfolioDetail.composable.DisclaimerIntentAction
 import finance.iris.autopilot.presentation.screens.portfolioDetail.composable.ReadDisclosureRow
 import finance.iris.autopilot.presentation.screens.teamDetail.intent.ReviewPilotUiIntent
 import finance.iris.autopilot.presentation.screens.teamDetail.state.ReviewPilotUiState
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
+import finance.iris.autopilot.presentation.theme.openBrowser
+import finance.iris.autopilot.utils.prefixedPortfolioId
 import kotlinx.coroutines.launch
 
 /**
@@ -93,6 +101,56 @@ fun ReviewPilotDisclaimer(
     }
 }
 
+/**
+ * Rows of the team page: the expanded header, the category chips kept at the top while the list
+ * scrolls, one row per portfolio, then the disclaimer. The header reports its height in pixels to
+ * [scrollIndex] for the collapse progress, and its top gap shrinks as the list padding grows.
+ */
+private fun reviewPilotListContent(
+    state: ReviewPilotUiState,
+    context: Context,
+    subscriptionState: SubscriptionState,
+    onProceedIntent: (ReviewPilotUiIntent) -> Unit,
+    offsetState: MutableFloatState,
+    scrollIndex: MutableIntState,
+    disclaimerDelegate: DisclaimerDelegate,
+): LazyListScope.() -> Unit = {
+    item {
+        ReviewPilotHeaderExpanded(
+            onClickLink = { url -> context.openBrowser(url.orEmpty()) },
+            percentageOfVisibility = { coordinates -> scrollIndex.intValue = coordinates.size.height },
+            modifier = Modifier,
+            subscriptionState = subscriptionState,
+            state = state,
+            spacing = ReviewHeaderHeight.value * (1f - offsetState.floatValue),
+            onProceedIntent = onProceedIntent,
+        )
+    }
+    stickyHeader {
+        drawCategoryHeaderContent(
+            onClickSearch = { onProceedIntent(ReviewPilotUiIntent.OpenSearchScreen) },
+            displayCategories = state.listOfCategories.value,
+            onPressedCategory = { category -> onProceedIntent(ReviewPilotUiIntent.SelectCategory(category)) },
+            selectedCategory = state.currentCategory,
+            modifier = Modifier
+                .background(Color.White)
+                .padding(start = dimensionResource(R.dimen.padding_medium)),
+        )
+    }
+    val portfolios = state.portfolios.value
+    items(
+        count = portfolios.size,
+        // "portfolio-<key>" keys let PreCacheEffect pick up the visible portfolios.
+        key = PortfolioKeyFn({ portfolio -> prefixedPortfolioId(portfolio.portfolioKey.orEmpty(), "") }, portfolios),
+        contentType = PortfolioContentFn({ portfolio -> prefixedPortfolioId(portfolio.portfolioKey.orEmpty(), "") }, portfolios),
+    ) { index ->
+        PortfolioRowItem(portfolios, onProceedIntent, state)(this, index)
+    }
+    item {
+        ReviewPilotDisclaimer(state.pilot?.disclaimerPortfolio, disclaimerDelegate)
+    }
+}
+
 @Composable
 fun ReviewPilotContentScreen(
     state: ReviewPilotUiState,
@@ -128,7 +186,7 @@ fun ReviewPilotContentScreen(
             content = remember(state, context, subscriptionState, onProceedIntent, disclaimerDelegate) {
                 // The state holders are passed rather than their values, so scrolling alone does
                 // not rebuild this content.
-                androidx.navigation.compose.g(
+                reviewPilotListContent(
                     state,
                     context,
                     subscriptionState,

@@ -22,15 +22,10 @@ class ScrollRestoreEffect(
     override fun invoke(arg: Any?): Any? {
         arg as DisposableEffectScope
         // Runs the screen's scroll effect coroutine; the returned handle is disposed with the effect.
-        scope.launch(
-            block = `ReviewPilotContentScreenKt$ReviewPilotContentScreen$1$1$1`(
-                lastIndex,
-                visible,
-                lastOffsetState,
-                null,
-            ) as suspend CoroutineScope.() -> Unit,
-        )
+        scope.launch {
+            ScrollProgressEffect(lastIndex, visible, lastOffsetState)
+        }
         // The dispose handle receives the whole scope rather than the Job returned by launch.
-        return `ReviewPilotContentScreenKt$ReviewPilotContentScreen$lambda$6$0$$inlined$onDispose$1`(scope)
+        return ScopeDisposer(scope)
     }
 }

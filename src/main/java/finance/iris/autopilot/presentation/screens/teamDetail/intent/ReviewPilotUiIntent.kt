@@ -9,7 +9,7 @@ import finance.iris.autopilot.presentation.common.cache.PreCacheKeys
 sealed interface ReviewPilotUiIntent {
     data object LoadService : ReviewPilotUiIntent
     data object OpenSearchScreen : ReviewPilotUiIntent
-    data object SelectCategory : ReviewPilotUiIntent
+    data class SelectCategory(val category: String?) : ReviewPilotUiIntent
     data class SelectPortfolio(val portfolio: MainPortfolio) : ReviewPilotUiIntent
     data object LoadSubscription : ReviewPilotUiIntent
     data object HideDisclosuresBottomSheet : ReviewPilotUiIntent

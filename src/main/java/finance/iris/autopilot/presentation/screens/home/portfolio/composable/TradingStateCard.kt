@@ -288,7 +288,7 @@ private fun SubtitleText(
             is TradingState.NewTradesAvailable -> {
                 // The Schwab setup check takes precedence over the approval type. The card
                 // background follows the same order.
-                if (tradingState.lpoaStatus == LPOAStatus.SCHWAB_SETUP_REQUIRED) {
+                if (tradingState.lpoaStatus == LPOAStatus.PENDING) {
                     "Complete Schwab setup to get trades"
                 } else {
                     when (tradingState.approvalType) {
@@ -429,7 +429,7 @@ fun TradingStateCard(
                 is TradingState.ErrorSomethingWentWrong -> APColor.errorBackground
                 TradingState.MarketClosed -> APColor.warningBackground
                 is TradingState.NewTradesAvailable -> {
-                    if (state.lpoaStatus == LPOAStatus.SCHWAB_SETUP_REQUIRED) {
+                    if (state.lpoaStatus == LPOAStatus.PENDING) {
                         APColor.errorBackground
                     } else {
                         when (state.approvalType) {

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -63,7 +63,7 @@ class InstitutionConnectBottomSheet(
                         Modifier
                             .fillMaxWidth()
                             .padding(dimensionResource(R.dimen.padding_large))
-                            .b(),
+                            .navigationBarsPadding(),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
@@ -108,7 +108,7 @@ class InstitutionConnectBottomSheet(
                             onClick = onPrimaryClick,
                             style = ButtonStyle.Regular,
                             modifier = Modifier.weight(1f),
-                            backgroundColor = Color.White,
+                            containerColor = Color.White,
                             contentColor = Color.Black,
                         )
                     }
@@ -123,7 +123,7 @@ class InstitutionConnectBottomSheet(
                         Modifier
                             .background(color = Color.White, shape = RectangleShape)
                             .fillMaxWidth()
-                            .b()
+                            .navigationBarsPadding()
                             .padding(
                                 horizontal = dimensionResource(R.dimen.padding_large),
                                 vertical = dimensionResource(R.dimen.padding_medium),
@@ -185,8 +185,8 @@ class InstitutionConnectBottomSheet(
                         text = "Log into Fernvale",
                         onClick = { onPrimaryClick() },
                         style = ButtonStyle.Regular,
-                        modifier = Modifier.b(),
-                        backgroundColor = APColor.paletteP,
+                        modifier = Modifier.navigationBarsPadding(),
+                        containerColor = APColor.paletteP,
                         textStyle = APFont.bodyMedium.copy(color = Color.White, fontWeight = FontWeight.Normal),
                     )
                 }

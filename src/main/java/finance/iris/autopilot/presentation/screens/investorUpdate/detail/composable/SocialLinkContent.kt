@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.investorUpdate.detail.composable
 
+import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -40,13 +41,13 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.common.getDomain
 import finance.iris.autopilot.domain.base.models.investorUpdate.OGTagData
 import finance.iris.autopilot.domain.base.models.link.LinkSource
-import finance.iris.autopilot.presentation.common.image.CachedImageWithDefaults
 import finance.iris.autopilot.presentation.common.image.CachedImage
 import finance.iris.autopilot.presentation.common.modifiers.clickableIf
 import finance.iris.autopilot.presentation.common.modifiers.shadow
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.utils.domainHelper.getLinkSourceIconRes
+import finance.iris.autopilot.utils.openExternalApp
 
 /**
  * Compact link card with the thumbnail or a placeholder on the left, the title and domain in the
@@ -73,14 +74,14 @@ fun SocialLinkContent(
     // The clip comes before background, so the fill takes the rounded 8dp corners.
     Column(
         modifier = modifier
-            .clickableIf(predicate = true){
+            .clickableIf({
                 ogTagData.url.openInBrowser(
                     context = context,
                     likePreview = ogTagData
                 )
-            }
+            }, true)
             .clip(RoundedCornerShape(8.dp))
-            .shadow(APColor.paletteP, 10f)
+            .shadow(APColor.paletteP, 10.dp)
             .background(backgroundColor)
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
@@ -102,10 +103,7 @@ fun SocialLinkContent(
                         .width(heightWidth.first)
                         .height(heightWidth.second)
                         .clip(RoundedCornerShape(4.dp)),
-                    contentScale = ContentScale.Crop,
-                    onSuccess = {
-                        heightWidth = heightWidth
-                    }
+                    contentScale = ContentScale.Crop
                 )
             } ?: run {
                 Box(
@@ -221,7 +219,7 @@ fun SocialLinkPreview(
                     .fillMaxWidth(),
                 contentAlignment = Alignment.Center
             ) {
-                CachedImageWithDefaults(
+                CachedImage(
                     imageUrl = it,
                     modifier = Modifier
                         .height(200.dp)
@@ -346,4 +344,12 @@ fun SocialLinkForSource(ogTagData: OGTagData, modifier: Modifier, showSource: Bo
             )
         }
     }
+}
+
+/**
+ * Opens this link outside the app. likePreview is the preview card the link was tapped on; the
+ * link itself is all that is opened.
+ */
+internal fun String.openInBrowser(context: Context, likePreview: OGTagData) {
+    context.openExternalApp(this, null)
 }

@@ -17,7 +17,33 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
 import finance.iris.autopilot.presentation.theme.APColor
+import finance.iris.autopilot.presentation.theme.APFont
 
 @Composable
 fun AddressTextField(
@@ -77,22 +103,63 @@ fun AddressTextField(
     CompositionLocalProvider(
         LocalTextSelectionColors provides selectionColors,
     ) {
-        AddressTextFieldComposable(
-            modifier = modifier,
-            enabled = enabled,
-            query = query,
-            textFieldValue = textFieldValue,
-            highlighted = highlighted,
-            density = density,
-            manager = manager,
-            isFocused = isFocused,
-            showBorder = showBorder,
-            backgroundColor = backgroundColor,
+        // The height fits the input line plus the placeholder line above it, plus 40. The border
+        // is drawn only with showBorder, and its colour follows focus.
+        val fieldHeight = with(density) { APFont.inputStyle.fontSize.toDp() + APFont.labelStyle.fontSize.toDp() }
+        BasicTextField(
+            value = textFieldValue.value,
+            onValueChange = { newValue ->
+                textFieldValue.value = newValue
+                onValueChange(newValue.text)
+            },
+            modifier = modifier
+                .height(fieldHeight + 40.dp)
+                .onFocusChanged { isFocused.value = it.isFocused }
+                .background(backgroundColor, RoundedCornerShape(2))
+                .then(
+                    if (showBorder) {
+                        Modifier.border(1.dp, if (isFocused.value || highlighted) Color.Black else APColor.borderColor, RectangleShape)
+                    } else {
+                        Modifier
+                    }
+                )
+                .fillMaxWidth(),
+            readOnly = !enabled,
+            textStyle = APFont.inputStyle.copy(
+                color = if (!enabled) APColor.paletteF else APColor.textColor,
+                fontWeight = FontWeight.Normal,
+            ),
+            keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
+            keyboardActions = KeyboardActions(onNext = { manager.clearFocus() }),
             interactionSource = interactionSource,
-            onTrailingClick = onTrailingClick,
-            onValueChange = onValueChange,
-            placeholder = placeholder,
-            animatedPlaceholderOffset = animatedPlaceholderOffset
+            cursorBrush = SolidColor(Color.Black),
+            decorationBox = { innerTextField ->
+                Row(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .padding(horizontal = 16.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Box(modifier = Modifier.weight(1f).fillMaxHeight()) {
+                        // The placeholder slides between 20 (inside, empty and unfocused) and 4
+                        // (above the typed text).
+                        Text(
+                            text = placeholder,
+                            modifier = Modifier.offset(y = animatedPlaceholderOffset),
+                            style = APFont.labelStyle.copy(color = APColor.paletteP),
+                        )
+                        Box(modifier = Modifier.align(Alignment.BottomStart).padding(bottom = 12.dp)) {
+                            innerTextField()
+                        }
+                    }
+                    // The trailing action (clear) is offered only while there is text.
+                    if (onTrailingClick != null && query.isNotEmpty()) {
+                        IconButton(onClick = onTrailingClick) {
+                            Icon(imageVector = Icons.Filled.Close, contentDescription = null, tint = APColor.paletteP)
+                        }
+                    }
+                }
+            },
         )
     }
 }

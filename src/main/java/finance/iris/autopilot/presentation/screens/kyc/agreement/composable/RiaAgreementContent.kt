@@ -33,7 +33,6 @@ import androidx.compose.ui.unit.dp
 
 import finance.iris.autopilot.R
 import finance.iris.autopilot.common.orEmpty
-import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.agreement.LPOAAgreementIntentDispatcher
 import finance.iris.autopilot.presentation.screens.kyc.agreement.intent.RiaAgreementIntent
 import finance.iris.autopilot.presentation.screens.kyc.agreement.state.RiaAgreementState
 import finance.iris.autopilot.presentation.theme.APColor

@@ -37,7 +37,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.presentation.common.modifiers.clickableIf
-import finance.iris.autopilot.presentation.common.spinner.SpinnerContentLambda
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import finance.iris.autopilot.presentation.screens.kyc.form.composable.KycFormContent
+import finance.iris.autopilot.presentation.screens.kyc.hasChanged.intent.KycHasChangedIntent
 import finance.iris.autopilot.presentation.screens.delegate.state.RiaStatusDelegate
 import finance.iris.autopilot.presentation.screens.kyc.form.intent.KycFormIntent
 import finance.iris.autopilot.presentation.screens.kyc.form.state.KycFormUiState
@@ -79,15 +82,50 @@ fun HasChangedScreen(
             // recomposition.
             val hasChangedState = remember { mutableStateOf(state.value) }
             hasChangedState.value = state.value
-            // The decompiled body of this content, called with this scope and the target state.
-            @Suppress("UNCHECKED_CAST")
-            SpinnerContentLambda(
-                hasChangedPage,
-                kycFormUiState,
-                onProceedIntent as (Any?) -> Unit,
-                riaDelegate,
-                hasChangedState
-            ).invoke(this, showForm, currentComposer, 0)
+            if (showForm) {
+                KycFormContent(hasChangedPage.page, kycFormUiState, onProceedIntent, riaDelegate, TextAlign.Start)
+            } else {
+                Column(modifier = Modifier.padding(dimensionResource(R.dimen.padding_medium))) {
+                    Text(
+                        text = hasChangedPage.question,
+                        modifier = Modifier.fillMaxWidth(),
+                        style = APFont.title.copy(
+                            fontWeight = FontWeight.SemiBold,
+                            textAlign = TextAlign.Start,
+                        ),
+                    )
+                    val description = hasChangedPage.description
+                    // Without a description, the title is followed directly by the 48dp gap.
+                    if (description != null) {
+                        Spacer(modifier = Modifier.height(16.dp))
+                        Text(
+                            text = description,
+                            modifier = Modifier.fillMaxWidth(),
+                            style = APFont.body.copy(
+                                color = APColor.textSecondary,
+                                fontWeight = FontWeight.Normal,
+                                textAlign = TextAlign.Start,
+                            ),
+                        )
+                    }
+                    Spacer(modifier = Modifier.height(48.dp))
+                    // The "no" option receives the negation of hasChanged, so null leaves both
+                    // options unselected and true or false selects exactly one.
+                    YesNoOption(
+                        true,
+                        hasChangedState.value.selectedOption,
+                        remember(hasChangedPage) { { _: Boolean -> hasChangedPage.onIntent(KycHasChangedIntent.OptionSelected(true)) } },
+                        !hasChangedState.value.enabledOnClick,
+                    )
+                    Spacer(modifier = Modifier.height(16.dp))
+                    YesNoOption(
+                        false,
+                        hasChangedState.value.selectedOption?.not(),
+                        remember(hasChangedPage) { { _: Boolean -> hasChangedPage.onIntent(KycHasChangedIntent.OptionSelected(false)) } },
+                        !hasChangedState.value.enabledOnClick,
+                    )
+                }
+            }
         }
     }
 }

@@ -27,7 +27,7 @@ class MismatchCallbackHandler(
             }
             // p1 must be a Throwable here, otherwise the cast throws before callback runs.
             1, 2, 3, 4, 5, 6, 7, 8, 9, 10 -> {
-                val error = p1 as Throwable
+                val error = p1 as Throwable?
                 callback.invoke()
                 Unit
             }

@@ -2,7 +2,6 @@ package finance.iris.autopilot.presentation.screens.kyc.phone.composable
 
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
-import finance.iris.autopilot.presentation.screens.kyc.identifyMismatch.composable.MismatchCallbackHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -28,7 +27,7 @@ class ScopedSheetAction(
             }
             else -> scope.launch {
                 sheetState.hide()
-            }.invokeOnCompletion { MismatchCallbackHandler(2, onComplete)(it) }
+            }.invokeOnCompletion { onComplete() }
         }
     }
 }

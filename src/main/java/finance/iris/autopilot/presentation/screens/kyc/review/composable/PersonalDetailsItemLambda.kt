@@ -2,6 +2,7 @@ package finance.iris.autopilot.presentation.screens.kyc.review.composable
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.delegate.state.RiaStatusDelegate
 import finance.iris.autopilot.presentation.screens.kyc.review.intent.KycReviewInformationIntent
 import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.KycPersonalDetailsViewModel
@@ -12,7 +13,7 @@ import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personal
  */
 internal class PersonalDetailsItemLambda(
   private val delegate: RiaStatusDelegate,
-  private val onIntent: (KycReviewInformationIntent) -> Unit,
+  private val onIntent: (ScreenRoute) -> Unit,
   private val viewModel: KycPersonalDetailsViewModel,
   private val onEdit: (KycReviewInformationIntent) -> Unit,
 ) {
@@ -22,9 +23,9 @@ internal class PersonalDetailsItemLambda(
     // state.
     ReviewInformationBodyRedesign(
       delegate,
-      onIntent = onIntent,
-      content = { ReviewInformationBodyLambda(delegate, onEdit, 0)(this) },
-      viewModel = viewModel,
+      onNavigateTo = onIntent,
+      personalDetails = { ReviewInformationBodyLambda(delegate, onEdit, 0)(this) },
+      personalDetailsViewModel = viewModel,
     )
   }
 }

@@ -2,7 +2,6 @@ package finance.iris.autopilot.presentation.screens.kyc.review.composable
 
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
-import finance.iris.autopilot.presentation.screens.kyc.identifyMismatch.composable.MismatchCallbackHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -24,7 +23,7 @@ class RiskToleranceSheetAction(
             // The completion handler runs whether the job completes, fails or is cancelled, unlike
             // the other branches.
             1 -> scope.launch(block = { hideSheet(sheetState) })
-                .invokeOnCompletion { MismatchCallbackHandler(3, onDismiss)(it) }
+                .invokeOnCompletion { onDismiss() }
             else -> scope.launch(block = { hideOnAction(sheetState, onDismiss) })
         }
     }

@@ -57,9 +57,8 @@ public final class AccountInfoNavigateLambda implements Function0 {
                 navigatorInterface.navigateTo2(kycUpdateRouteINSTANCE, false);
                 break;
             case 6:
-                // 7 is binary 111. Under Kotlin's default-argument constructor convention, it
-                // makes the first three parameters take their default values.
-                TradeHistoryRoute tradeHistoryRoute = new TradeHistoryRoute(null, null, null, 7, null);
+                // All three parameters take their default values (null).
+                TradeHistoryRoute tradeHistoryRoute = new TradeHistoryRoute(null, null, null);
                 navigatorInterface.navigateTo2(tradeHistoryRoute, false);
                 break;
             case 7:

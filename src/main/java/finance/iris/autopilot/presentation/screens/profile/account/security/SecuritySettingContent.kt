@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.profile.TrailingItemType
 import finance.iris.autopilot.presentation.common.profile.profileItemView
-import finance.iris.autopilot.presentation.screens.kyc.phone.composable.ScreenEventHandler
+import finance.iris.autopilot.presentation.screens.profile.account.security.intent.BiometricIntent
 import finance.iris.autopilot.presentation.screens.profile.account.security.state.BiometricState
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
@@ -79,7 +79,9 @@ private fun BiometricSwitch(
         checkedTrackColor = Color(APColor.paletteK0.toULong()),
     )
     // Rebuilt only when the view model changes, so the stored handler never keeps an older one.
-    val onCheckedChange = remember(viewModel) { ScreenEventHandler(viewModel, 6) }
+    val onCheckedChange: (Boolean) -> Unit = remember(viewModel) {
+        { _ -> viewModel.onBiometricProceedIntent(BiometricIntent.ToggleSecurity) }
+    }
     Switch(
         checked = isChecked,
         onCheckedChange = { onCheckedChange(it) },

@@ -4,6 +4,7 @@ package finance.iris.autopilot.presentation.screens.notice.hoodMode.shared.compo
 
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -20,4 +21,11 @@ class DismissSheetAction(
             dismissAction(sheetState = sheetState, onDismiss = onDismiss)
         }
     }
+}
+
+// Same sequence as NoticeBottomSheet's dismissAction: hide, let the animation settle, then notify.
+private suspend fun dismissAction(sheetState: SheetState, onDismiss: () -> Unit) {
+    sheetState.hide()
+    delay(100)
+    onDismiss()
 }

@@ -4,7 +4,9 @@ package finance.iris.autopilot.presentation.screens.notice.hoodMode.shared.compo
 
 import androidx.compose.material3.SheetState
 import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
+import finance.iris.autopilot.presentation.navigation.route.HoodAdditionalInformationRoute
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -20,4 +22,13 @@ class NavigateToAction(
     override fun invoke() {
         scope.launch { navigateToAction(sheetState, onComplete, navigator) }
     }
+}
+
+// Same sequence as NoticeBottomSheet's navigateToAction: hide, settle, notify, then open the
+// additional-information route.
+private suspend fun navigateToAction(sheetState: SheetState, onComplete: () -> Unit, navigator: NavigatorInterface) {
+    sheetState.hide()
+    delay(100)
+    onComplete()
+    navigator.navigateTo(HoodAdditionalInformationRoute, false)
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import finance.iris.autopilot.presentation.screens.profile.account.security.delegate.BiometricSecurityDelegate;
 import finance.iris.autopilot.presentation.screens.profile.account.security.event.BiometricEvent;
 import finance.iris.autopilot.presentation.screens.profile.account.security.intent.BiometricIntent;
-import finance.iris.autopilot.utils.ContextKt;
+import finance.iris.autopilot.utils.ContextKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class BiometricPromptCancelHandler implements Function2<Integer, St
         if (actionToCancel != null) {
             actionToCancel.invoke();
             // The toast shows only when a cancel action was actually run.
-            ContextKt.showToast(this.activity, "Action cancelled");
+            ContextKtKt.showToast(this.activity, "Action cancelled");
         }
         // AuthenticationFailed is sent whether or not a cancel action existed, and only after that
         // action has run.

@@ -1,12 +1,11 @@
 package finance.iris.autopilot.presentation.screens.profile.account.security.utils
 
 import androidx.biometric.BiometricPrompt
-import finance.iris.autopilot.presentation.screens.kyc.form.composable.ComposableActionCallback
 import finance.iris.autopilot.presentation.screens.profile.account.security.composable.BiometricPromptCancelHandler
 import finance.iris.autopilot.presentation.screens.profile.account.security.composable.SecurityAction
 
 class BiometricPromptCallback(
-    private val successAction: ComposableActionCallback,
+    private val successAction: () -> Unit,
     private val errorAction: BiometricPromptCancelHandler,
     private val failureAction: SecurityAction
 ) : BiometricPrompt.AuthenticationCallback() {

@@ -3,7 +3,6 @@
 package finance.iris.autopilot.presentation.screens.kyc.review.subScreen.investmentDetails.composable
 
 import androidx.compose.material3.SheetState
-import finance.iris.autopilot.presentation.screens.kyc.identifyMismatch.composable.MismatchCallbackHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,7 +13,7 @@ class SheetHideAction(val sheetState: SheetState, val onDismiss: () -> Unit, val
         // invokeOnCompletion runs the handler after the hide job ends, whether it finishes or is
         // cancelled.
         scope.launch { sheetState.hide() }.invokeOnCompletion {
-            MismatchCallbackHandler(4, onDismiss)(it)
+            onDismiss()
         }
     }
 }

@@ -39,9 +39,9 @@ import kotlin.Unit
  * caller must pass types matching caseIndex, or composition throws. padding is in dp: horizontal
  * inset for cases 0 to 2, image side length otherwise.
  */
-class PrecancelItemContent(val padding: Float, val caseIndex: Int, val source: Any?, val context: Any?) : Function3<Any?, Any?, Any?, Unit> {
+class PrecancelItemContent(val padding: Float, val caseIndex: Int, val source: Any?, val context: Any?) {
     @Composable
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+    operator fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         // Index mapping: 0 renders section 1, 1 renders section 0, 2 renders section 2. Any other
         // value renders a single portfolio card.
         when (caseIndex) {
@@ -74,67 +74,8 @@ class PrecancelItemContent(val padding: Float, val caseIndex: Int, val source: A
                 )
             }
             else -> {
-                // Both casts are nullable, so a missing selection or portfolio still renders, with
-                // empty text in place of each missing field.
-                val selected = source as SlaveAutoPilotPortfoliosGet.CurrentPosition?
-                val util = context as AutoPilotMasterPortfolio?
-                Column(
-                    modifier = Modifier.padding(dimensionResource(R.dimen.padding_medium)),
-                    verticalArrangement = Arrangement.Top,
-                ) {
-                    // size(padding.dp) fixes a square of padding by padding dp. clip follows it so
-                    // the rounded corners apply to that square.
-                    CachedImage(
-                        imageUrl = selected?.pictureUrl.orEmpty(),
-                        modifier = Modifier
-                            .size(padding.dp)
-                            .fillMaxWidth()
-                            .clip(RoundedCornerShape(dimensionResource(R.dimen.padding_tiny)))
-                            .align(Alignment.CenterHorizontally),
-                        contentScale = ContentScale.Crop,
-                        contentDescription = "Portfolio Image"
-                    )
-                    Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_small)))
-                    // SpaceBetween pins the symbol to the start and the percentage badge to the
-                    // end.
-                    Row(
-                        modifier = Modifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.SpaceBetween,
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        // Color.Unspecified lets Text fall back to the surrounding content color.
-                        Text(
-                            text = selected?.symbol.orEmpty(),
-                            style = APFont.headlineSmall.copy(color = Color.Unspecified, fontWeight = FontWeight.Bold)
-                        )
-                        // background comes before padding, so the 10% highlight tint also fills
-                        // the padded area around the text.
-                        Text(
-                            text = percentageString(selected?.unrealizedProfitLossPercent.orEmpty(), 1, true),
-                            modifier = Modifier
-                                .background(color = APColor.highlight.copy(alpha = 0.1f))
-                                .padding(horizontal = dimensionResource(R.dimen.padding_small), vertical = 4.dp),
-                            color = APColor.highlight,
-                            fontWeight = FontWeight.Bold,
-                            style = APFont.headlineSmall
-                        )
-                    }
-                    Spacer(modifier = Modifier.height(4.dp))
-                    Text(
-                        text = util?.title.orEmpty(),
-                        style = APFont.titleSmall.copy(color = APColor.textPrimary, fontWeight = FontWeight.Bold),
-                    )
-                    Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_extra_large)))
-                    // A null description marks the logo as decorative, so accessibility services
-                    // skip it.
-                    Icon(
-                        painter = painterResource(id = R.drawable.autopilot_mono_logo),
-                        contentDescription = null,
-                        modifier = Modifier.size(13.dp),
-                        tint = APColor.textPrimary
-
-                    )
-                }
+                // Both casts are nullable, so a missing selection or portfolio still renders.
+                PrecancelItemContent(padding.dp, source as SlaveAutoPilotPortfoliosGet.CurrentPosition?, context as AutoPilotMasterPortfolio?)
             }
         }
     }

@@ -4,22 +4,20 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.R
-import kotlin.Unit
 
 /**
- * Heading item for a lazy list. All three invoke arguments are ignored, and padding sets the
+ * Heading item for a lazy list. The invoke argument is ignored, and padding sets the
  * horizontal inset in dp.
  */
-class PrecancelUnderperformanceHeader(val padding: Float) : Function3<LazyItemScope, Composer, Int, Unit> {
+class PrecancelUnderperformanceHeader(val padding: Float) {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
+    operator fun invoke(p1: LazyItemScope) {
         // The padding calls stack: 10 dp above, 25 dp below, then padding dp on each side.
         // Color.Unspecified inherits the surrounding content color.
         Text(

@@ -252,7 +252,7 @@ class PortfolioResolvers(
         "tagged" to Computed { a ->
             val input = map(a["input"])
             val wanted = input["tags"] as? List<*>
-            val tags = discoverTags.filter { wanted == null || it["tag"] in wanted }.sortedBy { number(it["priority"]) }
+            val tags = discoverTags.filter { wanted.isNullOrEmpty() || it["tag"] in wanted }.sortedBy { number(it["priority"]) }
             page(tags, input["limit"], input["offset"]).map { tag ->
                 mapOf(
                     "__typename" to "TagsPortfolio", "tag" to tag["tag"], "priority" to tag["priority"],

@@ -35,6 +35,9 @@ class ComposeHost(content: @Composable () -> Unit) {
         // test classes, and a task dropped there leaves every later screen unchanged. Sending them here does its work.
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        // Compose measures on the draw pass, which Robolectric does not run: a layout read only while measuring (a lazy
+        // list's items) would otherwise never be remeasured. Compose's test rule measures the same way.
+        root(activity.window.decorView)?.measureAndLayoutForTest()
     }
 
     /** Waits (running the main looper, and so recomposition) until [condition] holds, at most [timeoutMillis]. */

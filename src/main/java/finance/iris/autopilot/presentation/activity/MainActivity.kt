@@ -4,6 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -69,7 +70,7 @@ class MainActivity : Hilt_MainActivity() {
             AutopilotApp(
                 activity = this,
                 viewModel = viewModel,
-                securityChecker = securityChecker,
+                checker = securityChecker,
             ) {
                 WidgetRefreshHelper.refreshWidgets(this)
             }
@@ -166,7 +167,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun setupWindowAndOrientation() {
         // Portrait is forced in code, which is why the lint warning is suppressed.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        val style = SystemBarStyle.c()
+        val style = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT)
         enableEdgeToEdge(
             statusBarStyle = style,
             navigationBarStyle = style,

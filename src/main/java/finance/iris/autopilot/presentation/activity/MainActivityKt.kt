@@ -5,22 +5,35 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation3.runtime.rememberNavBackStack
 import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.domain.full.models.app.AppConfigurationState
+import finance.iris.autopilot.domain.full.models.app.ConnectionSpeed
 import finance.iris.autopilot.domain.full.models.deeplink.DeepLinkRedirection
 import finance.iris.autopilot.presentation.activity.composable.ListenForDeeplinkIntent
+import finance.iris.autopilot.presentation.activity.composable.ReAuthentificationContent
+import finance.iris.autopilot.presentation.activity.composable.ToastMessage
 import finance.iris.autopilot.presentation.activity.composable.ForceUpdateAppDialog as ForceUpdateAppDialogContent
 import finance.iris.autopilot.presentation.activity.event.MainUiEvent
 import finance.iris.autopilot.presentation.activity.helper.RouteResolver
-import finance.iris.autopilot.presentation.modifiers.LocalCompositionDefaultA
-import finance.iris.autopilot.presentation.modifiers.LocalCompositionDefaultB
+import finance.iris.autopilot.presentation.activity.state.MainUiState
+import finance.iris.autopilot.presentation.modifiers.LocalBottomModalConfig
+import finance.iris.autopilot.presentation.modifiers.LocalSecurityChecker
+import finance.iris.autopilot.presentation.modifiers.LocalToastState
+import finance.iris.autopilot.presentation.common.screen.BottomModal
+import finance.iris.autopilot.presentation.common.warning.ToastHost
+import finance.iris.autopilot.presentation.navigation.AppNavigation
 import finance.iris.autopilot.presentation.navigation.deeplink.DeepLinkHandler
 import finance.iris.autopilot.presentation.navigation.helper.NavigationHandler
 import finance.iris.autopilot.presentation.navigation.helper.rememberNavigationHandler
@@ -29,8 +42,14 @@ import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.delegate.SecurityChecker
 import finance.iris.autopilot.presentation.screens.delegate.state.DeeplinkResult
+import finance.iris.autopilot.presentation.screens.profile.floatingButton.DeveloperModeFloatingButton
+import finance.iris.autopilot.presentation.screens.reviewPrompt.ReviewPromptScreen
 import finance.iris.autopilot.presentation.theme.AutopilotTheme
 import finance.iris.autopilot.utils.launchEffectEvent
+import finance.iris.autopilot.utils.openURL
+import androidx.compose.runtime.MutableState
+import finance.iris.autopilot.presentation.common.screen.BottomModalConfig
+import finance.iris.autopilot.presentation.common.warning.ToastConfig
 
 @Composable
 public fun HandleParentDeeplinkRedirection(viewModel: MainViewModel, navigationHandler: NavigationHandler) {
@@ -52,6 +71,8 @@ public fun HandleParentDeeplinkRedirection(viewModel: MainViewModel, navigationH
           navigationHandler.handleRoute(route)
       }
       }
+
+      else -> Unit
       }
       // Consumed after either branch, even when the URL yields no route or the route is not a
       // ScreenRoute, so a failed redirect is dropped rather than retried.
@@ -62,8 +83,8 @@ public fun HandleParentDeeplinkRedirection(viewModel: MainViewModel, navigationH
 @Composable
 internal fun AutopilotApp(activity: ComponentActivity,viewModel: MainViewModel,checker: SecurityChecker,onBackPress: () -> Unit) {
   // Read outside AutopilotTheme, so these are the values provided above the theme.
-  val compositionDefaultB = LocalCompositionDefaultB.current
-  val compositionDefaultA = LocalCompositionDefaultA.current
+  val compositionDefaultB = LocalToastState.current
+  val compositionDefaultA = LocalBottomModalConfig.current
   // Only this flow stops collecting below the STARTED lifecycle state; the others collect whenever
   // AutopilotApp is composed.
   val updateConfig by viewModel.showForceUpdateDialog.collectAsStateWithLifecycle()
@@ -90,16 +111,61 @@ internal fun AutopilotApp(activity: ComponentActivity,viewModel: MainViewModel,c
   }
 }
 
+/**
+ * The main screen body: toast, intent handling, the navigation host behind re-authentication once
+ * a start route exists, the force update dialog, and the app-wide bottom modal and toast hosts.
+ */
+@Composable
+internal fun AutopilotAppContent(
+    compositionDefaultA: MutableState<BottomModalConfig?>,
+    compositionDefaultB: MutableState<ToastConfig?>,
+    mainState: MainUiState,
+    connectionSpeed: ConnectionSpeed,
+    redirectionState: DeeplinkResult?,
+    onBackPress: () -> Unit,
+    appConfiguration: AppConfigurationState,
+    updateConfig: Boolean,
+    checker: SecurityChecker,
+    viewModel: MainViewModel,
+    activity: ComponentActivity,
+    onMaintenanceMessageViewed: () -> Unit,
+    onDismissUpdateApp: () -> Unit,
+) {
+    CompositionLocalProvider(
+        LocalBottomModalConfig provides compositionDefaultA,
+        LocalToastState provides compositionDefaultB,
+        LocalSecurityChecker provides checker,
+    ) {
+        ToastMessage(connectionSpeed, mainState, onMaintenanceMessageViewed)
+        HandleIntents(activity)
+        // Navigation starts only once the deeplink handler has resolved a start route.
+        if (redirectionState != null && redirectionState.hasRoute) {
+            ReAuthentificationContent(viewModel) {
+                NavigationHost(redirectionState, viewModel, appConfiguration, onBackPress)
+            }
+        }
+        ForceUpdateAppDialog(
+            visible = updateConfig,
+            onConfirmation = {
+                openURL("https://play.google.com/store/apps/details?id=${activity.packageName}", activity)
+            },
+            onDismissRequest = onDismissUpdateApp,
+        )
+        BottomModal()
+        ToastHost()
+    }
+}
+
 @Composable
 public fun HandleIntents(activity: ComponentActivity) {
-  ListenForDeeplinkIntent(activity)
+  activity.ListenForDeeplinkIntent()
 }
 
 @Composable
 public fun ForceUpdateAppDialog(visible: Boolean, onConfirmation: () -> Unit, onDismissRequest: () -> Unit) {
   ForceUpdateAppDialogContent(
-      onConfirmation=onConfirmation,
-      onDismissRequest=onDismissRequest,
+      navigatePlayStore=onConfirmation,
+      dismiss=onDismissRequest,
       visible=visible
   )
 }
@@ -114,7 +180,7 @@ public fun HandleMainEvents(viewModel: MainViewModel, navigationHandler: Navigat
           onBackPress()
           // This passes true with a no-op widget refresh, unlike the start-route resolution in
           // NavigationHost, which passes false.
-          val resolved = RouteResolver.resolve(action.routeState, true, onRefreshWidget = {})
+          val resolved = RouteResolver.resolve(action.state, true, onRefreshWidget = {})
           if (resolved != null) {
               navigationHandler.navigator.navigateTo(resolved, false)
           }
@@ -126,12 +192,13 @@ public fun HandleMainEvents(viewModel: MainViewModel, navigationHandler: Navigat
 
 @Composable
 public fun AnimatedVisibilityWrapper(visible: Boolean) {
-    // The content is empty, so only the 200 ms fade in or out runs.
+    // The review prompt fades in and out over 200 ms as the configuration's flag changes.
     AnimatedVisibility(
         visible = visible,
         enter = fadeIn(animationSpec = tween(durationMillis = 200)),
         exit = fadeOut(animationSpec = tween(durationMillis = 200))
     ) {
+        ReviewPromptScreen()
     }
 }
 
@@ -153,13 +220,16 @@ public fun NavigationHost(result: DeeplinkResult, viewModel: MainViewModel, stat
   ) }
 
   CompositionLocalProvider(LocalGraphScopedViewModel provides graphViewModels) {
-      MainContentLambda(
-          navigator = graphViewModels,
-          viewModel = viewModel,
-          onBackPress = onBackPress,
-          topLevelBackStack=topLevelBackStack,
-          state=state
-      )
+      Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+          // Navigation effects are set up before the box and its navigation content.
+          NavigationEventHandler(viewModel, graphViewModels, onBackPress)
+          Box(modifier = Modifier.fillMaxSize()) {
+              AppNavigation(graphViewModels, topLevelBackStack)
+              AnimatedVisibilityWrapper(state.isReviewPromptVisible)
+          }
+      }
+      // The developer button is drawn after the surface, outside its content.
+      DeveloperModeFloatingButton(graphViewModels)
   }
 }
 

@@ -66,24 +66,24 @@ import kotlinx.coroutines.withTimeoutOrNull
 @HiltViewModel
 @Suppress( "TooManyFunctions")
 class MainViewModel @Inject constructor(
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val refreshUserInformationUseCase: RefreshUserInformationUseCase,
     private val disclaimerRepository: DisclaimerRepository,
-    private val remoteConfigService: RemoteConfigService,
+    internal val remoteConfigService: RemoteConfigService,
     private val getDiscoverPageOptionUseCase: GetDiscoverPageOptionUseCase,
     private val updateUserMetadataUseCase: UpdateUserMetadataUseCase,
-    private val loadCacheUseCase: LoadCacheUseCase,
-    private val preloadTotalAUM: GetTotalInvestedUseCase,
+    internal val loadCacheUseCase: LoadCacheUseCase,
+    internal val preloadTotalAUM: GetTotalInvestedUseCase,
     private val redirectionHandler: RedirectionHandler,
     private val validateCredentialsWebBackendUseCase: ValidateCredentialsWebBackendUseCase,
     private val localRepository: LocalRepository,
     private val connectionSpeedDelegate: ConnectionSpeedDelegate,
     private val performanceService: PerformanceService,
-    private val isMaintenanceEnabledUseCase: IsMaintenanceEnabledUseCase,
+    internal val isMaintenanceEnabledUseCase: IsMaintenanceEnabledUseCase,
     private val setMaintenanceMessageViewedUseCase: SetMaintenanceMessageViewedUseCase,
     private val loginAutomatedSupportUseCase: LoginAutomatedSupportUseCase,
-    private val logoutAutomatedSupportUseCase: LogoutAutomatedSupportUseCase,
-    private val alarmMigrationUseCase: AlarmMigrationUseCase,
+    internal val logoutAutomatedSupportUseCase: LogoutAutomatedSupportUseCase,
+    internal val alarmMigrationUseCase: AlarmMigrationUseCase,
     val hapticFeedbackManager: HapticFeedbackManager,
     maintenanceMessageUseCase: GetMaintenanceMessageUseCase,
     appManagementDelegate: AppManagementDelegate,
@@ -103,7 +103,7 @@ class MainViewModel @Inject constructor(
 
     private val _loadSplashScreen = MutableStateFlow(false)
 
-    private val _mainEvent = CustomChannel<MainUiEvent>()
+    internal val _mainEvent = CustomChannel<MainUiEvent>()
     private val _mainUiState = MutableStateFlow(
         MainUiState(
             maintenanceMessage = maintenanceMessageUseCase.invoke(NoRequest())
@@ -124,7 +124,7 @@ class MainViewModel @Inject constructor(
     private val _showForceUpdateDialog = MutableStateFlow(false)
     val showForceUpdateDialog = _showForceUpdateDialog.asStateFlow()
 
-    private var shouldUpdateMetadata = true
+    internal var shouldUpdateMetadata = true
 
     init {
         initializeDeeplinkDelegation()
@@ -149,19 +149,19 @@ class MainViewModel @Inject constructor(
     private suspend fun checkUpdateDialog() {
         // `and` does not short-circuit, so both remote config values are always read.
         _showForceUpdateDialog.value =
-            (remoteConfigService.getMinimumSDK() <= Build.VERSION.SDK_INT) and
-            (6333 < remoteConfigService.getMinimumVersionAndroid())
+            (remoteConfigService.minimumSDK <= Build.VERSION.SDK_INT) and
+            (6333 < remoteConfigService.minimumVersionAndroid)
     }
 
     private fun connectionFailed(): Boolean {
         return false
     }
 
-    private suspend fun initializeAutomatedSupport() {
+    internal suspend fun initializeAutomatedSupport() {
         loginAutomatedSupportUseCase.invoke(
             MFAAuth(
             user = userRepository.getUserFromLocal(),
-            userSession = userRepository.getSession().orEmpty(),
+            token = userRepository.getSession().orEmpty(),
         ),
         )
     }
@@ -172,7 +172,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private suspend fun initializeRemoteConfig() {
+    internal suspend fun initializeRemoteConfig() {
         // Fetching is capped at 10 s. On timeout the maintenance and update checks still run on
         // whatever config values are already available.
         withTimeoutOrNull(10000) {
@@ -239,10 +239,10 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private suspend fun redirectToMaintenance() {
+    internal suspend fun redirectToMaintenance() {
         // Both branches end on Maintenance. With no start route yet, the session route is resolved
         // first, so it becomes the start destination before Maintenance is pushed.
-        if (redirectionUiState.value.startRoute != RouteState.None) {
+        if (redirectionUiState.value!!.startRoute != RouteState.None) {
             _mainEvent.send(MainUiEvent.UpdateRoute(RouteState.Maintenance))
         } else {
             updateCurrentDestination()
@@ -250,8 +250,8 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private suspend fun updateCurrentDestination() {
-        val currentRedirection = redirectionUiState.value
+    internal suspend fun updateCurrentDestination() {
+        val currentRedirection = redirectionUiState.value!!
         val route = redirectionHandler.resolveSessionRoute(
             userRepository.getUserFromLocal(),
             currentRedirection.showsTabs,
@@ -268,7 +268,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private fun updateMetadata() {
+    internal fun updateMetadata() {
         viewModelScope.launch {
             // Without a local user key no metadata update is attempted, and the flag stays true.
             userRepository.getUserFromLocal()?.userKey ?: return@launch
@@ -282,7 +282,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private fun validateNoSession(session: User?) {
+    internal fun validateNoSession(session: User?) {
         viewModelScope.launch {
             if (session == null) {
                 logoutAutomatedSupportUseCase.invoke(NoRequest())
@@ -290,7 +290,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private suspend fun validateUserSession() {
+    internal suspend fun validateUserSession() {
         val user = userRepository.getUserFromLocal()
         val deeplink = AppSettingsManager.currentDeeplink
 
@@ -304,7 +304,7 @@ class MainViewModel @Inject constructor(
         listenSessionUpdates()
         // A blocked check, or a start route set elsewhere (for example by maintenance), leaves
         // navigation untouched.
-        if (wasBlocked || redirectionUiState.value.startRoute != RouteState.None) return
+        if (wasBlocked || redirectionUiState.value!!.startRoute != RouteState.None) return
 
         updateCurrentDestination()
     }
@@ -371,7 +371,7 @@ class MainViewModel @Inject constructor(
             ValidateCredentialsWebBackendUseCase.appIsInBackground = false
             if (userRepository.getUserFromLocal() == null) return@launch
 
-            validateCredentialsWebBackendUseCase.invoke(request = NoRequest())
+            validateCredentialsWebBackendUseCase.invoke(parameters = NoRequest())
         }
     }
 

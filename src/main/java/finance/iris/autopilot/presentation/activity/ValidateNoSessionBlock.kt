@@ -13,7 +13,7 @@ internal suspend fun MainViewModel.emitNoSessionRoute(
     if (user == null) {
         _mainEvent.send(
             element = MainUiEvent.UpdateRoute(
-                route = RouteState.UserNotLoggedIn,
+                state = RouteState.UserNotLoggedIn,
             ),
         )
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * One Function0 class serves four callbacks. The action code fixed at construction decides which
  * BiometricIntent reaches the delegate's onBiometricProceedIntent.
  */
-public final class BiometricProceedAction implements Function0 {
+public final class BiometricProceedAction implements Function0<Unit> {
     public final BiometricSecurityDelegate delegate;
     public final int action;
 
@@ -20,7 +20,7 @@ public final class BiometricProceedAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.action;
         BiometricSecurityDelegate biometricSecurityDelegate = this.delegate;
         switch (i) {

@@ -12,7 +12,8 @@ import androidx.core.util.Consumer
 import com.appsflyer.AppsFlyerLib
 import finance.iris.autopilot.domain.full.models.deeplink.DeepLinkRedirection
 import finance.iris.autopilot.domain.full.models.deeplink.PushNotificationAction
-import finance.iris.autopilot.infrastructure.otherServices.function.LambdaCaseDispatcher
+import finance.iris.autopilot.domain.full.models.utils.Deeplink
+import finance.iris.autopilot.domain.full.settings.AppSettingsManager
 import finance.iris.autopilot.presentation.screens.delegate.helper.DeepLinkBrokerCallBackHelper
 import finance.iris.autopilot.utils.domainHelper.resolveDeeplink
 
@@ -21,7 +22,7 @@ fun ComponentActivity.ListenForDeeplinkIntent() {
     // Remembered so the new-intent listener and the launch-intent handling share one instance
     // across recompositions.
     val onRedirect: (DeepLinkRedirection) -> Unit = remember {
-        LambdaCaseDispatcher(1)
+        { redirection -> AppSettingsManager.setCurrentDeeplink(Deeplink(null, redirection)) }
     }
     DisposableEffect(Unit) {
         // Handles intents delivered while the activity is already running
@@ -52,13 +53,13 @@ fun handleDeeplinkIntent(
     // Web URLs that are not broker callbacks and not from Appboy go to AppsFlyer. Everything else
     // is resolved here.
     if (intent.data?.toString()?.let { Patterns.WEB_URL.matcher(it).matches() } == true &&
-        !DeepLinkBrokerCallBackHelper.isZensaVo(intent.data) && deepLinkSource != true
+        !with(DeepLinkBrokerCallBackHelper) { intent.data.isZensaVo() } && deepLinkSource != true
     ) {
         AppsFlyerLib.getInstance().performOnDeepLinking(intent, activity)
     } else {
         (if (intent.getStringExtra("widget_deeplink_path") != null) {
             DeepLinkRedirection.URL(intent.getStringExtra("widget_deeplink_path")!!)
-        } else if (DeepLinkBrokerCallBackHelper.isZensaVo(intent.data)) {
+        } else if (with(DeepLinkBrokerCallBackHelper) { intent.data.isZensaVo() }) {
             DeepLinkRedirection.Callback(intent.data.toString())
         } else if (intent.getStringExtra("source")?.contains(
                 "Appboy", true
@@ -68,19 +69,18 @@ fun handleDeeplinkIntent(
                 DeepLinkRedirection.URL(it.toString())
             }
 
-        } else if (intent.hasExtra("notification_action")) {
+        } else if (intent.hasExtra("notificationAction")) {
             // A missing action falls back to "NONE". For entityKeys, "[3,7]" becomes [3, 7].
-            resolveDeeplink(
-                notificationAction = PushNotificationAction.from(
-                    intent.extras?.getString(
-                        "notificationAction"
-                    ) ?: "NONE"
-                ),
-                entities = (intent.extras?.getString("entityKeys")?.replace("[", "")?.replace(
+            PushNotificationAction.from(
+                intent.extras?.getString(
+                    "notificationAction"
+                ) ?: "NONE"
+            ).resolveDeeplink(
+                pilotsTradedIds = ArrayList((intent.extras?.getString("entityKeys")?.replace("[", "")?.replace(
                     "]",
                     ""
-                )?.split(",") ?: emptyList()).map { it.toInt() },
-                redirection = intent.extras?.getString("redirection")
+                )?.split(",") ?: emptyList()).map { it.toInt() }),
+                deeplinkUrl = intent.extras?.getString("redirection")
             )?.let { DeepLinkRedirection.URL(it) }
         } else {
             if (intent.action == "NOTIFICATION_CLICK_ACTION" &&

@@ -89,8 +89,8 @@ fun ReAuthentificationContent(
                     text = stringResource(R.string.lbl_unlock),
                     style = ButtonStyle.StrokedBorder,
                     border = BorderStroke(1.dp, APGradientBrush.gradientColorsBrush),
-                    color = Color.Transparent,
-                    textColor = Color.Black,
+                    containerColor = Color.Transparent,
+                    contentColor = Color.Black,
                     onClick = remember(delegate) { BiometricProceedAction(delegate, 0) }
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_small)))
@@ -98,8 +98,8 @@ fun ReAuthentificationContent(
                     text = stringResource(R.string.logout),
                     style = ButtonStyle.StrokedBorder,
                     border = BorderStroke(1.dp, color = Color.Transparent),
-                    color = Color.Transparent,
-                    textColor = APColor.G,
+                    containerColor = Color.Transparent,
+                    contentColor = APColor.G,
                     onClick = remember {
                         {
                             // Only opens the confirmation; nothing is logged out until the
@@ -118,17 +118,15 @@ fun ReAuthentificationContent(
         CustomDialog(
             title = stringResource(R.string.logout_confirmation_title),
             message = "",
-            negativeBtn = stringResource(R.string.nevermind),
-            positiveBtn = stringResource(R.string.logout),
+            primaryText = stringResource(R.string.nevermind),
+            secondaryText = stringResource(R.string.logout),
             onDismiss = remember {
                 {
                     isShownLogoutDialog = false
                 }
             },
-            onClick = remember(delegate) { BiometricProceedAction(delegate, 1) },
-            loading = state.isLogoutLoading,
-            isCloseBtn = false,
-            style = ButtonStyle.Destructive
+            onAccept = remember(delegate) { BiometricProceedAction(delegate, 1) },
+            buttonStyle = ButtonStyle.Destructive
         )
     }
 }

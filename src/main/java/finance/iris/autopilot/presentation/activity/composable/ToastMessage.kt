@@ -37,17 +37,21 @@ fun ToastMessage(
             }
             snackbarState.value = ToastConfig(
                 title = maintenanceMessage.orEmpty(),
-                message = null,
-                style = ToastStyle.WARNING,
-                null,
-                onDismiss = DismissDialogAction(onClickMaintenanceToast, snackbarState, 0)
+                subtitle = null,
+                toastStyle = ToastStyle.WARNING,
+                duration = null,
+                action = {
+                    // The callback runs before the state is cleared, so it still sees the toast.
+                    onClickMaintenanceToast()
+                    snackbarState.value = null
+                }
             )
         } else if (connectionSpeed == ConnectionSpeed.NoInternet) {
             snackbarState.value = ToastConfig(
                 title = localResources.getString(R.string.you_re_offline),
-                message = localResources.getString(R.string.please_check_internet_connection),
-                style = ToastStyle.OTHER,
-                null
+                subtitle = localResources.getString(R.string.please_check_internet_connection),
+                toastStyle = ToastStyle.OTHER,
+                duration = null,
             )
         } else if (snackbarState.value != null) {
             snackbarState.value = null

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Keeps the redirection state flow it is given rather than creating its own.
  */
 class DeeplinkRedirectionHelper(
-    private val parentFlow: MutableStateFlow<DeepLinkRedirection>,
+    private val parentFlow: MutableStateFlow<DeepLinkRedirection?>,
 )

@@ -1,7 +1,6 @@
 package finance.iris.autopilot.presentation.activity.helper
 
 import finance.iris.autopilot.presentation.activity.model.RouteState
-import finance.iris.autopilot.presentation.common.modifiers.DefaultValueProvider
 import finance.iris.autopilot.presentation.navigation.route.BlockerRoute
 import finance.iris.autopilot.presentation.navigation.route.DiscoverRoute
 import finance.iris.autopilot.presentation.navigation.route.EmailInputRoute
@@ -44,36 +43,32 @@ object RouteResolver {
     fun resolve(
         state: RouteState,
         isSplashComplete: Boolean,
-        defaultPage: DefaultValueProvider?,
+        onRefreshWidget: () -> Unit = {},
     ): ScreenRoute =
         when (state) {
             is RouteState.CustomPage -> {
                 // Random.nextLong() draws a new refresh key on every call, so routes from separate
                 // resolutions generally carry different keys.
                 HomeGraph(
-                    route =
+                    startRoute =
                         LandingRoute(
-                            refreshKey = Random.nextLong(),
+                            uuid = Random.nextLong(),
                         ),
                 )
             }
 
             RouteState.UserLoggedIn -> {
-                if (isSplashComplete) defaultPage.takeUnless { true } ?: Unit
+                if (isSplashComplete) onRefreshWidget()
                 HomeGraph(
-                    route =
+                    startRoute =
                         LandingRoute(
-                            refreshKey = Random.nextLong(),
+                            uuid = Random.nextLong(),
                         ),
                 )
             }
 
             is RouteState.Onboarding -> {
-                if (isSplashComplete) {
-                    defaultPage
-                        .takeUnless { true }
-                        ?.let { }
-                }
+                if (isSplashComplete) onRefreshWidget()
                 when {
                     state.requiresBasicInfo -> EmailInputRoute
                     state.hasGift -> HolidayScreenRoute
@@ -85,11 +80,11 @@ object RouteResolver {
             }
 
             RouteState.UserNotLoggedIn -> {
-                if (isSplashComplete) defaultPage.takeUnless { true } ?: Unit
+                if (isSplashComplete) onRefreshWidget()
                 LandingWelcomeRoute
             }
 
-            // Blocker and Maintenance ignore the splash flag and the default page.
+            // Blocker and Maintenance ignore the splash flag and the widget refresh.
             RouteState.Blocker -> BlockerRoute
             RouteState.Maintenance -> MaintenanceRoute
             // With no route state yet, the welcome screen is shown, the same as for a user who is

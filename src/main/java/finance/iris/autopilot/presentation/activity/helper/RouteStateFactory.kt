@@ -37,17 +37,17 @@ class RouteStateFactory(
         user: User?,
         shouldRedirectToNewDiscoverPage: Boolean,
     ): RouteState =
-        if (user?.isOnboardingComplete == true) {
+        if (user?.isOnboardingComplete() == true) {
             // The route is resolved from the locally stored user, not from the user argument.
             val currentUser = userRepository.getUserFromLocal()
             // Once onboarding is complete, survey and the new discover page are never offered.
             // Only the question-onboarding flag is forwarded.
             val surveyRoute =
                 redirectionHandler.resolveSessionRoute(
-                    user = currentUser,
-                    isSurveyAvailable = false,
-                    isQuestionsOnboarding = onboardingHelper.shouldRedirectToQuestionOnboarding(),
-                    shouldRedirectToNewDiscoverPage = false,
+                    currentUser,
+                    false,
+                    onboardingHelper.shouldRedirectToQuestionOnboarding(),
+                    false,
                 )
             surveyRoute
         } else {

@@ -39,7 +39,7 @@ class UserDeeplinkProcessor(
     suspend fun handleNewUser(deeplink: Deeplink): UserDeeplinkResponse? {
         // A failed dummy-user creation becomes null and makes the whole call return null.
         val dummyUser =
-            createDummyUserUseCase(CreateDummyUserUseCase.Params(migrate = false))
+            createDummyUserUseCase(CreateDummyUserUseCase.Params(loadCache = false))
                 .getOrNull()
         // The install is marked as a DOWNLOAD before it is recorded.
         val updatedAppFlyerInfo =
@@ -64,7 +64,7 @@ class UserDeeplinkProcessor(
      * @return UserDeeplinkResponse based on key validity
      */
     suspend fun recordActivity(appFlyerInfo: AppFlyerInfo): UserDeeplinkResponse? {
-        if (appFlyerInfo.isKeyValid()) {
+        if (appFlyerInfo.isKeyValid) {
             // NonCancellable replaces the scope's Job, so cancelling the scope does not stop the
             // recording. Its result is never awaited, so a failure here does not change the
             // response.
@@ -75,12 +75,12 @@ class UserDeeplinkProcessor(
             // A portfolio key takes precedence over the team key. If there is no portfolio key,
             // the team key is used, or an empty string when that is null too.
             return UserDeeplinkResponse(
-                isValid = true,
+                success = true,
                 entityType =
                     appFlyerInfo.portfolioKey
                         ?.let { UserDeeplinkResponse.EntityType.Portfolio(it.orEmpty()) }
                         ?: UserDeeplinkResponse.EntityType.Team(
-                            key = appFlyerInfo.teamKey.orEmpty(),
+                            teamKey = appFlyerInfo.teamKey.orEmpty(),
                         ),
             )
         } else {

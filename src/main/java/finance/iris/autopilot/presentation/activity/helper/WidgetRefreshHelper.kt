@@ -30,7 +30,7 @@ object WidgetRefreshHelper {
             )
         // An empty id array means no trades widget is placed, so no update work is requested.
         if (tradesWidgetIds.isNotEmpty()) {
-            TradesUpdateWorker.requestImmediateUpdate(context, fresh = false)
+            TradesUpdateWorker.requestImmediateUpdate(context, forceUpdate = false)
         }
 
         // Portfolios widget

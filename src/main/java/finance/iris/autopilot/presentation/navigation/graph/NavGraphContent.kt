@@ -7,6 +7,11 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation3.runtime.rememberNavBackStack
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 import finance.iris.autopilot.presentation.navigation.navigator.rememberChildNavigator
+import finance.iris.autopilot.presentation.navigation.graph.root.AddAllocationNavGraph
+import finance.iris.autopilot.presentation.navigation.graph.root.InitiatePortfolioNavGraph
+import finance.iris.autopilot.presentation.navigation.graph.lpoa.LpoaNavGraph
+import finance.iris.autopilot.presentation.navigation.graph.root.DeletePortfolioNavGraph
+import finance.iris.autopilot.presentation.navigation.graph.root.SubtractAllocationNavGraph
 import finance.iris.autopilot.presentation.navigation.route.AddAllocationGraph
 import finance.iris.autopilot.presentation.navigation.route.AddMoney
 import finance.iris.autopilot.presentation.navigation.route.ChooseInvestmentFrequencyRoute
@@ -38,7 +43,8 @@ import finance.iris.autopilot.presentation.navigation.route.ReviewRecurringInves
 import finance.iris.autopilot.presentation.navigation.route.SubtractAllocation
 import finance.iris.autopilot.presentation.navigation.route.SubtractAllocationGraph
 import finance.iris.autopilot.presentation.navigation.route.TradesOnHoldRoute
-import finance.iris.autopilot.presentation.navigation.viewModelManager.GraphScopedViewModel
+import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
+import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedArgs
 import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedViewModel
 import finance.iris.autopilot.presentation.screens.allocation.tradeHold.TradesOnHoldView
 import finance.iris.autopilot.presentation.screens.allocation.tradeHold.TradesOnHoldViewModel
@@ -58,7 +64,7 @@ import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.info.
 import finance.iris.autopilot.presentation.screens.maintenance.MaintenanceScreen
 import finance.iris.autopilot.presentation.screens.notice.hoodMode.learnMore.HoodMoreDetailScreen
 import finance.iris.autopilot.presentation.screens.notice.hoodMode.moreDetail.HoodAdditionalInformationScreen
-import finance.iris.autopilot.presentation.screens.profile.recurringInvestments.chooseAmount.ChooseRecurringInvestmentAmountChooseRecurringInvestmentAmountView
+import finance.iris.autopilot.presentation.screens.profile.recurringInvestments.chooseAmount.ChooseRecurringInvestmentAmountView
 import finance.iris.autopilot.presentation.screens.profile.recurringInvestments.chooseAmount.ChooseRecurringInvestmentAmountViewModel
 import finance.iris.autopilot.presentation.screens.profile.recurringInvestments.chooseFrequency.ChooseInvestmentFrequencyView
 import finance.iris.autopilot.presentation.screens.profile.recurringInvestments.confirmOrder.ReviewRecurringInvestmentView
@@ -73,7 +79,7 @@ import finance.iris.autopilot.utils.ImmutableWrapper
  * Content of a navigation entry, selected by [variant], for a route of the matching type.
  *
  * Graph routes get their own back stack and a child navigator, which is provided to the
- * graph's content through [GraphScopedViewModel].
+ * graph's content through [LocalGraphScopedViewModel].
  */
 class NavGraphContent(
 	private val navigator: Navigator,
@@ -92,7 +98,7 @@ class NavGraphContent(
 			}
 			1 -> {
 				route as HolidayPromptRoute
-				AutopilotHolidayPromptView(onBack = { navigator.goBack() })
+				AutopilotHolidayPromptView(navigateUp = { navigator.goBack() })
 			}
 			2 -> {
 				route as HolidayScreenRoute
@@ -129,7 +135,7 @@ class NavGraphContent(
 				// The child navigator is handed to the graph's content through the
 				// GraphScopedViewModel composition local. Anything composed outside this block
 				// still sees the outer value.
-				CompositionLocalProvider(GraphScopedViewModel provides childNavigator) {
+				CompositionLocalProvider(LocalGraphScopedViewModel provides childNavigator) {
 					InstitutionConnectNavGraph(backStack, childNavigator)
 				}
 			}
@@ -159,7 +165,7 @@ class NavGraphContent(
 			}
 			10 -> {
 				route as FaqListRoute
-				FaqListAppPage(onBack = { navigator.goBack() })
+				FaqListAppPage(onBackPressed = { navigator.goBack() })
 			}
 			11 -> {
 				val parentArgs = route as AddAllocationGraph
@@ -169,9 +175,9 @@ class NavGraphContent(
 				// stack, and passed down. Every screen in the add-allocation graph then works on
 				// one instance, seeded from the graph route.
 				val allocationSharedViewModel = hiltViewModel<AllocationSharedViewModel, AllocationSharedViewModel.Factory>(
-					creationCallback = { factory -> factory.create(parentArgs) },
+					creationCallback = { factory -> factory.create(AllocationSharedArgs(null, parentArgs.autopilotSettings, parentArgs.type)) },
 				)
-				CompositionLocalProvider(GraphScopedViewModel provides childNavigator) {
+				CompositionLocalProvider(LocalGraphScopedViewModel provides childNavigator) {
 					AddAllocationNavGraph(backStack, childNavigator, parentArgs, allocationSharedViewModel)
 				}
 			}
@@ -184,7 +190,7 @@ class NavGraphContent(
 				val deletePortfolioSharedViewModel = hiltViewModel<DeletePortfolioSharedViewModel, DeletePortfolioSharedViewModel.Factory>(
 					creationCallback = { factory -> factory.create(parentArgs) },
 				)
-				CompositionLocalProvider(GraphScopedViewModel provides childNavigator) {
+				CompositionLocalProvider(LocalGraphScopedViewModel provides childNavigator) {
 					DeletePortfolioNavGraph(backStack, childNavigator, deletePortfolioSharedViewModel)
 				}
 			}
@@ -195,9 +201,9 @@ class NavGraphContent(
 				// The initiate-portfolio graph uses the same AllocationSharedViewModel type as the
 				// add and subtract graphs, each seeded from its own graph route.
 				val allocationSharedViewModel = hiltViewModel<AllocationSharedViewModel, AllocationSharedViewModel.Factory>(
-					creationCallback = { factory -> factory.create(parentArgs) },
+					creationCallback = { factory -> factory.create(AllocationSharedArgs(parentArgs.masterPortfolioKey, parentArgs.autopilotSettings, parentArgs.type)) },
 				)
-				CompositionLocalProvider(GraphScopedViewModel provides childNavigator) {
+				CompositionLocalProvider(LocalGraphScopedViewModel provides childNavigator) {
 					InitiatePortfolioNavGraph(backStack, childNavigator, allocationSharedViewModel, parentArgs)
 				}
 			}
@@ -209,24 +215,24 @@ class NavGraphContent(
 				// The recurring-investment steps form a chain: amount, then frequency, review,
 				// confirmation and manage. Each step builds the next route from its own args, so
 				// the values picked on the first step travel forward in the routes.
-				ChooseRecurringInvestmentAmountChooseRecurringInvestmentAmountView(
+				ChooseRecurringInvestmentAmountView(
 					viewModel,
-					{ navigator.navigateTo(ChooseInvestmentFrequencyRoute(args)) },
+					{ navigator.navigateTo(ChooseInvestmentFrequencyRoute(args.redirect, args.autopilotSettingsKey)) },
 					{ navigator.goBack() },
 				)
 			}
 			15 -> {
 				val args = route as ChooseInvestmentFrequencyRoute
 				ChooseInvestmentFrequencyView(
-					onContinue = { navigator.navigateTo(ReviewRecurringInvestmentRoute(args)) },
-					onBack = { navigator.goBack() },
+					onContinue = { navigator.navigateTo(ReviewRecurringInvestmentRoute(args.redirect, args.autopilotSettingsKey)) },
+					onBackPressed = { navigator.goBack() },
 				)
 			}
 			16 -> {
 				val args = route as ReviewRecurringInvestmentRoute
 				ReviewRecurringInvestmentView(
-					onConfirm = { navigator.navigateTo(RecurringInvestmentConfirmationRoute(args)) },
-					onBack = { navigator.goBack() },
+					onConfirm = { navigator.navigateTo(RecurringInvestmentConfirmationRoute(args.redirect, args.autopilotSettingsKey)) },
+					onBackPressed = { navigator.goBack() },
 				)
 			}
 			17 -> {
@@ -234,7 +240,7 @@ class NavGraphContent(
 				// Finishing goes forward to the manage screen instead of popping back. The earlier
 				// steps of the chain stay on the back stack underneath it.
 				RecurringInvestmentConfirmationScreen(
-					onDone = { navigator.navigateTo(ManageRecurringInvestmentRoute(args)) },
+					onNavigateToHome = { navigator.navigateTo(ManageRecurringInvestmentRoute(args.autopilotSettingsKey)) },
 				)
 			}
 			18 -> {
@@ -248,7 +254,7 @@ class NavGraphContent(
 					viewModel,
 					{ navigator.goBack() },
 					{ navigator.goBack() },
-					{ navigator.navigateTo(it) },
+					{ navigator.navigateTo(ChooseRecurringInvestmentAmountRoute(autopilotSettingsKey = it)) },
 					{ navigator.navigateTo(it) },
 				)
 			}
@@ -291,9 +297,9 @@ class NavGraphContent(
 		val backStack = rememberNavBackStack(parentArgs.startRoute)
 		val childNavigator = rememberChildNavigator<SubtractAllocationGraph, SubtractAllocation>(navigator, backStack)
 		val allocationSharedViewModel = hiltViewModel<AllocationSharedViewModel, AllocationSharedViewModel.Factory>(
-			creationCallback = { factory -> factory.create(parentArgs) },
+			creationCallback = { factory -> factory.create(AllocationSharedArgs(null, parentArgs.autopilotSettings, parentArgs.type)) },
 		)
-		CompositionLocalProvider(GraphScopedViewModel provides childNavigator) {
+		CompositionLocalProvider(LocalGraphScopedViewModel provides childNavigator) {
 			SubtractAllocationNavGraph(backStack, childNavigator, parentArgs, allocationSharedViewModel)
 		}
 	}
@@ -302,7 +308,7 @@ class NavGraphContent(
 	private fun renderLpoaGraph(parentArgs: LPOAGraph) {
 		val backStack = rememberNavBackStack(parentArgs.startRoute)
 		val childNavigator = rememberChildNavigator<LPOAGraph, LPOAFlow>(navigator, backStack)
-		CompositionLocalProvider(GraphScopedViewModel provides childNavigator) {
+		CompositionLocalProvider(LocalGraphScopedViewModel provides childNavigator) {
 			LpoaNavGraph(backStack, childNavigator, parentArgs)
 		}
 	}

@@ -16,7 +16,7 @@ import finance.iris.autopilot.presentation.screens.discoverPortfolio.selectPilot
  * Screen entry for pilot selection. The route must be a SelectPilotRoute, or the cast in the
  * view-model factory throws ClassCastException.
  */
-private class SelectPilotEntry(private val navigator: Navigator) : @Composable (ScreenRoute) -> Unit {
+internal class SelectPilotEntry(private val navigator: Navigator) : @Composable (ScreenRoute) -> Unit {
     @Composable
     override fun invoke(route: ScreenRoute) {
         val viewModel = hiltViewModel<SelectPilotViewModel, SelectPilotViewModel.Factory>(

@@ -12,7 +12,7 @@ import finance.iris.autopilot.presentation.screens.allocationHistory.detail.Trad
  * Screen entry for trade update details. It must only receive a TradeUpdateDetailRoute, because
  * the cast in the factory callback throws ClassCastException on any other route.
  */
-private class TradeUpdateDetailEntry(private val navigator: Navigator) :
+internal class TradeUpdateDetailEntry(private val navigator: Navigator) :
     @Composable (ScreenRoute) -> Unit {
     @Composable
     override fun invoke(route: ScreenRoute) {

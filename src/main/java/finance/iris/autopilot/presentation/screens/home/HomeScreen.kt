@@ -24,22 +24,21 @@ import finance.iris.autopilot.presentation.common.warning.CustomDialog
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
 import finance.iris.autopilot.presentation.common.warning.ToastConfig
 import finance.iris.autopilot.presentation.common.warning.ToastStyle
-import finance.iris.autopilot.presentation.modifiers.LocalToastConfig
+import finance.iris.autopilot.presentation.modifiers.LocalToastState
 import finance.iris.autopilot.presentation.navigation.helper.approvalFlowGraph
 import finance.iris.autopilot.presentation.navigation.helper.paywallRouteFromScreen
 import finance.iris.autopilot.presentation.navigation.navigator.navigateToLpoaGraph
 import finance.iris.autopilot.presentation.navigation.route.AskWhyRoute
 import finance.iris.autopilot.presentation.navigation.route.DeletePortfolioGraph
 import finance.iris.autopilot.presentation.navigation.route.HolidayPromptRoute
-import finance.iris.autopilot.presentation.navigation.route.HomeRoute
-import finance.iris.autopilot.presentation.navigation.route.PortfolioPauseGraph
+import finance.iris.autopilot.presentation.navigation.route.DiscoverRoute
 import finance.iris.autopilot.presentation.navigation.route.UpgradeToYearlyRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.delegate.ProcessPortfolioActions
 import finance.iris.autopilot.presentation.screens.home.composable.AddFundsFailedPaymentBottomSheet
 import finance.iris.autopilot.presentation.screens.home.composable.ApprovalFlowBottomSheet
 import finance.iris.autopilot.presentation.screens.home.composable.CreditsInformationSheetModal
-import finance.iris.autopilot.presentation.screens.home.composable.HomeContent
+import finance.iris.autopilot.presentation.screens.home.composable.HomeScreen as HomeContent
 import finance.iris.autopilot.presentation.screens.home.composable.PortfolioActionSheetHome
 import finance.iris.autopilot.presentation.screens.home.composable.SellPortfolioConfirmationSheet
 import finance.iris.autopilot.presentation.screens.home.event.HomeUiEvent
@@ -62,12 +61,20 @@ import finance.iris.autopilot.utils.domainHelper.getIntercomClient
 import finance.iris.autopilot.utils.launchEffectEvent
 import finance.iris.autopilot.widgets.trade.receiver.TradesWidgetReceiver
 import kotlinx.coroutines.launch
+import finance.iris.autopilot.presentation.screens.home.portfolio.entity.TradingStateModalType
+import finance.iris.autopilot.common.orEmpty
+import finance.iris.autopilot.domain.full.models.utils.TradingState
+import finance.iris.autopilot.presentation.navigation.route.ApprovalSettingRoute
+import finance.iris.autopilot.presentation.screens.home.composable.PortfolioAction
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.main.state.PricingFlowSource
+import finance.iris.autopilot.presentation.screens.profile.journey.composable.TeamPortfoliosCard
+import finance.iris.autopilot.utils.openExternalApp
 
 @Composable
 private fun HomeLaunchEffect(model: HomeViewModel) {
     val ni = LocalGraphScopedViewModel.current
     val contextLaunchEffect = LocalContext.current
-    val toastConfig = LocalToastConfig.current
+    val toastConfig = LocalToastState.current
     val resources = LocalResources.current
 
     ProcessPortfolioActions(model)
@@ -89,8 +96,8 @@ private fun HomeLaunchEffect(model: HomeViewModel) {
                 // here.
                 toastConfig.value = ToastConfig(
                     title = resources.getString(R.string.til_notification_approval_flow),
-                    description = resources.getString(R.string.desc_notification_approval_flow),
-                    style = ToastStyle.SUCCESS_INTERNATIONAL
+                    subtitle = resources.getString(R.string.desc_notification_approval_flow),
+                    toastStyle = ToastStyle.SUCCESS_INTERNATIONAL
                 )
             }
 
@@ -102,7 +109,7 @@ private fun HomeLaunchEffect(model: HomeViewModel) {
                 ni.navigateTo(
                     UpgradeToYearlyRoute(
                         effect.teamKey,
-                        screenRoute = effect.source.value
+                        fromSource = effect.source.value
                     )
                 )
             }
@@ -114,7 +121,7 @@ private fun HomeLaunchEffect(model: HomeViewModel) {
 
             is HomeUiEvent.DeletePilot -> {
                 ni.navigateTo(
-                    DeletePortfolioGraph(effect.autopilotSettings, screenRoute = AskWhyRoute)
+                    DeletePortfolioGraph(effect.autopilotSettings, startRoute = AskWhyRoute)
                 )
             }
 
@@ -151,7 +158,7 @@ private fun HomeLaunchEffect(model: HomeViewModel) {
                 // records analytics.
                 if(effect.isIntercomEnabled){
                     (MobileSdkServiceLocator.getAnalyticsClient() as AnalyticsClientImpl)
-                        .track(OpenedIntercomEvent(screenName = "LandingView"))
+                        .track(OpenedIntercomEvent(source = "LandingView"))
                     // If no Intercom client is available, no composer opens, but the analytics
                     // event above has already been tracked. When the event carries no message, a
                     // fixed fallback text fills the string's argument.
@@ -162,7 +169,7 @@ private fun HomeLaunchEffect(model: HomeViewModel) {
                         )
                     )
                 }else {
-                    SupportInteractionHelper.openEmailSupport(
+                    SupportInteractionHelper.sendEmail(
                         context = contextLaunchEffect,
                         email = "support@company.example"
                     )
@@ -176,10 +183,9 @@ private fun HomeLaunchEffect(model: HomeViewModel) {
             is HomeUiEvent.NavigateToLPOAAgreement -> {
                 // A missing broker name falls back to UNKNOWN__, so the flow always receives a
                 // non-null broker.
-                navigateToLpoaGraph(
-                    navigator = ni,
-                    isUpdateFlow = false,
-                    approveDirectly = true,
+                ni.navigateToLpoaGraph(
+                    shouldRedirectRIA = false,
+                    navigateUpEnabled = true,
                     brokerName = effect.brokerName ?: BrokerName.UNKNOWN__,
                     portfolioKey = effect.portfolioKey
                 )
@@ -251,15 +257,14 @@ private fun RenderBottomSheets(
     if(openTradingStateModal) {
         CustomDialog(
             onDismiss = remember(model) {{
-                model.onProceedIntent(HomeIntent.DismissTradesInitiatedDialog)
+                model.onProceedIntent(HomeIntent.DismissTradeInitiatedDialog)
             }},
-            onConfirm = remember(model) {{
-                model.onProceedIntent(HomeIntent.DismissTradesInitiatedDialog)
+            onAccept = remember(model) {{
+                model.onProceedIntent(HomeIntent.DismissTradeInitiatedDialog)
             }},
             title = "Trades Initiated",
-            confirmText = stringResource(R.string.ok),
-            confirmButtonColor = "",
-            description  = if(configurationState.isMarketOpen() == true){
+            secondaryText = stringResource(R.string.ok),
+            message = if(configurationState.isMarketOpen == true){
                 "Your trades should be sent to Robinhood within seconds."
             }else{
                 "Your trades will be sent to Robinhood when the market opens."
@@ -273,28 +278,30 @@ private fun RenderBottomSheets(
     val portfolioOptionsShow = remember(selectedPortfolioRecurringInvestment) {
         { selectedPortfolioRecurringInvestment.value != null }
     }
+    // The selected portfolio's settings key; orEmpty covers the case where none is selected.
+    val selectedSettingsKey = { selectedPortfolio.value?.slavePortfolio?.autoPilotSettingsKey.orEmpty() }
 
-    // onPause navigates to the pause graph first and then closes the options sheet.
     PortfolioActionSheetHome(
-        portfolioOptionsMode = portfolioOptionsMode,
-        portfolioOptionsShow = portfolioOptionsShow(),
-        onCancelPortfolio = { model.onIntent(intent = HomeIntent.CancelPortfolio) },
-        onOpenPortfolio = { model.onIntent(intent = HomeIntent.OpenPortfolio) },
-        onSellPortfolio = { model.onIntent(intent = HomeIntent.SellPortfolio) },
-        onEditPortfolio = { model.onIntent(intent = HomeIntent.EditPortfolio) },
-        onPause = {
-            ni.navigateTo(PortfolioPauseGraph)
-            model.onIntent(HomeIntent.DismissPortfolioOptions)
+        portfolioOptionMode = portfolioOptionsMode,
+        dismissPortfolioAction = { model.onProceedIntent(HomeIntent.DismissPortfolioActions) },
+        onRecurringInvestment = {
+            model.onProceedIntent(HomeIntent.PortfolioActionSelected(PortfolioAction.RECURRING_INVESTMENT, selectedSettingsKey()))
         },
-        onDismiss = {
-            model.onProceedIntent(HomeIntent.DismissPortfolioOptions)
+        hasRecurringInvestment = portfolioOptionsShow(),
+        onSubtractAllocation = {
+            model.onProceedIntent(HomeIntent.PortfolioActionSelected(PortfolioAction.REMOVE_MONEY, selectedSettingsKey()))
         },
+        onAddMoney = {
+            model.onProceedIntent(HomeIntent.PortfolioActionSelected(PortfolioAction.ADD_MONEY, selectedSettingsKey()))
+        },
+        onUpdateApprovalSettings = { ni.navigateTo(ApprovalSettingRoute(selectedSettingsKey())) },
+        showDeleteConfirmationSheet = { model.onProceedIntent(HomeIntent.ShowDeletePortfolioSheet) },
     )
 
             ErrorDialog(
                 error.value,
                 "LandingView",
-                onDismiss = { model.onProceedIntent(HomeIntent.ErrorHandled) }
+                onDismiss = { model.onProceedIntent(HomeIntent.ErrorDismissed) }
             )
 
             // The tab bar is hidden while a portfolio is selected and shown again when the
@@ -320,58 +327,62 @@ private fun RenderBottomSheets(
             // With no portfolio selected, the sheet still renders with an unknown broker and the
             // title "Pilot".
             SellPortfolioConfirmationSheet(
-                onCancelPortfolio = { model.onIntent(HomeIntent.CancelPortfolio) },
-                onConfirmPortfolio = {
-                    model.onProceedIntent(HomeIntent.ConfirmSellPortfolio)
+                onConfirm = { model.onProceedIntent(HomeIntent.DeletePortfolioPressed) },
+                onDismiss = { model.onProceedIntent(HomeIntent.DismissDeletePortfolioSheet) },
+                onContinue = {
+                    model.onProceedIntent(HomeIntent.DeleteSelectedPilot)
+                    model.onProceedIntent(HomeIntent.DismissDeletePortfolioSheet)
                 },
-                onPause = { model.onProceedIntent(HomeIntent.DismissSellPortfolio) },
                 brokerName = selectedPortfolio.value?.slavePortfolio?.brokerName ?: BrokerName.UNKNOWN__,
-                portfolioName = selectedPortfolio.value?.slavePortfolio?.autopilotMasterPortfolio?.title
+                teamName = selectedPortfolio.value?.slavePortfolio?.autopilotMasterPortfolio?.title
                     ?: "Pilot",
-                state = sellPortfolioState.value
+                type = sellPortfolioState.value
             )
 
             RenderPortfolioBottomSheet(model)
 
             BrokerageRequireAdditionalInfoSheet(
-                visible = brokerageRequireAdditionalInfoVisible,
-                setApiInput = {
-                    model.onActions(
-                        HomeAction.SetBrokerageRequireAdditionalInfo(brokerageRequireAdditionalInfoVisible)
+                name = brokerageRequireAdditionalInfoVisible,
+                triggerRebalance = {
+                    model.onProceedIntent(
+                        HomeIntent.RebalanceNeedsBrokerInfo(brokerageRequireAdditionalInfoVisible ?: BrokerName.UNKNOWN__)
                     )
                 },
-                dismiss = { model.onProceedIntent(HomeIntent.DismissBrokerageRequireAdditionalInfo) },
-                isRebalanceLoading = isRebalanceLoading,
-                saveAdditionalTeamInfo = { model.onProceedIntent(HomeIntent.RebalanceWithBrokerData) }
+                contactSupport = {
+                    model.onProceedIntent(HomeIntent.HideBrokerageRequireAdditionalInfo)
+                    model.onProceedIntent(
+                        HomeIntent.ContactWithSupport(emptyList(), TradingState.RequireActionInBroker(BrokerName.UNKNOWN__), null)
+                    )
+                },
+                isRebalanceCompleted = isRebalanceLoading,
+                dismiss = { model.onProceedIntent(HomeIntent.HideBrokerageRequireAdditionalInfo) }
             )
 
             ApprovalFlowBottomSheet(
-                type = approvalTradeSheetType,
-                onDismiss = { model.onProceedIntent(HomeIntent.DismissApprovalFlow) },
-                onChange = { model.onIntent(it) },
-                onApproval = {
-                    model.onActions(
-                        HomeAction.ApproveTrade(
-                            contextProvider = context
-                        )
-                    )
+                newApprovalTradesSheetType = approvalTradeSheetType,
+                onDismiss = { model.onProceedIntent(HomeIntent.HideApprovalBottomSheet) },
+                onPressButton = { model.onProceedIntent(HomeIntent.PressedContinueApprovalFlow(it)) },
+                onPressLearnMore = {
+                    // Hides the approval sheet before leaving the app for the external help page.
+                    model.onProceedIntent(HomeIntent.HideApprovalBottomSheet)
+                    context.openExternalApp("https://docs.example/Approval-Process-During-Market-Hours", null)
                 },
-                hoodData = hoodModeData
+                wrapper = hoodModeData.value?.let { ImmutableWrapper(it) }
             )
 
             // The notice sheet is composed only while a notice type is set.
             noticeTypeBottomSheet?.let { type ->
                 NoticeBottomSheet(
-                    type = type,
+                    notice = type,
                     onDismiss = {
-                        model.onProceedIntent(intent = HomeIntent.DismissNoticeSheet)
+                        model.onProceedIntent(intent = HomeIntent.HideNoticeBottomSheet)
                     }
                 )
             }
 
             AddFundsFailedPaymentBottomSheet(
-                error = errorAddFunds,
-                actions = { portfolioId, option ->
+                portfolio = errorAddFunds,
+                onDismissed = { portfolioId, option ->
                     coroutineScope.launch {
                         // The scope belongs to this composable. Leaving composition cancels a
                         // dismissal that is still running.
@@ -381,69 +392,74 @@ private fun RenderBottomSheets(
             )
 
             LPOAAutomaticTradingBottomSheet(
-                portfolioId = lpoaAutomaticTradingModal,
+                trading = lpoaAutomaticTradingModal,
                 onDismiss = {
+                    model.onProceedIntent(intent = HomeIntent.DismissLPOASheet)
+                },
+                contactSupport = {
                     model.onProceedIntent(
-                        intent = HomeIntent.DismissLPOAAutomaticTrading(false)
+                        HomeIntent.ContactWithSupport(emptyList(), null, "Your Agreement was Rejected by Schwab, get more information.")
                     )
                 },
-                onConfirm = {
+                navigateToLpoaAgreement = {
                     model.onProceedIntent(
-                        intent = HomeIntent.DismissLPOAAutomaticTrading(true)
+                        HomeIntent.NavigateToLPOAAgreement(it.portfolioKey, it.teamKey, it.lpoaStatus, it.brokerName)
                     )
-                },
-                onChange = {
-                    model.onIntent(it)
                 }
             )
 
             LPOAPortfolioActionsBottomSheet(
                 lpoaPortfolioActionModal,
                 onDismiss = {
-                    model.onIntent(HomeIntent.DismissTradingAutomations)
+                    model.onProceedIntent(HomeIntent.DismissLPOAPortfolioAction)
                 },
-                onConfirmTrade = {
-                    model.onIntent(HomeIntent.StartRebalance)
+                contactSupport = {
+                    model.onProceedIntent(
+                        HomeIntent.ContactWithSupport(emptyList(), null, "Your Agreement was Rejected by Schwab, get more information.")
+                    )
                 },
-                setAction = {
-                    model.onIntent(it)
+                navigateToLpoaAgreement = {
+                    model.onProceedIntent(
+                        HomeIntent.NavigateToLPOAAgreement(it.portfolioKey, it.teamKey, it.lpoaStatus, it.brokerName)
+                    )
                 }
             )
 
             NotificationPermissionHelper(
-                model = notificationDelegateUiState.isVisibleValidationPermission,
-                onDismiss = {
-                    model.onProceedIntent(HomeIntent.DismissSystemNotificationsFeature)
+                enabled = notificationDelegateUiState.isVisibleValidationPermission,
+                permissionDenied = {
+                    model.onProceedIntent(HomeIntent.HideValidationNotification(false))
                 },
-                onConfirm = {
-                    model.onProceedIntent(HomeIntent.ValidateNotificationFeature)
+                permissionApproved = {
+                    model.onProceedIntent(HomeIntent.HideValidationNotification(true))
                 }
             )
 
-            // The journey sheet is composed only while the modal holds steps.
-            chooseTeamModal?.let { journeySteps ->
+            // The team chooser is composed only while the modal holds teams. Picking a team opens
+            // its paywall with the landing credits banner as the source.
+            chooseTeamModal?.let { teams ->
                 StepJourneyBottomSheet(
                     onDismiss = {
-                        model.onProceedIntent(HomeIntent.DismissUnlockTradingUserJourney)
+                        model.onProceedIntent(HomeIntent.DismissAvailableCreditsSheet)
                     },
-                    headerContent = {},
-                    steps = journeySteps.value,
+                    mapper = { team, modifier -> TeamPortfoliosCard(team = team, modifier = modifier) },
+                    values = teams.value,
                     title = stringResource(R.string.til_unlock_trading_user_journey),
-                    description = stringResource(R.string.desc_unlock_trading_user_journey),
-                    onStepClick = {
-                        model.onIntent(it)
+                    subtitle = stringResource(R.string.desc_unlock_trading_user_journey),
+                    onClickItem = {
+                        ni.navigateTo(paywallRouteFromScreen(it.team.teamKey, PricingFlowSource.LandingCreditsBanner))
                     },
                 )
             }
 
-            // Dismissing this sheet navigates to the home route instead of clearing the modal
+            // "Explore more portfolios" opens the discover tab; dismissing clears the modal
             // through an intent.
             CreditsInformationSheetModal(
-                model = creditModal,
-                onDismiss = { ni.navigateTo(HomeRoute) },
-                onCheckMyRemainingCredits = {
+                title = creditModal,
+                navigateToPortfolios = { ni.navigateTo(DiscoverRoute()) },
+                dismiss = {
                     model.onProceedIntent(
-                        intent = HomeIntent.CleanCreditsRemainingCreditsModal
+                        intent = HomeIntent.DismissCreditsInformationSheet
                     )
                 }
             )
@@ -460,13 +476,15 @@ private fun RenderPortfolioBottomSheet(
 
     with(portfolioUiState) {
         TradingStateBottomSheet(
-            visible = isTradingBottomSheetVisible,
-            type = tradingBottomSheetType,
-            modalHandler = remember(context) {
-                { action -> tradingStateHandler.handleModalAction(action, context) }
+            isVisible = isTradingBottomSheetVisible,
+            tradingStateModalType = tradingBottomSheetType,
+            primaryAction = remember(context) { TradingStateModalHandler(tradingStateHandler, context) },
+            secondaryAction = remember {
+                { _: TradingStateModalType -> tradingStateHandler.proceedIntent(PortfolioUiIntent.ContactWithSupportPressed) }
             },
-            onEvent = remember { tradingStateHandler::onEvent },
-            onDismiss = remember { tradingStateHandler::handleDismiss }
+            dismiss = remember {
+                { tradingStateHandler.proceedIntent(PortfolioUiIntent.TradingStateBottomSheetDismissed) }
+            }
         )
     }
 }

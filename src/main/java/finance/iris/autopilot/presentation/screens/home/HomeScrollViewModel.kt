@@ -3,7 +3,12 @@ package finance.iris.autopilot.presentation.screens.home
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import finance.iris.autopilot.common.clamped
 import javax.inject.Inject
+import kotlin.math.abs
+import kotlin.math.ln
+import kotlin.math.max
+import kotlin.math.min
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -42,5 +47,27 @@ class HomeScrollViewModel @Inject constructor() : ViewModel() {
 
     fun setAnimatingScroll(isAnimating: Boolean) {
         _isAnimatingScroll.value = isAnimating
+    }
+
+    /**
+     * Applies a drag delta to the scroll offset and returns the part consumed. At rest the offset is
+     * clamped between min(0, limit) and 0; while dragging or animating, going past the limit is
+     * damped logarithmically.
+     */
+    fun handleScrollableContentDrag(delta: Float, limit: Float, isDragging: Boolean, isAnimating: Boolean): Float {
+        val scrollOffset = scrollOffsetValue
+        if (!isDragging && !isAnimating) {
+            val newOffset = (delta + scrollOffset).clamped(min(0f, limit), 0f)
+            setScrollOffset(newOffset)
+            return newOffset - scrollOffset
+        }
+        val newOffset = delta + scrollOffset
+        if (newOffset < limit) {
+            val diff = delta / (ln(max(2f, abs(limit - scrollOffset + delta)).toDouble()) / ln(8.0)).toFloat()
+            setScrollOffset(scrollOffset + diff)
+            return diff
+        }
+        setScrollOffset(newOffset)
+        return delta
     }
 }

@@ -42,7 +42,7 @@ import finance.iris.autopilot.presentation.screens.delegate.PilotStateDelegation
 import finance.iris.autopilot.presentation.screens.delegate.intent.PilotStateIntent
 import finance.iris.autopilot.presentation.navigation.navigator.navigateToLpoaGraph
 import finance.iris.autopilot.presentation.screens.profile.SupportInteractionHelper
-import finance.iris.autopilot.presentation.screens.delegate.rememberPortfolioActionDelegate
+import finance.iris.autopilot.presentation.screens.delegate.ProcessPortfolioActions
 import finance.iris.autopilot.presentation.screens.home.portfolio.composable.TradingStateBottomSheet
 import finance.iris.autopilot.presentation.screens.home.portfolio.entity.TradingStateModalType
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.LPOAPortfolioActionsBottomSheet
@@ -161,7 +161,7 @@ fun PortfolioDetailScreen(
   // recomposition.
   val onProceedIntent: (ReviewPortfolioIntent) -> Unit = remember { viewModel::onProceedIntent }
   // Registers the view model as the portfolio action delegate for this composition.
-  rememberPortfolioActionDelegate(portfolioActionDelegation = viewModel)
+  ProcessPortfolioActions(action = viewModel)
 
   viewModel.event.launchEffectEvent { event ->
     when (event) {
@@ -374,9 +374,9 @@ fun PilotStateSheets(
   TradingStateBottomSheet(
     isVisible = tradingBottomSheetType !is TradingStateModalType.None,
     tradingStateModalType = tradingBottomSheetType,
-    onNavigate = { route -> navigator.navigateTo(route) },
-    getString = { resId -> resources.getString(resId) },
-    dismissModalState = { pilotStateDelegation.onProceedIntentPilot(PilotStateIntent.DismissTradingBottomSheet) },
+    primaryAction = { SupportInteractionHelper.sendEmail(context, "support@aerowing.example") },
+    secondaryAction = { SupportInteractionHelper.sendEmail(context, "support@aerowing.example") },
+    dismiss = { pilotStateDelegation.onProceedIntentPilot(PilotStateIntent.DismissTradingBottomSheet) },
   )
 
 }

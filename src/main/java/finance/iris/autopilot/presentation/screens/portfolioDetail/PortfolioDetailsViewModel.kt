@@ -117,10 +117,6 @@ import kotlinx.serialization.json.Json
  */
 @HiltViewModel(assistedFactory = PortfolioDetailsViewModel.Factory::class)
 class PortfolioDetailsViewModel @AssistedInject constructor(
-    pilotStateDelegate: PilotStateDelegation,
-    subscriptionDelegate: SubscriptionDelegate,
-    brokerageEnabledDelegate: BrokerageEnabledDelegate,
-    disclaimerDelegate: DisclaimerDelegate,
     private val fetchPortfolioUseCase: FetchPortfolioUseCase,
     private val getPortfolioFromCacheUseCase: GetPortfolioFromCacheUseCase,
     private val getTeamByKeyUseCase: GetTeamByKeyUseCase,
@@ -143,6 +139,11 @@ class PortfolioDetailsViewModel @AssistedInject constructor(
     internal val isSimulatedDisclosureAutoPromptEnabledUseCase: IsSimulatedDisclosureAutoPromptEnabledUseCase,
     internal val shareOptionUseCase: GetShareOptionUseCase,
     private val isPortfolioUnlockedUseCase: IsPortfolioUnlockedUseCase,
+    getUserStateUseCase: GetUserStateUseCase,
+    pilotStateDelegate: PilotStateDelegation,
+    subscriptionDelegate: SubscriptionDelegate,
+    brokerageEnabledDelegate: BrokerageEnabledDelegate,
+    disclaimerDelegate: DisclaimerDelegate,
     @Assisted private val args: PortfolioDetailRoute,
     @param:ApplicationContext
     internal val context: Context
@@ -205,7 +206,15 @@ class PortfolioDetailsViewModel @AssistedInject constructor(
     val performanceUiState: StateFlow<PerformanceUiState> = _performanceUiState
     // The use case is called once, at construction, and its flow is kept for the life of the
     // ViewModel. Its value is nullable, so readers must handle a missing user.
-    val userInformation: StateFlow<User?> = MutableStateFlow(getUserSessionFromLocalUseCase(NoRequest()).getOrNull())
+    // WhileSubscribed(500) keeps the upstream user flow running for 500 ms after the last
+    // collector leaves, so a brief gap such as a configuration change does not restart it.
+    // Collectors see null until the first user value arrives.
+    val userInformation: StateFlow<User?> =
+        getUserStateUseCase().flowOn(Dispatchers.IO).stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(500),
+            initialValue = null,
+        )
 
     // This is a plain field, not a flow, so replacing the list notifies no observer. It stays
     // empty until it is assigned.

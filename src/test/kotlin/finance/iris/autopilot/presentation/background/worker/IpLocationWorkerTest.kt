@@ -3,7 +3,6 @@ package finance.iris.autopilot.presentation.background.worker
 import android.app.Application
 import android.content.Context
 import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
@@ -12,33 +11,15 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import apiserver.ApiServer
-import finance.iris.autopilot.data.helper.TestingModule
-import finance.iris.autopilot.data.local.cache.SharedRealmHelper
-import finance.iris.autopilot.data.local.di.AppDatabase
-import finance.iris.autopilot.data.local.entities.user.RoomAuthenticatedSessionEntity
-import finance.iris.autopilot.data.network.di.NetworkModule
-import finance.iris.autopilot.data.network.interceptors.AuthenticationInterceptor
-import finance.iris.autopilot.data.network.networkServices.auth.AuthenticationNetworkServiceImpl
 import finance.iris.autopilot.data.network.networkServices.customHttp.CustomHttpServiceImpl
 import finance.iris.autopilot.data.network.networkServices.misc.AppManagementServiceImpl
-import finance.iris.autopilot.data.network.networkServices.utils.ValidateInternet
 import finance.iris.autopilot.data.repository.repositories.country.CountryRepositoryImpl
-import finance.iris.autopilot.data.repository.repositories.local.LocalRepositoryImpl
-import finance.iris.autopilot.data.repository.repositories.mfaContact.MFAContactRepositoryImpl
-import finance.iris.autopilot.data.repository.repositories.mfaContact.mapper.MFAMapperImpl
 import finance.iris.autopilot.data.repository.repositories.misc.AppManagementRepositoryImpl
 import finance.iris.autopilot.data.repository.repositories.misc.mapper.MobileAppMapper
-import finance.iris.autopilot.data.repository.repositories.subscription.mapper.BillingDefaultMapper
-import finance.iris.autopilot.data.repository.repositories.support.mapper.DeeplinkMapper
-import finance.iris.autopilot.data.repository.repositories.user.mapper.UserMapper
-import finance.iris.autopilot.domain.full.models.analytics.crash.CrashlyticsErrorInfoKey
 
 import finance.iris.autopilot.domain.full.repositories.user.UserRepository
-import finance.iris.autopilot.domain.full.services.CrashlyticsService
 import finance.iris.autopilot.domain.full.usecase.misc.DispatchIpLocationUseCase
 import finance.iris.autopilot.domain.full.usecase.user.GetUserSessionFromLocalUseCase
-import java.lang.reflect.Proxy
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
@@ -49,6 +30,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testsupport.AppTestEnv
+import testsupport.stand
 
 /**
  * The IP location worker, run as WorkManager runs it (plain construction with its parameters, since
@@ -59,41 +42,24 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class IpLocationWorkerTest {
-    private val server = ApiServer().also { it.start() }
+    private val env = AppTestEnv()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = env.stop()
 
     @Test
     fun aSignedInUserGetsTheCountryOfTheirIpStored() = runBlocking {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
-        val crashlytics = object : CrashlyticsService {
-            override fun event(typeError: CrashlyticsErrorInfoKey, error: Throwable, customKeys: Map<String, String>?) = Unit
-            override fun eventDatabase(error: Throwable, location: String) = Unit
-            override fun eventService(error: Throwable, url: String) = Unit
-            override fun eventDomain(error: Throwable) = Unit
-        }
-        val container = NetworkModule().provideDependenciesContainer(
-            NetworkModule().provideApolloClient(AuthenticationInterceptor(db.getUserDao())),
-            ValidateInternet(app), crashlytics, TestingModule.providesCaptureEvent(), false,
-        )
+        val app = env.app
         // Sign in through the app's sign-in repository; the session goes to Room as the app stores it.
-        val signIn = MFAContactRepositoryImpl(AuthenticationNetworkServiceImpl(container), MFAMapperImpl(UserMapper(DeeplinkMapper(), BillingDefaultMapper())))
-        val contact = "+15555550100"
-        val challengeId = signIn.signInOrSignup(contact, false).getOrThrow().challengeId!!
-        val auth = signIn.verifyCode(server.state.lastCode(contact)!!, challengeId, null, null, null, false).getOrThrow()!!
-        db.getUserDao().insertSession(RoomAuthenticatedSessionEntity(authenticationToken = auth.token, user = null))
+        val auth = env.signIn()
         // The local user the worker asks for: the one just signed in.
-        val users = Proxy.newProxyInstance(UserRepository::class.java.classLoader, arrayOf(UserRepository::class.java)) { _, method, _ ->
+        val users = stand<UserRepository> { method, _ ->
             if (method.name == "getUserFromLocal") auth.user else throw UnsupportedOperationException(method.name)
-        } as UserRepository
+        }
 
-        val prefs = app.getSharedPreferences("normal", Context.MODE_PRIVATE)
-        val countries = CountryRepositoryImpl(prefs)
+        val countries = CountryRepositoryImpl(env.prefs)
         val appManagement = AppManagementRepositoryImpl(
-            AppManagementServiceImpl(container), db.getMobileAppDao(), MobileAppMapper(),
-            LocalRepositoryImpl(SharedRealmHelper(db.getCacheDao()), prefs), CustomHttpServiceImpl(crashlytics),
+            AppManagementServiceImpl(env.container), env.db.getMobileAppDao(), MobileAppMapper(), env.local(), CustomHttpServiceImpl(env.crashlytics),
         )
         val executor = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(
@@ -112,6 +78,5 @@ class IpLocationWorkerTest {
 
         assertEquals(ListenableWorker.Result.success(), worker.doWork())
         assertEquals("US", countries.currentCountry())
-        db.close()
     }
 }

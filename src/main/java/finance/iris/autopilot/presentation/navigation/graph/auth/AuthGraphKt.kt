@@ -3,7 +3,11 @@ package finance.iris.autopilot.presentation.navigation.graph.auth
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
+import finance.iris.autopilot.presentation.navigation.graph.NavGraphContent
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
+import finance.iris.autopilot.presentation.navigation.route.EmailInputRoute
+import finance.iris.autopilot.presentation.navigation.route.FullNameInputRoute
+import finance.iris.autopilot.presentation.navigation.route.LandingWelcomeRoute
 import finance.iris.autopilot.presentation.navigation.route.OtpVerificationRoute
 import finance.iris.autopilot.presentation.navigation.route.PhoneNumberInputRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
@@ -53,4 +57,8 @@ public fun EntryProviderScope<NavKey>.onAuthGraph(navigator: Navigator): Unit {
             },
         )
   }
+  // The other routes of AuthGraph draw through NavGraphContent.
+  entry<LandingWelcomeRoute> { route -> NavGraphContent(navigator, 7)(route) }
+  entry<EmailInputRoute> { route -> NavGraphContent(navigator, 8)(route) }
+  entry<FullNameInputRoute> { route -> NavGraphContent(navigator, 9)(route) }
 }

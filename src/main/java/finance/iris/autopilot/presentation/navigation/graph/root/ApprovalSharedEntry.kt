@@ -2,11 +2,9 @@ package finance.iris.autopilot.presentation.navigation.graph.root
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.remember
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation3.runtime.rememberNavBackStack
-import finance.iris.autopilot.presentation.navigation.navigator.ChildNavigator
+import finance.iris.autopilot.presentation.navigation.navigator.rememberChildNavigator
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 import finance.iris.autopilot.presentation.navigation.route.ApprovalFlow
 import finance.iris.autopilot.presentation.navigation.route.ApprovalFlowGraph
@@ -27,20 +25,9 @@ public class ApprovalSharedEntry(
     val graph = route as ApprovalFlowGraph
     // The child back stack begins with the graph's start route.
     val backStack = rememberNavBackStack(graph.startRoute)
-    // The approval flow keeps its own back stack, driven by a child navigator of the root one
-    val childNavigator = remember(navigator, backStack) {
-      ChildNavigator<ApprovalFlow>(
-        navigator,
-        backStack,
-        ApprovalFlowGraph::class,
-        ApprovalFlow::class
-      )
-    }
-    // The child navigator is disposed when this leaves composition, or when a new navigator or
-    // back stack replaces it.
-    DisposableEffect(childNavigator) {
-      onDispose { childNavigator.dispose() }
-    }
+    // The approval flow keeps its own back stack, driven by a child navigator of the root one. It
+    // is rebuilt only for a new navigator or back stack, and its stack is saved on dispose.
+    val childNavigator = rememberChildNavigator<ApprovalFlowGraph, ApprovalFlow>(navigator, backStack)
     // Screens inside the flow reach the child navigator through LocalGraphScopedViewModel.
     CompositionLocalProvider(LocalGraphScopedViewModel provides childNavigator) {
       ApprovalFlowGraphContent(

@@ -4,6 +4,26 @@ import finance.iris.autopilot.presentation.navigation.common.event.ResultEventBu
 import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount.SelectBrokerAccountViewModel
 import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount.intent.SelectBrokerIntent
 import kotlinx.coroutines.flow.receiveAsFlow
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.runtime.NavBackStack
+import androidx.navigation3.runtime.NavKey
+import finance.iris.autopilot.presentation.navigation.common.NavTransitions
+import finance.iris.autopilot.presentation.navigation.common.StandardNavDisplay
+import finance.iris.autopilot.presentation.navigation.common.allocationCommonEntries
+import finance.iris.autopilot.presentation.navigation.common.event.LocalResultEventBus
+import finance.iris.autopilot.presentation.navigation.graph.NavGraphContent
+import finance.iris.autopilot.presentation.navigation.navigator.ChildNavigator
+import finance.iris.autopilot.presentation.navigation.navigator.Navigator
+import finance.iris.autopilot.presentation.navigation.route.InitiatePortfolio
+import finance.iris.autopilot.presentation.navigation.route.InitiatePortfolioGraph
+import finance.iris.autopilot.presentation.navigation.route.LPOAManualRequiredRoute
+import finance.iris.autopilot.presentation.navigation.route.SelectBrokerAccountRoute
+import finance.iris.autopilot.presentation.navigation.route.TradesPendingAgreementRoute
+import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedViewModel
+import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount.SelectBrokerAccountScreen
 
 /**
  * Suspends while collecting and only returns once the key's channel is closed or the calling
@@ -21,4 +41,38 @@ internal suspend fun initiatePortfolioSimpleResultEffect(
         // read.
         viewModel.onProceedIntent(SelectBrokerIntent.RefreshBuyingPower)
     }
+}
+
+/** Registers the initiate-portfolio flow; [NavGraphContent] gives it its own back stack. */
+fun EntryProviderScope<NavKey>.initiatePortfolioGraph(navigator: Navigator) {
+    entry<InitiatePortfolioGraph> { route -> NavGraphContent(navigator, 13)(route) }
+}
+
+/** Shows the initiate-portfolio back stack; back presses go to the child navigator. */
+@Composable
+internal fun InitiatePortfolioNavGraph(
+    backStack: NavBackStack<NavKey>,
+    childNavigator: ChildNavigator<InitiatePortfolio>,
+    sharedViewModel: AllocationSharedViewModel,
+    parentArgs: InitiatePortfolioGraph,
+) {
+    StandardNavDisplay(
+        backStack = backStack,
+        onBack = InitiatePortfolioStandardNavBack(childNavigator),
+        transition = NavTransitions.screenTransition,
+        entries = {
+            allocationCommonEntries(childNavigator, sharedViewModel, parentArgs.type)
+            entry<SelectBrokerAccountRoute> {
+                val viewModel = hiltViewModel<SelectBrokerAccountViewModel>()
+                viewModel.inject(sharedViewModel)
+                val resultEventBus = LocalResultEventBus.current()
+                LaunchedEffect(resultEventBus) {
+                    initiatePortfolioSimpleResultEffect(resultEventBus, Int::class.toString(), viewModel)
+                }
+                SelectBrokerAccountScreen(viewModel)
+            }
+            entry<LPOAManualRequiredRoute> { route -> InitiatePortfolioLpoaManualEntry(childNavigator)(route) }
+            entry<TradesPendingAgreementRoute> { route -> TradesPendingAgreementEntry(sharedViewModel, childNavigator)(route) }
+        },
+    )
 }

@@ -54,7 +54,7 @@ fun TradesPendingAgreementEntry(
                 // The action is read when the callback fires, not when the screen is composed, so
                 // a value set later is still honoured. Only Share leads to the shareable congrats
                 // screen.
-                TypeConfirmFlowAction.Share -> {
+                TypeConfirmFlowAction.INITIATE_PILOT, TypeConfirmFlowAction.ADD_FUNDS -> {
                     navigator.navigateTo(ShareableCongratsRoute, false)
                 }
                 else -> {

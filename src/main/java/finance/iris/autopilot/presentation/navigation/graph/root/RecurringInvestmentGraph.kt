@@ -1,5 +1,16 @@
 package finance.iris.autopilot.presentation.navigation.graph.root
 
+import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.runtime.NavKey
+import finance.iris.autopilot.presentation.navigation.graph.NavGraphContent
+import finance.iris.autopilot.presentation.navigation.navigator.Navigator
+import finance.iris.autopilot.presentation.navigation.route.ChooseInvestmentFrequencyRoute
+import finance.iris.autopilot.presentation.navigation.route.ChooseRecurringInvestmentAmountRoute
+import finance.iris.autopilot.presentation.navigation.route.ManageRecurringInvestmentRoute
+import finance.iris.autopilot.presentation.navigation.route.NewRecurringArgs
+import finance.iris.autopilot.presentation.navigation.route.RecurringInvestmentConfirmationRoute
+import finance.iris.autopilot.presentation.navigation.route.ReviewRecurringInvestmentRoute
+
 /**
  * A null input gives the string "null", never null, because Kotlin's Any?.toString() handles null
  * itself.
@@ -60,4 +71,18 @@ internal object SetupNewRecurringInvestmentToString7 : (Any?) -> Any? {
 
 internal class SetupNewRecurringInvestmentMap8(private val map: Map<*, *>):(Any?) -> Any?{
     override fun invoke(it: Any?) = map
+}
+
+/** Registers the recurring investment setup steps (the routes of SetupRecurringInvestmentGraph). */
+fun EntryProviderScope<NavKey>.setupNewRecurringInvestmentGraph(navigator: Navigator) {
+    entry<ChooseRecurringInvestmentAmountRoute> { route -> NavGraphContent(navigator, 14)(route) }
+    entry<ChooseInvestmentFrequencyRoute> { route -> NavGraphContent(navigator, 15)(route) }
+    entry<ReviewRecurringInvestmentRoute> { route -> NavGraphContent(navigator, 16)(route) }
+    entry<RecurringInvestmentConfirmationRoute> { route -> NavGraphContent(navigator, 17)(route) }
+}
+
+/** Registers the manage and new recurring investment screens (the routes of RecurringInvestmentGraph). */
+fun EntryProviderScope<NavKey>.manageRecurringInvestmentGraph(navigator: Navigator) {
+    entry<ManageRecurringInvestmentRoute> { route -> NavGraphContent(navigator, 18)(route) }
+    entry<NewRecurringArgs> { route -> NavGraphContent(navigator, 19)(route) }
 }

@@ -13,6 +13,14 @@ import finance.iris.autopilot.presentation.navigation.route.CongratsPremiumRoute
 import finance.iris.autopilot.presentation.navigation.route.HomeGraph
 import finance.iris.autopilot.presentation.navigation.route.NotificationRoute
 import finance.iris.autopilot.presentation.navigation.route.PaywallRoute
+import finance.iris.autopilot.presentation.navigation.route.LosingPerksRoute
+import finance.iris.autopilot.presentation.navigation.route.OfferCreditRoute
+import finance.iris.autopilot.presentation.navigation.route.PortfolioSunsetCancellationRoute
+import finance.iris.autopilot.presentation.navigation.route.PreCancelSubscriptionRoute
+import finance.iris.autopilot.presentation.navigation.route.SubscriptionCancelReasonRoute
+import finance.iris.autopilot.presentation.navigation.route.SubscriptionDetailArgs
+import finance.iris.autopilot.presentation.navigation.route.SubscriptionListRoute
+import finance.iris.autopilot.presentation.navigation.route.UpgradeToYearlyRoute
 import finance.iris.autopilot.presentation.screens.allocation.congratsPremium.CongratsPremiumScreen
 import finance.iris.autopilot.presentation.screens.allocation.congratsPremium.CongratsPremiumViewModel
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.PaywallView
@@ -91,4 +99,18 @@ fun EntryProviderScope<NavKey>.paywallGraph(
     entry<NotificationRoute> { route ->
         notificationScreenContent(navigator)(route)
     }
+}
+
+/** Registers the subscription screens: list, detail, offer credit, upgrade, pre-cancel and cancel steps. */
+fun EntryProviderScope<NavKey>.onSubscriptionProfileGraph(
+    navigator: Navigator,
+) {
+    entry<SubscriptionListRoute> { subscriptionListScreen(navigator) }
+    entry<SubscriptionDetailArgs> { route -> SubscriptionDetailEntry(navigator)(route) }
+    entry<OfferCreditRoute> { route -> OfferCreditEntry(navigator)(route) }
+    entry<UpgradeToYearlyRoute> { route -> UpgradeToYearlyEntry(navigator)(route) }
+    entry<PreCancelSubscriptionRoute> { route -> preCancelSubscriptionScreenContent(navigator)(route) }
+    entry<PortfolioSunsetCancellationRoute> { route -> SubscriptionProfileGraphEntry10(navigator)(route) }
+    entry<SubscriptionCancelReasonRoute> { route -> SubscriptionProfileGraphEntry13(navigator)(route) }
+    entry<LosingPerksRoute> { route -> SubscriptionProfileGraphEntry16(navigator)(route) }
 }

@@ -10,7 +10,18 @@ import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.presentation.common.textfield.BackIconButton
 import finance.iris.autopilot.presentation.theme.APColor
 import androidx.compose.ui.Modifier
-import finance.iris.autopilot.presentation.common.button.ChevronOrPortfolioComposable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import finance.iris.autopilot.common.orEmpty
+import finance.iris.autopilot.domain.full.usecase.cache.clipToAvatarShape
+import finance.iris.autopilot.presentation.common.image.composable.APAsyncImage
+import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.screen.AppPageTitle
 import finance.iris.autopilot.presentation.navigation.route.AskWhyRoute
@@ -76,9 +87,26 @@ fun SellConfirmationView(
         screenName = ScreenName.SellConfirmation(),
         // The header reads the shared view model's pilot portfolio, not uiState.slavePortfolio, so
         // the two can differ.
-        pageTitle = AppPageTitle.ComposableTitle(
-            ChevronOrPortfolioComposable(sharedStateHolder, 1) as @Composable () -> Unit
-        ),
+        pageTitle = AppPageTitle.ComposableTitle {
+            // A missing portfolio shows an empty image URL and an empty title; the second line is
+            // left out when there is no title.
+            val masterPortfolio = sharedState.pilotPortfolioDetail.value
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    APAsyncImage(
+                        masterPortfolio?.profileImageUrl.orEmpty(),
+                        Modifier.padding(end = 6.dp).size(24.dp).clipToAvatarShape(),
+                    )
+                    Text(
+                        text = masterPortfolio?.title.orEmpty(),
+                        modifier = Modifier.padding(bottom = 2.dp),
+                        fontWeight = FontWeight.Bold,
+                        style = APFont.bodyXLarge,
+                    )
+                }
+                masterPortfolio?.title?.let { Text(text = it, style = APFont.bodySmall) }
+            }
+        },
         topBarContent = {
             BackIconButton(onClick = onNavigateBack, enabled = true, tint = APColor.iconPrimary, modifier = Modifier)
         },

@@ -40,11 +40,14 @@ fun AddFundsFailedPaymentBottomSheet(
       dragHandle = null,
       contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
       content = {
-        HomeSheetContent(
-          onDismissed = onDismissed,
+        FailedDepositSheetContent(
+          scope = composeScope,
+          sheetState = bottomSheetState,
           portfolio = portfolio,
-          onFirstAction = { composeScope.launch { bottomSheetState.show() } },
-          onSecondAction = { composeScope.launch { bottomSheetState.show() } },
+          // Both exits acknowledge the failed transfer with its event key and the settings key.
+          onFailedTransferDismiss = { failed, _ ->
+            failed.failedTransferData?.let { onDismissed(it.portfolioEventKey, failed.autoPilotSettingsKey) }
+          },
         )
       },
     )

@@ -24,6 +24,7 @@ import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.screens.home.state.ApprovalTradeSheetType
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
+import finance.iris.autopilot.domain.full.models.utils.HoodNotice
 import finance.iris.autopilot.utils.ImmutableWrapper
 
 /**
@@ -34,7 +35,7 @@ import finance.iris.autopilot.utils.ImmutableWrapper
 fun ColumnScope.ApprovalTradeSheetContent(
     onClose: () -> Unit,
     sheetType: ApprovalTradeSheetType,
-    detailsWrapper: ImmutableWrapper<ApprovalTradeInfoDetails?>,
+    detailsWrapper: ImmutableWrapper<HoodNotice>?,
     title: String,
     description: String,
     titleResId: Int,
@@ -61,7 +62,7 @@ fun ColumnScope.ApprovalTradeSheetContent(
 
         // The chip gets three flags derived from sheetType. Open and closed can never both be
         // true, and both are false for any other type.
-        ApprovalFlowBottomSheetStatusChip(
+        ApprovalFlowStatusChip(
             sheetType == ApprovalTradeSheetType.MARKET_OPEN,
             sheetType.isHighlighted(),
             sheetType == ApprovalTradeSheetType.MARKET_CLOSED,

@@ -131,8 +131,8 @@ class BannerActionHandler(
 
                         onIntent(
                             HomeIntent.NavigateToPaywall(
-                                subscribePilotId = style.teamKey,
-                                pricingScreenFlowSource = PricingFlowSource.LandingBanner,
+                                id = style.teamKey,
+                                type = PricingFlowSource.LandingBanner,
                             ),
                         )
                     }
@@ -145,7 +145,7 @@ class BannerActionHandler(
                             HomeIntent.NavigateToLPOAAgreement(
                                 portfolioKey = style.portfolioKeys?.firstOrNull().orEmpty(),
                                 teamKey = 0,
-                                status = style.lpoaStatus,
+                                lpoaStatus = style.lpoaStatus,
                                 brokerName = style.brokerName,
                             ),
                         )
@@ -172,7 +172,7 @@ class BannerActionHandler(
                     is WarningPromptStyle.BrokerageAccountIssue -> onIntent(
                         HomeIntent.ContactWithSupport(
                             autopilotSettings = style.autopilotSettings,
-                            tradeState = TradingState.BrokerIssueCantTrade,
+                            bannerType = TradingState.BrokerIssueCantTrade,
                             null,
                         ),
                     )
@@ -180,7 +180,7 @@ class BannerActionHandler(
                     is WarningPromptStyle.SomethingWentWrong -> onIntent(
                         HomeIntent.ContactWithSupport(
                             autopilotSettings = style.autopilotSettings,
-                            tradeState = TradingState.ErrorSomethingWentWrong(
+                            bannerType = TradingState.ErrorSomethingWentWrong(
                                 debugData = "Mobile: Something went wrong in this cases: ${style.autopilotSettings.fastJoinToString()}",
                             ),
                             null,
@@ -192,14 +192,14 @@ class BannerActionHandler(
                             HomeIntent.NavigateToLPOAAgreement(
                                 portfolioKey = style.portfolioKey,
                                 teamKey = style.teamKey,
-                                status = style.lpoaStatus,
+                                lpoaStatus = style.lpoaStatus,
                                 brokerName = style.brokerName,
                             ),
                         )
 
                         else -> onIntent(
                             HomeIntent.ShowLPOASheet(
-                                banner = style,
+                                lpoaAutomaticTrading = style,
                             ),
                         )
                     }
@@ -222,7 +222,7 @@ class BannerActionHandler(
                     is WarningPromptStyle.AvailableCredits -> {
                         onIntent(
                             HomeIntent.PressedAvailableCredits(
-                                credits = style.credits,
+                                credit = style.credits,
                             ),
                         )
                     }

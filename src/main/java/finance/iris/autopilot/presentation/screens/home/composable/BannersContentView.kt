@@ -27,6 +27,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.user.UserBanner
+import finance.iris.autopilot.domain.full.models.utils.WarningPromptStyle
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.home.HomeViewModel
 import finance.iris.autopilot.presentation.screens.home.intent.HomeIntent
@@ -50,8 +51,8 @@ fun BannersContent(viewModel: HomeViewModel) {
     }
 
     val animationState = PageAnimationState(
-        offsetFraction = pageOffsetFraction,
-        isScrollInProgress = isScrollInProgress
+        alphaSecondItem = if (isScrollInProgress) 1f else 0.5f,
+        shouldCenterLastItem = !isScrollInProgress && pageOffsetFraction != 0f
     )
 
 
@@ -73,8 +74,10 @@ fun BannersContent(viewModel: HomeViewModel) {
             pagerState = pagerState,
             banners = banners.value,
             animationState = animationState,
-            onBannerAction = {viewModel.onProceedIntent(HomeIntent.BannerAction(it))},
-            onBannerTap = viewModel::onProceedIntent,
+            onBannerAction = {viewModel.onProceedIntent(HomeIntent.DismissBanner(it))},
+            onBannerTap = { banner ->
+                (banner.typeBanner as? WarningPromptStyle.LPOAAutomaticTrading)?.let { viewModel.onProceedIntent(HomeIntent.ShowLPOASheet(it)) }
+            },
         )
 
 
@@ -109,7 +112,7 @@ internal fun BannersPager(
     banners: ImmutableWrapper<List<UserBanner>>,
     animationState: PageAnimationState,
     onBannerAction: (UserBanner) -> Unit,
-    onBannerTap: (HomeIntent) -> Unit,
+    onBannerTap: (UserBanner) -> Unit,
 
     ) {
     // Read once here and passed into every page, so pages don't each look them up.

@@ -54,7 +54,7 @@ fun CreditsInformationSheetModal(
             dragHandle = null,
             contentWindowInsets = { WindowInsets(0) },
             content = {
-                HomeSheetContent(onDismiss, title, pressedWithAction, navigateToPortfolios)
+                HomeSheetContent(onDismiss, title, {}, { pressedWithAction(navigateToPortfolios) })
             },
         )
     }

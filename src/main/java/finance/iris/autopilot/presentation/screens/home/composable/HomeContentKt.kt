@@ -40,6 +40,15 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
+import finance.iris.autopilot.presentation.screens.home.intent.HomeIntent
+import finance.iris.autopilot.presentation.screens.home.state.SlavePortfolioUiState
+import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.R
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.presentation.common.screen.AppPage
@@ -77,9 +86,9 @@ fun HomeScreen(
     val scrollViewModel: HomeScrollViewModel = hiltViewModel()
 
     AppPage(
-        systemBarMode = SystemBarMode.OnLightTransparent,
-        systemNavigationMode = systemBarMode,
-        hasGoldenGlow = false
+        statusBarMode = SystemBarMode.OnLightTransparent,
+        navigationBarMode = systemBarMode,
+        showTopBar = false
     ) {
         HomeContentWrapper(model = viewModel, scrollViewModel = scrollViewModel)
     }
@@ -98,7 +107,7 @@ internal fun HomeContentWrapper(model: HomeViewModel, scrollViewModel: HomeScrol
     val density = LocalDensity.current.density
     val summaryDetailUiState = model.portfolioUiState.collectAsState()
     val portfolioHeaderData =
-        summaryDetailUiState.value.isActionBarVisible
+        summaryDetailUiState.value.isFloatingTabBarStyle
 
     val availableHeight by remember {
         derivedStateOf {
@@ -185,10 +194,9 @@ internal fun HomeContentWrapper(model: HomeViewModel, scrollViewModel: HomeScrol
         }
     }
 
-    val onNavigateBackToDiscoverPortfolios = remember { { model.sendEvent(
-        DiscoverPortfolioIntent.Navigation.NavigateBack) } }
+    val onNavigateBackToDiscoverPortfolios = remember { { model.onProceedIntent(HomeIntent.DismissPortfolio) } }
 
-    val onNavigateToChangelog = remember { { model.sendEvent(ChangelogIntent.Navigate) } }
+    val onNavigateToChangelog = remember { { model.onProceedIntent(HomeIntent.ShowPortfolioActions(true)) } }
 
     Box(
         modifier = Modifier.fillMaxSize(),
@@ -214,13 +222,12 @@ internal fun HomeContentWrapper(model: HomeViewModel, scrollViewModel: HomeScrol
                 transitionSpec = { fadeIn() togetherWith fadeOut() },
                 label = "Header Content"
             ) { state ->
-                PortfolioHeader(
-                    modifier = Modifier,
-                    model = model,
-                    headerData = portfolioHeaderData,
+                PortfolioHeaderSlotContent(
                     state = state,
-                    onNavigateBackToDiscoverPortfolios = onNavigateBackToDiscoverPortfolios,
-                    onNavigateToChangelog = onNavigateToChangelog
+                    viewModel = model,
+                    onBackClick = onNavigateBackToDiscoverPortfolios,
+                    onMenuClick = onNavigateToChangelog,
+                    showActions = portfolioHeaderData
                 )
             }
 
@@ -285,7 +292,7 @@ internal fun HomeContentWrapper(model: HomeViewModel, scrollViewModel: HomeScrol
         PortfolioActionBarFloatingView(
             model = model,
             onSendEvent = {
-                model.sendEvent(it)
+                model.onProceedIntent(HomeIntent.PortfolioActionSelected(it, selectedPortfolio.value?.autoPilotSettingsKey.orEmpty()))
             },
             modifier = Modifier.align(Alignment.BottomEnd)
         )
@@ -434,14 +441,14 @@ private fun PortfolioCardItem(
         {
             val portfolioState = when {
                 selectedPortfolioState == null -> {
-                    DiscoverPortfolioIntent.SetSelectedSlavePortfolio(portfolio)
+                    HomeIntent.SelectPortfolio(portfolio)
                 }
                 else -> {
                     null
                 }
             }
 
-            portfolioState?.let { model.sendEvent(it) }
+            portfolioState?.let { model.onProceedIntent(it) }
         }
     }
 
@@ -481,11 +488,11 @@ internal fun PortfolioActionBarFloatingView(
     modifier: Modifier
 ) {
     val companyProfileContent = model.portfolioUiState.collectAsState()
-    val shouldShowCompanyProfile = remember(companyProfileContent.value.isActionBarVisible) {
-        companyProfileContent.value.isActionBarVisible
+    val shouldShowCompanyProfile = remember(companyProfileContent.value.isFloatingTabBarStyle) {
+        companyProfileContent.value.isFloatingTabBarStyle
     }
-    val shouldShowAbout = remember(companyProfileContent.value.isDialogVisible) {
-        companyProfileContent.value.isDialogVisible
+    val shouldShowAbout = remember(companyProfileContent.value.isUnderCardStyle) {
+        companyProfileContent.value.isUnderCardStyle
     }
     val selectedPortfolio = model.selectedPortfolio.collectAsState()
     val forceScaleIn = remember {
@@ -542,7 +549,7 @@ internal fun PortfolioActionBarFloatingView(
     }
 
     AnimatedVisibility(
-        visible = forceScaleIn.value && shouldShowCompanyProfile && selectedPortfolio.value?.isActionBarEnabled.orEmpty(),
+        visible = forceScaleIn.value && shouldShowCompanyProfile && selectedPortfolio.value?.isActive.orEmpty(),
         modifier = modifier,
         enter = enterTransition,
         exit = exitTransition
@@ -554,7 +561,7 @@ internal fun PortfolioActionBarFloatingView(
 
     AnimatedVisibility(
         visible = forceScaleIn.value && shouldShowAbout && (selectedPortfolio
-            .value?.isDialogDismissed?.not() ?: false),
+            .value?.isDeleting?.not() ?: false),
         enter = enterTransition,
         exit = exitTransition
     ) {
@@ -562,5 +569,37 @@ internal fun PortfolioActionBarFloatingView(
             onSendEvent = onSendEvent,
             uiState = companyProfileContent.value
         )
+    }
+}
+
+@Composable
+private fun HomeBackground() {
+    Box(modifier = Modifier.fillMaxSize().background(APColor.backgroundBottom))
+}
+
+// The floating action bar of the selected portfolio; its actions go to the portfolio's settings key.
+@Composable
+private fun PortfolioActionBarSection(model: HomeViewModel) {
+    val selectedPortfolio = model.selectedPortfolio.collectAsState()
+    PortfolioActionsRow(
+        hideWithdraw = model.portfolioUiState.collectAsState().value.portfolioActionsHideWithDraw,
+        onClick = { model.onProceedIntent(HomeIntent.PortfolioActionSelected(it, selectedPortfolio.value?.autoPilotSettingsKey.orEmpty())) }
+    )
+}
+
+// The actions shown under the selected card.
+@Composable
+private fun PortfolioDialogSection(onSendEvent: (PortfolioAction) -> Unit, uiState: SlavePortfolioUiState) {
+    PortfolioActionsRow(hideWithdraw = uiState.portfolioActionsHideWithDraw, onClick = onSendEvent)
+}
+
+@Composable
+private fun PortfolioActionsRow(hideWithdraw: Boolean, onClick: (PortfolioAction) -> Unit) {
+    Row(modifier = Modifier.fillMaxWidth().background(APColor.background)) {
+        TextButton(onClick = { onClick(PortfolioAction.ADD_MONEY) }) { Text(stringResource(R.string.add_money)) }
+        if (!hideWithdraw) {
+            TextButton(onClick = { onClick(PortfolioAction.REMOVE_MONEY) }) { Text(stringResource(R.string.withdraw_money)) }
+        }
+        TextButton(onClick = { onClick(PortfolioAction.RECURRING_INVESTMENT) }) { Text(stringResource(R.string.setup_recurring_investment)) }
     }
 }

@@ -120,7 +120,7 @@ internal fun PromptManagerContent(
 
     // Visibility follows the debounced prompt, so the sheet also waits out the 500 ms delay.
     NotificationPermissionBottomModalSheet(
-        isVisible = prompt.value?.typePrompt == UserPrompt.TypePrompt.NOTIFICATION_PERMISSION,
-        intention = { viewModel.onProceedIntent(HomeIntent.DismissNotificationPermission) }
+        visible = prompt.value?.typePrompt == UserPrompt.TypePrompt.NOTIFICATION_PERMISSION,
+        onDismissed = { viewModel.onProceedIntent(HomeIntent.HideNotificationModal) }
     )
 }

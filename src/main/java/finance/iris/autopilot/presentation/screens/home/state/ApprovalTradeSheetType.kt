@@ -12,5 +12,11 @@ enum class ApprovalTradeSheetType {
     MARKET_CLOSED,
     NEW_APPROVAL,
     MARKET_CLOSING_SOON,
-    MARKET_OPEN,
+    MARKET_OPEN;
+
+    // The sheet's button leads into the approval flow for every type but MARKET_CLOSED ("remind me").
+    fun isApproved(): Boolean = this != MARKET_CLOSED
+
+    // New positions can be approved now: every visible type but the closed-market ones.
+    fun isHighlighted(): Boolean = this != NONE && this != MARKET_CLOSED && this != MARKET_CLOSE_TO_CLOSE
 }

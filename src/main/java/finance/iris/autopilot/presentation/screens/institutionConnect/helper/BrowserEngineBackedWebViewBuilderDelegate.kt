@@ -386,7 +386,7 @@ abstract class BrowserEngineBackedWebViewBuilderDelegate(
 
     override fun reconnectBridgeAfterResume() {
         val engine = engineState.value ?: return
-        engine.capability(MessagingBridgeCapable::class)?.reconnect()
+        engine.capability(MessagingBridgeCapable::class)?.reset()
     }
 
     override fun resetBridgeDedup() {

@@ -24,7 +24,7 @@ internal class CreateEngineEventCollector(
                 // Failed page loads are only logged. Page-finished handling runs just for
                 // successful loads.
                 if (value.success) {
-                    delegate.handlePageFinished2(engine, injection)
+                    delegate.handlePageFinished(engine, injection)
                 }
             }
             is BrowserEvent.ErrorReceived -> {
@@ -34,10 +34,11 @@ internal class CreateEngineEventCollector(
                 )
                 // Errors run context setup only when the broker enables read-error handling. A
                 // null onContextSetup does nothing.
-                if (delegate.brokerName.isEnabledReadError()) {
+                if (delegate.brokerName.isEnabledReadError) {
                     delegate.onContextSetup?.invoke(context)
                 }
             }
+            else -> Unit
         }
     }
 }

@@ -4,7 +4,7 @@ internal class EngineCallbackFunction(
     private val delegate: BrowserEngineBackedWebViewBuilderDelegate,
 ) {
     operator fun invoke(
-        permissions: List<*>,
+        permissions: List<String>,
         onGranted: () -> Unit,
         onDenied: () -> Unit,
     ) {

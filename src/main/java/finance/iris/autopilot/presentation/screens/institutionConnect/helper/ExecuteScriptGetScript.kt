@@ -5,5 +5,5 @@ internal class ExecuteScriptGetScript(private val delegate: BrowserEngineBackedW
     /**
      * Reads the delegate's current script at each call, not at construction.
      */
-    fun value (): String = delegate.currentScript
+    fun value (): String? = delegate.currentScript
 }

@@ -1,6 +1,7 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.helper
 
 import com.telnero.core.BrowserEngine
+import finance.iris.autopilot.presentation.screens.institutionConnect.webview.goBack
 
 internal class GoBackLambda(private val engine: BrowserEngine) {
     /**

@@ -32,7 +32,7 @@ fun HandleInstitutionRedirectionEvent(
     // This cast throws ClassCastException if the graph-scoped view model does not implement
     // NavigatorInterface.
     val graphScopedViewModel = LocalGraphScopedViewModel.current as NavigatorInterface
-    val resultEventBus: ResultEventBus = LocalResultEventBus.currentResultEventBus()
+    val resultEventBus: ResultEventBus = LocalResultEventBus.current()
     viewModel.institutionRedirectionEvent.launchEffectEvent { event ->
         val randomResult = Random.nextInt()
         // Results are keyed by the type name of the sent value.
@@ -40,13 +40,13 @@ fun HandleInstitutionRedirectionEvent(
         // The channel is created on first use so the send has a target. With a BUFFERED channel
         // and SUSPEND overflow, trySend returns a failure rather than blocking when the buffer is
         // full.
-        if (!resultEventBus.channels.containsKey(randomResultKey)) {
-            resultEventBus.channels[randomResultKey] =
+        if (!resultEventBus.channelMap.containsKey(randomResultKey)) {
+            resultEventBus.channelMap[randomResultKey] =
                 Channel(Channel.BUFFERED, BufferOverflow.SUSPEND)
         }
         // This is sent for every event, before any navigation, including events that return early
         // below.
-        resultEventBus.channels[randomResultKey]?.trySend(randomResult)
+        resultEventBus.channelMap[randomResultKey]?.trySend(randomResult)
         // A successful pop ends handling here. If the pop fails, the event falls through to the
         // normal navigation below.
         if (isFromLpoaReconnect) {
@@ -73,11 +73,11 @@ fun HandleInstitutionRedirectionEvent(
                     val screenName = ScreenNamesAnalytics.LPOAAgreementView.screenName
                     // If the agreement screen has no channel yet, one is created here so the
                     // signal waits in the buffer until it is read.
-                    if (!resultEventBus.channels.containsKey(screenName)) {
-                        resultEventBus.channels[screenName] =
+                    if (!resultEventBus.channelMap.containsKey(screenName)) {
+                        resultEventBus.channelMap[screenName] =
                             Channel(Channel.BUFFERED, BufferOverflow.SUSPEND)
                     }
-                    resultEventBus.channels[screenName]?.trySend(SenderType.ReconnectSuccess)
+                    resultEventBus.channelMap[screenName]?.trySend(SenderType.ReconnectSuccess)
                 }
                 return@launchEffectEvent
             }

@@ -4,5 +4,5 @@ internal class HandlePageFinishedGetScript(val receiver: BrowserEngineBackedWebV
     /**
      * Reads the receiver's current script at each call, not at construction.
      */
-    fun value (): String= receiver.currentScript
+    fun value (): String? = receiver.currentScript
 }

@@ -10,6 +10,6 @@ internal class SetCurrentUserAndPassword(
     fun run() {
         // update retries the copy atomically, so concurrent changes to other cookie fields are
         // kept.
-        viewModel.cookieState.update { it.copy(username = username, password = password) }
+        viewModel.cookieState.update { it.copy(user = username, password = password) }
     }
 }

@@ -9,9 +9,9 @@ internal class SetTokenAndUser(
     private val expiresIn: Int,
 ) {
     fun run() {
-        // Only token, user and expIn change; other cookie fields keep their current values.
+        // Only token, user and expiresIn change; other cookie fields keep their current values.
         viewModel.cookieState.update {
-            it.copy(token = token, user = user, expIn = expiresIn)
+            it.copy(token = token, user = user, expiresIn = expiresIn)
         }
     }
 }

@@ -10,7 +10,7 @@ internal suspend fun WebBackendInstitutionConnectViewModel.sendSpecificBrokerNav
     val referralLink = webViewState.value.referralLink
     _event.send(
         WebBackendEvent.NavigateToCreateSpecificBroker(
-            broker = referralLink.orDefaultBroker()
+            promotedBroker = referralLink.orDefaultBroker()
         )
     )
 }

@@ -1,7 +1,7 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.infoScreen
 
 import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.animation.core.c
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -45,22 +45,24 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.telnero.factory.BrowserReset
 import finance.iris.autopilot.R
 import finance.iris.autopilot.common.orEmpty
+import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.presentation.common.disclaimerView.composable.DisclaimerBottomSheet
 import finance.iris.autopilot.presentation.common.modifiers.clickableIf
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
 import finance.iris.autopilot.presentation.common.warning.ToastConfig
 import finance.iris.autopilot.presentation.common.warning.ToastStyle
-import finance.iris.autopilot.presentation.modifiers.LocalToastConfig
-import finance.iris.autopilot.presentation.modifiers.composableLifecycle
-import finance.iris.autopilot.presentation.navigation.helper.toBackendConnectRoute
-import finance.iris.autopilot.presentation.navigation.helper.toDirectConnectRoute
+import finance.iris.autopilot.presentation.modifiers.LocalToastState
+import androidx.lifecycle.Lifecycle
+import finance.iris.autopilot.presentation.modifiers.ComposableLifecycle
+import finance.iris.autopilot.presentation.navigation.helper.webBackendRoute
+import finance.iris.autopilot.presentation.navigation.helper.institutionConnectRoute
 import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.route.CreateSpecificBrokerageAccountArgs
 import finance.iris.autopilot.presentation.navigation.route.OAuthNavRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.institutionConnect.infoScreen.event.InstitutionConnectInfoEvent
-import finance.iris.autopilot.presentation.screens.institutionConnect.webview.WebViewValidationModal
+import finance.iris.autopilot.presentation.screens.institutionConnect.webview.webViewValidationModal
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
@@ -100,9 +102,9 @@ fun ConnectionInfoSheet(
 @Composable
 fun InstitutionConnectInfoFooter(model: InstitutionConnectInfoViewModel, modifier: Modifier) {
     val uiState by model.storeUiState.collectAsState()
-    if (uiState.showDisclosure) {
+    if (uiState.brokerDisclosuresEnabled) {
         Row(
-            modifier = modifier.clickableIf({ model.onReadDisclosureClicked() }, true),
+            modifier = modifier.clickableIf({ model.onProceedIntent(InstitutionConnectInfoViewModel.Event.ReadDisclosuresPressed) }, true),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -124,20 +126,20 @@ fun InstitutionConnectInfoFooter(model: InstitutionConnectInfoViewModel, modifie
         val disclaimer = uiState.disclaimer
         // The disclaimer sheet needs both the flag and a loaded disclaimer. A null disclaimer
         // shows nothing even when the flag is set.
-        if (uiState.showDisclaimer && disclaimer != null) {
-            DisclaimerBottomSheet(disclaimer, { model.onDisclaimerDismissed() })
+        if (uiState.isDisclaimerVisible && disclaimer != null) {
+            DisclaimerBottomSheet(disclaimer, { model.onProceedIntent(InstitutionConnectInfoViewModel.Event.DismissDisclaimer) })
         }
     } else {
         // No broker currently offers account creation from this screen
         val createAccountAvailable: Boolean? = false
         if (createAccountAvailable.orEmpty()) {
             Row(
-                modifier = modifier.clickableIf({ model.onCreateAccountClicked() }, true),
+                modifier = modifier.clickableIf({ model.onProceedIntent(InstitutionConnectInfoViewModel.Event.CreateAccount) }, true),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Falls back to "Brokerage" when the broker has no display entry or no title.
-                val institutionName = uiState.institution.broker.getInstitutionDisplay()?.title ?: "Brokerage"
+                val institutionName = BrokerName.fromString(uiState.args.brokerName).getInstitutionDisplay()?.title ?: "Brokerage"
                 Text(
                     text = buildAnnotatedString {
                         append("Don\u2019t have a $institutionName account? ")
@@ -203,34 +205,34 @@ fun InstitutionConnectInfoView(
     val uiState by store.storeUiState.collectAsStateWithLifecycle()
     val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
     val applicationContext = LocalContext.current.applicationContext
-    val snackbarHostState = LocalToastConfig.current
+    val snackbarHostState = LocalToastState.current
 
     // One-off events from the store are turned into navigation, URL opens or a toast. Each branch
     // handles one event type.
-    store.event.launchEffectEvent {
+    store.getEvent().launchEffectEvent {
         when(it) {
             is InstitutionConnectInfoEvent.NavigateInstitutionConnect -> {
-                navigator.navigateTo(it.institution.toDirectConnectRoute(isFromPortfolioSelector), false)
+                navigator.navigateTo(institutionConnectRoute(it.institutionName, isFromPortfolioSelector), false)
             }
             is InstitutionConnectInfoEvent.NavigateInstitutionWebBackend -> {
-                navigator.navigateTo(it.institution.name.toBackendConnectRoute(isFromPortfolioSelector), false)
+                navigator.navigateTo(webBackendRoute(it.institutionName.name, isFromPortfolioSelector), false)
             }
             is InstitutionConnectInfoEvent.NavigateToOAuth -> {
                 navigator.navigateTo(
-                    OAuthNavRoute(it.broker.name, false, it.authUrl),
+                    OAuthNavRoute(it.institutionName.name, false, it.url),
                     false
                 )
             }
             is InstitutionConnectInfoEvent.NavigateToCreateAccount -> {
                 navigator.navigateTo(
-                    CreateSpecificBrokerageAccountArgs(it.institution.brokerName, true),
+                    CreateSpecificBrokerageAccountArgs(it.promotedBroker.brokerName, true),
                     false
                 )
             }
             InstitutionConnectInfoEvent.OpenWebViewPlayStore -> {
                 // Tries the Play Store app link first. If that open fails, the same WebView
                 // listing opens as an https page instead.
-                if(!openURL("market://details?id=com.google.android.webview", applicationContext, onFail = {}))
+                if(!openURL("market://details?id=com.google.android.webview", applicationContext, onError = {}))
                     openURL("https://play.google.com/store/apps/details?id=com.google.android.webview", applicationContext)
             }
             is InstitutionConnectInfoEvent.OpenUrlInBrowser -> {
@@ -245,11 +247,11 @@ fun InstitutionConnectInfoView(
     }
 
     // Each lifecycle event is forwarded together with the uiState value current at that moment.
-    composableLifecycle { _, event ->
-        store.onLifecycleEvent(event, uiState)
+    ComposableLifecycle { _, event ->
+        if (event == Lifecycle.Event.ON_RESUME) store.onProceedIntent(InstitutionConnectInfoViewModel.Event.WebViewModalOnResume)
     }
 
-    val validationType = uiState.validationModalType
+    val validationType = uiState.webViewValidationModal
 
     // Read once per store instance, so recompositions keep passing the same engine type to the
     // clear below.
@@ -261,13 +263,13 @@ fun InstitutionConnectInfoView(
         targetValue = rotation,
         animationSpec = tween(
             durationMillis = 500,
-            easing = c
+            easing = FastOutSlowInEasing
         )
     )
 
     AppPage(
         screenName = ScreenName.ConnectionSecurityInfo(
-            institutionName = uiState.institution.broker.name.orEmpty()
+            brokerName = uiState.args.brokerName
         ),
         topBarContent = {
             IconButton(onClick = navigator::canGoBack) {
@@ -299,22 +301,22 @@ fun InstitutionConnectInfoView(
 
     ErrorDialog(
         error = uiState.error,
-        tag = "ConnectionSecurityInfoView",
-        onDismiss = { store.onDismissError() }
+        screenName = "ConnectionSecurityInfoView",
+        onDismiss = { store.onProceedIntent(InstitutionConnectInfoViewModel.Event.DismissError) }
     )
 
     if(validationType != null) {
-        WebViewValidationModal(
-            modalType = validationType,
-            onAcknowledged = { store.onAcknowledgeWebViewValidation() },
-            onDismissed = { store.onDismissWebViewModal() }
+        webViewValidationModal(
+            type = validationType,
+            onPrimaryAction = { store.onProceedIntent(InstitutionConnectInfoViewModel.Event.WebViewModalPrimaryAction) },
+            onSecondaryAction = { store.onProceedIntent(InstitutionConnectInfoViewModel.Event.WebViewModalSecondaryAction) }
         )
     }
 
     ConnectionInfoSheet(
-        isVisible = uiState.showAccountCreationDelay,
-        count = uiState.delayCount,
-        brokerName = uiState.institution.broker.getInstitutionDisplay()?.title.orEmpty(),
+        isVisible = uiState.isAccountCreationDelayActive,
+        count = uiState.accountCreationDelaySeconds,
+        brokerName = BrokerName.fromString(uiState.args.brokerName).getInstitutionDisplay()?.title.orEmpty(),
         onDismiss = store::onAccountCreationDelayDismissed
     )
 }

@@ -55,7 +55,7 @@ fun BrokerSequenceLoading(
     // All three values share one transition. Pulse swings 0.1 to 0.9 and back every 2 s, rotation
     // restarts a full 360° every 2 s, and shimmer moves 0.5 to 1 over 4 s after a 500 ms delay.
     val animations = InfiniteAnimations(
-        pulse = infiniteTransition.animateFloat(
+        alpha = infiniteTransition.animateFloat(
             initialValue = 0.1f, targetValue = 0.9f,
             animationSpec = infiniteRepeatable(tween(2000, easing = EaseInOut), RepeatMode.Reverse)
         ),
@@ -63,7 +63,7 @@ fun BrokerSequenceLoading(
             initialValue = 0f, targetValue = 360f,
             animationSpec = infiniteRepeatable(tween(2000, easing = EaseInOut), RepeatMode.Restart)
         ),
-        textShimmer = infiniteTransition.animateFloat(
+        progress = infiniteTransition.animateFloat(
             initialValue = 0.5f, targetValue = 1f,
             animationSpec = infiniteRepeatable(tween(4000, delayMillis = 500, easing = LinearEasing), RepeatMode.Reverse)
         )
@@ -95,11 +95,11 @@ fun BrokerSequenceLoading(
         // stepIndex.
         BrokerLoadingContent(
             currentStep = currentStep,
-            stepIndex = state.currentStepIndex,
-            totalSteps = state.steps.lastIndex,
+            done = state.currentStepIndex,
+            total = state.steps.lastIndex,
             stepState = state.stepState,
-            animations = animations,
-            institutionName = broker
+            infiniteAnimations = animations,
+            broker = broker
         )
 
         // Sits in the bottom 40% because the parent aligns BottomCenter. Unbounded blur keeps the
@@ -118,16 +118,16 @@ fun BrokerSequenceLoading(
                     // without recomposing the wave.
                     this.rotationZ = animations.rotation.value
                 },
-            brandColor = brandColor?.secondaryColor ?: Color.Unspecified,
-            index=0,
-            showAnimaiton= state.stepState !is StepState.Error
+            color = brandColor?.secondaryColor ?: Color.Unspecified,
+            durationMillis = 0,
+            enabled = state.stepState !is StepState.Error
         )
 
         // 5. FOOTER ACTIONS
         if (state.stepState is StepState.Error) {
             // Shown only on error, padded to stay above the navigation bar.
             BrokerSequenceLoadingFooter(
-                onAction = contactSupport, onBack = back,
+                contactSupport = contactSupport, back = back,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .navigationBarsPadding()

@@ -26,6 +26,7 @@ import finance.iris.autopilot.presentation.navigation.route.WelcomeKycAndRiaRout
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.institutionConnect.loadingSequence.entity.StepState
 import finance.iris.autopilot.presentation.screens.institutionConnect.loadingSequence.event.LoadingSequenceEvent
+import finance.iris.autopilot.presentation.screens.institutionConnect.loadingSequence.intent.LoadingSequenceIntent
 import finance.iris.autopilot.presentation.screens.institutionConnect.oAuthScreen.LifecycleEffect
 import finance.iris.autopilot.presentation.screens.institutionConnect.webview.renderEngineUi
 import finance.iris.autopilot.presentation.screens.profile.SupportInteractionHelper
@@ -64,13 +65,13 @@ fun LoadingSequenceScreen(
     parentArgs: LPOAGraph,
 ) {
     val navigator: NavigatorInterface = LocalGraphScopedViewModel.current
-    val eventBus = LocalResultEventBus.currentResultEventBus()
+    val eventBus = LocalResultEventBus.current()
     val context = LocalContext.current
 
     // Collect renderer state
     val isWebViewVisible by viewModel.isWebViewVisible.collectAsState()
     val shouldRenderBrowser by viewModel.shouldRenderBrowser.collectAsState()
-    val webViewState by viewModel.webViewBuilderDelegate.state.collectAsState()
+    val webViewState by viewModel.webViewBuilderDelegate.browserEngine.collectAsState()
 
     // Keyed on Unit, this runs once when the screen enters composition, not on every
     // recomposition.
@@ -132,7 +133,7 @@ fun LoadingSequenceScreen(
                         intercomClient.displayMessageComposer(message)
                     }
                 } else {
-                    SupportInteractionHelper.contactViaEmail(context, "support@app.example")
+                    SupportInteractionHelper.sendEmail(context, "support@app.example")
                 }
             }
         }
@@ -140,7 +141,7 @@ fun LoadingSequenceScreen(
 
     // System back is routed through the view model, which decides what to emit rather than popping
     // directly.
-    BackHandler { viewModel.onAction(LoadingSequenceAction.OnNavigateBack) }
+    BackHandler { viewModel.onProceedIntent(LoadingSequenceIntent.OnBack) }
 
     // WebView error tracking
     val flowState by viewModel.flowState.collectAsState()
@@ -150,19 +151,19 @@ fun LoadingSequenceScreen(
 
     // Stop and start hooks are only registered when Gecko is disabled; if that flag changes, the
     // effect enters or leaves composition.
-    if (!viewModel.isGeckoEnabled()) {
+    if (!viewModel.isGeckoEnabled) {
         LifecycleEffect(
-            onStop = {
+            onPause = {
                 if (!hasShownWebViewError.value) {
                     // While the error step is showing, stopping the screen leaves content in
                     // place.
                     viewModel.onRemovingContent()
                 }
             },
-            onStart = {
+            onResume = {
                 if (!hasShownWebViewError.value) {
                     // Likewise, returning to the screen during an error does not reset the engine.
-                    viewModel.queryComLogicEngine.reset()
+                    viewModel.reset()
                 }
             },
         )
@@ -174,16 +175,19 @@ fun LoadingSequenceScreen(
         navigationBarMode = SystemBarMode.OnDarkTransparent,
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
-            LoadingSequenceContent(
-                viewModel = viewModel,
-                institution = broker,
+            BrokerSequenceLoading(
+                animation = viewModel,
+                broker = broker,
+                contactSupport = { viewModel.onProceedIntent(LoadingSequenceIntent.PressedCustomerSupport) },
+                back = { viewModel.onProceedIntent(LoadingSequenceIntent.OnBack) },
             )
 
             // Browser engine layered over the content; transparent unless visible.
-            if (shouldRenderBrowser) {
-                BrowserEngineView(
-                    engine = webViewState.browserEngine,
-                    isVisible = isWebViewVisible,
+            val engine = webViewState
+            if (shouldRenderBrowser && engine != null) {
+                renderEngineUi(
+                    engine = engine,
+                    modifier = Modifier.fillMaxSize().alpha(if (isWebViewVisible) 1f else 0f),
                 )
             }
         }

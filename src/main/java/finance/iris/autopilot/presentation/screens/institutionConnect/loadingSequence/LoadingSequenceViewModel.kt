@@ -449,6 +449,10 @@ class LoadingSequenceViewModel @AssistedInject constructor(
         }
     }
 
+    fun onRemovingContent() {
+        viewModelScope.launch { hideBrowserSurface() }
+    }
+
     /**
      * Removes the browser from the composition and waits one frame.
      * Does nothing when the browser isn't rendered.

@@ -14,7 +14,7 @@ internal fun validateNextStepAnimation(
     is InstitutionConnectStep.Initial,
     is InstitutionConnectStep.SelectChallenge,
     is InstitutionConnectStep.RespondToChallenge,
-    -> viewModel.proceedIntentAnimation(animationStepIntent = AnimationStepIntent.SuccessCurrentStep)
+    -> viewModel.proceedIntentAnimation(AnimationStepIntent.SuccessCurrentStep)
 
     else -> Unit
 }

@@ -27,13 +27,17 @@ import com.telnero.core.BrowserEngine
 import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.screen.FullScreenLoadingIndicator
+import finance.iris.autopilot.presentation.common.textfield.DebouncedClickable
+import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
-import finance.iris.autopilot.presentation.modifiers.composableLifecycle
+import finance.iris.autopilot.presentation.modifiers.ComposableLifecycle
 import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.institutionConnect.helper.HandleInstitutionRedirectionEvent
-import finance.iris.autopilot.presentation.screens.institutionConnect.helper.NorlaVoEffect
+import finance.iris.autopilot.presentation.screens.institutionConnect.helper.InstitutionConnectNorlaVoEffect
 import finance.iris.autopilot.presentation.screens.institutionConnect.oAuthScreen.event.OAuthInstitutionConnectEvent
+import finance.iris.autopilot.presentation.screens.institutionConnect.oAuthScreen.intent.OAuthInstitutionConnectIntent
+import finance.iris.autopilot.presentation.screens.institutionConnect.oAuthScreen.state.OAuthState
 import finance.iris.autopilot.presentation.screens.institutionConnect.oAuthScreen.state.WebViewState
 import finance.iris.autopilot.presentation.screens.institutionConnect.webview.renderEngineUi
 import finance.iris.autopilot.presentation.screens.profile.SupportInteractionHelper
@@ -52,7 +56,7 @@ fun LifecycleEffect(
     onResume: () -> Unit,
     onPause: () -> Unit,
 ) {
-    composableLifecycle(null) { _, event ->
+    ComposableLifecycle { _, event ->
         when (event) {
             // Only resume and pause are forwarded. All other lifecycle events are ignored.
             Lifecycle.Event.ON_RESUME -> onResume()
@@ -77,7 +81,7 @@ fun BrowserEngineContainer(
 @Composable
 fun OAuthEventHandler(
     flow: Flow<OAuthInstitutionConnectEvent>,
-    onReload: (String) -> Unit,
+    onReload: (String?) -> Unit,
     model: OAuthInstitutionConnectViewModel,
 ) {
     val context = LocalContext.current
@@ -87,7 +91,7 @@ fun OAuthEventHandler(
         viewModel = model,
     )
 
-    launchEffectEvent(eventFlow = flow) { event ->
+    launchEffectEvent(event = flow) { event: OAuthInstitutionConnectEvent ->
         logE(
             "OAuthInstitutionConnectViewModel",
             "LaunchExternalUrl: $event",
@@ -122,7 +126,7 @@ fun OAuthEventHandler(
                     // when no Intercom client is returned.
                     getIntercomClient()?.present()
                 } else {
-                    SupportInteractionHelper.openSupportEmail(
+                    SupportInteractionHelper.sendEmail(
                         context,
                         "support@company.example",
                     )
@@ -163,7 +167,7 @@ fun OAuthInstitutionConnectScreen(viewModel: OAuthInstitutionConnectViewModel) {
         viewModel.oAuthState
             .collectAsState()
 
-    NorlaVoEffect(state.value.brokerName)
+    InstitutionConnectNorlaVoEffect(state.value.brokerName)
 
     val engine =
         viewModel.browserEngine
@@ -178,9 +182,9 @@ fun OAuthInstitutionConnectScreen(viewModel: OAuthInstitutionConnectViewModel) {
     // The lambdas delay reading state.value until they are called, so each read happens where it
     // is used. remember(state) only rebuilds them if the State object itself changes, not on every
     // new value.
-    val isLoading = remember(state) { { state.value.isLoading } }
+    val isLoading = remember(state) { { state.value.connectState == OAuthState.Loading } }
     val brokerName = remember(state) { { state.value.brokerName } }
-    val url = remember(state) { { state.value.url } }
+    val url = remember(state) { { state.value.args?.url } }
 
     // Cookie cleanup and the auth flow start are driven by the web view state.
     LaunchedEffect(
@@ -258,6 +262,14 @@ fun OAuthInstitutionConnectScreen(viewModel: OAuthInstitutionConnectViewModel) {
             onDismiss = { viewModel.dismissPopup() },
             onClose = viewModel::dismissPopup,
         )
+    }
+}
+
+/** Back button of the top bar: sends OnBack to the view model. */
+@Composable
+fun OAuthInstitutionConnectTopBar(viewModel: OAuthInstitutionConnectViewModel) {
+    DebouncedClickable(tint = Color(APColor.backIconColor.toULong())) {
+        viewModel.onProceedIntent(OAuthInstitutionConnectIntent.OnBack)
     }
 }
 

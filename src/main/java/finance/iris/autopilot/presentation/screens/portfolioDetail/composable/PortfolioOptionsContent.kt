@@ -6,6 +6,25 @@ import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import finance.iris.autopilot.common.localizedCurrencyString
+import finance.iris.autopilot.domain.full.models.home.SlaveAutoPilotPortfoliosGet
+import finance.iris.autopilot.presentation.screens.home.composable.PortfolioAction
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
@@ -30,7 +49,6 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.presentation.common.drag.ExpandableComposable
 import finance.iris.autopilot.presentation.common.drag.ExpandableState
-import finance.iris.autopilot.presentation.common.screen.APCardTitleLambda
 import finance.iris.autopilot.presentation.screens.delegate.intent.PilotStateIntent
 import finance.iris.autopilot.presentation.screens.delegate.state.PilotStateUiState
 import finance.iris.autopilot.presentation.theme.APColor
@@ -186,8 +204,8 @@ fun PortfolioOptionsContent(
 
     ExpandableComposable(
         unexpandedContent = {
-            APCardTitleLambda(
-                modifier = modifier,
+            PortfolioOptionsHeader(
+                modifier = (modifier ?: Modifier).then(it),
                 pilotState = pilotState,
                 portfolio = currentPortfolio,
                 onProceedIntent = onProceedIntent,
@@ -197,6 +215,7 @@ fun PortfolioOptionsContent(
         },
         expandedContent = {
             ExpandedPortfolioContent(
+                modifier = it,
                 isExpanded = isExpanded,
                 currentPortfolio = currentPortfolio,
                 hasNonFailureProgress = hasNonFailureProgress,
@@ -250,6 +269,122 @@ fun StatusIndicator(
                     contentDescription = null,
                     tint = APColor.statusTint
                 )
+            }
+        }
+    }
+}
+
+/**
+ * The part of the options sheet that stays on screen while it is collapsed: the card title with the
+ * current portfolio's value and a chevron turned by [rotation], then one capsule per connected
+ * portfolio. Tapping a capsule makes that portfolio the current one; tapping the title row calls
+ * [onChangeExpand].
+ */
+@Composable
+private fun PortfolioOptionsHeader(
+    modifier: Modifier,
+    pilotState: PilotStateUiState,
+    portfolio: SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio?,
+    onProceedIntent: (PilotStateIntent) -> Unit,
+    onChangeExpand: () -> Unit,
+    rotation: Float,
+) {
+    // A portfolio being deleted greys the title out.
+    val enabled = portfolio == null || !portfolio.isDeletingPortfolio()
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(Color.White)
+            .padding(dimensionResource(R.dimen.padding_medium)),
+        verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_small)),
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable { onChangeExpand() },
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                text = portfolio?.autopilotMasterPortfolio?.title.orEmpty(),
+                modifier = Modifier
+                    .weight(1f)
+                    .testTag("APCard_title"),
+                color = if (enabled) APColor.paletteF else APColor.paletteP,
+                style = APFont.bodyMedium.copy(color = APColor.paletteN, fontWeight = FontWeight.Medium),
+            )
+            AnimatedValueText(
+                text = portfolio?.totalValue?.localizedCurrencyString().orEmpty(),
+                selected = enabled,
+            )
+            Spacer(modifier = Modifier.width(dimensionResource(R.dimen.padding_small)))
+            Icon(
+                painter = painterResource(id = R.drawable.chevron_up_3),
+                contentDescription = null,
+                modifier = Modifier.rotate(rotation),
+            )
+        }
+        Row(
+            modifier = Modifier.horizontalScroll(rememberScrollState()),
+            horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_small)),
+        ) {
+            pilotState.slaveAutopilotPortfolios.value.forEachIndexed { index, slave ->
+                PortfolioOptionItem(
+                    index = index,
+                    selected = slave.autoPilotSettingsKey == portfolio?.autoPilotSettingsKey,
+                    onSelect = { onProceedIntent(PilotStateIntent.SelectCurrentSlave(slave.autoPilotSettingsKey)) },
+                    brokerName = slave.brokerName,
+                    portfolioName = slave.autopilotMasterPortfolio?.title.orEmpty(),
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The menu under the header: add money, withdraw money and recurring investments for the current
+ * portfolio, shown one after another as the sheet expands. A row answers a tap only while the sheet
+ * is expanded, and is disabled while the portfolio is being deleted.
+ */
+@Composable
+private fun ExpandedPortfolioContent(
+    modifier: Modifier,
+    isExpanded: Boolean,
+    currentPortfolio: SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio?,
+    hasNonFailureProgress: Boolean,
+    onProceedIntent: (PilotStateIntent) -> Unit,
+    selected: Boolean,
+) {
+    val actions = listOf(
+        Triple(R.drawable.tab_search, R.string.add_money, PortfolioAction.ADD_MONEY),
+        Triple(R.drawable.ic_go_out, R.string.withdraw_money, PortfolioAction.REMOVE_MONEY),
+        Triple(R.drawable.icon_subscription, R.string.recurring_investments, PortfolioAction.RECURRING_INVESTMENT),
+    )
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(Color.White),
+    ) {
+        actions.forEachIndexed { index, (icon, label, action) ->
+            AnimatedMenuItem(index, isExpanded) {
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .alpha(if (hasNonFailureProgress) 1f else 0.5f)
+                        .clickable(enabled = hasNonFailureProgress) {
+                            if (isExpanded) onProceedIntent(PilotStateIntent.HandlePortfolioAction(action))
+                        }
+                        .padding(dimensionResource(R.dimen.padding_medium)),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Icon(painter = painterResource(id = icon), contentDescription = null)
+                    Spacer(modifier = Modifier.width(dimensionResource(R.dimen.padding_medium)))
+                    Text(
+                        text = stringResource(label),
+                        modifier = Modifier.weight(1f),
+                        style = APFont.bodyMedium,
+                    )
+                    Icon(painter = painterResource(id = R.drawable.chevron_right), contentDescription = null)
+                }
             }
         }
     }

@@ -1,65 +1,31 @@
 package finance.iris.autopilot.presentation.screens.approval.setting
 
 import android.app.Application
-import android.content.Context
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavKey
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
 import android.view.View
 import android.view.ViewGroup
-import apiserver.ApiServer
-import finance.iris.autopilot.data.helper.TestingModule
-import finance.iris.autopilot.data.local.cache.SharedRealmHelper
-import finance.iris.autopilot.data.local.di.AppDatabase
-import finance.iris.autopilot.data.local.entities.user.RoomAuthenticatedSessionEntity
 import finance.iris.autopilot.data.memory.InMemoryCache
-import finance.iris.autopilot.data.network.di.NetworkModule
-import finance.iris.autopilot.data.network.interceptors.AuthenticationInterceptor
 import finance.iris.autopilot.data.network.networkServices.approval.ApprovalSettingServiceImpl
-import finance.iris.autopilot.data.network.networkServices.auth.AuthenticationNetworkServiceImpl
-import finance.iris.autopilot.data.network.networkServices.home.HomeNetworkServiceImpl
-import finance.iris.autopilot.data.network.networkServices.recurringInvestments.RecurringInvestmentServiceImpl
-import finance.iris.autopilot.data.network.networkServices.utils.ValidateInternet
 import finance.iris.autopilot.data.repository.repositories.approval.ApprovalSettingRepositoryImpl
 import finance.iris.autopilot.data.repository.repositories.approval.mapper.ApprovalSettingMapperImpl
 import finance.iris.autopilot.data.repository.repositories.approval.mapper.NewPositionMapper
-import finance.iris.autopilot.data.repository.repositories.autopilotSetting.mapper.AutopilotSettingsMapper
 import finance.iris.autopilot.data.repository.repositories.disclaimer.mapper.DisclaimerMapperImpl
-import finance.iris.autopilot.data.repository.repositories.home.HomeRepositoryImpl
-import finance.iris.autopilot.data.repository.repositories.home.mapper.HomeMapperImpl
-import finance.iris.autopilot.data.repository.repositories.home.mapper.PerformanceMapper
-import finance.iris.autopilot.data.repository.repositories.home.mapper.RecurringInvestmentMapper
-import finance.iris.autopilot.data.repository.repositories.home.mapper.SlaveAutopilotPortfolioMapper
-import finance.iris.autopilot.data.repository.repositories.home.mapper.SlavePilotOrdersMapper
-import finance.iris.autopilot.data.repository.repositories.home.mapper.SlavePortfoliosMapper
 import finance.iris.autopilot.data.repository.repositories.investorUpdate.mapper.InvestorUpdateMapper
-import finance.iris.autopilot.data.repository.repositories.local.LocalRepositoryImpl
-import finance.iris.autopilot.data.repository.repositories.mfaContact.MFAContactRepositoryImpl
-import finance.iris.autopilot.data.repository.repositories.mfaContact.mapper.MFAMapperImpl
 import finance.iris.autopilot.data.repository.repositories.pilots.mapper.AllocationHistoryMapper
 import finance.iris.autopilot.data.repository.repositories.pilots.mapper.MainPortfolioItemMapper
-import finance.iris.autopilot.data.repository.repositories.subscription.mapper.BillingDefaultMapper
-import finance.iris.autopilot.data.repository.repositories.support.mapper.DeeplinkMapper
-import finance.iris.autopilot.data.repository.repositories.user.mapper.UserMapper
 import finance.iris.autopilot.domain.base.base.entities.ForceUpdate
 import finance.iris.autopilot.domain.base.models.remoteConfig.DiscoverPageOption
 import finance.iris.autopilot.domain.base.models.utils.PortfolioSunsetCopy
-import finance.iris.autopilot.domain.full.models.analytics.crash.CrashlyticsErrorInfoKey
 import finance.iris.autopilot.domain.full.models.utils.HoodNotice
 import finance.iris.autopilot.domain.full.repositories.misc.CloudDatabaseRepository
-import finance.iris.autopilot.domain.full.services.CrashlyticsService
 import finance.iris.autopilot.domain.full.usecase.approval.GetInstitutionExecutionUseCase
 import finance.iris.autopilot.domain.full.usecase.approval.UpdateApprovalPermissionUseCase
 import finance.iris.autopilot.domain.full.usecase.home.GetSlavePortfolioBySettingKeyUseCase
@@ -76,16 +42,9 @@ import finance.iris.autopilot.presentation.navigation.navigator.UserState
 import finance.iris.autopilot.presentation.navigation.route.ApprovalSettingRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.approval.setting.intent.ApprovalSettingUiIntent
-import finance.iris.autopilot.presentation.screens.delegate.SecurityChecker
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.SubscriptionDelegate
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.intent.SubscriptionIntent
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.state.SubscriptionState
-import finance.iris.autopilot.sdk.mobile.core.AnalyticsClientImpl
-import finance.iris.autopilot.sdk.mobile.core.MobileSdkServiceLocator
-import finance.iris.autopilot.sdk.mobile.core.engine.EventDispatcher
-import finance.iris.autopilot.sdk.mobile.core.engine.EventEnricher
-import finance.iris.autopilot.sdk.mobile.core.engine.EventValidator
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -96,7 +55,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testsupport.AppTestEnv
 import testsupport.ComposeHost
+import testsupport.stand
 
 /**
  * The approval settings screen with its real view model, use cases, repositories and network services, against the API
@@ -106,47 +67,31 @@ import testsupport.ComposeHost
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ApprovalSettingScreenTest {
-    private val server = ApiServer().also { it.start() }
-
-    /** Holds the screen's view model and the error dialog's (Hilt's store in the app); cleared after the test. */
-    private val owner = object : ViewModelStoreOwner {
-        override val viewModelStore = ViewModelStore()
-    }
-    private var database: AppDatabase? = null
+    private val env = AppTestEnv()
 
     @After
-    fun stop() {
-        // Cancels the view models' scopes (and any refresh still running in them) before the server and database go.
-        owner.viewModelStore.clear()
-        database?.close()
-        server.stop()
-    }
+    fun stop() = env.stop()
 
     /**
      * Stand-in for the Firebase remote config (read from outside the API): every flag answers its type's default (off,
      * 0, empty), as the app's service does before any value is fetched. Nothing on the tested path reads it.
      */
     private fun defaultRemoteConfig(): RemoteConfigService =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RemoteConfigService::class.java)) { proxy, method, args ->
-            when (method.name) {
-                "equals" -> proxy === args?.get(0)
-                "hashCode" -> System.identityHashCode(proxy)
-                "toString" -> "RemoteConfigService(defaults)"
-                else -> when (method.returnType) {
-                    Boolean::class.javaPrimitiveType -> false
-                    Int::class.javaPrimitiveType -> 0
-                    Long::class.javaPrimitiveType -> 0L
-                    Double::class.javaPrimitiveType -> 0.0
-                    Float::class.javaPrimitiveType -> 0f
-                    String::class.java -> ""
-                    List::class.java -> emptyList<Any>()
-                    Map::class.java -> emptyMap<Any, Any>()
-                    // suspend funs (fetchAllRemoteConfig) return Object: nothing was fetched.
-                    Any::class.java -> if (args?.lastOrNull() is kotlin.coroutines.Continuation<*>) false else null
-                    else -> null
-                }
+        stand { method, args ->
+            when (method.returnType) {
+                Boolean::class.javaPrimitiveType -> false
+                Int::class.javaPrimitiveType -> 0
+                Long::class.javaPrimitiveType -> 0L
+                Double::class.javaPrimitiveType -> 0.0
+                Float::class.javaPrimitiveType -> 0f
+                String::class.java -> ""
+                List::class.java -> emptyList<Any>()
+                Map::class.java -> emptyMap<Any, Any>()
+                // suspend funs (fetchAllRemoteConfig) return Object: nothing was fetched.
+                Any::class.java -> if (args?.lastOrNull() is kotlin.coroutines.Continuation<*>) false else null
+                else -> null
             }
-        } as RemoteConfigService
+        }
 
     /** Stand-in for the subscriptions (off the tested path, read only while the LPOA sheet shows): none, never loading. */
     private val noSubscriptions = object : SubscriptionDelegate {
@@ -156,30 +101,11 @@ class ApprovalSettingScreenTest {
 
     @Test
     fun switchingApprovalOnTurnsManualExecutionOnForThePortfolio() {
-        // What the Application sets up: the analytics client (here with no sinks).
-        MobileSdkServiceLocator.analyticsClient = AnalyticsClientImpl(EventValidator(), EventEnricher(), EventDispatcher(emptyList()))
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build().also { database = it }
-        val crashlytics = object : CrashlyticsService {
-            override fun event(typeError: CrashlyticsErrorInfoKey, error: Throwable, customKeys: Map<String, String>?) = Unit
-            override fun eventDatabase(error: Throwable, location: String) = Unit
-            override fun eventService(error: Throwable, url: String) = Unit
-            override fun eventDomain(error: Throwable) = Unit
-        }
-        val container = NetworkModule().provideDependenciesContainer(
-            NetworkModule().provideApolloClient(AuthenticationInterceptor(db.getUserDao())),
-            ValidateInternet(app), crashlytics, TestingModule.providesCaptureEvent(), false,
-        )
-        val home = HomeRepositoryImpl(
-            HomeNetworkServiceImpl(container), RecurringInvestmentServiceImpl(container), HomeMapperImpl(), crashlytics,
-            PerformanceMapper(), RecurringInvestmentMapper(),
-            SlavePortfoliosMapper(SlaveAutopilotPortfolioMapper(MainPortfolioItemMapper(), AutopilotSettingsMapper())),
-            SlavePilotOrdersMapper(), db.getAutopilotSettingsDao(), db.getHomeDao(),
-        )
+        val home = env.home()
         val approvals = ApprovalSettingRepositoryImpl(
-            ApprovalSettingServiceImpl(container),
+            ApprovalSettingServiceImpl(env.container),
             ApprovalSettingMapperImpl(AllocationHistoryMapper(InvestorUpdateMapper(DisclaimerMapperImpl(), MainPortfolioItemMapper()))),
-            NewPositionMapper(), db.getNewPositionDao(), InMemoryCache(),
+            NewPositionMapper(), env.db.getNewPositionDao(), InMemoryCache(),
         )
         val refreshSlaves = RefreshSlavePortfoliosUseCase(home, Dispatchers.IO)
         val cloudCopy = object : CloudDatabaseRepository {
@@ -187,40 +113,25 @@ class ApprovalSettingScreenTest {
             override suspend fun getPortfolioSunsetCopy(path: String, portfolioKey: Int): PortfolioSunsetCopy? = null
         }
         // Signed in as the seeded user, with the portfolios loaded as the home screen loads them.
-        runBlocking {
-            val signIn = MFAContactRepositoryImpl(
-                AuthenticationNetworkServiceImpl(container), MFAMapperImpl(UserMapper(DeeplinkMapper(), BillingDefaultMapper())),
-            )
-            val challengeId = signIn.signInOrSignup("+15555550100", false).getOrThrow().challengeId!!
-            val auth = signIn.verifyCode(server.state.lastCode("+15555550100")!!, challengeId, null, null, null, false).getOrThrow()!!
-            db.getUserDao().insertSession(RoomAuthenticatedSessionEntity(authenticationToken = auth.token, user = null))
-            refreshSlaves(ForceUpdate(true)).getOrThrow()
-        }
+        env.signIn()
+        runBlocking { refreshSlaves(ForceUpdate(true)).getOrThrow() }
         val remoteConfig = defaultRemoteConfig()
         // Both view models live in the composition's store, as Hilt keeps them in the app: the screen's (passed in) and
         // the error dialog's (taken by hiltViewModel() from LocalViewModelStoreOwner).
-        val provider = ViewModelProvider(owner, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
-                ErrorViewModel::class.java -> ErrorViewModel(remoteConfig)
-                ApprovalSettingViewModel::class.java -> ApprovalSettingViewModel(
-                    GetSlavePortfolioBySettingKeyUseCase(home, Dispatchers.IO),
-                    UpdateApprovalPermissionUseCase(approvals, Dispatchers.IO),
-                    refreshSlaves,
-                    GetInstitutionExecutionUseCase(approvals, Dispatchers.IO),
-                    GetHoodModeCopyUseCase(cloudCopy, Dispatchers.IO),
-                    IsIntercomEnabledUseCase(remoteConfig),
-                    GetLocalLPOAStateUseCase(
-                        LocalRepositoryImpl(SharedRealmHelper(db.getCacheDao()), app.getSharedPreferences("normal", Context.MODE_PRIVATE)),
-                    ),
-                    noSubscriptions,
-                    ApprovalSettingRoute(autopilotSettings = 9001),
-                )
-                else -> error("no view model ${modelClass.name} here")
-            } as T
-        })
-        provider[ErrorViewModel::class.java]
-        val model = provider[ApprovalSettingViewModel::class.java]
+        env.provide { ErrorViewModel(remoteConfig) }
+        val model = env.provide {
+            ApprovalSettingViewModel(
+                GetSlavePortfolioBySettingKeyUseCase(home, Dispatchers.IO),
+                UpdateApprovalPermissionUseCase(approvals, Dispatchers.IO),
+                refreshSlaves,
+                GetInstitutionExecutionUseCase(approvals, Dispatchers.IO),
+                GetHoodModeCopyUseCase(cloudCopy, Dispatchers.IO),
+                IsIntercomEnabledUseCase(remoteConfig),
+                GetLocalLPOAStateUseCase(env.local()),
+                noSubscriptions,
+                ApprovalSettingRoute(autopilotSettings = 9001),
+            )
+        }
         // The app's navigator over a back stack holding this screen (nothing navigates on the tested path).
         val navigator = Navigator(
             NavBackStack<NavKey>(ApprovalSettingRoute(autopilotSettings = 9001)),
@@ -229,16 +140,12 @@ class ApprovalSettingScreenTest {
                 override val discoverOption = DiscoverPageOption.BASELINE
             },
         )
-        val checker = object : SecurityChecker {
-            override fun isDeviceCompromised() = false
-            override fun terminateWithReason(reason: String) = Unit
-        }
 
         val host = ComposeHost {
             CompositionLocalProvider(
-                LocalSecurityChecker provides checker,
+                LocalSecurityChecker provides env.checker,
                 LocalGraphScopedViewModel provides navigator,
-                LocalViewModelStoreOwner provides owner,
+                LocalViewModelStoreOwner provides env.owner,
             ) {
                 ApprovalSettingScreen(navigateUp = {}, navigateTo = {}, viewModel = model)
             }

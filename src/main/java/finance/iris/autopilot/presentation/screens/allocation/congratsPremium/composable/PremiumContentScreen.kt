@@ -69,13 +69,12 @@ fun showInvestedWithTeam(team: Team, aumAmount: Int?) {
         // A null amount reaches the ticker as the text "null", because Kotlin's toString on a null
         // reference returns that string.
         TickerNumber(
-            text = aumAmount.toString(),
+            count = aumAmount.toString(),
             style = APFont.headlineSmall.copy(
                 color = Color.White,
                 fontWeight = FontWeight.Black,
                 letterSpacing = -(APFont.bodyMedium.fontSize * 0.02f)
             ),
-            animate = true
         )
 
         // The possessive drops the trailing "s" when the title already ends in a lowercase "s".

@@ -39,7 +39,7 @@ import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.common.cache.PreCacheEffect
-import finance.iris.autopilot.presentation.common.dots.SimpleDot
+import finance.iris.autopilot.presentation.common.dots.PagerDotIndicator
 import finance.iris.autopilot.presentation.common.textfield.OtpTextField
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.entity.DiscoverPortfolioState
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.composable.DiscoverFeaturedPageContent
@@ -52,7 +52,7 @@ import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.share
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.SessionStatusBadge
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
-import finance.iris.autopilot.utils.domainHelper.toInstitutionDisplay
+import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 import finance.iris.autopilot.widgets.trade.TradesWidget
 import finance.iris.autopilot.widgets.trade.state.TradesWidgetUiState
 
@@ -180,11 +180,11 @@ fun LazyItemScope.FeaturedPortfoliosSection(
             )
         }
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.padding_medium)))
-        SimpleDot(
+        PagerDotIndicator(
             pagerState,
-            6,
-            selectedColor = APColor.accent,
-            unselectedColor = APColor.accent.copy(alpha = 0.2f),
+            6.dp,
+            activeColor = APColor.accent,
+            inactiveColor = APColor.accent.copy(alpha = 0.2f),
         )
     }
 }
@@ -258,7 +258,7 @@ fun ColumnScope.InstitutionBottomSheetContent(
     ) {
         // A null or unknown broker falls back to the generic broker logo, and its title in the
         // description falls back to an empty string.
-        val brandDetail = brokerName.toInstitutionDisplay()
+        val brandDetail = brokerName?.getInstitutionDisplay()
         BrokerLogoWithBadge(
             logoRes = brandDetail?.logo ?: R.drawable.ic_broker_house,
         ) {
@@ -276,7 +276,7 @@ fun ColumnScope.InstitutionBottomSheetContent(
             ),
             description = stringResource(
                 R.string.desc_session_expired,
-                brokerName.toInstitutionDisplay()?.title.orEmpty(),
+                brokerName?.getInstitutionDisplay()?.title.orEmpty(),
             ),
         )
         Spacer(modifier = Modifier.height(56.dp))

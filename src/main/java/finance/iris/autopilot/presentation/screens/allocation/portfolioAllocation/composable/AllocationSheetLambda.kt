@@ -264,10 +264,10 @@ class AllocationSheetLambda private constructor(
     val performanceUiState = activeMapTab as State<PerformanceUiState>
     val historyUiState = riskTolerance as State<AllocationHistoryUiState>
     val onEvent = savePortfolio as (Any?) -> Unit
-    // Keyed on the manager so the callback stays the same across recompositions. Saved offsets
-    // come back through scrollIndex and scrollOffset.
+    // Keyed on the manager so the callback stays the same across recompositions. The body offset
+    // is saved on the manager.
     val onScroll = remember(scrollStateManager) {
-      { offset: Float -> scrollStateManager.saveOffset(offset) }
+      { offset: Float -> scrollStateManager.offsetYBodyContent = offset }
     }
     // Reading the three values here makes this body recompose whenever any of them changes.
     val review = reviewUiState.value
@@ -277,8 +277,8 @@ class AllocationSheetLambda private constructor(
       onEvent,
       review,
       history,
-      scrollStateManager.scrollIndex,
-      scrollStateManager.scrollOffset,
+      scrollStateManager.pageHeight,
+      scrollStateManager.offsetY,
       onScroll,
       performance,
       viewModel,
@@ -291,111 +291,130 @@ class AllocationSheetLambda private constructor(
   @Composable
   private fun HighPerformanceModalContent() {
     // These casts follow the id 2 constructor.
-    val onClose = close as () -> Unit
-    val onLearnMore = gotIt as () -> Unit
-    val itemType = allocationType as PerformanceKind
-    val llmContent = activeMapTab as String
-    // The caller owns this state, so the checkbox choice outlives this sheet.
-    val noShowAgain = riskTolerance as MutableState<Boolean>
-    val onToggleNoShow = savePortfolio as (Boolean) -> Unit
-    val show = transactionId
-    Column(
+    PerformanceTypeBottomSheetContent(
+      onClose = close as () -> Unit,
+      itemType = allocationType as PerformanceKind,
+      llmContent = activeMapTab as String,
+      show = transactionId,
+      onToggleNoShow = savePortfolio as (Boolean) -> Unit,
+      onLearnMore = gotIt as () -> Unit,
+      // The caller owns this state, so the checkbox choice outlives this sheet.
+      noShowAgain = riskTolerance as MutableState<Boolean>,
+    )
+  }
+}
+
+/**
+ * The performance-type sheet body: the performance kind, its short disclaimer, the
+ * no-show-again checkbox (only while show is true) and the got-it and learn-more buttons, both of
+ * which close the sheet first.
+ */
+@Composable
+fun PerformanceTypeBottomSheetContent(
+  onClose: () -> Unit,
+  itemType: PerformanceKind,
+  llmContent: String,
+  show: Boolean,
+  onToggleNoShow: (Boolean) -> Unit,
+  onLearnMore: () -> Unit,
+  noShowAgain: MutableState<Boolean>,
+) {
+  Column(
+    modifier = Modifier
+      .navigationBarsPadding()
+      .padding(dimensionResource(R.dimen.padding_large)),
+  ) {
+    Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
+    Icon(
+      painter = painterResource(R.drawable.ic_close_font),
+      contentDescription = null,
       modifier = Modifier
-        .navigationBarsPadding()
-        .padding(dimensionResource(R.dimen.padding_large)),
-    ) {
-      Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
+        .size(dimensionResource(R.dimen.padding_large))
+        .clickable(interactionSource = null, indication = null, onClick = onClose),
+      tint = APColor.iconSecondary,
+    )
+    Spacer(Modifier.height(dimensionResource(R.dimen.padding_large)))
+    Row(verticalAlignment = Alignment.CenterVertically) {
       Icon(
-        painter = painterResource(R.drawable.ic_close_font),
+        painter = painterResource(R.drawable.alert_info_circle),
         contentDescription = null,
-        modifier = Modifier
-          .size(dimensionResource(R.dimen.padding_large))
-          .clickable(interactionSource = null, indication = null, onClick = onClose),
-        tint = APColor.iconSecondary,
+        modifier = Modifier.size(14.dp),
+        tint = APColor.alertInfo,
       )
-      Spacer(Modifier.height(dimensionResource(R.dimen.padding_large)))
-      Row(verticalAlignment = Alignment.CenterVertically) {
-        Icon(
-          painter = painterResource(R.drawable.alert_info_circle),
-          contentDescription = null,
-          modifier = Modifier.size(14.dp),
-          tint = APColor.alertInfo,
-        )
-        Spacer(Modifier.width(4.dp))
-        // An exhaustive `when` over PerformanceKind, so adding a kind fails to compile until it
-        // gets a description here.
-        val kindDescriptionRes = when (itemType) {
-          PerformanceKind.SIMULATED -> R.string.desc_simulated_performance
-          PerformanceKind.ACTUAL -> R.string.desc_actual_performance
-        }
-        Text(
-          text = stringResource(kindDescriptionRes),
-          style = APFont.caption.copy(color = APColor.alertInfo, fontWeight = FontWeight.Bold),
-        )
+      Spacer(Modifier.width(4.dp))
+      // An exhaustive `when` over PerformanceKind, so adding a kind fails to compile until it
+      // gets a description here.
+      val kindDescriptionRes = when (itemType) {
+        PerformanceKind.SIMULATED -> R.string.desc_simulated_performance
+        PerformanceKind.ACTUAL -> R.string.desc_actual_performance
       }
-      Spacer(Modifier.height(dimensionResource(R.dimen.padding_small)))
       Text(
-        text = stringResource(itemType.getPerformanceKindLabelRes()),
-        style = APFont.subtitle.copy(fontWeight = FontWeight.Bold),
-      )
-      Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
-      Text(
-        text = llmContent,
-        style = APFont.body.copy(color = APColor.textSecondary, fontWeight = FontWeight.Normal),
-      )
-      // The checkbox appears only when show is true. Otherwise a fixed 48dp gap keeps the buttons
-      // in the same place.
-      if (show) {
-        Spacer(Modifier.height(40.dp))
-        Row(verticalAlignment = Alignment.CenterVertically) {
-          // Drop the minimum touch target so the checkbox lines up with its label.
-          CompositionLocalProvider(LocalMinimumInteractiveComponentSize provides Dp.Unspecified) {
-            Checkbox(
-              checked = noShowAgain.value,
-              onCheckedChange = { noShowAgain.value = it },
-            )
-          }
-          Spacer(Modifier.width(4.dp))
-          Text(
-            text = stringResource(R.string.lbl_no_show_again),
-            style = APFont.body.copy(color = APColor.textSecondary, fontWeight = FontWeight.Medium),
-          )
-        }
-        Spacer(Modifier.height(dimensionResource(R.dimen.padding_large)))
-      } else {
-        Spacer(Modifier.height(48.dp))
-      }
-      ThemedButton(
-        text = stringResource(R.string.got_it),
-        onClick = remember(show, onToggleNoShow) {
-          {
-            // The sheet closes first, and the no-show choice is reported only when the checkbox
-            // was on screen.
-            onClose()
-            if (show) {
-              onToggleNoShow(noShowAgain.value)
-            }
-          }
-        },
-        style = ButtonStyle.Regular,
-        modifier = Modifier.testTag("gotItButton"),
-      )
-      Spacer(Modifier.height(dimensionResource(R.dimen.padding_12)))
-      ThemedButton(
-        text = stringResource(R.string.lbl_learn_more),
-        onClick = remember(onLearnMore) {
-          {
-            // The sheet closes before the learn-more action runs.
-            onClose()
-            onLearnMore()
-          }
-        },
-        style = ButtonStyle.StrokedBorder,
-        modifier = Modifier.testTag("learnMoreButton"),
-        containerColor = Color.White,
-        border = BorderStroke(1.dp, APColor.textPrimary),
-        textStyle = APFont.body.copy(color = APColor.textPrimary, fontWeight = FontWeight.SemiBold),
+        text = stringResource(kindDescriptionRes),
+        style = APFont.caption.copy(color = APColor.alertInfo, fontWeight = FontWeight.Bold),
       )
     }
+    Spacer(Modifier.height(dimensionResource(R.dimen.padding_small)))
+    Text(
+      text = stringResource(itemType.getPerformanceKindLabelRes()),
+      style = APFont.subtitle.copy(fontWeight = FontWeight.Bold),
+    )
+    Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
+    Text(
+      text = llmContent,
+      style = APFont.body.copy(color = APColor.textSecondary, fontWeight = FontWeight.Normal),
+    )
+    // The checkbox appears only when show is true. Otherwise a fixed 48dp gap keeps the buttons
+    // in the same place.
+    if (show) {
+      Spacer(Modifier.height(40.dp))
+      Row(verticalAlignment = Alignment.CenterVertically) {
+        // Drop the minimum touch target so the checkbox lines up with its label.
+        CompositionLocalProvider(LocalMinimumInteractiveComponentSize provides Dp.Unspecified) {
+          Checkbox(
+            checked = noShowAgain.value,
+            onCheckedChange = { noShowAgain.value = it },
+          )
+        }
+        Spacer(Modifier.width(4.dp))
+        Text(
+          text = stringResource(R.string.lbl_no_show_again),
+          style = APFont.body.copy(color = APColor.textSecondary, fontWeight = FontWeight.Medium),
+        )
+      }
+      Spacer(Modifier.height(dimensionResource(R.dimen.padding_large)))
+    } else {
+      Spacer(Modifier.height(48.dp))
+    }
+    ThemedButton(
+      text = stringResource(R.string.got_it),
+      onClick = remember(show, onToggleNoShow) {
+        {
+          // The sheet closes first, and the no-show choice is reported only when the checkbox
+          // was on screen.
+          onClose()
+          if (show) {
+            onToggleNoShow(noShowAgain.value)
+          }
+        }
+      },
+      style = ButtonStyle.Regular,
+      modifier = Modifier.testTag("gotItButton"),
+    )
+    Spacer(Modifier.height(dimensionResource(R.dimen.padding_12)))
+    ThemedButton(
+      text = stringResource(R.string.lbl_learn_more),
+      onClick = remember(onLearnMore) {
+        {
+          // The sheet closes before the learn-more action runs.
+          onClose()
+          onLearnMore()
+        }
+      },
+      style = ButtonStyle.StrokedBorder,
+      modifier = Modifier.testTag("learnMoreButton"),
+      containerColor = Color.White,
+      border = BorderStroke(1.dp, APColor.textPrimary),
+      textStyle = APFont.body.copy(color = APColor.textPrimary, fontWeight = FontWeight.SemiBold),
+    )
   }
 }

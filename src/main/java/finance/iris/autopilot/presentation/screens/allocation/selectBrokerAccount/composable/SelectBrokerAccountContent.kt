@@ -177,16 +177,5 @@ internal fun ColumnScope.SelectBrokerAccountContent(
                 icon = null,
             )
         }
-
-        item {
-            // Only the first banner is passed, and it is null when banners is null or empty.
-            WarningPrompt(
-                modifier = Modifier
-                    .padding(bottom = 0.dp),
-                banner = state.banners?.firstOrNull()
-            ) { b ->
-                onProceedIntent(SelectBrokerIntent.ExpandBanner(b))
-            }
-        }
     }
 }

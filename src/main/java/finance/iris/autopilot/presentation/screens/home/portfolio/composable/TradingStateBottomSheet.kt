@@ -79,23 +79,6 @@ fun TradingStateButton(
     )
 }
 
-/**
- * Display settings for one sheet variant. The secondaryAction field is read only when
- * showSecondaryAction is true. The secondaryHasBorder field controls both the stroke and the
- * spacer above the secondary action.
- */
-private data class BottomSheetUIConfig(
-    val iconRes: Int,
-    val indicatorText: String,
-    val title: String,
-    val description: String,
-    val primaryButtonText: String,
-    val showSecondaryAction: Boolean = false,
-    val secondaryHasBorder: Boolean = true,
-    // Either a String (shown as a stroked button) or an AnnotatedString (shown as clickable text)
-    val secondaryAction: Any? = null
-)
-
 @Composable
 private fun BottomSheetContent(
     config: BottomSheetUIConfig,

@@ -48,7 +48,7 @@ fun AdditionalSetupContent(
     // title below is an empty string.
     val institutionPalette = institutionDisplay?.palette ?: InstitutionPalette.defaultPalette
     val resources: Resources = LocalResources.current
-    val postToast: MutableState<ToastConfig> = LocalToastState.current
+    val postToast: MutableState<ToastConfig?> = LocalToastState.current
     val context = LocalContext.current
 
     // Keyed on Unit, so this runs once per entry into composition. The reset happens 6 s later
@@ -67,7 +67,7 @@ fun AdditionalSetupContent(
             // cookieState is read at injection time, so the latest credentials are used. A null
             // username becomes an empty string and is turned into a JS string literal before being
             // placed in the call.
-            val usernameLiteral = cookieState().username.orEmpty().toJsStringLiteral()
+            val usernameLiteral = cookieState().user.orEmpty().toJsStringLiteral()
             webViewBuilderDelegate.executeScript("updateUsername($usernameLiteral)")
 
             // Inject password, allow JS to apply it
@@ -86,23 +86,21 @@ fun AdditionalSetupContent(
             // The broker still takes a long time to respond, show a toast to the user
             postToast.value = ToastConfig(
                 title = resources.getString(R.string.til_taking_longer_time_broker),
-                message = resources.getString(R.string.desc_taking_longer_time_connection_broker),
-                style = ToastStyle.OTHER,
+                subtitle = resources.getString(R.string.desc_taking_longer_time_connection_broker),
+                toastStyle = ToastStyle.OTHER,
                 duration = 4.seconds,
             )
         }
     }
 
     informativeViewBaseContent(
-        currentStep = additionalState.screenName,
+        testTag = additionalState.screenName,
         brokerName = brokerName,
-        heading = stringResource(R.string.til_account_need_additional_setup, brokerName.getInstitutionDisplay()?.title.orEmpty()),
-        headerContent = {
-            InstitutionInfoContent(
-                brokerName = brokerName
-            )
+        title = stringResource(R.string.til_account_need_additional_setup, brokerName.getInstitutionDisplay()?.title.orEmpty()),
+        content = {
+            InstitutionInfoContent(brokerName, 1)(this)
         },
-        finishedContent = {
+        footer = {
             FinishedSetupContent(institutionPalette, brokerName, additionalState, context, uiState)
         },
     )

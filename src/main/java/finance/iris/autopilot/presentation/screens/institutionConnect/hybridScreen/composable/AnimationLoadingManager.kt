@@ -102,7 +102,7 @@ fun AnimationLoadingManager(
     }
 
     // Supplies the current animation step state to the modal
-    val animationStepProvider = remember(animationStepUiState) { { animationStepUiState.value } }
+    val animationStepProvider = remember(animationStepUiState) { { animationStepUiState.value.currentAnimation } }
 
     if (isVisibleBottomSheet.value) {
         // The sheet state exists only while the sheet is visible, so each showing starts fresh.

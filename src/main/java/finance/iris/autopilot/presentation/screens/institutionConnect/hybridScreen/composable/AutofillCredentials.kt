@@ -36,7 +36,7 @@ internal suspend fun autofillCredentials(
             delay(500)
             // Both values pass through toJsStringLiteral before they are placed in the call; a
             // missing value becomes an empty string.
-            webViewBuilderDelegate.evaluateJavascript("updateUsername(${cookieState().username.orEmpty().toJsStringLiteral()})", null)
+            webViewBuilderDelegate.evaluateJavascript("updateUsername(${cookieState().user.orEmpty().toJsStringLiteral()})", null)
             delay(30)
             webViewBuilderDelegate.evaluateJavascript("updatePassword(${cookieState().password.orEmpty().toJsStringLiteral()})", null)
             delay(30)

@@ -81,14 +81,12 @@ fun Choose2FAContent(
                 BrokerConnectStepEvent(
                     brokerName.name,
                     currentStep.screenName,
-                    "",
-                    true,
                     ""
                 )
             )
     }
 
-    val options = state.value.options.items
+    val options = state.value.options.value
 
     // IBKR picks the challenge type on the page, other brokers send the OTP to the chosen number
     val onPressedNext: () -> Unit = {
@@ -184,8 +182,8 @@ fun Choose2FAContent(
             enabled = isEnabled,
             containerColor = colourPalette.buttonColor,
             contentColor = colourPalette.buttonTextColor,
-            requiredBackgroundColor = colourPalette.buttonColor,
-            isShowProgress = cookieState().isLoading
+            disabledContainerColor = colourPalette.buttonColor,
+            isLoading = cookieState().isLoading
         )
     }
 }

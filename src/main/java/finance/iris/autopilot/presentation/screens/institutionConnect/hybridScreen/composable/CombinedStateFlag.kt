@@ -24,10 +24,10 @@ class CombinedStateFlag(
             }
             else -> {
                 val loginState = loginStateProvider()
-                val broker = (sourceProvider() as WebViewState).institution.brokerName
+                val broker = (sourceProvider() as WebViewState).currentInstitution.value
                 // An unconfirmed error blocks the flag only for IBKR. Otherwise credentials and a
                 // loaded login URL are both required.
-                val isIbkrUnconfirmed = broker == BrokerName.IBKR && loginState.isUnconfirmedError
+                val isIbkrUnconfirmed = broker == BrokerName.IBKR && loginState.hasUnconfirmedError
                 loginState.hasCredentials.orEmpty() && loginState.loginUrlLoaded && !isIbkrUnconfirmed
             }
         }

@@ -1,5 +1,9 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.composable
 
+import androidx.compose.ui.unit.dp
+
+import androidx.compose.foundation.BorderStroke
+
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -8,9 +12,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 
 import finance.iris.autopilot.R
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.intent.WebBackendIntent
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
-import finance.iris.autopilot.presentation.screens.discoverPortfolio.selectPilot.composable.IntentDispatchAction
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.utils.domainHelper.InstitutionDisplay
@@ -21,7 +25,7 @@ import finance.iris.autopilot.utils.domainHelper.InstitutionPalette
  * [variant] selects which pair of dispatch actions the two buttons fire.
  */
 class ConnectButtonsContent(
-    private val onClick: Function1<*, *>,
+    private val onClick: (WebBackendIntent) -> Unit,
     private val palette: InstitutionPalette,
     private val display: InstitutionDisplay?,
     private val variant: Int,
@@ -32,7 +36,7 @@ class ConnectButtonsContent(
      */
     @Composable
     operator fun invoke(scope: ColumnScope) {
-        // Variant 0 fires action ids 23 and 24. Every other value, not just 1, fires 25 and 26.
+        // Both variants send OnBack from "Got it" and ConnectOtherBroker from the second button.
         when (variant) {
             0 -> {
                 GotItButton(
@@ -66,22 +70,21 @@ class ConnectButtonsContent(
 
 @Composable
 private fun GotItButton(
-    onClick: Function1<*, *>,
+    onClick: (WebBackendIntent) -> Unit,
     palette: InstitutionPalette,
     display: InstitutionDisplay?,
     actionId: Int,
 ) {
-    // The action is remembered with onClick as the only key, so a different actionId with the same
-    // onClick keeps the old action. The border is the primary color at 40% alpha, lighter than the
+    // The action is remembered with onClick as the only key. The border is the primary color at 40% alpha, lighter than the
     // fill.
     ThemedButton(
         text = stringResource(R.string.got_it),
-        onClick = remember(onClick) { IntentDispatchAction(onClick, actionId) },
+        onClick = remember(onClick) { { onClick(WebBackendIntent.OnBack) } },
         style = ButtonStyle.Regular,
-        containerColor = palette.primary,
+        containerColor = palette.buttonColor,
         // Falls back to the default color when the institution has no palette of its own.
-        contentColor = display?.palette?.onPrimary ?: Color.Black,
-        borderColor = palette.primary.copy(alpha = 0.4f),
+        contentColor = display?.palette?.buttonTextColor ?: Color.Black,
+        border = BorderStroke(1.dp, palette.buttonColor.copy(alpha = 0.4f)),
     )
 }
 
@@ -91,7 +94,7 @@ private fun GotItButton(
  */
 @Composable
 private fun SecondaryReconnectButton(
-    onClick: Function1<*, *>,
+    onClick: (WebBackendIntent) -> Unit,
     palette: InstitutionPalette,
     actionId: Int,
 ) {
@@ -102,11 +105,11 @@ private fun SecondaryReconnectButton(
     val textStyle = APFont.buttonLabel.copy(color = textColor, fontWeight = FontWeight.Normal)
     ThemedButton(
         text = text,
-        onClick = remember(onClick) { IntentDispatchAction(onClick, actionId) },
+        onClick = remember(onClick) { { onClick(WebBackendIntent.ConnectOtherBroker) } },
         style = ButtonStyle.Regular,
         containerColor = Color.Transparent,
         contentColor = textColor,
-        borderColor = palette.primary,
+        border = BorderStroke(1.dp, palette.buttonColor),
         textStyle = textStyle,
     )
 }

@@ -44,10 +44,10 @@ fun RenderStepContent(
 ) {
     // The last history entry is the current step. An empty history gives null, and nothing is
     // rendered.
-    val currentStep = navigationHistory().historySteps.steps.lastOrNull()
+    val currentStep = navigationHistory().historySteps.value.lastOrNull()
     // This is kept as a lambda so the web view state is read only when device approval asks for
     // it, not on every pass here. Only the device approval step receives it.
-    val isVisibleInBackground = { webViewState() is WebViewState.Enabled }
+    val isVisibleInBackground = { webViewState().isWebViewVisibleInBackground }
     // The key is the runtime class's simple name, not the step instance. Two consecutive steps of
     // the same class share a key and keep their composition state. A change of class throws the
     // old state away. A null step gives a null key.
@@ -126,7 +126,7 @@ fun RenderStepContent(
 
                 is DeviceApprovalBaseStep -> {
                     // Device approval is the only step given `isVisibleInBackground`. That value
-                    // is true while the web view state is `Enabled`.
+                    // is true while the web view is visible in the background.
                     RenderDeviceApprovalStep(
                         step = step,
                         isVisibleInBackground = isVisibleInBackground,
@@ -199,11 +199,11 @@ fun RenderStepContent(
 
                 is PlaidFrameStep -> {
                     // This frame step gets no general intent callback. Its only action is back,
-                    // which always sends `ProceedLastStep`.
+                    // which always sends `OnBack`.
                     RenderPlaidFrameStep(
                         step = step,
                         webViewBuilderDelegate = webViewBuilderDelegate,
-                        onBackPressed = { onProceedIntent(WebBackendIntent.ProceedLastStep) },
+                        onBackPressed = { onProceedIntent(WebBackendIntent.OnBack) },
                     )
                 }
 
@@ -239,9 +239,9 @@ fun RenderAdditionalSetupStep(
     webViewBuilderDelegate: WebViewBuilderDelegate,
 ) {
     // This is a pass-through renderer. Its parameters match the content composable one to one.
-    AdditionalSetupStepContent(
+    AdditionalSetupContent(
         webViewBuilderDelegate = webViewBuilderDelegate,
-        step = step,
+        additionalState = step,
         cookieState = cookieState,
     )
 }
@@ -254,8 +254,8 @@ fun RenderDeviceApprovalStep(
     onProceedIntent: (WebBackendIntent) -> Unit,
 ) {
     // This is a pass-through renderer. The background visibility lambda is forwarded unread.
-    DeviceApprovalStepContent(
-        step = step,
+    ApprovalDeviceContent(
+        currentStep = step,
         isVisibleInBackground = isVisibleInBackground,
         webViewBuilderDelegate = webViewBuilderDelegate,
         onProceedIntent = onProceedIntent,
@@ -269,8 +269,8 @@ fun RenderChoose2FAMethodStep(
     cookieState: () -> WebBackendCookieState,
     onProceedIntent: (WebBackendIntent) -> Unit,
 ) {
-    Choose2FAMethodStepContent(
-        step = step,
+    Choose2FAContent(
+        currentStep = step,
         webViewBuilderDelegate = webViewBuilderDelegate,
         cookieState = cookieState,
         onProceedIntent = onProceedIntent,
@@ -282,8 +282,8 @@ fun RenderGeneralErrorStep(
     step: GeneralErrorBaseStep,
     onProceedIntent: (WebBackendIntent) -> Unit,
 ) {
-    GeneralErrorStepContent(
-        step = step,
+    generalErrorContent(
+        currentStep = step,
         onProceedIntent = onProceedIntent,
     )
 }
@@ -293,8 +293,8 @@ fun RenderInitialSetupIncompleteStep(
     step: InitialSetupIncompleteBaseStep,
     onProceedIntent: (WebBackendIntent) -> Unit,
 ) {
-    InitialSetupIncompleteStepContent(
-        step = step,
+    initialSetupIncompleteContent(
+        currentStep = step,
         onProceedIntent = onProceedIntent,
     )
 }
@@ -312,11 +312,11 @@ private fun RenderLoginStep(
     createBrokerAccount: () -> Unit,
     webViewBuilderDelegate: WebViewBuilderDelegate,
 ) {
-    LoginStepContent(
+    LoginManagerContent(
         webViewBuilderDelegate = webViewBuilderDelegate,
         cookieState = cookieState,
         createBrokerAccount = createBrokerAccount,
-        step = step,
+        currentStep = step,
         webViewState = webViewState,
         onProceedIntent = onProceedIntent,
     )
@@ -327,8 +327,8 @@ fun RenderManagedAccountStep(
     step: ManagedAccountBaseStep,
     onProceedIntent: (WebBackendIntent) -> Unit,
 ) {
-    ManagedAccountStepContent(
-        step = step,
+    ManagedAccountsContent(
+        currentStep = step,
         onProceedIntent = onProceedIntent
     )
 }
@@ -340,8 +340,8 @@ fun RenderOtpStep(
     cookieState: () -> WebBackendCookieState,
     onProceedIntent: (WebBackendIntent) -> Unit,
 ) {
-    OtpStepContent(
-        step = step,
+    OtpContent(
+        currentStep = step,
         webViewBuilderDelegate = webViewBuilderDelegate,
         cookieState = cookieState,
         onProceedIntent = onProceedIntent
@@ -353,8 +353,8 @@ fun RenderPhysicalKeyRequiredStep(
     step: PhysicalKeyRequiredBaseStep,
     onProceedIntent: (WebBackendIntent) -> Unit,
 ) {
-    showPhysicalKeyRequiredStepContent(
-        step = step,
+    showPhysicalKeyRequiredContent(
+        currentStep = step,
         onProceedIntent = onProceedIntent
     )
 }
@@ -368,8 +368,8 @@ fun RenderPlaidAccountsStep(
 ) {
     // This is a pass-through renderer that keeps the `proceedIntent` naming of the content
     // composable.
-    PlaidAccountsStepContent(
-        step = step,
+    PlaidAccountsContent(
+        currentStep = step,
         webViewBuilderDelegate = webViewBuilderDelegate,
         cookieState = cookieState,
         proceedIntent = proceedIntent,
@@ -381,12 +381,12 @@ fun RenderPlaidFrameStep(
     webViewBuilderDelegate: WebViewBuilderDelegate,
     onBackPressed: () -> Unit,
 ) {
-    // The content's `onProceedIntent` slot receives the no-argument back callback. Calling it
-    // always sends `ProceedLastStep` upstream.
-    PlaidFrameStepContent(
-        step = step,
+    // The content's `onBackPressed` slot receives the no-argument back callback. Calling it
+    // always sends `OnBack` upstream.
+    PlaidFrameContent(
+        currentStep = step,
         webViewBuilderDelegate = webViewBuilderDelegate,
-        onProceedIntent = onBackPressed,
+        onBackPressed = onBackPressed,
     )
 }
 
@@ -395,8 +395,8 @@ fun RenderResetPasswordStep(
     step: ResetPasswordBaseStep,
     onProceedIntent: (WebBackendIntent) -> Unit,
 ) {
-    showResetPasswordStepContent(
-        step = step,
+    showResetPasswordContent(
+        currentStep = step,
         onProceedIntent = onProceedIntent
     )
 }
@@ -408,8 +408,8 @@ fun RenderSecurityQuestionStep(
     onProceedIntent: (WebBackendIntent) -> Unit,
     webViewBuilderDelegate: WebViewBuilderDelegate,
 ) {
-    SecurityQuestionStepContent(
-        step = step,
+    SecurityQuestionContent(
+        currentStep = step,
         webViewBuilderDelegate = webViewBuilderDelegate,
         cookieState = cookieState,
         onProceedIntent = onProceedIntent
@@ -423,8 +423,8 @@ fun RenderSetting2FAStep(
     onProceedIntent: (WebBackendIntent) -> Unit,
     webViewBuilderDelegate: WebViewBuilderDelegate,
 ) {
-    Setting2FAStepContent(
-        step = step,
+    Setting2FAContent(
+        state = step,
         webViewBuilderDelegate = webViewBuilderDelegate,
         cookieState = cookieState,
         onProceedIntent = onProceedIntent,
@@ -439,10 +439,10 @@ fun RenderSuccessLoginStep(
 ) {
     // `isActiveStep` is forwarded unchanged from the caller. This renderer has no way to report
     // progress back.
-    LoginSuccessfulStepContent(
-        step = step,
+    LoginSuccessfulContent(
+        currentStep = step,
         cookieState = cookieState,
-        isActiveStep = isActiveStep,
+        showSuccessText = isActiveStep,
     )
 }
 
@@ -451,8 +451,8 @@ fun RenderTakePhotoFrameStep(
     step: TakePhotoFrameStep,
     webViewBuilderDelegate: WebViewBuilderDelegate,
 ) {
-    TakePhotoFrameStepContent(
-        step = step,
+    TakeLivePhotoContent(
+        currentStep = step,
         webViewBuilderDelegate = webViewBuilderDelegate,
     )
 }
@@ -463,8 +463,8 @@ fun RenderVerifyIdentityStep(
     webViewBuilderDelegate: WebViewBuilderDelegate,
     cookieState: () -> WebBackendCookieState,
 ) {
-    VerifyIdentityStepContent(
-        step = step,
+    VerifyIdentityContent(
+        currentStep = step,
         webViewBuilderDelegate = webViewBuilderDelegate,
         cookieState = cookieState,
     )
@@ -476,8 +476,8 @@ fun RenderWebViewStep(
     onProceedIntent: (WebBackendIntent) -> Unit,
     webViewBuilderDelegate: WebViewBuilderDelegate,
 ) {
-    WebViewBaseStepContent(
-        step = step,
+    WebViewStepContent(
+        currentStep = step,
         webViewBuilderDelegate = webViewBuilderDelegate,
         onProceedIntent = onProceedIntent
     )

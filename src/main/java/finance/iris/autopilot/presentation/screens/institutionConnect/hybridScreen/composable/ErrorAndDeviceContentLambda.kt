@@ -47,7 +47,7 @@ class ErrorAndDeviceContentLambda private constructor(
                 ApprovalDeviceChallengeView(
                     modifier = Modifier.fillMaxWidth()
                         .alpha(if (credentialInputDisabled()) 0.2f else 1.0f),
-                    broker = broker
+                    currentInstitution = broker
                 )
             }
             else -> {

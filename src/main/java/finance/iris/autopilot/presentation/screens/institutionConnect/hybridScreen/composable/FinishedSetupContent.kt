@@ -25,7 +25,7 @@ import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 
 /**
  * Two stacked buttons: the first resets the current step, and the second opens the institution
- * through GoToInstitutionClick.
+ * through OpenBrokerUrlAction.
  */
 @Composable
 fun ColumnScope.FinishedSetupContent(
@@ -41,16 +41,16 @@ fun ColumnScope.FinishedSetupContent(
     // Text colour falls back to Color.Unspecified when the broker has no display palette. The
     // disabled background is the button colour at 40% alpha.
     ThemedButton(
-        title = stringResource(id = R.string.lbl_finished_account_setup),
+        text = stringResource(id = R.string.lbl_finished_account_setup),
         style = ButtonStyle.Regular,
-        background = palette.buttonColor,
-        textColor = brokerName.getInstitutionDisplay()?.palette?.buttonTextColor ?: Color.Unspecified,
-        disabledBackground = palette.buttonColor.copy(0.4f),
-        onButtonClicked = {
+        containerColor = palette.buttonColor,
+        contentColor = brokerName.getInstitutionDisplay()?.palette?.buttonTextColor ?: Color.Unspecified,
+        disabledContainerColor = palette.buttonColor.copy(0.4f),
+        onClick = {
             currentStep.resetState()
         },
         isLoading = uiState.value.isLoading,
-        isEnabled = uiState.value.isEnabledButton
+        enabled = uiState.value.isEnabledButton
     )
 
     Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.padding_small)))
@@ -58,16 +58,16 @@ fun ColumnScope.FinishedSetupContent(
     // The outlined button gets its text colour from both textColor and textStyle, and both use the
     // palette's button colour.
     ThemedButton(
-        title = domainBrokerCTA,
+        text = domainBrokerCTA,
         style = ButtonStyle.StrokedBorder,
-        background = Color.Transparent,
-        textColor = palette.buttonColor,
-        borderStroke = BorderStroke(1.dp, palette.buttonColor),
-        disabledBackground = palette.buttonColor,
+        containerColor = Color.Transparent,
+        contentColor = palette.buttonColor,
+        border = BorderStroke(1.dp, palette.buttonColor),
+        disabledContainerColor = palette.buttonColor,
         textStyle = APFont.bodyMedium.copy(
             color = palette.buttonColor,
             fontWeight = FontWeight.Normal
         ),
-        onButtonClicked = GoToInstitutionClick(context, brokerName, currentStep)
+        onClick = OpenBrokerUrlAction(context, brokerName)
     )
 }

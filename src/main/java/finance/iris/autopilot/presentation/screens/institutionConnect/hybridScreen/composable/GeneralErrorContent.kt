@@ -1,6 +1,9 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.composable
 
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.intent.WebBackendIntent
+
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.modifiers.LocalBrokerName
@@ -11,12 +14,12 @@ import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 
 @Composable
 fun generalErrorContent(
-    onProceedIntent: (BrokerConnectIntent) -> Unit,
+    onProceedIntent: (WebBackendIntent) -> Unit,
     currentStep: GeneralErrorBaseStep
 ) = with(LocalBrokerName.current) display@{
     val display = this.getInstitutionDisplay()
     // Brokers without an institution display fall back to the default palette.
-    val palette = display?.brandPalette ?: InstitutionPalette.Default
+    val palette = display?.palette ?: InstitutionPalette.defaultPalette
 
     // A title from the step wins over the generic error text, which gets an empty institution
     // title when no display is found.
@@ -25,16 +28,14 @@ fun generalErrorContent(
         title = currentStep.title ?: stringResource(R.string.til_general_error, this.getInstitutionDisplay()?.title.orEmpty()),
         brokerName = this,
         content = {
-            ErrorAndDeviceContent(
-                currentStep = currentStep,
-                brokerName = this@display
-            )
+            ErrorAndDeviceContentLambda(currentStep, this@display).Content()
         },
         footer = {
             InformativeViewContent(
-                onProceedAction = onProceedIntent,
+                brokerName = this@display,
+                context = LocalContext.current,
                 palette = palette,
-                brokerName = this@display
+                onIntent = onProceedIntent,
             )
         }
     )

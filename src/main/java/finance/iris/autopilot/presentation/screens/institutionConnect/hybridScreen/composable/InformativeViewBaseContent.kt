@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.testTag
@@ -50,7 +50,7 @@ fun informativeViewBaseContent(
 ) {
     val display = brokerName.getInstitutionDisplay()
     // Unknown brokers get the default palette for the icon gradient.
-    val palette = display?.brandPalette ?: InstitutionPalette.Default
+    val palette = display?.palette ?: InstitutionPalette.defaultPalette
 
     // emit view analytics
     LaunchedEffect(Unit) {
@@ -64,10 +64,8 @@ fun informativeViewBaseContent(
         analyticsClient.track(
             BrokerConnectStepEvent(
                 brokerName = brokerName.name,
-                step = testTag,
+                stepName = testTag,
                 message = subtitle.orEmpty(),
-                isSuccess = true,
-                exception = ""
             )
         )
     }
@@ -88,9 +86,7 @@ fun informativeViewBaseContent(
             modifier = Modifier
                 .size(40.dp)
                 .graphicsLayer(alpha = 0.99f)
-                .drawBehind {
-                    drawPaletteGradient(palette)
-                }
+                .drawWithCache(PaletteGradientDrawer(palette))
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_extra_large)))
         Text(

@@ -13,6 +13,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -49,7 +50,7 @@ import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 import finance.iris.autopilot.utils.openExternalApp
 
 /**
- * Offers two exits: open the broker externally, or end the flow through SetFlowStarted(false).
+ * Offers two exits: open the broker externally, or end the flow through ConnectOtherBroker.
  */
 @Composable
 internal fun ColumnScope.InformativeViewContent(
@@ -68,24 +69,23 @@ internal fun ColumnScope.InformativeViewContent(
             ),
         onClick = { context.openExternalApp(brokerName.urlAPI, brokerName.appApplication) },
         style = ButtonStyle.Regular,
-        containerColor = palette.primary,
-        contentColor = brokerName.getInstitutionDisplay()?.palette?.contentColor ?: Color.Black,
-        borderColor = palette.primary.copy(alpha = 0.4f),
+        containerColor = palette.buttonColor,
+        contentColor = brokerName.getInstitutionDisplay()?.palette?.buttonTextColor ?: Color.Black,
+        border = BorderStroke(1.dp, palette.buttonColor.copy(alpha = 0.4f)),
     )
 
     Spacer(modifier = Modifier.height(dimensionResource(finance.iris.autopilot.R.dimen.padding_small)))
 
-    // Exit only clears the started flag, and isLoading is fixed at false, so this button is never
+    // Exit leaves for broker selection, and isLoading is fixed at false, so this button is never
     // blocked.
     ThemedButton(
         text = stringResource(finance.iris.autopilot.R.string.lbl_exit),
-        onClick = { onIntent(WebBackendIntent.SetFlowStarted(started = false)) },
+        onClick = { onIntent(WebBackendIntent.ConnectOtherBroker) },
         style = ButtonStyle.StrokedBorder,
         containerColor = Color.Transparent,
-        contentColor = palette.primary,
-        border = BorderStroke(1.dp, palette.primary),
-        borderColor = palette.primary,
-        textStyle = APFont.body.copy(color = palette.primary, fontWeight = FontWeight.Bold),
+        contentColor = palette.buttonColor,
+        border = BorderStroke(1.dp, palette.buttonColor),
+        textStyle = APFont.body.copy(color = palette.buttonColor, fontWeight = FontWeight.Bold),
         isLoading = false,
     )
 }
@@ -135,7 +135,7 @@ internal fun UsernameFieldContent(
 @Composable
 internal fun ColumnScope.VerifyIdentityContent(
     display: InstitutionDisplay?,
-    phoneNumber: MutableState<String>,
+    phoneNumber: State<String>,
     clipboardManager: ClipboardManager,
     context: Context,
 ) {
@@ -147,7 +147,7 @@ internal fun ColumnScope.VerifyIdentityContent(
             append(
                 stringResource(
                     finance.iris.autopilot.R.string.desc_verify_identity_step_1,
-                    display?.name.orEmpty(),
+                    display?.title.orEmpty(),
                 ),
             )
             append(" ")
@@ -155,10 +155,10 @@ internal fun ColumnScope.VerifyIdentityContent(
             // clipboardManager or context changes.
             val listener =
                 remember(phoneNumber, clipboardManager, context) {
-                    PhoneNumberLinkListener(clipboardManager, context, phoneNumber)
+                    ClipboardLinkListener(clipboardManager, context, phoneNumber)
                 }
             val linkStyles =
-                TextLinkStyles(style = SpanStyle(color = Color.White, textDecoration = TextDecoration.d))
+                TextLinkStyles(style = SpanStyle(color = Color.White, textDecoration = TextDecoration.Underline))
             // Link text is the current phoneNumber value, so an empty value gives the link no
             // visible characters.
             withLink(LinkAnnotation.Clickable("phoneNumber", linkStyles, listener)) {
@@ -177,7 +177,7 @@ internal fun ColumnScope.VerifyIdentityContent(
         text =
             stringResource(
                 finance.iris.autopilot.R.string.desc_verify_identity_step_2,
-                display?.name.orEmpty(),
+                display?.title.orEmpty(),
             ),
         modifier = Modifier.padding(bottom = dimensionResource(finance.iris.autopilot.R.dimen.padding_12)),
         style = APFont.body.copy(color = Color.White, fontWeight = FontWeight.Medium),
@@ -186,7 +186,7 @@ internal fun ColumnScope.VerifyIdentityContent(
         text =
             stringResource(
                 finance.iris.autopilot.R.string.desc_verify_identity_step_3,
-                display?.name.orEmpty(),
+                display?.title.orEmpty(),
             ),
         modifier = Modifier.padding(bottom = dimensionResource(finance.iris.autopilot.R.dimen.padding_12)),
         style = APFont.body.copy(color = Color.White, fontWeight = FontWeight.Medium),
@@ -206,9 +206,9 @@ internal fun ColumnScope.WebViewContinueContent(
         text = stringResource(finance.iris.autopilot.R.string.continue_button),
         onClick = remember(delegate) { WebViewBuilderAction(delegate, 3) },
         style = ButtonStyle.Regular,
-        containerColor = palette.primary,
-        contentColor = display?.palette?.contentColor ?: Color.Black,
-        borderColor = palette.primary,
+        containerColor = palette.buttonColor,
+        contentColor = display?.palette?.buttonTextColor ?: Color.Black,
+        border = BorderStroke(1.dp, palette.buttonColor),
         isLoading = cookieState().isLoading,
     )
 

@@ -1,5 +1,7 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.composable
 
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.intent.WebBackendIntent
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -18,13 +20,13 @@ import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 
 @Composable
 fun initialSetupIncompleteContent(
-    onProceedIntent: (BrokerConnectIntent) -> Unit,
+    onProceedIntent: (WebBackendIntent) -> Unit,
     currentStep: InitialSetupIncompleteBaseStep
 ) = with(LocalBrokerName.current) display@{
     val context = LocalContext.current
     val display = this.getInstitutionDisplay()
     // Unknown brokers get the default palette for the footer.
-    val palette = display?.brandPalette ?: InstitutionPalette.Default
+    val palette = display?.palette ?: InstitutionPalette.defaultPalette
 
     // currentStep.message reaches the shared layout only as the analytics event message. The title
     // uses an empty institution name when no display exists.
@@ -34,20 +36,14 @@ fun initialSetupIncompleteContent(
         brokerName = this,
         title = stringResource(R.string.lbl_new_account, getInstitutionDisplay()?.title.orEmpty()),
         content = {
-            InstitutionInfoContent(
-                modifier = Modifier
-                    .padding(horizontal = dimensionResource(R.dimen.small_space))
-                    .fillMaxWidth(),
-                brokerName = this@display,
-                showBadge = true
-            )
+            InstitutionInfoContent(this@display, 3)(this)
         },
         footer = {
             InformativeViewContent(
                 brokerName = this@display,
                 context = context,
                 palette = palette,
-                onProceedIntent = onProceedIntent
+                onIntent = onProceedIntent
             )
         }
     )

@@ -70,9 +70,9 @@ fun LoginSuccessfulContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         InstitutionHeader(
-            brokerDisplay = display,
-            logoModifier = Modifier.padding(bottom = 26.dp),
-            false
+            display = display,
+            modifier = Modifier.padding(bottom = 26.dp),
+            isReconnection = false
         )
 
         // There is no else branch: when loading is done but the script cookie is absent or
@@ -84,7 +84,7 @@ fun LoginSuccessfulContent(
             }
 
             // Script-Cookie ist gesetzt und Erfolg anzeigen erwünscht
-            cookieState().cookies.contains(CookieSource.SCRIPT) && showSuccessText -> {
+            cookieState().cookies.hasCookie(CookieSource.SCRIPT) && showSuccessText -> {
                 InstitutionTitle(
                     title = stringResource(R.string.success_account_connected),
                     palette = palette,

@@ -3,6 +3,7 @@ package finance.iris.autopilot.presentation.screens.institutionConnect.hybridScr
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import finance.iris.autopilot.R
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.intent.WebBackendIntent
 import finance.iris.autopilot.presentation.modifiers.LocalBrokerName
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.step.managedAccount.ManagedAccountBaseStep
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.composable.InstitutionDescriptionText
@@ -17,7 +18,7 @@ import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
  */
 @Composable
 fun ManagedAccountsContent(
-    onProceedIntent: (Unit) -> Unit,
+    onProceedIntent: (WebBackendIntent) -> Unit,
     currentStep: ManagedAccountBaseStep
 ) {
     val broker = LocalBrokerName.current
@@ -26,20 +27,22 @@ fun ManagedAccountsContent(
     val screenName: BrokerConnectStepName = currentStep.screenName
 
     informativeViewBaseContent(
-        screenName = screenName,
-        broker = broker,
+        testTag = screenName,
+        brokerName = broker,
         title = stringResource(R.string.til_employee_manager_detected, display?.title ?: ""),
         content = {
             InstitutionDescriptionText(
-                brokerDisplay = display
+                manager = display,
+                allOf = 0
             )
         },
-        actionButtons = {
+        footer = {
             ConnectButtonsContent(
-                onProceed = { onProceedIntent(Unit) },
+                onClick = onProceedIntent,
                 palette = palette,
-                brokerDisplay = display
-            )
+                display = display,
+                variant = 0
+            )(this)
         }
     )
 }

@@ -24,9 +24,9 @@ internal class PaletteGradientDrawer(
         drawRect(
             brush =
                 Brush.linearGradient(
-                    listOf(palette.primary, palette.primary.copy(alpha = 0.5f)),
+                    listOf(palette.buttonColor, palette.buttonColor.copy(alpha = 0.5f)),
                 ),
-            blendMode = BlendMode.k,
+            blendMode = BlendMode.SrcAtop,
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 import finance.iris.autopilot.R
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.intent.WebBackendIntent
 import finance.iris.autopilot.presentation.modifiers.LocalBrokerName
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.step.generalErrors.PhysicalKeyRequiredBaseStep
 import finance.iris.autopilot.sdk.mobile.schema.BrokerConnectStepName
@@ -12,7 +13,7 @@ import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 
 @Composable
 fun showPhysicalKeyRequiredContent(
-    onProceedIntent: (ProceedIntent) -> Unit,
+    onProceedIntent: (WebBackendIntent) -> Unit,
     currentStep: PhysicalKeyRequiredBaseStep,
 ) {
     val brokerName = LocalBrokerName.current
@@ -28,7 +29,7 @@ fun showPhysicalKeyRequiredContent(
         BrokerConnectStepName.PHYSICAL_KEY_REQUIRED_VIEW,
         brokerName,
         stringResource(R.string.til_no_support_physical_key, display?.title ?: ""),
-        content = { InstitutionDescriptionText(display = display) },
-        buttonsContent = { ConnectButtonsContent(onProceedIntent, palette, display = display) },
+        content = { InstitutionDescriptionText(manager = display, allOf = 1) },
+        footer = { ConnectButtonsContent(onProceedIntent, palette, display = display, variant = 1)(this) },
     )
 }

@@ -245,7 +245,7 @@ fun PlaidAccountsContent(
             buttonStyle = ButtonStyle.Regular,
             buttonColor = Color(brokerPalette.buttonColor.value),
             buttonTextColor = institutionDisplay?.palette?.buttonTextColor ?: Color.Black,
-            borderColor = brokerPalette.buttonColor,
+            border = BorderStroke(1.dp, brokerPalette.buttonColor),
             isLoading = cookieState.invoke().isLoading || state.value.isLoading,
         )
 
@@ -263,7 +263,6 @@ fun PlaidAccountsContent(
                 buttonColor = institutionDisplay?.palette?.background,
                 buttonTextColor = institutionDisplay?.palette?.buttonColor ?: Color.Black,
                 border = BorderStroke(1.dp, institutionDisplay?.palette?.buttonColor ?: Color.Black),
-                borderColor = institutionDisplay?.palette?.background ?: Color.Black,
                 isLoading = isLoading,
             )
         }

@@ -1,8 +1,11 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.composable
 
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.intent.WebBackendIntent
+
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -16,6 +19,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.TextUnitType
 
 import finance.iris.autopilot.R
@@ -34,7 +38,7 @@ import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 
 @Composable
 fun showResetPasswordContent(
-    onProceedIntent: (ProceedIntent) -> Unit,
+    onProceedIntent: (WebBackendIntent) -> Unit,
     currentStep: ResetPasswordBaseStep,
 ) {
     val brokerName = LocalBrokerName.current
@@ -48,14 +52,14 @@ fun showResetPasswordContent(
     // recomposition. The cast throws if the located client is another implementation.
     LaunchedEffect(Unit) {
         (MobileSdkServiceLocator.getAnalyticsClient() as AnalyticsClientImpl).track(
-            BrokerConnectStepEvent(brokerName.name, BrokerConnectStepName.RESET_PASSWORD_VIEW, "", true, ""),
+            BrokerConnectStepEvent(brokerName.name, BrokerConnectStepName.RESET_PASSWORD_VIEW, ""),
         )
     }
     Column(
         modifier =
             Modifier
                 .testTag(BrokerConnectStepName.RESET_PASSWORD_VIEW.name)
-                .e(1.0F)
+                .fillMaxSize(1.0F)
                 .padding(
                     dimensionResource(R.dimen.padding_medium),
                 ),
@@ -78,7 +82,7 @@ fun showResetPasswordContent(
             text = stringResource(R.string.lbl_international_steps, display?.title ?: ""),
             color = Color.White,
             fontWeight = FontWeight.Normal,
-            lineHeight = TextUnit(24.0F, TextUnitType.c),
+            lineHeight = TextUnit(24.0F, TextUnitType.Sp),
             style = APFont.bodyMedium,
         )
         // The text color skips the default palette: it reads the display's own palette and falls
@@ -87,20 +91,20 @@ fun showResetPasswordContent(
             stringResource(R.string.reset_password),
             OpenBrokerUrlAction(localContext, brokerName),
             ButtonStyle.Regular,
-            backgroundColor = palette.buttonColor,
-            textColor = display?.palette?.buttonTextColor ?: Color.Black,
-            strokeColor = palette.buttonColor,
+            containerColor = palette.buttonColor,
+            contentColor = display?.palette?.buttonTextColor ?: Color.Black,
+            border = BorderStroke(1.dp, palette.buttonColor),
         )
 
-        // Skip ends the whole flow through EndFlow. Its background uses the palette background,
+        // Skip ends the whole flow through ConnectOtherBroker. Its background uses the palette background,
         // while the stroke matches the reset button.
         ThemedButton(
             stringResource(R.string.skip),
-            { onProceedIntent(ProceedIntent.EndFlow) },
+            { onProceedIntent(WebBackendIntent.ConnectOtherBroker) },
             ButtonStyle.Regular,
-            backgroundColor = palette.background,
-            textColor = display?.palette?.buttonTextColor ?: Color.Black,
-            strokeColor = palette.buttonColor,
+            containerColor = palette.background,
+            contentColor = display?.palette?.buttonTextColor ?: Color.Black,
+            border = BorderStroke(1.dp, palette.buttonColor),
         )
     }
 }

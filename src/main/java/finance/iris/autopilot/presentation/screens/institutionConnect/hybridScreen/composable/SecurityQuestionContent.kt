@@ -1,5 +1,11 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.composable
 
+import androidx.compose.ui.unit.dp
+
+import androidx.compose.foundation.BorderStroke
+
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.intent.WebBackendIntent
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -41,7 +47,7 @@ import finance.iris.autopilot.utils.domainHelper.InstitutionPalette
 @Composable
 fun SecurityQuestionContent(
     cookieState: () -> WebBackendCookieState,
-    onProceedIntent: (HybridIntent) -> Unit,
+    onProceedIntent: (WebBackendIntent) -> Unit,
     currentStep: SecurityQuestionBaseStep,
     webViewBuilderDelegate: WebViewBuilderDelegate,
 ) {
@@ -143,7 +149,7 @@ fun SecurityQuestionContent(
             enabled = uiState.value.isButtonEnabled.orEmpty(),
             color = palette.buttonColor,
             textColor = display?.palette?.buttonTextColor ?: Color.Unspecified,
-            borderColor = palette.buttonColor,
+            border = BorderStroke(1.dp, palette.buttonColor),
             isLoading = cookieState().isLoading
         )
     }

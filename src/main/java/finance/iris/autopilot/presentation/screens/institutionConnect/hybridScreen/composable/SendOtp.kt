@@ -13,7 +13,7 @@ suspend fun sendOtp(
     state: State<Options2FAState>
 ) {
     val state = state.value
-    val options = state.options.items
+    val options = state.options.value
     val selectedOption = state.currentSelection
     // indexOf compares by equality; a null or unlisted selection yields -1.
     val selectedOptionIndex = options.indexOf(selectedOption)

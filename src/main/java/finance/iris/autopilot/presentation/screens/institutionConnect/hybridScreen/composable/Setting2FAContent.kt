@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 
 import finance.iris.autopilot.R
-import finance.iris.autopilot.presentation.modifiers.LocalInstitutionName
+import finance.iris.autopilot.presentation.modifiers.LocalBrokerName
 import finance.iris.autopilot.presentation.modifiers.LocalToastState
 import finance.iris.autopilot.presentation.screens.institutionConnect.helper.WebViewBuilderDelegate
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.intent.WebBackendIntent
@@ -25,7 +25,7 @@ fun Setting2FAContent(
     onProceedIntent: (WebBackendIntent) -> Unit,
     webViewBuilderDelegate: WebViewBuilderDelegate
 ) {
-    val institutionName = LocalInstitutionName.current
+    val institutionName = LocalBrokerName.current
     val institutionDisplay = institutionName.getInstitutionDisplay()
     // Institutions without a display entry use the default palette.
     val palette = institutionDisplay?.palette ?: InstitutionPalette.defaultPalette

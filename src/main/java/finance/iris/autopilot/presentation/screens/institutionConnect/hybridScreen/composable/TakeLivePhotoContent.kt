@@ -1,5 +1,9 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.composable
 
+import androidx.compose.material3.Button
+import android.provider.Settings
+import android.net.Uri
+import android.content.Intent
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -64,15 +68,11 @@ internal fun TakeLivePhotoContent(
         isDialogShowing = remember { mutableStateOf(false) },
         showSettingsDialog = remember { mutableStateOf(false) },
         lastRequestedPermissions = remember { mutableStateOf(emptyArray<String>()) },
-        isPermanentlyDenied = remember { mutableStateOf(false) }
+        returnedFromSettings = remember { mutableStateOf(false) }
     )
 
     val onPermissionResult: (IntArray) -> Unit = { grantResults ->
-        webViewBuilderDelegate.onPermissionResult(
-            permissionRequest,
-            arrayOf(Manifest.permission.CAMERA),
-            grantResults
-        )
+        webViewBuilderDelegate.handlePermissionResult(permissionRequest, grantResults)
     }
 
     val resultLauncher = rememberLauncherForActivityResult(
@@ -113,16 +113,15 @@ internal fun TakeLivePhotoContent(
 
         // Requests coming from the web content go through the same check. The callback is only
         // invoked here when everything is already granted.
-        webViewBuilderDelegate.setPermissionRequestCallback { permissions, callback ->
+        webViewBuilderDelegate.setPermissionRequestCallback { permissions, requestCode ->
             checkAndRequestPermissions(
-                permissions = permissions,
+                permissions = permissions.toTypedArray(),
                 context = context,
                 activity = activity,
                 permissionState = permissionState,
                 permissionLauncher = resultLauncher::launch,
                 onAllGranted = { results ->
-                    webViewBuilderDelegate.onPermissionResult(permissionRequest, permissions, results)
-                    callback(results)
+                    webViewBuilderDelegate.handlePermissionResult(requestCode, results)
                 }
             )
         }
@@ -136,11 +135,7 @@ internal fun TakeLivePhotoContent(
             permissionState = permissionState,
             permissionLauncher = { resultLauncher.launch(it) },
             onAllGranted = { grantResults ->
-                webViewBuilderDelegate.onPermissionResult(
-                    permissionRequest,
-                    arrayOf(Manifest.permission.CAMERA),
-                    grantResults
-                )
+                webViewBuilderDelegate.handlePermissionResult(permissionRequest, grantResults)
             }
         )
     }
@@ -150,7 +145,7 @@ internal fun TakeLivePhotoContent(
     LaunchedEffect(Unit) {
         delay(500)
         ensureActive()
-        val event = BrokerConnectStepEvent(brokerName.name, currentStep.screenName, "", true, "")
+        val event = BrokerConnectStepEvent(brokerName.name, currentStep.screenName, "")
         (MobileSdkServiceLocator.analyticsClient as AnalyticsClientImpl).track(event)
     }
     // Marks the dialog as showing while it is composed, so checkAndRequestPermissions does not
@@ -159,11 +154,16 @@ internal fun TakeLivePhotoContent(
         permissionState.isDialogShowing.value = true
         PermissionRationaleDialog(
             permissionState = permissionState,
-            onConfirm = { context.openAppSettings() },
+            onConfirm = {
+                // The resume observer reports the grant state once the user comes back.
+                permissionState.returnedFromSettings.value = true
+                context.startActivity(
+                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+                )
+            },
             onCancel = {
-                webViewBuilderDelegate.onPermissionResult(
+                webViewBuilderDelegate.handlePermissionResult(
                     permissionRequest,
-                    arrayOf(Manifest.permission.CAMERA),
                     intArrayOf(PackageManager.PERMISSION_DENIED)
                 )
             }
@@ -288,4 +288,14 @@ internal fun PermissionRationaleDialog(
             )
         }
     )
+}
+
+@Composable
+private fun PermissionRequestButton(
+    getButtonText: () -> String,
+    onRequestPermission: () -> Unit,
+) {
+    Button(onClick = onRequestPermission) {
+        Text(getButtonText())
+    }
 }

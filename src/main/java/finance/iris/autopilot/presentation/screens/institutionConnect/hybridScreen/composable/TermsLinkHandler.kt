@@ -51,7 +51,7 @@ internal class LoginSuccessAction(
         logE("WebBackendInstitutionConnectViewModel", "Login success validateScript")
         dispatch(
             WebBackendIntent.SetCurrentUserAndPassword(
-                loginState().username.orEmpty(),
+                loginState().user.orEmpty(),
                 loginState().password.orEmpty(),
             ),
         )

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
-import finance.iris.autopilot.presentation.common.screen.APDivider
+import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.InstitutionTitle
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.utils.domainHelper.InstitutionPalette
@@ -40,7 +40,7 @@ class TrustedDeviceContentLambda(
                 .padding(bottom = 26.dp)
                 .padding(horizontal = dimensionResource(R.dimen.padding_medium))
         ) {
-            InstitutionTitle(stringResource(R.string.choose_2fa_method), palette)
+            InstitutionTitle(stringResource(R.string.choose_2fa_method), palette, modifier = Modifier)
 
             Text(
                 text = "Where would you like us to send the code?",
@@ -62,7 +62,7 @@ class TrustedDeviceContentLambda(
         )
         Spacer(Modifier.height(32.dp))
 
-        APDivider()
+        Divider()
 
         Spacer(Modifier.height(40.dp))
 

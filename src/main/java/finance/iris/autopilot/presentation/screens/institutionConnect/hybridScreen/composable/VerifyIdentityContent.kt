@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 
 import finance.iris.autopilot.R
 import finance.iris.autopilot.common.orEmpty
-import finance.iris.autopilot.presentation.modifiers.LocalInstitutionName
+import finance.iris.autopilot.presentation.modifiers.LocalBrokerName
 import finance.iris.autopilot.presentation.screens.institutionConnect.helper.WebViewBuilderDelegate
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.entities.WebBackendCookieState
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.step.verifyIdentify.VerifyIdentityBaseStep
@@ -22,25 +22,25 @@ fun VerifyIdentityContent(
     webViewBuilderDelegate: WebViewBuilderDelegate,
     cookieState: () -> WebBackendCookieState
 ) {
-    val institutionName = LocalInstitutionName.current
+    val institutionName = LocalBrokerName.current
     val institutionDisplay = institutionName.getInstitutionDisplay()
     // Institutions without a display entry use the default palette.
     val palette = institutionDisplay?.palette ?: InstitutionPalette.defaultPalette
     val localClipboardManager = LocalClipboardManager.current
     val localContext = LocalContext.current
     // Collected as state so the illustration recomposes whenever the phone number changes.
-    val phoneNumber by currentStep.getPhoneNumber().collectAsState()
+    val phoneNumber = currentStep.getPhoneNumber().collectAsState()
 
-    baseContent(
-        screenName = currentStep.screenName,
-        institutionName = institutionName,
+    informativeViewBaseContent(
+        testTag = currentStep.screenName,
+        brokerName = institutionName,
         title = stringResource(R.string.til_verify_identity, institutionDisplay?.title.orEmpty()),
-        illustration = {
-            InformativeViewContent(
+        content = {
+            VerifyIdentityContent(
                 institutionDisplay,
                 phoneNumber, localClipboardManager, localContext
             )
         },
-        sheetContent = { InformativeViewContent(webViewBuilderDelegate, palette, institutionDisplay, cookieState) }
+        footer = { WebViewContinueContent(webViewBuilderDelegate, palette, institutionDisplay, cookieState) }
     )
 }

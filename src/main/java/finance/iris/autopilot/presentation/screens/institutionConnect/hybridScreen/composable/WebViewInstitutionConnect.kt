@@ -24,7 +24,7 @@ import finance.iris.autopilot.presentation.theme.APColor
  * is tinted.
  */
 @Composable
-fun WebViewContainer(
+fun WebViewInstitutionConnect(
     viewBuilderDelegate: WebViewBuilderDelegate,
     modifier: Modifier,
     shouldWebViewInteractionEnable: Boolean,

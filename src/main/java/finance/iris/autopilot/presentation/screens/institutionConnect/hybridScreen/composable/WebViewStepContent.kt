@@ -33,25 +33,22 @@ fun WebViewStepContent(
 
     // Re-runs whenever the access token changes. An empty token sends nothing, so
     // SetAdditionalData is dispatched only with a non-empty token.
-    LaunchedEffect(uiState.userAccessToken) {
-        if (uiState.userAccessToken.isNotEmpty()) {
+    LaunchedEffect(uiState.accessToken) {
+        if (uiState.accessToken.isNotEmpty()) {
             onProceedIntent(
                 WebBackendIntent.SetAdditionalData(
-                    userAccessToken = uiState.userAccessToken,
-                    userRefreshToken = uiState.userRefreshToken,
-                    userExpiresIn = uiState.userExpiresIn
+                    token = uiState.accessToken,
+                    refreshToken = uiState.refreshToken,
+                    expiresIn = uiState.expiresIn
                 )
             )
         }
     }
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        // The delegate is marked not busy and its scroll height is reset, in that order, before
-        // Proceed is dispatched.
-        AppBarWebView(hideGradientOverlay = hideGradientOverlay.value, actionClick = {
-            webViewBuilderDelegate.onSetLifeCycleBusy(false)
-            webViewBuilderDelegate.onResetScrollHeight()
-            onProceedIntent.invoke(WebBackendIntent.Proceed)
+        // The bar turns dark while the page scrolls up; tapping it steps back.
+        AppBarWebView(isDarkMode = hideGradientOverlay.value, goBack = {
+            onProceedIntent.invoke(WebBackendIntent.OnBack)
         })
     }
 }

@@ -141,7 +141,7 @@ private fun InstitutionAvatar(
         contentAlignment = Alignment.TopStart,
     ) {
         Avatar(
-            image = imageRes,
+            imageRes = imageRes,
             modifier = borderModifier,
             size = AvatarSize
         )

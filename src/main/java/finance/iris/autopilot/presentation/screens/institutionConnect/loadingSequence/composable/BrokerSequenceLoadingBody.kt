@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.loadingSequence.composable
 
+import finance.iris.autopilot.utils.domainHelper.getBrokerDisplayName
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.spring
@@ -52,7 +53,6 @@ import finance.iris.autopilot.presentation.screens.institutionConnect.loadingSeq
 import finance.iris.autopilot.presentation.screens.institutionConnect.loadingSequence.entity.StepState
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
-import finance.iris.autopilot.utils.domainHelper.displayName
 
 @Composable
 private  fun BrokerSequenceLoadingBody(
@@ -131,7 +131,7 @@ private  fun BrokerSequenceLoadingBody(
             label = "icon_animation"
         ) { step ->
             Icon(
-                painter = painterResource(step.iconRes),
+                painter = painterResource(step.icon),
                 contentDescription = null,
                 tint = Color.White,
                 modifier = Modifier
@@ -162,7 +162,7 @@ private fun StepContent(content: LoadingStep) {
             )
             Spacer(Modifier.height(8.dp))
             Text(
-                text = step.subtitle,
+                text = step.description,
                 color = Color.White.copy(alpha = 0.7f),
                 textAlign = TextAlign.Center
             )
@@ -194,17 +194,17 @@ fun BoxScope.BrokerLoadingContent(
                 is StepState.Error -> LoadingStep(
                     id = "error",
                     title = "Something went wrong",
-                    subtitle = stepState.message,
-                    iconRes = currentStep.iconRes,
+                    description = stepState.message,
+                    icon = currentStep.icon,
                     sizeIcon = currentStep.sizeIcon
                 )
                 is StepState.Completed -> LoadingStep(
                     id = "5",
                     title = "Complete",
-                    subtitle = "Your ${broker.displayName()} accounts are now linked with Ledgerly.",
-                    iconRes = R.drawable.ic_check_thing,
+                    description = "Your ${broker.getBrokerDisplayName()} accounts are now linked with Ledgerly.",
+                    icon = R.drawable.ic_check_thing,
                     sizeIcon = 50.dp,
-                    backgroundColor = APColor.APPrimary
+                    colorIcon = APColor.APPrimary
                 )
                 else -> currentStep
             }

@@ -1,12 +1,14 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.loadingSequence.composable
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 
@@ -15,7 +17,6 @@ import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.theme.APFont
 
-import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
 
 /**
  * Back sits above contact support, both filling the width; the caller's modifier applies only to
@@ -36,20 +37,20 @@ fun BrokerSequenceLoadingFooter(
         ThemedButton(
             text = stringResource(R.string.go_back),
             onClick = back,
-            buttonStyle = ButtonStyle.Regular,
+            style = ButtonStyle.Regular,
             modifier = Modifier.fillMaxWidth(),
-            buttonColor = Color.White.copy(alpha = 0.16f),
+            containerColor = Color.White.copy(alpha = 0.16f),
             textStyle = APFont.bodyMedium.copy(color = Color.White, fontWeight = FontWeight.Medium)
         )
         // Small vertical gap between the two buttons
-        ComposeGraphqlHelpers.wPadding(R.dimen.padding_small, currentComposer, Modifier, currentComposer)
+        Spacer(Modifier.height(dimensionResource(R.dimen.padding_small)))
         // Solid white with black text, the emphasized action in this footer.
         ThemedButton(
             text = stringResource(R.string.lbl_contact_support),
             onClick = contactSupport,
-            buttonStyle = ButtonStyle.Regular,
+            style = ButtonStyle.Regular,
             modifier = Modifier.fillMaxWidth(),
-            buttonColor = Color.White,
+            containerColor = Color.White,
             textStyle = APFont.bodyMedium.copy(color = Color.Black, fontWeight = FontWeight.Medium)
         )
     }

@@ -20,11 +20,11 @@ fun loadingStepIconContent(
     iconSize: State<Dp>
 ): @Composable AnimatedContentScope.(LoadingStep) -> Unit = { step ->
     Icon(
-        painter = painterResource(step.iconRes),
+        painter = painterResource(step.icon),
         contentDescription = null,
         modifier = Modifier
             .size(iconSize.value)
             .alpha(if (completed) 1f else infiniteAnimations.alpha.value),
-        tint = step.iconTint
+        tint = step.colorIcon
     )
 }

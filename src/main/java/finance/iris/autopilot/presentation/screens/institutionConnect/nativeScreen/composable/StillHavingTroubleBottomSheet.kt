@@ -41,7 +41,7 @@ fun StillHavingTroubleBottomSheet(
             contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
         ) {
             // 2) sheet content
-            StillHavingTroubleSheetContent(scope, sheetState, dismiss, contactSupport)
+            InstitutionConnectBottomSheet(scope, sheetState, dismiss, contactSupport, 0)(this)
         }
     }
 }

@@ -80,22 +80,22 @@ class RobinhoodTakePhotoFrame(
     /**
      * Back from this step returns to login with the invalid-credentials error shown.
      */
-    override fun onSystemBackClick(state: BaseJsonSteps.LoginStep) {
+    override fun navigateLogin(state: BaseJsonSteps.LoginStep) {
         WebBackendInstitutionConnectViewModel.setEvent(
             event = WebBackendEvent.OnBack(
-                newState = GeneralLogin(showInvalidCredentialsError = true)
+                navigateTo = GeneralLogin(loaded = true)
             )
         )
     }
 
-    override fun onNavigateToPlaidAccounts(money: String?, accounts: List<Account>) {
+    override fun navigatePlaidAccounts(institutionID: String?, data: List<Props.Accounts>) {
         // The accounts step has showLoading() applied before the event is sent, so it opens in its
         // loading state.
         WebBackendInstitutionConnectViewModel.setEvent(
             event = WebBackendEvent.OnNavigateStep(
                 navigateTo = RobinhoodPlaidAccounts(
-                    availableAccounts = accounts,
-                    balance = money,
+                    accounts = data,
+                    linkToken = institutionID,
                 ).apply { showLoading() }
             )
         )

@@ -1,0 +1,49 @@
+package finance.iris.autopilot.presentation.screens.home.composable
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.dimensionResource
+import finance.iris.autopilot.R
+import finance.iris.autopilot.common.localizedCurrencyString
+import finance.iris.autopilot.presentation.screens.home.HomeViewModel
+import finance.iris.autopilot.presentation.screens.home.model.PortfolioUIState
+import finance.iris.autopilot.presentation.theme.APColor
+import finance.iris.autopilot.presentation.theme.APFont
+import finance.iris.autopilot.utils.ImmutableWrapper
+
+/**
+ * One portfolio card of the home stack: the pilot's title and the portfolio's total value. A tap
+ * reports to onSendEvent.
+ */
+@Composable
+fun ExpandablePortfolioCard(
+    selectedPortfolio: HomeViewModel,
+    onSendEvent: () -> Unit,
+    portfolio: ImmutableWrapper<PortfolioUIState>,
+    isSelected: Boolean,
+) {
+    val state = portfolio.value
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = dimensionResource(R.dimen.padding_medium))
+            .clip(RoundedCornerShape(dimensionResource(R.dimen.padding_medium)))
+            .background(if (isSelected) APColor.background else APColor.backgroundAdjacent)
+            .clickable(onClick = onSendEvent)
+            .padding(dimensionResource(R.dimen.padding_medium))
+    ) {
+        Text(text = state.masterTitle.orEmpty(), style = APFont.titleLarge)
+        Text(
+            text = state.slavePortfolio?.totalValue?.localizedCurrencyString().orEmpty(),
+            style = APFont.bodyLarge
+        )
+    }
+}

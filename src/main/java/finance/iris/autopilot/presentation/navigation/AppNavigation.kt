@@ -13,32 +13,9 @@ import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
 
+import app.navigation.content.AppNavContent
 import finance.iris.autopilot.presentation.navigation.common.event.LocalResultEventBus
 import finance.iris.autopilot.presentation.navigation.common.event.ResultEventBus
-import finance.iris.autopilot.presentation.navigation.graph.auth.onAuthGraph
-import finance.iris.autopilot.presentation.navigation.graph.baseTabViewGraph
-import finance.iris.autopilot.presentation.navigation.graph.institutionConnectGraph
-import finance.iris.autopilot.presentation.navigation.graph.investorUpdate.onInvestorUpdateGraph
-import finance.iris.autopilot.presentation.navigation.graph.lpoa.onLPOAGraph
-import finance.iris.autopilot.presentation.navigation.graph.notice.onNoticeGraph
-import finance.iris.autopilot.presentation.navigation.graph.onGeneralGraph
-import finance.iris.autopilot.presentation.navigation.graph.onboarding.onboardingGraph
-import finance.iris.autopilot.presentation.navigation.graph.root.addAllocationGraph
-import finance.iris.autopilot.presentation.navigation.graph.root.approvalFlowGraph
-import finance.iris.autopilot.presentation.navigation.graph.root.deletePortfolioGraph
-import finance.iris.autopilot.presentation.navigation.graph.root.initiatePortfolioGraph
-import finance.iris.autopilot.presentation.navigation.graph.root.manageRecurringInvestmentGraph
-import finance.iris.autopilot.presentation.navigation.graph.root.setupNewRecurringInvestmentGraph
-import finance.iris.autopilot.presentation.navigation.graph.root.subtractAllocationGraph
-import finance.iris.autopilot.presentation.navigation.graph.selectPilotGraph
-import finance.iris.autopilot.presentation.navigation.graph.settings.onAccountProfileGraph
-import finance.iris.autopilot.presentation.navigation.graph.settings.onBlacklistProfileGraph
-import finance.iris.autopilot.presentation.navigation.graph.settings.onPaymentMethodProfileGraph
-import finance.iris.autopilot.presentation.navigation.graph.settings.onRewardsGraph
-import finance.iris.autopilot.presentation.navigation.graph.settings.onRiaGraph
-import finance.iris.autopilot.presentation.navigation.graph.settings.onSubscriptionProfileGraph
-import finance.iris.autopilot.presentation.navigation.graph.settings.onTradeHistoryGraph
-import finance.iris.autopilot.presentation.navigation.graph.settings.paywallGraph
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 
 /**
@@ -59,43 +36,8 @@ fun AppNavigation(
         SharedTransitionLayout(
             modifier = Modifier.fillMaxSize(),
             content = {
-                NavDisplay(
-                    sharedTransitionScope = this,
-                    backStack = backStack,
-                    entryDecorators =
-                        listOf(
-                            rememberSaveableStateHolderNavEntryDecorator(),
-                            rememberViewModelStoreNavEntryDecorator(),
-                        ),
-                    onBack = { navigator.canGoBack() },
-                    entryProvider =
-                        entryProvider {
-                            onAuthGraph(navigator)
-                            onInvestorUpdateGraph(navigator)
-                            onGeneralGraph(navigator)
-                            selectPilotGraph(navigator, this@SharedTransitionLayout)
-                            baseTabViewGraph(navigator, this@SharedTransitionLayout)
-                            onTradeHistoryGraph(navigator)
-                            onSubscriptionProfileGraph(navigator)
-                            paywallGraph(navigator)
-                            onRiaGraph(navigator)
-                            onRewardsGraph(navigator)
-                            onPaymentMethodProfileGraph(navigator)
-                            onBlacklistProfileGraph(navigator)
-                            onAccountProfileGraph(navigator, resultEventBus)
-                            setupNewRecurringInvestmentGraph(navigator)
-                            manageRecurringInvestmentGraph(navigator)
-                            institutionConnectGraph(navigator)
-                            initiatePortfolioGraph(navigator)
-                            addAllocationGraph(navigator)
-                            subtractAllocationGraph(navigator)
-                            approvalFlowGraph(navigator)
-                            deletePortfolioGraph(navigator)
-                            onboardingGraph(navigator)
-                            onLPOAGraph(navigator)
-                            onNoticeGraph(navigator)
-                        },
-                )
+                // AppNavContent registers every graph on a display driven by this back stack.
+                AppNavContent(navigator, backStack, this)()
             },
         )
     }

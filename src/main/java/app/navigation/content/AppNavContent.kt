@@ -4,6 +4,9 @@ import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.navigation3.runtime.NavBackStack
+import androidx.navigation3.runtime.NavKey
+import finance.iris.autopilot.presentation.navigation.common.NavTransitions
+import finance.iris.autopilot.presentation.navigation.common.event.LocalResultEventBus
 import finance.iris.autopilot.presentation.navigation.common.StandardNavDisplay
 import finance.iris.autopilot.presentation.navigation.graph.auth.onAuthGraph
 import finance.iris.autopilot.presentation.navigation.graph.baseTabViewGraph
@@ -22,9 +25,6 @@ import finance.iris.autopilot.presentation.navigation.graph.root.setupNewRecurri
 import finance.iris.autopilot.presentation.navigation.graph.root.subtractAllocationGraph
 import finance.iris.autopilot.presentation.navigation.graph.selectPilotGraph
 import finance.iris.autopilot.presentation.navigation.graph.settings.onAccountProfileGraph
-import finance.iris.autopilot.presentation.navigation.graph.settings.onBlacklistProfileGraph
-import finance.iris.autopilot.presentation.navigation.graph.settings.onPaymentMethodProfileGraph
-import finance.iris.autopilot.presentation.navigation.graph.settings.onRewardsGraph
 import finance.iris.autopilot.presentation.navigation.graph.settings.onRiaGraph
 import finance.iris.autopilot.presentation.navigation.graph.settings.onSubscriptionProfileGraph
 import finance.iris.autopilot.presentation.navigation.graph.settings.onTradeHistoryGraph
@@ -37,7 +37,7 @@ import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGrap
  */
 class AppNavContent(
     private val navigator: Navigator,
-    private val backStack: NavBackStack,
+    private val backStack: NavBackStack<NavKey>,
     private val sharedTransitionScope: SharedTransitionScope
 ) {
     /**
@@ -49,12 +49,14 @@ class AppNavContent(
         // Screens read the navigator through LocalGraphScopedViewModel, so this provider must wrap
         // the whole display. Composables created outside it will not see this navigator.
         CompositionLocalProvider(LocalGraphScopedViewModel provides navigator){
+            val resultEventBus = LocalResultEventBus.current()
             // The display is driven by backStack, the same back stack this class was constructed
             // with.
             StandardNavDisplay(
                 backStack = backStack,
-                navigator = navigator,
-            ) {
+                onBack = { navigator.canGoBack() },
+                transition = NavTransitions.screenTransition,
+            entries = {
                 // Every graph is registered with the same navigator instance that is provided
                 // above, so all screens and graph-scoped view models act on one navigator and one
                 // back stack.
@@ -74,10 +76,7 @@ class AppNavContent(
                 onTradeHistoryGraph(navigator)
                 onSubscriptionProfileGraph(navigator)
                 onRiaGraph(navigator)
-                onRewardsGraph(navigator)
-                onPaymentMethodProfileGraph(navigator)
-                onBlacklistProfileGraph(navigator)
-                onAccountProfileGraph(navigator)
+                onAccountProfileGraph(navigator, resultEventBus)
                 setupNewRecurringInvestmentGraph(navigator)
                 manageRecurringInvestmentGraph(navigator)
                 institutionConnectGraph(navigator)
@@ -89,7 +88,7 @@ class AppNavContent(
                 onboardingGraph(navigator)
                 onLPOAGraph(navigator)
                 onNoticeGraph(navigator)
-            }
+            })
         }
     }
 }

@@ -33,6 +33,9 @@ object Environment {
     /** Page opened by the sign-in screen's "Privacy Policy" link; blank means not configured. */
     val privacyPolicyUrl: String get() = setting("privacyPolicyUrl", "")
 
+    /** Broker OAuth page, "{broker}" standing for the broker's lowercase name; blank means not configured. */
+    val oauthUrlTemplate: String get() = setting("oauthUrlTemplate", "")
+
     /** AppsFlyer's host name; blank keeps the library's own host. */
     val appsFlyerHost: String get() = setting("appsFlyerHost", "")
 

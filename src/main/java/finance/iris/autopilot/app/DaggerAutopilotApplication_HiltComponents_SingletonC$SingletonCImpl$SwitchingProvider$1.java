@@ -14,7 +14,7 @@ import finance.iris.autopilot.presentation.background.worker.BrowserSnapshotUplo
  */
 class DaggerAutopilotApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1 implements BrowserSnapshotUploadWorker_AssistedFactory {
   @Override
-  public final ListenableWorker create(Context appContext, WorkerParameters params) {
+  public final BrowserSnapshotUploadWorker create(Context appContext, WorkerParameters params) {
     return new BrowserSnapshotUploadWorker(appContext, params);
   }
 

@@ -20,7 +20,7 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$SingletonCImpl$Switch
   }
 
   @Override
-  public final ListenableWorker create(Context appContext, WorkerParameters params) {
+  public final IpLocationWorker create(Context appContext, WorkerParameters params) {
     // Both use cases are requested from the singleton component on each call, after WorkManager
     // supplies the context and parameters.
     return new IpLocationWorker(appContext, params,  switchingProvider.singletonCImpl.dispatchIpLocationUseCase(), switchingProvider.singletonCImpl.getUserSessionFromLocalUseCase());

@@ -20,7 +20,7 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$SingletonCImpl$Switch
   }
 
   @Override
-  public final ListenableWorker create(Context appContext, WorkerParameters params) {
+  public final RecordDownloadedBrokerWorker create(Context appContext, WorkerParameters params) {
     // The enabled-institutions use case is requested again on each create call.
     return new RecordDownloadedBrokerWorker(appContext, params,  switchingProvider.singletonCImpl.getEnabledInstitutionsUseCase());
   }

@@ -20,7 +20,7 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$SingletonCImpl$Switch
   }
 
   @Override
-  public final ListenableWorker create(Context appContext, WorkerParameters params) {
+  public final RecordMobileAppsWorker create(Context appContext, WorkerParameters params) {
     // The repository comes through a Provider, so get() follows that provider's binding scope.
     // This factory does no caching of its own.
     return new RecordMobileAppsWorker(appContext, params, switchingProvider.singletonCImpl.bindAppManagementRepositoryProvider.get());

@@ -20,7 +20,7 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$SingletonCImpl$Switch
   }
 
   @Override
-  public final ListenableWorker create(Context appContext, WorkerParameters params) {
+  public final ScheduledLocalNotificationWorker create(Context appContext, WorkerParameters params) {
     // The handler is requested on each create call, not stored in this factory.
     return new ScheduledLocalNotificationWorker(appContext, params, switchingProvider.singletonCImpl.pushNotificationHandler());
   }

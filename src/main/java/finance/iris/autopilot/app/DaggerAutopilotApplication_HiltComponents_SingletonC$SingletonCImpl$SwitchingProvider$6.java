@@ -19,7 +19,7 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$SingletonCImpl$Switch
   }
 
   @Override
-  public final ListenableWorker create(Context appContext, WorkerParameters params) {
+  public final TradesUpdateWorker create(Context appContext, WorkerParameters params) {
     // The argument order must match the worker constructor: the available trades use case first,
     // then the local user session use case.
     return new TradesUpdateWorker(appContext, params,  switchingProvider.singletonCImpl.availableTradesUseCase(), switchingProvider.singletonCImpl.getUserSessionFromLocalUseCase());

@@ -19,7 +19,7 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$SingletonCImpl$Switch
   }
 
   @Override
-  public final ListenableWorker create(Context appContext, WorkerParameters params) {
+  public final UpdateStateWidgetWorker create(Context appContext, WorkerParameters params) {
     // The argument order must match the constructor: the widget refresh use case first, then the
     // local user session use case.
     return new UpdateStateWidgetWorker(appContext, params,  switchingProvider.singletonCImpl.refreshPortfoliosWidgetUseCase(), switchingProvider.singletonCImpl.getUserSessionFromLocalUseCase());

@@ -17,7 +17,7 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
   }
 
   @Override
-  public final InstitutionConnectViewModel createInstitutionConnectViewModel(
+  public final InstitutionConnectViewModel create(
       InstitutionConnectRoute route) {
     // Arguments are positional, so their order must follow the constructor's parameter list. The
     // route is the tenth argument, between the agreement-option use case and the animation

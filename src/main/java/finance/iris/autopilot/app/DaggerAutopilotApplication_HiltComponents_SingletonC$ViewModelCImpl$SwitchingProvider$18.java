@@ -16,7 +16,7 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
   }
 
   @Override
-  public final InstructionalRestrictionViewModel createInstructionalRestrictionViewModel(
+  public final InstructionalRestrictionViewModel create(
       InstructionalRestrictionRoute route) {
     // The restriction-removal use case comes first and the route last, matching the constructor
     // order.

@@ -16,7 +16,7 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
   }
 
   @Override
-  public final InternationalWaitListViewModel createInternationalWaitListViewModel(
+  public final InternationalWaitListViewModel create(
       InternationalWaitListRoute route) {
     // Here the route is the first argument, unlike factories that pass it last. Keep it aligned
     // with the constructor.

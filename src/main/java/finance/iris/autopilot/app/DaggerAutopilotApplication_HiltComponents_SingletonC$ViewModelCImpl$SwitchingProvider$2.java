@@ -15,7 +15,7 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
   }
 
   @Override
-  public final AllocationLimitViewModel createAllocationLimitViewModel(
+  public final AllocationLimitViewModel create(
       AllocationLimitRoute route) {
     // Three dependencies come from the singleton component and one from the view-model component.
     // The route is passed last to match the constructor.

@@ -16,7 +16,7 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
   }
 
   @Override
-  public final InvestorUpdateDetailViewModel createInvestorUpdateDetailViewModel(
+  public final InvestorUpdateDetailViewModel create(
       InvestorUpdateDetailRoute route) {
     // The route comes first, then the content-by-key and OG-tag use cases, in constructor order.
     return new InvestorUpdateDetailViewModel(route,

@@ -15,7 +15,7 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
   }
 
   @Override
-  public final InvestorUpdateListViewModel createInvestorUpdateListViewModel(
+  public final InvestorUpdateListViewModel create(
       InvestorUpdateListRoute route) {
     // The like-viewed use case is taken from the singleton component, while both content use cases
     // come from the view-model component.

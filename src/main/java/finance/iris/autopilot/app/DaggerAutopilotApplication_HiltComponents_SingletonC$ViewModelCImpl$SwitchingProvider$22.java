@@ -16,7 +16,7 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
   }
 
   @Override
-  public final KycAndRiaIdentityMismatchViewModel createKycAndRiaIdentityMismatchViewModel(
+  public final KycAndRiaIdentityMismatchViewModel create(
       KycIdentityMismatchRoute route) {
     // The route is the fifth argument, between the remote-config service and the RIA delegation,
     // following the constructor.

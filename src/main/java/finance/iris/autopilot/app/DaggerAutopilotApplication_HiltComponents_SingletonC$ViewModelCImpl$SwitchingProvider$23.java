@@ -15,7 +15,7 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
   }
 
   @Override
-  public final KycManuallyAddressViewModel createKycManuallyAddressViewModel(
+  public final KycManuallyAddressViewModel create(
       KycManuallyAddressRoute route) {
     // The delegation comes from a singleton-component provider, and get is called again on every
     // create call.

@@ -15,7 +15,7 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
   }
 
   @Override
-  public final KycPersonalDetailsViewModel createKycPersonalDetailsViewModel(
+  public final KycPersonalDetailsViewModel create(
       UpdatePersonalDetailsRoute route) {
     // Besides the route, the view model receives the RIA delegation and the places delegate, both
     // from the singleton component.

@@ -16,7 +16,7 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
   }
 
   @Override
-  public final LPOAAgreementViewModel createLPOAAgreementViewModel(
+  public final LPOAAgreementViewModel create(
       LPOAGraph graph, LPOAAgreementRoute route) {
     // The factory method takes graph then route, but the constructor receives route then graph, so
     // the two must stay in this order. The remaining eleven dependencies follow in constructor

@@ -15,7 +15,7 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
   }
 
   @Override
-  public final LPOAManualApprovalViewModel createLPOAManualApprovalViewModel(
+  public final LPOAManualApprovalViewModel create(
       LPOAManualRequiredRoute route) {
     // Only the Intercom-enabled use case is injected alongside the route.
     return new LPOAManualApprovalViewModel(route,

@@ -15,7 +15,7 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
   }
 
   @Override
-  public final LPOAResultViewModel createLPOAResultViewModel(LPOAResultRoute route) {
+  public final LPOAResultViewModel create(LPOAResultRoute route) {
     // The route is passed last, after the portfolio refresh use case, local repository and data
     // refresh coordinator, matching the constructor.
     return new LPOAResultViewModel(

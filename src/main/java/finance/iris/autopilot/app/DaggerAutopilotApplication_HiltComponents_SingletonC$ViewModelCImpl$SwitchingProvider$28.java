@@ -18,7 +18,7 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
   }
 
   @Override
-  public final LoadingSequenceViewModel createLoadingSequenceViewModel(
+  public final LoadingSequenceViewModel create(
       LPOAGraph graph, LPOALoadingSequenceRoute route) {
     // Route precedes graph here, reversing the method's own order. SigningFlowDelegateImpl is
     // constructed directly rather than injected, so every view model gets its own delegate

@@ -15,7 +15,7 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
   }
 
   @Override
-  public final LosingPerksViewModel createLosingPerksViewModel(LosingPerksRoute route) {
+  public final LosingPerksViewModel create(LosingPerksRoute route) {
     // The route is the fourth argument, after the team lookup and before the subscription
     // delegation, in constructor order.
     return new LosingPerksViewModel(switchingProvider.viewModelCImpl.cancelSubscriptionUseCase(),

@@ -16,7 +16,7 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
   }
 
   @Override
-  public final AllocationSharedViewModel createAllocationSharedViewModel(
+  public final AllocationSharedViewModel create(
       AllocationSharedArgs args) {
     // Args lead the list, followed by twelve dependencies in constructor order. Fetch-portfolio,
     // user session, app management, home repository and data refresh coordinator come from the

@@ -15,7 +15,7 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
   }
 
   @Override
-  public final ManageRecurringInvestmentViewModel createManageRecurringInvestmentViewModel(
+  public final ManageRecurringInvestmentViewModel create(
       ManageRecurringInvestmentRoute route) {
     // Only the delete use case comes from the view-model component. The repositories and both
     // delegations come from singleton-component providers. The route is fifth, in constructor

@@ -17,6 +17,6 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
         // The Context passed is the application context from ApplicationContextModule, not an
         // Activity context. Holding it in the view model therefore keeps no Activity alive. It is
         // looked up again on each create.
-        return new OnboardingBrokerageConnectionViewModel(onboardingBrokerageConnectionRoute, switchingProvider.singletonCImpl.getEnabledInstitutionsUseCase(), switchingProvider.viewModelCImpl.markOnboardingBrokerageLikeViewedUseCase(), switchingProvider.viewModelCImpl.getOnboardingBrokerageConnectionOptionUseCase(), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAutopilotApplication_HiltComponents_SingletonC.SingletonCImpl.getApplicationContextModule(switchingProvider.singletonCImpl)), switchingProvider.singletonCImpl.bindBrokerageEnabledDelegateProvider.get());
+        return new OnboardingBrokerageConnectionViewModel(switchingProvider.viewModelCImpl.getOnboardingBrokerageConnectionOptionUseCase(), switchingProvider.viewModelCImpl.markOnboardingBrokerageLikeViewedUseCase(), onboardingBrokerageConnectionRoute);
     }
 }

@@ -20,6 +20,6 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
     public final TradeUpdatesViewModel create(TradeUpdatesRoute tradeUpdatesRoute) {
         // The Context passed is the application context held by the singleton component. It is not
         // tied to any single screen, so the view model may keep it across configuration changes.
-        return new TradeUpdatesViewModel(this.switchingProvider.viewModelCImpl.getAllocationHistoryByPortfolioKeyUseCase(), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAutopilotApplication_HiltComponents_SingletonC.SingletonCImpl.applicationContextModule(this.switchingProvider.singletonCImpl)), tradeUpdatesRoute);
+        return new TradeUpdatesViewModel(switchingProvider.viewModelCImpl.getAllocationHistoryByPortfolioKeyUseCase(), ApplicationContextModule_ProvideContextFactory.provideContext(switchingProvider.singletonCImpl.applicationContextModule), tradeUpdatesRoute);
     }
 }

@@ -35,4 +35,8 @@ public final class CoroutinesModule_ProvideApplicationScopeFactory implements Fa
     public static final class InstanceHolder {
         private static final CoroutinesModule_ProvideApplicationScopeFactory INSTANCE = new CoroutinesModule_ProvideApplicationScopeFactory();
     }
+
+  public static kotlinx.coroutines.CoroutineScope provideApplicationScope() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(finance.iris.autopilot.di.CoroutinesModule.INSTANCE.provideApplicationScope());
+  }
 }

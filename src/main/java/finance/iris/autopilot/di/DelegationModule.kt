@@ -64,7 +64,7 @@ import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class DelegationModule {
+internal abstract class DelegationModule {
 
     /**
      * Unscoped, so consumers do not share a PlacesDelegate. Anything held in it lives only as long

@@ -28,4 +28,8 @@ public final class TestingModule_ProvidesCaptureEventFactory implements Factory 
       new TestingModule_ProvidesCaptureEventFactory();
     }
   }
+
+  public static finance.iris.autopilot.domain.full.repositories.capture.CaptureEvent providesCaptureEvent() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(finance.iris.autopilot.data.helper.TestingModule.INSTANCE.providesCaptureEvent());
+  }
 }

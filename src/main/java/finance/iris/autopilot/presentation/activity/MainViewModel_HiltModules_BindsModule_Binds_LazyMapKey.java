@@ -10,4 +10,6 @@ public final class MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
    * Holder named for the lazy class key of the binds map entry.
    */
   public static final int identifier = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.activity.MainViewModel";
 }

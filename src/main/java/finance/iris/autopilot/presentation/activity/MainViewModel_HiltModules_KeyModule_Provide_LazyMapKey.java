@@ -10,4 +10,6 @@ public final class MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
    * Holder named for the lazy class key of the key set entry.
    */
   public static final int identifier = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.activity.MainViewModel";
 }

@@ -20,4 +20,8 @@ public final class LocalModule_ProvideEncryptedSharedPreferencesFactory implemen
   public final Object get() {
     throw null;
   }
+
+  public static android.content.SharedPreferences provideEncryptedSharedPreferences(finance.iris.autopilot.data.local.di.LocalModule instance, android.content.Context arg0) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideEncryptedSharedPreferences(arg0));
+  }
 }

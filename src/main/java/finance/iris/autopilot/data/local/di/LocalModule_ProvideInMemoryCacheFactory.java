@@ -16,4 +16,8 @@ public final class LocalModule_ProvideInMemoryCacheFactory implements Factory {
   public final Object get() {
     throw null;
   }
+
+  public static finance.iris.autopilot.data.memory.InMemoryCache provideInMemoryCache(finance.iris.autopilot.data.local.di.LocalModule instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideInMemoryCache());
+  }
 }

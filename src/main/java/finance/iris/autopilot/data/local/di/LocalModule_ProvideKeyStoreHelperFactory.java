@@ -16,4 +16,8 @@ public final class LocalModule_ProvideKeyStoreHelperFactory implements Factory {
   public final Object get() {
     throw null;
   }
+
+  public static finance.iris.autopilot.data.local.secure.KeyStoreHelper provideKeyStoreHelper(finance.iris.autopilot.data.local.di.LocalModule instance, android.content.Context arg0) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideKeyStoreHelper(arg0));
+  }
 }

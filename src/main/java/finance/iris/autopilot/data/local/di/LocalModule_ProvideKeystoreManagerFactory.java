@@ -16,4 +16,8 @@ public final class LocalModule_ProvideKeystoreManagerFactory implements Factory 
   public final Object get() {
     throw null;
   }
+
+  public static finance.iris.autopilot.domain.full.repositories.local.KeystoreManager provideKeystoreManager(finance.iris.autopilot.data.local.di.LocalModule instance, finance.iris.autopilot.data.local.secure.KeystoreManagerImpl arg0) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideKeystoreManager(arg0));
+  }
 }

@@ -16,4 +16,8 @@ public final class LocalModule_ProvideNewPositionDaoFactory implements Factory {
   public final Object get() {
     throw null;
   }
+
+  public static finance.iris.autopilot.data.local.dao.NewPositionDao provideNewPositionDao(finance.iris.autopilot.data.local.di.LocalModule instance, finance.iris.autopilot.data.local.di.AppDatabase arg0) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNewPositionDao(arg0));
+  }
 }

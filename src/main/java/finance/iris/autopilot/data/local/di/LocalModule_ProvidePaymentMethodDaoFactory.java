@@ -16,4 +16,8 @@ public final class LocalModule_ProvidePaymentMethodDaoFactory implements Factory
   public final Object get() {
     throw null;
   }
+
+  public static finance.iris.autopilot.data.local.dao.PaymentMethodDao providePaymentMethodDao(finance.iris.autopilot.data.local.di.LocalModule instance, finance.iris.autopilot.data.local.di.AppDatabase arg0) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePaymentMethodDao(arg0));
+  }
 }

@@ -16,4 +16,8 @@ public final class LocalModule_ProvideRoomDatabaseFactory implements Factory {
   public final Object get() {
     throw null;
   }
+
+  public static finance.iris.autopilot.data.local.di.AppDatabase provideRoomDatabase(finance.iris.autopilot.data.local.di.LocalModule instance, android.content.Context arg0) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRoomDatabase(arg0));
+  }
 }

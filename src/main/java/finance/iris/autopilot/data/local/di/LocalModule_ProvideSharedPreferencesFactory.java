@@ -20,4 +20,8 @@ public final class LocalModule_ProvideSharedPreferencesFactory implements Factor
   public final Object get() {
     throw null;
   }
+
+  public static android.content.SharedPreferences provideSharedPreferences(finance.iris.autopilot.data.local.di.LocalModule instance, android.content.Context arg0) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(arg0));
+  }
 }

@@ -16,4 +16,8 @@ public final class LocalModule_ProvideSharedRealmHelperFactory implements Factor
   public final Object get() {
     throw null;
   }
+
+  public static finance.iris.autopilot.data.local.cache.SharedRealmHelper provideSharedRealmHelper(finance.iris.autopilot.data.local.di.LocalModule instance, finance.iris.autopilot.data.local.dao.CacheDao arg0) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSharedRealmHelper(arg0));
+  }
 }

@@ -16,4 +16,8 @@ public final class LocalModule_ProvideUserEngagementDaoFactory implements Factor
   public final Object get() {
     throw null;
   }
+
+  public static finance.iris.autopilot.data.local.dao.UserEngagementDao provideUserEngagementDao(finance.iris.autopilot.data.local.di.LocalModule instance, finance.iris.autopilot.data.local.di.AppDatabase arg0) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserEngagementDao(arg0));
+  }
 }

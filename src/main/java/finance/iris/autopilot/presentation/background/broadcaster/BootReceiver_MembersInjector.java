@@ -15,4 +15,9 @@ public final class BootReceiver_MembersInjector implements MembersInjector {
         BootReceiver receiver = (BootReceiver) obj;
         throw null;
     }
+
+    @dagger.internal.InjectedFieldSignature("finance.iris.autopilot.presentation.background.broadcaster.BootReceiver.backgroundRepository")
+    public static void injectBackgroundRepository(BootReceiver instance, finance.iris.autopilot.domain.full.repositories.background.BackgroundRepository backgroundRepository) {
+        instance.backgroundRepository = backgroundRepository;
+    }
 }

@@ -15,4 +15,9 @@ public final class TokenRefreshReceiver_MembersInjector implements MembersInject
         TokenRefreshReceiver receiver = (TokenRefreshReceiver) obj;
         throw null;
     }
+
+    @dagger.internal.InjectedFieldSignature("finance.iris.autopilot.presentation.background.broadcaster.TokenRefreshReceiver.useCase")
+    public static void injectUseCase(TokenRefreshReceiver instance, finance.iris.autopilot.domain.full.usecase.institution.GetInstitutionsNeedingRefreshUseCase useCase) {
+        instance.useCase = useCase;
+    }
 }

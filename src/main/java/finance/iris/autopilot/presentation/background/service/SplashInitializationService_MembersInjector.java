@@ -16,4 +16,9 @@ public final class SplashInitializationService_MembersInjector implements Member
         SplashInitializationService service = (SplashInitializationService) obj;
         throw null;
     }
+
+    @dagger.internal.InjectedFieldSignature("finance.iris.autopilot.presentation.background.service.SplashInitializationService.splashBackgroundTaskManager")
+    public static void injectSplashBackgroundTaskManager(SplashInitializationService instance, finance.iris.autopilot.presentation.background.service.SplashBackgroundTaskManager splashBackgroundTaskManager) {
+        instance.splashBackgroundTaskManager = splashBackgroundTaskManager;
+    }
 }

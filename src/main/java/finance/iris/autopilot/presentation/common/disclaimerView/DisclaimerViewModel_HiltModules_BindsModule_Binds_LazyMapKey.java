@@ -10,4 +10,6 @@ public final class DisclaimerViewModel_HiltModules_BindsModule_Binds_LazyMapKey 
    * Fixed key constant of 0 for the binds map entry.
    */
   public static final int KEY = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.common.disclaimerView.DisclaimerViewModel";
 }

@@ -13,4 +13,6 @@ public final class ErrorViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
    * Tied to the lazy class key of BindsModule.binds; the value 0 is not read in this class.
    */
   public static final int ErrorViewModel_HiltModules_BindsModule_Binds_LazyMapKey = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.common.warning.ErrorViewModel";
 }

@@ -13,4 +13,6 @@ public final class ErrorViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
    * Tied to the lazy class key of KeyModule.provide; the value 0 is not read in this class.
    */
   public static final int ErrorViewModel_HiltModules_KeyModule_Provide_LazyMapKey = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.common.warning.ErrorViewModel";
 }

@@ -13,6 +13,7 @@ import finance.iris.autopilot.presentation.screens.allocation.congrats.CongratsI
 import finance.iris.autopilot.presentation.screens.allocation.congrats.CongratsInitiatePortfolioViewModel
 import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount.SelectBrokerAccountScreen
 import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount.SelectBrokerAccountViewModel
+import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount.intent.SelectBrokerIntent
 import finance.iris.autopilot.presentation.screens.allocation.tradingFees.TradingFeesScreen
 import finance.iris.autopilot.presentation.screens.allocation.tradingFees.TradingFeesViewModel
 
@@ -43,7 +44,7 @@ class SecondaryRouteContent(
                 val resultEventBus = LocalResultEventBus.current()
                 LaunchedEffect(resultEventBus) {
                     resultEventBus.collectResultsFromScreen<SelectBrokerAccountRoute, Int>().collect { result ->
-                        vm.onResult(result)
+                        vm.onProceedIntent(SelectBrokerIntent.RefreshBuyingPower)
                     }
                 }
 

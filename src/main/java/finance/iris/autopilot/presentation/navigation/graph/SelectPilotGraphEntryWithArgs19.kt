@@ -10,6 +10,7 @@ import finance.iris.autopilot.presentation.navigation.route.PortfolioDetailRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.portfolioDetail.PortfolioDetailScreen
 import finance.iris.autopilot.presentation.screens.portfolioDetail.PortfolioDetailsViewModel
+import finance.iris.autopilot.presentation.screens.portfolioDetail.intent.ReviewPortfolioIntent
 
 class SelectPilotGraphEntryWithArgs19 {
   @Composable
@@ -30,7 +31,7 @@ class SelectPilotGraphEntryWithArgs19 {
     // Forwards results posted under the Int key to the view model
     LaunchedEffect(resultType, selectPilotNavBus.channelMap[resultType]) {
       selectPilotNavBus.getResultFlow<Int>(resultType)?.collect { result ->
-        (viewModel as PortfolioDetailsViewModel).onNavResult(result)
+        (viewModel as PortfolioDetailsViewModel).onProceedIntent(ReviewPortfolioIntent.InitialLoad)
       }
     }
     PortfolioDetailScreen(

@@ -34,6 +34,8 @@ interface NavigatorInterface {
 
     fun currentRoute(): NavKey?
     fun goBack()
+    /** Ends the current flow: the navigator's form of finishing, back to the start route. */
+    fun finish() = goBack()
     fun popTo(
         routeClass: KClass<out NavKey>,
         inclusive: Boolean

@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class BlockerViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
     public static final int identifier = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.blocker.BlockerViewModel";
 }

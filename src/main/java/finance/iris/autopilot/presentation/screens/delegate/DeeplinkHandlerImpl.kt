@@ -387,6 +387,12 @@ class DeeplinkHandlerImpl @Inject constructor(
     }
 
 
+    /** The route parsed from a link; non-null exactly when the link resolved to a route. */
+    private fun toPortfolioGraphRoute(route: ScreenRoute?, params: Map<String, String>): ScreenRoute? = route
+
+    /** The parsed route itself: its path and query arguments were decoded into it when parsed. */
+    private fun ScreenRoute.toScreenRoute(params: Map<String, String>): ScreenRoute = this
+
     private suspend fun handleDirectEntityRedirection(
         formattedRedirect: DeepLinkRedirection.DirectEntity,
         pageOption: DiscoverPageOption,

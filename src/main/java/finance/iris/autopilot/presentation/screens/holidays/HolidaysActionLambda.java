@@ -4,7 +4,7 @@ import android.content.Context;
 
 import finance.iris.autopilot.presentation.screens.holidays.intent.AutopilotHolidaysIntent;
 import finance.iris.autopilot.presentation.screens.holidays.state.GiftCardState;
-import finance.iris.autopilot.utils.ContextKt;
+import finance.iris.autopilot.utils.ContextKtKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class HolidaysActionLambda implements Function0 {
             case 0:
                 // The shared message is the fixed text, a newline, then the link from
                 // generateAskHolidayLink(). The last argument is the share title.
-                ContextKt.shareText((Context) this.first, "I’m loving the Skyward investment app. I really want a subscription for the holidays this year. Can you get it for me? 🙏 🎁 \n " + ((AutopilotHolidayPromptViewModel) ((AutopilotHolidayPromptViewModel) this.second)).generateAskHolidayLink(), "Ask for Skyward");
+                ContextKtKt.shareText((Context) this.first, "I’m loving the Skyward investment app. I really want a subscription for the holidays this year. Can you get it for me? 🙏 🎁 \n " + ((AutopilotHolidayPromptViewModel) ((AutopilotHolidayPromptViewModel) this.second)).generateAskHolidayLink(), "Ask for Skyward");
                 return Unit.INSTANCE;
             default:
                 GiftCardState giftCardState = (GiftCardState) this.first;

@@ -13,4 +13,6 @@ public final class HomeScrollViewModel_HiltModules_BindsModule_Binds_LazyMapKey 
    * Holds no data; this class ties the lazy key to HomeScrollViewModel.
    */
   public static final int value = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.home.HomeScrollViewModel";
 }

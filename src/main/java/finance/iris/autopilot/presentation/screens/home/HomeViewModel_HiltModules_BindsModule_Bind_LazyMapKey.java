@@ -13,4 +13,6 @@ public final class HomeViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
    * Holds no data; this class ties the assisted map key to HomeViewModel.
    */
   public static final int value = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.home.HomeViewModel";
 }

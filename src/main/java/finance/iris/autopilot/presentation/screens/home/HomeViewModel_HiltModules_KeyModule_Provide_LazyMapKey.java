@@ -13,4 +13,6 @@ public final class HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
    * Holds no data; this class ties the key-set entry to HomeViewModel.
    */
   public static final int value = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.home.HomeViewModel";
 }

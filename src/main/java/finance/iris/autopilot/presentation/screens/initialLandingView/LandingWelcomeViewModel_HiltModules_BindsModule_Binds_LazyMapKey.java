@@ -7,4 +7,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class LandingWelcomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   public static final int LAZY_MAP_KEY = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.initialLandingView.LandingWelcomeViewModel";
 }

@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class MaintenanceViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   public static final int bindsKey = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.maintenance.MaintenanceViewModel";
 }

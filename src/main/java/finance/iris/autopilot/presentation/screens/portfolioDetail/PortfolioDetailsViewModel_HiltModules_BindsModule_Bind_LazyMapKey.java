@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 public final class PortfolioDetailsViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
   public static final int key = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.portfolioDetail.PortfolioDetailsViewModel";
 }

@@ -7,4 +7,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class TeamDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   public static final int KEY = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.teamDetail.TeamDetailsViewModel";
 }

@@ -392,7 +392,7 @@ class UpdateStateWidgetWorker @AssistedInject constructor(
 
         private const val TAG = "UpdateStateWidgetWorker"
 
-        private fun PortfolioWidgetUiState.toMainScreenState(): PortfolioWidgetUiState {
+        internal fun PortfolioWidgetUiState.toMainScreenState(): PortfolioWidgetUiState {
             return this.copy(
                 currentState = GeneralStateWidget.MAIN_SCREEN, isLoading = true
             )
@@ -412,7 +412,7 @@ class UpdateStateWidgetWorker @AssistedInject constructor(
             )
         }
 
-        private fun PortfolioWidgetUiState.toNoPortfoliosState(): PortfolioWidgetUiState {
+        internal fun PortfolioWidgetUiState.toNoPortfoliosState(): PortfolioWidgetUiState {
             return this.copy(
                 error = AppError.UnexpectedError("No portfolios available"),
                 portfolios = emptyList(),

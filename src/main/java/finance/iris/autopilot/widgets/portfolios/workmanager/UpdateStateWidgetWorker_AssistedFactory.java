@@ -13,7 +13,7 @@ import dagger.assisted.AssistedFactory;
  * injected.
  */
 @AssistedFactory
-public interface UpdateStateWidgetWorker_AssistedFactory extends WorkerAssistedFactory {
+public interface UpdateStateWidgetWorker_AssistedFactory extends WorkerAssistedFactory<UpdateStateWidgetWorker> {
     @Override
-    ListenableWorker create(Context context, WorkerParameters parameters);
+    UpdateStateWidgetWorker create(Context context, WorkerParameters parameters);
 }

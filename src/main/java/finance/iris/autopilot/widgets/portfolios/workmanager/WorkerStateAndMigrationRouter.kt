@@ -22,11 +22,11 @@ class WorkerStateAndMigrationRouter(
      * ClassCastException instead of returning null.
      */
     override fun invoke(input: Any?): Any? = when (selector) {
-        0 -> UpdateStateWidgetWorker.toNoPortfoliosState(input as PortfolioWidgetUiState)
-        1 -> UpdateStateWidgetWorker.toMainScreenState(input as PortfolioWidgetUiState)
-        2 -> TradesUpdateWorker.toMainScreenState(input as TradesWidgetUiState)
-        3 -> TradesUpdateWorker.toOnboardingState(input as TradesWidgetUiState)
-        4 -> TradesUpdateWorker.toNoSessionState(input as TradesWidgetUiState)
+        0 -> with(UpdateStateWidgetWorker) { (input as PortfolioWidgetUiState).toNoPortfoliosState() }
+        1 -> with(UpdateStateWidgetWorker) { (input as PortfolioWidgetUiState).toMainScreenState() }
+        2 -> with(TradesUpdateWorker) { (input as TradesWidgetUiState).toMainScreenState() }
+        3 -> with(TradesUpdateWorker) { (input as TradesWidgetUiState).toOnboardingState() }
+        4 -> with(TradesUpdateWorker) { (input as TradesWidgetUiState).toNoSessionState() }
         5 -> {
             val item = input as OrderItemUi
         }
@@ -596,6 +596,7 @@ ADD COLUMN giftsToClaim TEXT"""
                 )
             }
         }
-        else -> AnalyticsModule.configureAutocapture(input as AutocaptureOptionsBuilder)
+        // The body of AnalyticsModule's `autocaptureOptions { }`: it enables no option.
+        else -> { input as AutocaptureOptionsBuilder; Unit }
     }
 }

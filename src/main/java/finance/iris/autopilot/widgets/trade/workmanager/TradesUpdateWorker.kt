@@ -284,14 +284,14 @@ class TradesUpdateWorker @AssistedInject constructor(
         /**
          * Only the screen and loading flag change, so earlier trades and error stay visible.
          */
-        private fun TradesWidgetUiState.toMainScreenState(): TradesWidgetUiState {
+        internal fun TradesWidgetUiState.toMainScreenState(): TradesWidgetUiState {
             return copy(
                 currentState = GeneralStateWidget.MAIN_SCREEN,
                 isLoading = true
             )
         }
 
-        private fun TradesWidgetUiState.toOnboardingState(): TradesWidgetUiState {
+        internal fun TradesWidgetUiState.toOnboardingState(): TradesWidgetUiState {
             return copy(
                 error = null,
                 currentState = GeneralStateWidget.ONBOARDING,
@@ -299,7 +299,7 @@ class TradesUpdateWorker @AssistedInject constructor(
             )
         }
 
-        private fun TradesWidgetUiState.toNoSessionState(): TradesWidgetUiState {
+        internal fun TradesWidgetUiState.toNoSessionState(): TradesWidgetUiState {
             return copy(
                 error = null,
                 currentState = GeneralStateWidget.NO_SESSION,

@@ -13,7 +13,7 @@ import dagger.assisted.AssistedFactory;
  * other dependencies.
  */
 @AssistedFactory
-public interface TradesUpdateWorker_AssistedFactory extends WorkerAssistedFactory {
+public interface TradesUpdateWorker_AssistedFactory extends WorkerAssistedFactory<TradesUpdateWorker> {
     @Override // androidx.hilt.work.WorkerAssistedFactory
-    ListenableWorker create(Context context, WorkerParameters workerParameters);
+    TradesUpdateWorker create(Context context, WorkerParameters workerParameters);
 }

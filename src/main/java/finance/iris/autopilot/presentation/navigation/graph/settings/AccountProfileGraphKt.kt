@@ -9,10 +9,7 @@ import finance.iris.autopilot.presentation.navigation.common.entryWithArgs
 import finance.iris.autopilot.presentation.navigation.common.event.ResultEventBus
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 import finance.iris.autopilot.presentation.navigation.route.ConnectedAccountsRoute
-import finance.iris.autopilot.presentation.navigation.route.HelpRoute
 import finance.iris.autopilot.presentation.navigation.route.NotificationsAndPromptRoute
-import finance.iris.autopilot.presentation.navigation.route.ProfileRoute
-import finance.iris.autopilot.presentation.screens.profile.AccountProfileRoute
 import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.ConnectedAccountScreen
 import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.ConnectedAccountViewModel
 import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.intent.ConnectedAccountIntent
@@ -22,11 +19,6 @@ import finance.iris.autopilot.presentation.screens.profile.alertsAndPrompts.Noti
 import kotlinx.coroutines.flow.receiveAsFlow
 
 fun EntryProviderScope<NavKey>.onAccountProfileGraph(navigator: Navigator, resultEventBus: ResultEventBus) {
-    entry<ProfileRoute> {
-        AccountProfileRoute(
-            onHelpNavigate = { navigator.goTo(HelpRoute()) }
-        )
-    }
     entry<ConnectedAccountsRoute> {
         val viewModel: ConnectedAccountViewModel = hiltViewModel()
         // The bus is keyed by the result type's KClass string, so a sender must publish under

@@ -45,6 +45,8 @@ import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.investme
 import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.investmentDetails.KycEditInvestmentDetailsViewModel
 import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.KycPersonalDetailsScreen
 import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.KycPersonalDetailsViewModel
+import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.intent.KycPersonalDetailsIntent
+import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.state.AddressInformation
 import finance.iris.autopilot.presentation.screens.kyc.update.KycUpdateScreen
 import finance.iris.autopilot.presentation.screens.kyc.welcome.IncompleteKycScreen
 import finance.iris.autopilot.presentation.screens.kyc.welcome.KycAndRiaWelcomeScreen
@@ -333,7 +335,12 @@ internal fun kycPersonalDetailsScreen(
     // Picks up the address entered on the manual address screen.
     LaunchedEffect(LOCAL_KYC_ADDRESS_RESULT_KEY, resultBus.channelMap[LOCAL_KYC_ADDRESS_RESULT_KEY]) {
         resultBus.getResultFlow<Any?>(LOCAL_KYC_ADDRESS_RESULT_KEY)?.collect { addressResult ->
-            viewModel.onAddressResult(addressResult)
+            val address = addressResult as AddressInformation
+            viewModel.onProceedIntent(
+                KycPersonalDetailsIntent.UpdateAddressManually(
+                    address.address1, address.address2, address.city, address.state, address.country, address.zipCode,
+                ),
+            )
         }
     }
     KycPersonalDetailsScreen(

@@ -14,7 +14,7 @@ class SubscriptionDetailLoadServiceCollector(
     override suspend fun emit(value: Any?) {
         viewModel.onProceedIntent(
             SubscriptionDetailUiIntent.LoadService(
-                isLoading = value as Boolean
+                fromOtherScreen = value as Boolean
             )
         )
     }

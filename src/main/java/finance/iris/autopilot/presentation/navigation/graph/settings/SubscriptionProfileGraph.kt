@@ -87,7 +87,7 @@ fun EntryProviderScope<NavKey>.paywallGraph(
             CongratsPremiumViewModel = hiltViewModel(
             creationCallback = { factory:
                 CongratsPremiumViewModel.Factory ->
-                factory.create(route)
+                factory.createViewModel(route)
             },
         )
         CongratsPremiumScreen(

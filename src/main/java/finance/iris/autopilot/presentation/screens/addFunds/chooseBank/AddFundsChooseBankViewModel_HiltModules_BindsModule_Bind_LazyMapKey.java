@@ -10,4 +10,6 @@ public final class AddFundsChooseBankViewModel_HiltModules_BindsModule_Bind_Lazy
    * Holder named after the LazyClassKey entry on BindsModule.bind.
    */
   public static final int lazyMapKey = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.addFunds.chooseBank.AddFundsChooseBankViewModel";
 }

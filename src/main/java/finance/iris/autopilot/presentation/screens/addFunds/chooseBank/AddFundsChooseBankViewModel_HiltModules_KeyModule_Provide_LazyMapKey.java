@@ -10,4 +10,6 @@ public final class AddFundsChooseBankViewModel_HiltModules_KeyModule_Provide_Laz
    * Holder named after the LazyClassKey entry on KeyModule.provide.
    */
   public static final int lazyMapKey = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.addFunds.chooseBank.AddFundsChooseBankViewModel";
 }

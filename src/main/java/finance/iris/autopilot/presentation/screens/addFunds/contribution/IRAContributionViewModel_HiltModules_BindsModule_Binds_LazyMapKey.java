@@ -10,4 +10,6 @@ public final class IRAContributionViewModel_HiltModules_BindsModule_Binds_LazyMa
    * Holder named after the LazyClassKey entry on BindsModule.binds.
    */
   public static final int lazyMapKey = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.addFunds.contribution.IRAContributionViewModel";
 }

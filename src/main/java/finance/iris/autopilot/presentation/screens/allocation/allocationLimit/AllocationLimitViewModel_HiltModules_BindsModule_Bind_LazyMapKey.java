@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class AllocationLimitViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
   public static final int LAZY_KEY = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.allocation.allocationLimit.AllocationLimitViewModel";
 }

@@ -13,4 +13,6 @@ public final class AllocationSharedViewModel_HiltModules_BindsModule_Bind_LazyMa
    * Key constant for the lazy class key; its value is always zero.
    */
   public static final int bindKeyId = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedViewModel";
 }

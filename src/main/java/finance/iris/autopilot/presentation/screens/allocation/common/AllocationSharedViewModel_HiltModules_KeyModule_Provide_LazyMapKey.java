@@ -13,4 +13,6 @@ public final class AllocationSharedViewModel_HiltModules_KeyModule_Provide_LazyM
    * Key constant for the lazy class key; its value is always zero.
    */
   public static final int provideKeyId = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedViewModel";
 }

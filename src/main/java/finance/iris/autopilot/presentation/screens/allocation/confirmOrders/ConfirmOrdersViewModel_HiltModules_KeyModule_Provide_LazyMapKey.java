@@ -13,4 +13,6 @@ public final class ConfirmOrdersViewModel_HiltModules_KeyModule_Provide_LazyMapK
    * Key constant for the lazy class key; its value is always zero.
    */
   public static final int provideKeyId = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.allocation.confirmOrders.ConfirmOrdersViewModel";
 }

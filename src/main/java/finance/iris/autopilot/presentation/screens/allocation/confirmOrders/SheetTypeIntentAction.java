@@ -33,31 +33,31 @@ public final class SheetTypeIntentAction implements Function0<Unit> {
                 switch (this.classId) {
                     case 0:
                         ConfirmationBottomSheetType.AssetInformation assetInformation = (ConfirmationBottomSheetType.AssetInformation) this.sheetType;
-                        this.intentSink.invoke(new ConfirmOrderIntent.AddBlacklist(assetInformation.asset));
+                        this.intentSink.invoke(new ConfirmOrderIntent.AddBlacklist(assetInformation.getAsset()));
                         // The dismiss intent always follows the action intent, so the action is
                         // handled before the sheet closes.
                         this.intentSink.invoke(ConfirmOrderIntent.DismissConfirmationBottomSheet.INSTANCE);
                         return Unit.INSTANCE;
                     case 1:
                         ConfirmationBottomSheetType.Blacklist blacklist = (ConfirmationBottomSheetType.Blacklist) this.sheetType;
-                        this.intentSink.invoke(new ConfirmOrderIntent.PressedRemoveFromBlackList(blacklist.asset));
+                        this.intentSink.invoke(new ConfirmOrderIntent.PressedRemoveFromBlackList(blacklist.getAsset()));
                         this.intentSink.invoke(ConfirmOrderIntent.DismissConfirmationBottomSheet.INSTANCE);
                         return Unit.INSTANCE;
                     case 2:
                         ConfirmationBottomSheetType.Restricted restricted = (ConfirmationBottomSheetType.Restricted) this.sheetType;
-                        this.intentSink.invoke(new ConfirmOrderIntent.PressedRemoveRestriction(restricted.restricted));
+                        this.intentSink.invoke(new ConfirmOrderIntent.PressedRemoveRestriction(restricted.getRestricted()));
                         this.intentSink.invoke(ConfirmOrderIntent.DismissConfirmationBottomSheet.INSTANCE);
                         return Unit.INSTANCE;
                     // Ids 3 and above send HoldingsIntent values, so the sink must accept that
                     // type.
                     case 3:
                         ConfirmationBottomSheetType.Blacklist blacklist2 = (ConfirmationBottomSheetType.Blacklist) this.sheetType;
-                        this.intentSink.invoke(new HoldingsIntent.PressedRemoveFromBlacklist(blacklist2.asset));
+                        this.intentSink.invoke(new HoldingsIntent.PressedRemoveFromBlacklist(blacklist2.getAsset()));
                         this.intentSink.invoke(HoldingsIntent.DismissConfirmationBottomSheet.INSTANCE);
                         return Unit.INSTANCE;
                     default:
                         ConfirmationBottomSheetType.Restricted restricted2 = (ConfirmationBottomSheetType.Restricted) this.sheetType;
-                        this.intentSink.invoke(new HoldingsIntent.SelectRestrictedPosition(restricted2.restricted));
+                        this.intentSink.invoke(new HoldingsIntent.SelectRestrictedPosition(restricted2.getRestricted()));
                         this.intentSink.invoke(HoldingsIntent.DismissConfirmationBottomSheet.INSTANCE);
                         return Unit.INSTANCE;
                 }

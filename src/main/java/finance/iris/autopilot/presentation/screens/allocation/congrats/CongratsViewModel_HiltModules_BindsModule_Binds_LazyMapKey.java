@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class CongratsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
     public static final int KEY = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.allocation.congrats.CongratsViewModel";
 }

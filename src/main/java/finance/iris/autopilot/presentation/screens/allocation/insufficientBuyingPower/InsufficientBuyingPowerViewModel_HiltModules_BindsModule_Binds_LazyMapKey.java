@@ -7,4 +7,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 public final class InsufficientBuyingPowerViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   public static final int lazyMapKeyIndex = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.allocation.insufficientBuyingPower.InsufficientBuyingPowerViewModel";
 }

@@ -14,5 +14,5 @@ import dagger.internal.IdentifierNameString;
 public final class PortfolioAllocationViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   // Key name for the KeyModule map entry. @IdentifierNameString lets shrinkers keep it in step
   // with renamed classes.
-  public static final int lazyClassKeyName = 0;
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.allocation.portfolioAllocation.PortfolioAllocationViewModel";
 }

@@ -10,4 +10,6 @@ public final class TradesOnHoldViewModel_HiltModules_BindsModule_Binds_LazyMapKe
      * Paired with the LazyClassKey on BindsModule.binds; the shown code never reads it.
      */
     public static final int key = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.allocation.tradeHold.TradesOnHoldViewModel";
 }

@@ -11,4 +11,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 public final class ApprovalNewPositionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   public static final int KEY_ID = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.approval.newPosition.ApprovalNewPositionsViewModel";
 }

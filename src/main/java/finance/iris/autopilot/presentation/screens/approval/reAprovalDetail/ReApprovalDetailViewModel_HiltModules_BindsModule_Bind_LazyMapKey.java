@@ -7,4 +7,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class ReApprovalDetailViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
     public static final int KEY = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.approval.reAprovalDetail.ReApprovalDetailViewModel";
 }

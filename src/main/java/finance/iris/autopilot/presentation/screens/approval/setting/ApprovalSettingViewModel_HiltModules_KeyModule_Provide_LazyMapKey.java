@@ -9,5 +9,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class ApprovalSettingViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int lazyClassKeyName = 0;
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.approval.setting.ApprovalSettingViewModel";
 }

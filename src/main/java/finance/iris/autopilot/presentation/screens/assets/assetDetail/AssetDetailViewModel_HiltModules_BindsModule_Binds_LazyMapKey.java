@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class AssetDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   public static final int MAP_KEY = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.assets.assetDetail.AssetDetailViewModel";
 }

@@ -20,7 +20,7 @@ public final class ConfirmRemoveBlacklistLambda implements Function0 {
     public final Object invoke() {
         // The cast assumes event is a RemoveFromBlacklist; any other HoldingsEvent throws
         // ClassCastException when invoked.
-        HoldingsIntent.ConfirmRemoveBlacklist intent = new HoldingsIntent.ConfirmRemoveBlacklist(((HoldingsEvent.RemoveFromBlacklist)this.event).asset);
+        HoldingsIntent.ConfirmRemoveBlacklist intent = new HoldingsIntent.ConfirmRemoveBlacklist(((HoldingsEvent.RemoveFromBlacklist)this.event).getAsset());
         viewModel.onProceedIntent(intent);
         return Unit.INSTANCE;
     }

@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class HoldingsViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
   public static final int MAP_KEY = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.assets.holdings.HoldingsViewModel";
 }

@@ -39,9 +39,9 @@ public final class OpenLegalLinkAction implements Function0 {
                     // is written to errorState, so the screen shows an error and does not crash.
                     // Other exceptions still propagate.
                     try {
-                        OpenURLKt.openURL("https://legal.example/terms-and-conditions", context, null, 12);
+                        OpenURLKt.openURL("https://legal.example/terms-and-conditions", context, false, null);
                     } catch (ActivityNotFoundException e) {
-                        AppError.UnexpectedError error = new AppError.UnexpectedError(errorMessage, null, null, 6, null);
+                        AppError.UnexpectedError error = new AppError.UnexpectedError(errorMessage, null, null);
                         errorState.setValue(error);
                     }
                     return Unit.INSTANCE;
@@ -50,9 +50,9 @@ public final class OpenLegalLinkAction implements Function0 {
                 {
                     Context context = this.context;
                     try {
-                        OpenURLKt.openURL("https://legal.example/privacy-policy", context, null, 12);
+                        OpenURLKt.openURL("https://legal.example/privacy-policy", context, false, null);
                     } catch (ActivityNotFoundException e) {
-                        AppError.UnexpectedError error = new AppError.UnexpectedError(errorMessage, null, null, 6, null);
+                        AppError.UnexpectedError error = new AppError.UnexpectedError(errorMessage, null, null);
                         errorState.setValue(error);
                     }
                     return Unit.INSTANCE;

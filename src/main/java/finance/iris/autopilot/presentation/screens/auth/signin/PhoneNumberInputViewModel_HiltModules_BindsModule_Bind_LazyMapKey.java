@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class PhoneNumberInputViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
   public static final int lazyMapKeyId = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.auth.signin.PhoneNumberInputViewModel";
 }

@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class FullNameInputViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
     public static final int bindingKeyId = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.auth.signup.FullNameInputViewModel";
 }

@@ -7,4 +7,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class BetaBrokerPrimerViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
   public static final int BETA_BROKER_PRIMER_VIEW_MODEL = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.brokerageConnectFlow.betaBrokerPrimer.BetaBrokerPrimerViewModel";
 }

@@ -7,4 +7,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class ConnectYourBrokerViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   public static final int CONNECT_YOUR_BROKER_VIEW_MODEL = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.brokerageConnectFlow.connectYourBroker.ConnectYourBrokerViewModel";
 }

@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class CreateAccountInAppViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
     public static final int VALUE = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.brokerageConnectFlow.createAccountInApp.CreateAccountInAppViewModel";
 }

@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class CreateBrokerageViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
   public static final int KEY_MARKER = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.brokerageConnectFlow.createBrokerage.CreateBrokerageViewModel";
 }

@@ -14,4 +14,6 @@ import dagger.internal.IdentifierNameString;
 })
 public final class DontSeeBrokerageViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   public static final int KEY_ID = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.brokerageConnectFlow.dontSeeBrokerage.DontSeeBrokerageViewModel";
 }

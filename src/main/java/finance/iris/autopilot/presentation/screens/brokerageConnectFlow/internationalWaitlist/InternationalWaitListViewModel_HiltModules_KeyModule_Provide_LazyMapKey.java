@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class InternationalWaitListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
     public static final int provideLazyMapKey = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.brokerageConnectFlow.internationalWaitlist.InternationalWaitListViewModel";
 }

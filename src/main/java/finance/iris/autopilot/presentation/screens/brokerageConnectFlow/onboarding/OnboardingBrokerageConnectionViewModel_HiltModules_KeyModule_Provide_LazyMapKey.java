@@ -10,4 +10,6 @@ public final class OnboardingBrokerageConnectionViewModel_HiltModules_KeyModule_
    * Backs the lazy class key of the key set entry; value unused here.
    */
   public static final int lazyKey = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.brokerageConnectFlow.onboarding.OnboardingBrokerageConnectionViewModel";
 }

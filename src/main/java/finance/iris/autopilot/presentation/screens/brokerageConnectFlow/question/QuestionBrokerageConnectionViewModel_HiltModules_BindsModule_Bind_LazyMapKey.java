@@ -10,4 +10,6 @@ public final class QuestionBrokerageConnectionViewModel_HiltModules_BindsModule_
    * Backs the lazy class key of the bind entry; value unused here.
    */
   public static final int lazyKey = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.brokerageConnectFlow.question.QuestionBrokerageConnectionViewModel";
 }

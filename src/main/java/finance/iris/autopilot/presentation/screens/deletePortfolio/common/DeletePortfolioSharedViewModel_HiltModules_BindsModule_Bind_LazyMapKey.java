@@ -11,4 +11,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class DeletePortfolioSharedViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
     public static final int placeholder = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.deletePortfolio.common.DeletePortfolioSharedViewModel";
 }

@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class DeletePortfolioSharedViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
     public static final int placeholder = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.deletePortfolio.common.DeletePortfolioSharedViewModel";
 }

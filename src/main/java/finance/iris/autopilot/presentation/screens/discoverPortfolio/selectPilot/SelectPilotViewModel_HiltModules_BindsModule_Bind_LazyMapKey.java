@@ -13,4 +13,6 @@ public final class SelectPilotViewModel_HiltModules_BindsModule_Bind_LazyMapKey 
    * The constant is always 0.
    */
   public static final int key = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.discoverPortfolio.selectPilot.SelectPilotViewModel";
 }

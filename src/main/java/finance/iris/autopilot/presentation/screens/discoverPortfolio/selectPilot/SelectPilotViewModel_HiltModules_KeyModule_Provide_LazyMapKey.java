@@ -13,4 +13,6 @@ public final class SelectPilotViewModel_HiltModules_KeyModule_Provide_LazyMapKey
    * The constant is always 0.
    */
   public static final int key = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.discoverPortfolio.selectPilot.SelectPilotViewModel";
 }

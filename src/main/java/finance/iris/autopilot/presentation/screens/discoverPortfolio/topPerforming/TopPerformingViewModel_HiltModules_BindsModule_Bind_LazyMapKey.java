@@ -10,4 +10,6 @@ public final class TopPerformingViewModel_HiltModules_BindsModule_Bind_LazyMapKe
      * Companion constant for the lazy class key of the bind method.
      */
     public static final int keyValue = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.discoverPortfolio.topPerforming.TopPerformingViewModel";
 }

@@ -10,4 +10,6 @@ public final class UnlockPortfolioViewModel_HiltModules_KeyModule_Provide_LazyMa
      * Companion constant for the lazy class key of the provide method.
      */
     public static final int keyValue = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.discoverPortfolio.unlock.UnlockPortfolioViewModel";
 }

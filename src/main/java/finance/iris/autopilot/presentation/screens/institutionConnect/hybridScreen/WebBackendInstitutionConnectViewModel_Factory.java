@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * E2ETestingStatus qualifier.
  */
 @DaggerGenerated
-@QualifierMetadata("finance.iris.autopilot.domain.base.annotations.E2ETestingStatus")
+@QualifierMetadata({"finance.iris.autopilot.domain.base.annotations.E2ETestingStatus", "dagger.hilt.android.qualifiers.ApplicationContext"})
 @ScopeMetadata
 public final class WebBackendInstitutionConnectViewModel_Factory {
 }

@@ -10,4 +10,6 @@ public final class OAuthInstitutionConnectViewModel_HiltModules_BindsModule_Bind
      * Holds the lazy map key for the bind method in BindsModule.
      */
     public static final int keyValue = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.institutionConnect.oAuthScreen.OAuthInstitutionConnectViewModel";
 }

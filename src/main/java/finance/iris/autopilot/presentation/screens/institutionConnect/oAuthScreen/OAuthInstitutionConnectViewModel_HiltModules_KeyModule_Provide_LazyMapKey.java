@@ -10,4 +10,6 @@ public final class OAuthInstitutionConnectViewModel_HiltModules_KeyModule_Provid
      * Holds the lazy map key for the provide method in KeyModule.
      */
     public static final int keyValue = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.institutionConnect.oAuthScreen.OAuthInstitutionConnectViewModel";
 }

@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class KycAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   public static final int mapKeyIndex = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.kyc.address.KycAddressViewModel";
 }

@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 public final class KycAllSetViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   public static final int KEY = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.kyc.allSet.KycAllSetViewModel";
 }

@@ -7,4 +7,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class KycChooseBrokerDealerViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   public static final int lazyClassKey = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.kyc.chooseBrokerDealer.KycChooseBrokerDealerViewModel";
 }

@@ -7,4 +7,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 public final class KycEmailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   public static final int key = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.kyc.email.KycEmailViewModel";
 }

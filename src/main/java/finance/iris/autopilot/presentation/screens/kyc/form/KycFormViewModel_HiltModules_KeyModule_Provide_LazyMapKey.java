@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 public final class KycFormViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   public static final int key = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.kyc.form.KycFormViewModel";
 }

@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 public final class KycAndRiaIdentityMismatchViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
     public static final int keyValue = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.kyc.identifyMismatch.KycAndRiaIdentityMismatchViewModel";
 }

@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class KycVerificationPhoneViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   public static final int value = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.kyc.verificationPhone.KycVerificationPhoneViewModel";
 }

@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 public final class NotificationPermissionPilotViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   public static final int index = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.notification.pilotModal.NotificationPermissionPilotViewModel";
 }

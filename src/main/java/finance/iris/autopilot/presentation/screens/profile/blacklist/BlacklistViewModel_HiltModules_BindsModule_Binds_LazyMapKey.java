@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class BlacklistViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
 	public static final int bindKey = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.profile.blacklist.BlacklistViewModel";
 }

@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class FriendDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   public static final int Provide_LazyMapKey0 = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.profile.friendDetail.FriendDetailViewModel";
 }

@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class RewardsAndFriendsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   public static final int Binds_LazyMapKey0 = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.RewardsAndFriendsViewModel";
 }

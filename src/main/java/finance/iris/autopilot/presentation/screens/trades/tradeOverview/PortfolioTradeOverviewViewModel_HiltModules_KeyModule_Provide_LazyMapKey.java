@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class PortfolioTradeOverviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   public static final int MAP_KEY = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.trades.tradeOverview.PortfolioTradeOverviewViewModel";
 }

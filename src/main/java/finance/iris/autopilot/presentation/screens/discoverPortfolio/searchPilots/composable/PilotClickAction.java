@@ -1,6 +1,6 @@
 package finance.iris.autopilot.presentation.screens.discoverPortfolio.searchPilots.composable;
 
-import finance.iris.autopilot.common.ValidationNullKt;
+import finance.iris.autopilot.common.ValidationNullKtKt;
 import finance.iris.autopilot.domain.base.models.team.Team;
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.searchPilots.intent.SearchUiIntent;
 
@@ -34,7 +34,7 @@ public final class PilotClickAction implements Function0 {
         Team team = this.team;
         // Only this path reads team, so a null team throws here. The int key is boxed before being
         // passed to orEmpty.
-        onAction.invoke(new SearchUiIntent.PressedPilot(ValidationNullKt.orEmpty(Integer.valueOf(team.getTeamKey()))));
+        onAction.invoke(new SearchUiIntent.PressedPilot(ValidationNullKtKt.orEmpty(Integer.valueOf(team.getTeamKey()))));
         return Unit.INSTANCE;
     }
 }

@@ -460,6 +460,13 @@ class LPOAAgreementViewModel @AssistedInject constructor(
         _agreementEngine.value?.loadUrl(url)
     }
 
+    /** Agreement redirects are handled here and blocked; every other URL loads. */
+    fun onNavigationRequest(request: NavigationRequest): NavigationResult =
+        if (request.url.startsWith(REDIRECT_URL)) {
+            handleAgreementRedirect(request.url)
+            NavigationResult.Block
+        } else NavigationResult.Allow
+
     private fun invalidateUrl(broker: BrokerName) {
         viewModelScope.launch {
             localRepository.removeLpoaUrlAgreement(broker)

@@ -15,4 +15,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class TradesPendingAgreementViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
   public static final int VALUE = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.tradesPendingAgreement.TradesPendingAgreementViewModel";
 }

@@ -15,10 +15,10 @@ object BirthdayChallengePreviewStore : Store<InstitutionConnectState, Institutio
     override val storeUiState: StateFlow<InstitutionConnectState>
         get() = MutableStateFlow(
             InstitutionConnectState(
-                brokerName = BrokerName.ROBINHOOD,
-                urlAllowed = true,
-                formAllowed = true,
-                promotedBroker = PromotedBroker("ROBINHOOD", 0f, "")
+                institution = BrokerName.ROBINHOOD,
+                isReconnection = false,
+                isUSBadgeEnabled = false,
+                referralLink = PromotedBroker("ROBINHOOD", 0f, "")
             )
         )
 

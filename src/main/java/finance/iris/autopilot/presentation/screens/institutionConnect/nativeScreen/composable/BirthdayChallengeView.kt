@@ -60,7 +60,7 @@ fun BirthdayChallengeView(
     ) {
 
         InstitutionTitle(
-            value = stringResource(R.string.enter_your_birth_date),
+            title = stringResource(R.string.enter_your_birth_date),
             palette = palette,
             modifier = Modifier,
         )

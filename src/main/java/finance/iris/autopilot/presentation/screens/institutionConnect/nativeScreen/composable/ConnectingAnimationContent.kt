@@ -69,7 +69,8 @@ fun ConnectingAnimationContent(animationStateProvider: () -> AnimationLoadingSte
                         AnimationLoadingStep.ANSWER -> R.string.lbl_animation_verify_answer
                         AnimationLoadingStep.VERIFY -> R.string.lbl_animation_verify
                         AnimationLoadingStep.FINALIZING -> R.string.lbl_animation_finalizing
-                        AnimationLoadingStep.LOGIN_SUCCESS -> R.string.lbl_animation_login_success
+                        AnimationLoadingStep.LOGIN_SUCCESS, AnimationLoadingStep.SUCCESS_LOGIN -> R.string.lbl_animation_login_success
+                        AnimationLoadingStep.INITIAL, AnimationLoadingStep.CLOSE, AnimationLoadingStep.FINISH -> R.string.lbl_animation_connect_broker
 
                         AnimationLoadingStep.VALIDATING_INFORMATION -> R.string.lbl_animation_validating_information
                         AnimationLoadingStep.VALIDATING_BANK_INFO -> R.string.lbl_animation_validating_bank_information
@@ -84,6 +85,7 @@ fun ConnectingAnimationContent(animationStateProvider: () -> AnimationLoadingSte
             // Dots follow the label while a step is in progress. LOGIN_SUCCESS and
             // VALIDATING_INFORMATION show the label alone.
             when (animationStateProvider()) {
+                AnimationLoadingStep.INITIAL, AnimationLoadingStep.CLOSE, AnimationLoadingStep.FINISH,
                 AnimationLoadingStep.CONNECTED,
                 AnimationLoadingStep.VERIFY_CODE,
                 AnimationLoadingStep.CAPTCHA,
@@ -97,7 +99,7 @@ fun ConnectingAnimationContent(animationStateProvider: () -> AnimationLoadingSte
                     LoadingDots()
                 }
 
-                AnimationLoadingStep.LOGIN_SUCCESS,
+                AnimationLoadingStep.LOGIN_SUCCESS, AnimationLoadingStep.SUCCESS_LOGIN,
                 AnimationLoadingStep.VALIDATING_INFORMATION,
                     -> {
                 }
@@ -118,6 +120,7 @@ fun ConnectingAnimationContent(animationStateProvider: () -> AnimationLoadingSte
                 .fillMaxSize(1f)
                 .width(288.dp),
             when (animationStateProvider()) {
+                AnimationLoadingStep.INITIAL, AnimationLoadingStep.CLOSE, AnimationLoadingStep.FINISH,
                 AnimationLoadingStep.CONNECTED -> R.drawable.ic_circle_lock
                 AnimationLoadingStep.VERIFY_CODE,
                 AnimationLoadingStep.CAPTCHA,
@@ -127,7 +130,7 @@ fun ConnectingAnimationContent(animationStateProvider: () -> AnimationLoadingSte
                     -> R.drawable.ic_square_shield
 
                 AnimationLoadingStep.FINALIZING -> R.drawable.ic_square_clip
-                AnimationLoadingStep.LOGIN_SUCCESS -> R.drawable.ic_square_check
+                AnimationLoadingStep.LOGIN_SUCCESS, AnimationLoadingStep.SUCCESS_LOGIN -> R.drawable.ic_square_check
                 AnimationLoadingStep.VALIDATING_INFORMATION -> R.drawable.ic_square_key
                 AnimationLoadingStep.VALIDATING_BANK_INFO -> R.drawable.ic_square_network
                 // Shares the key icon with VALIDATING_INFORMATION.

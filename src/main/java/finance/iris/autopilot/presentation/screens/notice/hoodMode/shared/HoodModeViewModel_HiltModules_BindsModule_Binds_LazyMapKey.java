@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 public final class HoodModeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   public static final int index = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.notice.hoodMode.shared.HoodModeViewModel";
 }

@@ -7,4 +7,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class AccountInfoViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   public static final int value = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.profile.account.accountInfo.AccountInfoViewModel";
 }

@@ -14,4 +14,6 @@ public final class DeleteAccountViewModel_HiltModules_KeyModule_Provide_LazyMapK
    * model.
    */
   public static final int keyId = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.profile.account.deleteAccount.DeleteAccountViewModel";
 }

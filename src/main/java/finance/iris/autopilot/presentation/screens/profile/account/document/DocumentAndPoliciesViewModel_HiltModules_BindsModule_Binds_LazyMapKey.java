@@ -14,4 +14,6 @@ public final class DocumentAndPoliciesViewModel_HiltModules_BindsModule_Binds_La
    * value is not read in this file.
    */
   public static final int keyId = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.profile.account.document.DocumentAndPoliciesViewModel";
 }

@@ -14,4 +14,6 @@ public final class DocumentAndPoliciesViewModel_HiltModules_KeyModule_Provide_La
    * model.
    */
   public static final int keyId = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.profile.account.document.DocumentAndPoliciesViewModel";
 }

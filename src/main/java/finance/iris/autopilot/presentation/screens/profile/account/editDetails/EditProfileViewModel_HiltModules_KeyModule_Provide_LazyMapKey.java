@@ -14,4 +14,6 @@ public final class EditProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey
    * model.
    */
   public static final int keyId = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.profile.account.editDetails.EditProfileViewModel";
 }

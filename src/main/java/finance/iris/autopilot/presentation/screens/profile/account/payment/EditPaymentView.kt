@@ -39,7 +39,7 @@ import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.common.screen.FullScreenLoadingIndicator
 import finance.iris.autopilot.presentation.common.warning.CustomDialog
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
-import finance.iris.autopilot.presentation.screens.profile.account.payment.composable.paymentMethodCard
+import finance.iris.autopilot.presentation.screens.profile.account.payment.composable.PaymentMethodCard
 import finance.iris.autopilot.presentation.screens.profile.account.payment.event.EditPaymentUiEvent
 import finance.iris.autopilot.presentation.screens.profile.account.payment.intent.EditPaymentUiIntent
 import finance.iris.autopilot.presentation.theme.APColor
@@ -74,7 +74,7 @@ fun EditPaymentView(
     launchEffectEvent(viewModel.event) { _, event ->
         when (event) {
             is EditPaymentUiEvent.NavigateBack -> {
-                onBackPressed(event.redirection)
+                onBackPressed(event.redirectEnum)
             }
 
             is EditPaymentUiEvent.ShowAddPaymentCardSheet -> {
@@ -107,24 +107,22 @@ fun EditPaymentView(
     state.error?.let { error ->
         ErrorDialog(
             error = error,
-            screen = "PaymentMethodListView",
-            null,
-            null,
-            onDismiss = { viewModel.onProceedIntent(EditPaymentUiIntent.DismissErrorDialog) }
+            screenName = "PaymentMethodListView",
+            onDismiss = { viewModel.onProceedIntent(EditPaymentUiIntent.PressedBack) }
         )
     }
 
     if (state.showDialogPaymentMethod) {
         CustomDialog(
-            onCancelRequest = { viewModel.onProceedIntent(EditPaymentUiIntent.DismissDialogPaymentMethod) },
-            onConfirmRequest = { viewModel.onProceedIntent(EditPaymentUiIntent.UpdateFailedPayment) },
+            onDismiss = { viewModel.onProceedIntent(EditPaymentUiIntent.PressedBack) },
+            onAccept = { viewModel.onProceedIntent(EditPaymentUiIntent.ChangeDefaultPaymentMethod) },
             title = stringResource(R.string.update_payment_method_title),
             message = stringResource(
                 R.string.update_payment_method_message,
                 if (viewModel.failedPaymentPending) "immediately" else "on the next billing cycle"
             ),
-            textCancelLabel = stringResource(R.string.nevermind),
-            textConfirmLabel = stringResource(R.string.update)
+            primaryText = stringResource(R.string.nevermind),
+            secondaryText = stringResource(R.string.update)
         )
     }
 
@@ -137,9 +135,6 @@ fun EditPaymentView(
                 stringResource(R.string.lbl_choose_payment_methods)
             }
         ),
-        footerContent = {
-            AddPaymentMethodRow(viewModel::onProceedIntent)
-        }
     ) {
         Column {
             // As the only weighted child, the list takes all height left in the Column whatever
@@ -152,21 +147,21 @@ fun EditPaymentView(
             ) {
                 // Items are keyed by id, so ids must be unique within paymentMethods; Compose lazy
                 // lists reject duplicate keys.
-                items(state.paymentMethods, key = { it.id }) { method ->
-                    paymentMethodCard(
-                        item = method,
-                        onProceed = viewModel::onProceedIntent
+                items(state.paymentMethods?.value.orEmpty(), key = { it.id }) { method ->
+                    PaymentMethodCard(
+                        paymentMethod = method,
+                        onProceedIntent = viewModel::onProceedIntent
                     )
                 }
             }
+            AddPaymentMethodRow(viewModel::onProceedIntent)
         }
     }
 
     // Placed last so it draws over the page. It shows only while loadingWithText is non-null and
     // non-empty, so a loading state without text shows no indicator.
     FullScreenLoadingIndicator(
-        isShow = !state.loadingWithText.isNullOrEmpty(),
-        text = state.loadingWithText
+        isLoading = !state.loadingWithText.isNullOrEmpty()
     )
 }
 
@@ -178,7 +173,7 @@ fun AddPaymentMethodRow(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable { onProceed(EditPaymentUiIntent.AddPaymentCardPressed) }
+                .clickable { onProceed(EditPaymentUiIntent.ShowAddCardSheet) }
                 .padding(
                     horizontal = dimensionResource(id = R.dimen.padding_medium),
                     vertical = dimensionResource(id = R.dimen.padding_medium)

@@ -17,7 +17,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.button.RoundedButton
-import finance.iris.autopilot.presentation.screens.kyc.phone.composable.ScreenEventHandler
 import finance.iris.autopilot.presentation.screens.profile.account.referralAttribution.compose.listItemProviderCard
 import finance.iris.autopilot.presentation.screens.profile.account.referralAttribution.intent.ReferralAttributionIntent
 import finance.iris.autopilot.presentation.screens.profile.account.referralAttribution.navigation.ItemProvider
@@ -59,7 +58,7 @@ fun ReferralAttributionScreenContent(
             ) {
                 listItemProviderCard(
                     providers = navigation.value.last().items(),
-                    onSelect = ScreenEventHandler(onEvent, 5),
+                    onSelect = { onEvent.onProceedIntent(ReferralAttributionIntent.PressedListItemProvider(it)) },
                     selected = selectedItem.value ?: NO_SELECTION,
                     referralCode = state.value.team.value?.title,
                 )

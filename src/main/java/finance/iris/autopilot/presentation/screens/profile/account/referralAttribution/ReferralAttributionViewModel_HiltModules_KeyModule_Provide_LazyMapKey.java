@@ -11,4 +11,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 public final class ReferralAttributionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   public static final int identifier = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.profile.account.referralAttribution.ReferralAttributionViewModel";
 }

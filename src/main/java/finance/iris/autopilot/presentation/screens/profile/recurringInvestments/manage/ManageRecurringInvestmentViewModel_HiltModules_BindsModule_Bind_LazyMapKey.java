@@ -7,4 +7,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class ManageRecurringInvestmentViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
     public static final int LAZY_MAP_KEY = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.profile.recurringInvestments.manage.ManageRecurringInvestmentViewModel";
 }

@@ -10,4 +10,6 @@ public final class TradeHistoryDetailViewModel_HiltModules_KeyModule_Provide_Laz
      * The holder's only field, a constant zero.
      */
     public static final int key = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.profile.tradeHistory.detail.TradeHistoryDetailViewModel";
 }

@@ -11,4 +11,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 public final class KycEditInvestmentDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   public static final int value = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.kyc.review.subScreen.investmentDetails.KycEditInvestmentDetailsViewModel";
 }

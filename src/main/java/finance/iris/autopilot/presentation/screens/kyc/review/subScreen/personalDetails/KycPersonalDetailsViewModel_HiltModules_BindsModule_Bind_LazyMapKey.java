@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 public final class KycPersonalDetailsViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
   public static final int value = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.KycPersonalDetailsViewModel";
 }

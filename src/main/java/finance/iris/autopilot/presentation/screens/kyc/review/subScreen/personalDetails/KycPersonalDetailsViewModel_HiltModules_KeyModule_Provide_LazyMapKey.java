@@ -11,4 +11,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 public final class KycPersonalDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   public static final int value = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.KycPersonalDetailsViewModel";
 }

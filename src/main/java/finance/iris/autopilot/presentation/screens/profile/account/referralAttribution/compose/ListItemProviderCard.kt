@@ -26,13 +26,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.modifiers.timedClick
-import finance.iris.autopilot.presentation.screens.kyc.phone.composable.ScreenEventHandler
 import finance.iris.autopilot.presentation.screens.profile.account.referralAttribution.navigation.ItemProvider
 import finance.iris.autopilot.presentation.theme.APFont
 
 fun LazyListScope.listItemProviderCard(
     providers: List<ItemProvider>,
-    onSelect: ScreenEventHandler,
+    onSelect: (ItemProvider) -> Unit,
     selected: ItemProvider,
     referralCode: String?,
 ) {

@@ -41,7 +41,7 @@ internal suspend fun SubscriptionDetailViewModel.loadPortfoliosSunset(
     for (portfolio in portfolios) {
         // A failed fetch counts as a missing copy. Fetches run one at a time until the first hit,
         // so the cached list order decides which key is bound.
-        val fetchedCopy = getPortfoliosSunsetCopyUseCase(PortfolioKey(item = portfolio.masterPortfolioKey)).getOrNull()
+        val fetchedCopy = getPortfoliosSunsetCopyUseCase(PortfolioKey(id = portfolio.masterPortfolioKey)).getOrNull()
         logE("loadPortfoliosSunset", "found : masterPortfolioKey - ${portfolio.masterPortfolioKey} and copy is null- ${fetchedCopy == null}")
         if (fetchedCopy != null) {
             copy = fetchedCopy

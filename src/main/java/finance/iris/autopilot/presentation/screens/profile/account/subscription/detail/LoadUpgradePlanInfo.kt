@@ -1,6 +1,8 @@
 package finance.iris.autopilot.presentation.screens.profile.account.subscription.detail
 
+import finance.iris.autopilot.common.AppError
 import finance.iris.autopilot.common.getTypeException
+import finance.iris.autopilot.common.toAppError
 import finance.iris.autopilot.domain.full.usecase.subscription.GetUpgradePlanSubscriptionInfoUseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -29,10 +31,19 @@ internal suspend fun SubscriptionDetailViewModel.loadUpgradePlanInfo(showSheet: 
             timeLoaderDeferred.await()
         }
         result.onFailure { exception ->
-            getTypeException(
-                exception = exception,
-                handleDomainException = SubscriptionDetailErrorHandler(this@loadUpgradePlanInfo, 0),
-                handleForbiddenException = SubscriptionDetailErrorHandler(this@loadUpgradePlanInfo, 1),
+            exception.getTypeException(
+                internetException = { message ->
+                    _state.update { it.copy(error = AppError.InternetError(message), errorEventId = it.errorEventId + 1, showErrorDialog = true) }
+                },
+                other = { throwable ->
+                    _state.update {
+                        it.copy(
+                            error = throwable.toAppError("We were unable to fetch your subscription upgrade information."),
+                            errorEventId = it.errorEventId + 1,
+                            showErrorDialog = true,
+                        )
+                    }
+                },
             )
             return@coroutineScope
         }

@@ -27,6 +27,7 @@ import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.SubscriptionCancelReasonRoute
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.composable.SubscriptionDetailOptionsDialog
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.detail.event.SubscriptionDetailUiEvent
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.detail.intent.SubscriptionDetailUiIntent
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.utils.launchEffectEvent
 import kotlinx.coroutines.CoroutineScope
@@ -86,7 +87,7 @@ fun SubscriptionDetailScreen(
                     if (ev.subscriptionId != null) {
                         onChangeCard(ev.subscriptionId)
                     } else {
-                        onChangePaymentCard(ev.paymentId)
+                        onChangePaymentCard(ev.paymentId.orEmpty())
                     }
                 }
 
@@ -121,7 +122,6 @@ fun SubscriptionDetailScreen(
                         resources.getString(R.string.desc_upgrade_plan_error),
                         toastStyle = ToastStyle.ERROR,
                         duration = 5.seconds,
-                        dismissible = true
                     )
                 }
 
@@ -136,7 +136,7 @@ fun SubscriptionDetailScreen(
             }
         }
     }
-    event.launchEffectEvent(uiEventHandler = uiEventHandler)
+    launchEffectEvent(event = event, eventHandler = uiEventHandler)
 
     if (state.showOptionsDialog) {
         SubscriptionDetailOptionsDialog(viewModel::onProceedIntent)
@@ -148,32 +148,32 @@ fun SubscriptionDetailScreen(
         // Dismissing re-runs the get-subscription request, while the retry button re-runs
         // create-subscription. These are two different intents.
         val onDismiss = remember(viewModel) {
-            { viewModel.onClickIntentService(ServiceRetryIntent.RETRY_GET_SUBSCRIPTION) }
+            { viewModel.onProceedIntent(SubscriptionDetailUiIntent.DismissError) }
         }
         val onRetry = remember(viewModel) {
-            { viewModel.onClickIntentService(ServiceRetryIntent.RETRY_CREATE_SUBSCRIPTION) }
+            { viewModel.onProceedIntent(SubscriptionDetailUiIntent.TryAgainLoadUpgradePlanInfo) }
         }
 
         // After three failed attempts the retry button is hidden and a generic message is shown
         CustomDialog(
             onDismiss = onDismiss,
-            onRetry = onRetry,
+            onAccept = onRetry,
             title = stringResource(R.string.oops),
-            description = if (state.retryCount < 3) {
+            message = if (state.retryCount < 3) {
                 // For retryCount 0 to 2 the error's own message is shown, or an empty string if it
                 // has none. From 3 on the generic text replaces it.
                 state.error?.message.orEmpty()
             } else {
                 stringResource(R.string.lbl_upgrade_plan_info_error)
             },
-            positiveLabel = stringResource(R.string.ok),
-            retryLabel = if (state.retryCount < 3) stringResource(R.string.try_again) else "",
+            primaryText = stringResource(R.string.ok),
+            secondaryText = if (state.retryCount < 3) stringResource(R.string.try_again) else "",
         )
     }
 
     // The title is null until the subscription detail loads, and orEmpty turns that into an empty
     // title. Once loaded, a failed retry payment switches the title to payment details.
-    val title = when (state.subscriptionDetail?.isScreenRetryPaymentFailed()) {
+    val title = when (state.subscriptionDetail?.isScreenRetryPaymentFailed) {
         true -> stringResource(R.string.til_payment_details)
         false -> stringResource(R.string.subscription)
         else -> null
@@ -189,13 +189,13 @@ fun SubscriptionDetailScreen(
             }
         },
         fabContent = {
-            IconButton(onClick = viewModel::onClickHelp) {
+            IconButton(onClick = { viewModel.onProceedIntent(SubscriptionDetailUiIntent.ShowOptionsDialog) }) {
                 Icon(Icons.Outlined.Info, contentDescription = null)
             }
         },
     ) {
         SubscriptionDetailContent(
-            onIntent = viewModel::onIntent,
+            onIntent = viewModel::onProceedIntent,
             state = state,
         )
     }

@@ -7,4 +7,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class LosingPerksViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
   public static final int bindKey = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.profile.account.subscription.loosingPerks.LosingPerksViewModel";
 }

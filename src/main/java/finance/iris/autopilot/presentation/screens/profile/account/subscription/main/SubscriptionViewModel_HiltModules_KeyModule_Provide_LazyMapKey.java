@@ -7,4 +7,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class SubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   public static final int provideKey = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.profile.account.subscription.main.SubscriptionViewModel";
 }

@@ -10,4 +10,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 public final class PreCancellationStatsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
     public static final int keyIdentifier = 0;
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.profile.account.subscription.precancel.PreCancellationStatsViewModel";
 }

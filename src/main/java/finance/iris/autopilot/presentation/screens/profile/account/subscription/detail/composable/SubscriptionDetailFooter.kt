@@ -37,7 +37,7 @@ fun SubscriptionDetailFooter(
 ) {
     // A retry-payment screen shows only the error banner. Every other screen shows the pricing
     // column instead.
-    if (subscriptionDetail.isScreenRetryPaymentFailed()) {
+    if (subscriptionDetail.isScreenRetryPaymentFailed) {
         // UPDATED hides the banner entirely. Every other level shows it.
         val isDisplay = levelError != SubscriptionDetailUiState.StateErrorPayment.UPDATED
         val isExpired = levelError == SubscriptionDetailUiState.StateErrorPayment.EXPIRED
@@ -125,7 +125,7 @@ fun SubscriptionDetailFooter(
                 ?.let { price ->
                     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_small)))
                     Text(
-                        text = stringResource(R.string.lbl_percentage_and_aum_fee, price.annualAUMFeePercent?.percentageString(withPercentSign = true).orEmpty()),
+                        text = stringResource(R.string.lbl_percentage_and_aum_fee, price.annualAUMFeePercent?.percentageString().orEmpty()),
                         color = APColor.priceText,
                         style = APFont.feeText.copy(fontWeight = FontWeight.Normal),
                     )

@@ -3,8 +3,8 @@ package finance.iris.autopilot.presentation.screens.profile.account.subscription
 import androidx.annotation.StringRes
 import androidx.compose.ui.graphics.Color
 
-private data class AlertState(
+internal data class AlertState(
   val backgroundColor: Color,
   val contentColor: Color,
-  @StringRes val textResId: Int,
+  @StringRes val text: Int,
 )

@@ -59,12 +59,12 @@ internal fun OfferCreditBottomSheet(
       contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
     ) {
       OfferCreditBottomSheetContent(
-        creditAmount = creditAmount,
+        credits = creditAmount,
         subscriptionName = name,
-        onDismiss = clickDismiss,
-        onProceed = clickOnProceed,
-        tintColor = tintColor,
-      )
+        onClose = clickDismiss,
+        onClaim = clickOnProceed,
+        tint = tintColor,
+      )(this)
     }
   }
 }

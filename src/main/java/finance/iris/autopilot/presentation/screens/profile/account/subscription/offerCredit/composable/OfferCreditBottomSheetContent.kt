@@ -100,7 +100,7 @@ class OfferCreditBottomSheetContent(
                         R.string.lbl_claim_x_credit,
                         credits
                     ),
-                    style = APFont.creditLabel.copy(color = tint, fontWeight = FontWeight.Bold)
+                    style = APFont.label.copy(color = tint, fontWeight = FontWeight.Bold)
                 )
             }
 

@@ -3,10 +3,10 @@ package finance.iris.autopilot.presentation.screens.profile.account.subscription
 import androidx.compose.ui.unit.dp
 
 /**
- * File-private, so only code in this file can use these sizes.
+ * Sizes shared by the claimed-credit content.
  */
-private object OfferCreditClaimedConstants {
-  val smallSize = 16.dp
-  val mediumSize = 40.dp
-  val largeSize = 64.dp
+internal object OfferCreditClaimedConstants {
+  val contentSpacing = 16.dp
+  val iconSpacing = 40.dp
+  val iconSize = 64.dp
 }

@@ -122,7 +122,7 @@ private fun DoneButton(onProceedIntent: (OfferCreditIntent) -> Unit) {
     // Keyed on the callback so the click lambda stays the same across recompositions and is
     // rebuilt only when a new callback arrives.
     val onProceedClick = remember(onProceedIntent) {
-        { onProceedIntent(OfferCreditIntent.DoneButtonClicked) }
+        { onProceedIntent(OfferCreditIntent.PressedDone) }
     }
 
     val text = stringResource(id = R.string.done)

@@ -219,7 +219,7 @@ fun ActionButtons(
                 },
             modifier = Modifier.fillMaxWidth(),
             style = ButtonStyle.Regular,
-            onClick = { onProceedIntent(OfferCreditIntent.ProceedTapped) },
+            onClick = { onProceedIntent(OfferCreditIntent.ShowClaimedModal) },
             enabled = isOfferAvailable,
             textStyle = APFont.bodyXLarge.copy(fontWeight = FontWeight.Bold)
         )
@@ -229,7 +229,7 @@ fun ActionButtons(
             text = stringResource(R.string.lbl_continue_cancel_subscription),
             modifier = Modifier.fillMaxWidth(),
             style = ButtonStyle.Regular,
-            onClick = { onProceedIntent(OfferCreditIntent.CancelTapped) },
+            onClick = { onProceedIntent(OfferCreditIntent.ContinueCancellation) },
             textStyle = APFont.bodyXLarge.copy(fontWeight = FontWeight.Bold, color = APColor.onSecondaryBackground),
             border = BorderStroke(1.dp, APColor.secondaryBackground)
         )

@@ -50,7 +50,6 @@ import finance.iris.autopilot.domain.full.models.remoteConfig.AumPricingPageOpti
 import finance.iris.autopilot.presentation.common.AdaptiveText
 import finance.iris.autopilot.presentation.common.button.RadioButton
 import finance.iris.autopilot.presentation.common.modifiers.clickableIf
-import finance.iris.autopilot.presentation.screens.profile.account.subscription.cancel.composable.CancelScreenLambda
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.model.PaymentTabOption
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.model.PriceContainerUI
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.model.ProductUiPresentation
@@ -138,7 +137,7 @@ fun PriceWithPercentageRow(
         )
         // A null b gives an empty text, but the row keeps its slot and the 8 dp spacing.
         Text(
-            text = price.annualAUMFeePercent?.percentageString(isIncludeUnitPercentage = true).orEmpty(),
+            text = price.annualAUMFeePercent?.percentageString().orEmpty(),
             style =
                 APFont.titleMedium
                     .copy(
@@ -261,7 +260,7 @@ fun PriceSubtitle(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = price.annualAUMFeePercent?.percentageString(isIncludeUnitPercentage = true).orEmpty(),
+                    text = price.annualAUMFeePercent?.percentageString().orEmpty(),
                     style =
                         APFont.bodyMedium
                             .copy(
@@ -308,7 +307,7 @@ fun PriceSubtitle(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 AdaptiveText(
-                    text = price.annualAUMFeePercent?.percentageString(isIncludeUnitPercentage = true).orEmpty(),
+                    text = price.annualAUMFeePercent?.percentageString().orEmpty(),
                     style =
                         APFont.labelSmall
                             .copy(
@@ -706,9 +705,9 @@ fun formatPrice(
             if (roundPrices) {
                 // roundToInt rounds halves up, so 9.5 becomes 10 and 9.49 becomes 9. It throws on
                 // a NaN price.
-                price?.roundToInt()?.localizedCurrencyString(0, useAlternativeFormat)
+                price?.roundToInt()?.toDouble()?.localizedCurrencyString(0)
             } else {
-                price?.localizedCurrencyString(useAlternativeFormat = useAlternativeFormat)
+                price?.localizedCurrencyString()
             }
         formatted.orEmpty()
     }

@@ -13,10 +13,12 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
+import finance.iris.autopilot.presentation.theme.APTypography
 import finance.iris.autopilot.utils.HapticFeedbackManager
 
 /**
@@ -98,8 +100,6 @@ fun AnimatedConfirmButton(
         containerColor,
         contentColor,
         null,
-        animationDuration,
-        textStyle,
-        uppercase,
+        textStyle = textStyle ?: APTypography.typography.titleSmall.copy(fontWeight = FontWeight.Normal),
     )
 }

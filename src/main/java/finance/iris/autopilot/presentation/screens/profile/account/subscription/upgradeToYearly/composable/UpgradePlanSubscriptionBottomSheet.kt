@@ -59,7 +59,7 @@ internal fun UpgradePlanSubscriptionBottomSheet(
 
   ModalBottomSheet(
     onDismissRequest = remember(onProceedIntent) {
-      { onProceedIntent(SubscriptionDetailUiIntent.HideUpgradePlanSheet) }
+      { onProceedIntent(SubscriptionDetailUiIntent.DismissUpgradePlanBottomSheet) }
     },
     modifier = Modifier,
     sheetState = sheetState,

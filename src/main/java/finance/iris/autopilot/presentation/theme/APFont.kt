@@ -184,4 +184,8 @@ object APFont {
     val display: TextStyle get() = displayLarge
     val xxxxxLarge: TextStyle get() = displayBlack
     val subtitle5: TextStyle get() = subtitle
+    val paymentErrorText: TextStyle get() = bodySmall
+    val priceText: TextStyle get() = bodyLarge
+    val feeText: TextStyle get() = bodySmall
+    val renewalText: TextStyle get() = bodySmall
 }

@@ -93,13 +93,13 @@ def fill(clog, cls):
             insert_before_last_brace(p, '\n  public static String lazyClassKeyName = "%s.%s";\n' % (pkg, vm))
             print('lazy key', loc)
         elif kind == 'method' and loc.endswith('_MembersInjector'):
-            cls = loc[:-len('_MembersInjector')]
+            owner = loc[:-len('_MembersInjector')]
             p = path_of(loc)
             name = re.match(r'inject(\w+)\(', sym).group(1)
             field = name[0].lower() + name[1:]
             if not p or ('inject%s(' % name) in open(p).read(): continue
             pkg = re.search(r'^package ([\w.]+);', open(p).read(), re.M).group(1)
-            out = javap(pkg + '.' + cls)
+            out = javap(pkg + '.' + owner)
             m = re.search(r'^\s*public ([\w.<>?, \[\]]+) %s;' % field, out, re.M)
             if not m: print('NO FIELD', loc, field); continue
             insert_before_last_brace(p, '''
@@ -107,7 +107,7 @@ def fill(clog, cls):
     public static void inject%s(%s instance, %s %s) {
         instance.%s = %s;
     }
-''' % (pkg, cls, field, name, cls, m.group(1), field, field, field))
+''' % (pkg, owner, field, name, owner, m.group(1), field, field, field))
             print('injector', loc, field)
         elif (kind == 'method' and re.search(r'_\w+Factory$', loc)) or (kind in ('variable', 'class') and re.search(r'Module_\w+Factory$', sym)):
             fac = loc if kind == 'method' else sym

@@ -17,13 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Shows a composable in a Robolectric activity and reads what it shows through the semantics tree (Compose's test
+ * Shows a composable in a Robolectric activity (or reads an activity that sets its own content) and reads what it shows through the semantics tree (Compose's test
  * rule is not served here).
  */
-class ComposeHost(content: @Composable () -> Unit) {
-    val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-
-    init {
+class ComposeHost(val activity: ComponentActivity) {
+    constructor(content: @Composable () -> Unit) : this(Robolectric.buildActivity(ComponentActivity::class.java).setup().get()) {
         activity.setContent(content = content)
         idle()
     }

@@ -17,4 +17,8 @@ public final class AppModule_ProvideBackgroundTaskManagerFactory implements Fact
   public final Object get() {
     throw null;
   }
+
+  public static finance.iris.autopilot.domain.full.repositories.background.BackgroundRepository provideBackgroundTaskManager(finance.iris.autopilot.di.AppModule instance, android.content.Context arg0, finance.iris.autopilot.domain.full.services.CrashlyticsService arg1) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBackgroundTaskManager(arg0, arg1));
+  }
 }

@@ -17,4 +17,8 @@ public final class AppModule_ProvideCacheImageRepositoryFactory implements Facto
   public final Object get() {
     throw null;
   }
+
+  public static finance.iris.autopilot.domain.base.repository.services.CacheImageRepository provideCacheImageRepository(finance.iris.autopilot.di.AppModule instance, finance.iris.autopilot.domain.full.repositories.background.BackgroundRepository arg0) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCacheImageRepository(arg0));
+  }
 }

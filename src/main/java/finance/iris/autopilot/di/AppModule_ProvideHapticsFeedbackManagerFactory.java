@@ -17,4 +17,8 @@ public final class AppModule_ProvideHapticsFeedbackManagerFactory implements Fac
   public final Object get() {
     throw null;
   }
+
+  public static finance.iris.autopilot.utils.HapticFeedbackManager provideHapticsFeedbackManager(finance.iris.autopilot.di.AppModule instance, android.content.Context arg0) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideHapticsFeedbackManager(arg0));
+  }
 }

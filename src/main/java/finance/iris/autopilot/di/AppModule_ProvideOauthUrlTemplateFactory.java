@@ -24,4 +24,8 @@ public final class AppModule_ProvideOauthUrlTemplateFactory implements Factory {
     public final Object get() {
         throw null;
     }
+
+  public static java.lang.String provideOauthUrlTemplate(finance.iris.autopilot.di.AppModule instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOauthUrlTemplate());
+  }
 }

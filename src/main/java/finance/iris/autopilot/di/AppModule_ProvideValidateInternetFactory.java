@@ -17,4 +17,8 @@ public final class AppModule_ProvideValidateInternetFactory implements Factory {
   public final Object get() {
     throw null;
   }
+
+  public static finance.iris.autopilot.data.network.networkServices.utils.ValidateInternet provideValidateInternet(finance.iris.autopilot.di.AppModule instance, android.content.Context arg0) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideValidateInternet(arg0));
+  }
 }

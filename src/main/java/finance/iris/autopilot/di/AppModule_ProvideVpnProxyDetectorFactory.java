@@ -17,4 +17,8 @@ public final class AppModule_ProvideVpnProxyDetectorFactory implements Factory {
   public final Object get() {
     throw null;
   }
+
+  public static finance.iris.autopilot.utils.security.VpnProxyDetector provideVpnProxyDetector(finance.iris.autopilot.di.AppModule instance, android.content.Context arg0) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideVpnProxyDetector(arg0));
+  }
 }

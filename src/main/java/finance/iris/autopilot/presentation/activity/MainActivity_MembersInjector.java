@@ -14,4 +14,9 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   public void injectMembers(MainActivity instance) {
     throw null;
   }
+
+    @dagger.internal.InjectedFieldSignature("finance.iris.autopilot.presentation.activity.MainActivity.securityChecker")
+    public static void injectSecurityChecker(MainActivity instance, finance.iris.autopilot.presentation.screens.delegate.SecurityChecker securityChecker) {
+        instance.securityChecker = securityChecker;
+    }
 }

@@ -21,7 +21,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,7 +44,9 @@ import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.screens.institutionConnect.helper.WebViewBuilderDelegate
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.entities.Setting2FAState
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.composable.allowTrustedDevices
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.entities.WebBackendCookieState
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.intent.WebBackendIntent
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.step.setting2FA.Setting2FABaseStep
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
@@ -184,10 +186,10 @@ class BottomSheetContent {
         institution: InstitutionPalette,
         institutionDisplay: InstitutionDisplay?,
         twoFaState: Setting2FABaseStep,
-        setting2FAState: MutableState<Setting2FAState>,
+        setting2FAState: State<Setting2FAState>,
         webBackendCookieState: () -> WebBackendCookieState,
         webViewBuilderDelegate: WebViewBuilderDelegate,
-        onResult: (Boolean) -> Unit,
+        onResult: (WebBackendIntent) -> Unit,
     ) {
         val coroutineScope = rememberCoroutineScope()
         // The loading state covers both a running 2FA update and a loading cookie state.
@@ -198,7 +200,7 @@ class BottomSheetContent {
                 coroutineScope.launch {
                     // The coroutine belongs to this composition's scope, so leaving the screen
                     // cancels an update still in progress. onResult is handed through unchanged.
-                    twoFaState.updateSettings(webViewBuilderDelegate, onResult)
+                    allowTrustedDevices(twoFaState, onResult, webViewBuilderDelegate)
                 }
             },
             style = ButtonStyle.Regular,
@@ -213,7 +215,7 @@ class BottomSheetContent {
         // state.
         ThemedButton(
             text = stringResource(R.string.til_dont_update_2fa_settings),
-            onClick = { twoFaState.skip() },
+            onClick = { twoFaState.submitSettings() },
             style = ButtonStyle.Regular,
             modifier = Modifier,
             containerColor = institution.background,

@@ -29,6 +29,7 @@ import finance.iris.autopilot.presentation.navigation.route.DiscoverRoute
 import finance.iris.autopilot.presentation.navigation.route.Home
 import finance.iris.autopilot.presentation.navigation.route.HomeGraph
 import finance.iris.autopilot.presentation.navigation.route.LandingRoute
+import finance.iris.autopilot.presentation.navigation.route.ProfileRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.DiscoverPortfolioScreen
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.DiscoverPortfolioViewModel
@@ -36,6 +37,7 @@ import finance.iris.autopilot.presentation.screens.home.ContentBox
 import finance.iris.autopilot.presentation.screens.home.HomeScreen
 import finance.iris.autopilot.presentation.screens.home.HomeViewModel
 import finance.iris.autopilot.presentation.screens.home.NavigationBar
+import finance.iris.autopilot.presentation.screens.profile.profile.ProfileView
 import finance.iris.autopilot.utils.HapticFeedbackManager
 import kotlinx.coroutines.flow.map
 
@@ -105,6 +107,7 @@ fun EntryProviderScope<NavKey>.baseTabViewGraph(
                                     onShowTabBar = { childNavigator.atHomeState.value = null },
                                 )
                             }
+                            entry<ProfileRoute> { ProfileView() }
                             entry<DiscoverRoute> { route ->
                                 val viewModel = hiltViewModel<DiscoverPortfolioViewModel, DiscoverPortfolioViewModel.Factory>(
                                     creationCallback = { factory -> factory.create(route) },

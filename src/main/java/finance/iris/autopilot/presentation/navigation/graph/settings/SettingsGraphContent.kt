@@ -132,7 +132,7 @@ internal fun friendsAndInviteScreen(
 ) {
     FriendsAndInviteTabView(
         onDismissed = navigator::canGoBack,
-        onClickedFriend = { friend -> navigator.navigateTo(FriendDetailRoute(friendKey = friend.friendKey)) },
+        onClickedFriend = { friend -> navigator.navigateTo(FriendDetailRoute(friendKey = friend.id)) },
         onClickedViewHistory = { navigator.navigateTo(RewardsHistoryRoute) },
     )
 }

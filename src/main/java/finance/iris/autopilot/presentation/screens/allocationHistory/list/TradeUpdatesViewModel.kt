@@ -79,7 +79,7 @@ class TradeUpdatesViewModel @AssistedInject constructor(
     private val imageEligibilitySorter =
         ImageEligibilitySorter<AllocationHistoryItem>(
             context = context,
-            urlExtractor = { item -> item.asset?.pictureUrl },
+            urlExtractor = ::mapAllocationHistoryItem,
         )
 
     private val _events = CustomChannel<TradeUpdatesEvent>()
@@ -336,5 +336,7 @@ class TradeUpdatesViewModel @AssistedInject constructor(
          * Page size used to tell whether more data is available.
          */
         private const val PAGE_SIZE = 10
+
+        fun mapAllocationHistoryItem(item: AllocationHistoryItem): String? = item.asset?.pictureUrl
     }
 }

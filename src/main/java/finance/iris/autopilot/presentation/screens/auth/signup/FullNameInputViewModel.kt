@@ -70,39 +70,7 @@ class FullNameInputViewModel @Inject constructor(
     private fun handleFullNameChanged(event: FullNameIntent.FullNameChanged) {
         // Splitting on single spaces keeps the empty pieces between repeated spaces, so the user's
         // spacing is preserved, and only the first character of each word is changed.
-        val fullName = event.fullName.text.split(" ").joinToString(separator = " ") { word ->
-            // Capitalizes the first character of the word
-            if (word.isNotEmpty()) {
-                buildString {
-                    val firstChar = word[0]
-                    if (firstChar.isLowerCase()) {
-                        // Uppercasing can turn one character into several, e.g. 'ß' becomes "SS",
-                        // which the branch below shortens to "Ss".
-                        val titlecaseChar = firstChar.toString().uppercase(Locale.ROOT)
-                        append(
-                            if (titlecaseChar.length > 1) {
-                                // That's a special case (single character that is translated into several ones on uppercase),
-                                // we should capitalize only the first character of such a sequence.
-                                if (firstChar == '\u0149') titlecaseChar else titlecaseChar[0] + titlecaseChar
-                                    .substring(1).lowercase(Locale.ROOT)
-                            } else {
-                                // titlecaseChar rather than uppercase matters for digraph letters
-                                // such as 'ǆ', whose title case 'ǅ' differs from its upper case
-                                // 'Ǆ'.
-                                firstChar.titlecaseChar().toString()
-                            }
-                        )
-                    } else {
-                        // Characters that are already uppercase, digits or symbols are kept as
-                        // typed.
-                        append(firstChar.toString())
-                    }
-                    append(word.substring(1))
-                }
-            } else {
-                word
-            }
-        }
+        val fullName = event.fullName.text.split(" ").joinToString(separator = " ", transform = ::mapFullNameInput)
         _stateFlow.update {
             // Only the text is replaced, so the selection and composition from the incoming value
             // are kept.
@@ -153,4 +121,39 @@ class FullNameInputViewModel @Inject constructor(
         _stateFlow.update { it.copy(isCreateAccountToClaimVisible = false) }
     }
 
+
+    companion object {
+        fun mapFullNameInput(word: String): String =
+            // Capitalizes the first character of the word
+            if (word.isNotEmpty()) {
+                buildString {
+                    val firstChar = word[0]
+                    if (firstChar.isLowerCase()) {
+                        // Uppercasing can turn one character into several, e.g. 'ß' becomes "SS",
+                        // which the branch below shortens to "Ss".
+                        val titlecaseChar = firstChar.toString().uppercase(Locale.ROOT)
+                        append(
+                            if (titlecaseChar.length > 1) {
+                                // That's a special case (single character that is translated into several ones on uppercase),
+                                // we should capitalize only the first character of such a sequence.
+                                if (firstChar == '\u0149') titlecaseChar else titlecaseChar[0] + titlecaseChar
+                                    .substring(1).lowercase(Locale.ROOT)
+                            } else {
+                                // titlecaseChar rather than uppercase matters for digraph letters
+                                // such as 'ǆ', whose title case 'ǅ' differs from its upper case
+                                // 'Ǆ'.
+                                firstChar.titlecaseChar().toString()
+                            }
+                        )
+                    } else {
+                        // Characters that are already uppercase, digits or symbols are kept as
+                        // typed.
+                        append(firstChar.toString())
+                    }
+                    append(word.substring(1))
+                }
+            } else {
+                word
+            }
+    }
 }

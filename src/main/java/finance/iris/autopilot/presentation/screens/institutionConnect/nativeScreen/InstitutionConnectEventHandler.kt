@@ -20,6 +20,7 @@ import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScre
 import finance.iris.autopilot.presentation.screens.profile.SupportInteractionHelper
 import finance.iris.autopilot.utils.domainHelper.InstitutionDisplay
 import finance.iris.autopilot.utils.domainHelper.getIntercomClient
+import finance.iris.autopilot.utils.openURL
 
 import kotlin.time.Duration.Companion.seconds
 
@@ -49,15 +50,15 @@ internal class InstitutionConnectEventHandler(
         // toast opens the learn-more link only if an error dialog state is set at that moment.
         toastState.value = ToastConfig(
           title = resources.getString(R.string.til_device_no_approved),
-          description = resources.getString(
+          subtitle = resources.getString(
             R.string.desc_device_no_approved,
             display?.title.orEmpty()
           ),
-          style = ToastStyle.ERROR,
+          toastStyle = ToastStyle.ERROR,
           duration = 4.seconds,
-          onDismiss = {
+          action = {
             dialogState.value?.let { state ->
-              navigator.openLink(context, state.metadata.learnMoreLink)
+              openURL(state.metadata.learnMoreLink, context)
             }
           }
         )
@@ -77,7 +78,7 @@ internal class InstitutionConnectEventHandler(
       }
 
       is InstitutionConnectEvent.NavigateToContactUs -> {
-        SupportInteractionHelper.openEmail(context, "support@vendor.example")
+        SupportInteractionHelper.sendEmail(context, "support@vendor.example")
       }
 
       is InstitutionConnectEvent.NavigateToChatWithSupport -> {
@@ -87,13 +88,13 @@ internal class InstitutionConnectEventHandler(
 
       is InstitutionConnectEvent.NavigateToCreateSpecificBroker -> {
         navigator.navigateToInstitution(
-          route = CreateSpecificBrokerageAccountArgs(brokerageName = event.promotedBroker.brokerName, false),
+          CreateSpecificBrokerageAccountArgs(brokerName = event.promotedBroker.brokerName, false),
           false
         )
       }
 
       InstitutionConnectEvent.NavigateToCreateBrokerAccount -> {
-        navigator.navigateToInstitution(route = CreateBrokerageRoute, false)
+        navigator.navigateToInstitution(CreateBrokerageRoute, false)
       }
 
       is InstitutionConnectEvent.OfferSaveBrokerPassword -> {
@@ -108,10 +109,10 @@ internal class InstitutionConnectEventHandler(
               BrokerPasswordCredentialEntryPoint::class.java
             )
             EntryPoint.brokerPasswordCredentialManager().savePassword(
-              activity = context,
-              username = event.username,
+              context = context,
+              loginIdentifier = event.username,
               password = event.password,
-              brokerageName = event.brokerName.name
+              origin = event.brokerName.name
             )
           } finally {
             // This also runs if the coroutine is cancelled; an exception from savePassword still

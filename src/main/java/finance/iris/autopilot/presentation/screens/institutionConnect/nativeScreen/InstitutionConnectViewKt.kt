@@ -75,11 +75,12 @@ import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
 import finance.iris.autopilot.presentation.common.textfield.IntlPhoneNumberField
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
-import finance.iris.autopilot.presentation.modifiers.ImmediateFocusRequester
-import finance.iris.autopilot.presentation.modifiers.LocalAppState
-import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalNavigator
-import finance.iris.autopilot.presentation.screens.institutionConnect.helper.InstitutionRedirectionDelegate
-import finance.iris.autopilot.presentation.screens.institutionConnect.helper.NorlaVoEffect
+import finance.iris.autopilot.presentation.common.textfield.DebouncedClickable
+import finance.iris.autopilot.presentation.modifiers.ImmediateFocusRequesterProvider
+import finance.iris.autopilot.presentation.modifiers.LocalToastState
+import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
+import finance.iris.autopilot.presentation.screens.institutionConnect.helper.HandleInstitutionRedirectionEvent
+import finance.iris.autopilot.presentation.screens.institutionConnect.helper.InstitutionConnectNorlaVoEffect
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.composable.AnimationLoadingManager
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.composable.ApprovalDeviceChallengeView
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.composable.BirthdayChallengeView
@@ -94,7 +95,8 @@ import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScre
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.state.LoginMethod
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
-import finance.iris.autopilot.utils.CollectEvents
+import finance.iris.autopilot.utils.launchEffectEvent
+import finance.iris.autopilot.utils.openExternalApp
 import finance.iris.autopilot.utils.Store
 import finance.iris.autopilot.utils.domainHelper.InstitutionDisplay
 import finance.iris.autopilot.utils.domainHelper.InstitutionPalette
@@ -109,7 +111,7 @@ fun InstitutionConnectView(model: InstitutionConnectViewModel) {
     val storeUiState by model.storeUiState.collectAsStateWithLifecycle()
     val focusManager = LocalFocusManager.current
     val requester = remember { FocusRequester() }
-    val appState = LocalAppState.current
+    val appState = LocalToastState.current
 
     // May be null for an institution without display data. Callers fall back to defaults, or the
     // header shows its placeholder text.
@@ -119,15 +121,15 @@ fun InstitutionConnectView(model: InstitutionConnectViewModel) {
 
     val resources = LocalResources.current
     val scope = rememberCoroutineScope()
-    val navigator = LocalNavigator.current
+    val navigator = LocalGraphScopedViewModel.current
+    val dialogState = remember { mutableStateOf<InstitutionConnectErrorDialogState?>(null) }
 
     val reconnection = storeUiState.isReconnection
-    InstitutionRedirectionDelegate(model, reconnection)
-    NorlaVoEffect(storeUiState.institution)
+    HandleInstitutionRedirectionEvent(model, reconnection)
+    InstitutionConnectNorlaVoEffect(storeUiState.institution)
 
-    CollectEvents(model.event) { event ->
-        handleInstitutionConnectEvent(
-            event,
+    model.event.launchEffectEvent { event ->
+        InstitutionConnectEventHandler(
             appState,
             resources,
             display,
@@ -135,32 +137,30 @@ fun InstitutionConnectView(model: InstitutionConnectViewModel) {
             navigator,
             context,
             scope,
-            storeUiState,
+            dialogState,
             model
-        )
+        )(event)
     }
 
     // focus management to dismiss keyboard
-    LaunchedEffect(key1 = storeUiState.error.showSupportError) {
-        if (storeUiState.error.showSupportError) {
+    LaunchedEffect(key1 = storeUiState.error.isToastNotificationVisible) {
+        if (storeUiState.error.isToastNotificationVisible) {
             focusManager.clearFocus()
         }
     }
     // The dialog is composed alongside the page rather than in place of it. Dismissing it clears
     // the error through the model.
-    if (storeUiState.error.show) {
+    if (storeUiState.error.isDialogErrorVisible) {
         ErrorDialog(
-            throwable = storeUiState.error.throwable,
-            banner = "InstitutionConnectView",
-            onRetry = null,
-            onChatWithUs = null,
-            onDismiss = { model.onDismissError() }
+            error = storeUiState.error.error,
+            screenName = "InstitutionConnectView",
+            onDismiss = { model.onProceedIntent(InstitutionConnectIntent.ErrorDialogDismissed) }
         )
     }
 
     AppPage(
         screenName = ScreenName.InstitutionConnect(
-            provider = storeUiState.institution.name,
+            brokerName = storeUiState.institution.name,
         ),
         statusBarMode = SystemBarMode.OnDarkTransparent,
         navigationBarMode = SystemBarMode.OnDarkTransparent,
@@ -176,37 +176,65 @@ fun InstitutionConnectView(model: InstitutionConnectViewModel) {
                 is InstitutionConnectStep.SelectChallenge -> SelectChallengeView(step, model)
                 else -> Unit
             }
+            ConnectButtons(
+                state = storeUiState,
+                onConfirm = {
+                    when (storeUiState.currentStep) {
+                        is InstitutionConnectStep.Initial -> model.onProceedIntent(InstitutionConnectIntent.SubmitLoginInfo)
+                        is InstitutionConnectStep.RespondToChallenge -> model.onProceedIntent(InstitutionConnectIntent.SubmitChallengeAnswer)
+                        is InstitutionConnectStep.SelectChallenge -> model.onProceedIntent(InstitutionConnectIntent.SubmitChallengeSelection)
+                        else -> Unit
+                    }
+                },
+                onDismiss = {
+                    val step = storeUiState.currentStep
+                    if (step is InstitutionConnectStep.RespondToChallenge && step.challenge == InstitutionConnectStep.Challenge.ApproveDevice) {
+                        model.onProceedIntent(InstitutionConnectIntent.UpdateChallengeAnswer("prompt-yes"))
+                        context.openExternalApp(storeUiState.institution.urlAPI, storeUiState.institution.appApplication)
+                    } else {
+                        model.onProceedIntent(InstitutionConnectIntent.CreateAccountPressed)
+                    }
+                },
+            )
         }
     }
 
     InstitutionConnectionCustomToast(
-        state = storeUiState.error.showSupportError,
-        institution = storeUiState.institution,
-        onDismiss = {
-            model.onDismissError()
+        visible = storeUiState.error.isToastNotificationVisible,
+        institutionName = storeUiState.institution,
+        onDismissToast = {
+            model.onProceedIntent(InstitutionConnectIntent.ToastDismissed)
         }
     )
 
     NonUSAccountBottomSheet(
-        showNonUSAccountError = storeUiState.error.showNonUSAccountError,
-        selectedInstitution = storeUiState.institution,
-        displayLinkAccountScreen = {
+        visible = storeUiState.error.isNonUSAccountVisible,
+        broker = storeUiState.institution,
+        takeMeBackPressed = {
             scope.launch {
-                model.onDismissError()
+                model.onProceedIntent(InstitutionConnectIntent.ErrorDialogDismissed)
                 navigator.navigateBack()
             }
         },
-        clearError = { model.onDismissError() },
+        dismiss = { model.onProceedIntent(InstitutionConnectIntent.ErrorDialogDismissed) },
     )
     StillHavingTroubleBottomSheet(
-        showBottomSheet = storeUiState.error.showStillHavingTrouble,
-        onDismiss = { model.onDismissError() },
-        onLearnMore = { model.onDismissError() },
+        visible = storeUiState.error.isStillHavingTroubleVisible,
+        dismiss = { model.onProceedIntent(InstitutionConnectIntent.ErrorDialogDismissed) },
+        contactSupport = { model.onProceedIntent(InstitutionConnectIntent.PressedContactSupport) },
     )
-    // The trailing lambda supplies the "connect" string from resources, read at the time it is
-    // called.
-    AnimationLoadingManager(model, onDismiss = { model.onDismissError() }) {
-        resources.getString(R.string.connect)
+    // On a time-out the trailing lambda records it, then shows the time-out error.
+    AnimationLoadingManager(model, onFinishAnimation = { model.onProceedIntent(InstitutionConnectIntent.AnimationFinished) }) {
+        model.onProceedIntent(InstitutionConnectIntent.RecordTimeOutError)
+        model.onProceedIntent(InstitutionConnectIntent.ShowError(resources.getString(R.string.lbl_animation_error_time_out)))
+    }
+}
+
+/** Back button of the top bar: sends PressedBack to the view model. */
+@Composable
+fun InstitutionConnectTopBar(model: InstitutionConnectViewModel) {
+    DebouncedClickable(tint = Color.White) {
+        model.onProceedIntent(InstitutionConnectIntent.PressedBack)
     }
 }
 
@@ -240,8 +268,8 @@ fun LoginForm(
             LoginMethodTabs(
                 step.selectedMethod,
                 step.methods,
-                { constore.onMethodSelected(it) },
-                palette.primaryColor,
+                { constore.onProceedIntent(InstitutionConnectIntent.SelectLoginMethod(it)) },
+                palette.titleTextColor,
                 palette.secondaryColor,
                 modifier = Modifier.padding(bottom = 24.dp),
             )
@@ -252,11 +280,11 @@ fun LoginForm(
         val contentType = when (data.method) {
             LoginMethod.Phone -> {
                 IntlPhoneNumberField(
-                    number = data.identifier,
-                    initialCountry = data.countryCode,
-                    onNumberChange = { constore.onPhone(it) },
-                    onCountryChange = {
-                        constore.onCountry(it)
+                    value = data.handle,
+                    selectedCountryCode = data.countryCode,
+                    onValueChange = { constore.onProceedIntent(InstitutionConnectIntent.UpdatePhone(it)) },
+                    onCountryCodeChange = {
+                        constore.onProceedIntent(InstitutionConnectIntent.UpdateCountryCode(it))
                     },
                     modifier = Modifier.height(50.dp).focusRequester(focusRequester),
                     textStyle = onPlatformTextStyle,
@@ -266,8 +294,13 @@ fun LoginForm(
 
             LoginMethod.Username, LoginMethod.Email -> {
                 InstitutionConnectTextField(
-                    value = data.identifier,
-                    onValueChange = { constore.onUsername(it) },
+                    value = data.handle,
+                    onValueChange = {
+                        constore.onProceedIntent(
+                            if (step.selectedMethod == LoginMethod.Email) InstitutionConnectIntent.UpdateEmail(it)
+                            else InstitutionConnectIntent.UpdateUsername(it)
+                        )
+                    },
                     placeholder = when (step.selectedMethod) {
                         LoginMethod.Username -> stringResource(R.string.username)
                         LoginMethod.Email -> stringResource(R.string.email)
@@ -300,7 +333,7 @@ fun LoginForm(
         ) {
             InstitutionConnectTextField(
                 value = data.password,
-                onValueChange = { constore.onPassword(it) },
+                onValueChange = { constore.onProceedIntent(InstitutionConnectIntent.UpdatePassword(it)) },
                 placeholder = stringResource(R.string.password),
                 modifier = Modifier.fillMaxWidth(),
                 isPassword = true,
@@ -313,7 +346,7 @@ fun LoginForm(
                 testTag = "passwordTextField"
             )
             // Login errors are shown directly under the password field, inside its bottom padding.
-            InstitutionConnectLabelError(error = state.error.labelError, institution = state.institution)
+            InstitutionConnectLabelError(show = state.error.isLabelErrorVisible, institution = state.institution)
         }
     }
 }
@@ -332,14 +365,14 @@ fun SecurityQuestionView(
         // Question text is always centred and uses the default palette, not the institution's
         // colours.
         InstitutionTitle(
-            title = question.text,
+            title = question.question,
             textAlign = TextAlign.Center,
             palette = InstitutionPalette.defaultPalette,
             modifier = Modifier
                 .padding(bottom = 20.dp)
                 .testTag("SECURITY_QUESTION_VIEW")
         )
-        ImmediateFocusRequester { focusRequester ->
+        ImmediateFocusRequesterProvider { focusRequester ->
             InstitutionConnectTextField(
                 value = answer,
                 onValueChange = {
@@ -362,7 +395,7 @@ fun CodeChallengeView(
     store: Store<InstitutionConnectState, InstitutionConnectIntent>,
 ) {
     val state by store.storeUiState.collectAsStateWithLifecycle()
-    val palette = state.palette()
+    val palette = state.palette
 
     val type = when {
         // Only the email label is lowercased, because it is inserted into the middle of the
@@ -395,12 +428,12 @@ fun CodeChallengeView(
             Text(
                 text = stringResource(R.string.please_enter_the_code, type),
                 style = MaterialTheme.typography.labelLarge,
-                color = palette.primaryColor,
+                color = palette.titleTextColor,
                 textAlign = TextAlign.Start
             )
         }
 
-        ImmediateFocusRequester { focusRequester ->
+        ImmediateFocusRequesterProvider { focusRequester ->
             InstitutionConnectTextField(
                 value = code,
                 onValueChange = {
@@ -431,13 +464,15 @@ fun RespondToChallengeView(
         }
 
         is InstitutionConnectStep.Challenge.Captcha -> {
-            // Captcha start and end callbacks are forwarded to the store. shouldSubmit from the
-            // challenge controls submitAction.
+            // The drag-end position (percent) is sent as the answer and submitted. shouldSubmit is
+            // false on a retry, which shows the try-again hint.
             WebullCaptchaView(
                 puzzle = challenge.captcha,
-                addJS = { addJS -> store.onCaptchaStart(addJS) },
-                didFinishLoading = { addJS -> store.onCaptchaEnd(addJS) },
-                submitAction = challenge.shouldSubmit,
+                onDragEnd = { percent ->
+                    store.onProceedIntent(InstitutionConnectIntent.UpdateChallengeAnswer(percent.toInt().toString()))
+                    store.onProceedIntent(InstitutionConnectIntent.SubmitChallengeAnswer)
+                },
+                solved = challenge.shouldSubmit,
                 modifier = Modifier.testTag("CAPTCHA_VIEW")
             )
         }
@@ -469,7 +504,7 @@ fun RespondToChallengeView(
                 store.onProceedIntent(InstitutionConnectIntent.UpdateChallengeAnswer("prompt-yes"))
             }
             ApprovalDeviceChallengeView(
-                institution = store.storeUiState.collectAsState().value.institution,
+                currentInstitution = store.storeUiState.collectAsState().value.institution,
                 modifier = Modifier.testTag("APPROVAL_DEVICE_VIEW"),
             )
         }
@@ -503,7 +538,7 @@ fun SelectChallengeView(
             Text(
                 text = "Where would you like us to send the code?",
                 style = MaterialTheme.typography.labelLarge,
-                color = palette.primaryColor,
+                color = palette.titleTextColor,
                 textAlign = TextAlign.Start
             )
         }
@@ -521,7 +556,7 @@ fun SelectChallengeView(
             Row(
                 modifier = Modifier
                     .padding(vertical = 24.dp)
-                    .clickable { store.onChallengeSelected(s = challenge) },
+                    .clickable { store.onProceedIntent(InstitutionConnectIntent.SelectChallenge(challenge)) },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -537,13 +572,13 @@ fun SelectChallengeView(
                 Text(
                     text = text,
                     modifier = Modifier.weight(1f),
-                    style = MaterialTheme.typography.bodyLarge.copy(color = palette.primaryColor),
+                    style = MaterialTheme.typography.bodyLarge.copy(color = palette.titleTextColor),
                 )
 
                 if (isSelected) {
                     Icon(
                         painter = painterResource(id = R.drawable.ic_solid_checkmark),
-                        tint = palette.primaryColor,
+                        tint = palette.titleTextColor,
                         modifier = Modifier
                             .padding(top = 4.dp, end = 10.dp)
                             .size(14.dp),
@@ -605,8 +640,8 @@ fun ConnectButtons(
     val outlineColor =
         if (step is InstitutionConnectStep.RespondToChallenge) {
             if (step.challenge == InstitutionConnectStep.Challenge.ApproveDevice) palette.buttonColor
-            else palette.outlineColor
-        } else palette.outlineColor
+            else palette.secondaryColor
+        } else palette.secondaryColor
 
     // On the ApproveDevice step, the second label reads "go to" plus the institution title.
     // Otherwise it is the institution's sign-up title. Both become an empty string when no display
@@ -633,9 +668,8 @@ fun ConnectButtons(
                 .testTag("institutionConnect_$primaryLabel")
                 .alpha(if (isEnabled) 1.0f else 0.4f),
             enabled = isEnabled,
-            backgroundColor = palette.buttonColor,
+            containerColor = palette.buttonColor,
             contentColor = display?.palette?.buttonTextColor ?: Color.Black,
-            loadingColor = palette.buttonColor,
             isLoading = state.isLoading,
         )
         if (showSecondButton) {
@@ -647,7 +681,7 @@ fun ConnectButtons(
                 },
                 style = ButtonStyle.StrokedBorder,
                 modifier = Modifier.testTag("institutionConnectSecond_$secondLabel"),
-                backgroundColor = Color.Black,
+                containerColor = Color.Black,
                 contentColor = outlineColor,
                 border = BorderStroke(1.dp, outlineColor),
             )
@@ -668,7 +702,7 @@ fun InstitutionTitle(
     AdaptiveText(
         text = title,
         style = APFont.titleLarge.copy(
-            color = palette.primaryColor,
+            color = palette.titleTextColor,
             fontWeight = FontWeight.SemiBold,
             textAlign = textAlign
         ),

@@ -15,10 +15,12 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.warning.CustomDialog
-import finance.iris.autopilot.presentation.screens.kyc.address.composable.addressTextField
+import finance.iris.autopilot.presentation.screens.institutionConnect.infoScreen.InfoScreenCompose
+import finance.iris.autopilot.presentation.screens.kyc.address.composable.AddressTextField
 import finance.iris.autopilot.presentation.screens.kyc.address.event.KycManuallyAddressEvent
 import finance.iris.autopilot.presentation.screens.kyc.address.intent.KycManuallyIntent
 import finance.iris.autopilot.presentation.screens.kyc.address.state.KycManuallyState
+import finance.iris.autopilot.utils.domainHelper.getIntercomClient
 import finance.iris.autopilot.utils.launchEffectEvent
 
 /**
@@ -50,8 +52,8 @@ fun KycManuallyAddressScreen(
         }
     }
 
-    // Back, continue and help do not navigate directly. They send intents, and any resulting
-    // navigation arrives as an event.
+    // Back and continue do not navigate directly. They send intents, and any resulting
+    // navigation arrives as an event. Help opens the support chat.
     AppPage(
         modifier = Modifier.testTag("KYCFormManualAddressView"),
         topBarContent = {
@@ -59,94 +61,94 @@ fun KycManuallyAddressScreen(
                 title = stringResource(id = R.string.th_address),
                 subTitle = stringResource(id = R.string.desc_manual_address,),
                 buttonTitle = stringResource(id = R.string.continue_text),
-                onBack = { viewModel.onProceedIntent(intent = KycManuallyIntent.OnBackClick) },
-                onButtonClick = { viewModel.onProceedIntent(intent = KycManuallyIntent.OnReviewClick) },
-                onMenuItemClick = { viewModel.onProceedIntent(intent = KycManuallyIntent.OnHelpClick) })
+                onBack = { viewModel.onProceedIntent(intent = KycManuallyIntent.NavigateBack) },
+                onButtonClick = { viewModel.onProceedIntent(intent = KycManuallyIntent.PressDone) },
+                onMenuItemClick = { getIntercomClient()?.present() })
         },
         bodyContent = {
             LazyColumn {
                 item {
                     // testTagsAsResourceId exposes the test tag as a resource id, so UI automation
                     // outside Compose can find the field.
-                    addressTextField(
-                        value = state.address1,
-                        labelText = "Address",
+                    AddressTextField(
+                        query = state.address1,
+                        placeholder = "Address",
                         modifier = Modifier
                             .testTag("address1TextField")
                             .semantics { testTagsAsResourceId = true },
-                        onInputChange = { viewModel.onProceedIntent(KycManuallyIntent.UpdateAddress1(it)) }
+                        onValueChange = { viewModel.onProceedIntent(KycManuallyIntent.UpdateAddress1(it)) }
                     )
                 }
                 item {
                     // address2 is nullable in state, and null is shown as an empty field.
-                    addressTextField(
-                        value = state.address2 ?: "",
-                        labelText = stringResource(id = R.string.lbl_hint_address2),
+                    AddressTextField(
+                        query = state.address2 ?: "",
+                        placeholder = stringResource(id = R.string.lbl_hint_address2),
                         modifier = Modifier.testTag("address2TextField"),
-                        onInputChange = { viewModel.onProceedIntent(KycManuallyIntent.UpdateAddress2(it)) }
+                        onValueChange = { viewModel.onProceedIntent(KycManuallyIntent.UpdateAddress2(it)) }
                     )
                 }
                 item {
-                    addressTextField(
-                        value = state.city,
-                        labelText = "City",
+                    AddressTextField(
+                        query = state.city,
+                        placeholder = "City",
                         modifier = Modifier
                             .testTag("cityTextField")
                             .semantics { testTagsAsResourceId = true },
-                        onInputChange = { viewModel.onProceedIntent(KycManuallyIntent.UpdateCity(it)) }
+                        onValueChange = { viewModel.onProceedIntent(KycManuallyIntent.UpdateCity(it)) }
                     )
                 }
                 item {
-                    addressTextField(
-                        value = state.state,
-                        labelText = "State",
+                    AddressTextField(
+                        query = state.state,
+                        placeholder = "State",
                         modifier = Modifier
                             .testTag("stateTextField")
                             .semantics { testTagsAsResourceId = true },
-                        onInputChange = { viewModel.onProceedIntent(KycManuallyIntent.UpdateState(it)) }
+                        onValueChange = { viewModel.onProceedIntent(KycManuallyIntent.UpdateState(it)) }
                     )
                 }
                 item {
-                    addressTextField(
-                        value = state.zipCode,
-                        labelText = "Zip Code",
+                    AddressTextField(
+                        query = state.zipCode,
+                        placeholder = "Zip Code",
                         modifier = Modifier
                             .testTag("zipCodeTextField")
                             .semantics { testTagsAsResourceId = true },
-                        onInputChange = { viewModel.onProceedIntent(KycManuallyIntent.UpdateZipCode(it)) }
+                        onValueChange = { viewModel.onProceedIntent(KycManuallyIntent.UpdateZipCode(it)) }
                     )
                 }
                 item {
                     // The country field is read-only for the user, but its update intent is still
                     // wired.
-                    addressTextField(
-                        value = state.country,
-                        labelText = "Country / Region",
+                    AddressTextField(
+                        query = state.country,
+                        placeholder = "Country / Region",
                         modifier = Modifier
                             .testTag("countryTextField")
                             .semantics { testTagsAsResourceId = true },
-                        readOnly = true,
-                        onInputChange = { viewModel.onProceedIntent(KycManuallyIntent.UpdateCountry(it)) }
+                        enabled = false,
+                        onValueChange = { viewModel.onProceedIntent(KycManuallyIntent.UpdateCountry(it)) }
                     )
                 }
             }
         }
     )
 
-    // The dialog is shown only while state.showDialog is true. Confirming navigates up first and
-    // only then sends OnProceedButtonClick, so the view model receives that intent after the back
-    // navigation has been requested. Dismissing sends OnDismissDialog instead.
-    if (state.showDialog) {
+    // The dialog is shown only while state.showDialogCancelChanges is true. Confirming navigates
+    // up first and only then sends PressDone, so the view model receives that intent after the
+    // back navigation has been requested. Dismissing sends DismissDialogCancelChanges instead.
+    if (state.showDialogCancelChanges) {
         CustomDialog(
             title = stringResource(id = R.string.til_unsaved_changes),
-            subTitle = stringResource(id = R.string.desc_unsaved_changes),
-            confirmText = stringResource(id = R.string.yes),
-            dismissText = stringResource(id = R.string.no),
-            confirmButtonStyle = ButtonStyle.Destructive,
-            onDismiss = { viewModel.onProceedIntent(KycManuallyIntent.OnDismissDialog) },
-            onConfirm = {
+            message = stringResource(id = R.string.desc_unsaved_changes),
+            secondaryText = stringResource(id = R.string.yes),
+            primaryText = stringResource(id = R.string.no),
+            buttonStyle = ButtonStyle.Destructive,
+            onDismiss = { viewModel.onProceedIntent(KycManuallyIntent.DismissDialogCancelChanges) },
+            onAccept = {
                 navigateUp()
-                viewModel.onProceedIntent(KycManuallyIntent.OnProceedButtonClick)
+                viewModel.onProceedIntent(KycManuallyIntent.PressDone)
             }
         )
     }

@@ -10,7 +10,7 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.analytics.analytics.ScreenNamesAnalytics
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
-import finance.iris.autopilot.presentation.screens.institutionConnect.infoScreen.InfoScreenComposeLambda
+import finance.iris.autopilot.presentation.screens.institutionConnect.infoScreen.InfoScreenCompose
 import finance.iris.autopilot.presentation.screens.institutionConnect.infoScreen.StringItem
 import finance.iris.autopilot.presentation.screens.kyc.allSet.event.KycAllSetEvent
 import finance.iris.autopilot.presentation.screens.kyc.allSet.intent.KycAllSetIntent
@@ -41,7 +41,7 @@ fun KycAllSetScreen(
     AppPage(
         screenName = ScreenName.KycYouAreAllSet(),
         bodyContent = {
-            InfoScreenComposeLambda(
+            InfoScreenCompose(
                 titleId = R.string.information_title_you_are_all_set,
                 tipItems = arrayListOf(
                     StringItem.TipItem(

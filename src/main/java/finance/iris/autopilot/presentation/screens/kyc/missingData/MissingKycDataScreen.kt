@@ -2,12 +2,22 @@ package finance.iris.autopilot.presentation.screens.kyc.missingData
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.Lifecycle
+import finance.iris.autopilot.R
+import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.presentation.common.screen.AppPage
-import finance.iris.autopilot.presentation.common.screen.AppTopBar
+import finance.iris.autopilot.presentation.common.textfield.BackIconButton
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
-import finance.iris.autopilot.presentation.modifiers.composableLifecycle
+import finance.iris.autopilot.presentation.modifiers.ComposableLifecycle
+import finance.iris.autopilot.presentation.screens.delegate.state.RiaStatusDelegate
+import finance.iris.autopilot.presentation.screens.kyc.missingData.composable.ErrorConnectionBrokerBody
+import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 import finance.iris.autopilot.presentation.screens.kyc.missingData.event.MissingkycDataEvent
 import finance.iris.autopilot.presentation.screens.kyc.missingData.intent.MissingKycDataIntent
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
@@ -39,10 +49,9 @@ fun MissingKycDataScreen(model: MissingKycDataViewModel, navigateBack: () -> Uni
         model.onProceedIntent(MissingKycDataIntent.EnabledButton)
     }
 
-    // Asks the model for the RIA KYC status through the lifecycle hook, which feeds
-    // riaStatusDelegate below.
-    composableLifecycle(null) { _, _ ->
-        model.onIntentRiaKycStatus()
+    // Leaving the screen (for the broker's app) also enables the proceed button.
+    ComposableLifecycle { _, event ->
+        if (event == Lifecycle.Event.ON_PAUSE) model.onProceedIntent(MissingKycDataIntent.EnabledButton)
     }
 
     // Dismissing sends OnConsumeError so the model can clear errorMessage.
@@ -54,16 +63,44 @@ fun MissingKycDataScreen(model: MissingKycDataViewModel, navigateBack: () -> Uni
 
     AppPage(
         screenName = ScreenName.KycMissingBrokerData(),
-        topBarContent = { AppTopBar(onBack = navigateBack) },
+        topBarContent = { BackIconButton(onClick = navigateBack, enabled = true, tint = LocalContentColor.current, modifier = Modifier) },
     ) {
         val stateValue = state.value
         // This overload takes plain values and callbacks; all model access stays in this wrapper.
         MissingKycDataScreen(
-            brokerName = stateValue.brokerName,
-            enabled = stateValue.enabledButton,
+            brokerName = stateValue.broker,
+            enabled = stateValue.buttonEnabled,
             riaStatus = riaStatusState.value,
-            onProceedButtonClicked = { model.onProceedIntent(MissingKycDataIntent.PressButton) },
-            onViewLegalPolicyClicked = { model.onProceedIntent(MissingKycDataIntent.PressedViewPolicy) },
+            onProceedButtonClicked = { model.onProceedIntent(MissingKycDataIntent.RefreshInformation) },
+            onViewLegalPolicyClicked = { model.onProceedIntent(MissingKycDataIntent.NavigateToMyBroker) },
         )
     }
+}
+
+/**
+ * Body of the missing-data screen: the broker's logo, what is missing, a button (enabled once the
+ * user may have updated the broker) to check again, and one to open the broker.
+ */
+@Composable
+fun MissingKycDataScreen(
+    brokerName: BrokerName,
+    enabled: Boolean,
+    riaStatus: RiaStatusDelegate,
+    onProceedButtonClicked: () -> Unit,
+    onViewLegalPolicyClicked: () -> Unit,
+) {
+    val brokerTitle = brokerName.getInstitutionDisplay()?.title ?: brokerName.name
+    ErrorConnectionBrokerBody(
+        brokerName = brokerName,
+        title = stringResource(R.string.til_missing_kyc_data),
+        description = stringResource(R.string.desc_missing_kyc_data, brokerTitle),
+        iconRes = null,
+        content = {},
+        alignment = Alignment.CenterHorizontally,
+        primaryButtonText = stringResource(R.string.continue_text),
+        secondaryButtonText = stringResource(R.string.btn_go_to, brokerTitle),
+        onClickPrimary = onProceedButtonClicked,
+        onClickSecondary = onViewLegalPolicyClicked,
+        buttonsEnabled = enabled,
+    )
 }

@@ -7,13 +7,17 @@ import android.content.pm.PackageManager
 import android.database.Cursor
 import android.provider.ContactsContract
 
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -25,11 +29,13 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.domain.full.models.user.ExternalUserContactType
 import finance.iris.autopilot.domain.full.models.user.UserContactRequest
+import finance.iris.autopilot.domain.full.models.user.UserFriend
 import finance.iris.autopilot.presentation.common.screen.AppPage
-import finance.iris.autopilot.presentation.common.screen.AppTopBar
-import finance.iris.autopilot.presentation.common.screen.TopTabBar
 import finance.iris.autopilot.presentation.common.screen.TopTabBarItem
+import finance.iris.autopilot.presentation.common.screen.TopTabBarView
 import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.intent.RewardsFriendsIntent
+import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.tabView.FriendsView
+import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.tabView.InviteView
 import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.tabView.model.ContactsPermissionState
 
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +45,7 @@ import kotlinx.coroutines.withContext
 @Composable
 fun FriendsAndInviteTabView(
     onDismissed: () -> Unit,
-    onClickedFriend: (AddParticipantsView) -> Unit,
+    onClickedFriend: (UserFriend) -> Unit,
     onClickedViewHistory: () -> Unit,
     model: RewardsAndFriendsViewModel = hiltViewModel(),
 ) {
@@ -85,7 +91,7 @@ fun FriendsAndInviteTabView(
 
     val tabItems = listOf(
         TopTabBarItem(stringResource(R.string.friends)) {
-            ContactsAndFriendsLambda(
+            FriendsTabContent(
                 permissionState = permissionState,
                 hasPermission = hasPermission,
                 model = model,
@@ -111,13 +117,60 @@ fun FriendsAndInviteTabView(
     )
 
     AppPage(
-        topBar = {
+        topBarContent = {
             AppTopBar(onBack = onDismissed)
         }
     ) {
-        TopTabBar(state = ui, tabItems = tabItems)
+        TopTabBarView(items = tabItems)
     }
 
+}
+
+@Composable
+private fun AppTopBar(onBack: () -> Unit) {
+    IconButton(onClick = onBack) {
+        Icon(painter = painterResource(id = R.drawable.ic_arrow_backward), contentDescription = null)
+    }
+}
+
+// A permission result updates the shared flag and tells the model the prompt was shown.
+@Composable
+private fun FriendsTabContent(
+    permissionState: ContactsPermissionState,
+    hasPermission: MutableState<Boolean>,
+    model: RewardsAndFriendsViewModel,
+    onClickedFriend: (UserFriend) -> Unit,
+) {
+    FriendsView(
+        model = model,
+        contactsPermissionState = permissionState,
+        onContactsPermissionUpdated = { state ->
+            hasPermission.value = state == ContactsPermissionState.GRANTED
+            model.onProceedIntent(RewardsFriendsIntent.ContactsPermissionWasRequested)
+        },
+        onClickedFriend = onClickedFriend,
+    )
+}
+
+// Same as the friends tab, and a grant also reloads the contacts.
+@Composable
+private fun InviteTabContent(
+    permissionState: ContactsPermissionState,
+    model: RewardsAndFriendsViewModel,
+    hasPermission: MutableState<Boolean>,
+    onLoadContacts: () -> Unit,
+    onClickedViewHistory: () -> Unit,
+) {
+    InviteView(
+        contactsPermissionState = permissionState,
+        onContactsPermissionUpdated = { state ->
+            hasPermission.value = state == ContactsPermissionState.GRANTED
+            model.onProceedIntent(RewardsFriendsIntent.ContactsPermissionWasRequested)
+            if (state == ContactsPermissionState.GRANTED) onLoadContacts()
+        },
+        onClickedViewHistory = onClickedViewHistory,
+        model = model,
+    )
 }
 
 private suspend fun isContactsPermissionGranted(context: Context): Boolean = withContext(Dispatchers.IO) {

@@ -2,7 +2,7 @@ package finance.iris.autopilot.presentation.screens.profile.profile
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.screens.profile.journey.entity.UserJourneyState
@@ -21,9 +21,9 @@ class ProfileViewContent(
     private val onSeptenaryAction: () -> Unit,
     private val profileViewModel: ProfileViewModel,
     private val stepIndexRef: Ref.ObjectRef<MutableIntState>,
-    private val uiState: MutableState<ProfileUiState>,
-    private val journeyState: MutableState<UserJourneyState>,
-    private val displayNameState: MutableState<String>,
+    private val uiState: State<ProfileUiState>,
+    private val journeyState: State<UserJourneyState>,
+    private val displayNameState: State<String>,
 ) : @Composable () -> Unit {
 
     @Composable

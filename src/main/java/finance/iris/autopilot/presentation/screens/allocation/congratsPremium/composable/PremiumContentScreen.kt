@@ -1,5 +1,9 @@
 package finance.iris.autopilot.presentation.screens.allocation.congratsPremium.composable
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
@@ -8,9 +12,14 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -18,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -28,6 +38,9 @@ import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.base.models.team.Team
 import finance.iris.autopilot.presentation.screens.allocation.congratsPremium.intent.AnimationUiState
 import finance.iris.autopilot.presentation.screens.initialLandingView.composable.TickerNumber
+import finance.iris.autopilot.presentation.common.button.ButtonStyle
+import finance.iris.autopilot.presentation.common.button.ThemedButton
+import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 
 @Composable
@@ -113,10 +126,10 @@ fun showPortfolioChips(team: Team, onPressedTeam: () -> Unit, onPressedPortfolio
             AsChip(title = if(index == 4) {
                 "+ ${team.portfolios.size - 4} More"
             } else {
-                portfolio.title.orEmpty()
+                portfolio.autopilotMasterPortfolio?.title.orEmpty()
             }, color = if(index == 4) {
                 Color.Gray
-            } else getColor(portfolio.category?.type), isSelected = index == 4, onClick = if(index == 4) onPressedTeam else { { onPressedPortfolio(portfolio.id) } })
+            } else Color.White, isSelected = index == 4, onClick = if(index == 4) onPressedTeam else { { onPressedPortfolio(portfolio.portfolioKey.orEmpty()) } })
         }
     }
 }
@@ -171,12 +184,12 @@ fun showPremiumContent(
         item {
             showTeamHeader(team)
             Spacer(modifier = Modifier.height(16.dp))
-            AutoPilotImage()
+            Image(painterResource(R.drawable.autopilot_logo), contentDescription = null)
             Spacer(modifier = Modifier.height(24.dp))
             showTeamWelcome(team)
             Spacer(modifier = Modifier.height(24.dp))
-            // A team without stats passes a null amount.
-            showInvestedWithTeam(team, team.stats?.baseAumPerUserAsInt)
+            // The amount follows the animated number transition.
+            showInvestedWithTeam(team, animationState.numberTransition)
             Spacer(modifier = Modifier.height(48.dp))
             showTransactionImages()
             Spacer(modifier = Modifier.height(48.dp))
@@ -194,7 +207,7 @@ fun showPremiumContent(
                 "😍You are just a step away from trading! 🙌",
                 modifier = Modifier,
                 style = APFont.titleMedium.copy(
-                    color = PurpleBadge,
+                    color = APColor.indigo3,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center
                 )
@@ -202,9 +215,13 @@ fun showPremiumContent(
 
             Spacer(modifier = Modifier.height(32.dp))
 
-            AutoPilotButton(modifier = Modifier.fillMaxWidth(), onClick = onFinishedPressed, isLoading = false) {
-                AutoPilotText(text = "Buy team and get started")
-            }
+            ThemedButton(
+                text = "Buy team and get started",
+                onClick = onFinishedPressed,
+                style = ButtonStyle.Regular,
+                modifier = Modifier.fillMaxWidth(),
+                isLoading = false,
+            )
         }
     }
 }
@@ -279,5 +296,49 @@ fun showTeamHeader(team: Team) {
         )
 
         showPremiumBadge()
+    }
+}
+
+/** Pill chip with the given title; a selected chip is filled with [color], otherwise outlined. */
+@Composable
+private fun AsChip(title: String, color: Color, isSelected: Boolean, onClick: () -> Unit) {
+    Text(
+        text = title,
+        modifier = Modifier
+            .border(1.dp, color, CircleShape)
+            .background(if (isSelected) color else Color.Transparent, CircleShape)
+            .clickable(onClick = onClick)
+            .padding(horizontal = dimensionResource(R.dimen.padding_medium), vertical = dimensionResource(R.dimen.padding_small)),
+        style = APFont.bodyMedium.copy(color = Color.White, fontWeight = FontWeight.Bold),
+    )
+}
+
+/** Preview image of the trades placed for the team. */
+@Composable
+private fun showTransactionImages() {
+    Image(
+        painter = painterResource(R.drawable.img_trade_preview),
+        contentDescription = null,
+        modifier = Modifier.fillMaxWidth(),
+    )
+}
+
+/** Card with an icon beside a bold title and its description. */
+@Composable
+private fun FeatureCard(modifier: Modifier, title: String, description: String, icon: Int) {
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(Color.White.copy(alpha = 0.1f), RoundedCornerShape(dimensionResource(R.dimen.padding_medium)))
+            .padding(dimensionResource(R.dimen.padding_medium)),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(painterResource(icon), contentDescription = null, modifier = Modifier.size(24.dp), tint = Color.Unspecified)
+        Spacer(Modifier.width(dimensionResource(R.dimen.padding_medium)))
+        Column {
+            Text(title, style = APFont.titleMedium.copy(color = Color.White, fontWeight = FontWeight.Bold))
+            Spacer(Modifier.height(4.dp))
+            Text(description, style = APFont.bodyMedium.copy(color = Color.White.copy(0.56f)))
+        }
     }
 }

@@ -52,7 +52,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.telnero.core.EngineType
-import com.telnero.core.logEngineEvent
+import com.telnero.core.writeEngineLogDefault
 import finance.iris.autopilot.R
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
@@ -66,7 +66,8 @@ import finance.iris.autopilot.presentation.screens.institutionConnect.helper.Web
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.entities.DeviceApprovalState
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.intent.WebBackendIntent
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.step.approvalDevice.DeviceApprovalBaseStep
-import finance.iris.autopilot.presentation.screens.institutionConnect.oAuthScreen.ObserveResumeAndPause
+import finance.iris.autopilot.presentation.screens.institutionConnect.oAuthScreen.LifecycleEffect
+import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.presentation.theme.reduceLetterSpacingBy
@@ -75,7 +76,6 @@ import finance.iris.autopilot.sdk.mobile.schema.BrokerConnectStepEvent
 import finance.iris.autopilot.utils.domainHelper.InstitutionPalette
 import finance.iris.autopilot.utils.domainHelper.getBrokerDisplayName
 import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
-import finance.iris.autopilot.utils.openBrokerApp
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -120,7 +120,7 @@ fun ApprovalDeviceContent(
     }
     val onPause: () -> Unit = { wasInBackground.value = true }
 
-    val isAppSwitched = uiState.value.isAppSwitched
+    val isAppSwitched = uiState.value.shouldTriggerNotificationOnPause
     // The process observer is registered once, so it reads these holders to see the latest step,
     // callback and flag rather than those of the first composition.
     val latestOnProceedIntent by rememberUpdatedState(onProceedIntent)
@@ -145,28 +145,28 @@ fun ApprovalDeviceContent(
     // Keyed on Unit, so the event is tracked once per entry into composition, not on every step
     // change.
     LaunchedEffect(Unit) {
-        MobileSdkServiceLocator.analyticsClient().track(
+        MobileSdkServiceLocator.getAnalyticsClient().track(
                 BrokerConnectStepEvent(
                         brokerName.name,
                         currentStep.screenName,
                         "",
-                        isInstitutionSearch = true,
-                        errCode = ""
+                        isFromWebView = true,
+                        plaidOAuthFlowType = ""
                 )
         )
     }
 
-    ObserveResumeAndPause(onResume, onPause)
+    LifecycleEffect(onResume, onPause)
 
     // Keyed on the flag, so when it turns false the running effect is cancelled with a plain
     // CancellationException, which the catch below ignores. The timeout branch runs only if the
     // flag stays true for the whole timeoutMs, e.g. 10_000 ms, or 20_000 ms on Gecko.
-    LaunchedEffect(uiState.value.isWaitingForAlternativeAction) {
-        if (!uiState.value.isWaitingForAlternativeAction) return@LaunchedEffect
+    LaunchedEffect(uiState.value.isLoadingAlternativeAction) {
+        if (!uiState.value.isLoadingAlternativeAction) return@LaunchedEffect
         try {
             withTimeout(timeoutMs) { awaitCancellation() }
         } catch (e: TimeoutCancellationException) {
-            logEngineEvent(
+            writeEngineLogDefault(
                     engineType.name,
                     "mfa.timeout",
                     "type=alternativeAction timeoutMs=$timeoutMs step=${currentStep.screenName}",
@@ -193,7 +193,7 @@ fun ApprovalDeviceContent(
         try {
             withTimeout(timeoutMs) { awaitCancellation() }
         } catch (e: TimeoutCancellationException) {
-            logEngineEvent(
+            writeEngineLogDefault(
                     engineType.name,
                     "mfa.timeout",
                     "type=approvalConfirmation timeoutMs=$timeoutMs step=${currentStep.screenName}",
@@ -205,8 +205,7 @@ fun ApprovalDeviceContent(
                     ToastConfig(
                             resources.getString(R.string.til_device_no_approved),
                             resources.getString(R.string.desc_device_no_approved),
-                            ToastStyle.INFO,
-                            isClosable = true
+                            ToastStyle.INFO
                     )
         }
     }
@@ -217,11 +216,12 @@ fun ApprovalDeviceContent(
 
     // Each read returns the lambda from the latest composition, so the buttons always act on the
     // current step and delegate.
-    val onApprovalDecline by rememberUpdatedState { currentStep.requireReLogin(webViewBuilderDelegate) }
-    val onResendNotification by rememberUpdatedState { webViewBuilderDelegate.resendNotification() }
-    val onGoToApp by rememberUpdatedState {
-        scope.launch { context.openBrokerApp(brokerName.urlAPI, brokerName.appApplication) }
+    val onApprovalDecline by rememberUpdatedState { currentStep.requireReLogin() }
+    val onResendNotification by rememberUpdatedState {
+        logE("ApprovalDeviceContent", "onResendNotification")
+        webViewBuilderDelegate.executeScript("resendPushNotification();")
     }
+    val onGoToApp by rememberUpdatedState(GoToAppAction(scope, context, brokerName))
 
     // The sheet exists only while isDenied is true. Both of its actions run only after the sheet
     // has hidden.
@@ -232,7 +232,7 @@ fun ApprovalDeviceContent(
                 onGoBack = {
                     onProceedIntent(WebBackendIntent.TriggerErrorToSaveArchive("timeOut-ApprovalDevice"))
                 },
-                isEnabled = uiState.value.isActionEnabled,
+                isEnabled = uiState.value.isNotWaitingForApproval,
                 isLoading = uiState.value.silenceReLogin
         )
     }
@@ -253,10 +253,7 @@ fun ApprovalDeviceContent(
                                 .padding(bottom = dimensionResource(R.dimen.padding_medium))
         ) {
             item {
-                ApprovalDeviceHeader(
-                        brokerName = brokerName,
-                        isVisibleInBackground = isVisibleInBackground
-                )
+                ErrorAndDeviceContentLambda(brokerName, isVisibleInBackground).Content()
             }
         }
         ApprovalActions(
@@ -287,16 +284,16 @@ fun ApprovalActions(
         currentStep: DeviceApprovalBaseStep,
 ) {
     val institutionDisplay = brokerName.getInstitutionDisplay()
-    val backgroundColor = institutionDisplay?.palette?.buttonContentColor ?: Color.Black
+    val backgroundColor = institutionDisplay?.palette?.background ?: Color.Black
     val id = currentStep.getInstitutionId()
     // A null or blank id counts as missing, so both null and "  " make this true.
     val isFakeLoading = id.isNullOrBlank()
     // With no id, a pending approval shows as loading because no decline button is shown to carry
     // that state.
-    val isLoading = uiState.isInProgress || (uiState.isApprovalPending && isFakeLoading)
+    val isLoading = uiState.isInProgress || (uiState.isWaitingForApprovalConfirmation && isFakeLoading)
     val isApprovalLoading = uiState.isInProgress || uiState.isWaitingForApprovalConfirmation
     // An ongoing request disables the actions even when the state marks them enabled.
-    val isEnabled = uiState.isActionEnabled && !uiState.isInProgress
+    val isEnabled = uiState.isNotWaitingForApproval && !uiState.isInProgress
     if (brokerName != BrokerName.IBKR) {
         if (uiState.isResendable) {
             ResendNotificationButton(
@@ -318,7 +315,7 @@ fun ApprovalActions(
                         onClick = onGoToApp,
                         modifier =
                                 Modifier.testTag(
-                                        "go_to_${getBrokerDisplayName(brokerName).lowercase()}"
+                                        "go_to_${brokerName.getBrokerDisplayName().lowercase()}"
                                 )
                 )
             }
@@ -356,10 +353,9 @@ fun ResendNotificationButton(
             style = ButtonStyle.Regular,
             modifier = modifier,
             enabled = isEnabled,
-            textColor = palette.buttonColor,
-            backgroundColor = backgroundColor,
+            containerColor = backgroundColor,
             contentColor = palette.buttonColor,
-            loading = isLoading
+            isLoading = isLoading
     )
 }
 
@@ -458,10 +454,9 @@ fun GoToAppButton(
             style = ButtonStyle.Regular,
             modifier = modifier,
             enabled = isEnabled,
-            textColor = palette.buttonColor,
-            backgroundColor = backgroundColor,
+            containerColor = backgroundColor,
             contentColor = palette.buttonColor,
-            loading = isLoading
+            isLoading = isLoading
     )
 }
 
@@ -510,10 +505,9 @@ fun RetryAndGoBackButtons(
                 style = ButtonStyle.Regular,
                 modifier = Modifier.testTag("TRY_AGAIN"),
                 enabled = isEnabled,
-                textColor = APColor.primary,
-                backgroundColor = APColor.surface,
+                containerColor = APColor.surface,
                 contentColor = APColor.primary,
-                loading = isLoading
+                isLoading = isLoading
         )
         Spacer(modifier = Modifier.height(8.dp))
         // This button takes no loading flag, so it keeps its label while Try Again shows progress.
@@ -523,8 +517,7 @@ fun RetryAndGoBackButtons(
                 style = ButtonStyle.Regular,
                 modifier = Modifier.testTag("GO_BACK"),
                 enabled = isEnabled,
-                textColor = Color.White.copy(alpha = 0.08f),
-                backgroundColor = Color.White,
+                containerColor = Color.White,
                 contentColor = Color.White.copy(alpha = 0.08f)
         )
     }
@@ -545,10 +538,9 @@ fun StrokedApprovalButton(
             style = ButtonStyle.StrokedBorder,
             modifier = modifier.alpha(if (isEnabled) 1f else 0.75f),
             enabled = isEnabled,
-            textColor = palette.background,
-            backgroundColor = palette.buttonColor,
+            containerColor = palette.buttonColor,
             border = BorderStroke(1.dp, palette.buttonColor),
             contentColor = palette.background,
-            loading = isLoading
+            isLoading = isLoading
     )
 }

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -38,11 +37,10 @@ import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
-import finance.iris.autopilot.presentation.screens.approval.detail.ApprovalDetailAction
 import finance.iris.autopilot.presentation.screens.institutionConnect.helper.WebViewBuilderDelegate
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.entities.WebBackendCookieState
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.intent.WebBackendIntent
-import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.InstitutionTextField
+import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.InstitutionConnectTextField
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.utils.domainHelper.InstitutionDisplay
 import finance.iris.autopilot.utils.domainHelper.InstitutionPalette
@@ -91,24 +89,6 @@ internal fun ColumnScope.InformativeViewContent(
 }
 
 @Composable
-internal fun LazyItemScope.LoginManagerItemContent(
-    loginAction: () -> Unit,
-    onIntent: (WebBackendIntent) -> Unit,
-    secondaryAction: () -> Unit,
-    textStyle: TextStyle,
-) {
-    // Each action object is remembered against its own lambda and rebuilt only when that lambda
-    // changes. Both ApprovalDetailAction objects wrap the same loginAction.
-    LoginManagerOptions(
-        remember(loginAction) { ApprovalDetailAction(28, loginAction) },
-        onIntent,
-        remember(loginAction) { ApprovalDetailAction(29, loginAction) },
-        remember(secondaryAction) { ForwardingAction(0, secondaryAction) },
-        textStyle,
-    )
-}
-
-@Composable
 internal fun UsernameFieldContent(
     username: () -> String,
     onUsernameChange: (String) -> Unit,
@@ -118,13 +98,13 @@ internal fun UsernameFieldContent(
 ) {
     // Calling username() here keeps the read inside this composable, so a keystroke recomposes
     // only the field. Height is fixed at 50dp, and focusRequester lets the caller move focus here.
-    InstitutionTextField(
+    InstitutionConnectTextField(
         username(),
         onUsernameChange,
         placeholder,
         Modifier.fillMaxWidth().height(50.dp).focusRequester(focusRequester),
-        textStyle = textStyle,
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.c, imeAction = ImeAction.i),
+        style = textStyle,
+        options = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
         testTag = "usernameTextField",
     )
 }
@@ -204,7 +184,7 @@ internal fun ColumnScope.WebViewContinueContent(
     // recomposition.
     ThemedButton(
         text = stringResource(finance.iris.autopilot.R.string.continue_button),
-        onClick = remember(delegate) { WebViewBuilderAction(delegate, 3) },
+        onClick = remember(delegate) { { delegate.executeScript("pressCallRepButton()") } },
         style = ButtonStyle.Regular,
         containerColor = palette.buttonColor,
         contentColor = display?.palette?.buttonTextColor ?: Color.Black,

@@ -22,6 +22,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalFocusManager
@@ -41,12 +42,15 @@ import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.common.screen.BoxAlphaGradientView
 import finance.iris.autopilot.presentation.common.warning.CustomDialog
-import finance.iris.autopilot.presentation.modifiers.ImmediateFocusRequester
+import finance.iris.autopilot.presentation.modifiers.ImmediateFocusRequesterProvider
 import finance.iris.autopilot.presentation.screens.institutionConnect.helper.WebViewBuilderDelegate
-import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.entities.LoginState
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.WebBackendInstitutionConnectViewModel
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.event.WebBackendEvent
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.entities.WebBackendCookieState
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.entities.WebViewState
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.intent.WebBackendIntent
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.step.login.LoginBaseStep
-import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.InstitutionConnectHeader
+import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.InstitutionHeader as NativeInstitutionHeader
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.InstitutionConnectTextField
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.composable.InstitutionConnectLabelError
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.composable.InstitutionConnectionCustomToast
@@ -58,8 +62,8 @@ import finance.iris.autopilot.sdk.mobile.schema.BrokerConnectStepEvent
 import finance.iris.autopilot.sdk.mobile.schema.BrokerConnectStepName
 import finance.iris.autopilot.utils.domainHelper.InstitutionDisplay
 import finance.iris.autopilot.utils.domainHelper.InstitutionPalette
-import finance.iris.autopilot.utils.domainHelper.canCreateAccount
-import finance.iris.autopilot.utils.domainHelper.loginMethods
+import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
+import finance.iris.autopilot.utils.domainHelper.getLoginMethods
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlin.time.Duration.Companion.seconds
@@ -68,9 +72,9 @@ import kotlin.time.Duration.Companion.seconds
 @Composable
 fun LoginManagerContent(
     currentStep: () -> LoginBaseStep,
-    cookieState: () -> Boolean,
+    cookieState: () -> WebBackendCookieState,
     createBrokerAccount: () -> Unit,
-    onProceedIntent: (LoginState) -> Unit,
+    onProceedIntent: (WebBackendIntent) -> Unit,
     webViewState: () -> WebViewState,
     webViewBuilderDelegate: WebViewBuilderDelegate,
 ) {
@@ -80,12 +84,12 @@ fun LoginManagerContent(
     val step = remember {
         currentStep.invoke()
     }
-    val loginState = step.loginState.collectAsState()
+    val loginState = step.state.collectAsState()
     val browserEngine = webViewBuilderDelegate.browserEngine.collectAsState()
     // State is read through lambdas, so the read happens where the lambda is invoked and only that
     // reader recomposes.
     val getLoginState = { loginState.value }
-    val currentUrl = { webViewBuilderDelegate.currentUrl }
+    val currentUrl = { webViewBuilderDelegate.browserEngine.value?.state?.value?.url }
     val focusManager = LocalFocusManager.current
     val clearFocus = remember { { focusManager.clearFocus() } }
     val labelStyle = remember {
@@ -95,35 +99,36 @@ fun LoginManagerContent(
             textAlign = TextAlign.Center,
         )
     }
-    val institutionDisplay = { webViewState.invoke().institution.display }
+    val institutionDisplay = { webViewState.invoke().currentInstitution.value.getInstitutionDisplay() }
     // Read directly during composition. A new broker recomposes this function and recomputes the
     // label below.
-    val brokerName = webViewState.invoke().institution.brokerName
+    val brokerName = webViewState.invoke().currentInstitution.value
     // Label of the identifier field follows the broker's primary login method
     val selectedLabelResId = remember(brokerName) {
         // first() throws NoSuchElementException if the broker has no login methods. The label is
         // recomputed only when brokerName changes.
-        when (brokerName.loginMethods().first()) {
-            LoginMethod.USERNAME -> R.string.username
-            LoginMethod.EMAIL -> R.string.email
-            LoginMethod.PHONE -> R.string.phone_number
+        when (brokerName.getLoginMethods().first()) {
+            LoginMethod.Username -> R.string.username
+            LoginMethod.Email -> R.string.email
+            LoginMethod.Phone -> R.string.phone_number
         }
     }
-    val institutionPalette = { institutionDisplay.invoke().palette }
-    // The spinner also shows while cookies are not ready, even if no login is in progress.
-    val isConnecting = { getLoginState.invoke().isConnecting || !cookieState.invoke() }
+    val institutionPalette = { institutionDisplay.invoke()?.palette ?: InstitutionPalette.defaultPalette }
+    // The spinner also shows while the cookie state is loading, even if no login is in progress.
+    val isConnecting = { getLoginState.invoke().isLoading || cookieState.invoke().isLoading }
     val setUserId = { value: String ->
-        currentStep.invoke().onUsernameChanged(value, webViewBuilderDelegate)
+        CredentialInputCallback(webViewBuilderDelegate, currentStep, 0).invoke(value)
     }
     val setPassword = { value: String ->
-        currentStep.invoke().onPasswordChanged(value, webViewBuilderDelegate)
+        CredentialInputCallback(webViewBuilderDelegate, currentStep, 1).invoke(value)
     }
     // Remembered once, but it reads the current login state on each click. Focus is cleared before
     // the state is handed on.
     val login = remember {
         {
             clearFocus.invoke()
-            onProceedIntent.invoke(getLoginState.invoke())
+            currentStep.invoke().startLoading()
+            StepActionThunk(webViewBuilderDelegate, getLoginState, onProceedIntent, currentStep.invoke()).invoke()
         }
     }
     // The native keyboard stays hidden while a browser engine is attached
@@ -141,18 +146,21 @@ fun LoginManagerContent(
         }
     }
     LoginTimeoutEffect(
-        isLoggedIn = { getLoginState.invoke().isLoggedIn },
+        isLoggedIn = { !getLoginState.invoke().isLoading },
         currentUrl = currentUrl,
         step = step,
     )
     ErrorDialog(
-        isError = { getLoginState.invoke().hasLoadingError },
-        onCancel = { currentStep.invoke().cancel() },
-        onRetry = { currentStep.invoke().retry(webViewBuilderDelegate) },
+        isError = { getLoginState.invoke().isFailedUrlLoading },
+        onCancel = { WebBackendInstitutionConnectViewModel.setEvent(WebBackendEvent.OnBack()) },
+        onRetry = {
+            currentStep.invoke().setLoading()
+            webViewBuilderDelegate.reload()
+        },
         institutionDisplay = institutionDisplay,
     )
     AnalyticsEffect(
-        { webViewState.invoke().institution.brokerName.name },
+        { webViewState.invoke().currentInstitution.value.name },
         { currentStep.invoke().screenName },
     )
     Column(
@@ -169,7 +177,7 @@ fun LoginManagerContent(
             }
             item {
                 ImmediateFocusContent(
-                    { getLoginState.invoke().username },
+                    { getLoginState.invoke().user },
                     setUserId,
                     labelStyle,
                     stringResource(selectedLabelResId),
@@ -179,8 +187,8 @@ fun LoginManagerContent(
                 PasswordField(
                     password = { getLoginState.invoke().password },
                     onPasswordChange = setPassword,
-                    isError = { getLoginState.invoke().hasInvalidCredentials },
-                    brokerName = { webViewState.invoke().institution.brokerName },
+                    isError = { getLoginState.invoke().isPasswordErrorShown },
+                    brokerName = { webViewState.invoke().currentInstitution.value },
                     labelStyle = labelStyle,
                 )
             }
@@ -199,9 +207,9 @@ fun LoginManagerContent(
             // over the end of the list.
             BoxAlphaGradientView(
                 Modifier.offset(y = -dimensionResource(R.dimen.padding_small)),
-                Color.Black,
-                height = dimensionResource(R.dimen.padding_small),
-                isInverted = true,
+                Color.Black.value,
+                heightOfShadow = dimensionResource(R.dimen.padding_small).value,
+                isReverse = true,
             )
             // Enabled only with credentials entered and the page loaded. isReady is read here as a
             // plain value, so this whole composable recomposes when it changes.
@@ -210,16 +218,16 @@ fun LoginManagerContent(
                 isEnabled = {
                     getLoginState.invoke().hasCredentials && webViewState.invoke().isPageLoaded
                 },
-                isReady = getLoginState.invoke().isReady,
+                isReady = webViewState.invoke().isPageLoaded,
                 isConnecting = isConnecting,
                 palette = institutionPalette,
             )
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_small)))
             // The create-account button and its spacer appear only for brokers that allow account
             // creation.
-            if (webViewState.invoke().institution.brokerName.canCreateAccount()) {
+            if (institutionDisplay.invoke()?.signUpTitle != null) {
                 CreateAccountButton(
-                    title = { institutionDisplay.invoke().createAccountLabel },
+                    title = { institutionDisplay.invoke()?.signUpTitle.orEmpty() },
                     onClick = {
                         {
                             focusManager.clearFocus()
@@ -230,24 +238,24 @@ fun LoginManagerContent(
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_small)))
             }
-            BrokerSecurityLabel { webViewState.invoke().institution.brokerName }
+            BrokerSecurityLabel { webViewState.invoke().currentInstitution.value }
         }
     }
 
     // onDispose runs when isLoggingIn changes and when the content leaves composition. The check
     // reads the value current at disposal, not the key the effect started with.
-    DisposableEffect(loginState.value.isLoggingIn) {
+    DisposableEffect(loginState.value.isLoading) {
         onDispose {
-            if (loginState.value.isLoggingIn) {
-                step.cancelLogin()
+            if (loginState.value.isLoading) {
+                step.stopLoading()
             }
         }
     }
 
     ConnectionToast(
-        isVisible = { getLoginState.invoke().showToast },
-        brokerName = { webViewState.invoke().institution.brokerName },
-        onFinished = { step.hideToast() },
+        isVisible = { getLoginState.invoke().isToastUsernameErrorVisible },
+        brokerName = { webViewState.invoke().currentInstitution.value },
+        onFinished = { step.hidePasswordError() },
     )
 }
 
@@ -265,7 +273,7 @@ fun LoginTimeoutEffect(
         if (!isLoggedIn.invoke() && url != null) {
             // The timeout fires only if neither key changes for the full 20 seconds.
             delay(20.seconds)
-            step.onLoginTimeout()
+            step.stopLoading()
         }
     }
 }
@@ -331,7 +339,7 @@ fun BrokerSecurityLabel(
             Modifier
                 .padding(horizontal = dimensionResource(R.dimen.padding_medium))
                 .padding(bottom = dimensionResource(R.dimen.padding_small)),
-        brokerName = brokerName.invoke(),
+        institutionName = brokerName.invoke(),
     )
 }
 
@@ -358,9 +366,9 @@ fun ConnectButton(
         isEnabled.invoke(),
         color.buttonColor,
         color.buttonTextColor,
-        disabledColorButton = color.buttonColor.copy(alpha = 0.4f),
+        disabledContainerColor = color.buttonColor.copy(alpha = 0.4f),
         textStyle = APFont.body.copy(fontWeight = FontWeight.Normal),
-        loading = !isReady || isConnecting.invoke(),
+        isLoading = !isReady || isConnecting.invoke(),
     )
 }
 
@@ -382,9 +390,9 @@ fun CreateAccountButton(
         Modifier
             .testTag("institutionConnect_$text")
             .padding(horizontal = dimensionResource(R.dimen.padding_medium)),
-        colorButtonContainer = Color.Black,
-        textInContent = color.accentColor,
-        border = BorderStroke(1.dp, color.accentColor),
+        containerColor = Color.Black,
+        contentColor = color.signUpButton,
+        border = BorderStroke(1.dp, color.signUpButton),
     )
 }
 
@@ -395,7 +403,7 @@ fun AnalyticsEffect(brokerName: () -> String, stepName: () -> BrokerConnectStepN
     LaunchedEffect(Unit) {
         delay(500)
         ensureActive()
-        MobileSdkServiceLocator.analyticsClient.track(
+        MobileSdkServiceLocator.getAnalyticsClient().track(
             BrokerConnectStepEvent(brokerName.invoke(), stepName.invoke(), "", true, ""),
         )
     }
@@ -415,24 +423,24 @@ fun ErrorDialog(
             onCancel,
             onRetry,
             title = stringResource(R.string.til_error_loading_url),
-            description =
+            message =
                 stringResource(
                     R.string.desc_error_loading_url,
                     institutionDisplay.invoke()?.title.orEmpty(),
                 ),
-            cancelButtonText = stringResource(R.string.cancel),
-            okButtonText = stringResource(R.string.lbl_retry),
-            style = ButtonStyle.Regular,
+            primaryText = stringResource(R.string.cancel),
+            secondaryText = stringResource(R.string.lbl_retry),
+            buttonStyle = ButtonStyle.Regular,
         )
     }
 }
 
 @Composable
 fun InstitutionHeader(
-    institutionDisplay: () -> InstitutionDisplay,
+    institutionDisplay: () -> InstitutionDisplay?,
     modifier: Modifier,
 ) {
-    InstitutionConnectHeader(institutionDisplay.invoke(), modifier, true)
+    NativeInstitutionHeader(institutionDisplay.invoke(), modifier, true)
 }
 
 @Composable
@@ -442,12 +450,17 @@ fun ImmediateFocusContent(
     styleText: TextStyle,
     label: String,
 ) {
-    ImmediateFocusRequester {
+    ImmediateFocusRequesterProvider { focusRequester ->
         InstitutionConnectTextField(
             inputValue.invoke(),
             onValueChange,
             label,
-            styleText = styleText,
+            Modifier
+                .padding(horizontal = dimensionResource(R.dimen.padding_medium))
+                .fillMaxWidth()
+                .focusRequester(focusRequester),
+            style = styleText,
+            testTag = "usernameTextField",
         )
     }
 }

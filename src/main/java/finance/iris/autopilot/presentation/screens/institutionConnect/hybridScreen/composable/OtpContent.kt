@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -14,6 +14,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.text.LinkInteractionListener
+import finance.iris.autopilot.presentation.common.textfield.OtpTextField
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.entities.OtpUiState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -35,7 +41,7 @@ import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.modifiers.LocalBrokerName
-import finance.iris.autopilot.presentation.modifiers.provideImmediateFocusRequester
+import finance.iris.autopilot.presentation.modifiers.ImmediateFocusRequesterProvider
 import finance.iris.autopilot.presentation.screens.institutionConnect.helper.WebViewBuilderDelegate
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.entities.WebBackendCookieState
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.intent.WebBackendIntent
@@ -44,6 +50,7 @@ import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScre
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.composable.InstitutionConnectLabelError
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.InstitutionHeader
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.InstitutionTitle
+import finance.iris.autopilot.presentation.screens.institutionConnect.webview.toJsStringLiteral
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.sdk.mobile.core.MobileSdkServiceLocator
 import finance.iris.autopilot.sdk.mobile.schema.BrokerConnectStepEvent
@@ -61,7 +68,7 @@ internal fun OtpContent(currentStep: OtpBaseStep, webViewBuilderDelegate: WebVie
     val isVip = currentStep is VipOtpBaseStep
     // Reading state.value inside the click lambda gets the state at click time, not the state from
     // the last composition.
-    val state = currentStep.getUiState().collectAsState()
+    val state = currentStep.uiState.collectAsState()
     val brokerName = LocalBrokerName.current
     val display = brokerName.getInstitutionDisplay()
     // A broker with no display entry falls back to the default palette.
@@ -97,7 +104,7 @@ internal fun OtpContent(currentStep: OtpBaseStep, webViewBuilderDelegate: WebVie
             InstitutionHeader(
                 display,
                 modifier = modifier,
-                isHybridScreen = true,
+                isReconnection = true,
             )
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -119,7 +126,7 @@ internal fun OtpContent(currentStep: OtpBaseStep, webViewBuilderDelegate: WebVie
                         }
                     } ?: stringResource(R.string.code_verification)
                 }
-                InstitutionTitle(title = instTitle, brandPalette = palette, modifier = Modifier)
+                InstitutionTitle(title = instTitle, palette = palette, modifier = Modifier)
 
                 Row(
                     modifier = Modifier.fillMaxWidth(),
@@ -160,15 +167,15 @@ internal fun OtpContent(currentStep: OtpBaseStep, webViewBuilderDelegate: WebVie
                 }
             }
             // Code input, focused as soon as it is shown
-            provideImmediateFocusRequester { focusRequester ->
+            ImmediateFocusRequesterProvider { focusRequester ->
                 OtpCodeInput(currentStep, isVip, webViewBuilderDelegate, state, focusRequester)
             }
             // Shown whenever the state holds any error. The message is always the same fixed
             // string, not text taken from the error.
             InstitutionConnectLabelError(
-                isShowError = (state.value.error != null),
-                brokerName = brokerName,
-                messageError = stringResource(R.string.lbl_error_code_phone),
+                show = (state.value.error != null),
+                institution = brokerName,
+                message = stringResource(R.string.lbl_error_code_phone),
             )
         }
         // Resend verify
@@ -227,15 +234,51 @@ internal fun OtpContent(currentStep: OtpBaseStep, webViewBuilderDelegate: WebVie
         ThemedButton(
             text = stringResource(R.string.lbl_verify_code),
             onClick = {
-                OtpSubmitAction(keyboardController, onProceedIntent, isVip, webViewBuilderDelegate, currentStep, state.value)
+                keyboardController?.hide()
+                onProceedIntent(WebBackendIntent.OnLoading)
+                val code = state.value.code
+                if (isVip) {
+                    webViewBuilderDelegate.executeScript("updateSymTecCode(${code.toJsStringLiteral()})")
+                    webViewBuilderDelegate.executeScript("submitSymTecCode()")
+                } else {
+                    webViewBuilderDelegate.executeScript("updateOTP(${code.toJsStringLiteral()})")
+                    currentStep.submitOtp()
+                    webViewBuilderDelegate.executeScript("submitOTP()")
+                }
             },
             style = ButtonStyle.Regular,
-            modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.padding_medium)).a().alpha(if (state.value.isButtonEnabled.orEmpty()) 1f else 0.4f),
+            modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.padding_medium)).imePadding().alpha(if (state.value.isButtonEnabled.orEmpty()) 1f else 0.4f),
             enabled = state.value.isButtonEnabled.orEmpty(),
-            backgroundColor = palette.buttonColor,
+            containerColor = palette.buttonColor,
             contentColor = display?.palette?.buttonTextColor ?: Color.Black,
-            textStyleDummy = palette.buttonColor,
+            disabledContainerColor = palette.buttonColor,
             isLoading = cookieState().isLoading,
         )
+    }
+}
+
+/** Code entry of the OTP step: each edit goes to the step, which keeps the code and the button state. */
+@Composable
+internal fun OtpCodeInput(
+    currentStep: OtpBaseStep,
+    isVip: Boolean,
+    webViewBuilderDelegate: WebViewBuilderDelegate,
+    state: State<OtpUiState>,
+    focusRequester: FocusRequester,
+) {
+    OtpTextField(
+        otpText = state.value.code,
+        onOtpTextChange = { text, _ -> currentStep.setOtpText(text) },
+        modifier = Modifier.fillMaxWidth().focusRequester(focusRequester),
+        length = state.value.codeLength,
+    )
+}
+
+/** The "click to resend" link: asks the page to send the code again. */
+internal class ResendClickListener(
+    private val webViewBuilderDelegate: WebViewBuilderDelegate,
+) : LinkInteractionListener {
+    override fun onClick(link: LinkAnnotation) {
+        webViewBuilderDelegate.executeScript("resendOTP()")
     }
 }

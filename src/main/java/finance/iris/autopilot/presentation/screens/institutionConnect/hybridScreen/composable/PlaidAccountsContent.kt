@@ -62,7 +62,7 @@ fun PlaidAccountsContent(
     proceedIntent: (WebBackendIntent) -> Unit,
     currentStep: PlaidAccountsStep
 ) {
-    var state = currentStep.accountsState().collectAsState()
+    var state = currentStep.accountsState.collectAsState()
     var institutionConnect = LocalBrokerName.current
     val institutionDisplay = institutionConnect.getInstitutionDisplay()
     // Institutions without display data fall back to the default palette.
@@ -116,10 +116,11 @@ fun PlaidAccountsContent(
     //error dialog
     ErrorDialog(
         error = state.value.errorMessage,
-        stepName = currentStep.getScreenName().name,
-        button1 = null,
-        button2 = null,
-        button3 = { currentStep.hideLoading() },
+        screenName = currentStep.screenName.name,
+        onDismiss = {
+            currentStep.hideLoading()
+            currentStep.dismissError()
+        },
     )
 
     // The step event is tracked after 500 ms. If the screen is disposed sooner, the coroutine is
@@ -129,11 +130,11 @@ fun PlaidAccountsContent(
         ensureActive()
         MobileSdkServiceLocator.getAnalyticsClient().track(
             BrokerConnectStepEvent(
-                broker_name = institutionConnect.name,
-                step_name = currentStep.getScreenName(),
-                webURL = "",
-                success = true,
-                duration = "",
+                brokerName = institutionConnect.name,
+                stepName = currentStep.screenName,
+                message = "",
+                isFromWebView = true,
+                plaidOAuthFlowType = "",
             )
         )
 
@@ -141,7 +142,7 @@ fun PlaidAccountsContent(
 
     Column(
         modifier = Modifier
-            .testTag(currentStep.getScreenName().name)
+            .testTag(currentStep.screenName.name)
             .fillMaxSize()
             .padding(all = dimensionResource(R.dimen.padding_medium)),
         verticalArrangement = Arrangement.Top,
@@ -159,7 +160,7 @@ fun PlaidAccountsContent(
         ) {
 
 
-            InstitutionHeader(modifier = Modifier.padding(bottom = 40.dp), institutionDisplay = institutionDisplay, showIris = false)
+            InstitutionHeader(modifier = Modifier.padding(bottom = 40.dp), display = institutionDisplay, isReconnection = false)
 
             //layer-2 content principal composition
             Column(
@@ -187,7 +188,7 @@ fun PlaidAccountsContent(
             // The weight gives the scrolling list whatever space the header and title leave inside
             // the upper column.
             LazyColumn(modifier = Modifier.weight(1f, true).fillMaxWidth(1f),) {
-                items(state.value.accounts) { account ->
+                items(state.value.accounts.value) { account ->
                     Row(
                         modifier = Modifier
                             .padding(dimensionResource(R.dimen.padding_small))
@@ -240,28 +241,31 @@ fun PlaidAccountsContent(
 
         // The spinner shows while either the cookie state or the step's accounts state is loading.
         ThemedButton(
-            buttonText = (stringResource(R.string.continue_button)),
-            onClick = { currentStep.proceed(webViewBuilderDelegate) },
-            buttonStyle = ButtonStyle.Regular,
-            buttonColor = Color(brokerPalette.buttonColor.value),
-            buttonTextColor = institutionDisplay?.palette?.buttonTextColor ?: Color.Black,
+            text = (stringResource(R.string.continue_button)),
+            onClick = {
+                currentStep.showLoading()
+                webViewBuilderDelegate.executeScript("continueToPlaidAuthentication()")
+            },
+            style = ButtonStyle.Regular,
+            containerColor = Color(brokerPalette.buttonColor.value),
+            contentColor = institutionDisplay?.palette?.buttonTextColor ?: Color.Black,
             border = BorderStroke(1.dp, brokerPalette.buttonColor),
             isLoading = cookieState.invoke().isLoading || state.value.isLoading,
         )
 
         // The second button is shown only when the step has a link token, and the token text is
         // its label. Tapping it disables the keyboard and starts the 15 second timeout above.
-        if (currentStep.getLinkToken() != null) {
+        if (currentStep.linkToken != null) {
             Spacer(Modifier.height(dimensionResource(R.dimen.padding_small)))
             ThemedButton(
-                buttonText = (currentStep.getLinkToken().orEmpty()),
+                text = (currentStep.linkToken.orEmpty()),
                 onClick = {
                     isLoading = true
                     webViewBuilderDelegate.disableKeyboard()
                 },
-                buttonStyle = ButtonStyle.StrokedBorder,
-                buttonColor = institutionDisplay?.palette?.background,
-                buttonTextColor = institutionDisplay?.palette?.buttonColor ?: Color.Black,
+                style = ButtonStyle.StrokedBorder,
+                containerColor = institutionDisplay?.palette?.background,
+                contentColor = institutionDisplay?.palette?.buttonColor ?: Color.Black,
                 border = BorderStroke(1.dp, institutionDisplay?.palette?.buttonColor ?: Color.Black),
                 isLoading = isLoading,
             )

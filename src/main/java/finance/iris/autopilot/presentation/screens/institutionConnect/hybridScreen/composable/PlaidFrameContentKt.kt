@@ -26,6 +26,7 @@ import finance.iris.autopilot.presentation.screens.institutionConnect.helper.Web
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.step.plaid.PlaidFrameStep
 import finance.iris.autopilot.presentation.screens.institutionConnect.oAuthScreen.PopupBrowserDialog
 import finance.iris.autopilot.presentation.screens.institutionConnect.webview.BrokerUserAgentResolver
+import finance.iris.autopilot.presentation.screens.institutionConnect.webview.goBack
 import finance.iris.autopilot.sdk.mobile.core.MobileSdkServiceLocator
 import finance.iris.autopilot.sdk.mobile.schema.BrokerConnectStepEvent
 import kotlinx.coroutines.delay
@@ -83,14 +84,12 @@ fun PlaidFrameContent(
                 Log.e("PlaidOAuthCustomTabs", "Failed to launch Custom Tab: ${it.message}")
             }
             // Runs after the launch attempt whether it succeeded or failed.
-            currentStep.showFrameError()
+            currentStep.clearAuthUrls()
         }
     }
 
     val navigationInterceptor: NavigationInterceptor = remember(currentStep) {
-        BrowserNavigationFilter(
-            plaidBrowserEngine = currentStep
-        )
+        BrowserNavigationFilter(currentStep, 0)
     }
 
     // Builds and loads the secondary browser, or tears it down when it is no longer needed
@@ -110,27 +109,16 @@ fun PlaidFrameContent(
             val engine = secondaryWebView
                 ?: webViewBuilderDelegate.buildAuxiliaryBrowser(
                     context = context,
-                    userAgent = BrokerUserAgentResolver.resolveEngineUserAgent(
+                    url = BrokerUserAgentResolver.resolveEngineUserAgent(
                         context = context,
-                        brokerName = brokerName,
+                        broker = brokerName,
                         engineType = webViewBuilderDelegate.selectedBrowserEngineType(),
-                        fallbackUserAgent = "Mozilla/5.0 (iPhone; CPU iPhone OS 17_0 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/17.0 Mobile/15E148 Safari/604.1",
+                        hostResolvedUserAgent = "Mozilla/5.0 (iPhone; CPU iPhone OS 17_0 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/17.0 Mobile/15E148 Safari/604.1",
                     ),
-                    blockMediaAutoplay = true,
-                    blockRedirectSchemes = true,
+                    allowJavascript = true,
+                    isPersistent = true,
                     navigationInterceptor = navigationInterceptor,
-                    onEvent = { event ->
-                        if (event is BrowserEvent.OpenInExternalBrowser) {
-                            // A new filter is built per event from latestStep, because this
-                            // callback lives as long as the browser and must act on the step
-                            // current at event time.
-                            BrowserNavigationFilter(
-                                plaidBrowserEngine = latestStep
-                            ).openUrlInCustomTab(
-                                url = event.url
-                            )
-                        }
-                    }
+                    popupCloseHandler = null,
                 ).also {
                     writeEngineLogDefault(
                         engineName,
@@ -226,13 +214,13 @@ fun PlaidFrameContent(
         // put is tracked.
         delay(500)
         ensureActive()
-        MobileSdkServiceLocator.analyticsClient.track(
+        MobileSdkServiceLocator.analyticsClient?.track(
             BrokerConnectStepEvent(
                 brokerName = brokerName.name,
-                screenName = currentStep.screenName,
-                oauthState = "",
-                success = true,
-                flowType = flowType.name
+                stepName = currentStep.screenName,
+                message = "",
+                isFromWebView = true,
+                plaidOAuthFlowType = flowType.name
             )
         )
     }
@@ -245,9 +233,9 @@ fun PlaidFrameContent(
     }
     if (dialogWebView != null) {
         PopupBrowserDialog(
-            browserEngine = dialogWebView,
+            engine = dialogWebView,
             onClose = pressedBack,
-            onSwipeBack = pressedBack
+            onDismiss = pressedBack
         )
     }
 

@@ -12,7 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,15 +26,15 @@ import androidx.compose.ui.text.style.TextAlign
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
-import finance.iris.autopilot.presentation.screens.discoverPortfolio.selectPilot.composable.IntentDispatchAction
 import finance.iris.autopilot.presentation.screens.institutionConnect.helper.WebViewBuilderDelegate
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.intent.WebBackendIntent
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.entities.SecurityQuestionUiState
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.step.securityQuestion.SecurityQuestionBaseStep
-import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.ConnectTextField
+import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.InstitutionConnectTextField
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.utils.domainHelper.InstitutionPalette
-import finance.iris.autopilot.utils.domainHelper.institutionDisplay
+import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import kotlinx.coroutines.CoroutineScope
 
@@ -109,8 +109,8 @@ class ScreenSectionContent(
                                 SheetDismissAction(scope, sheetState, hideTrustedDeviceHelpModalCallback, 0)
                             },
                         style = ButtonStyle.Regular,
-                        backgroundColor = Color.White,
-                        textColor = Color.Black,
+                        containerColor = Color.White,
+                        contentColor = Color.Black,
                     )
                 }
             }
@@ -121,22 +121,22 @@ class ScreenSectionContent(
                 val brokerName = third as BrokerName
                 ThemedButton(
                     text = stringResource(R.string.lbl_exit),
-                    onClick = remember(exitWebViewCallback) { IntentDispatchAction(exitWebViewCallback, 21) },
+                    onClick = remember(exitWebViewCallback) { { exitWebViewCallback(WebBackendIntent.OnBack) } },
                     style = ButtonStyle.Regular,
-                    backgroundColor = Color(palette.buttonColor),
-                    textColor = brokerName.institutionDisplay?.palette?.buttonTextColor ?: Color.Black,
-                    disabledBackgroundColor = Color(palette.buttonColor).copy(alpha = 0.4f),
+                    containerColor = palette.buttonColor,
+                    contentColor = brokerName.getInstitutionDisplay()?.palette?.buttonTextColor ?: Color.Black,
+                    disabledContainerColor = palette.buttonColor.copy(alpha = 0.4f),
                 )
             }
             else -> {
                 val step = first as SecurityQuestionBaseStep
                 val delegate = second as WebViewBuilderDelegate
-                val sqUiState = third as MutableState<SecurityQuestionUiState>
+                val sqUiState = third as State<SecurityQuestionUiState>
                 // In this mode the receiver must be a FocusRequester, or the cast throws.
                 val focusRequester = receiver as FocusRequester
-                ConnectTextField(
+                InstitutionConnectTextField(
                     value = sqUiState.value.answer,
-                    onValueChange = remember(step, delegate) { ScreenEventLambda(5, step, delegate) },
+                    onValueChange = remember(step, delegate) { ScreenEventLambda(5, step, delegate) }.let { onAnswer -> { answer: String -> onAnswer(answer) } },
                     placeholder = stringResource(R.string.answer),
                     modifier =
                         Modifier.fillMaxWidth()
@@ -144,7 +144,7 @@ class ScreenSectionContent(
                             .padding(
                                 top = dimensionResource(id = R.dimen.padding_medium)
                             ),
-                    textStyle =
+                    style =
                         MaterialTheme.typography.bodyLarge.copy(
                             color = Color.White,
                             fontWeight = FontWeight.Normal,

@@ -19,7 +19,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.focus.LocalFocusManager
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
@@ -30,12 +30,12 @@ import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.modifiers.LocalBrokerName
-import finance.iris.autopilot.presentation.modifiers.provideImmediateFocusRequester
+import finance.iris.autopilot.presentation.modifiers.ImmediateFocusRequesterProvider
 import finance.iris.autopilot.presentation.screens.institutionConnect.helper.WebViewBuilderDelegate
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.entities.WebBackendCookieState
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.step.securityQuestion.SecurityQuestionBaseStep
-import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.InstitutionConnectHeader
-import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.InstitutionConnectText
+import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.InstitutionHeader
+import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.InstitutionTitle
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.composable.InstitutionConnectLabelError
 import finance.iris.autopilot.sdk.mobile.core.AnalyticsClientImpl
 import finance.iris.autopilot.sdk.mobile.core.MobileSdkServiceLocator
@@ -53,7 +53,7 @@ fun SecurityQuestionContent(
 ) {
     // Children get this State object rather than a snapshot, so they read the current value and
     // recompose when the step's flow emits.
-    val uiState = currentStep.uiState.collectAsState()
+    val uiState = currentStep.getUiState().collectAsState()
 
     val broker = LocalBrokerName.current
     val display = broker.getInstitutionDisplay()
@@ -86,10 +86,10 @@ fun SecurityQuestionContent(
             verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_extra_large)),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            InstitutionConnectHeader(
+            InstitutionHeader(
                 display = display,
                 modifier = Modifier.padding(bottom = dimensionResource(R.dimen.padding_10)),
-                showMorningStar = true
+                isReconnection = true
             )
             Column(
                 modifier = Modifier
@@ -99,26 +99,27 @@ fun SecurityQuestionContent(
             ) {
                 // The question always uses the default palette, not the broker's. A null question
                 // renders as empty text.
-                InstitutionConnectText(
-                    text = uiState.value.question.orEmpty(),
+                InstitutionTitle(
+                    title = uiState.value.question.orEmpty(),
                     palette = InstitutionPalette.defaultPalette,
                     textAlign = TextAlign.Companion.Center,
                     modifier = Modifier,
                 )
-                provideImmediateFocusRequester {
+                ImmediateFocusRequesterProvider {
                     ScreenSectionContent(
-                        step = currentStep,
-                        webViewBuilderDelegate = webViewBuilderDelegate,
-                        uiState = uiState
-                    )
+                        first = currentStep,
+                        second = webViewBuilderDelegate,
+                        third = uiState,
+                        mode = 2,
+                    )(it)
                 }
                 Spacer(Modifier.height(dimensionResource(R.dimen.padding_tiny)))
                 // The error label shows whenever any error is set, even one with a blank message.
                 InstitutionConnectLabelError(
-                    isError = uiState.value.error != null,
-                    broker = broker,
+                    show = uiState.value.error != null,
+                    institution = broker,
                     // Falls back to a generic message when the error carries no text
-                    errorMessage = if (uiState.value.error?.message.isNullOrBlank()) {
+                    message = if (uiState.value.error?.message.isNullOrBlank()) {
                         stringResource(R.string.lbl_error_answer_question)
                     } else {
                         uiState.value.error?.message
@@ -137,18 +138,18 @@ fun SecurityQuestionContent(
         ThemedButton(
             text = stringResource(R.string.continue_button),
             onClick = StepActionThunk(
-                xfocusManager = focusManager,
-                onProceedIntent = onProceedIntent,
-                webViewBuilderDelegate = webViewBuilderDelegate,
-                uiState = uiState,
+                focusManager = focusManager,
+                onEvent = onProceedIntent,
+                delegate = webViewBuilderDelegate,
+                state = uiState,
             ),
             style = ButtonStyle.Regular,
             modifier = Modifier.Companion
                 .padding(horizontal = dimensionResource(R.dimen.padding_medium))
                 .alpha(if (uiState.value.isButtonEnabled.orEmpty()) 1f else 0.4f),
             enabled = uiState.value.isButtonEnabled.orEmpty(),
-            color = palette.buttonColor,
-            textColor = display?.palette?.buttonTextColor ?: Color.Unspecified,
+            containerColor = palette.buttonColor,
+            contentColor = display?.palette?.buttonTextColor ?: Color.Unspecified,
             border = BorderStroke(1.dp, palette.buttonColor),
             isLoading = cookieState().isLoading
         )

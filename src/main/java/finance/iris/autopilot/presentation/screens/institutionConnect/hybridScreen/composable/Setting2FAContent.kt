@@ -3,12 +3,16 @@ package finance.iris.autopilot.presentation.screens.institutionConnect.hybridScr
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 
 import finance.iris.autopilot.R
+import finance.iris.autopilot.presentation.common.sheet.BottomSheetContent
+import finance.iris.autopilot.presentation.common.warning.ToastConfig
 import finance.iris.autopilot.presentation.modifiers.LocalBrokerName
 import finance.iris.autopilot.presentation.modifiers.LocalToastState
 import finance.iris.autopilot.presentation.screens.institutionConnect.helper.WebViewBuilderDelegate
@@ -44,22 +48,26 @@ fun Setting2FAContent(
     // A change of the flag cancels any pending autofill delay or toast and starts again; stateFlow
     // is the value captured when the effect launched.
     LaunchedEffect(stateFlow.isEnableInjectCredentials) {
-        autofillCredentials(webViewBuilderDelegate, cookieState, rememberLocalToastState, resources, stateFlow)
+        @Suppress("UNCHECKED_CAST")
+        autofillCredentials(webViewBuilderDelegate, cookieState, rememberLocalToastState as MutableState<ToastConfig>, resources, stateFlow)
     }
 
-    baseContent(
-        screenName = state.screenName,
-        institutionName = institutionName,
+    val setting2FAState = rememberUpdatedState(stateFlow)
+    informativeViewBaseContent(
+        testTag = state.screenName,
+        brokerName = institutionName,
         title = stringResource(R.string.til_update_2fa_settings),
         icon = R.drawable.ic_shield,
-        illustration = { TrustedDeviceContentLambda(palette = palette) },
-        sheetContent = {
-            BottomSheetContent(palette, institutionDisplay, cookieState, rememberCoroutineScope, state, onProceedIntent, webViewBuilderDelegate, stateFlow)
+        content = { with(TrustedDeviceContentLambda(palette = palette)) { ContentDescription() } },
+        footer = {
+            with(BottomSheetContent()) {
+                ApDelegatedSecurityQuestionStatusSheet(palette, institutionDisplay, state, setting2FAState, cookieState, webViewBuilderDelegate, onProceedIntent)
+            }
         }
     )
 
     // Closing the modal goes through the step rather than hiding it here.
     EnabledTrustedDeviceModal(stateFlow.isModalVisible) {
-        state.dismissModal()
+        state.hideLoading()
     }
 }

@@ -1,7 +1,7 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.composable
 
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.presentation.screens.institutionConnect.helper.WebViewBuilderDelegate
@@ -40,7 +40,7 @@ class StepActionThunk private constructor(
         focusManager: FocusManager,
         onEvent: (WebBackendIntent) -> Unit,
         delegate: WebViewBuilderDelegate,
-        state: MutableState<SecurityQuestionUiState>,
+        state: State<SecurityQuestionUiState>,
     ) : this(2, delegate, onEvent, focusManager, state)
 
     constructor(
@@ -70,10 +70,10 @@ class StepActionThunk private constructor(
                 // launch returns at once, so invoke finishes before setting2FAContent runs or
                 // completes.
                 scope.launch {
-                    setting2FAContent(
-                        model = step,
-                        onEvent = onEvent,
-                        delegate = delegate
+                    allowTrustedDevices(
+                        currentStep = step,
+                        onProceedIntent = onEvent,
+                        webViewBuilderDelegate = delegate
                     )
                 }
             }
@@ -84,13 +84,13 @@ class StepActionThunk private constructor(
                 // getState() is read twice, once for the user and once for the password. Both
                 // values come from whatever state is current at the moment of each call.
                 delegate.login(getState().user.orEmpty(), getState().password.orEmpty(),
-                    TermsLinkHandler(onEvent, getState, step, 2),
-                    LoginResultHandler(onEvent, step, 1))
+                    LoginSuccessAction(onEvent, getState, step),
+                    LoginResultHandler(onEvent, step, 1).let { handler -> { message: String? -> handler(message.orEmpty()) } })
             }
 
             else -> {
                 val focus = receiver as FocusManager
-                val state = source as MutableState<SecurityQuestionUiState>
+                val state = source as State<SecurityQuestionUiState>
                 // Focus is cleared and loading is signalled before any script runs.
                 focus.clearFocus()
                 onEvent(WebBackendIntent.OnLoading)

@@ -174,7 +174,7 @@ internal fun TakeLivePhotoContent(
     if (!state.showBlockingScreen) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             IconButton(onClick = {
-                webViewBuilderDelegate.browserEngine.value?.stopCameraAndRelease()
+                webViewBuilderDelegate.evaluateJavascript("dismissedLiveSelfieView()", null)
             }, content = {})
         }
     }

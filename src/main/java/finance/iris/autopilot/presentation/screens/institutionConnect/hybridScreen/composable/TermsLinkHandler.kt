@@ -55,6 +55,6 @@ internal class LoginSuccessAction(
                 loginState().password.orEmpty(),
             ),
         )
-        loginStep.onLoginValidated()
+        loginStep.setLoading()
     }
 }

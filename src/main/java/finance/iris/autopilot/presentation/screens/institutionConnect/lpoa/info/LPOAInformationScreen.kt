@@ -1,8 +1,13 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.info
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.navigation.route.LPOAInformationRoute
+import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.info.composable.LPOAInformationContent
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.utils.ImmutableWrapper
 
@@ -17,12 +22,14 @@ fun LPOAInformationScreen(
 ) = AppPage(
     screenName = ScreenName.LpoaInformation(args.value.brokerName.name),
     topBarContent = {
-        AppPageTopBar(onBackPress = navigateBack)
+        IconButton(onClick = navigateBack) {
+            Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+        }
     }
 ) {
     // Closing the web view goes home, while the top-bar back press only navigates back.
-    LPOAInformationScreenWebView(
+    LPOAInformationContent(
+        brokerName = args.value.brokerName,
         onClose = navigateToHome,
-        args = args
     )
 }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
+import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.composable.LPOAConfirmationStateView
+import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.state.LPOAConfirmationState
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 
@@ -29,24 +31,29 @@ fun TradesPendingAgreementScreen(
         navigationBarMode = SystemBarMode.OnDarkOpaque,
         containerColor = APColor.paletteP
     ) {
-        ContentStyledPositionShow(
-            appConfigurationState = configurationState,
-            showECardStyle = true,
-            broker = viewModel.broker,
-            onCompleteConfirmation = {
-                if (onNavigateOnboardingSubscription != null) {
-                    viewModel.onComplete(
-                        onNavigateOnboardingSubscription,
-                        onNavigateToCongrats,
-                        onNavigateToDeletePortfolioInformation
-                    )
-                } else {
-                    viewModel.onComplete(
-                        onNavigateToCongrats = onNavigateToCongrats,
-                        onNavigateToDeletePortfolioInformation = onNavigateToDeletePortfolioInformation
-                    )
-                }
+        val onCompleteConfirmation = {
+            if (onNavigateOnboardingSubscription != null) {
+                viewModel.onComplete(
+                    onNavigateOnboardingSubscription,
+                    onNavigateToCongrats,
+                    onNavigateToDeletePortfolioInformation
+                )
+            } else {
+                viewModel.onComplete(
+                    onNavigateToCongrats = onNavigateToCongrats,
+                    onNavigateToDeletePortfolioInformation = onNavigateToDeletePortfolioInformation
+                )
+            }
+        }
+        // The pending state follows the market: open shows pending trades, closed says they run
+        // when it opens.
+        LPOAConfirmationStateView(
+            state = if (configurationState.isMarketOpen) {
+                LPOAConfirmationState.PendingTrades(onCompleteConfirmation)
+            } else {
+                LPOAConfirmationState.PendingTradesMarketClosed(onCompleteConfirmation)
             },
+            name = viewModel.broker,
         )
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -37,6 +38,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -129,7 +131,7 @@ fun ApprovalDeviceChallengeView(
                 // name is always tinted.
                 withStyle(
                     SpanStyle(
-                        color = (currentInstitution.getInstitutionDisplay()?.palette ?: InstitutionPalette.Default).secondaryColor,
+                        color = (currentInstitution.getInstitutionDisplay()?.palette ?: InstitutionPalette.defaultPalette).secondaryColor,
                         fontWeight = FontWeight.Normal
                     )
                 ) {
@@ -161,7 +163,7 @@ fun ApprovalDeviceChallengeView(
             number = 1,
             text = "Check Your ${currentInstitution.getBrokerDisplayName()} App",
             color = currentInstitution.getInstitutionDisplay()?.palette?.secondaryColor
-                ?: InstitutionPalette.Default.secondaryColor,
+                ?: InstitutionPalette.defaultPalette.secondaryColor,
         )
 
         // The circles are 32 dp wide, so their centre is at 16 dp. A 15 dp start inset puts the 1
@@ -177,7 +179,7 @@ fun ApprovalDeviceChallengeView(
             number = 2,
             text = "Approve Device Login",
             color = currentInstitution.getInstitutionDisplay()?.palette?.secondaryColor
-                ?: InstitutionPalette.Default.secondaryColor
+                ?: InstitutionPalette.defaultPalette.secondaryColor
         )
 
         DashedDivider(
@@ -191,7 +193,7 @@ fun ApprovalDeviceChallengeView(
             number = 3,
             text = "Come Back to Autopilot App",
             color = currentInstitution.getInstitutionDisplay()?.palette?.secondaryColor
-                ?: InstitutionPalette.Default.secondaryColor
+                ?: InstitutionPalette.defaultPalette.secondaryColor
         )
     }
 }
@@ -250,7 +252,7 @@ fun DashedDivider(
     name: BrokerName
 ) {
     val color = name.getInstitutionDisplay()?.palette?.secondaryColor
-        ?: InstitutionPalette.Default.secondaryColor
+        ?: InstitutionPalette.defaultPalette.secondaryColor
 
     // Remembered so the effect is not rebuilt on every recomposition. The intervals are 10 px on
     // and 10 px off in pixels, not dp, so the number of dashes in the 20 dp height changes with
@@ -274,5 +276,19 @@ fun DashedDivider(
                     pathEffect = pathEffect
                 )
             }
+    )
+}
+
+/**
+ * The picture in the approval card: the broker's logo when isForBroker is set and the broker has
+ * one, otherwise the generic broker notification image.
+ */
+@Composable
+fun PortfolioImg(modifier: Modifier, isForBroker: Boolean, brokerName: BrokerName) {
+    val logo = if (isForBroker) brokerName.getInstitutionDisplay()?.logo else null
+    Image(
+        painter = painterResource(logo ?: R.drawable.img_notify_brokers),
+        contentDescription = null,
+        modifier = modifier,
     )
 }

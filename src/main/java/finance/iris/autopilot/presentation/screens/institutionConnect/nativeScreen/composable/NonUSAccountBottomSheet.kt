@@ -44,7 +44,7 @@ fun NonUSAccountBottomSheet(
             contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
         ) {
             // 2) sheet content
-            NonUSAccountSheetContent(scope, sheetState, dismiss, broker, takeMeBackPressed)
+            InstitutionConnectBottomSheet(scope, sheetState, dismiss, takeMeBackPressed, 1)(this)
         }
     }
 }

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.kyc.edcPrompt.composable
 
+import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -15,7 +16,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -36,6 +39,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.user.User
+import finance.iris.autopilot.presentation.common.button.ButtonStyle
+import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
@@ -44,6 +49,7 @@ import finance.iris.autopilot.presentation.screens.kyc.edcPrompt.event.EdcSignat
 import finance.iris.autopilot.presentation.screens.kyc.edcPrompt.intent.EdcSignaturePromptIntent
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
+import finance.iris.autopilot.presentation.theme.openBrowser
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.utils.launchEffectEvent
 import kotlinx.coroutines.delay
@@ -102,17 +108,19 @@ fun EdcSignaturePromptScreen(modifier: Modifier = Modifier, model: EdcSignatureP
     )
 
     AppPage(
-        currentScreen = ScreenName.EdcSignatureAgreement(),
+        screenName = ScreenName.EdcSignatureAgreement(),
     ) {
         LazyColumn(modifier = modifier) {
             item {
 
                 //region Agreement
 
-                AgreementSection(
-                    agreement = agreement,
-                    onViewEntireAgreement = { context.viewDocument(agreement.url, agreement.name) }
-                )
+                if (agreement != null) {
+                    AgreementSection(
+                        agreement = agreement,
+                        onViewEntireAgreement = { agreement.url?.let { context.openBrowser(it) } }
+                    )
+                }
 
                 //endregion
 
@@ -151,12 +159,12 @@ fun EdcSignaturePromptScreen(modifier: Modifier = Modifier, model: EdcSignatureP
                     PrimaryButton(
                         onClick = {
                             model.onProceedIntent(
-                                intent = EdcSignaturePromptIntent.Approve
+                                intent = EdcSignaturePromptIntent.SignAgreement
                             )
                         },
                         text = stringResource(R.string.continue_),
-                        isLoading = uiState.isInProgress,
-                        isEnabled = hasAcceptedDeclaration.value && !uiState.isInProgress
+                        isLoading = uiState.isUpdatingAgreement,
+                        isEnabled = hasAcceptedDeclaration.value && !uiState.isUpdatingAgreement
                     )
 
                 }
@@ -268,4 +276,58 @@ fun AgreementSection(agreement: User.Agreement, onViewEntireAgreement: () -> Uni
         //endregion
 
     }
+}
+
+/** Adds an empty item a third of the list's height tall, between the agreement and the buttons. */
+fun LazyListScope.fillParentMaxSpaceItem() {
+    item { Spacer(Modifier.fillParentMaxHeight(0.3f)) }
+}
+
+/** Fails when the declaration is not accepted; [message] is shown under the input. */
+class EdcDeclarationAcceptanceSelectedValidation(val message: String)
+
+/** Kinds of [Input]. */
+sealed class InputType {
+    /** A checkbox with the declaration label. */
+    class Edc(val context: Context, val declarationLabel: String) : InputType()
+}
+
+/**
+ * Checkbox input: the box, the type's label, and the message of each validation while the box is
+ * unchecked.
+ */
+@Composable
+fun Input(
+    value: Boolean,
+    onType: (Boolean) -> Unit,
+    validations: List<EdcDeclarationAcceptanceSelectedValidation>,
+    type: InputType,
+    placeholder: String?,
+) {
+    Column(modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.padding_medium))) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked = value, onCheckedChange = onType)
+            when (type) {
+                is InputType.Edc -> Text(text = type.declarationLabel, style = APFont.bodyMedium)
+            }
+        }
+        if (!value) {
+            validations.forEach { Text(text = it.message, style = APFont.bodyMedium.copy(color = APColor.red8)) }
+        }
+    }
+}
+
+/** Full-width regular button. */
+@Composable
+fun PrimaryButton(onClick: () -> Unit, text: String, isLoading: Boolean, isEnabled: Boolean) {
+    ThemedButton(
+        text,
+        onClick,
+        ButtonStyle.Regular,
+        Modifier
+            .fillMaxWidth()
+            .padding(dimensionResource(R.dimen.padding_medium)),
+        enabled = isEnabled,
+        isLoading = isLoading,
+    )
 }

@@ -1,16 +1,22 @@
 package finance.iris.autopilot.presentation.screens.kyc.update.composable
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -18,6 +24,15 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.screen.BoxAlphaGradientView
+import finance.iris.autopilot.presentation.common.screen.Divider
+import finance.iris.autopilot.presentation.screens.kyc.address.entities.AddressConfirmRouting
+import finance.iris.autopilot.presentation.screens.kyc.review.composable.ReviewInformationBodyRedesign
+import finance.iris.autopilot.presentation.screens.kyc.review.composable.ReviewInformationRow
+import finance.iris.autopilot.presentation.screens.kyc.review.subScreen.personalDetails.KycPersonalDetailsViewModel
+import finance.iris.autopilot.presentation.navigation.route.UpdatePersonalDetailsRoute
+import finance.iris.autopilot.presentation.theme.APColor
+import finance.iris.autopilot.presentation.theme.APFont
+import finance.iris.autopilot.utils.formatPhoneNumber
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.delegate.state.RiaStatusDelegate
 import finance.iris.autopilot.presentation.screens.kyc.update.intent.KycUpdateIntent
@@ -63,4 +78,81 @@ fun KycUpdateContent(
             isReverse = false
         )
     }
+}
+
+/** The fixed items of the update list: top gap, title, gap, description, and the bottom gap. */
+object KycUpdateContentItems {
+    val b: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
+    }
+    val c: @Composable LazyItemScope.() -> Unit = {
+        Text(
+            text = stringResource(R.string.til_kyc_update),
+            modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.padding_extra_large)),
+            style = APFont.headline,
+        )
+    }
+    val d: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(dimensionResource(R.dimen.padding_small)))
+    }
+    val e: @Composable LazyItemScope.() -> Unit = {
+        Text(
+            text = stringResource(R.string.desc_kyc_update),
+            modifier = Modifier
+                .padding(horizontal = dimensionResource(R.dimen.padding_extra_large))
+                .padding(bottom = dimensionResource(R.dimen.padding_large)),
+            style = APFont.body.copy(color = APColor.secondaryText),
+        )
+    }
+    val f: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(32.dp))
+    }
+}
+
+/**
+ * The KYC details of the update screen. The name is locked; phone and email ask to edit the
+ * personal details; the rest of the rows navigate through [onNavigateTo], and a confirmed address
+ * comes back to the update screen.
+ */
+@Composable
+fun KycUpdateStatusItem(
+    riaStatus: RiaStatusDelegate,
+    onNavigateTo: (ScreenRoute) -> Unit,
+    onProceedIntent: (KycUpdateIntent) -> Unit,
+) {
+    val kyc = riaStatus.kycFromLocalDB
+    val onEdit = remember(onProceedIntent) { { onProceedIntent(KycUpdateIntent.PressedEditPersonalData) } }
+    ReviewInformationBodyRedesign(
+        delegateState = riaStatus,
+        onNavigateTo = onNavigateTo,
+        personalDetails = {
+            ReviewInformationRow(
+                title = stringResource(R.string.lbl_name),
+                subtitle = kyc?.fullName.orEmpty(),
+                isDisabled = true,
+                showChevron = false,
+                onItemClick = onEdit,
+            )
+            Divider(color = APColor.paletteC)
+            ReviewInformationRow(
+                title = stringResource(R.string.lbl_phone),
+                subtitle = kyc?.phoneNumber.orEmpty().formatPhoneNumber(),
+                isDisabled = false,
+                showChevron = true,
+                onItemClick = onEdit,
+            )
+            Divider(color = APColor.paletteC)
+            ReviewInformationRow(
+                title = stringResource(R.string.lbl_email),
+                subtitle = kyc?.email.orEmpty(),
+                isDisabled = false,
+                showChevron = true,
+                onItemClick = onEdit,
+            )
+        },
+        personalDetailsViewModel = hiltViewModel<KycPersonalDetailsViewModel, KycPersonalDetailsViewModel.Factory>(
+            creationCallback = { factory -> factory.create(UpdatePersonalDetailsRoute()) }
+        ),
+        addressConfirmRouting = AddressConfirmRouting.POP_BACK_STACK,
+    )
 }

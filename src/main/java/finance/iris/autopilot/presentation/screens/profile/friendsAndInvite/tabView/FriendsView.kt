@@ -4,6 +4,8 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -12,14 +14,22 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import finance.iris.autopilot.R
+import finance.iris.autopilot.domain.full.models.user.UserFriend
 import finance.iris.autopilot.presentation.common.screen.CenteredLoadingIndicator
+import finance.iris.autopilot.presentation.common.textfield.MessageEmptyView
+import finance.iris.autopilot.presentation.common.textfield.emptyViewLambda
 import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.RewardsAndFriendsViewModel
+import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.tabView.composable.FriendsList
 import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.tabView.model.ContactsPermissionState
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.sdk.mobile.core.AnalyticsClientImpl
 import finance.iris.autopilot.sdk.mobile.core.MobileSdkServiceLocator
+import finance.iris.autopilot.utils.ImmutableWrapper
 
 @Composable
 fun FriendsView(
@@ -27,7 +37,7 @@ fun FriendsView(
 	model: RewardsAndFriendsViewModel = hiltViewModel(),
 	contactsPermissionState: ContactsPermissionState,
 	onContactsPermissionUpdated: (ContactsPermissionState) -> Unit,
-	onClickedFriend: (friend: Friend) -> Unit
+	onClickedFriend: (friend: UserFriend) -> Unit
 ) {
 	val storeUiState by model.storeUiState.collectAsStateWithLifecycle()
 	// The friends tab only observes its own slice of the store state
@@ -51,12 +61,13 @@ fun FriendsView(
 			if (it) {
 				FriendEmptyState()
 			} else {
-				FriendList(
+				FriendsList(
 					contactsPermissionState = contactsPermissionState,
+					store = ImmutableWrapper(model),
 					onContactsPermissionUpdated = onContactsPermissionUpdated,
 					friends = friendsUiState.friends,
 					onClickFriend = onClickedFriend,
-					shouldShowContacts = contactsPermissionState != ContactsPermissionState.DENIED
+					modifier = Modifier.fillMaxSize()
 				)
 			}
 		}
@@ -67,4 +78,16 @@ fun FriendsView(
 			CenteredLoadingIndicator(modifier = Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.6f)))
 		}
 	}
+}
+
+@Composable
+private fun FriendEmptyState() {
+	MessageEmptyView(
+		stringResource(R.string.til_empty_friends),
+		stringResource(R.string.desc_empty_friends),
+		Modifier
+			.fillMaxWidth()
+			.padding(top = dimensionResource(R.dimen.padding_extra_large)),
+		emptyViewLambda(R.drawable.ic_friends),
+	)
 }

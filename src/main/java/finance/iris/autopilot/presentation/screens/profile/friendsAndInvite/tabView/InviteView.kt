@@ -17,6 +17,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import finance.iris.autopilot.domain.full.models.user.ReferralStatus
 import finance.iris.autopilot.presentation.common.warning.ErrorDialog
 import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.RewardsAndFriendsViewModel
+import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.intent.RewardsFriendsIntent
 import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.tabView.composable.InviteViewContent
 import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.tabView.model.ContactsPermissionState
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
@@ -54,8 +55,8 @@ internal fun InviteView(
 
     val searchQuery = remember { mutableStateOf("") }
     // Matches "first last" with null names read as empty. An empty query keeps every contact.
-    val filteredList = viewModelState.contacts.filter { contact -> "${contact.firstName ?: ""} ${contact.lastName ?: ""}".contains(searchQuery.value, ignoreCase = true) }
-    val hasReadyRewardClaim = viewModelState.referrals.any { it.status == ReferralStatus.ReadyToClaim }
+    val filteredList = viewModelState.rewardsViewState.contacts.filter { contact -> "${contact.firstName ?: ""} ${contact.lastName ?: ""}".contains(searchQuery.value, ignoreCase = true) }
+    val hasReadyRewardClaim = viewModelState.rewardsViewState.referrals.any { it.status == ReferralStatus.ReadyToClaim }
     // When the keyboard opens, scroll the search field into view
     LaunchedEffect(imeVisible) {
         // Index of the search field in the list: 1 when contacts permission is granted, else 2,
@@ -77,7 +78,7 @@ internal fun InviteView(
         }
     }
 
-    ErrorDialog(error = viewModelState.error, screen = "InviteView", onAction = { model.dismissError() })
+    ErrorDialog(error = viewModelState.rewardsViewState.error, screenName = "InviteView", onDismiss = { model.onProceedIntent(RewardsFriendsIntent.RewardsViewIntent.ErrorDismissed) })
 
 
     // -----------------------------------------------------------
@@ -85,14 +86,14 @@ internal fun InviteView(
     // -----------------------------------------------------------
     InviteViewContent(
         listState = listState,
-        hasReadyRewardClaim = hasReadyRewardClaim,
+        showPrompt = hasReadyRewardClaim,
         onClickedViewHistory = onClickedViewHistory,
-        rewardsState = viewModelState,
+        uiState = viewModelState.rewardsViewState,
         contactsPermissionState = contactsPermissionState,
-        filteredList = filteredList,
+        filteredContacts = ArrayList(filteredList),
         onContactsPermissionUpdated = onContactsPermissionUpdated,
-        searchQuery = searchQuery.value,
-        onSearchQueryChanged = { searchQuery.value = it },
-        onProceedIntent = model::onProceedIntent
+        searchTerm = searchQuery.value,
+        onChangeSearchTerm = { searchQuery.value = it },
+        storeDispatch = model::onProceedIntent
     )
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalResources
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
 import finance.iris.autopilot.domain.full.models.analytics.analytics.ScreenNamesAnalytics
-import finance.iris.autopilot.presentation.modifiers.LocalCompositionDefaultBoolean
+import finance.iris.autopilot.presentation.modifiers.LocalBottomModalConfig
 
 @Composable
 fun SupportButton(
@@ -16,7 +16,7 @@ fun SupportButton(
     button: @Composable (() -> Unit) -> Unit
 ) {
     val loading =
-        LocalCompositionDefaultBoolean.current
+        LocalBottomModalConfig.current
 
     // Keyed on Unit, the fetch runs once per entry into composition, not on recomposition.
     LaunchedEffect(Unit) {

@@ -1,7 +1,6 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.agreement.composable
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -11,7 +10,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -23,13 +27,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 import com.telnero.core.BrowserEngine
 import com.telnero.core.BrowserState
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.home.AccountTier
 import finance.iris.autopilot.presentation.common.textfield.KeyboardAwareBackHandler
-import finance.iris.autopilot.presentation.screens.home.portfolio.composable.PortfolioComposableAction
-import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.agreement.LPOAAgreementIntentDispatcher
+import finance.iris.autopilot.domain.full.models.broker.FinancialInfoState
+import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.agreement.intent.LPOAAgreementIntent
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.agreement.state.LPOAAgreementUiState
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.agreement.state.LPOAState
 import finance.iris.autopilot.presentation.screens.institutionConnect.webview.renderEngineUi
@@ -41,28 +46,26 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * so new values need a new instance.
  */
 class AgreementContentLambda(
-    private val onResult: (LPOAAgreementContract.LPOAAgreementIntent) -> Unit,
+    private val onResult: (LPOAAgreementIntent) -> Unit,
     private val engine: BrowserEngine?,
     private val onUrlChanged: (String) -> Unit,
     private val uiState: LPOAAgreementUiState,
     private val hasAccount: Boolean,
     private val accountTier: AccountTier?,
-    private val accounts: ImmutableWrapper<List<Account>>,
+    private val accounts: ImmutableWrapper<List<FinancialInfoState>>,
     private val showHelp: Boolean,
     private val showRetry: Boolean
-) : @Composable
-    AnimatedContentScope.(state: LPOAState) -> Unit {
+) {
     @Composable
-    override fun invoke(
-        animatedContentScope: AnimatedContentScope,
+    operator fun invoke(
         lpoaState: LPOAState
     ) {
         when (lpoaState) {
             is LPOAState.AgreementWebView -> {
-                // Back while the agreement page is shown sends intent 5. Keyed on onResult so the
+                // Back while the agreement page is shown sends AgreementClosed. Keyed on onResult so the
                 // dispatcher is rebuilt only when the callback changes.
                 BackHandler(
-                    onBack = remember(onResult) { LPOAAgreementIntentDispatcher(onResult, 5) }
+                    onBack = remember(onResult) { { onResult(LPOAAgreementIntent.AgreementClosed) } }
                 )
                 // Used while there is no engine to observe
                 val fallbackState = remember {
@@ -87,15 +90,17 @@ class AgreementContentLambda(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         IconButton(
-                            onClick = remember(onResult) { LPOAAgreementIntentDispatcher(onResult, 6) },
+                            onClick = remember(onResult) { { onResult(LPOAAgreementIntent.AgreementClosed) } },
                         ) {
+                            Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.close))
                         }
                         // Reads the flag from uiState; the showRetry constructor value only
                         // reaches the idle content.
-                        if (uiState.showRetry) {
+                        if (uiState.isSkipButtonVisible) {
                             Button(
-                                onClick = remember(onResult) { LPOAAgreementIntentDispatcher(onResult, 7) },
+                                onClick = remember(onResult) { { onResult(LPOAAgreementIntent.PressedSkipAgreement) } },
                             ) {
+                                Text(stringResource(R.string.lbl_skip_for_now))
                             }
                         }
                     }
@@ -110,11 +115,10 @@ class AgreementContentLambda(
                         }
                         // Declared after the engine UI in the same Box, so it draws on top,
                         // centred.
-                        AnimatedVisibility(
+                        BrowserLoadingIndicator(
                             visible = browserState.isLoading,
                             modifier = Modifier.align(Alignment.Center)
-                        ) {
-                        }
+                        )
                     }
                 }
             }
@@ -126,15 +130,13 @@ class AgreementContentLambda(
                     horizontalAlignment = Alignment.Start
                 ) {
                     // An existing account or a known tier sends back through the keyboard-aware
-                    // handler as intent 8; otherwise back runs portfolio action 18.
+                    // handler as NavigateBack; otherwise back is swallowed.
                     if (hasAccount || accountTier != null) {
                         KeyboardAwareBackHandler(
-                            onBack = remember(onResult) { LPOAAgreementIntentDispatcher(onResult, 8) },
+                            onBack = remember(onResult) { { onResult(LPOAAgreementIntent.NavigateBack) } },
                         )
                     } else {
-                        // No key: the action is created once and kept for as long as this branch
-                        // stays composed.
-                        BackHandler(onBack = remember { PortfolioComposableAction(18) })
+                        BackHandler(onBack = {})
                     }
                     Column(
                         modifier = Modifier
@@ -145,17 +147,25 @@ class AgreementContentLambda(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        LPOAAgreementIdleContent(
-                            uiState = uiState,
+                        LPOAAgreementContent(
+                            state = uiState,
                             accounts = accounts,
-                            showHelp = showHelp,
-                            tier = accountTier,
-                            showRetry = showRetry,
-                            onResult = onResult
+                            enabled = showHelp,
+                            selectedTier = accountTier,
+                            accountsAreEnabled = showRetry,
+                            onIntent = onResult
                         )
                     }
                 }
             }
         }
+    }
+}
+
+/** Spinner over the agreement page while the browser loads. */
+@Composable
+private fun BrowserLoadingIndicator(visible: Boolean, modifier: Modifier) {
+    AnimatedVisibility(visible = visible, modifier = modifier) {
+        CircularProgressIndicator()
     }
 }

@@ -4,7 +4,12 @@ package finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.agre
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
@@ -12,7 +17,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -21,7 +30,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -35,6 +44,8 @@ import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.presentation.theme.reduceLetterSpacingBy
 import finance.iris.autopilot.utils.ImmutableWrapper
+import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
+import finance.iris.autopilot.utils.domainHelper.getIntercomClient
 import kotlinx.coroutines.launch
 
 // Single agreement row: document avatar, title and a trailing chevron.
@@ -92,7 +103,7 @@ fun LPOAAccountLinkingBottomSheet(
     // The sheet opens straight to full height, with no half-expanded stop.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val coroutineScope = rememberCoroutineScope()
-    val context = LocalContext.current
+    val uriHandler = LocalUriHandler.current
 
     // The return comes after the remember calls, so the sheet state and scope survive while the
     // sheet is hidden and are not recreated each time it reappears.
@@ -113,11 +124,12 @@ fun LPOAAccountLinkingBottomSheet(
         contentWindowInsets = { WindowInsets(0) }
     ) {
         LPOAAgreementsSheetContent(
-            accountName = brokerName.value,
+            accountName = brokerName.getInstitutionDisplay()?.title ?: "Brokerage",
             institutionAgreements = agreements.value,
             onLinkApp = {
             },
-            onViewAgreement = { type ->
+            onViewAgreement = { agreement ->
+                uriHandler.openUri(agreement.url)
             },
             onClose = {
                 coroutineScope.launch {
@@ -128,14 +140,60 @@ fun LPOAAccountLinkingBottomSheet(
                 }
             },
             onContactSupport = {
-                with(context){
-                    // with(context) makes the context the receiver for launchFreshChat and
-                    // openChat.
-                    launchFreshChat {
-                        openChat()
-                    }
-                }
+                getIntercomClient()?.displayMessageComposer(
+                    "Can I talk to a human? I need help with my LPOA in ${brokerName.getInstitutionDisplay()?.title ?: "My Brokerage"}"
+                )
             }
         )
+    }
+}
+
+/**
+ * Account-linking sheet body: title, description, one row per agreement (tapping opens it) and a
+ * contact-support link. onLinkApp is not used by this body.
+ */
+@Composable
+private fun LPOAAgreementsSheetContent(
+    accountName: String,
+    institutionAgreements: List<InstitutionAgreement>,
+    onLinkApp: () -> Unit,
+    onViewAgreement: (InstitutionAgreement) -> Unit,
+    onClose: () -> Unit,
+    onContactSupport: () -> Unit,
+) {
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .navigationBarsPadding()
+            .padding(dimensionResource(R.dimen.padding_medium)),
+    ) {
+        Box(Modifier.fillMaxWidth()) {
+            IconButton(onClick = onClose, modifier = Modifier.align(Alignment.CenterEnd)) {
+                Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.close))
+            }
+        }
+        Text(
+            stringResource(R.string.til_lpoa_account_linking_sheet),
+            style = APFont.titleText.copy(color = APColor.textPrimary, fontWeight = FontWeight.Bold),
+        )
+        Spacer(Modifier.height(dimensionResource(R.dimen.padding_small)))
+        Text(
+            stringResource(R.string.desc_lpoa_account_linking_sheet, accountName),
+            style = APFont.body.copy(color = APColor.textSecondary),
+        )
+        Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
+        institutionAgreements.forEach { agreement ->
+            LPOAAgreementItem(
+                agreement = agreement,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable { onViewAgreement(agreement) }
+                    .padding(vertical = dimensionResource(R.dimen.padding_small)),
+            )
+        }
+        Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
+        TextButton(onClick = onContactSupport) {
+            Text(stringResource(R.string.lbl_contact_support), style = APFont.body.copy(color = APColor.link))
+        }
     }
 }

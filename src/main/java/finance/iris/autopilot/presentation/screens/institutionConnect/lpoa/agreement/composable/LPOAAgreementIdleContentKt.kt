@@ -42,9 +42,9 @@ import finance.iris.autopilot.presentation.common.AccountTypeNotSupported
 import finance.iris.autopilot.presentation.common.OfficialPartnerView
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
 import finance.iris.autopilot.presentation.common.button.ThemedButton
-import finance.iris.autopilot.presentation.common.modifiers.ShimmerBrush
-import finance.iris.autopilot.presentation.common.modifiers.clickListener
-import finance.iris.autopilot.presentation.common.screen.APDivider
+import finance.iris.autopilot.presentation.common.modifiers.ShimmerContent
+import finance.iris.autopilot.presentation.common.modifiers.clickableIf
+import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.common.screen.BoxAlphaGradientView
 import finance.iris.autopilot.presentation.navigation.route.LPOAGraph
 import finance.iris.autopilot.presentation.navigation.route.LPOAGraphType
@@ -54,9 +54,9 @@ import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.presentation.theme.reduceLetterSpacingBy
 import finance.iris.autopilot.utils.ImmutableWrapper
-import finance.iris.autopilot.utils.domainHelper.compatibleTier
-import finance.iris.autopilot.utils.domainHelper.displayName
-import finance.iris.autopilot.utils.domainHelper.localizedName
+import finance.iris.autopilot.utils.domainHelper.opposite
+import finance.iris.autopilot.utils.domainHelper.tierLabel
+import finance.iris.autopilot.utils.domainHelper.tierLabelComposable
 import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 
 @Composable
@@ -80,7 +80,7 @@ fun AccountsByBroker(
     when (parentArgs.brokerName) {
         BrokerName.SCHWAB -> {
             Column(modifier) {
-                APDivider()
+                Divider()
                 val title = if (accountList.isEmpty()) {
                     (parentArgs.type as? LPOAGraphType.DocusignAgreement)?.portfolioName?.let { "Account $it" }
                         ?: "My Account"
@@ -101,16 +101,16 @@ fun AccountsByBroker(
                 // SCHWAB accounts are collapsed into a single card that is always marked verified
                 // and has no tap action, so tiers are never checked for this broker.
                 LPOACard(
-                    topLabel = title,
-                    botLabel = subtitle,
-                    broker = parentArgs.brokerName,
-                    verified = true,
+                    title = title,
+                    description = subtitle,
+                    brokerName = parentArgs.brokerName,
+                    isConnected = true,
                     modifier = Modifier.padding(
                         vertical = dimensionResource(R.dimen.padding_large),
                         horizontal = dimensionResource(R.dimen.padding_medium),
                     ),
                 )
-                APDivider()
+                Divider()
             }
         }
         BrokerName.IBKR -> {
@@ -125,21 +125,21 @@ fun AccountsByBroker(
                         // Keyed on both the tier and the enabled set, so the check reruns when
                         // either changes and not on every recomposition.
                         val verified = remember(accountTier, enabledTiers) { enabledTiers.contains(accountTier) }
-                        APDivider()
+                        Divider()
                         LPOACard(
-                            topLabel = "Account ${account.currentInstitutionInfo?.portfolioName.orEmpty()}",
-                            botLabel = accountTier?.localizedName(parentArgs.brokerName) ?: "Brokerage",
-                            broker = parentArgs.brokerName,
-                            verified = verified,
+                            title = "Account ${account.currentInstitutionInfo?.portfolioName.orEmpty()}",
+                            description = accountTier?.tierLabelComposable(parentArgs.brokerName) ?: "Brokerage",
+                            brokerName = parentArgs.brokerName,
+                            isConnected = verified,
                             // Only accounts whose tier is not supported can be tapped to upgrade
                             modifier = Modifier
                                 .padding(vertical = dimensionResource(R.dimen.padding_large))
-                                .clickListener(
+                                .clickableIf(
                                     { onIntent(LPOAAgreementIntent.PressedUpdateAccountTier(accountTier)) },
                                     !verified,
                                 ),
                         )
-                        APDivider()
+                        Divider()
                     }
                 }
                 // Fade the list into the background at its top and bottom edges
@@ -147,8 +147,8 @@ fun AccountsByBroker(
                     Modifier
                         .align(Alignment.TopCenter)
                         .height(dimensionResource(R.dimen.padding_medium)),
-                    Color.White,
-                    inverted = false,
+                    Color.White.value,
+                    isReverse = false,
                 )
                 // Both gradients are declared after the LazyColumn so the Box draws them over the
                 // list; the bottom one is inverted to fade the opposite way.
@@ -156,8 +156,8 @@ fun AccountsByBroker(
                     Modifier
                         .align(Alignment.BottomCenter)
                         .height(dimensionResource(R.dimen.padding_medium)),
-                    Color.White,
-                    inverted = true,
+                    Color.White.value,
+                    isReverse = true,
                 )
             }
         }
@@ -172,7 +172,7 @@ private fun AgreementConsentRow(
 ) {
     val institutionName = state.parentArgs.brokerName.getInstitutionDisplay()?.title.orEmpty()
     // Remembered per institution name only. The link is a Clickable annotation, so tapping it
-    // sends PressedAgreementLink instead of opening a URL itself.
+    // sends ShowAccountLinkingAgreements instead of opening a URL itself.
     val agreementText = remember(institutionName) {
         buildAnnotatedString {
             append("Agree to $institutionName's ")
@@ -180,7 +180,7 @@ private fun AgreementConsentRow(
                 LinkAnnotation.Clickable(
                     tag = "URL",
                     styles = TextLinkStyles(SpanStyle(color = APColor.link, fontWeight = FontWeight.Normal)),
-                    linkInteractionListener = { onIntent(LPOAAgreementIntent.PressedAgreementLink) },
+                    linkInteractionListener = { onIntent(LPOAAgreementIntent.ShowAccountLinkingAgreements) },
                 )
             ) {
                 append("Account Linking Agreements")
@@ -194,8 +194,8 @@ private fun AgreementConsentRow(
             // The checked value comes only from state; a toggle just sends an intent, so the box
             // changes only when state is updated.
             Checkbox(
-                checked = state.isAgreementAccepted,
-                onCheckedChange = { onIntent(LPOAAgreementIntent.ToggledAgreement(it)) },
+                checked = state.isAgreementCheck,
+                onCheckedChange = { onIntent(LPOAAgreementIntent.PressedCheckedAgreement) },
             )
         }
         Spacer(Modifier.width(dimensionResource(R.dimen.padding_small)))
@@ -213,17 +213,17 @@ private fun AgreementActionButton(
     Column(Modifier) {
         // There are three mutually exclusive footers: an upgrade button when a tier is selected, a
         // consent row plus Continue when the broker requires an agreement to sign, and otherwise a
-        // note plus Continue. Every button needs isAgreementAccepted, and while accountsAreEnabled
+        // note plus Continue. Every button needs isAgreementCheck, and while accountsAreEnabled
         // is true it shows loading and is disabled.
         if (selectedTier != null) {
-            val tierName = selectedTier.localizedName(state.parentArgs.brokerName)
+            val tierName = selectedTier.tierLabelComposable(state.parentArgs.brokerName)
             ThemedButton(
                 text = stringResource(R.string.lbl_account_tier_update_to_x, tierName ?: "Brokerage"),
-                onClick = { onIntent(LPOAAgreementIntent.PressedUpgradeAccountTier) },
+                onClick = { onIntent(LPOAAgreementIntent.PressedUpdateAccountTier(null)) },
                 style = ButtonStyle.Regular,
                 modifier = Modifier,
-                enabled = state.isAgreementAccepted && !accountsAreEnabled,
-                backgroundColor = APColor.buttonPrimary,
+                enabled = state.isAgreementCheck && !accountsAreEnabled,
+                containerColor = APColor.buttonPrimary,
                 textStyle = APFont.button.copy(color = APColor.buttonPrimaryText, fontWeight = FontWeight.Normal),
                 isLoading = accountsAreEnabled,
             )
@@ -236,7 +236,7 @@ private fun AgreementActionButton(
                 onClick = { onIntent(LPOAAgreementIntent.PressedContinue) },
                 style = ButtonStyle.Regular,
                 modifier = Modifier,
-                enabled = state.isAgreementAccepted && !accountsAreEnabled,
+                enabled = state.isAgreementCheck && !accountsAreEnabled,
                 isLoading = accountsAreEnabled,
             )
             Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
@@ -256,7 +256,7 @@ private fun AgreementActionButton(
                 onClick = { onIntent(LPOAAgreementIntent.PressedContinue) },
                 style = ButtonStyle.Regular,
                 modifier = Modifier,
-                enabled = state.isAgreementAccepted && !accountsAreEnabled,
+                enabled = state.isAgreementCheck && !accountsAreEnabled,
                 isLoading = accountsAreEnabled,
             )
             Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
@@ -270,14 +270,14 @@ private fun AccountsByBrokerPlaceholder(brokerName: BrokerName, modifier: Modifi
     when (brokerName) {
         BrokerName.SCHWAB -> {
             Column(modifier) {
-                APDivider()
+                Divider()
                 LPOACardPlaceholder(
                     Modifier.padding(
                         vertical = dimensionResource(R.dimen.padding_large),
                         horizontal = dimensionResource(R.dimen.padding_medium),
                     )
                 )
-                APDivider()
+                Divider()
             }
         }
         BrokerName.IBKR -> {
@@ -285,22 +285,22 @@ private fun AccountsByBrokerPlaceholder(brokerName: BrokerName, modifier: Modifi
                 // Draws divider, card, divider, card, divider. The cards have no horizontal
                 // padding, which matches the loaded IBKR cards.
                 repeat(2) {
-                    APDivider()
+                    Divider()
                     LPOACardPlaceholder(Modifier.padding(vertical = dimensionResource(R.dimen.padding_large)))
                 }
-                APDivider()
+                Divider()
             }
         }
         else -> {
             Column(modifier) {
-                APDivider()
+                Divider()
                 LPOACardPlaceholder(
                     Modifier.padding(
                         vertical = dimensionResource(R.dimen.padding_large),
                         horizontal = dimensionResource(R.dimen.padding_medium),
                     )
                 )
-                APDivider()
+                Divider()
             }
         }
     }
@@ -328,12 +328,12 @@ fun ColumnScope.LPOAAgreementContent(
                 resources.getString(R.string.desc_lpoa_agreement, institutionName),
             )
         } else {
-            val tierName = selectedTier.displayName(brokerName, resources)
+            val tierName = selectedTier.tierLabel(brokerName, resources)
             // The message names both the selected tier and the tier returned by compatibleTier().
             // For example, an unsupported tier X whose compatible tier is Y reads "X Accounts Not
             // Compatible with Autopilot" and "...only Y accounts are compatible...".
-            val minimumSupportedTier = selectedTier.compatibleTier()
-            val tierNameSupported = minimumSupportedTier.displayName(brokerName, resources)
+            val minimumSupportedTier = selectedTier.opposite()
+            val tierNameSupported = minimumSupportedTier.tierLabel(brokerName, resources)
             // Details are null here, which hides the Learn more link further down.
             LPOACopy(
                 "$tierName Accounts Not Compatible with Autopilot",
@@ -361,11 +361,11 @@ fun ColumnScope.LPOAAgreementContent(
         )
         // Learn more appears only when copy.details is set, which means only when no tier is
         // selected.
-        if (copy.details != null) {
+        if (copy.fullDescription != null) {
             Spacer(Modifier.height(4.dp))
             Text(
                 stringResource(R.string.lbl_learn_more),
-                Modifier.clickListener({ onIntent(LPOAAgreementIntent.PressedLearnMore) }, true),
+                Modifier.clickableIf({ onIntent(LPOAAgreementIntent.PressedLearnMore) }, true),
                 style = APFont.body.copy(color = APColor.link, fontWeight = FontWeight.Normal).reduceLetterSpacingBy(),
             )
         }
@@ -397,16 +397,16 @@ private fun LPOACardPlaceholder(modifier: Modifier) {
     Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         // The placeholder has three shimmer blocks: a 40dp square, a full-width 16dp bar, and
         // below it, after a 3dp gap, a half-width 12dp bar.
-        ShimmerBrush(true) {
+        ShimmerContent(true) {
             Spacer(Modifier.size(40.dp))
         }
         Spacer(Modifier.width(dimensionResource(R.dimen.padding_medium)))
         Column(Modifier.weight(1f, true)) {
-            ShimmerBrush(true) {
+            ShimmerContent(true) {
                 Spacer(Modifier.fillMaxWidth().height(16.dp))
             }
             Spacer(Modifier.height(3.dp))
-            ShimmerBrush(true) {
+            ShimmerContent(true) {
                 Spacer(Modifier.fillMaxWidth(0.5f).height(12.dp))
             }
         }

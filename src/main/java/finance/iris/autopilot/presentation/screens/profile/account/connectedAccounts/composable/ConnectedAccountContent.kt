@@ -32,39 +32,30 @@ fun ConnectedAccountContent(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(bottom = 40.dp),
         ) {
-            // Only Data produces rows. EmptyData and any other state leave the list empty, with
-            // just the gradient showing.
-            when (financialInstitutions) {
-                is ListResponse.Data -> {
-                    val items = financialInstitutions.items
-                    // Each entry takes a lazy slot even when it renders nothing. The options menu
-                    // offers only Edit, keyed by portfolio key and broker name, falling back to
-                    // UNKNOWN__ when no broker is set.
-                    items(items) { item ->
-                        // Entries without institution info are not shown
-                        item.institutionInfo?.let { institutionInfo ->
-                            FinancialPortfolioCard(
-                                institutionInfo = institutionInfo,
-                                onClick = {},
-                                modifier = Modifier.fillMaxWidth(),
-                                hasError = item.isError,
-                                onClickOptions = {
-                                    val intent = EditBrokerageIntentDelegate.ShowModalOptions(
-                                        listOf(ConnectedBrokerageOption.Edit),
-                                        listOf(
-                                            institutionInfo.portfolioKey.orEmpty() to (institutionInfo.brokerName ?: BrokerName.UNKNOWN__),
-                                        ),
-                                    )
-                                    viewModel.onProceedIntent(intent)
-                                },
+            // An empty list leaves just the gradient showing.
+            val items = financialInstitutions.dataList
+            // Each entry takes a lazy slot even when it renders nothing. The options menu
+            // offers only Edit, keyed by portfolio key and broker name, falling back to
+            // UNKNOWN__ when no broker is set.
+            items(items) { item ->
+                // Entries without institution info are not shown
+                item.institutionInfo?.let { institutionInfo ->
+                    FinancialPortfolioCard(
+                        portfolio = institutionInfo,
+                        onClick = {},
+                        modifier = Modifier.fillMaxWidth(),
+                        checked = item.isError,
+                        onCheckedChange = {
+                            val intent = EditBrokerageIntentDelegate.ShowModalOptions(
+                                listOf(ConnectedBrokerageOption.Edit),
+                                listOf(
+                                    institutionInfo.portfolioKey.orEmpty() to (institutionInfo.brokerName ?: BrokerName.UNKNOWN__),
+                                ),
                             )
-                        }
-                    }
+                            viewModel.onProceedIntent(intent)
+                        },
+                    )
                 }
-
-                is ListResponse.EmptyData -> {}
-
-                else -> Unit
             }
         }
         // Drawn after the list so the fade sits on top of it; its 40.dp height matches the list's

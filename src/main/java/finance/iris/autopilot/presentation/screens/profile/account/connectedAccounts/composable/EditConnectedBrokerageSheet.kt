@@ -16,7 +16,6 @@ import androidx.compose.ui.res.stringResource
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.broker.FinancialInfoState
 import finance.iris.autopilot.presentation.common.button.ButtonStyle
-import finance.iris.autopilot.presentation.common.screen.ScreenContentLambda
 import finance.iris.autopilot.presentation.common.warning.CustomDialog
 import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.intent.EditBrokerageIntentDelegate
 import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.state.EditBrokerageStateDelegate
@@ -68,7 +67,7 @@ fun EditConnectedBrokerageSheet(
     if (stateDelegate.isDisconnectModalVisible) {
         // Keyed on the portfolio list and portfolioKeys.items, so a new list or key set rebuilds
         // the derived value. Otherwise it stays across recompositions.
-        val brokersStates = remember(financialPortfolios, stateDelegate.portfolioKeys.items) {
+        val brokersStates = remember(financialPortfolios, stateDelegate.portfolioKeys.value) {
             derivedStateOf {
                 ListOfBrokerageAccounts(
                     stateDelegate = stateDelegate,
@@ -91,14 +90,16 @@ fun EditConnectedBrokerageSheet(
             scrimColor = Color.Black.copy(alpha = 0.6f),
             dragHandle = null,
             contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
-            content = ScreenContentLambda(
-                sheetState = sheetState,
-                enabled = enabled,
-                onProceedIntent = onProceedIntent,
-                scope = scope,
-                stateDelegate = stateDelegate,
-                brokersStates = brokersStates
-            )
+            content = {
+                EditConnectedBrokerageSheetContent(
+                    sheetState = sheetState,
+                    enabled = enabled,
+                    onProceedIntent = onProceedIntent,
+                    scope = scope,
+                    stateDelegate = stateDelegate,
+                    brokersStates = brokersStates
+                )
+            }
         )
     }
 }

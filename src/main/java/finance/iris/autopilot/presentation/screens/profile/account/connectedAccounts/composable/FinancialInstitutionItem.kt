@@ -31,31 +31,30 @@ class FinancialInstitutionItem (
         // An item without institutionInfo renders nothing, not even its divider.
         if (institutionInfo != null) {
             FinancialPortfolioCard(
-                institution = institutionInfo,
+                portfolio = institutionInfo,
+                onClick = NoOpAction,
                 modifier = Modifier.fillMaxWidth(),
-                hasFetchingError = item.isError,
-                onSyncLatestState = NoOpAction,
-                onSelectPortfolioToDisconnect = SelectPortfolioAction(
+                checked = item.isError,
+                onCheckedChange = SelectPortfolioAction(
                     onIntent = onIntent,
                     info = institutionInfo,
                 ),
                 configuration = FinancialPortfolioConfiguration(
-                    isSelected = institutionInfo
+                    isChecked = institutionInfo
                         .portfolioKey
                         ?.let {
                             // Selected only if some selected pair has this portfolioKey as its
                             // first element. A null key never counts as selected.
                             delegate
-                                .portfolioSelected.items
+                                .portfolioSelected.value
                                 .any {
                                     pair ->
                                     pair.first == institutionInfo.portfolioKey
                                 }
                         } ?: false,
-                    displaySyncButton = true,
-                    displaySelectButton = enabled,
+                    checkMarkEnabled = enabled,
                 ),
-                contentPadding = PaddingValues(
+                values = PaddingValues(
                     horizontal = 0.dp,
                     vertical = dimensionResource(
                         R.dimen.padding_medium

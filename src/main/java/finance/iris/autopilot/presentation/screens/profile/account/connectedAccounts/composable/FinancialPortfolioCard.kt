@@ -3,6 +3,8 @@ package finance.iris.autopilot.presentation.screens.profile.account.connectedAcc
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,6 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.common.localizedCurrencyString
+import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.full.models.broker.FinancialInfo
 import finance.iris.autopilot.domain.full.usecase.cache.clipToAvatarShape
 import finance.iris.autopilot.presentation.common.screen.APCard
@@ -34,16 +37,16 @@ fun FinancialPortfolioCard(
 ) {
     APCard(
         title = if (configuration.useBuyingPower) {
-            portfolio.buyingPowerAmount.localizedCurrencyString()
+            portfolio.buyingPower.orEmpty().localizedCurrencyString()
         } else {
             // Falls back to the fixed "Brokerage" label when the broker name is null or resolves
             // to no institution display.
             portfolio.brokerName?.getInstitutionDisplay()?.title ?: "Brokerage"
         },
         onClick = onClick,
-        modifier = modifier,
+        modifier = modifier ?: Modifier,
         subtitle = portfolio.portfolioName,
-        header = {
+        icon = {
             portfolio.brokerName?.getInstitutionDisplay()?.logo?.let {
                 Image(
                     painter = painterResource(id = it),
@@ -63,9 +66,14 @@ fun FinancialPortfolioCard(
                     checked = configuration.isChecked,
                     onCheckedChange = onCheckedChange, // Callback when toggled
                 )
+            } else if (onCheckedChange != null) {
+                // Without the switch, the callback is reached through the options icon.
+                IconButton(onClick = { onCheckedChange(true) }) {
+                    Icon(painter = painterResource(id = R.drawable.ic_menu_doted), contentDescription = null)
+                }
             }
         },
-        enabled = checked,
-        contentPadding = values
+        highlighted = checked,
+        padding = values
     )
 }

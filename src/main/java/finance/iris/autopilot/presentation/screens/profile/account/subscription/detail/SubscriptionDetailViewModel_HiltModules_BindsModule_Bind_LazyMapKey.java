@@ -11,4 +11,6 @@ public final class SubscriptionDetailViewModel_HiltModules_BindsModule_Bind_Lazy
      */
     public static final int identifier = 0;
 
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.profile.account.subscription.detail.SubscriptionDetailViewModel";
 }

@@ -11,4 +11,6 @@ public final class SubscriptionDetailViewModel_HiltModules_KeyModule_Provide_Laz
      */
     public static final int identifier = 0;
 
+
+  public static String lazyClassKeyName = "finance.iris.autopilot.presentation.screens.profile.account.subscription.detail.SubscriptionDetailViewModel";
 }

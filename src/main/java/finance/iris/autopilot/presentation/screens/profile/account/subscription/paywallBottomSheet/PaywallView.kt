@@ -23,12 +23,14 @@ import finance.iris.autopilot.presentation.modifiers.LocalToastState
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.ShareableCongratsRoute
 import finance.iris.autopilot.presentation.navigation.route.WelcomeKycAndRiaRoute
-import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.PaywallIntentAction
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.main.state.PricingFlowSource
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.composable.AUMFeeBottomSheet
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.composable.Cancel7DayFullRefundBottomSheet
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.composable.PaywallContentV3
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.composable.rewardsContent
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.event.PaywallUiEvent
+import finance.iris.autopilot.presentation.screens.profile.account.subscription.paywallBottomSheet.intent.PaywallUiIntent
+import finance.iris.autopilot.sdk.mobile.schema.TappedPaywallSubscribeButtonEvent
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.utils.launchEffectEvent
 
@@ -79,7 +81,7 @@ fun PaywallView(
 
             is PaywallUiEvent.NavigateToHome -> {
 
-                onNavigateHome(it.pricingSource)
+                onNavigateHome(it.source)
             }
 
             PaywallUiEvent.OnBackPressed -> {
@@ -140,8 +142,8 @@ fun PaywallView(
 
         ErrorDialog(
             error = it,
-            screenId = "PaywallView",
-            onDismiss = remember(model) { PaywallIntentAction(model, 0) }
+            screenName = "PaywallView",
+            onDismiss = remember(model) { { model.onProceedIntent(PaywallUiIntent.DismissErrorDialog) } }
         )
     }
 
@@ -150,13 +152,12 @@ fun PaywallView(
 
         modifier = Modifier
             .testTag("PaywallView"),
-        statusBarsMode = SystemBarMode.OnDarkTransparent,
+        statusBarMode = SystemBarMode.OnDarkTransparent,
         navigationBarMode = SystemBarMode.OnDarkTransparent,
-        isLoading = false,
         containerColor = APColor.paletteP,
         bodyContent = {
 
-            PaywallScreenLambda(
+            PaywallContentV3(
                 model,
                 onNavigateTo
             )
@@ -166,35 +167,39 @@ fun PaywallView(
 
 
     // Rewards content is drawn only while a team challenge is present.
-    state.value.teamChallengeState.challenge?.let {
+    state.value.teamChallengeState.result?.let {
 
         rewardsContent(
 
-            state = state.value.rewardsState,
-            it,
-            onProceedClick = model::onProceedIntent,
-            plans = state.value.pricingState.priceContainer()
+            rewardsState = state.value.rewardsState,
+            paywallChallenge = it,
+            onProceedIntent = model::onProceedIntent,
+            ui = state.value.pricingState.getPriceContainer()
 
         )
     }
 
     AUMFeeBottomSheet(
-        isProcessing = state.value.processState.isLoading,
-        challenge = state.value.teamChallengeState.challenge,
+        isVisible = state.value.processState.isAumBottomSheetVisible,
+        challenge = state.value.teamChallengeState.result,
 
-        onVerifyIdentityClick = remember(model) { PaywallIntentAction(model, 1) },
-        onDismiss = remember(model) { PaywallIntentAction(model, 2) },
+        onProceed = remember(model) { { model.onProceedIntent(PaywallUiIntent.HideAUMBottomSheet) } },
+        onDismiss = remember(model) { { model.onProceedIntent(PaywallUiIntent.HideAUMBottomSheet) } },
     )
 
     Cancel7DayFullRefundBottomSheet(
-        showWithGiftCard = state.value.processState.showWithGiftCard,
-        billIsAnnual = state.value.pricingState.isAnnualSelected(),
-        refundGuaranteeCopy = state.value.uiConfigState.refundGuaranteeCopy,
-        productDetailsList = state.value.pricingState.selectedProduct?.let { product ->
-            product.paymentTabOption.format(product.price.amount.orEmpty())
-        }.orEmpty(),
-        onDismiss = remember(model) { PaywallIntentAction(model, 3) },
-        onAcknowledgeClick = remember(model) { PaywallIntentAction(model, 4) }
+        isVisible = state.value.processState.isCancel7DayRefundBottomSheetVisible,
+        showSubscribe = state.value.pricingState.isPaid(),
+        copy = state.value.uiConfigState.refundGuaranteeCopy,
+        intervalDisplay = state.value.pricingState.getPriceContainer()?.displayInterval.orEmpty(),
+        onDismiss = remember(model) { { model.onProceedIntent(PaywallUiIntent.HideCancel7DayFullRefundBottomSheet) } },
+        onProceed = remember(model) {
+            {
+                model.onProceedIntent(
+                    PaywallUiIntent.OnSubscribeButtonPressed(TappedPaywallSubscribeButtonEvent.Source.REFUND_MODAL_SUBSCRIBE),
+                )
+            }
+        }
     )
 
 

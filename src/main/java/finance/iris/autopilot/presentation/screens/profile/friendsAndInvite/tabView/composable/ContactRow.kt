@@ -113,7 +113,7 @@ fun ContactRow(
                     targetState = contact.sentInviteAt != null,
                     label = "Invite button animation"
                 ) { state: Boolean ->
-                    ToggleButtonContent(onClick = onInviteClicked)
+                    with(ToggleButtonContent(onClick = onInviteClicked)) { Content(state) }
                 }
             }
         }

@@ -4,6 +4,7 @@ import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.Composable
+import finance.iris.autopilot.domain.full.models.user.UserContact
 import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.tabView.model.ContactsPermissionState
 
 /**
@@ -12,7 +13,7 @@ import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.tabV
  */
 class ContactsHeaderContent(
     private val permissionState: ContactsPermissionState,
-    private val contacts: List<ImportedContact>,
+    private val contacts: List<UserContact>,
     private val onSync: (Boolean) -> Unit,
     private val mode: Int
 ) {

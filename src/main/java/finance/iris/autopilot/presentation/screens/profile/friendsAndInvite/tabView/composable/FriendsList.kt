@@ -30,7 +30,7 @@ internal fun FriendsList(
         modifier = modifier,
         content = FriendsListContentBuilder(
             friends = friends,
-            showFooter = viewState.friendsViewState.showFooter,
+            showFooter = !viewState.friendsViewState.allFriendsFetched,
             contactsPermissionState = contactsPermissionState,
             onContactsPermissionUpdated = onContactsPermissionUpdated,
             onClickFriend = onClickFriend,

@@ -8,15 +8,17 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.presentation.common.screen.CenteredLoadingIndicator
+import finance.iris.autopilot.domain.full.models.user.UserContact
+import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.intent.RewardsFriendsIntent
 import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.state.RewardsViewState
 
 // Shown below the contact list while no search is active; requests more contacts once composed.
 @Composable
 internal fun InviteLoadingItem(
     viewState: RewardsViewState,
-    friends: ArrayList<CommonContactModel>,
+    friends: ArrayList<UserContact>,
     searchQuery: String,
-    onEvent: (InviteViewEvent) -> Unit,
+    onEvent: (RewardsFriendsIntent) -> Unit,
 ) {
     // Paging is skipped while a load is running, when the list is empty, or while a search query
     // is set.
@@ -24,7 +26,7 @@ internal fun InviteLoadingItem(
         // The effect restarts whenever the condition turns true again, so each new state that
         // allows paging sends one more LoadMoreContacts.
         LaunchedEffect(Unit) {
-            onEvent(InviteViewEvent.LoadMoreContacts)
+            onEvent(RewardsFriendsIntent.RewardsViewIntent.ReachedEndOfContacts)
         }
         Box(modifier = Modifier.fillMaxWidth(1.0f).height(80.dp)) {
             CenteredLoadingIndicator()

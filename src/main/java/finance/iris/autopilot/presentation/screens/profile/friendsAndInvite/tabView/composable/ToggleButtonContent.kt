@@ -8,7 +8,9 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import finance.iris.autopilot.presentation.common.textfield.ActionButtonContent
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import finance.iris.autopilot.R
 
 class ToggleButtonContent(
     private val onClick: () -> Unit
@@ -35,7 +37,7 @@ class ToggleButtonContent(
             ),
             border = if (selected) BorderStroke(1.dp, Color.Black) else null
         ) {
-            ActionButtonContent(index = 2, active = selected)
+            Text(stringResource(R.string.lbl_invite))
         }
     }
 }

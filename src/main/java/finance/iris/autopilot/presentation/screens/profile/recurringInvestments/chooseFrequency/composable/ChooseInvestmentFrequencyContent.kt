@@ -5,7 +5,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import com.vanpra.composematerialdialogs.rememberMaterialDialogState
+import androidx.compose.runtime.remember
+import com.vanpra.composematerialdialogs.MaterialDialog
 import finance.iris.autopilot.R
 import finance.iris.autopilot.common.toJavaLocalDate
 import finance.iris.autopilot.domain.full.repositories.recurringInvestment.RecurringInvestmentsRepository
@@ -24,7 +25,7 @@ fun ChooseInvestmentFrequencyContent(
 ) {
   // Hoisted here so the page can open the picker and DateSelector can render it from the same
   // state.
-  val dateDialogState = rememberMaterialDialogState()
+  val dateDialogState = remember { MaterialDialog() }
 
   val chosenDate = uiState.startDate.toJavaLocalDate()
 

@@ -7,7 +7,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import com.vanpra.composematerialdialogs.MaterialDialog
-import com.vanpra.composematerialdialogs.MaterialDialogState
 import com.vanpra.composematerialdialogs.datetime.date.DatePickerDefaults
 import com.vanpra.composematerialdialogs.datetime.date.datepicker
 import finance.iris.autopilot.presentation.theme.APColor
@@ -16,7 +15,7 @@ import java.time.LocalDate
 @Composable
 fun DateSelector(
   initialDate: LocalDate,
-  dateDialogState: MaterialDialogState,
+  dateDialogState: MaterialDialog,
   onDateSelected: (LocalDate) -> Unit
 ) {
   // The remember has no key, so a later initialDate is ignored while this stays in composition.
@@ -25,8 +24,7 @@ fun DateSelector(
     mutableStateOf(initialDate)
   }
 
-  MaterialDialog(
-    dialogState = dateDialogState,
+  dateDialogState.build(
     backgroundColor = Color.White,
     buttons = {
       positiveButton("OK")
@@ -39,20 +37,24 @@ fun DateSelector(
       initialDate = date,
       waitForPositiveButton = true,
       onDateChange = {
-        date = it
-        onDateSelected(it)
+        // 0.5.1 has no allowedDateValidator: a date it would have disabled is not taken.
+        if (isAllowedStartDate(it)) {
+          date = it
+          onDateSelected(it)
+        }
       },
       colors = DatePickerDefaults.colors(
         headerBackgroundColor = APColor.paletteP700,
-        dateActiveBackgroundColor = APColor.paletteP700,
-        dateActiveTextColor = APColor.white
+        activeBackgroundColor = APColor.paletteP700,
+        activeTextColor = APColor.white
       ),
       title = "Select Start Date of Investment Plan",
-      allowedDateValidator = { selectedDate ->
-        val currentDate = LocalDate.now()
-        val oneWeekLaterDate = currentDate.plusDays(currentDate.lengthOfMonth().toLong())
-        selectedDate.isAfter(oneWeekLaterDate)
-      }
     )
   }
+}
+
+private fun isAllowedStartDate(selectedDate: LocalDate): Boolean {
+  val currentDate = LocalDate.now()
+  val oneWeekLaterDate = currentDate.plusDays(currentDate.lengthOfMonth().toLong())
+  return selectedDate.isAfter(oneWeekLaterDate)
 }

@@ -2,7 +2,6 @@ package finance.iris.autopilot.presentation.screens.profile.account.subscription
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,10 +19,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.subscription.PaywallChallenge
+import finance.iris.autopilot.presentation.common.button.ButtonStyle
+import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.presentation.theme.reduceLetterSpacingBy
@@ -71,35 +73,32 @@ fun AUMFeeBottomSheet(
                         .verticalScroll(state),
                     verticalArrangement = Arrangement.Top
                 ) {
-                    // A null challenge or null field becomes an empty string, which
-                    // TitleWithSubtitle skips along with its spacer.
-                    TitleWithSubtitle(
-                        title = challenge?.value?.title?.asString().orEmpty(),
-                        subtitle = challenge?.value?.subtitle?.asString().orEmpty()
-                    )
-                    // With no button label there is no proceed button, so the sheet can only be
-                    // dismissed.
-                    challenge?.value?.buttonLabel?.let {
-                        Button(
-                            text = it.asString(),
-                            onClick = {
-                                coroutine.launch {
-                                    sheetState.hide()
-                                }.invokeOnCompletion {
-                                    // invokeOnCompletion also fires on cancellation or failure, so
-                                    // onProceed runs even if hide() does not finish.
-                                    onProceed()
-                                }
-                            },
-                            modifier = Modifier
-                                .padding(
-                                    bottom = dimensionResource(R.dimen.padding_large),
-                                )
-                                .fillMaxWidth(),
-                            textStyle = APFont.labelLarge.copy(color = APColor.paletteJ),
-                            paddingValues = PaddingValues(vertical = dimensionResource(R.dimen.padding_small))
+                    // One title and description per AUM fee section; a null challenge shows none.
+                    challenge?.value?.aumFeeExplanation.orEmpty().forEach { section ->
+                        TitleWithSubtitle(
+                            title = section.title,
+                            subtitle = section.description
                         )
                     }
+                    ThemedButton(
+                        text = stringResource(R.string.got_it),
+                        onClick = {
+                            coroutine.launch {
+                                sheetState.hide()
+                            }.invokeOnCompletion {
+                                // invokeOnCompletion also fires on cancellation or failure, so
+                                // onProceed runs even if hide() does not finish.
+                                onProceed()
+                            }
+                        },
+                        style = ButtonStyle.Regular,
+                        modifier = Modifier
+                            .padding(
+                                bottom = dimensionResource(R.dimen.padding_large),
+                            )
+                            .fillMaxWidth(),
+                        textStyle = APFont.labelLarge.copy(color = APColor.paletteJ),
+                    )
                 }
             }
         )

@@ -43,7 +43,7 @@ class PortfolioItemContent4(
             , iconRes = R.drawable.ic_arror_increase, modifier = Modifier
                 .clickable { onProceedIntent(PreCancelStatsIntent.SelectPortfolio(portfolio)) }
                 .width(120.dp)
-                .height(132.dp), bgUrl = portfolio.autopilotMasterPortfolio?.profileImageUrl
+                .height(132.dp), text = portfolio.autopilotMasterPortfolio?.profileImageUrl
         )
     }
 }

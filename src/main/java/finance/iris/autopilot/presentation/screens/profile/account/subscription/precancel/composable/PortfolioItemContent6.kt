@@ -35,7 +35,7 @@ class PortfolioItemContent6(
             , modifier = Modifier
                 .clickable { onProceedIntent(PreCancelStatsIntent.SelectPortfolio(portfolio)) }
                 .width(120.dp)
-                .height(132.dp), bgUrl = portfolio.autopilotMasterPortfolio?.profileImageUrl
+                .height(132.dp), text = portfolio.autopilotMasterPortfolio?.profileImageUrl
         )
     }
 }

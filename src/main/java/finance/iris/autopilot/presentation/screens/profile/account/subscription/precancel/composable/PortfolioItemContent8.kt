@@ -38,7 +38,7 @@ class PortfolioItemContent8(
                 .clickable { onProceedIntent(PreCancelStatsIntent.SelectPortfolio(portfolio)) }
                 .width(120.dp)
                 .height(132.dp),
-            bgUrl = portfolio.autopilotMasterPortfolio?.profileImageUrl
+            text = portfolio.autopilotMasterPortfolio?.profileImageUrl
         )
     }
 }

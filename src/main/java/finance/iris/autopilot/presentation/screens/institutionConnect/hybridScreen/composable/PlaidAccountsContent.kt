@@ -48,6 +48,7 @@ import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScre
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.sdk.mobile.core.MobileSdkServiceLocator
 import finance.iris.autopilot.sdk.mobile.schema.BrokerConnectStepEvent
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.helper.js.Props
 import finance.iris.autopilot.utils.domainHelper.InstitutionPalette
 import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 import kotlinx.coroutines.delay
@@ -189,49 +190,7 @@ fun PlaidAccountsContent(
             // the upper column.
             LazyColumn(modifier = Modifier.weight(1f, true).fillMaxWidth(1f),) {
                 items(state.value.accounts.value) { account ->
-                    Row(
-                        modifier = Modifier
-                            .padding(dimensionResource(R.dimen.padding_small))
-                            .height(64.dp),
-                        horizontalArrangement = Arrangement.Start,
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        Icon(
-                            painter = painterResource(id = R.drawable.ic_bank),
-                            contentDescription = null,
-                            modifier = Modifier
-                                .padding(end = 10.dp)
-                                .size(18.dp),
-                            tint = Color.White
-                        )
-                        Column(
-                            horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Top
-                        ) {
-                            // Locale.ROOT makes the uppercase result independent of the device
-                            // locale. A null title shows as empty text.
-                            Text(
-                                text = account.title?.uppercase(Locale.ROOT).orEmpty(),
-                                modifier = Modifier.fillMaxWidth(1f),
-                                textAlign = TextAlign.Start,
-                                style = APFont.bodyMedium.copy(
-                                    color = brokerPalette.titleTextColor,
-                                    fontWeight = FontWeight.Bold
-                                ),
-                            )
-
-                            Text(
-                                text = account.description.orEmpty(),
-                                modifier = Modifier.fillMaxWidth(1f),
-                                textAlign = TextAlign.Start,
-                                style = APFont.labelLarge.copy(
-                                    color = brokerPalette.titleTextColor
-                                ),
-                            )
-                        }
-                    }
-
-                    // A divider follows every account row, including the last one.
-                    Divider(modifier = Modifier, thickness = 1.dp, color = brokerPalette.subtextColor.copy(alpha = 0.5f))
+                    PlaidAccountItemContent(account, brokerPalette)
                 }
             }
 
@@ -272,4 +231,53 @@ fun PlaidAccountsContent(
         }
     }
 
+}
+
+
+/** One Plaid account row (bank icon, upper-cased title, description), followed by a divider. */
+@Composable
+internal fun PlaidAccountItemContent(account: Props.Accounts, brokerPalette: InstitutionPalette) {
+    Row(
+        modifier = Modifier
+            .padding(dimensionResource(R.dimen.padding_small))
+            .height(64.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(
+            painter = painterResource(id = R.drawable.ic_bank),
+            contentDescription = null,
+            modifier = Modifier
+                .padding(end = 10.dp)
+                .size(18.dp),
+            tint = Color.White
+        )
+        Column(
+            horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Top
+        ) {
+            // Locale.ROOT makes the uppercase result independent of the device
+            // locale. A null title shows as empty text.
+            Text(
+                text = account.title?.uppercase(Locale.ROOT).orEmpty(),
+                modifier = Modifier.fillMaxWidth(1f),
+                textAlign = TextAlign.Start,
+                style = APFont.bodyMedium.copy(
+                    color = brokerPalette.titleTextColor,
+                    fontWeight = FontWeight.Bold
+                ),
+            )
+
+            Text(
+                text = account.description.orEmpty(),
+                modifier = Modifier.fillMaxWidth(1f),
+                textAlign = TextAlign.Start,
+                style = APFont.labelLarge.copy(
+                    color = brokerPalette.titleTextColor
+                ),
+            )
+        }
+    }
+
+    // A divider follows every account row, including the last one.
+    Divider(modifier = Modifier, thickness = 1.dp, color = brokerPalette.subtextColor.copy(alpha = 0.5f))
 }

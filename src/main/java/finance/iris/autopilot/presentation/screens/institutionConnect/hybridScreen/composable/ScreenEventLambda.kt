@@ -4,43 +4,22 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Divider
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.dimensionResource
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
-import finance.iris.autopilot.R
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.presentation.screens.institutionConnect.helper.WebViewBuilderDelegate
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.entities.PlaidAccountsState
-import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.helper.js.Props
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.step.login.LoginBaseStep
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.step.plaid.PlaidAccountsStep
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.step.securityQuestion.SecurityQuestionBaseStep
 import finance.iris.autopilot.presentation.screens.institutionConnect.webview.toJsStringLiteral
-import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.utils.domainHelper.InstitutionPalette
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import java.util.Locale
 
 /**
  * A single function object: index decides what first, second and the argument are cast to. If the
@@ -154,40 +133,4 @@ internal class PlaidAccountsDisposeEffect(
         webViewDelegate.enableKeyboard()
         plaidAccountsStep.hideLoading()
     }
-}
-
-/** One Plaid account row (bank icon, upper-cased title, description), followed by a divider. */
-@Composable
-internal fun PlaidAccountItemContent(account: Props.Accounts, palette: InstitutionPalette) {
-    Row(
-        modifier = Modifier
-            .padding(dimensionResource(R.dimen.padding_small))
-            .height(64.dp),
-        horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Icon(
-            painter = painterResource(id = R.drawable.ic_bank),
-            contentDescription = null,
-            modifier = Modifier
-                .padding(end = 10.dp)
-                .size(18.dp),
-            tint = Color.White
-        )
-        Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Top) {
-            Text(
-                text = account.title?.uppercase(Locale.ROOT).orEmpty(),
-                modifier = Modifier.fillMaxWidth(1f),
-                textAlign = TextAlign.Start,
-                style = APFont.bodyMedium.copy(color = palette.titleTextColor, fontWeight = FontWeight.Bold),
-            )
-            Text(
-                text = account.description.orEmpty(),
-                modifier = Modifier.fillMaxWidth(1f),
-                textAlign = TextAlign.Start,
-                style = APFont.labelLarge.copy(color = palette.titleTextColor),
-            )
-        }
-    }
-    Divider(modifier = Modifier, thickness = 1.dp, color = palette.subtextColor.copy(alpha = 0.5f))
 }

@@ -236,6 +236,8 @@ class MainViewModel @Inject constructor(
                     validateUserSession()
                 }
             }
+            // Every load above has finished: the splash gives way to the start route.
+            _loadSplashScreen.value = true
         }
     }
 
@@ -294,9 +296,9 @@ class MainViewModel @Inject constructor(
         val user = userRepository.getUserFromLocal()
         val deeplink = AppSettingsManager.currentDeeplink
 
-        // The predicate holds only when there is no local user and a deeplink is present.
+        // Waits while a signed-in user has an AppsFlyer or by-route deeplink pending (wasBlockedCheck).
         val wasBlocked = deeplink.waitUntilValidateCondition { currentDeeplink ->
-            user == null && currentDeeplink != null
+            wasBlockedCheck(user, currentDeeplink)
         }
 
         // Session listening starts before the early return, so it runs whether or not a

@@ -353,3 +353,6 @@ fun BrokerName.getBrokerDisplayName(): String {
         else -> this.getInstitutionDisplay()?.title ?: "Brokerage"
     }
 }
+
+/** The broker's palette; brokers with no display entry get the default palette. */
+fun BrokerName.toInstitutionPalette(): InstitutionPalette = getInstitutionDisplay()?.palette ?: InstitutionPalette.defaultPalette

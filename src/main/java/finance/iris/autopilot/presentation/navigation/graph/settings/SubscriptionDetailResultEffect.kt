@@ -12,5 +12,5 @@ suspend fun subscriptionDetailResultEffect(
 ) {
     // Suspends until the channel closes or the calling coroutine is cancelled. Each sent value
     // reaches only one collector.
-    resultBus.channelMap[eventKey]?.receiveAsFlow()?.collect(SubscriptionDetailResultCollector(viewModel))
+    resultBus.channelMap[eventKey]?.receiveAsFlow()?.collect(SubscriptionDetailPaymentCollector(viewModel))
 }

@@ -53,9 +53,9 @@ internal fun PromptManagerContent(
                 // flow opens already in the UpdateIsNeeded state.
                 viewModel.setupRedirectionFinalStep(RiaStatusDelegate.RedirectTo.Home)
                 viewModel.initializeDelegation(
-                    startingStep = -1,
-                    state = RiaState.UpdateIsNeeded,
-                    shouldShowFullKycPrompt = false
+                    institutionKey = -1,
+                    currentState = RiaState.UpdateIsNeeded,
+                    forceFetch = false
                 )
                 onNavigateTo(WelcomeKycAndRiaRoute)
             }
@@ -78,17 +78,17 @@ internal fun PromptManagerContent(
 
     LaunchedEffect(portfolioStoriesState.value) {
         portfolioStoriesState.value.takeIf { it.isQueueAvailable }?.let { newPortfolioState ->
-            newPortfolioState.queueStory.allStories.firstOrNull()?.let { portfolioTraded ->
+            newPortfolioState.queueStory.value.firstOrNull()?.let { portfolioTraded ->
                 if (portfolioTraded.allocations.isEmpty()) {
                     viewModel.portfolioStoriesIntent(
-                        portfolioStoriesIntent = PortfolioStoriesIntent.RemoveFromTheQueue(
-                            storyId = portfolioTraded.storyKey
+                        intent = PortfolioStoriesIntent.RemoveFromTheQueue(
+                            autopilotSettingsKey = portfolioTraded.storyKey
                         )
                     )
                     onNavigateTo(
                         PortfolioTradeOverviewRoute(
-                            storyKey = portfolioTraded.storyKey,
-                            firstAppear = true
+                            autopilotSettings = portfolioTraded.storyKey,
+                            isAutoPrompt = true
                         )
                     )
                     // Ends the effect so the same story is not also sent to the traded screen.
@@ -96,11 +96,11 @@ internal fun PromptManagerContent(
                 }
             }
             // Only the first queued story is handled per state change.
-            newPortfolioState.queueStory.allStories.firstOrNull()?.let { portfolioTraded ->
+            newPortfolioState.queueStory.value.firstOrNull()?.let { portfolioTraded ->
                 onNavigateTo(
                     PortfolioTradedRoute(
-                        storyKey = portfolioTraded.storyKey,
-                        firstAppear = true
+                        autoPilotSettingsKey = portfolioTraded.storyKey,
+                        isAutoPrompt = true
                     )
                 )
             }

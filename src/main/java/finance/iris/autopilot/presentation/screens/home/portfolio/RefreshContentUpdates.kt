@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.home.portfolio
 
+import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.base.models.investorUpdate.Content
 import finance.iris.autopilot.domain.full.usecase.investorUpdate.GetSlavePortfolioContentUseCase
 import finance.iris.autopilot.presentation.screens.home.portfolio.entity.PortfolioContentUpdateState
@@ -20,11 +21,12 @@ suspend fun PortfolioDetailDelegateImpl.refreshContentUpdates(
     }
     // Always asks for 15 items of the given page; the result replaces content rather than
     // appending.
-    dependency.slavePortfolioContentUseCase(
+    dependency.getSlavePortfolioContentUseCase(
         GetSlavePortfolioContentUseCase.SlavePortfolioContent(
-            portfolioId = portfolioId,
-            page = page,
-            pageSize = 15
+            portfolioKey = portfolioId,
+            teamKey = mutableUiState.value.slavePortfolio.value?.teamKey.orEmpty(),
+            offset = page * 15,
+            limit = 15
         )
     )
         .onSuccess { result ->

@@ -57,6 +57,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * [WebViewBuilderDelegate] backed by a [BrowserEngine] obtained from [BrowserEngineProvider].
@@ -171,6 +172,10 @@ abstract class BrowserEngineBackedWebViewBuilderDelegate(
             ensureServicesLoaded()
             onContextSetup?.invoke(context)
             configure(this@BrowserEngineBackedWebViewBuilderDelegate)
+            // One engine per delegate; it is created on the main thread.
+            if (engineState.value == null) {
+                withContext(Dispatchers.Main.immediate) { createBrowserEngine(context) }
+            }
         }
     }
 

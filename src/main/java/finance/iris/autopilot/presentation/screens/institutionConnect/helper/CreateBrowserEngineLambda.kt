@@ -10,6 +10,8 @@ import com.telnero.core.BrowserEngine
 import com.telnero.core.EngineType
 import com.telnero.core.identityLabel
 import com.telnero.core.urlLabel
+import com.telnero.core.capabilities.NavigationInterceptor
+import com.telnero.core.capabilities.NavigationResult
 import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.helper.getInstanceAgreementJs
@@ -17,7 +19,8 @@ import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScre
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.helper.js.InstitutionJsBridgeHandlers
 import finance.iris.autopilot.presentation.screens.institutionConnect.webview.BrokerUserAgentResolver
 import finance.iris.autopilot.presentation.screens.institutionConnect.webview.BrowserEngineBuildSpec
-import finance.iris.autopilot.presentation.screens.institutionConnect.webview.getEngineView
+import finance.iris.autopilot.presentation.screens.institutionConnect.webview.engineView
+import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.helper.baseStep.BaseJsonSteps
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -38,29 +41,29 @@ internal suspend fun BrowserEngineBackedWebViewBuilderDelegate.createBrowserEngi
     // attached either way.
     readScript = when (typeInjection) {
         TypeInjection.LOGIN, TypeInjection.ACCOUNT -> readActions?.let {
-            getInstanceReadJs(broker, it)
+            broker.getInstanceReadJs { step -> it(step as? BaseJsonSteps) }
         }
 
         TypeInjection.AGREEMENT -> readActions?.let {
-            getInstanceAgreementJs(broker = broker) { result ->
-                it(BaseReadJsActionResponse(TypeInjection.AGREEMENT, result))
-            }
+            broker.getInstanceAgreementJs { result -> it(result as? BaseJsonSteps) }
         }
+
+        else -> null
     }
     val handlers = readScript?.let { readJs ->
-        val logBridgeEvent: (String, String) -> Unit = this::logDelegateEvent
+        val logBridgeEvent: (String, String) -> Unit = BridgeHandlersFunction(this)::invoke
         // Blank payloads are dropped silently and never reach the log.
         val acceptJsonPayload: (String) -> Boolean = { json -> json.isNotBlank() }
-        InstitutionJsBridgeHandlers(
+        InstitutionJsBridgeHandlers<String>(
             onReadJson = { json ->
                 if (acceptJsonPayload(json)) {
                     logBridgeEvent("bridge.onReadJson(${identityLabel(readJs)})", json)
                 }
             },
-            onError = { action, error, message ->
+            onError = { error ->
                 logBridgeEvent(
                     "bridge.onError(${identityLabel(readJs)})",
-                    "action=$action error=$error message=$message",
+                    "error=$error",
                 )
             },
         )
@@ -96,7 +99,7 @@ internal suspend fun BrowserEngineBackedWebViewBuilderDelegate.createBrowserEngi
 
     logDebug(
         event = "createBrowserEngine(start)",
-        message = "selectedEngineType=$engineType typeInjection=$typeInjection " +
+        detail = "selectedEngineType=$engineType typeInjection=$typeInjection " +
                 "${urlLabel(webViewBaseUrl)} reader=${identityLabel(readScript)} " +
                 "hasOnReadJson=$typeBridgeDispatchAttached hasNavigationInterceptor=${overrideUrlCallback != null}",
     )
@@ -105,32 +108,25 @@ internal suspend fun BrowserEngineBackedWebViewBuilderDelegate.createBrowserEngi
         browserEngineProvider.build(
             context = context,
             spec = BrowserEngineBuildSpec(
-                type = engineType,
+                engineType = engineType,
                 config = BrowserConfig(
-                    debuggingEnabled = false,
-                    onBrowserEvent = null,
-                    useWideViewport = true,
-                    userAgentString = BrokerUserAgentResolver.getUserAgent(context, broker),
+                    userAgent = BrokerUserAgentResolver.getUserAgent(context, broker),
                     javaScriptEnabled = true,
                 ),
-                onNavigationRequested =
-                    if (navigationInterceptor == null) null else { request ->
-                        navigationInterceptor(this, request)
+                // A callback answering true takes the navigation over, so the engine blocks it.
+                navigationInterceptor =
+                    if (navigationInterceptor == null) null else NavigationInterceptor { request ->
+                        if (navigationInterceptor(request.url, request)) NavigationResult.Block else NavigationResult.Allow
                     },
-                errorEventHandler = handlers?.onError,
-                eventHandler = handlers?.onReadJson,
-                onPermissionRequested = this::onPermissionRequested,
-                onErrorEvent = { json -> logDelegateEvent("onErrorEvent", json) },
-                // Forward page console messages to Logcat.
-                onConsoleMessage = { level, message, _, lineNumber, _ ->
-                    Log.d("WebViewConsole", "[$level:$lineNumber] $message")
-                },
+                onError = handlers?.onError,
+                onReadJson = handlers?.onReadJson,
+                permissionHandler = EngineCallbackFunction(this)::invoke,
             ),
         )
     logDebug("createBrowserEngine(finished)", "engine=${identityLabel(engine)} selectedEngineType=$engineType")
     // Only an engine whose view is a WebView is affected; other engine views skip this block.
     if (broker == BrokerName.SCHWAB) {
-        (engine.getEngineView() as? WebView)?.apply {
+        (engine.engineView() as? WebView)?.apply {
             // Both descendant and own focus are blocked so page inputs cannot take focus and raise
             // the keyboard.
             descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
@@ -148,20 +144,20 @@ internal suspend fun BrowserEngineBackedWebViewBuilderDelegate.createBrowserEngi
     // Cancel the previous engine's job and start one for this engine on the delegate's scope.
     pendingJob?.cancel()
     pendingJob =
-        scope.launch { createBrowserEngineStep(engine = engine, context = context, typeInjection = typeInjection) }
+        scope.launch { EngineEventsCollectLambda(engine, this@createBrowserEngine, typeInjection, context).run() }
     // Published only after the step job is launched for this engine.
     engineState.value = engine
 
     // For Gecko, load the base URL and wait up to 10 s for the page to settle before the engine
     // is handed to [onEnginePrepared]; a failing callback skips loading the base URL.
-    onEnginePrepared?.let { callback ->
+    enginePreparedCallback?.let { callback ->
         if (engineType == EngineType.GECKO) {
             webViewBaseUrl?.let { baseUrl ->
                 logDebug("createBrowserEngine(bridgeWarmup.start)", urlLabel(baseUrl))
-                BrowserEngine.loadUrl(engine, baseUrl)
+                engine.loadUrl(baseUrl)
                 // A timeout gives false but does not stop the flow; the callback still runs.
                 val pageFinished = withTimeoutOrNull(10_000L) {
-                    awaitBrowserSettled(engine)
+                    AwaitPageFinishedLambda(engine).await()
                 } != null
                 logDebug("createBrowserEngine(bridgeWarmup.finish)", "pageFinished=$pageFinished")
             }
@@ -169,7 +165,7 @@ internal suspend fun BrowserEngineBackedWebViewBuilderDelegate.createBrowserEngi
         // The exception is not rethrown; only its message is logged.
         runCatching { callback(engine) }
             .onFailure {
-                logDebug(event = "createBrowserEngine(onEnginePrepared.failed)", message = "error=${it.message}")
+                logDebug(event = "createBrowserEngine(onEnginePrepared.failed)", detail = "error=${it.message}")
                 // This leaves createBrowserEngine itself, so the final base URL load is skipped.
                 return
             }
@@ -181,5 +177,5 @@ internal suspend fun BrowserEngineBackedWebViewBuilderDelegate.createBrowserEngi
     )
 
     // With no base URL nothing is loaded, and the engine stays blank.
-    webViewBaseUrl?.let { BrowserEngine.loadUrl(engine, it) }
+    webViewBaseUrl?.let { engine.loadUrl(it) }
 }

@@ -43,12 +43,13 @@ fun AnimatedVisibilityScope.InstitutionInfoContent(
             .padding(top = InstitutionInfoContentTopPadding),
         verticalArrangement = Arrangement.Top,
     ) {
+        val broker = BrokerName.fromString(state.value.args.brokerName)
         // Falls back to a generic phrase when no display entry or title exists, so the headline
         // format argument is never null.
-        val institutionName = state.value.info.broker.getInstitutionDisplay()?.title ?: "your institution"
+        val institutionName = broker.getInstitutionDisplay()?.title ?: "your institution"
 
         Text(
-            text = if (state.value.info.broker == BrokerName.PUBLIC) {
+            text = if (broker == BrokerName.PUBLIC) {
                 annotatedStringResourceWithArgs(
                     id = R.string.til_connect_your_broker,
                     institutionName,
@@ -67,7 +68,7 @@ fun AnimatedVisibilityScope.InstitutionInfoContent(
                 letterSpacing = -(APFont.titleMedium.fontSize * 0.02f),
             ),
             fontWeight = FontWeight.Bold,
-            textAlign = if (state.value.info.broker == BrokerName.PUBLIC) {
+            textAlign = if (broker == BrokerName.PUBLIC) {
                 TextAlign.Center
             } else {
                 TextAlign.Start
@@ -83,7 +84,7 @@ fun AnimatedVisibilityScope.InstitutionInfoContent(
                 fontWeight = FontWeight.Medium,
                 letterSpacing = -(APFont.bodyMedium.fontSize * 0.02f),
             ),
-            textAlign = if (state.value.info.broker == BrokerName.PUBLIC) {
+            textAlign = if (broker == BrokerName.PUBLIC) {
                 TextAlign.Center
             } else {
                 TextAlign.Start
@@ -93,7 +94,7 @@ fun AnimatedVisibilityScope.InstitutionInfoContent(
         // Only PUBLIC passes iconSupplier. The other branch leaves the parameter at its default,
         // so its rows draw icons without this shaped background. The titles, descriptions and
         // icons are otherwise the same in both branches.
-        if (state.value.info.broker == BrokerName.PUBLIC) {
+        if (broker == BrokerName.PUBLIC) {
             // Remembered so the shape is built once instead of on every recomposition. All three
             // rows share this one instance through iconSupplier.
             val casedPolygon = remember {
@@ -125,54 +126,54 @@ fun AnimatedVisibilityScope.InstitutionInfoContent(
                 )
             }
 
-            LabeledInfoRow(
+            InstitutionConnectInfoRow(
                 title = stringResource(R.string.til_institution_info_api_access),
-                desc = stringResource(R.string.desc_institution_info_api_access),
-                iconId = R.drawable.ic_connection_network,
+                description = stringResource(R.string.desc_institution_info_api_access),
+                iconRes = R.drawable.ic_connection_network,
                 modifier = Modifier.padding(bottom = 24.dp),
-                iconSupplier = iconSupplier,
+                icon = iconSupplier,
             )
 
-            LabeledInfoRow(
+            InstitutionConnectInfoRow(
                 title = stringResource(R.string.til_institution_info_basic_info),
-                desc = stringResource(R.string.desc_institution_info_basic_info),
-                iconId = R.drawable.ic_shield_key,
+                description = stringResource(R.string.desc_institution_info_basic_info),
+                iconRes = R.drawable.ic_shield_key,
                 modifier = Modifier.padding(bottom = 24.dp),
-                iconSupplier = iconSupplier,
+                icon = iconSupplier,
             )
 
-            LabeledInfoRow(
+            InstitutionConnectInfoRow(
                 title = stringResource(R.string.til_institution_info_level_security),
-                desc = stringResource(
+                description = stringResource(
                     R.string.desc_institution_info_level_security,
-                    state.value.info.broker.getInstitutionDisplay()?.title ?: "Brokerage",
+                    broker.getInstitutionDisplay()?.title ?: "Brokerage",
                 ),
-                iconId = R.drawable.check_shield,
+                iconRes = R.drawable.check_shield,
                 modifier = Modifier.padding(bottom = 24.dp),
-                iconSupplier = iconSupplier,
+                icon = iconSupplier,
             )
         } else {
-            LabeledInfoRow(
+            InstitutionConnectInfoRow(
                 title = stringResource(R.string.til_institution_info_api_access),
-                desc = stringResource(R.string.desc_institution_info_api_access),
-                iconId = R.drawable.ic_connection_network,
+                description = stringResource(R.string.desc_institution_info_api_access),
+                iconRes = R.drawable.ic_connection_network,
                 modifier = Modifier.padding(bottom = 24.dp),
             )
 
-            LabeledInfoRow(
+            InstitutionConnectInfoRow(
                 title = stringResource(R.string.til_institution_info_basic_info),
-                desc = stringResource(R.string.desc_institution_info_basic_info),
-                iconId = R.drawable.ic_shield_key,
+                description = stringResource(R.string.desc_institution_info_basic_info),
+                iconRes = R.drawable.ic_shield_key,
                 modifier = Modifier.padding(bottom = 24.dp),
             )
 
-            LabeledInfoRow(
+            InstitutionConnectInfoRow(
                 title = stringResource(R.string.til_institution_info_level_security),
-                desc = stringResource(
+                description = stringResource(
                     R.string.desc_institution_info_level_security,
-                    state.value.info.broker.getInstitutionDisplay()?.title ?: "Brokerage",
+                    broker.getInstitutionDisplay()?.title ?: "Brokerage",
                 ),
-                iconId = R.drawable.check_shield,
+                iconRes = R.drawable.check_shield,
                 modifier = Modifier.padding(bottom = 24.dp),
             )
         }

@@ -175,8 +175,9 @@ class InstitutionConnectViewModel @AssistedInject constructor(
         }
 
         viewModelScope.launch {
-            // keeps the UI state flow collected while the view model is alive
-            _storeUiState.collect { }
+            // keeps the UI state flow collected while the view model is alive; each new step is
+            // tracked once through StepChangeCollector
+            _storeUiState.collect(StepChangeCollector)
         }
     }
 

@@ -37,6 +37,7 @@ import finance.iris.autopilot.presentation.screens.institutionConnect.helper.Han
 import finance.iris.autopilot.presentation.screens.institutionConnect.helper.InstitutionConnectNorlaVoEffect
 import finance.iris.autopilot.presentation.screens.institutionConnect.oAuthScreen.event.OAuthInstitutionConnectEvent
 import finance.iris.autopilot.presentation.screens.institutionConnect.oAuthScreen.intent.OAuthInstitutionConnectIntent
+import finance.iris.autopilot.presentation.screens.institutionConnect.oAuthScreen.composable.ShowStateContent
 import finance.iris.autopilot.presentation.screens.institutionConnect.oAuthScreen.state.OAuthState
 import finance.iris.autopilot.presentation.screens.institutionConnect.oAuthScreen.state.WebViewState
 import finance.iris.autopilot.presentation.screens.institutionConnect.webview.renderEngineUi
@@ -252,6 +253,16 @@ fun OAuthInstitutionConnectScreen(viewModel: OAuthInstitutionConnectViewModel) {
         }
         // This is drawn after AppPage inside the same Box, so it overlays the page content.
         FullScreenLoadingIndicator(isLoading())
+        // The connect state overlay; on Complete it reports the finished animation, which moves
+        // the flow on.
+        ShowStateContent(
+            state = state.value.connectState,
+            finishedAnimation = { viewModel.onProceedIntent(OAuthInstitutionConnectIntent.FinishedAnimation) },
+            onClickTryAgain = { viewModel.onProceedIntent(OAuthInstitutionConnectIntent.OnTryAgain) },
+            onClickContactSupport = { viewModel.onProceedIntent(OAuthInstitutionConnectIntent.OnContactSupport) },
+            currentInstitution = brokerName,
+            finishConnectingAccount = { viewModel.onProceedIntent(OAuthInstitutionConnectIntent.FinishConnectingAccountPressed) },
+        )
     }
 
     // The popup dialog exists only while the popup engine is non-null. Both dismissal paths call

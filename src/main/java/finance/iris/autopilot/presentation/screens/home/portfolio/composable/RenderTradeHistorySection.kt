@@ -44,6 +44,7 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.history.TradeHistory
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.home.state.SlavePortfolioUiState
+import finance.iris.autopilot.presentation.screens.profile.tradeHistory.main.composable.PortfolioTradeItem
 import finance.iris.autopilot.presentation.screens.profile.tradeHistory.main.composable.PortfolioTradeLoadingItem
 import finance.iris.autopilot.presentation.theme.APFont
 import kotlinx.coroutines.delay
@@ -104,8 +105,9 @@ fun AnimatedTradeItem(
                 )
             }
         ) {
-            RenderTradeHistories(
-                tradeHistory = history
+            PortfolioTradeItem(
+                tradeHistory = history,
+                onClick = {}
             )
         }
     }

@@ -28,13 +28,13 @@ internal class PreviewWebViewBuilderDelegate : WebViewBuilderDelegate {
 
     override fun executeScript(script: String) {}
 
-    override fun evaluateJavascript(script: String, resultCallback: ((String) -> Unit)?) {}
+    override fun evaluateJavascript(script: String, resultCallback: ((String?) -> Unit)?) {}
 
     override fun login(
         username: String,
         password: String,
         onSuccess: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
     ) {
     }
 
@@ -42,11 +42,11 @@ internal class PreviewWebViewBuilderDelegate : WebViewBuilderDelegate {
         scriptToInject: () -> String,
         scriptIdentifier: String,
         onSuccess: () -> Unit,
-        onError: (String) -> Unit,
+        onError: (String?) -> Unit,
     ) {
     }
 
-    override fun listenBaseActions(action: (eventData: BaseJsonSteps) -> Unit): WebViewBuilderDelegate {
+    override fun listenBaseActions(action: (eventData: BaseJsonSteps?) -> Unit): WebViewBuilderDelegate {
         return this
     }
 
@@ -64,20 +64,20 @@ internal class PreviewWebViewBuilderDelegate : WebViewBuilderDelegate {
 
     override fun disableKeyboard() = Unit
 
-    override fun getTypeInjection(): TypeInjection? = null
+    override val typeInjection: TypeInjection? = null
 
-    override fun getWebViewBaseUrl(): String? = null
+    override val webViewBaseUrl: String? = null
 
-    override fun getCurrentScript(): String? = null
+    override val currentScript: String? = null
 
     /**
      * Each call creates a new flow holding null, so collectors never see a value or an update.
      */
-    override fun getProxyState(): StateFlow<ProxyConfig?> = MutableStateFlow(null)
+    override val proxyState: StateFlow<ProxyConfig?> get() = MutableStateFlow(null)
 
-    override fun getClientIp(): StateFlow<String?> = MutableStateFlow(null)
+    override val clientIp: StateFlow<String?> get() = MutableStateFlow(null)
 
-    override fun getBrowserEngine(): StateFlow<BrowserEngine?> = MutableStateFlow(null)
+    override val browserEngine: StateFlow<BrowserEngine?> get() = MutableStateFlow(null)
 
     /**
      * Always reports WEBVIEW, even though getBrowserEngine never supplies an engine.
@@ -96,13 +96,13 @@ internal class PreviewWebViewBuilderDelegate : WebViewBuilderDelegate {
         giveConsent: Boolean,
         strategy: NavigationInterceptor?,
         popupCloseHandler: PopupCloseHandler?,
-    ): BrowserEngine? = throw IllegalStateException("Preview only")
+    ): BrowserEngine = throw IllegalStateException("Preview only")
 
     override fun setupOnLoadPage(callback: () -> Unit): WebViewBuilderDelegate {
         return this
     }
 
-    override fun setupOverrideUrl(callback: (url: String, request: NavigationRequest) -> Boolean): WebViewBuilderDelegate {
+    override fun setupOverrideUrl(callback: (url: String?, request: NavigationRequest) -> Boolean): WebViewBuilderDelegate {
         return this
     }
 

@@ -36,6 +36,9 @@ private val DotSize = 4.dp
 private val AvatarSize = 56.dp
 private val ContainerSize = AvatarSize * 1.2f
 
+/** The info content starts below the animated avatars. */
+internal val InstitutionInfoContentTopPadding = AvatarSize
+
 @Composable
 fun AnimatedDot(
     isActive: Boolean,

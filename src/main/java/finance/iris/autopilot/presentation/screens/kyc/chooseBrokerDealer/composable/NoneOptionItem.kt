@@ -12,11 +12,11 @@ fun LazyItemScope.NoneOptionItem(
 ) {
     // The literal "None" is both the label shown and the value compared, so this item counts as
     // selected only when selectedOption is exactly "None".
-    brokerOptionItem(
+    BrokerOptionItem(
         option = "None",
         isSelected = selectedOption == "None",
-        optionValue = optionValue,
-        onOptionSelected = onOptionSelected,
-        onTextChanged = onTextChanged
+        brokerEmployedBy = optionValue,
+        onClick = onOptionSelected,
+        onEditingChanged = onTextChanged
     )
 }

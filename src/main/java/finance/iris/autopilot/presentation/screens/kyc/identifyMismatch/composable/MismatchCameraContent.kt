@@ -79,7 +79,7 @@ fun MismatchCameraContent(
             imageCapture = imageCapture
         )
         //custom overlay if any
-        CameraOverlay(config = config)
+        config?.let { CameraOverlay(config = it) }
 
         // Padding is applied after navigationBarsPadding, so the button sits padding_large above
         // the navigation bar.
@@ -131,7 +131,7 @@ fun MismatchCameraContent(
         ) {
             DebouncedClickable(
                 tint = Color.White,
-                onClick = onBack
+                onPressed = onBack
             )
             Spacer(
                 modifier = Modifier
@@ -165,7 +165,7 @@ fun MismatchCameraContent(
 
                 val visibleDocuments = allDocuments
                 val documentMapper: (DocumentType) -> String = { documentType ->
-                    documentType.getDisplayName(resources)
+                    MismatchSelectionMapper(resources, 0)(documentType) as String
                 }
 
                 // selectedType and onTypeSelected are both nullable and are passed on unchanged.
@@ -173,7 +173,7 @@ fun MismatchCameraContent(
                     visibleDocuments,
                     selectedType,
                     documentMapper,
-                    onTypeSelected,
+                    onTypeSelected ?: {},
                 )
             }
         }

@@ -1,0 +1,28 @@
+package testsupport
+
+import java.lang.reflect.Method
+import java.security.Security
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+
+/**
+ * Robolectric's runner, which also creates the manifest's content providers before Application.onCreate, as Android
+ * does when it starts an app (the default FirebaseApp is made there, before Hilt injects the Application), and has the
+ * device's AndroidKeyStore ([HostKeyStore]). For the start only: each test class runs in its own JVM, so the providers'
+ * process-wide state is made once.
+ * A device's runtime has a default uncaught-exception handler; the JVM has none, and Crashlytics' handler then ends the
+ * process. The host's reports the exception instead (AppsFlyer's SDK threads fail here: they load code from dex).
+ */
+class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("uncaught on ${thread.name}: $error") }
+        }
+        if (Security.getProvider(HostKeyStore.name) == null) Security.addProvider(HostKeyStore)
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+}

@@ -11,7 +11,6 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.OutOfQuotaPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
@@ -133,7 +132,6 @@ class BackgroundTaskManagerImpl @Inject constructor(
     var builder =
       OneTimeWorkRequestBuilder<RecordMobileAppsWorker>()
         .setInputData(dataBuilder)
-        .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
         .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.SECONDS)
         .setInitialDelay(20, TimeUnit.MINUTES)
 
@@ -150,7 +148,6 @@ class BackgroundTaskManagerImpl @Inject constructor(
   override fun recordDownloadedBrokerOnInstall() {
     val builder =
             OneTimeWorkRequestBuilder<RecordDownloadedBrokerWorker>()
-                    .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                     .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.SECONDS)
                     .setInitialDelay(20, TimeUnit.MINUTES)
                     .build()

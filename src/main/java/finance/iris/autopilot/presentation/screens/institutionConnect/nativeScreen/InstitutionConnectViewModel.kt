@@ -769,12 +769,15 @@ class InstitutionConnectViewModel @AssistedInject constructor(
     }
 
     /**
-     * Only a missing next step triggers the error animation.
+     * A missing next step plays the error animation; a next step reports success as
+     * validateNextStepAnimation decides.
      */
     private fun onValidateNextStepAnimation(nextStep: InstitutionConnectStep?) {
         viewModelScope.launch {
             if (nextStep == null) {
                 proceedIntentAnimation(AnimationStepIntent.ErrorCurrentStep)
+            } else {
+                validateNextStepAnimation(nextStep, this@InstitutionConnectViewModel)
             }
         }
     }

@@ -274,7 +274,13 @@ fun LandingWelcomeScreen(
             pagerState = pagerState,
             boolean = boolean.value,
             text = state.buttonTitle,
-            onClick = { model.onProceedIntent(LandingWelcomeIntent.OnContinueLikeGuest) }
+            // As on the explanatory landing: a guest while account creation is delayed, else sign-in.
+            onClick = {
+                model.onProceedIntent(
+                    if (state.isOnboardingAccountCreationDelayed) LandingWelcomeIntent.OnContinueLikeGuest
+                    else LandingWelcomeIntent.OnPressedSignIn
+                )
+            }
         )
     }
 }

@@ -1,9 +1,16 @@
 package testsupport
 
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
+import finance.iris.autopilot.presentation.activity.MainActivity
+import finance.iris.autopilot.presentation.activity.MainViewModel
 import java.lang.reflect.Method
 import java.security.Security
 import org.junit.runners.model.FrameworkMethod
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 
@@ -25,4 +32,14 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+}
+
+/** Launches MainActivity as the launcher does (or opens [link]) and waits until the splash gives way to a screen. */
+fun launchApp(link: String? = null): ComposeHost {
+    val intent = (if (link.isNullOrEmpty()) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+    else Intent(Intent.ACTION_VIEW, Uri.parse(link))).setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+    val host = ComposeHost(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
+    val viewModel = ViewModelProvider(host.activity)[MainViewModel::class.java]
+    host.waitUntil(30_000) { viewModel.loadSplashScreen.value && host.texts().isNotEmpty() }
+    return host
 }

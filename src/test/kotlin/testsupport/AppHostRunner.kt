@@ -43,3 +43,21 @@ fun launchApp(link: String? = null): ComposeHost {
     host.waitUntil(30_000) { viewModel.loadSplashScreen.value && host.texts().isNotEmpty() }
     return host
 }
+
+/**
+ * Launches the app and signs the seeded user in as a user does (the landing's button, the phone number, the code the
+ * API replacement generated), then waits for home with the seeded pilot.
+ */
+fun signInFromTheStart(api: apiserver.ApiServer): ComposeHost {
+    val host = launchApp()
+    host.waitUntil { "Find Your Stock Picker" in host.texts() }
+    host.click("Find Your Stock Picker")
+    host.waitUntil { "Enter phone number" in host.texts() }
+    host.type(AppTestEnv.SEEDED_PHONE)
+    host.click("Continue")
+    host.waitUntil { "Verification code" in host.texts() }
+    host.type(checkNotNull(api.state.lastCode(AppTestEnv.SEEDED_PHONE)) { "no code was sent" })
+    host.click("Continue")
+    host.waitUntil(30_000) { "Steady Growth" in host.texts() }
+    return host
+}

@@ -3,6 +3,7 @@ package testsupport
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
@@ -59,13 +60,22 @@ class ComposeHost(val activity: ComponentActivity) {
         else -> null
     }
 
+    /** The roots of every window shown (the activity's, then sheets' and dialogs', which open their own windows). */
+    private fun windowRoots(): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return (listOf(activity.window.decorView) + views.filterIsInstance<View>().filter { it !== activity.window.decorView })
+            .filter { it.isAttachedToWindow }.mapNotNull(::root)
+    }
+
     private fun nodes(): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) {
             out += node
             node.children.forEach(::walk)
         }
-        root(activity.window.decorView)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
+        windowRoots().forEach { it.semanticsOwner.unmergedRootSemanticsNode.let(::walk) }
         return out
     }
 
@@ -81,6 +91,31 @@ class ComposeHost(val activity: ComponentActivity) {
         var target: SemanticsNode? = node
         while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
         checkNotNull(target?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "nothing clickable holds $text" }.invoke()
+        idle()
+    }
+
+    /**
+     * Presses and releases a finger on the middle of the node that shows [text], as a user's tap does (rows built on the
+     * app's timedClick react only to touches, not to the semantics click action).
+     */
+    fun tap(text: String) {
+        val (view, node) = windowRoots().firstNotNullOf { owner ->
+            val all = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) {
+                all += node
+                node.children.forEach(::walk)
+            }
+            walk(owner.semanticsOwner.unmergedRootSemanticsNode)
+            all.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }?.let { owner.view to it }
+        }
+        val center = node.boundsInWindow.center
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, center.x, center.y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            idle(50)
+        }
         idle()
     }
 

@@ -9,8 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppHostRunner
-import testsupport.AppTestEnv
-import testsupport.launchApp
+import testsupport.signInFromTheStart
 
 /**
  * The sign-in journey from the start, as a user goes through it: the app launched from the launcher against the API
@@ -37,19 +36,7 @@ class AppSignInTest {
 
     @Test
     fun theSeededUserSignsInFromTheLandingAndSeesTheirPortfolios() {
-        val host = launchApp()
-        host.waitUntil { "Find Your Stock Picker" in host.texts() }
-
-        host.click("Find Your Stock Picker")
-        host.waitUntil { "Enter phone number" in host.texts() }
-        host.type(AppTestEnv.SEEDED_PHONE)
-        host.click("Continue")
-
-        host.waitUntil { "Verification code" in host.texts() }
-        host.type(checkNotNull(api.state.lastCode(AppTestEnv.SEEDED_PHONE)) { "no code was sent" })
-        host.click("Continue")
-
-        host.waitUntil(30_000) { "Steady Growth" in host.texts() }
+        val host = signInFromTheStart(api)
         assertTrue(host.texts().toString(), "\$890.00" in host.texts())
 
         val file = File("target/home-screen.png")

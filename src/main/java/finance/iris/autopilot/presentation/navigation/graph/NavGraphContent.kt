@@ -157,7 +157,7 @@ class NavGraphContent(
 			}
 			8 -> {
 				route as EmailInputRoute
-				EmailInputScreen({ navigator.goBack() })
+				EmailInputScreen({ navigator.navigateTo(FullNameInputRoute) })
 			}
 			9 -> {
 				route as FullNameInputRoute

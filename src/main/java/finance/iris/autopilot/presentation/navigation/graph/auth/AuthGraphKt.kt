@@ -27,7 +27,7 @@ public fun EntryProviderScope<NavKey>.onAuthGraph(navigator: Navigator): Unit {
     PhoneNumberInputScreen(
             viewModel = viewModel,
             navigateTo = { screen ->
-                navigator.resetTo(screen)
+                navigator.navigateTo(screen)
             }
         )
   }

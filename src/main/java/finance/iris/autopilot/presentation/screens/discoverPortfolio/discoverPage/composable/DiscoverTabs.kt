@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -28,7 +28,7 @@ import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 
 /**
- * Renders the tags as a vertical list. A tag counts as selected when it equals selectedTag, so a
+ * Renders the tags as a horizontal row of tabs. A tag counts as selected when it equals selectedTag, so a
  * null selectedTag highlights none and duplicate strings highlight together.
  */
 @Composable
@@ -44,7 +44,7 @@ fun DiscoverTabs(
         bottom = 0.dp
     )
 ) {
-    LazyColumn(
+    LazyRow(
         modifier = modifier
             .background(
                 color = Color.White,
@@ -54,7 +54,7 @@ fun DiscoverTabs(
                 drawContent()
             },
         contentPadding = contentPadding,
-        verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.padding_large))
+        horizontalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.padding_large))
 
     ) {
         // No item keys are given, so items are tracked by position and the index passed to

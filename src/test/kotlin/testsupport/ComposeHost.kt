@@ -94,6 +94,29 @@ class ComposeHost(val activity: ComponentActivity) {
         idle()
     }
 
+    /** Clicks the nearest clickable node that holds the content description [description] (icons that show no text). */
+    fun clickDescribed(description: String) {
+        var target: SemanticsNode? = nodes().first { n -> description in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        checkNotNull(target?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "nothing clickable holds $description" }.invoke()
+        idle()
+    }
+
+    /** Clicks the [index]th clickable node (in tree order) inside the node tagged [tag], for controls that show no text (icon tabs). */
+    fun clickIn(tag: String, index: Int) {
+        val holder = checkNotNull(nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }) {
+            "nothing tagged $tag; tags shown: ${nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }}"
+        }
+        val clickable = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null) clickable += node
+            node.children.forEach(::walk)
+        }
+        holder.children.forEach(::walk)
+        checkNotNull(clickable[index].config[SemanticsActions.OnClick].action).invoke()
+        idle()
+    }
+
     /**
      * Presses and releases a finger on the middle of the node that shows [text], as a user's tap does (rows built on the
      * app's timedClick react only to touches, not to the semantics click action).

@@ -48,14 +48,14 @@ fun SelectPilotContent(
             modifier = Modifier.fillMaxSize(),
             state = listState,
             contentPadding = PaddingValues(bottom = 50.dp),
-            content = {
-                renderHeader(isPremiumUser, state, navigator, changeStateOnboarding, onProceedIntent)
-                renderContent(
-                    isPremiumUser, state, navigator, changeStateOnboarding, onProceedIntent, subscriptionState,
-                    screenHeightDp,
-                )
-                renderFooter(state, screenHeightDp)
-            },
+            // The header reports its titles as indexes: 0 the portfolios, 1 the pilots.
+            content = SelectPilotListContent(isPremiumUser, state, navigator, changeStateOnboarding, { intent ->
+                when (intent) {
+                    is SelectPilotUiIntent -> onProceedIntent(intent)
+                    0 -> onProceedIntent(SelectPilotUiIntent.OnSelectPortfolioView)
+                    1 -> onProceedIntent(SelectPilotUiIntent.OnSelectPilotView)
+                }
+            }, subscriptionState, 0),
         )
         // Fade over the bottom edge of the list
         Box(

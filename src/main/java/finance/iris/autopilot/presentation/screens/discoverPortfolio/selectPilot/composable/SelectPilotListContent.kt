@@ -64,7 +64,7 @@ internal class SelectPilotListContent(
                 // Lazy list keys must be unique, so two portfolios sharing an id would throw.
                 listScope.items(
                     count = models.size,
-                    key = { int -> models[int].id },
+                    key = { int -> "${models[int].portfolioKey}" },
                     itemContent = { int ->
                         PortfolioItemContent(
                             portfolio = models[int],

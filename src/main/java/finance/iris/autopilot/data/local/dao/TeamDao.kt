@@ -135,7 +135,8 @@ interface TeamDao: MainPortfolioDao {
 
         val teamIds = teamsWithDetails.map { it.team.teamKey }
 
-        deleteTeamsByKeys(teamIds)
+        // Existing links are cleared, as for one team, so each team ends up linked to exactly the given portfolios.
+        teamIds.forEach { deleteCrossRefsForTeam(it) }
 
         val crossRefs = teamsWithDetails.flatMap { order ->
             order.portfolios.map { portfolio ->

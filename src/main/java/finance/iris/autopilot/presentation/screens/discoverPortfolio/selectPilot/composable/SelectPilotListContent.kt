@@ -75,10 +75,9 @@ internal class SelectPilotListContent(
                 )
             } else {
                 val models = state.pilots.value
-                // The model itself is the key, so two equal pilot models would collide.
                 listScope.items(
                     count = models.size,
-                    key = { int -> models[int] },
+                    key = { int -> models[int].teamKey },
                     itemContent = { int ->
                         PilotItemContent(models[int], subscriptionState = subscriptionState, onIntent = onProceedIntent)
                     }

@@ -28,6 +28,7 @@ import finance.iris.autopilot.presentation.navigation.graph.settings.onAccountPr
 import finance.iris.autopilot.presentation.navigation.graph.settings.onRiaGraph
 import finance.iris.autopilot.presentation.navigation.graph.settings.onSubscriptionProfileGraph
 import finance.iris.autopilot.presentation.navigation.graph.settings.onTradeHistoryGraph
+import finance.iris.autopilot.presentation.navigation.graph.settings.paywallGraph
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 
@@ -88,6 +89,7 @@ class AppNavContent(
                 onboardingGraph(navigator)
                 onLPOAGraph(navigator)
                 onNoticeGraph(navigator)
+                paywallGraph(navigator)
             })
         }
     }

@@ -96,13 +96,13 @@ fun HoodMoreDetailContent(
       )
     }
 
-    // This button does not navigate by itself. It sends LearnMoreBtnClicked, and the view model
-    // decides what happens next.
+    // This button does not navigate by itself. It sends NavigateBack, as the additional-information
+    // screen's "got it" does, and the view model sends the event that closes this screen.
     ThemedButton(
       text = stringResource(R.string.got_it),
       modifier = Modifier.fillMaxWidth(),
       style = ButtonStyle.Regular,
-      onClick = { proceedIntent(HoodMoreDetailIntent.PressedLearnMore) },
+      onClick = { proceedIntent(HoodMoreDetailIntent.NavigateBack) },
     )
 
     Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.padding_10)))

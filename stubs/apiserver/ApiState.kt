@@ -14,7 +14,10 @@ class ApiState(seed: Map<String, Any?>) {
     private val masterPortfolios = list(seed["masterPortfolios"])
     private val slavePortfolios = list(seed["slavePortfolios"])
     private val ipLocation = map(seed["ipLocation"])
-    private val remoteConfig = map(seed["remoteConfig"])
+    private val remoteConfig = LinkedHashMap(map(seed["remoteConfig"]))
+
+    /** The notices that the portfolios answer carries (the market notices the home shows as a sheet). */
+    private val notices = mutableListOf<Map<String, Any?>>()
 
     /** Session token -> user key. */
     private val sessions = HashMap<String, Int>()
@@ -178,7 +181,19 @@ class ApiState(seed: Map<String, Any?>) {
     fun ipLocation(address: String): Map<String, Any?> = ipLocation + ("query" to address)
 
     @Synchronized
-    fun remoteConfig(): Map<String, Any?> = remoteConfig
+    fun remoteConfig(): Map<String, Any?> = remoteConfig.toMap()
+
+    /** Sets one remote config value, as the console does; the app reads it on its next fetch. */
+    @Synchronized
+    fun setRemoteConfig(key: String, value: Any?) {
+        remoteConfig[key] = value
+    }
+
+    /** Adds a notice of [type] (a NOTICE_TYPE name) to the portfolios answer. */
+    @Synchronized
+    fun addNotice(type: String) {
+        notices += mapOf("__typename" to "Notice", "type" to type)
+    }
 
     private fun currentUser(): MutableMap<String, Any?>? =
         sessions[token]?.let { key -> users.firstOrNull { it["userKey"] == key } }
@@ -241,7 +256,7 @@ class ApiState(seed: Map<String, Any?>) {
             "totalValue" to totalValue,
             "totalProfitLoss" to totalProfitLoss,
             "totalProfitLossPercent" to percent(totalProfitLoss, totalValue - totalProfitLoss),
-            "notices" to emptyList<Any>(),
+            "notices" to notices.toList(),
             "slaveAutoPilotPortfolios" to portfolios,
         )
     }

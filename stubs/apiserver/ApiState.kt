@@ -14,7 +14,7 @@ class ApiState(seed: Map<String, Any?>) {
     private val masterPortfolios = list(seed["masterPortfolios"])
     private val slavePortfolios = list(seed["slavePortfolios"])
     private val ipLocation = map(seed["ipLocation"])
-    private val remoteConfig = map(seed["remoteConfig"])
+    private val remoteConfig = LinkedHashMap(map(seed["remoteConfig"]))
 
     /** Session token -> user key. */
     private val sessions = HashMap<String, Int>()
@@ -179,6 +179,11 @@ class ApiState(seed: Map<String, Any?>) {
 
     @Synchronized
     fun remoteConfig(): Map<String, Any?> = remoteConfig
+
+    /** Sets one remote config value (for a test: maintenance switched on, for one). */
+    fun setRemoteConfig(key: String, value: Any?) {
+        remoteConfig[key] = value
+    }
 
     private fun currentUser(): MutableMap<String, Any?>? =
         sessions[token]?.let { key -> users.firstOrNull { it["userKey"] == key } }

@@ -6,7 +6,7 @@ import finance.iris.autopilot.domain.full.models.deeplink.PushNotificationAction
 /**
  * Fallback target used when a DEEPLINK_URL push carries no URL.
  */
-val homeDeeplinkUrl: String = String.format("%s%s", "https://mobile.northwind.example/", "home")
+val homeDeeplinkUrl: String = String.format("%s%s", "https://mobile.brokerapp.example/", "home")
 
 /**
  * Returns null for any action without a branch here.
@@ -19,7 +19,7 @@ fun PushNotificationAction.resolveDeeplink(
         // Both traded actions build the same detail link, and only the first traded id is used.
         PushNotificationAction.PILOT_TRADED -> {
             buildString {
-                append("https://mobile.northwind.example/")
+                append("https://mobile.brokerapp.example/")
                 append("home/")
                 append(pilotsTradedIds.firstOrNull().orEmpty())
                 append("/detail")
@@ -28,7 +28,7 @@ fun PushNotificationAction.resolveDeeplink(
 
         PushNotificationAction.PILOT_TRADED_SUBSCRIBED -> {
             buildString {
-                append("https://mobile.northwind.example/")
+                append("https://mobile.brokerapp.example/")
                 append("home/")
                 append(pilotsTradedIds.firstOrNull().orEmpty())
                 append("/detail")

@@ -4,12 +4,17 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
+import finance.iris.autopilot.presentation.navigation.route.BlockerRoute
+import finance.iris.autopilot.presentation.navigation.route.HolidayPromptRoute
+import finance.iris.autopilot.presentation.navigation.route.HolidayScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.InstructionalRestrictionRoute
+import finance.iris.autopilot.presentation.navigation.route.MaintenanceRoute
 import finance.iris.autopilot.presentation.navigation.route.ReferralAttributionRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.SurveyRoute
 import finance.iris.autopilot.presentation.screens.allocation.restriction.InstructionalRestrictionScreen
 import finance.iris.autopilot.presentation.screens.allocation.restriction.InstructionalRestrictionViewModel
+import finance.iris.autopilot.presentation.screens.blocker.BlockerScreen
 import finance.iris.autopilot.presentation.screens.profile.account.referralAttribution.ReferralAttributionScreen
 import finance.iris.autopilot.presentation.screens.profile.account.referralAttribution.ReferralAttributionViewModel
 import finance.iris.autopilot.presentation.screens.survey.SurveyScreen
@@ -54,4 +59,10 @@ fun EntryProviderScope<NavKey>.onGeneralGraph(navigator: Navigator) {
             viewModel,
         )
     }
+
+    // The start's maintenance and blocker screens and the holiday screens draw through NavGraphContent or their own screen.
+    entry<MaintenanceRoute> { route -> NavGraphContent(navigator, 0)(route) }
+    entry<HolidayPromptRoute> { route -> NavGraphContent(navigator, 1)(route) }
+    entry<HolidayScreenRoute> { route -> NavGraphContent(navigator, 2)(route) }
+    entry<BlockerRoute> { BlockerScreen() }
 }

@@ -7,8 +7,10 @@ import androidx.navigation3.runtime.NavKey
 
 import finance.iris.autopilot.presentation.navigation.common.entryWithArgs
 import finance.iris.autopilot.presentation.navigation.common.event.ResultEventBus
+import finance.iris.autopilot.presentation.navigation.graph.NavGraphContent
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 import finance.iris.autopilot.presentation.navigation.route.ConnectedAccountsRoute
+import finance.iris.autopilot.presentation.navigation.route.FaqListRoute
 import finance.iris.autopilot.presentation.navigation.route.NotificationsAndPromptRoute
 import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.ConnectedAccountScreen
 import finance.iris.autopilot.presentation.screens.profile.account.connectedAccounts.ConnectedAccountViewModel
@@ -50,4 +52,5 @@ fun EntryProviderScope<NavKey>.onAccountProfileGraph(navigator: Navigator, resul
             model = viewModel
         )
     }
+    entry<FaqListRoute> { route -> NavGraphContent(navigator, 10)(route) }
 }

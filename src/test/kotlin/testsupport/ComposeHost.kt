@@ -85,6 +85,9 @@ class ComposeHost(val activity: ComponentActivity) {
             node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) }
     }
 
+    /** Every content description shown (icons without text), in tree order. */
+    fun descriptions(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
     /** Clicks the nearest clickable node that shows [text] or holds it. */
     fun click(text: String) {
         val node = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }

@@ -1,28 +1,37 @@
 package finance.iris.autopilot.app
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import apiserver.ApiServer
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import finance.iris.autopilot.presentation.activity.MainActivity
+import finance.iris.autopilot.presentation.activity.MainViewModel
+import finance.iris.autopilot.presentation.activity.model.RouteState
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppHostRunner
+import testsupport.ComposeHost
 import testsupport.launchApp
 import testsupport.signInFromTheStart
 
 /**
- * The start's screens: maintenance switched on in the remote config stops the start on the maintenance screen; a
- * tapped push of a traded pilot, with the user signed in, opens that pilot's detail.
+ * The start's screens: with no network the connection check fails and the start stops on the blocker; maintenance
+ * switched on in the remote config stops the start on the maintenance screen; a tapped push of a traded pilot, with
+ * the user signed in, opens that pilot's detail.
  */
 @RunWith(AppHostRunner::class)
 @Config(
@@ -42,6 +51,18 @@ class StartJourneyTest {
         fun startApi() {
             api.start()
         }
+    }
+
+    @Test
+    fun blockerWhenTheDeviceHasNoNetwork() {
+        // No active network: the speed check measures a download, which fails, so the connection counts as failed.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val host = ComposeHost(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val viewModel = ViewModelProvider(host.activity)[MainViewModel::class.java]
+        // The blocker shows no text: its navigation bar's Home item, and no landing.
+        host.waitUntil(30_000) { viewModel.loadSplashScreen.value && "Home" in host.descriptions() }
+        assertEquals(RouteState.Blocker, viewModel.redirectionUiState.value?.startRoute)
+        assertFalse("Find Your Stock Picker" in host.texts())
     }
 
     @Test

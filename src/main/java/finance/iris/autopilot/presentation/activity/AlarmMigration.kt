@@ -5,4 +5,4 @@ import finance.iris.autopilot.domain.base.base.entities.NoRequest
 /**
  * Any failure is dropped, since getOrNull yields null instead of rethrowing.
  */
-private suspend fun MainViewModel.migrateAlarms() = alarmMigrationUseCase(NoRequest()).getOrNull()
+internal suspend fun MainViewModel.migrateAlarms() = alarmMigrationUseCase(NoRequest()).getOrNull()

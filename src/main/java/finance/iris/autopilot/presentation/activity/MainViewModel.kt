@@ -11,6 +11,7 @@ import finance.iris.autopilot.domain.base.models.remoteConfig.DiscoverPageOption
 import finance.iris.autopilot.domain.base.usecase.config.GetDiscoverPageOptionUseCase
 import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.domain.full.delegate.AppManagementDelegate
+import finance.iris.autopilot.domain.full.models.app.ConnectionSpeed
 import finance.iris.autopilot.domain.full.models.analytics.performance.PerformanceTraceScreen
 import finance.iris.autopilot.domain.full.models.auth.MFAAuth
 import finance.iris.autopilot.domain.full.models.user.User
@@ -101,7 +102,8 @@ class MainViewModel @Inject constructor(
     private var loadInitialDataJob: Job? = null
     private var userInactivityJob: Job? = null
 
-    private val _loadSplashScreen = MutableStateFlow(false)
+    internal val _loadSplashScreen = MutableStateFlow(false)
+    private var initialConnectionSpeed = ConnectionSpeed.Initial
 
     internal val _mainEvent = CustomChannel<MainUiEvent>()
     private val _mainUiState = MutableStateFlow(
@@ -153,8 +155,8 @@ class MainViewModel @Inject constructor(
             (6333 < remoteConfigService.minimumVersionAndroid)
     }
 
-    private fun connectionFailed(): Boolean {
-        return false
+    internal fun connectionFailed(): Boolean {
+        return initialConnectionSpeed == ConnectionSpeed.NoInternet
     }
 
     internal suspend fun initializeAutomatedSupport() {
@@ -213,31 +215,11 @@ class MainViewModel @Inject constructor(
 
     private fun loadInitialData() {
         loadInitialDataJob = viewModelScope.launch {
-            traceScreen(PerformanceTraceScreen.SPLASH_SCREEN_VIEW_LOAD) {
-                evaluateConnectionSpeed()
-                if (connectionFailed()) return@traceScreen
-                // These four launches run concurrently. Only the steps inside a single launch run
-                // in order.
-                launch {
-                    initializeRemoteConfig()
-                }
-                launch {
-                    // Order inside this block is sequential: each use case starts after the
-                    // previous one returns.
-                    preloadTotalAUM.invoke(NoRequest())
-                    loadCacheUseCase.invoke(NoRequest())
-                    alarmMigrationUseCase.invoke(NoRequest())
-                    initializeAutomatedSupport()
-                }
-                launch {
-                    cacheDisclaimer()
-                }
-                launch {
-                    validateUserSession()
-                }
+            traceScreen(PerformanceTraceScreen.SPLASH_SCREEN_VIEW_LOAD) { screen ->
+                initialConnectionSpeed = evaluateConnectionSpeed()
+                // The loads, or the Blocker when the connection failed; the splash is lowered at its end.
+                loadInitialDataBlock(this@launch, screen)
             }
-            // Every load above has finished: the splash gives way to the start route.
-            _loadSplashScreen.value = true
         }
     }
 

@@ -6,7 +6,7 @@ import finance.iris.autopilot.domain.full.models.analytics.performance.Performan
 /**
  * The trace covers both services and the timeout, though labelled as the remote config fetch.
  */
-private suspend fun MainViewModel.traceRemoteConfigFetch(activityScreen: PerformanceTraceScreen) =
+internal suspend fun MainViewModel.traceRemoteConfigFetch(activityScreen: PerformanceTraceScreen) =
     activityScreen.traceServiceFromScreen(PerformanceTraceServices.REMOTE_CONFIG_FETCH) {
         initializeServicesWithTimeout()
     }

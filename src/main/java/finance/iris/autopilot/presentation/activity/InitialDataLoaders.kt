@@ -5,9 +5,7 @@ import finance.iris.autopilot.domain.full.models.analytics.performance.Performan
 import finance.iris.autopilot.presentation.screens.delegate.state.DeeplinkResult
 import kotlinx.coroutines.coroutineScope
 
-/**
- * The loaders of [loadInitialDataBlock], each made of the start's existing steps.
- */
+// The loaders of loadInitialDataBlock, each made of the start's existing steps.
 
 // Every branch: the disclaimer cache and the stored alarms' migration.
 internal suspend fun MainViewModel.restoreSession() {

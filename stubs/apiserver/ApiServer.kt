@@ -1,8 +1,8 @@
-// Working replacement of the app's GraphQL API and plain HTTP endpoints (IP location, remote config), which are not
+// Working replacement of the app's GraphQL API and plain HTTP endpoints (IP location, remote config, the speed test file), which are not
 // reachable here. It listens on loopback only, keeps its state in memory (ApiState, seeded from seed.json beside this
 // file) and answers each operation that the app sends from that state and from the request's variables.
 // `ApiServer.start()` returns the GraphQL URL and points this process's settings (autopilot.graphqlUrl, ipLocationUrl,
-// remoteConfigUrl; see finance.iris.autopilot.Environment) at itself.
+// remoteConfigUrl, speedTestUrl; see finance.iris.autopilot.Environment) at itself.
 package apiserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -44,11 +44,17 @@ class ApiServer(val state: ApiState = ApiState.seeded()) {
             respond(exchange, state.ipLocation(exchange.remoteAddress.address.hostAddress))
         }
         http.createContext("/remote-config") { exchange -> respond(exchange, state.remoteConfig()) }
+        // The file that the start's connection check downloads to measure the speed (512 KiB).
+        http.createContext("/speed-test") { exchange ->
+            exchange.sendResponseHeaders(200, SPEED_TEST_SIZE.toLong())
+            exchange.responseBody.use { it.write(ByteArray(SPEED_TEST_SIZE)) }
+        }
         http.start()
         server = http
         val base = "http://127.0.0.1:${http.address.port}"
         System.setProperty("autopilot.ipLocationUrl", "$base/ip-location")
         System.setProperty("autopilot.remoteConfigUrl", "$base/remote-config")
+        System.setProperty("autopilot.speedTestUrl", "$base/speed-test")
         val url = "$base/graphql/"
         System.setProperty("autopilot.graphqlUrl", url)
         return url
@@ -67,6 +73,8 @@ class ApiServer(val state: ApiState = ApiState.seeded()) {
     }
 
     companion object {
+        private const val SPEED_TEST_SIZE = 512 * 1024
+
         /** Starts a server with the seeded state from the command line: `java apiserver.ApiServer [port]`. */
         @JvmStatic
         fun main(args: Array<String>) {

@@ -1,7 +1,7 @@
 package finance.iris.autopilot
 
 /**
- * The endpoints that the app calls (GraphQL API, IP location, remote config, cloud functions, realtime database,
+ * The endpoints that the app calls (GraphQL API, IP location, speed test file, remote config, cloud functions, realtime database,
  * cloud storage, analytics). Each is a setting: the JVM system property
  * `autopilot.<name>`, else the environment variable `AUTOPILOT_<NAME>` (upper snake case), else
  * the default below, so a run can point a service at another host (e.g. this machine). A blank
@@ -14,6 +14,12 @@ object Environment {
 
     /** The IP location endpoint (GET, JSON answer) that the IP location worker reads. */
     val ipLocationUrl: String get() = setting("ipLocationUrl", "https://pro.ip-api.com/json/?fields=63647743&key=YOUR_IP_API_KEY")
+
+    /** File downloaded to measure the connection's speed (the start's connection check). */
+    val speedTestUrl: String get() = setting(
+        "speedTestUrl",
+        "https://firebasestorage.googleapis.com/v0/b/sample-bucket.example/o/public%2F524kb_test_file.txt?alt=media&token=YOUR_DOWNLOAD_TOKEN",
+    )
 
     /** GET returns the remote config values as a JSON object (or `{"entries": {...}}`). */
     val remoteConfigUrl: String get() = setting("remoteConfigUrl", "")

@@ -55,16 +55,22 @@ class StartJourneyTest {
 
     @Test
     fun blockerWhenTheDeviceHasNoNetwork() {
-        // No active network: the speed check measures a download, which fails, so the connection counts as failed.
+        // No active network: the speed check measures a download, which fails (nothing answers: the API replacement,
+        // which serves the speed test file, is down too), so the connection counts as failed.
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        val host = ComposeHost(Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get())
-        val viewModel = ViewModelProvider(host.activity)[MainViewModel::class.java]
-        // The blocker shows no text: its navigation bar's Home item, and no landing.
-        host.waitUntil(30_000) { viewModel.loadSplashScreen.value && "Home" in host.descriptions() }
-        assertEquals(RouteState.Blocker, viewModel.redirectionUiState.value?.startRoute)
-        assertFalse("Find Your Stock Picker" in host.texts())
+        api.stop()
+        try {
+            val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            val host = ComposeHost(Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get())
+            val viewModel = ViewModelProvider(host.activity)[MainViewModel::class.java]
+            // The blocker shows no text: its navigation bar's Home item, and no landing.
+            host.waitUntil(30_000) { viewModel.loadSplashScreen.value && "Home" in host.descriptions() }
+            assertEquals(RouteState.Blocker, viewModel.redirectionUiState.value?.startRoute)
+            assertFalse("Find Your Stock Picker" in host.texts())
+        } finally {
+            api.start()
+        }
     }
 
     @Test

@@ -1,5 +1,7 @@
 package finance.iris.autopilot.data.repository.repositories.misc
 
+import finance.iris.autopilot.Environment
+
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import finance.iris.autopilot.data.local.cache.SharedRealmHelper
@@ -193,11 +195,11 @@ class MiscellaneousRepositoryImpl @Inject constructor(
 
 
     /**
-     * Returns the speed that `measureDownloadSpeed` reports for downloading this fixed file.
+     * Returns the speed that `measureDownloadSpeed` reports for downloading the speed test file (a setting).
      */
     override suspend fun measureDownloadSpeed(): Double {
         return customHttpService.measureDownloadSpeed(
-            "https://firebasestorage.googleapis.com/v0/b/sample-bucket.example/o/public%2F524kb_test_file.txt?alt=media&token=YOUR_DOWNLOAD_TOKEN"
+            Environment.speedTestUrl
         )
     }
 }

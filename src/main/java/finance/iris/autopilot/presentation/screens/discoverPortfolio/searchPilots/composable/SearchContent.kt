@@ -245,9 +245,8 @@ fun searchScreen(
         // Span options only appear on the "Top Performers" tag with no search term. The match is
         // an exact string compare against the selected tag.
         val showSpanOptions = delegateState.selectedTag == "Top Performers" && uiState.searchResult.searchTerm.isEmpty()
-        // Team and portfolio results render only after a non-blank tag has been chosen. A search
-        // term alone does not show them.
-        val shouldRenderStateForList = !latestSelectedTag.isNullOrBlank()
+        // Team and portfolio results render while no tag has been chosen, as the empty state below.
+        val shouldRenderStateForList = latestSelectedTag.isNullOrBlank()
         // The empty-search state needs all three at once: an empty result, an empty term and no
         // tag chosen. Typing any character or picking a tab hides it.
         val showStateForUi = uiState.searchResult.isEmptyResult && searchTerm.isEmpty() && latestSelectedTag.isNullOrBlank()

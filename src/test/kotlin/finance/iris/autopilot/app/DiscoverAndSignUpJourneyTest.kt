@@ -1,7 +1,6 @@
 package finance.iris.autopilot.app
 
 import apiserver.ApiServer
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,5 +75,8 @@ class DiscoverAndSignUpJourneyTest {
         host.click("Pilots")
         host.waitUntil(30_000) { "Northwind Capital" in host.texts() && "Circuit Research" in host.texts() }
         println("PILOTS: ${host.texts()}")
+        // Picking a pilot opens its page: the team's description and its portfolio.
+        host.click("Northwind Capital")
+        host.waitUntil(30_000) { "Rules-based large-cap strategies." in host.texts() && "Steady Growth" in host.texts() }
     }
 }

@@ -1,51 +1,16 @@
 package finance.iris.autopilot.app
 
-import apiserver.ApiServer
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import testsupport.AppHostRunner
+import testsupport.AppJourney
 import testsupport.launchApp
-import testsupport.signInFromTheStart
 
 /**
- * Issue 17's discover and sign-up jobs from the start: the discover tab and its search (they crashed on the tabs'
- * infinite height), and a new user's sign-up from the landing through the code (and back from it), the email and the
- * full name to the pilots to pick.
+ * Job 2 from the start: a new user's sign-up from the landing through the code (and back from it), the email and the
+ * full name to the pilots to pick, and a pilot picked.
  */
-@RunWith(AppHostRunner::class)
-@Config(
-    application = AutopilotApplication::class,
-    instrumentedPackages = ["finance.iris.autopilot.presentation.screens.delegate.SecurityCheckerImpl"],
-    qualifiers = "w360dp-h780dp-xhdpi",
-)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class DiscoverAndSignUpJourneyTest {
-    companion object {
-        val api = ApiServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api.start()
-        }
-    }
-
-    @Test
-    fun theSignedInUserOpensDiscoverSeesThePilotsAndSearchesForOne() {
-        val host = signInFromTheStart(api)
-        host.waitUntil { runCatching { host.clickIn("navigationBarContent", 1) }.isSuccess }
-        host.waitUntil(30_000) { "Steady Growth" in host.texts() && "Dividends" in host.texts() }
-        host.click("Pilots")
-        host.waitUntil { "Northwind Capital" in host.texts() && "Circuit Research" in host.texts() }
-        host.clickDescribed("Search")
-        host.type("Circuit")
-        host.waitUntil(30_000) { "Circuit Research" in host.texts() && "Northwind Capital" !in host.texts() }
-        println("SEARCHED: ${host.texts()}")
-    }
-
+class SignUpJourneyTest : AppJourney() {
     @Test
     fun aNewUserSignsUpFromTheLandingAndPicksAPilot() {
         val phone = "+15555550177"

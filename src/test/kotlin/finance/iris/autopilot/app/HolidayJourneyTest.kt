@@ -1,0 +1,28 @@
+package finance.iris.autopilot.app
+
+import org.junit.BeforeClass
+import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
+import testsupport.AppJourney
+import testsupport.signInFromTheStart
+
+/** Job 5's holiday button: with the holidays season on, the home header's button opens the holidays prompt. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HolidayJourneyTest : AppJourney() {
+    companion object {
+        /** Before the launch: the app keeps the remote config it fetched first for the rest of the process. */
+        @BeforeClass
+        @JvmStatic
+        fun holidaysSeason() {
+            api.state.setRemoteConfig("autopilot_holidays_enabled", true)
+        }
+    }
+
+    @Test
+    fun holidayButtonInTheHomeHeaderOpensTheHolidaysPrompt() {
+        val host = signInFromTheStart(api)
+        host.waitUntil { "Ask for Autopilot" in host.texts() }
+        host.click("Ask for Autopilot")
+        host.waitUntil { "Ask for holidays" in host.texts() }
+    }
+}

@@ -1,0 +1,32 @@
+package testsupport
+
+import apiserver.ApiServer
+import finance.iris.autopilot.app.AutopilotApplication
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * Base of the journey tests: the app's own Application on the host, and the API replacement started once for the
+ * class. The app starts once a JVM (statics of its SDK clients and Compose's main-thread state outlive a test), and
+ * each test class runs in its own JVM: so one journey (one app start) a class.
+ * The device check's native library (detection_lib) ships only in the device build: instrumented, its native method
+ * answers 0 (no threat), as on a clean device.
+ */
+@RunWith(AppHostRunner::class)
+@Config(
+    application = AutopilotApplication::class,
+    instrumentedPackages = ["finance.iris.autopilot.presentation.screens.delegate.SecurityCheckerImpl"],
+    qualifiers = "w360dp-h780dp-xhdpi",
+)
+abstract class AppJourney {
+    companion object {
+        val api = ApiServer()
+
+        @BeforeClass
+        @JvmStatic
+        fun startApi() {
+            api.start()
+        }
+    }
+}

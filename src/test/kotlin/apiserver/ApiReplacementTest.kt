@@ -86,7 +86,7 @@ class ApiReplacementTest {
 
     @Test
     fun signInWithTheGeneratedCodeGivesTheSeededUserAndTheirPortfolios() = runBlocking {
-        val contact = "+15555550100"
+        val contact = "+12025550100"
         val challengeId = signIn.signInOrSignup(contact, false).getOrThrow().challengeId!!
         val wrongCode = if (server.state.lastCode(contact) == "000000") "111111" else "000000"
         assertTrue(signIn.verifyCode(wrongCode, challengeId, null, null, null, false).isFailure)
@@ -102,7 +102,7 @@ class ApiReplacementTest {
 
     @Test
     fun anEditedNameIsWhatTheNextUserQueryReturns() = runBlocking {
-        signedIn("+15555550100")
+        signedIn("+12025550100")
         val users = UserNetworkServiceImpl(container)
 
         users.updateUser("Alex", null, null, null).getOrThrow()

@@ -293,7 +293,7 @@ class AppTestEnv {
     }
 
     companion object {
-        const val SEEDED_PHONE = "+15555550100"
+        const val SEEDED_PHONE = "+12025550100"
     }
 }
 

@@ -88,11 +88,12 @@ class ComposeHost(val activity: ComponentActivity) {
     /** Every content description shown (icons without text), in tree order. */
     fun descriptions(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
-    /** Clicks the nearest clickable node that shows [text] or holds it. */
+    /** Clicks the nearest clickable node that shows [text] or holds it; a disabled one refuses, as it does a finger. */
     fun click(text: String) {
         val node = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         var target: SemanticsNode? = node
         while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        check(target?.config?.contains(SemanticsProperties.Disabled) != true) { "$text is disabled" }
         checkNotNull(target?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "nothing clickable holds $text" }.invoke()
         idle()
     }

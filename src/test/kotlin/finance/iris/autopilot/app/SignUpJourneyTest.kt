@@ -13,7 +13,7 @@ import testsupport.launchApp
 class SignUpJourneyTest : AppJourney() {
     @Test
     fun aNewUserSignsUpFromTheLandingAndPicksAPilot() {
-        val phone = "+15555550177"
+        val phone = "+12025550177"
         val host = launchApp()
         host.waitUntil { "Find Your Stock Picker" in host.texts() }
         host.click("Find Your Stock Picker")

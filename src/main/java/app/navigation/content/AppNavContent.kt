@@ -25,6 +25,8 @@ import finance.iris.autopilot.presentation.navigation.graph.root.setupNewRecurri
 import finance.iris.autopilot.presentation.navigation.graph.root.subtractAllocationGraph
 import finance.iris.autopilot.presentation.navigation.graph.selectPilotGraph
 import finance.iris.autopilot.presentation.navigation.graph.settings.onAccountProfileGraph
+import finance.iris.autopilot.presentation.navigation.graph.settings.onFriendsAndRewardsGraph
+import finance.iris.autopilot.presentation.navigation.graph.settings.onPaymentMethodGraph
 import finance.iris.autopilot.presentation.navigation.graph.settings.onRiaGraph
 import finance.iris.autopilot.presentation.navigation.graph.settings.onSubscriptionProfileGraph
 import finance.iris.autopilot.presentation.navigation.graph.settings.onTradeHistoryGraph
@@ -77,6 +79,8 @@ class AppNavContent(
                 onSubscriptionProfileGraph(navigator)
                 onRiaGraph(navigator)
                 onAccountProfileGraph(navigator, resultEventBus)
+                onFriendsAndRewardsGraph(navigator)
+                onPaymentMethodGraph(navigator)
                 setupNewRecurringInvestmentGraph(navigator)
                 manageRecurringInvestmentGraph(navigator)
                 institutionConnectGraph(navigator)

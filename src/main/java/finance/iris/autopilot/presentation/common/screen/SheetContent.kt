@@ -215,12 +215,13 @@ class SheetContent {
 
                     // Render action buttons
                     if (style.actionButtons.isNotEmpty()) {
-                        // Every button's click only hides the sheet. hide() suspends, so it is
-                        // launched in the passed coroutineScope.
+                        // Every button's click runs its action, then hides the sheet. hide()
+                        // suspends, so it is launched in the passed coroutineScope.
                         style.actionButtons.forEach { btn ->
                             ThemedButton(
                                 text = btn.title,
                                 onClick = {
+                                    btn.action()
                                     coroutineScope.launch {
                                         sheetState.hide()
                                     }

@@ -83,5 +83,5 @@ fun ProfileView(viewModel: ProfileViewModel = hiltViewModel()) {
             displayNameState = displayName,
         )
     }
-    AppPage(screenName = ScreenName.Profile(), bodyContent = content)
+    AppPage(screenName = ScreenName.Profile(), bodyContent = { content() })
 }

@@ -24,10 +24,10 @@ class ProfileViewContent(
     private val uiState: State<ProfileUiState>,
     private val journeyState: State<UserJourneyState>,
     private val displayNameState: State<String>,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
 
         // Reading `.value` on the MutableState holders subscribes this composition, so changes to
         // them recompose it. `stepIndexRef.element` is a plain field: replacing it is not observed

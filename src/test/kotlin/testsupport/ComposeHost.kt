@@ -119,6 +119,41 @@ class ComposeHost(val activity: ComponentActivity) {
         idle()
     }
 
+    /** Clicks the [index]th clickable node (in tree order) inside the node tagged [testTag], for controls that show no text (the tab bar's icons). */
+    fun clickIn(testTag: String, index: Int) {
+        val holder = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == testTag }
+        val clickable = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null) clickable += node
+            node.children.forEach(::walk)
+        }
+        walk(holder)
+        checkNotNull(clickable[index].config[SemanticsActions.OnClick].action).invoke()
+        idle()
+    }
+
+    /** Taps (a finger press/release) the last node that shows [text]: a sheet's button whose text the page behind it shows too. */
+    fun tapLast(text: String) {
+        val (view, node) = windowRoots().reversed().firstNotNullOf { owner ->
+            val all = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) {
+                all += node
+                node.children.forEach(::walk)
+            }
+            walk(owner.semanticsOwner.unmergedRootSemanticsNode)
+            all.lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }?.let { owner.view to it }
+        }
+        val center = node.boundsInWindow.center
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, center.x, center.y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            idle(50)
+        }
+        idle()
+    }
+
     /** Types [value] into the text field shown (the screens show one at a time), as the keyboard does. */
     fun type(value: String) {
         val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }

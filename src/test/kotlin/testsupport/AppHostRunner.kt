@@ -61,3 +61,18 @@ fun signInFromTheStart(api: apiserver.ApiServer): ComposeHost {
     host.waitUntil(30_000) { "Steady Growth" in host.texts() }
     return host
 }
+
+/**
+ * Signs in from the start and taps the tab bar's third tab, the profile (its icons show no text; the tab bar slides in
+ * after the home loads). Animations are off, as a device's developer option sets them: the profile's screens show
+ * endless loading animations (../shared/HOST-NOTES.md).
+ */
+fun openProfileTab(api: apiserver.ApiServer): ComposeHost {
+    android.provider.Settings.Global.putFloat(
+        RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
+    )
+    val host = signInFromTheStart(api)
+    host.waitUntil { runCatching { host.clickIn("navigationBarContent", 2) }.isSuccess }
+    host.waitUntil { "Account info" in host.texts() }
+    return host
+}

@@ -69,15 +69,7 @@ class ComposeHost(val activity: ComponentActivity) {
             .filter { it.isAttachedToWindow }.mapNotNull(::root)
     }
 
-    private fun nodes(): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            out += node
-            node.children.forEach(::walk)
-        }
-        windowRoots().forEach { it.semanticsOwner.unmergedRootSemanticsNode.let(::walk) }
-        return out
-    }
+    private fun nodes(): List<SemanticsNode> = windowRoots().flatMap(::nodesOf)
 
     /** Every text shown, in tree order. */
     fun texts(): List<String> = nodes().flatMap { node ->
@@ -127,14 +119,23 @@ class ComposeHost(val activity: ComponentActivity) {
      */
     fun tap(text: String) {
         val (view, node) = windowRoots().firstNotNullOf { owner ->
-            val all = mutableListOf<SemanticsNode>()
-            fun walk(node: SemanticsNode) {
-                all += node
-                node.children.forEach(::walk)
-            }
-            walk(owner.semanticsOwner.unmergedRootSemanticsNode)
+            val all = nodesOf(owner)
             all.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }?.let { owner.view to it }
         }
+        press(view, node)
+    }
+
+    private fun nodesOf(owner: ViewRootForTest): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            all += node
+            node.children.forEach(::walk)
+        }
+        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
+        return all
+    }
+
+    private fun press(view: View, node: SemanticsNode) {
         val center = node.boundsInWindow.center
         val time = android.os.SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {

@@ -9,7 +9,6 @@ import finance.iris.autopilot.presentation.navigation.common.entryWithArgs
 import finance.iris.autopilot.presentation.navigation.common.event.ResultEventBus
 import finance.iris.autopilot.presentation.navigation.graph.NavGraphContent
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
-import finance.iris.autopilot.presentation.navigation.graph.NavGraphContent
 import finance.iris.autopilot.presentation.navigation.route.AccountInfoRoute
 import finance.iris.autopilot.presentation.navigation.route.BlackListRoute
 import finance.iris.autopilot.presentation.navigation.route.ConnectedAccountsRoute

@@ -9,6 +9,11 @@ import kotlin.collections.List
 public enum class INSTITUTION_AUTH_REFRESH_HTTP_METHOD(
   public val rawValue: String,
 ) {
+  GET("GET"),
+  POST("POST"),
+  PUT("PUT"),
+  PATCH("PATCH"),
+  DELETE("DELETE"),
   /**
    * Auto generated constant for unknown enum values
    */
@@ -16,13 +21,13 @@ public enum class INSTITUTION_AUTH_REFRESH_HTTP_METHOD(
   ;
 
   public companion object {
-    public val type: EnumType = EnumType("INSTITUTION_AUTH_REFRESH_HTTP_METHOD", listOf())
+    public val type: EnumType = EnumType("INSTITUTION_AUTH_REFRESH_HTTP_METHOD", listOf("GET", "POST", "PUT", "PATCH", "DELETE"))
 
     /**
      * All [INSTITUTION_AUTH_REFRESH_HTTP_METHOD] known at compile time
      */
     public val knownEntries: List<INSTITUTION_AUTH_REFRESH_HTTP_METHOD>
-      get() = listOf()
+      get() = listOf(GET, POST, PUT, PATCH, DELETE)
 
     /**
      * Returns all [INSTITUTION_AUTH_REFRESH_HTTP_METHOD] known at compile time

@@ -17,7 +17,7 @@ class ApiState(seed: Map<String, Any?>) {
     private val remoteConfig = LinkedHashMap(map(seed["remoteConfig"]))
 
     /** The notices that the portfolios answer carries (the market notices the home shows as a sheet). */
-    private val notices = mutableListOf<Map<String, Any?>>()
+    private val notices = ArrayList<Map<String, Any?>>(list(seed["notices"]))
 
     /** Session token -> user key. */
     private val sessions = HashMap<String, Int>()
@@ -255,7 +255,7 @@ class ApiState(seed: Map<String, Any?>) {
         return mapOf(
             "totalValue" to totalValue,
             "totalProfitLoss" to totalProfitLoss,
-            "totalProfitLossPercent" to percent(totalProfitLoss, totalValue - totalProfitLoss),
+            "totalProfitLossPercent" to ratio(totalProfitLoss, totalValue - totalProfitLoss),
             "notices" to notices.toList(),
             "slaveAutoPilotPortfolios" to portfolios,
         )
@@ -270,7 +270,7 @@ class ApiState(seed: Map<String, Any?>) {
             position + mapOf(
                 "marketValue" to marketValue,
                 "unrealizedProfitLoss" to profitLoss,
-                "unrealizedProfitLossPercent" to percent(profitLoss, marketValue - profitLoss),
+                "unrealizedProfitLossPercent" to ratio(profitLoss, marketValue - profitLoss),
             )
         }
         val cash = stored["autoPilotCash"] as Double
@@ -280,11 +280,11 @@ class ApiState(seed: Map<String, Any?>) {
         return stored + mapOf(
             "totalValue" to totalValue,
             "totalProfitLoss" to totalProfitLoss,
-            "totalProfitLossPercent" to percent(totalProfitLoss, totalValue - totalProfitLoss),
-            "currentPositions" to positions.map { it + ("percentOfPortfolio" to percent(it["marketValue"] as Double, totalValue)) },
+            "totalProfitLossPercent" to ratio(totalProfitLoss, totalValue - totalProfitLoss),
+            "currentPositions" to positions.map { it + ("percentOfPortfolio" to ratio(it["marketValue"] as Double, totalValue)) },
             "autoPilotCashHolding" to mapOf(
                 "marketValue" to cash, "assetDescription" to "Cash", "name" to "Cash",
-                "percentOfPortfolio" to percent(cash, totalValue), "symbol" to "USD",
+                "percentOfPortfolio" to ratio(cash, totalValue), "symbol" to "USD",
             ),
             "autoPilotSettings" to mapOf(
                 "__typename" to "AutoPilotSettings",
@@ -331,7 +331,8 @@ class ApiState(seed: Map<String, Any?>) {
                 as Map<String, Any?>,
         )
 
-        private fun percent(part: Double, whole: Double) = if (whole == 0.0) 0.0 else part / whole * 100
+        /** Percentages are answered as ratios (0.25 for 25%), as the app formats them. */
+        private fun ratio(part: Double, whole: Double) = if (whole == 0.0) 0.0 else part / whole
 
         @Suppress("UNCHECKED_CAST")
         private fun map(value: Any?) = value as? Map<String, Any?> ?: emptyMap()

@@ -479,7 +479,7 @@ class PortfolioResolvers(
 
     private fun performanceItem(span: Any?, profitLoss: Double, start: Double) = mapOf(
         "__typename" to "SlavePerformanceTotals", "span" to span, "profitLoss" to profitLoss,
-        "profitLossPercent" to if (start == 0.0) 0.0 else profitLoss / start * 100,
+        "profitLossPercent" to if (start == 0.0) 0.0 else profitLoss / start,
     )
 
     // ---- Order previews and trades ----
@@ -501,9 +501,9 @@ class PortfolioResolvers(
         val used = allocations.filter { withRestricted || intKey(it["assetKey"]) !in restricted }
         val share = used.sumOf { number(it["percentage"]) }
         return used.mapNotNull {
-            val percent = if (share == 0.0) 0.0 else number(it["percentage"]) / share * 100
+            val percent = if (share == 0.0) 0.0 else number(it["percentage"]) / share
             val price = number(quote(it["assetKey"])["price"])
-            var quantity = if (price == 0.0) 0.0 else amount * percent / 100 / price
+            var quantity = if (price == 0.0) 0.0 else amount * percent / price
             if (quote(it["assetKey"])["fractionable"] == false) quantity = kotlin.math.floor(quantity)
             if (quantity <= 0.0) null else order(it["assetKey"], "BUY", quantity, price, percent, number(it["percentage"]))
         }
@@ -589,9 +589,9 @@ class PortfolioResolvers(
         val held = list(view["currentPositions"]).associateBy { intKey(it["assetKey"]) }
         val keys = (targets.map { intKey(it["assetKey"]) } + held.keys).distinct().filter { it !in restricted }
         return keys.mapNotNull { key ->
-            val percent = targets.firstOrNull { intKey(it["assetKey"]) == key }?.let { number(it["percentage"]) / share * 100 } ?: 0.0
+            val percent = targets.firstOrNull { intKey(it["assetKey"]) == key }?.let { number(it["percentage"]) / share } ?: 0.0
             val price = held[key]?.let { number(it["currentPrice"]) } ?: number(quote(key)["price"])
-            val difference = total * percent / 100 - number(held[key]?.get("marketValue"))
+            val difference = total * percent - number(held[key]?.get("marketValue"))
             if (price == 0.0 || kotlin.math.abs(difference) < 0.01) null
             else order(key, if (difference > 0) "BUY" else "SELL", kotlin.math.abs(difference) / price, price, percent, percent)
         }

@@ -134,8 +134,8 @@ class TeamsRepositoryImpl @Inject constructor(
         cacheValidityTime = TEAMS_TTL,
     )
 
-    override suspend fun getTeamFromCacheById(id: Int): Team =
-        teamMapper.localToDomain(requireNotNull(teamDao.getTeamWithDetailsById(id)) { "Team $id is not cached" })
+    override suspend fun getTeamFromCacheById(id: Int): Team? =
+        teamDao.getTeamWithDetailsById(id)?.let(teamMapper::localToDomain)
 
     override suspend fun getPortfolioFromCache(portfolioKey: Int): MainPortfolio =
         mainPortfolioMapper.localToDomain(

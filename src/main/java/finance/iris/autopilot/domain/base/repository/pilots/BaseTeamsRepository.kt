@@ -20,11 +20,8 @@ interface BaseTeamsRepository {
      */
     suspend fun getTeamsByOffset(forceUpdate: Boolean = false, offset: Int, limit: Int, shouldDeleteCacheAfterOffset: Boolean = false): ResultDomain<List<Team>>
     suspend fun getTeamById(id: Int): ResultDomain<Team>
-    /**
-     * These cache reads return non-null values with no result wrapper, so a miss cannot come back
-     * as a ResultDomain failure.
-     */
-    suspend fun getTeamFromCacheById(id: Int): Team
+    /** A team not cached yet comes back as null. */
+    suspend fun getTeamFromCacheById(id: Int): Team?
     suspend fun getPortfolioFromCache(portfolioKey: Int): MainPortfolio
     suspend fun marketplaceSearch(searchTerm: String, offset: Int, limit: Int): Result<MarketplaceSearch>
 }

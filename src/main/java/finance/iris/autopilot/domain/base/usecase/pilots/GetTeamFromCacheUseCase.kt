@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetTeamFromCacheUseCase @Inject constructor(
     private val baseTeamsRepository: BaseTeamsRepository,
     @param:IoDispatcher dispatcher: CoroutineDispatcher
-) : SuspendUseCase<GetTeamFromCacheUseCase.Params, Team>(dispatcher) {
+) : SuspendUseCase<GetTeamFromCacheUseCase.Params, Team?>(dispatcher) {
 
     data class Params(
         val teamKey: Int,
@@ -21,6 +21,6 @@ class GetTeamFromCacheUseCase @Inject constructor(
      * Always returns success by wrapping the cached team. A thrown exception is not converted into
      * a failed Result here.
      */
-    override suspend fun execute(parameters: Params): Result<Team> =
+    override suspend fun execute(parameters: Params): Result<Team?> =
         Result.success(baseTeamsRepository.getTeamFromCacheById(parameters.teamKey))
 }

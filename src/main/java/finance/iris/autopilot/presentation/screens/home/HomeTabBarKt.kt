@@ -49,7 +49,7 @@ fun NavigationBar(
         tonalElevation = 0.dp,
         content = {
             homeRoutes.forEach { item ->
-                val isSelected = selectedTab() == item
+                val isSelected = selectedTab()::class == item::class
                 NavigationBarItem(
                     colors = NavigationBarItemDefaults.colors(
                         selectedIconColor = White,

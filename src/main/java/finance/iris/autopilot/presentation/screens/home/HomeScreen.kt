@@ -36,6 +36,7 @@ import finance.iris.autopilot.presentation.navigation.route.UpgradeToYearlyRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.delegate.ProcessPortfolioActions
 import finance.iris.autopilot.presentation.screens.home.composable.AddFundsFailedPaymentBottomSheet
+import finance.iris.autopilot.presentation.screens.home.composable.PromptManagerContent
 import finance.iris.autopilot.presentation.screens.home.composable.ApprovalFlowBottomSheet
 import finance.iris.autopilot.presentation.screens.home.composable.CreditsInformationSheetModal
 import finance.iris.autopilot.presentation.screens.home.composable.HomeScreen as HomeContent
@@ -379,6 +380,9 @@ private fun RenderBottomSheets(
                     }
                 )
             }
+
+            // The prompts (KYC update, incomplete KYC, RIA, EDC) open their screens from here.
+            PromptManagerContent(model) { ni.navigateTo(it) }
 
             AddFundsFailedPaymentBottomSheet(
                 portfolio = errorAddFunds,

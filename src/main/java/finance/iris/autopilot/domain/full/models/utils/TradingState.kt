@@ -58,6 +58,8 @@ sealed class TradingState() : Response, Request {
         val lastTimeTradesUpdated: Instant?,
         val requireSubscription: Boolean,
         val teamKey: Int?,
+        // Read by the card's trailing chip; no source sets it yet, so it stays 0.
+        val daysRemaining: Int = 0,
     ) : TradingState()
 
     data class IssueLPOA(

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.home.composable
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -20,8 +21,8 @@ import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.utils.ImmutableWrapper
 
 /**
- * One portfolio card of the home stack: the pilot's title and the portfolio's total value. A tap
- * reports to onSendEvent.
+ * One portfolio card of the home stack: the pilot's title and the portfolio's total value, and
+ * under them the selected pilot's page. A tap reports to onSendEvent.
  */
 @Composable
 fun ExpandablePortfolioCard(
@@ -45,5 +46,9 @@ fun ExpandablePortfolioCard(
             text = state.slavePortfolio?.totalValue?.localizedCurrencyString().orEmpty(),
             style = APFont.bodyLarge
         )
+        // The selected card unfolds the pilot's page: actions, trading state, updates, holdings.
+        AnimatedVisibility(visible = isSelected) {
+            PortfolioAutoPilotContent(portfolio, isSelected, selectedPortfolio)
+        }
     }
 }

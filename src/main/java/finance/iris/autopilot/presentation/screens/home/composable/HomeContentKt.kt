@@ -47,6 +47,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.res.stringResource
 import finance.iris.autopilot.presentation.screens.home.intent.HomeIntent
+import finance.iris.autopilot.presentation.screens.home.intent.PortfolioUiIntent
 import finance.iris.autopilot.presentation.screens.home.state.SlavePortfolioUiState
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.R
@@ -436,7 +437,8 @@ private fun PortfolioCardItem(
     val isSelected = cardPosition == CardPosition.Selected
 
     // Keyed on whether a selection exists, so the captured null check stays current. A click
-    // selects a portfolio only when none is selected. Otherwise it sends nothing.
+    // selects a portfolio when none is selected; a click on the selected card opens its pilot's
+    // portfolio page.
     val onCardClick: () -> Unit = remember(portfolio, selectedPortfolioState == null) {
         {
             val portfolioState = when {
@@ -449,6 +451,9 @@ private fun PortfolioCardItem(
             }
 
             portfolioState?.let { model.onProceedIntent(it) }
+                ?: model.portfolioDetailDelegate.onProceedIntent(
+                    PortfolioUiIntent.PortfolioSelected(portfolio.slavePortfolio?.masterPortfolioKey.orEmpty())
+                )
         }
     }
 

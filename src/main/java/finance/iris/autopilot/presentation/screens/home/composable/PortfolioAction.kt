@@ -11,4 +11,12 @@ enum class PortfolioAction {
 
     val key: String
         get() = name
+
+    /** The action's short label under its icon. */
+    fun label(): String = when (this) {
+        ADD_MONEY -> "Add money"
+        REMOVE_MONEY -> "Withdraw"
+        RECURRING_INVESTMENT -> "Recurring"
+        REVIEW_PILOT -> "More"
+    }
 }

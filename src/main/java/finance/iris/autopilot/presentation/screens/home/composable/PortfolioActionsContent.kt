@@ -75,10 +75,10 @@ fun PortfolioActions(
           // This when and the size mapping below cover every PortfolioAction, so a new action
           // needs an entry in both.
           val icon = when (action) {
-            PortfolioAction.AddMoney -> R.drawable.ic_plus
-            PortfolioAction.Withdraw -> R.drawable.ic_subtract
-            PortfolioAction.RecurringInvestment -> R.drawable.alert_recurring
-            PortfolioAction.More -> R.drawable.ic_more_2
+            PortfolioAction.ADD_MONEY -> R.drawable.ic_plus
+            PortfolioAction.REMOVE_MONEY -> R.drawable.ic_subtract
+            PortfolioAction.RECURRING_INVESTMENT -> R.drawable.alert_recurring
+            PortfolioAction.REVIEW_PILOT -> R.drawable.ic_more_2
           }
           val painter = painterResource(icon)
           val description = action.label()
@@ -86,10 +86,10 @@ fun PortfolioActions(
           val size =
             when (action) {
               // Each index picks an entry in factors, so the indices must stay within 0..3.
-              PortfolioAction.AddMoney -> 0
-              PortfolioAction.Withdraw -> 1
-              PortfolioAction.RecurringInvestment -> 2
-              PortfolioAction.More -> 3
+              PortfolioAction.ADD_MONEY -> 0
+              PortfolioAction.REMOVE_MONEY -> 1
+              PortfolioAction.RECURRING_INVESTMENT -> 2
+              PortfolioAction.REVIEW_PILOT -> 3
             }.let {
               val factors = floatArrayOf(0.8f, 0.8f, 1.1f, 1f)
               val factor = factors[it]

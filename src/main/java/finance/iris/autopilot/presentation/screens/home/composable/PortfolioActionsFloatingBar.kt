@@ -43,13 +43,13 @@ fun ActionsFloatingBar(
       color = APColor.paletteF, fontWeight = FontWeight.Medium
     )
     // When enabled, Withdraw is left out and three actions show. Otherwise every action in
-    // PortfolioAction.all is listed.
+    // PortfolioAction.entries is listed.
     val actions = if (enabled) listOf(
-      PortfolioAction.AddMoney,
-      PortfolioAction.RecurringInvestment,
-      PortfolioAction.More
+      PortfolioAction.ADD_MONEY,
+      PortfolioAction.RECURRING_INVESTMENT,
+      PortfolioAction.REVIEW_PILOT
     ) else
-      PortfolioAction.all
+      PortfolioAction.entries
     // enabled is always passed as false, so this bar never draws dividers.
     PortfolioActions(
       modifier = containerModifier,

@@ -10,11 +10,12 @@ import androidx.compose.ui.unit.dp
 
 import finance.iris.autopilot.presentation.screens.home.HomeViewModel
 import finance.iris.autopilot.presentation.screens.home.model.PortfolioUIState
-import finance.iris.autopilot.presentation.screens.home.portfolio.portfolioDetailScreen
+import finance.iris.autopilot.presentation.screens.home.intent.HomeIntent
+import finance.iris.autopilot.presentation.screens.home.portfolio.PortfolioDetailView
 import finance.iris.autopilot.utils.ImmutableWrapper
 
 @Composable
-private fun AnimatedVisibilityScope.PortfolioAutoPilotContent(
+internal fun AnimatedVisibilityScope.PortfolioAutoPilotContent(
     portfolioState: ImmutableWrapper<PortfolioUIState>,
     showAutoPilot: Boolean,
     viewModel: HomeViewModel
@@ -31,11 +32,11 @@ private fun AnimatedVisibilityScope.PortfolioAutoPilotContent(
     // A new autoPilotKey restarts the detail screen's composition and drops its remembered state.
     key(autoPilotKey) {
         val modifier = Modifier.padding(bottom = 200.dp)
-        val onProceedIntent = viewModel::onProceedIntent
+        val onProceedIntent = { intent: HomeIntent -> viewModel.onProceedIntent(intent) }
         val onProceed = { }
-        portfolioDetailScreen(
+        PortfolioDetailView(
             modifier,
-            viewModel,
+            viewModel.portfolioDetailDelegate,
             onProceed,
             onProceedIntent
         )

@@ -25,7 +25,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.onVisibilityChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
@@ -35,8 +34,8 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.full.models.approval.PendingPositionType
 import finance.iris.autopilot.domain.full.models.home.SlaveAutoPilotPortfoliosGet
-import finance.iris.autopilot.domain.full.models.utils.intercomMessage
-import finance.iris.autopilot.domain.full.models.utils.message
+import finance.iris.autopilot.domain.full.models.utils.getIntercomMessage
+import finance.iris.autopilot.domain.full.models.utils.getMessage
 import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.navigation.helper.approvalFlowGraph
 import finance.iris.autopilot.presentation.navigation.helper.paywallRouteFromScreen
@@ -44,13 +43,15 @@ import finance.iris.autopilot.presentation.navigation.helper.portfolioDetailRout
 import finance.iris.autopilot.presentation.navigation.navigator.navigateToLpoaGraph
 import finance.iris.autopilot.presentation.navigation.route.CreateBrokerageRoute
 import finance.iris.autopilot.presentation.navigation.route.CreateSpecificBrokerageAccountArgs
+import finance.iris.autopilot.presentation.navigation.route.HoldingsRoute
+import finance.iris.autopilot.presentation.navigation.route.InvestorUpdateListRoute
 import finance.iris.autopilot.presentation.navigation.route.InvestorUpdateDetailRoute
 import finance.iris.autopilot.presentation.navigation.route.RiaAgreementRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.UpdateAccountTierLPOARoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.assets.holdings.composable.CashHoldingRow
-import finance.iris.autopilot.presentation.screens.assets.holdings.composable.HoldingRow
+import finance.iris.autopilot.presentation.screens.assets.holdings.composable.holdingRow
 import finance.iris.autopilot.presentation.screens.home.composable.HoldingDisplayTypeBottomSheet
 import finance.iris.autopilot.presentation.screens.home.composable.PortfolioAction
 import finance.iris.autopilot.presentation.screens.home.composable.PortfolioActions
@@ -71,7 +72,7 @@ import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.sdk.mobile.core.MobileSdkServiceLocator
 import finance.iris.autopilot.sdk.mobile.schema.OpenedIntercomEvent
 import finance.iris.autopilot.utils.ImmutableWrapper
-import finance.iris.autopilot.utils.domainHelper.IntercomClient
+import finance.iris.autopilot.utils.domainHelper.getIntercomClient
 import finance.iris.autopilot.utils.domainHelper.getConnectRoute
 import finance.iris.autopilot.utils.launchEffectEvent
 import kotlinx.coroutines.flow.Flow
@@ -79,6 +80,7 @@ import kotlinx.coroutines.flow.Flow
 @Composable
 private fun investorUpdateSection(
     investorUpdate: PortfolioContentUpdateState,
+    viewAllRoute: ScreenRoute,
     onRoute: (ScreenRoute) -> Unit,
     onIntent: (PortfolioUiIntent) -> Unit,
     modifier: Modifier
@@ -92,30 +94,27 @@ private fun investorUpdateSection(
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_extra_large)))
         // Only the first item is shown here. If the list is empty, no row or divider is drawn, but
         // the View all button below still is.
-        val content = investorUpdate.contents.value.orEmpty().firstOrNull()
+        val content = investorUpdate.content.value.firstOrNull()
         if (content != null) {
             // Keyed by contentKey so that a new first item gets fresh row state, including its
             // visibility tracking, instead of reusing the previous item's.
             key(content.contentKey) {
                 InvestorUpdateRow(
-                    content = content,
+                    investor = content,
                     onClick = {
-                        onIntent(PortfolioUiIntent.OpenInvestorUpdate(content.contentKey))
+                        onIntent(PortfolioUiIntent.PressedInvestorUpdate(content.contentKey))
                     },
                     modifier = Modifier
-                        .onVisibilityChanged { isVisible ->
-                            if (isVisible) content.markViewed()
-                        }
                         .padding(horizontal = dimensionResource(R.dimen.padding_medium)),
-                    textStyle = APFont.labelSmall.copy(color = APColor.secondaryText, fontWeight = FontWeight.Normal)
+                    messageTextStyle = APFont.labelSmall.copy(color = APColor.secondaryText, fontWeight = FontWeight.Normal)
                 )
                 Divider(Modifier.padding(top = 20.dp))
             }
         }
-        // View all always routes to the state's viewAllRoute, whether or not any row was shown.
+        // View all always routes to viewAllRoute, whether or not any row was shown.
         ViewAllButton(
             modifier = Modifier.padding(dimensionResource(R.dimen.padding_medium)),
-            onClick = { onRoute(investorUpdate.viewAllRoute) }
+            onClick = { onRoute(viewAllRoute) }
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_large)))
     }
@@ -133,8 +132,8 @@ private fun holdingsSection(
     val onTradeClick: () -> Unit = { onProceedIntent(PortfolioUiIntent.ShowApprovalActionSheet) }
     val holdings = portfolioUiState.slavePortfolio.value?.sortedPositions ?: emptyList()
     val cashHoldingAmount = portfolioUiState.slavePortfolio.value?.slavePortfolio?.autoPilotCashHolding?.marketValue.orEmpty()
-    val holdingDisplayType = portfolioUiState.holdingDisplayType
-    val onBottomSheetActive: () -> Unit = { onProceedIntent(PortfolioUiIntent.ShowHoldingDisplayTypeBottomSheet) }
+    val holdingDisplayType = portfolioUiState.currentHoldingDisplayType
+    val onBottomSheetActive: () -> Unit = { onProceedIntent(PortfolioUiIntent.ShowHoldingDisplayBottomSheet) }
     // The whole section, cash row included, is skipped when there are no positions. Cash alone
     // never shows a holdings title.
     if (holdings.isNotEmpty()) {
@@ -161,10 +160,10 @@ private fun holdingsSection(
             // View all appears when positions were cut off (six or more) or when restrictions
             // apply, even with five or fewer. Otherwise the spacer keeps the same bottom gap.
             if ((holdings.size > 5) || portfolioUiState.hasRestrictions) {
-                val portfolioKey = portfolioUiState.slavePortfolio.value?.portfolioKey.orEmpty()
+                val portfolioKey = portfolioUiState.slavePortfolio.value?.autoPilotSettingsKey.orEmpty()
                 ViewAllButton(
                     modifier = Modifier.padding(dimensionResource(R.dimen.padding_medium)),
-                    onClick = { onRoute(ScreenRoute.Holdings(portfolioKey, holdingDisplayType)) }
+                    onClick = { onRoute(HoldingsRoute(portfolioKey, holdingDisplayType.name)) }
                 )
             } else {
                 Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_medium)))
@@ -181,13 +180,13 @@ private fun holdingsList(
     onTradeClick: () -> Unit,
 ) {
     holdings.forEach { position ->
-        HoldingRow(
+        holdingRow(
             ImmutableWrapper(position),
             holdingDisplayType,
             { Text(text = position.symbol) },
             onBottomSheetActive,
-            onClickCancelOrder = onTradeClick,
-            onClickToTradeCTA = onTradeClick
+            onSheetAction = onTradeClick,
+            onSheetDismiss = onTradeClick
         )
     }
 }
@@ -211,17 +210,16 @@ private fun bottomSheets(
     portfolioUiState: SlavePortfolioUiState,
     onAction: (PortfolioUiIntent) -> Unit
 ) {
-    // Each sheet follows its own visibility flag, and every dismissal goes through the single
-    // HideBottomSheets intent.
+    // Each sheet follows its own visibility flag and is dismissed through its own intent.
     PDTBottomSheet(
-        isSheetVisible = portfolioUiState.isPDTRestrictionSheetVisible,
-        onDismissed = { onAction(PortfolioUiIntent.HideBottomSheets) }
+        showSheet = portfolioUiState.isPDTRestrictionSheetVisible,
+        dismiss = { onAction(PortfolioUiIntent.DismissPDTRestriction) }
     )
     HoldingDisplayTypeBottomSheet(
-        isSheetVisible = portfolioUiState.isHoldingDisplayBottomSheetVisible,
-        holdingDisplayType = portfolioUiState.holdingDisplayType,
-        onChangeDisplayType = { onAction(PortfolioUiIntent.HideBottomSheets) },
-        onDismissed = { onAction(PortfolioUiIntent.HideBottomSheets) }
+        showSheet = portfolioUiState.isHoldingDisplayBottomSheetVisible,
+        currentHoldingType = portfolioUiState.currentHoldingDisplayType,
+        updateHolding = { onAction(PortfolioUiIntent.UpdateHoldingDisplay(it)) },
+        dismiss = { onAction(PortfolioUiIntent.DismissHoldingDisplayBottomSheet) }
     )
 }
 
@@ -252,9 +250,9 @@ fun HandleUiEvents(events: Flow<PortfolioDetailUiEvent>, onProceedIntent: (HomeI
                     false
                 )
             PortfolioDetailUiEvent.NavigateToCreateBrokerAccount ->
-                navigator.navigateToConnectBroker(CreateBrokerageRoute, false)
+                navigator.navigateToInstitution(CreateBrokerageRoute, false)
             is PortfolioDetailUiEvent.NavigateToCreateSpecificBroker ->
-                navigator.navigateToConnectBroker(
+                navigator.navigateToInstitution(
                     CreateSpecificBrokerageAccountArgs(event.promotedBroker.brokerName, false),
                     false
                 )
@@ -266,7 +264,7 @@ fun HandleUiEvents(events: Flow<PortfolioDetailUiEvent>, onProceedIntent: (HomeI
             // HomeIntents instead.
             PortfolioDetailUiEvent.NavigateToRemainingTrades -> onProceedIntent(HomeIntent.PressedRemainingTrades)
             is PortfolioDetailUiEvent.NavigateToReconnectBroker ->
-                navigator.navigateToConnectBroker(event.broker.getConnectRoute(), false)
+                navigator.navigateToInstitution(event.broker.getConnectRoute(), false)
 
             is PortfolioDetailUiEvent.NavigateToLPOAAgreement -> navigator.navigateToLpoaGraph(
                 false,
@@ -300,18 +298,18 @@ fun HandleUiEvents(events: Flow<PortfolioDetailUiEvent>, onProceedIntent: (HomeI
                 // With Intercom enabled, the open is tracked, the trading state error is logged
                 // only when it has a message, and the composer opens prefilled with the trading
                 // state text. Every Intercom call is a safe call, so nothing is logged or opened
-                // when IntercomClient is null.
+                // when there is no Intercom client.
                 if (event.isIntercomEnabled) {
-                    MobileSdkServiceLocator.analyticsClient().track(OpenedIntercomEvent("PortfolioDetailView"))
-                    val message = event.tradingState.message
+                    MobileSdkServiceLocator.getAnalyticsClient().track(OpenedIntercomEvent("PortfolioDetailView"))
+                    val message = event.tradingState.getMessage()
                     if (message != null) {
-                        IntercomClient?.logEvent(
+                        getIntercomClient()?.logEvent(
                             "trading_state_error",
                             mapOf("error_message" to message)
                         )
                     }
-                    IntercomClient?.displayMessageComposer(
-                        "Can I talk to a human? ${event.tradingState.intercomMessage}"
+                    getIntercomClient()?.displayMessageComposer(
+                        "Can I talk to a human? ${event.tradingState.getIntercomMessage()}"
                     )
                 } else {
                     // Without Intercom, the fallback is an email to the support address.
@@ -362,17 +360,15 @@ fun PortfolioDetailView(
         { route -> navigator.navigateTo(route, false) }
     }
 
-    // Only the action buttons use this local mapping. Back becomes HomeIntent.GoBack, and every
-    // other intent goes straight to the home handler through toHomeIntent. The other sections send
-    // their intents to the view model instead.
-    fun onProceedIntent(
-        portfolioUiIntent: PortfolioUiIntent
-    ) {
-        when (portfolioUiIntent) {
-            PortfolioUiIntent.NavigateBack -> onHomeProceedIntent(HomeIntent.GoBack)
-            else -> onHomeProceedIntent(portfolioUiIntent.toHomeIntent())
-        }
+    // Only the action buttons use this local mapping: an action goes to the home handler for the
+    // selected portfolio's settings key. The other sections send their intents to the view model.
+    fun onProceedIntent(action: PortfolioAction) {
+        onHomeProceedIntent(
+            HomeIntent.PortfolioActionSelected(action, portfolioUiState.slavePortfolio.value?.autoPilotSettingsKey.orEmpty())
+        )
     }
+    // The updates' View all lists the pilot's updates.
+    val investorUpdatesRoute = InvestorUpdateListRoute(null, portfolioUiState.slavePortfolio.value?.teamKey)
 
     // System back calls onNavigateUp directly rather than going through the NavigateBack intent.
     BackHandler(onBack = onNavigateUp)
@@ -393,9 +389,9 @@ fun PortfolioDetailView(
         if (portfolioUiState.isUnderCardStyle) {
             val portfolioAction = ImmutableWrapper(
                 if (portfolioUiState.portfolioActionsHideWithDraw) {
-                    listOf(PortfolioAction.AddMoney, PortfolioAction.RecurringInvestment, PortfolioAction.More)
+                    listOf(PortfolioAction.ADD_MONEY, PortfolioAction.RECURRING_INVESTMENT, PortfolioAction.REVIEW_PILOT)
                 } else {
-                    PortfolioAction.defaultActions
+                    PortfolioAction.entries
                 }
             )
             // Modifier order matters. The outer padding sits outside the clipped card background,
@@ -410,19 +406,19 @@ fun PortfolioDetailView(
                 Modifier,
                 ::onProceedIntent,
                 if (portfolioUiState.portfolioActionsHideWithDraw) 18.dp else 16.dp,
-                listActionWrapper = portfolioAction,
-                isVisibleLoader = { action -> portfolioUiState.loadingAction == action }
+                items = portfolioAction
             )
         }
 
         RenderTradingStateSection(portfolioUiState, viewModel::onProceedIntent, viewModel)
 
         AnimatedVisibility(
-            visible = (investorUpdate.contents.value.firstOrNull()?.isNotViewed() ?: false) &&
+            visible = (investorUpdate.content.value.firstOrNull()?.isNotViewed() ?: false) &&
                 investorUpdate.hasContent
         ) {
             investorUpdateSection(
                 investorUpdate,
+                investorUpdatesRoute,
                 onRoute,
                 viewModel::onProceedIntent,
                 Modifier
@@ -443,11 +439,12 @@ fun PortfolioDetailView(
         // Once the first item counts as viewed, the section renders here, after holdings. Both
         // copies still require hasContent, so neither shows when there is no content.
         AnimatedVisibility(
-            visible = !(investorUpdate.contents.value.firstOrNull()?.isNotViewed() ?: false) &&
+            visible = !(investorUpdate.content.value.firstOrNull()?.isNotViewed() ?: false) &&
                 investorUpdate.hasContent
         ) {
             investorUpdateSection(
                 investorUpdate,
+                investorUpdatesRoute,
                 onRoute,
                 viewModel::onProceedIntent,
                 Modifier

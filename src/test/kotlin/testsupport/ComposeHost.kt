@@ -106,6 +106,18 @@ class ComposeHost(val activity: ComponentActivity) {
         idle()
     }
 
+    /** Every test tag shown, in tree order. */
+    fun tags(): List<String> = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+
+    /** Clicks the node tagged [tag] (or its nearest clickable holder), for icons that show no text and no description. */
+    fun clickTagged(tag: String) {
+        var target: SemanticsNode? = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        check(target?.config?.contains(SemanticsProperties.Disabled) != true) { "$tag is disabled" }
+        checkNotNull(target?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "nothing clickable tagged $tag" }.invoke()
+        idle()
+    }
+
     /** Clicks the [index]th clickable node (in tree order) inside the node tagged [tag], for controls that show no text (icon tabs). */
     fun clickIn(tag: String, index: Int) {
         val holder = checkNotNull(nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }) {

@@ -107,8 +107,10 @@ internal fun HomeContentWrapper(model: HomeViewModel, scrollViewModel: HomeScrol
 
     val density = LocalDensity.current.density
     val summaryDetailUiState = model.portfolioUiState.collectAsState()
+    // The header's options menu is the actions' place in the baseline style; the other styles
+    // draw the actions under the card or in the floating bar.
     val portfolioHeaderData =
-        summaryDetailUiState.value.isFloatingTabBarStyle
+        summaryDetailUiState.value.isBaselineStyle
 
     val availableHeight by remember {
         derivedStateOf {

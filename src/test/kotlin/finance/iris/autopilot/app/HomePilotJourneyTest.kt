@@ -17,21 +17,17 @@ class HomePilotJourneyTest : AppJourney() {
         val host = signInFromTheStart(api)
         // The seed's failed transfer opens "Adding money failed" over home: the user dismisses it.
         host.waitUntil { "Got it" in host.texts() }
-        println("HOME texts: ${host.texts()}")
         host.click("Got it")
         host.waitUntil { "Adding money failed" !in host.texts() }
         host.click("Steady Growth")
         host.waitUntil { "AAPL" in host.texts() }
         val texts = host.texts()
-        println("PILOT texts: $texts")
-        host.screenshot(java.io.File("target/home-pilot.png"))
         assertTrue(texts.toString(), "Your holdings" in texts && "MSFT" in texts)
         // The default config's actions style (baseline) puts the pilot's actions behind the header's options menu.
         host.waitUntil { "more_options_icon" in host.tags() }
         host.idle(1000)
         host.clickTagged("more_options_icon")
         host.waitUntil { "Add money" in host.texts() }
-        println("ACTIONS texts: ${host.texts()}")
         assertTrue(host.texts().toString(), "Withdraw money" in host.texts())
     }
 }

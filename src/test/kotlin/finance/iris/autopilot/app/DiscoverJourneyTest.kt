@@ -18,6 +18,5 @@ class DiscoverJourneyTest : AppJourney() {
         host.clickDescribed("Search")
         host.type("Circuit")
         host.waitUntil(30_000) { "Circuit Research" in host.texts() && "Northwind Capital" !in host.texts() }
-        println("SEARCHED: ${host.texts()}")
     }
 }

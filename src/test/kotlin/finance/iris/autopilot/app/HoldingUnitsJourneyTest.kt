@@ -27,7 +27,6 @@ class HoldingUnitsJourneyTest : AppJourney() {
         host.waitUntil(30_000) { "Steady Growth" in host.texts() }
         host.tap("Steady Growth")
         host.waitUntil(30_000) { "AAPL" in host.texts() }
-        println("PILOT PAGE: ${host.texts()}")
         assertTrue(host.texts().toString(), "30%" in host.texts() && "20%" in host.texts())
     }
 }

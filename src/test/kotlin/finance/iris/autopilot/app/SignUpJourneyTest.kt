@@ -36,10 +36,8 @@ class SignUpJourneyTest : AppJourney() {
         host.type("Nova Reyes")
         host.click("Continue")
         host.waitUntil(30_000) { "Pilots" in host.texts() && "Enter your full name" !in host.texts() }
-        println("PICK: ${host.texts()}")
         host.click("Pilots")
         host.waitUntil(30_000) { "Northwind Capital" in host.texts() && "Circuit Research" in host.texts() }
-        println("PILOTS: ${host.texts()}")
         // Picking a pilot opens its page: the team's description and its portfolio.
         host.click("Northwind Capital")
         host.waitUntil(30_000) { "Rules-based large-cap strategies." in host.texts() && "Steady Growth" in host.texts() }

@@ -1,8 +1,8 @@
-// Working replacement of the app's GraphQL API and plain HTTP endpoints (IP location, remote config, the speed test file), which are not
+// Working replacement of the app's GraphQL API and plain HTTP endpoints (IP location, remote config, the realtime database, the speed test file), which are not
 // reachable here. It listens on loopback only, keeps its state in memory (ApiState, seeded from seed.json beside this
 // file) and answers each operation that the app sends from that state and from the request's variables.
 // `ApiServer.start()` returns the GraphQL URL and points this process's settings (autopilot.graphqlUrl, ipLocationUrl,
-// remoteConfigUrl, speedTestUrl; see finance.iris.autopilot.Environment) at itself.
+// remoteConfigUrl, speedTestUrl, realtimeDatabaseUrl; see finance.iris.autopilot.Environment) at itself.
 package apiserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -44,6 +44,11 @@ class ApiServer(val state: ApiState = ApiState.seeded()) {
             respond(exchange, state.ipLocation(exchange.remoteAddress.address.hostAddress))
         }
         http.createContext("/remote-config") { exchange -> respond(exchange, state.remoteConfig()) }
+        // The realtime database's REST interface: GET /realtime-database/<path>.json answers the node there (null if none).
+        http.createContext("/realtime-database") { exchange ->
+            val path = exchange.requestURI.path.removePrefix("/realtime-database").removeSuffix(".json")
+            respond(exchange, state.databaseNode(path))
+        }
         // The file that the start's connection check downloads to measure the speed (512 KiB).
         http.createContext("/speed-test") { exchange ->
             exchange.sendResponseHeaders(200, SPEED_TEST_SIZE.toLong())
@@ -55,6 +60,7 @@ class ApiServer(val state: ApiState = ApiState.seeded()) {
         System.setProperty("autopilot.ipLocationUrl", "$base/ip-location")
         System.setProperty("autopilot.remoteConfigUrl", "$base/remote-config")
         System.setProperty("autopilot.speedTestUrl", "$base/speed-test")
+        System.setProperty("autopilot.realtimeDatabaseUrl", "$base/realtime-database")
         val url = "$base/graphql/"
         System.setProperty("autopilot.graphqlUrl", url)
         return url

@@ -195,6 +195,30 @@ class ApiState(seed: Map<String, Any?>) {
         notices += mapOf("__typename" to "Notice", "type" to type)
     }
 
+    /** The stored setup status of the pilot with [autoPilotSettingsKey] ("DELETED" once deleted). */
+    @Synchronized
+    fun setupStatus(autoPilotSettingsKey: Int): Any? =
+        slavePortfolios.firstOrNull { it["autoPilotSettingsKey"] == autoPilotSettingsKey }?.get("setupStatus")
+
+    /** The realtime database's tree (seed "realtimeDatabase"), which the app reads a node of at a time. */
+    private val realtimeDatabase = LinkedHashMap(map(seed["realtimeDatabase"]))
+
+    /** The node at [path] ("a/b/c") of the realtime database, or null where there is none. */
+    @Synchronized
+    fun databaseNode(path: String): Any? = path.split('/').filter { it.isNotEmpty() }
+        .fold<String, Any?>(realtimeDatabase) { node, key -> (node as? Map<*, *>)?.get(key) }
+
+    /** Sets the node at [path] of the realtime database, as the console does. */
+    @Synchronized
+    fun setDatabaseNode(path: String, value: Any?) {
+        val keys = path.split('/').filter { it.isNotEmpty() }
+        @Suppress("UNCHECKED_CAST")
+        val parent = keys.dropLast(1).fold(realtimeDatabase as MutableMap<String, Any?>) { node, key ->
+            node[key] as? MutableMap<String, Any?> ?: LinkedHashMap<String, Any?>().also { node[key] = it }
+        }
+        parent[keys.last()] = value
+    }
+
     private fun currentUser(): MutableMap<String, Any?>? =
         sessions[token]?.let { key -> users.firstOrNull { it["userKey"] == key } }
 

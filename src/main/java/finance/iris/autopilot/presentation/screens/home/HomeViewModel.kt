@@ -84,6 +84,7 @@ import finance.iris.autopilot.presentation.screens.home.portfolio.PortfolioDetai
 import finance.iris.autopilot.presentation.screens.home.state.HomePortfolioState
 import finance.iris.autopilot.presentation.screens.home.state.HomeUiState
 import finance.iris.autopilot.presentation.screens.home.state.HomeViewState
+import finance.iris.autopilot.presentation.screens.home.state.SellPortfolioState
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.state.LPOAPortfolioAction
 import finance.iris.autopilot.presentation.screens.profile.account.security.delegate.BiometricSecurityDelegate
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.main.state.PricingFlowSource
@@ -532,7 +533,10 @@ class HomeViewModel @AssistedInject constructor(
     internal fun handleDeletePortfolioPressed() {
         // Calls the injected delegate, the same instance this class forwards
         // PortfolioSelectionDelegate to.
-        viewModelScope.launch { portfolioSelectionDelegate.deletePortfolioPressed() }
+        viewModelScope.launch {
+            portfolioSelectionDelegate.deletePortfolioPressed()
+            if (sellPortfolioState.value !is SellPortfolioState.PortfolioSunset) handleDeleteSelectedPilot()
+        }
     }
 
     //endregion Delegate actions

@@ -2,10 +2,12 @@ package finance.iris.autopilot.presentation.navigation.graph.root
 
 import androidx.compose.runtime.Composable
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import finance.iris.autopilot.presentation.navigation.common.navigateTypeConfirmFlow
 import finance.iris.autopilot.presentation.navigation.navigator.ChildNavigator
 import finance.iris.autopilot.presentation.navigation.route.HomeGraph
 import finance.iris.autopilot.presentation.navigation.route.AskWhyRoute
 import finance.iris.autopilot.presentation.navigation.route.DeleteInformationRoute
+import finance.iris.autopilot.presentation.navigation.route.DeletePortfolio
 import finance.iris.autopilot.presentation.navigation.route.DeletePortfolioRecapRoute
 import finance.iris.autopilot.presentation.navigation.route.DeletePortfolioSuggestionRoute
 import finance.iris.autopilot.presentation.navigation.route.OrderAnimationRoute
@@ -52,7 +54,7 @@ internal fun DeleteInformationRouteContent(
     DeletePortfolioInformationScreen(
         model = sharedViewModel,
         onNavigateTo = { route -> navigator.navigateTo(route) },
-        onNavigateHome = navigator::canGoBack,
+        onNavigateHome = { navigator.popWhere({ it is HomeGraph }, false) },
     )
 }
 
@@ -92,14 +94,14 @@ internal fun DeletePortfolioSuggestionRouteContent(
 internal fun OrderAnimationRouteContent(
     route: OrderAnimationRoute,
     sharedViewModel: DeletePortfolioSharedViewModel,
-    navigator: ChildNavigator<*>,
+    navigator: ChildNavigator<DeletePortfolio>,
 ) {
     val viewModel = hiltViewModel<OrderAnimationViewModel>()
     // Same repeated-inject rule as in AskWhyRouteContent.
     viewModel.inject(sharedViewModel)
     OrderAnimationScreen(
         viewModel = viewModel,
-        onNavigateToNextScreen = { navigator.canGoBack() },
+        onNavigateToNextScreen = { sharedViewModel.navigateTypeConfirmFlow(navigator, false) },
         onNavigateError = navigator::canGoBack,
     )
 }

@@ -87,9 +87,9 @@ class PortfolioSelectionDelegateImpl @Inject constructor(
             )
             sellPortfolioStateFlowMutable.value = SellPortfolioState.PortfolioSunset(sunsetCopy = sunsetCopy)
         } else {
-            // Passing false means this path never yields OutsideMarketHours, only
-            // PortfolioDisconnected or SellAll.
-            this.showDeletePortfolioBottomSheet(false)
+            // Without the sunset modal the confirmed sheet closes; the view model then opens the
+            // delete flow, as the sunset sheet's Continue does.
+            dismissDeletePortfolioBottomSheet()
         }
     }
 

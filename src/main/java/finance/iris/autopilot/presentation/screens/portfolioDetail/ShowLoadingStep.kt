@@ -8,13 +8,12 @@ import kotlinx.coroutines.flow.update
  * Clears the initial loading state after a short delay.
  */
 internal suspend fun PortfolioDetailsViewModel.showLoadingStep() {
-    // After 50 ms only isInitialLoading is cleared; isLoading and all other fields keep their
-    // values.
+    // After 50 ms only isLoading is cleared; all other fields keep their values.
     delay(50)
     _stateFlow.update {
             currentState: ReviewPortfolioUiState ->
         currentState.copy(
-            isInitialLoading = false
+            isLoading = false
         )
     }
 }

@@ -125,17 +125,6 @@ class ComposeHost(val activity: ComponentActivity) {
         idle()
     }
 
-    /** Clicks the rightmost clickable node on the row of the first node that shows [text] (an icon beside a title). */
-    fun clickRightOf(text: String) {
-        val all = nodes()
-        val bounds = all.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInWindow
-        val target = all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .filter { it.boundsInWindow.center.y in bounds.top..bounds.bottom && it.boundsInWindow.left >= bounds.right }
-            .maxByOrNull { it.boundsInWindow.left }
-        check(target?.config?.contains(SemanticsProperties.Disabled) != true) { "the control beside $text is disabled" }
-        checkNotNull(target?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "nothing clickable beside $text" }.invoke()
-        idle()
-    }
 
     /**
      * Presses and releases a finger on the middle of the node that shows [text], as a user's tap does (rows built on the

@@ -8,22 +8,18 @@ import testsupport.AppJourney
 import testsupport.signInFromTheStart
 
 /**
- * Issue 19's delete job: home's pilot options ("..." beside the selected pilot's title, shown with the floating tab
- * bar style), "Delete pilot", the confirmation's "Delete <broker>", the ask-why survey and the information screen;
+ * Issue 19's delete job: home's pilot options (the header's options menu of the selected pilot), "Delete pilot", the confirmation's "Delete <broker>", the ask-why survey and the information screen;
  * the pilot is deleted in the API and Continue ends the flow at home.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeletePilotJourneyTest : AppJourney() {
     @Test
     fun deletingAPilotAsksWhyInformsAndDeletesIt() {
-        api.state.setRemoteConfig("portfolio_detail_actions_style", "floatingTabBar")
         val host = signInFromTheStart(api)
-        host.waitUntil { "Got it" in host.texts() }
-        host.click("Got it")
-        host.idle(1500)
-        host.tap("Steady Growth")
-        host.waitUntil { "Done" in host.texts() }
-        host.clickRightOf("Steady Growth")
+        host.click("Steady Growth")
+        host.waitUntil { "AAPL" in host.texts() && "more_options_icon" in host.tags() }
+        host.idle(1000)
+        host.clickTagged("more_options_icon")
         host.waitUntil { "Delete pilot" in host.texts() }
         host.click("Delete pilot")
         host.waitUntil { "Delete Charles Schwab" in host.texts() }

@@ -139,16 +139,16 @@ class FriendsContactsRepositoryImpl @Inject constructor(
             .map { mapper.toReferralRewards(value = it) }
     }
 
-    override suspend fun getFriends(page: Int, pageSize: Int): Result<List<UserFriend>> {
+    override suspend fun getFriends(limit: Int, offset: Int): Result<List<UserFriend>> {
         return withContext(Dispatchers.IO) {
-            val insertedData = friendDao.getFriendsPage(page, pageSize)
+            val insertedData = friendDao.getFriendsPage(limit, offset)
             // An empty cached page counts as a miss, so a page that is also empty on the server is
             // fetched on every call.
             if (!insertedData.isNullOrEmpty()) {
                 return@withContext Result.success(mapper.toUserFriendsFromEntities(insertedData))
             }
 
-            val friendsResult = networkService.fetchContactsPage(offset = page, limit = pageSize)
+            val friendsResult = networkService.fetchContactsPage(offset = offset, limit = limit)
                 .map { data -> mapper.toUserFriends(friends = data) }
 
             if (friendsResult.isSuccess) {
@@ -166,15 +166,15 @@ class FriendsContactsRepositoryImpl @Inject constructor(
         return if (entity != null) mapper.toUserFriend(friend = entity) else null
     }
 
-    override suspend fun getContacts(page: Int, pageSize: Int): Result<List<UserContact>> {
+    override suspend fun getContacts(limit: Int, offset: Int): Result<List<UserContact>> {
         return withContext(Dispatchers.IO) {
-            val insertedContacts = userContactDao.getContactsPage(page, pageSize)
+            val insertedContacts = userContactDao.getContactsPage(limit, offset)
             // An empty cached page counts as a miss and falls through to the network.
             if (insertedContacts.isNotEmpty()) {
                 return@withContext Result.success(mapper.toUserContactsFromEntities(insertedContacts))
             }
             val contacts = networkService
-                .fetchReferredFriendsPage(offset = page, limit = pageSize)
+                .fetchReferredFriendsPage(offset = offset, limit = limit)
                 .map { mapper.toUserContacts(it) }
 
             if (contacts.isSuccess) {

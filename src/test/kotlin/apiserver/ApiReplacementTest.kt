@@ -1,6 +1,8 @@
 package apiserver
 
 import android.app.Application
+import com.apollographql.apollo.api.Optional
+import com.jalbeVo.type.SubscriptionDeleteInput
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import finance.iris.autopilot.data.helper.TestingModule
@@ -10,6 +12,7 @@ import finance.iris.autopilot.data.network.di.NetworkModule
 import finance.iris.autopilot.data.network.interceptors.AuthenticationInterceptor
 import finance.iris.autopilot.data.network.networkServices.auth.AuthenticationNetworkServiceImpl
 import finance.iris.autopilot.data.network.networkServices.home.HomeNetworkServiceImpl
+import finance.iris.autopilot.data.network.networkServices.subscription.SubscriptionNetworkServiceImpl
 import finance.iris.autopilot.data.network.networkServices.user.UserNetworkServiceImpl
 import finance.iris.autopilot.data.network.networkServices.utils.ValidateInternet
 import finance.iris.autopilot.data.repository.repositories.mfaContact.MFAContactRepositoryImpl
@@ -36,7 +39,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ApiReplacementTest {
-    private val server = ApiServer()
+    private var server = ApiServer()
     private lateinit var db: AppDatabase
 
     private val crashlytics = object : CrashlyticsService {
@@ -108,5 +111,23 @@ class ApiReplacementTest {
         users.updateUser("Alex", null, null, null).getOrThrow()
 
         assertEquals("Alex", users.refreshBasicUserInfo(false).getOrThrow()?.firstName)
+    }
+
+    @Test
+    fun aSubscriptionTheTestGaveIsGoneOnceTheUserCancelsIt() = runBlocking {
+        // Billing gives no user a subscription: this test gives the seeded user one
+        @Suppress("UNCHECKED_CAST")
+        val seed = ApiServer.parse(javaClass.getResource("/apiserver/seed.json")!!.readText()) as Map<String, Any?>
+        val subscription = mapOf("subscriptionId" to "sub_test", "products" to listOf(mapOf("id" to "prod_northwind")))
+        val users = (seed["users"] as List<*>).map { it as Map<String, Any?> }.map {
+            if (it["phoneNumber"] == "+15555550100") it + mapOf("activeSubscription" to true, "subscriptions" to listOf(subscription)) else it
+        }
+        server.stop()
+        server = ApiServer(ApiState(seed + ("users" to users))).also { it.start() }
+        signedIn("+15555550100")
+        val subscriptions = SubscriptionNetworkServiceImpl(container)
+
+        assertTrue(subscriptions.cancelSubscription(SubscriptionDeleteInput("sub_test", Optional.present(""))).isSuccess)
+        assertTrue(subscriptions.cancelSubscription(SubscriptionDeleteInput("sub_test", Optional.present(""))).isFailure)
     }
 }

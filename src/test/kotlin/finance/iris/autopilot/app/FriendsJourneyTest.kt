@@ -1,29 +1,28 @@
 package finance.iris.autopilot.app
 
-import android.content.Context
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
-import testsupport.signInFromTheStart
+import testsupport.openProfileTab
 
-/** Job 18's friends: Sam opens the profile tab's friends and invite screen and sees Jordan, the friend Sam referred. */
+/**
+ * Job 16 from the start: the profile tab's friends and invite shows Jordan, the friend Sam referred (the friends
+ * request had its limit and offset swapped), then the invite tab's claim opens rewards history (its route had no entry).
+ */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FriendsJourneyTest : AppJourney() {
     @Test
-    fun theSignedInUserSeesTheFriendTheyReferred() {
-        // The friends screen's loading shimmer never idles otherwise
-        Settings.Global.putFloat(
-            ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
-        )
-        val host = signInFromTheStart(api)
-        host.waitUntil(30_000) { runCatching { host.clickIn("navigationBarContent", 2) }.isSuccess }
-        host.waitUntil { "Friends" in host.texts() }
+    fun theSignedInUserSeesTheFriendTheyReferredAndTheirRewards() {
+        val host = openProfileTab(api)
         host.tap("Friends")
         host.waitUntil { "Invite" in host.texts() }
         host.waitUntil { "Jordan Lee" in host.texts() }
         assertTrue(host.texts().toString(), "You don't have any friends yet" !in host.texts())
+        host.click("Invite")
+        host.waitUntil { "Claim rewards" in host.texts() }
+        host.tap("Claim rewards")
+        host.waitUntil { "Rewards balance" in host.texts() }
+        assertTrue(host.texts().toString(), "Jordan Lee" in host.texts())
     }
 }

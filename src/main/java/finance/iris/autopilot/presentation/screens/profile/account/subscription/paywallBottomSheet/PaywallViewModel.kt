@@ -607,6 +607,7 @@ class PaywallViewModel @AssistedInject constructor(
                 ),
             ).onSuccess { team ->
                 team.product?.let { setupProduct(it, productLoading) }
+                _state.update { s -> s.copy(teamChallengeState = s.teamChallengeState.copy(pilotData = ImmutableWrapper(team))) }
             }.onFailure {
                 handleFailure(it)
             }

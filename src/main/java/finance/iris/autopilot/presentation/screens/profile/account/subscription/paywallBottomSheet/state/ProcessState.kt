@@ -4,12 +4,13 @@ import androidx.compose.runtime.Immutable
 import finance.iris.autopilot.common.AppError
 
 /**
- * Additional services count as loading from the start, while every other flag begins false.
+ * Additional services (a checkout) count as loading only while one runs; of the flags only the payment-method
+ * load begins true.
  */
 @Immutable
 data class ProcessState(
     val isProductLoading: Boolean = false,
-    val isAdditionalServicesLoading: Boolean = true,
+    val isAdditionalServicesLoading: Boolean = false,
     val isConfiguringPaymentSheet: Boolean = false,
     /** True until the default payment method (or, without one, a checkout secret) is fetched. */
     val isPaymentMethodLoading: Boolean = true,

@@ -30,9 +30,10 @@ class CenteredPivotContent(
     @Composable
     override fun invoke(scope: PagerScope, page: Int) {
         // before and after take the same arguments and differ only in kind: 0 selects the header
-        // and 1 the footer.
+        // and 1 the footer. Each slot calls its content's invoke itself: a class that implements a composable
+        // function type has no invoke that the layout's call through the function type reaches.
         CenteredPivotLayout(
-            headerContent = PivotSlotContent(
+            headerContent = { modifier -> PivotSlotContent(
                 animation = animation,
                 action = action,
                 pagerState = pagerState,
@@ -40,8 +41,8 @@ class CenteredPivotContent(
                 index = page,
                 hasError = hasError,
                 kind = 0
-            ),
-            pivotContent = PivotPageContent(
+            )(modifier) },
+            pivotContent = { modifier -> PivotPageContent(
                 animation = animation,
                 visibleState = visibleState,
                 items = items,
@@ -49,8 +50,8 @@ class CenteredPivotContent(
                 pagerState = pagerState,
                 hasError = hasError,
                 onComplete = onComplete
-            ),
-            footerContent = PivotSlotContent(
+            )(modifier) },
+            footerContent = { modifier -> PivotSlotContent(
                 animation = animation,
                 action = action,
                 pagerState = pagerState,
@@ -58,7 +59,7 @@ class CenteredPivotContent(
                 index = page,
                 hasError = hasError,
                 kind = 1
-            )
+            )(modifier) }
         )
     }
 

@@ -76,7 +76,7 @@ fun cardToast(
                 fallbackTitle = fallbackTitle,
                 fallbackSubtitle = fallbackSubtitle,
                 maxLines = maxLines
-            )
+            )(this)
         }
     }
 }

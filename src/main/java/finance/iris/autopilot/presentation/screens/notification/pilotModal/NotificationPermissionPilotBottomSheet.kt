@@ -91,7 +91,7 @@ fun NotificationPermissionPilotBottomSheet(
                     appName = namePilot,
                     viewModel = viewModel,
                     onDismiss = onDismissModal
-                )
+                )(this)
             }
         )
     } else {

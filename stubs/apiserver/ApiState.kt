@@ -180,6 +180,11 @@ class ApiState(seed: Map<String, Any?>) {
     @Synchronized
     fun ipLocation(address: String): Map<String, Any?> = ipLocation + ("query" to address)
 
+    /** The IP location the app last sent (`ipGeolocationUpsert`) for the user with [phone], and when; null if none. */
+    @Synchronized
+    fun ipGeolocation(phone: String): Map<String, Any?>? =
+        users.firstOrNull { it["phoneNumber"] == phone }?.let { account.ipGeolocationOf(it["userKey"]) }
+
     @Synchronized
     fun remoteConfig(): Map<String, Any?> = remoteConfig.toMap()
 

@@ -2,6 +2,13 @@ package testsupport
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import finance.iris.autopilot.presentation.activity.MainActivity
 import finance.iris.autopilot.presentation.activity.MainViewModel
@@ -31,6 +38,13 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        // A device names the app's process after its package; Robolectric (API 28+) leaves ApplicationInfo.processName
+        // null, and WorkManager then takes the app for a secondary process and ignores every request. Set here, after
+        // the application is created and before anything of the app schedules work.
+        val application = sandbox.robolectricClassLoader.loadClass("org.robolectric.RuntimeEnvironment")
+            .getMethod("getApplication").invoke(null)
+        val info = application.javaClass.getMethod("getApplicationInfo").invoke(application)
+        info.javaClass.getField("processName").set(info, info.javaClass.getField("packageName").get(info))
     }
 }
 
@@ -75,4 +89,47 @@ fun openProfileTab(api: apiserver.ApiServer): ComposeHost {
     host.waitUntil { runCatching { host.clickIn("navigationBarContent", 2) }.isSuccess }
     host.waitUntil { "Account info" in host.texts() }
     return host
+}
+
+/**
+ * Lets [millis] pass on WorkManager's clock. WorkManager times delays with the real clock (its classes are not
+ * instrumented), not the host's: this moves each unfinished request's enqueue time back by [millis] and has WorkManager
+ * schedule again, so what has become due runs (its workers on WorkManager's threads, their results through the main
+ * looper, which `ComposeHost.waitUntil` idles).
+ */
+fun passWorkManagerTime(millis: Long) {
+    val workManager = androidx.work.impl.WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication())
+    // Room refuses queries on the main thread.
+    kotlin.concurrent.thread {
+        val specs = workManager.workDatabase.workSpecDao()
+        workManager.workDatabase.runInTransaction {
+            for (id in specs.getAllUnfinishedWork()) {
+                specs.getWorkSpec(id)?.let { specs.setLastEnqueueTime(id, it.lastEnqueueTime - millis) }
+            }
+        }
+        workManager.rescheduleEligibleWork()
+    }.join()
+}
+
+/**
+ * Clicks the nearest clickable holder of [text] in the newest window: a dialog's button whose text the screen behind
+ * it also shows (`ComposeHost.click` takes the activity's window first).
+ */
+fun ComposeHost.clickInNewestWindow(text: String) {
+    fun root(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(global.getMethod("getInstance").invoke(null)) as List<*>
+    val owner = views.filterIsInstance<View>().filter { it.isAttachedToWindow }.mapNotNull(::root).last()
+    fun find(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
+        else node.children.firstNotNullOfOrNull(::find)
+    var target = find(owner.semanticsOwner.unmergedRootSemanticsNode)
+    while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+    checkNotNull(target?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "nothing clickable holds $text" }.invoke()
+    idle()
 }

@@ -20,6 +20,7 @@ import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.domain.full.models.recordMobileApp.MobileAppResponse
 import finance.iris.autopilot.domain.full.repositories.background.BackgroundRepository
 import finance.iris.autopilot.domain.full.services.CrashlyticsService
+import finance.iris.autopilot.presentation.activity.helper.WidgetRefreshHelper
 import finance.iris.autopilot.presentation.background.broadcaster.TokenRefreshReceiver
 import finance.iris.autopilot.presentation.background.service.SplashInitializationService
 import finance.iris.autopilot.presentation.background.service.TokenRefreshService
@@ -119,7 +120,9 @@ class BackgroundTaskManagerImpl @Inject constructor(
     pm.cancel(pendingIntent)
   }
 
-  override fun refreshWidgetData() {}
+  // Placed widgets run their own update work, which shows the no-session state once the user is
+  // gone.
+  override fun refreshWidgetData() = WidgetRefreshHelper.refreshWidgets(context)
 
   override fun recordMobileAppRecord(apps: List<MobileAppResponse>) {
     // Both arrays use the same filter, so keys[i] pairs with packageName[i]. For example, three
@@ -182,6 +185,7 @@ class BackgroundTaskManagerImpl @Inject constructor(
     val startIntent = Intent(context, SplashInitializationService::class.java)
     context.startService(startIntent)
     IpLocationWorker.enqueueImmediate(context)
+    scheduleIpLocationWork()
   }
 
   override fun startScheduledLocalNotifications(

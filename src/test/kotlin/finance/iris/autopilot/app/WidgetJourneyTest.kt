@@ -1,0 +1,75 @@
+package finance.iris.autopilot.app
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.compose
+import finance.iris.autopilot.widgets.portfolios.PortfoliosWidget
+import finance.iris.autopilot.widgets.portfolios.receiver.PortfoliosWidgetReceiver
+import finance.iris.autopilot.widgets.trade.TradesWidget
+import finance.iris.autopilot.widgets.trade.receiver.TradesWidgetReceiver
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.AppJourney
+import testsupport.clickInNewestWindow
+import testsupport.openProfileTab
+
+/**
+ * Job 22's widgets: both widgets on the home screen; after the sign-in, the launcher's update shows the seeded pilot in
+ * the portfolios widget; after the log-out from the profile, both widgets ask the user to sign in.
+ */
+class WidgetJourneyTest : AppJourney() {
+    @Test
+    fun theWidgetsShowThePilotThenAskToSignInAfterLogOut() {
+        val app = RuntimeEnvironment.getApplication()
+        val portfolios = ComponentName(app, PortfoliosWidgetReceiver::class.java)
+        val trades = ComponentName(app, TradesWidgetReceiver::class.java)
+        shadowOf(AppWidgetManager.getInstance(app)).apply {
+            bindAppWidgetId(1, portfolios)
+            bindAppWidgetId(2, trades)
+        }
+        val host = openProfileTab(api)
+
+        // The launcher asks each widget to update.
+        for ((provider, id) in listOf(portfolios to 1, trades to 2)) {
+            app.sendBroadcast(
+                Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)),
+            )
+        }
+        host.waitUntil(30_000) { "Steady Growth" in widgetTexts(app, PortfoliosWidget()) }
+        assertTrue("Sign in" !in widgetTexts(app, TradesWidget()))
+
+        host.tap("Account info")
+        host.waitUntil { "Log out" in host.texts() }
+        host.tap("Log out")
+        host.waitUntil { "Log out?" in host.texts() }
+        host.clickInNewestWindow("Log out")
+        host.waitUntil(30_000) {
+            "Sign in" in widgetTexts(app, PortfoliosWidget()) && "Sign in" in widgetTexts(app, TradesWidget())
+        }
+    }
+
+    /** The widget composed by Glance from its current state and inflated as the launcher does, its texts read back. */
+    private fun widgetTexts(context: Context, widget: GlanceAppWidget): List<String> {
+        val views = runBlocking { widget.compose(context, size = DpSize(300.dp, 200.dp)) }
+        return texts(views.apply(context, FrameLayout(context)))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -120,11 +120,11 @@ class ApiReplacementTest {
         val seed = ApiServer.parse(javaClass.getResource("/apiserver/seed.json")!!.readText()) as Map<String, Any?>
         val subscription = mapOf("subscriptionId" to "sub_test", "products" to listOf(mapOf("id" to "prod_northwind")))
         val users = (seed["users"] as List<*>).map { it as Map<String, Any?> }.map {
-            if (it["phoneNumber"] == "+15555550100") it + mapOf("activeSubscription" to true, "subscriptions" to listOf(subscription)) else it
+            if (it["phoneNumber"] == "+12025550100") it + mapOf("activeSubscription" to true, "subscriptions" to listOf(subscription)) else it
         }
         server.stop()
         server = ApiServer(ApiState(seed + ("users" to users))).also { it.start() }
-        signedIn("+15555550100")
+        signedIn("+12025550100")
         val subscriptions = SubscriptionNetworkServiceImpl(container)
 
         assertTrue(subscriptions.cancelSubscription(SubscriptionDeleteInput("sub_test", Optional.present(""))).isSuccess)

@@ -60,7 +60,7 @@ fun launchApp(link: String? = null): ComposeHost {
 
 /**
  * Launches the app and signs the seeded user in as a user does (the landing's button, the phone number, the code the
- * API replacement generated), then waits for home with the seeded pilot.
+ * API replacement generated), then waits for home with the seeded pilot, past the gift prompt.
  */
 fun signInFromTheStart(api: apiserver.ApiServer): ComposeHost {
     val host = launchApp()
@@ -73,6 +73,12 @@ fun signInFromTheStart(api: apiserver.ApiServer): ComposeHost {
     host.type(checkNotNull(api.state.lastCode(AppTestEnv.SEEDED_PHONE)) { "no code was sent" })
     host.click("Continue")
     host.waitUntil(30_000) { "Steady Growth" in host.texts() }
+    // The seeded user has a gift to claim: once home has built its prompts, the gift opens over it, unless another
+    // prompt took its place within the prompts' half-second settling (the app's own race); the user goes back.
+    if (runCatching { host.waitUntil(8_000) { "View gift" in host.texts() } }.isSuccess) {
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.waitUntil { "Steady Growth" in host.texts() && "View gift" !in host.texts() }
+    }
     return host
 }
 

@@ -15,10 +15,9 @@ class HomePilotJourneyTest : AppJourney() {
     @Test
     fun thePilotOnHomeShowsItsHoldingsAndActions() {
         val host = signInFromTheStart(api)
-        // The seed's failed transfer opens "Adding money failed" over home: the user dismisses it.
-        host.waitUntil { "Got it" in host.texts() }
-        host.click("Got it")
-        host.waitUntil { "Adding money failed" !in host.texts() }
+        // The seed's notice and failed transfer open sheets over home: the user dismisses them.
+        host.waitUntil { "Adding money failed" in host.texts() }
+        host.waitUntil { "Got it" !in host.texts() || run { host.click("Got it"); false } }
         host.click("Steady Growth")
         host.waitUntil { "AAPL" in host.texts() }
         val texts = host.texts()

@@ -71,6 +71,7 @@ import finance.iris.autopilot.domain.full.usecase.agreement.GetLPOAAgreementURLU
 import finance.iris.autopilot.domain.full.usecase.local.IsKeySeenUseCase
 import finance.iris.autopilot.domain.full.usecase.local.MarkKeyLikeSeenUseCase
 import finance.iris.autopilot.domain.full.usecase.misc.GetHoodModeCopyUseCase
+import finance.iris.autopilot.presentation.screens.notice.hoodMode.shared.HoodModeViewModel
 import finance.iris.autopilot.domain.full.usecase.local.UpdateVisibilityTapMeCardUseCase
 import finance.iris.autopilot.domain.full.usecase.subscription.GetUpgradeToYearlyByTeamKeyUseCase
 import finance.iris.autopilot.domain.full.usecase.subscription.GetUpgradePlanSubscriptionInfoUseCase
@@ -248,6 +249,8 @@ class HomeScreenTest {
         // The content's scroll state and the error dialog's view model come from the composition's store (Hilt's in the app).
         env.provide { HomeScrollViewModel() }
         env.provide { ErrorViewModel(remoteConfig) }
+        // The seeded market notice's sheet.
+        env.provide { HoodModeViewModel(GetHoodModeCopyUseCase(stand { _, _ -> null }, io), referralLink, remoteConfig) }
         val navigatedTo = mutableListOf<NavKey>()
         val navigator = stand<NavigatorInterface> { method, args ->
             if (method.name == "navigateTo") navigatedTo += args!![0] as NavKey

@@ -137,7 +137,8 @@ class InstitutionConnectScreenTest {
         // What the login form's two fields send as the user types.
         model.onProceedIntent(InstitutionConnectIntent.UpdateUsername("sam.rivera"))
         model.onProceedIntent(InstitutionConnectIntent.UpdatePassword("hunter22"))
-        host.click("Connect")
+        // Connect is enabled once the screen shows both fields filled.
+        host.waitUntil { runCatching { host.click("Connect") }.isSuccess }
 
         host.waitUntil(15_000) { "Where would you like us to send the code?" in host.texts() }
         val shown = host.texts()

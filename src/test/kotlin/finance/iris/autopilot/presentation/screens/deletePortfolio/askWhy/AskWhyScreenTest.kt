@@ -101,7 +101,7 @@ class AskWhyScreenTest {
         }
         host.waitUntil { "Need Liquidity" in host.texts() && shared.isValidInitialData() }
 
-        host.click("Need Liquidity")
+        host.tap("Need Liquidity")
         host.click("Confirm delete")
         host.waitUntil { routes.isNotEmpty() }
         assertEquals(listOf<ScreenRoute>(DeleteInformationRoute), routes)

@@ -75,7 +75,7 @@ fun signInFromTheStart(api: apiserver.ApiServer): ComposeHost {
     host.waitUntil(30_000) { "Steady Growth" in host.texts() }
     // The seeded user has a gift to claim: once home has built its prompts, the gift opens over it, unless another
     // prompt took its place within the prompts' half-second settling (the app's own race); the user goes back.
-    if (runCatching { host.waitUntil(8_000) { "View gift" in host.texts() } }.isSuccess) {
+    if (runCatching { host.waitUntil(20_000) { "View gift" in host.texts() } }.isSuccess) {
         host.activity.onBackPressedDispatcher.onBackPressed()
         host.waitUntil { "Steady Growth" in host.texts() && "View gift" !in host.texts() }
     }

@@ -21,6 +21,9 @@ class HolidayJourneyTest : AppJourney() {
     @Test
     fun holidayButtonInTheHomeHeaderOpensTheHolidaysPrompt() {
         val host = signInFromTheStart(api)
+        // In the season home prompts the holidays once by itself; the user goes back to home's header.
+        host.waitUntil { "Ask for Autopilot" in host.texts() || "Ask for holidays" in host.texts() }
+        if ("Ask for holidays" in host.texts()) host.activity.onBackPressedDispatcher.onBackPressed()
         host.waitUntil { "Ask for Autopilot" in host.texts() }
         host.click("Ask for Autopilot")
         host.waitUntil { "Ask for holidays" in host.texts() }

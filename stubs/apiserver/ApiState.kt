@@ -185,6 +185,10 @@ class ApiState(seed: Map<String, Any?>) {
     fun ipGeolocation(phone: String): Map<String, Any?>? =
         users.firstOrNull { it["phoneNumber"] == phone }?.let { account.ipGeolocationOf(it["userKey"]) }
 
+    /** The mobile app keys recorded as installed on the phone of the user with [phone]. */
+    fun mobileApps(phone: String): List<Any?>? =
+        users.firstOrNull { it["phoneNumber"] == phone }?.let { account.mobileAppKeysOf(it["userKey"]) }
+
     @Synchronized
     fun remoteConfig(): Map<String, Any?> = remoteConfig.toMap()
 

@@ -1,19 +1,12 @@
 package finance.iris.autopilot.presentation.screens.discoverPortfolio.selectPilot.composable
 
-import androidx.compose.animation.animateContentSize
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
 
-import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.state.SubscriptionState
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.selectPilot.intent.SelectPilotUiIntent
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.selectPilot.state.SelectPilotUiState
-import finance.iris.autopilot.presentation.screens.teamDetail.composable.PortfolioRow
-import finance.iris.autopilot.presentation.theme.APColor
 
 internal fun LazyListScope.renderContent(
     isPremiumUser: Boolean,
@@ -31,22 +24,8 @@ internal fun LazyListScope.renderContent(
         items = state.portfolios.value,
         key = { portfolio -> "${portfolio.portfolioKey}" },
     ) { portfolio ->
-        PortfolioRow(
-            portfolio = portfolio,
-            modifier = Modifier
-                .testTag("PORTFOLIO_ITEM")
-                .animateContentSize()
-                .clickable { onIntent(SelectPilotUiIntent.SelectPortfolio(portfolio)) },
-            // Title of the pilot whose team owns this portfolio, if it is among the listed pilots
-            pilotName = state.pilots.value.firstOrNull { pilot ->
-                val portfolioTeam = portfolio.team
-                // A portfolio with no team gets no creator. If several pilots share the teamKey,
-                // the first listed one supplies the title.
-                portfolioTeam != null && pilot.teamKey == portfolioTeam.teamKey
-            }?.title,
-        )
         // Every portfolio row, the last one included, is followed by a divider.
-        Divider(color = APColor.divider)
+        PortfolioItemContent(portfolio, state) { onIntent(it as SelectPilotUiIntent) }
     }
 
     // Pilot rows are emitted after every portfolio row in the same list. Their teamKey keys must
@@ -55,13 +34,6 @@ internal fun LazyListScope.renderContent(
         items = state.pilots.value,
         key = { team -> team.teamKey },
     ) { team ->
-        PilotRow(
-            pilot = team,
-            isSubscribed = subscriptionState.hasProductForTeam(team.teamKey),
-            modifier = Modifier
-                .animateContentSize()
-                .clickable { onIntent(SelectPilotUiIntent.SelectPilot(team)) },
-        )
-        Divider(color = APColor.divider)
+        PilotItemContent(team, subscriptionState) { onIntent(it as SelectPilotUiIntent) }
     }
 }

@@ -76,7 +76,7 @@ internal fun LazyItemScope.ScreenItemContent(mode: Int, onIntent: (intent: Any?)
     }
 }
 
-/** One portfolio row, as renderContent draws it, followed by a divider. */
+/** One portfolio row, followed by a divider (the select-pilot list's and renderContent's). */
 @Composable
 internal fun LazyItemScope.PortfolioItemContent(portfolio: MainPortfolio, state: SelectPilotUiState, onIntent: (intent: Any?) -> Unit) {
     PortfolioRow(
@@ -85,15 +85,18 @@ internal fun LazyItemScope.PortfolioItemContent(portfolio: MainPortfolio, state:
             .testTag("PORTFOLIO_ITEM")
             .animateContentSize()
             .clickable { onIntent(SelectPilotUiIntent.SelectPortfolio(portfolio)) },
+        // Title of the pilot whose team owns this portfolio, if it is among the listed pilots
         pilotName = state.pilots.value.firstOrNull { pilot ->
             val portfolioTeam = portfolio.team
+            // A portfolio with no team gets no creator. If several pilots share the teamKey,
+            // the first listed one supplies the title.
             portfolioTeam != null && pilot.teamKey == portfolioTeam.teamKey
         }?.title,
     )
     Divider(color = APColor.divider)
 }
 
-/** One pilot row, as renderContent draws it, followed by a divider. */
+/** One pilot row, followed by a divider (the select-pilot list's and renderContent's). */
 @Composable
 internal fun LazyItemScope.PilotItemContent(pilot: Team, subscriptionState: SubscriptionState, onIntent: (intent: Any?) -> Unit) {
     PilotRow(

@@ -73,9 +73,13 @@ fun signInFromTheStart(api: apiserver.ApiServer): ComposeHost {
     host.type(checkNotNull(api.state.lastCode(AppTestEnv.SEEDED_PHONE)) { "no code was sent" })
     host.click("Continue")
     host.waitUntil(30_000) { "Steady Growth" in host.texts() }
-    // The seeded user has a gift to claim: once home has built its prompts, the gift opens over it, unless another
-    // prompt took its place within the prompts' half-second settling (the app's own race); the user goes back.
-    if (runCatching { host.waitUntil(20_000) { "View gift" in host.texts() } }.isSuccess) {
+    // The seeded user has a gift to claim: once home has picked its prompt (the prompt delegate logs it), the gift
+    // opens over it, unless another prompt took its place within the prompts' half-second settling (the app's own
+    // race); the user goes back.
+    val picked = { org.robolectric.shadows.ShadowLog.getLogsForTag("PromptDelegate").map { it.msg } }
+    host.waitUntil(60_000) { picked().any { it.startsWith("Most priority prompt") } }
+    val gift = picked().any { "SHOULD_SHOWN_GIFT_CLAIM" in it }
+    if (gift && runCatching { host.waitUntil(30_000) { "View gift" in host.texts() } }.isSuccess) {
         host.activity.onBackPressedDispatcher.onBackPressed()
         host.waitUntil { "Steady Growth" in host.texts() && "View gift" !in host.texts() }
     }

@@ -1,6 +1,7 @@
-// Working replacement of the app's GraphQL API and plain HTTP endpoints (IP location, remote config, the realtime database, the speed test file), which are not
-// reachable here. It listens on loopback only, keeps its state in memory (ApiState, seeded from seed.json beside this
-// file) and answers each operation that the app sends from that state and from the request's variables.
+// Working replacement of the app's GraphQL API and plain HTTP endpoints (IP location, remote config, the realtime
+// database, the speed test file, the brokers' token endpoints), which are not reachable here. It listens on loopback
+// only, keeps its state in memory (ApiState, seeded from seed.json beside this file) and answers each operation that
+// the app sends from that state and from the request's variables.
 // `ApiServer.start()` returns the GraphQL URL and points this process's settings (autopilot.graphqlUrl, ipLocationUrl,
 // remoteConfigUrl, speedTestUrl, realtimeDatabaseUrl; see finance.iris.autopilot.Environment) at itself.
 package apiserver
@@ -54,9 +55,14 @@ class ApiServer(val state: ApiState = ApiState.seeded()) {
             exchange.sendResponseHeaders(200, SPEED_TEST_SIZE.toLong())
             exchange.responseBody.use { it.write(ByteArray(SPEED_TEST_SIZE)) }
         }
+        // The brokers' token endpoints that the app calls to refresh a connection (the seed's refresh paths).
+        http.createContext("/brokers") { exchange ->
+            respond(exchange, state.brokerTokenRefresh(exchange.requestMethod, exchange.requestURI.path))
+        }
         http.start()
         server = http
         val base = "http://127.0.0.1:${http.address.port}"
+        state.baseUrl = base
         System.setProperty("autopilot.ipLocationUrl", "$base/ip-location")
         System.setProperty("autopilot.remoteConfigUrl", "$base/remote-config")
         System.setProperty("autopilot.speedTestUrl", "$base/speed-test")

@@ -177,6 +177,18 @@ class ApiState(seed: Map<String, Any?>) {
     fun lastCode(contact: String): String? = challenges.values.lastOrNull { it.first == contact }?.second
 
     /** The IP location lookup's answer for [address]. */
+    /** Where this replacement listens; set by [ApiServer.start]. */
+    var baseUrl by portfolios::baseUrl
+
+    /** The broker token refreshes received, as "METHOD path", oldest first. */
+    val brokerRequests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+
+    /** A broker's token endpoint (the seed's institution refresh paths): records the call and issues a new token. */
+    fun brokerTokenRefresh(method: String, path: String): Map<String, Any?> {
+        brokerRequests += "$method $path"
+        return mapOf("access_token" to UUID.randomUUID().toString(), "token_type" to "Bearer", "expires_in" to 1800)
+    }
+
     @Synchronized
     fun ipLocation(address: String): Map<String, Any?> = ipLocation + ("query" to address)
 

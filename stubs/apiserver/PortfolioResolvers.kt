@@ -1267,12 +1267,17 @@ class PortfolioResolvers(
     fun institutionsGetByKey(args: Map<String, Any?>): Any =
         mapOf("institution" to institutionView(myInstitution(map(args["input"])["institutionKey"])))
 
+    /** Where this replacement listens ("http://127.0.0.1:port"); the seed's broker token paths are relative to it. */
+    var baseUrl = ""
+
     fun institutionsNeedingRefreshGet(args: Map<String, Any?>): Any {
         val me = requireUser()
         return institutions.filter { it["userKey"] == me["userKey"] && it["needsRefresh"] == true && it["connectionStatus"] == "CONNECTED" }
             .mapNotNull { institution ->
                 map(catalog(institution["institutionName"])?.get("refresh")).takeIf { it.isNotEmpty() }?.let {
-                    it + mapOf("institutionKey" to institution["institutionKey"], "institutionName" to institution["institutionName"])
+                    // The seed's broker token paths are answered by this replacement, at [baseUrl].
+                    it + mapOf("url" to baseUrl + it["url"], "institutionKey" to institution["institutionKey"],
+                        "institutionName" to institution["institutionName"])
                 }
             }
     }

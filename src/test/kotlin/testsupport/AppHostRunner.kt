@@ -143,3 +143,15 @@ fun ComposeHost.clickInNewestWindow(text: String) {
     checkNotNull(target?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "nothing clickable holds $text" }.invoke()
     idle()
 }
+
+/** Starts the splash initialization service that the start asked for, as a device does (the host only records it). */
+fun startSplashInitialization() {
+    val app = RuntimeEnvironment.getApplication()
+    val started = generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedService }.toList()
+    val splash = started.last {
+        it.component?.className == finance.iris.autopilot.presentation.background.service.SplashInitializationService::class.java.name
+    }
+    Robolectric.buildService(
+        finance.iris.autopilot.presentation.background.service.SplashInitializationService::class.java, splash,
+    ).create().startCommand(0, 1)
+}

@@ -4,15 +4,14 @@ import android.content.pm.PackageInfo
 import java.util.concurrent.TimeUnit
 import org.junit.Test
 import androidx.work.WorkManager
-import finance.iris.autopilot.presentation.background.service.SplashInitializationService
 import finance.iris.autopilot.presentation.background.worker.RecordMobileAppsWorker
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppJourney
 import testsupport.AppTestEnv
 import testsupport.passWorkManagerTime
 import testsupport.signInFromTheStart
+import testsupport.startSplashInitialization
 
 /**
  * Job 22's installed apps: the start records which of the API's broker apps the device has installed (20 minutes on,
@@ -24,10 +23,7 @@ class InstalledAppsJourneyTest : AppJourney() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .installPackage(PackageInfo().apply { packageName = "com.robinhood.android" })
         val host = signInFromTheStart(api)
-        // The host records a started service without starting it: start the splash initialization as a device does.
-        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }.toList()
-        val splash = started.last { it.component?.className == SplashInitializationService::class.java.name }
-        Robolectric.buildService(SplashInitializationService::class.java, splash).create().startCommand(0, 1)
+        startSplashInitialization()
         host.waitUntil(30_000) { WorkManager.getInstance(RuntimeEnvironment.getApplication())
             .getWorkInfosForUniqueWork(RecordMobileAppsWorker::class.java.simpleName).get().isNotEmpty() }
         passWorkManagerTime(TimeUnit.MINUTES.toMillis(20))

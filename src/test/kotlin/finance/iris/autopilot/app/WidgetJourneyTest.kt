@@ -49,6 +49,8 @@ class WidgetJourneyTest : AppJourney() {
             )
         }
         host.waitUntil(30_000) { "Steady Growth" in widgetTexts(app, PortfoliosWidget()) }
+        // The seed's $5 gain on $890, in the app's units.
+        assertTrue(widgetTexts(app, PortfoliosWidget()).containsAll(listOf("\$5.00", "0.6%", "\$890.00")))
         assertTrue("Sign in" !in widgetTexts(app, TradesWidget()))
 
         host.tap("Account info")

@@ -18,6 +18,7 @@ import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 
@@ -73,15 +74,13 @@ fun signInFromTheStart(api: apiserver.ApiServer): ComposeHost {
     host.type(checkNotNull(api.state.lastCode(AppTestEnv.SEEDED_PHONE)) { "no code was sent" })
     host.click("Continue")
     host.waitUntil(30_000) { "Steady Growth" in host.texts() }
-    // The seeded user has a gift to claim: once home has picked its prompt (the prompt delegate logs it), the gift
-    // opens over it, unless another prompt took its place within the prompts' half-second settling (the app's own
-    // race); the user goes back.
-    val picked = { org.robolectric.shadows.ShadowLog.getLogsForTag("PromptDelegate").map { it.msg } }
-    host.waitUntil(60_000) { picked().any { it.startsWith("Most priority prompt") } }
-    val gift = picked().any { "SHOULD_SHOWN_GIFT_CLAIM" in it }
-    if (gift && runCatching { host.waitUntil(30_000) { "View gift" in host.texts() } }.isSuccess) {
-        host.activity.onBackPressedDispatcher.onBackPressed()
-        host.waitUntil { "Steady Growth" in host.texts() && "View gift" !in host.texts() }
+    // The seeded user has a gift to claim: once home has picked its prompt (the prompt delegate logs each pick), the gift
+    // opens over home, unless a later pick took its place within the prompts' half-second settling (the app's own
+    // race). The user goes back from it, there and whenever it opens later.
+    host.goBackFromGift = true
+    val picks = { ShadowLog.getLogsForTag("PromptDelegate").map { it.msg }.filter { it.startsWith("Most priority prompt") } }
+    host.waitUntil(90_000) {
+        picks().isNotEmpty() && ("SHOULD_SHOWN_GIFT_CLAIM" !in picks().last() || host.wentBackFromGift)
     }
     return host
 }

@@ -44,11 +44,23 @@ class ComposeHost(val activity: ComponentActivity) {
         root(activity.window.decorView)?.measureAndLayoutForTest()
     }
 
+    /** Set once signed in as the seeded user: whenever the gift prompt opens, the user goes back from it. */
+    var goBackFromGift = false
+
+    /** Whether the user has gone back from the gift prompt. */
+    var wentBackFromGift = false
+
     /** Waits (running the main looper, and so recomposition) until [condition] holds, at most [timeoutMillis]. */
     fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out; shown: ${texts()}" }
+            if (goBackFromGift && "View gift" in texts()) {
+                activity.onBackPressedDispatcher.onBackPressed()
+                wentBackFromGift = true
+                val shown = System.currentTimeMillis() + 2_000
+                while ("View gift" in texts() && System.currentTimeMillis() < minOf(end, shown)) idle(50)
+            }
             Thread.sleep(20)
             idle(50)
         }

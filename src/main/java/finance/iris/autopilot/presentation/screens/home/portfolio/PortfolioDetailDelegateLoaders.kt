@@ -5,6 +5,7 @@ import finance.iris.autopilot.domain.base.usecase.pilots.GetTeamByKeyUseCase
 import finance.iris.autopilot.domain.full.base.entities.Key
 import finance.iris.autopilot.presentation.screens.home.model.PortfolioUIState
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * Loads the promoted broker referral link into the state. A failed lookup stores null.
@@ -15,14 +16,15 @@ internal suspend fun PortfolioDetailDelegateImpl.loadReferralLink() {
 }
 
 /**
- * Starts the pilot and trading state loads for the given portfolio, by default the one held in
- * the state.
+ * Starts the pilot, trading state and investor-update loads for the given portfolio, by default
+ * the one held in the state.
  */
 internal suspend fun PortfolioDetailDelegateImpl.loadInitialData(
     portfolioUiState: PortfolioUIState? = mutableUiState.value.slavePortfolio.value
 ) {
     loadInitialDataPilot(portfolioUiState, this)
     loadInitialDataTrading(this, portfolioUiState)
+    portfolioUiState?.slavePortfolio?.masterPortfolioKey?.let { scope.launch { refreshContentUpdates(it, 0) } }
 }
 
 /**

@@ -37,7 +37,7 @@ public final class SdkCompat {
     /**
      * Returns the count of bytes read, or -1 at end of input.
      */
-    public static int readBytes(final MediaParser.InputReader r, final byte[] buf, final int offset, final int size) {
+    public static int readBytes(final MediaParser.InputReader r, final byte[] buf, final int offset, final int size) throws java.io.IOException {
         return r.read(buf, offset, size);
     }
 

@@ -52,13 +52,13 @@ public final class TradeUpdateDetailContent implements Function2 {
             case 0:
                 // Each branch sets bit 0 of the stored flags before updateChangedFlags, e.g.
                 // changed 6 becomes 7.
-                TradeUpdateDetailContentKt.PositionStockList(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, positionType, trades, onTradeClick);
+                TradeUpdateDetailContentKt.PositionStockList(positionType, trades, onTradeClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                TradeUpdateDetailContentKt.ExpandableStockList(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, positionType, trades, onTradeClick);
+                TradeUpdateDetailContentKt.ExpandableStockList(positionType, trades, onTradeClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
-                TradeUpdateDetailContentKt.PositionTypeSection(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, positionType, trades, onTradeClick);
+                TradeUpdateDetailContentKt.PositionTypeSection(positionType, trades, onTradeClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }

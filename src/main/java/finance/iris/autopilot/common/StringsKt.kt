@@ -13,11 +13,13 @@ private const val MAX_DECIMAL_DIGITS = 2
 
 fun String.addSpaceAfterSemicolon(): String {
     return this.split(";")
-        .joinToString("; ") { keyValue ->
-            val trimmed = keyValue.trim()
-            val pair = trimmed.split("=")
-            if (pair.size == 2) "${pair[0]}=${pair[1]}" else trimmed
-        }
+        .joinToString("; ", transform = ::formatKeyValuePair)
+}
+
+fun formatKeyValuePair(keyValue: String): String {
+    val trimmed = keyValue.trim()
+    val pair = trimmed.split("=")
+    return if (pair.size == 2) "${pair[0]}=${pair[1]}" else trimmed
 }
 
 /**
@@ -81,8 +83,10 @@ fun String.getCookie(name: String): String? {
 
 fun String.getWordsFromString(): List<String> {
     val regex = "\"([^\"]+)\"".toRegex()
-    return regex.findAll(this).map { it.groupValues[1] }.toList()
+    return regex.findAll(this).map(::extractQuotedText).toList()
 }
+
+fun extractQuotedText(match: MatchResult): String = match.groupValues[1]
 
 /**
  * Reads the last two dash-separated numbers: "feed-20-40" gives (20, 40). A missing or non-numeric

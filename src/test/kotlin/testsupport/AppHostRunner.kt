@@ -80,7 +80,8 @@ fun signInFromTheStart(api: apiserver.ApiServer): ComposeHost {
     host.goBackFromGift = true
     val picks = { ShadowLog.getLogsForTag("PromptDelegate").map { it.msg }.filter { it.startsWith("Most priority prompt") } }
     host.waitUntil(90_000) {
-        picks().isNotEmpty() && ("SHOULD_SHOWN_GIFT_CLAIM" !in picks().last() || host.wentBackFromGift)
+        picks().isNotEmpty() && ("SHOULD_SHOWN_GIFT_CLAIM" !in picks().last() || host.wentBackFromGift) &&
+            "Steady Growth" in host.texts()
     }
     return host
 }

@@ -20,7 +20,7 @@ class InvestorUpdateJourneyTest : AppJourney() {
         // The update's own page: its pilot, date and text, without the pilot page's section. The section moves below the
         // holdings once the update counts as seen, so a tap during that move may miss: the user taps again.
         val opened = { "Nov 30th, 2026" in host.texts() && "Investor update" !in host.texts() }
-        repeat(5) { if (!opened()) { host.click(update); runCatching { host.waitUntil(3_000, opened) } } }
+        repeat(5) { if (!opened()) runCatching { host.click(update); host.waitUntil(3_000, opened) } }
         host.waitUntil(condition = opened)
     }
 }

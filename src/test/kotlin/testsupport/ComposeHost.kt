@@ -92,9 +92,13 @@ class ComposeHost(val activity: ComponentActivity) {
     /** Every content description shown (icons without text), in tree order. */
     fun descriptions(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
-    /** Clicks the nearest clickable node that shows [text] or holds it; a disabled one refuses, as it does a finger. */
-    fun click(text: String) {
-        val node = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    /**
+     * Clicks the nearest clickable node that shows [text] or holds it (the [last] one where several show it); a disabled
+     * one refuses, as it does a finger.
+     */
+    fun click(text: String, last: Boolean = false) {
+        val shown = nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        val node = if (last) shown.last() else shown.first()
         var target: SemanticsNode? = node
         while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
         check(target?.config?.contains(SemanticsProperties.Disabled) != true) { "$text is disabled" }

@@ -7,12 +7,12 @@ import testsupport.signInFromTheStart
 
 /**
  * Issue 19's investor updates: the pilot's page on home shows its latest update (loaded with the page), which opens on
- * its own page.
+ * its own page; the section's View all lists the pilot's updates.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InvestorUpdateJourneyTest : AppJourney() {
     @Test
-    fun thePilotsLatestUpdateShowsAndOpens() {
+    fun thePilotsUpdatesShowListAndOpen() {
         val host = signInFromTheStart(api)
         host.click("Steady Growth")
         val update = "November update: we trimmed energy and added to healthcare."
@@ -22,5 +22,10 @@ class InvestorUpdateJourneyTest : AppJourney() {
         val opened = { "Nov 30th, 2026" in host.texts() && "Investor update" !in host.texts() }
         repeat(5) { if (!opened()) runCatching { host.click(update); host.waitUntil(3_000, opened) } }
         host.waitUntil(condition = opened)
+        // Back on the pilot page, the seen update's section stands below the holdings: its View all lists the updates.
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.waitUntil { "Investor update" in host.texts() }
+        host.click("View all", last = true)
+        host.waitUntil(30_000) { "Investor Updates" in host.texts() && update in host.texts() }
     }
 }

@@ -26,8 +26,11 @@ class ApiState(seed: Map<String, Any?>) {
     private val challenges = LinkedHashMap<String, Pair<String, String>>()
     private var token: String? = null
 
-    private val account = AccountResolvers(seed, users, masterPortfolios, slavePortfolios, ::requireUser, ::currentUser, ::user)
-    private val portfolios = PortfolioResolvers(
+    private val account: AccountResolvers = AccountResolvers(
+        seed, users, masterPortfolios, slavePortfolios, ::requireUser, ::currentUser, ::user,
+        { type -> list(portfolios.masterAllocationPercentageReviewGet(mapOf("input" to mapOf("pendingPositionsType" to type)))) },
+    )
+    private val portfolios: PortfolioResolvers = PortfolioResolvers(
         seed, masterPortfolios, slavePortfolios, ::requireUser, ::currentUser, ::slavePortfolio,
         { key -> map(account.contentGet(mapOf("input" to mapOf("contentKey" to key))))["content"] as? Map<String, Any?> },
         { list(map(account.userBlacklistGet(emptyMap()))["userAssets"]) },
@@ -220,6 +223,16 @@ class ApiState(seed: Map<String, Any?>) {
     @Synchronized
     fun setupStatus(autoPilotSettingsKey: Int): Any? =
         slavePortfolios.firstOrNull { it["autoPilotSettingsKey"] == autoPilotSettingsKey }?.get("setupStatus")
+
+    /** Signs every agreement for the user with [phone], as they would have before (the seed's user has not signed them all). */
+    @Synchronized
+    fun signAgreements(phone: String) {
+        users.firstOrNull { it["phoneNumber"] == phone }?.let { account.signAllOf(it["userKey"]) }
+    }
+
+    /** The approval status of the trigger with [triggerHistoryKey] (WAITING_FOR_APPROVAL, APPROVED, REJECTED, ...). */
+    @Synchronized
+    fun triggerApprovalStatus(triggerHistoryKey: Int): Any? = portfolios.trigger(triggerHistoryKey)?.get("triggerApprovalStatus")
 
     /** The realtime database's tree (seed "realtimeDatabase"), which the app reads a node of at a time. */
     private val realtimeDatabase = LinkedHashMap(map(seed["realtimeDatabase"]))

@@ -776,6 +776,9 @@ class PortfolioResolvers(
         return mapOf("success" to true)
     }
 
+    /** The stored trigger with [triggerHistoryKey], or null. */
+    fun trigger(triggerHistoryKey: Int): Map<String, Any?>? = triggerHistory.firstOrNull { it["triggerHistoryKey"] == triggerHistoryKey }
+
     fun masterAllocationPercentageReviewGet(args: Map<String, Any?>): Any {
         val type = map(args["input"])["pendingPositionsType"]
         val pending = myTriggers().filter {

@@ -62,7 +62,7 @@ internal class GetTradingStateByAutopilotSettingsUseCaseExecute2(
 
         val positionToGet = if (isPositionToReviewEnable) {
             mapOf(
-                WarningPromptType.TRADES_QUEUED_WHILE_CLOSED to Triple(
+                WarningPromptType.POSITIONS_TO_REVIEW to Triple(
                     PendingPositionType.POSITIONS_TO_REVIEW,
                     { positions: List<NewPosition> -> positions.any { it.autoPilotSettingsKey == autoPilotSettingKey } },
                     newTradesAvailable(brokeragePortfolio, PendingPositionType.POSITIONS_TO_REVIEW),
@@ -72,7 +72,7 @@ internal class GetTradingStateByAutopilotSettingsUseCaseExecute2(
                     { positions: List<NewPosition> -> positions.any { it.autoPilotSettingsKey == autoPilotSettingKey } },
                     newTradesAvailable(brokeragePortfolio, PendingPositionType.POSITIONS_TO_REAPPROVE),
                 ),
-                WarningPromptType.POSITIONS_TO_REVIEW to Triple(
+                WarningPromptType.TRADES_QUEUED_WHILE_CLOSED to Triple(
                     PendingPositionType.TRADES_QUEUED_WHILE_CLOSED,
                     { positions: List<NewPosition> -> positions.any { it.autoPilotSettingsKey == autoPilotSettingKey } },
                     newTradesAvailable(brokeragePortfolio, PendingPositionType.TRADES_QUEUED_WHILE_CLOSED),

@@ -60,7 +60,7 @@ fun TradingStateButton(
     text: String,
     onClick: () -> Unit,
     stroked: Boolean = false,
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     showBorder: Boolean = false
 ) {
     // A stroked button gets a white content color and primary-colored bold text. It shows a border

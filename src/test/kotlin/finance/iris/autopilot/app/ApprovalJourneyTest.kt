@@ -43,9 +43,11 @@ class ApprovalJourneyTest : AppJourney() {
         host.waitUntil(30_000) { dismissed() && "Steady Growth" in host.texts() }
         host.click("Steady Growth")
         host.waitUntil(30_000) { dismissed() && "Approve your initial trades." in host.texts() }
-        assertEquals("WAITING_FOR_APPROVAL", api.state.triggerApprovalStatus(4002))
         host.idle(1000)
         host.tap("Approve your initial trades.")
         host.waitUntil { "The market is closed" in host.texts() || "Swipe up" in host.texts() }
+        // Open: the list holds the trigger's position (its master's manager); closed: the trigger keeps waiting.
+        if ("Swipe up" in host.texts()) host.waitUntil(20_000) { "Avery Stone" in host.texts() }
+        else assertEquals("WAITING_FOR_APPROVAL", api.state.triggerApprovalStatus(4002))
     }
 }

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.navigation.common
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
@@ -53,14 +54,9 @@ fun <T : NavGraph> EntryProviderScope<NavKey>.allocationCommonEntries(
             )
         }
     }
-    // ConfirmOrdersRoute and AllocationRoute render the same AllocationScreen with identical
-    // arguments.
-    entry<ConfirmOrdersRoute> {
-        AllocationScreen(
-            sharedViewModel = sharedViewModel,
-            navigator = navigator,
-            allocationState = allocationState
-        )
+    // ConfirmOrdersRoute renders the order confirmation (AllocationRouteContent's kind 0).
+    entry<ConfirmOrdersRoute> { route ->
+        remember(navigator, allocationState) { AllocationRouteContent(sharedViewModel, navigator, allocationState, 0) }(route, currentComposer, 0)
     }
     entry<AllocationRoute> {
         AllocationScreen(

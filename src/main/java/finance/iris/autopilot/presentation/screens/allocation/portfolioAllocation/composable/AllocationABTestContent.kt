@@ -65,7 +65,7 @@ fun AllocationABTestContent(
     when (resolvedOption) {
         AllocationOption.BASELINE -> AllocationViewContent(availableCash = balance,
             totalValue = total,
-            isLoading = enabled,
+            isLoading = loadingOrderPreviews && sharedState.mode != AllocationState.SubtractAll || !sharedState.isPortfolioKeyMatchesSlaveAutoPilot,
             backgroundColor = primaryColor,
             contentColor = secondaryColor,
             subtitleText = subtitleText,
@@ -73,7 +73,7 @@ fun AllocationABTestContent(
             mode = mode,
             state = state,
             isEnabled = sharedState.mode == AllocationState.SubtractAll,
-            isVisible = loadingOrderPreviews && sharedState.mode != AllocationState.SubtractAll || !sharedState.isPortfolioKeyMatchesSlaveAutoPilot,
+            isVisible = enabled,
             onProceedIntent = onProceedIntent)
 
         AllocationOption.PREFILL_TO_MIN -> {

@@ -1,13 +1,13 @@
 package testsupport
 
 /**
- * Waits for home's pilot [name] and goes back from the seeded gift prompt when it opened late (after
- * signInFromTheStart had looked for it), as a user does.
+ * Waits until [condition] holds, going back from the seeded gift prompt when it opens late (after signInFromTheStart
+ * had looked for it; home may pick it again on its next prompt refresh), as a user does.
  */
-fun ComposeHost.homeShowsPilot(name: String) {
-    waitUntil(30_000) { name in texts() || "View gift" in texts() }
+fun ComposeHost.waitPastGift(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
+    waitUntil(timeoutMillis) { condition() || "View gift" in texts() }
     if ("View gift" in texts()) {
         activity.onBackPressedDispatcher.onBackPressed()
-        waitUntil { name in texts() && "View gift" !in texts() }
+        waitUntil(timeoutMillis) { condition() && "View gift" !in texts() }
     }
 }

@@ -5,7 +5,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
-import testsupport.homeShowsPilot
+import testsupport.waitPastGift
 import testsupport.signInFromTheStart
 
 /**
@@ -17,9 +17,9 @@ class WithdrawJourneyTest : AppJourney() {
     @Test
     fun withdrawingRefusesMoreThanTheHoldingsAndReviewsAnAmountWithinThem() {
         val host = signInFromTheStart(api)
-        host.homeShowsPilot("Steady Growth")
+        host.waitPastGift { "Steady Growth" in host.texts() }
         host.click("Steady Growth")
-        host.waitUntil { "AAPL" in host.texts() && "more_options_icon" in host.tags() }
+        host.waitPastGift { "AAPL" in host.texts() && "more_options_icon" in host.tags() }
         host.waitUntil { runCatching { host.clickTagged("more_options_icon") }.isSuccess }
         host.waitUntil { "Withdraw money" in host.texts() }
         host.click("Withdraw money")

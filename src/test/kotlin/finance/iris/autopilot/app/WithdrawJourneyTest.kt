@@ -1,22 +1,47 @@
 package finance.iris.autopilot.app
 
+import apiserver.ApiServer
+import apiserver.ApiState
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
-import testsupport.waitPastGift
 import testsupport.signInFromTheStart
+import testsupport.waitPastGift
 
 /**
- * Issue 20's withdraw job: home's pilot options, "Withdraw money", an amount above the pilot's holdings is refused (Review
- * disabled) and one within them is reviewed (the unsubscribed user is then asked to subscribe for a partial sell).
+ * Issue 20's withdraw job: home's pilot options, "Withdraw money"; an amount above the pilot's holdings is refused (Review
+ * disabled), one within them is reviewed: the API replacement answers the sell's order preview and the sell confirmation
+ * shows its orders. Animations are off, as a device's developer option sets them (../shared/HOST-NOTES.md).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WithdrawJourneyTest : AppJourney() {
+    companion object {
+        /** The seed with the user subscribed to the pilot's team (a partial sell asks for that; the billing stand-in sells none). */
+        val subscribed = ApiServer(ApiState(subscribedSeed()))
+
+        @BeforeClass
+        @JvmStatic
+        fun startSubscribedApi() {
+            subscribed.start()
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun subscribedSeed(): Map<String, Any?> {
+            val seed = ApiServer.parse(ApiState::class.java.getResourceAsStream("/apiserver/seed.json")!!.readBytes().decodeToString()) as Map<String, Any?>
+            val product = (seed["products"] as List<Map<String, Any?>>).first { it["teamKey"] == 51 }
+            (seed["users"] as List<MutableMap<String, Any?>>).first { it["userKey"] == 1001 }["subscription"] = mapOf("products" to listOf(product))
+            return seed
+        }
+    }
+
     @Test
     fun withdrawingRefusesMoreThanTheHoldingsAndReviewsAnAmountWithinThem() {
-        val host = signInFromTheStart(api)
+        android.provider.Settings.Global.putFloat(
+            org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
+        )
+        val host = signInFromTheStart(subscribed)
         host.waitPastGift { "Steady Growth" in host.texts() }
         host.click("Steady Growth")
         host.waitPastGift { "AAPL" in host.texts() && "more_options_icon" in host.tags() }
@@ -29,7 +54,6 @@ class WithdrawJourneyTest : AppJourney() {
         host.type("100")
         host.waitUntil { "You will have $790.00 in this portfolio" in host.texts() }
         host.clickTagged("ReviewButton")
-        host.waitUntil { "Partial sell" in host.texts() }
-        assertTrue(host.texts().toString(), "Subscribe" in host.texts())
+        host.waitUntil { listOf("Withdraw amount", "$100.00", "AAPL", "MSFT", "Remove these positions").all { it in host.texts() } }
     }
 }

@@ -60,17 +60,18 @@ internal fun KycAndRiaIdentityMismatchScreen(
           .fillMaxSize(),
       contentAlignment = Alignment.Center
   ) {
-      // Keyed on the newest history entry, which is null while the history is empty; each change
-      // crossfades over 700 ms.
+      // Keyed on the newest history entry (the view model keeps it at index 0), which is null
+      // while the history is empty; each change crossfades over 700 ms.
       Crossfade(
-          targetState = historyState.value.lastOrNull(),
+          targetState = historyState.value.firstOrNull(),
           animationSpec = tween(700)
       ) { historyItem ->
-          KycAndRiaIdentityMismatchContent(
-              state = state,
-              riaStatusState = riaStatusState,
+          IdentityMismatchContent(
+              currentStep = historyItem ?: MismatchState.Initial,
               viewModel = viewModel,
-              historyItem = historyItem
+              onDone = { viewModel.onProceedIntent(KycAndRiaIdentityMismatchIntent.PressedSuccessButton) },
+              uiState = viewModel.state.collectAsState(),
+              riaStatus = viewModel.riaStatusDelegate.collectAsState()
           )
       }
   }

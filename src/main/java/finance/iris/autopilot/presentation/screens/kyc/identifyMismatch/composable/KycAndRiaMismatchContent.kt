@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
-import finance.iris.autopilot.presentation.common.modifiers.Shimmer
+import finance.iris.autopilot.presentation.common.modifiers.ShimmerContent
 import finance.iris.autopilot.presentation.common.permission.PermissionHelper
 import finance.iris.autopilot.presentation.screens.delegate.state.RiaStatusDelegate
 import finance.iris.autopilot.presentation.screens.kyc.identifyMismatch.entity.MismatchState
@@ -55,7 +55,7 @@ fun KycAndRiaMismatchContent(
         onDismiss = actionCallback,
         onRequestPermission = {
             middleNameMismatch = false
-            onProceedIntent.invoke(KycAndRiaIdentityMismatchIntent.OnBackBtnClick)
+            onProceedIntent.invoke(KycAndRiaIdentityMismatchIntent.OnBackPressed)
         }
     )
     // A missing name on either side becomes "", so if both sides are missing they count as equal
@@ -80,7 +80,7 @@ fun KycAndRiaMismatchContent(
 
     // Both parts fall back to "". A missing portfolio leaves a trailing space, and if both are
     // missing the label is a single space.
-    val t = state.institutionItem?.institutionName?.let { getInstitutionDisplay(it) }?.title ?: ""
+    val t = state.institutionItem?.institutionName?.getInstitutionDisplay()?.title ?: ""
     val af = state.institutionItem?.portfolioItems?.firstOrNull()?.portfolioName ?: ""
     val titleAffinity = "$t $af"
 
@@ -113,40 +113,40 @@ fun KycAndRiaMismatchContent(
         { Icon(painterResource(R.drawable.alert_info_circle), null, tint = APColor.alert) }
     }
     MismatchBody(
-        topIcon = mismatchIconVector,
+        icon = mismatchIconVector,
         title = if(isInitialState)stringResource(R.string.til_identity_name_mismatch)
         else stringResource(R.string.til_identity_name_mismatch_v2),
-        subtitle = if(isInitialState) stringResource(R.string.desc_identity_name_mismatch)
+        description = if(isInitialState) stringResource(R.string.desc_identity_name_mismatch)
         else stringResource(R.string.desc_identity_name_mismatch_v2),
-        contents = {
+        content = {
             if (nameMismatch) brokerNameContent()
             if (dobMisMatch) brokerDateContent()
         },
-        descriptionSpanStyle = APFont.bodyMedium.copy(
+        subtitleTextStyle = APFont.bodyMedium.copy(
             color = APColor.textPrimary,
             fontWeight = FontWeight.Medium,
         ),
-        btnPositiveContentRes = if(isInitialState) stringResource(R.string.lbl_verify_name_with_id)
+        rightButtonTitle = if(isInitialState) stringResource(R.string.lbl_verify_name_with_id)
         else stringResource(R.string.connect_another_broker),
-        btnNegativeContentRes =if(isInitialState) stringResource(R.string.connect_another_broker)
+        leftButtonTitle =if(isInitialState) stringResource(R.string.connect_another_broker)
         else stringResource(R.string.contact_us),
-        tosDocClick = {
+        onCancelPress = {
             if (currentStep == MismatchState.Initial) {
                 // In the Initial step the text link opens the dialog instead of navigating. In any
                 // other step it sends the back intent directly.
                 middleNameMismatch = true
             } else {
-                onProceedIntent.invoke(KycAndRiaIdentityMismatchIntent.OnBackBtnClick)
+                onProceedIntent.invoke(KycAndRiaIdentityMismatchIntent.OnBackPressed)
             }
         },
-        btnPositiveClick = {
+        onRightPress = {
             if (currentStep == MismatchState.Initial) {
-                onProceedIntent.invoke(KycAndRiaIdentityMismatchIntent.OnBackBtnClick)
+                onProceedIntent.invoke(KycAndRiaIdentityMismatchIntent.OnBackPressed)
             }
         },
-        btnNegativeBorderStroke = BorderStroke(1.dp, APColor.border),
-        isLoading = state.isLoading,
-        isMiddleNameState = currentStep == MismatchState.MiddleNameState
+        borderStroke = BorderStroke(1.dp, APColor.border),
+        enabled = state.isLoading,
+        isScrollableAndroidView = currentStep == MismatchState.MiddleNameState
     )
 }
 
@@ -168,10 +168,7 @@ fun MismatchField(showAlert: Boolean, label: String, value: String, modifier: Mo
             // An empty value shows a shimmer placeholder, so a missing broker value looks like it
             // is still loading.
             if (value.isEmpty()) {
-                Shimmer(
-                    showShimmer = true,
-                    shimmerAlpha = 0.5f,
-                ) { _ ->
+                ShimmerContent(enabled = true) {
                     Text(text = value)
                 }
             } else {

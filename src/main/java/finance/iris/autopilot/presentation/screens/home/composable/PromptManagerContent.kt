@@ -43,7 +43,17 @@ internal fun PromptManagerContent(
         when (prompt.value?.typePrompt) {
             UserPrompt.TypePrompt.UNKNOWN -> Unit
             UserPrompt.TypePrompt.RIA_AGREEMENT -> onNavigateTo(RiaAgreementRoute)
-            UserPrompt.TypePrompt.INCOMPLETE_KYC -> onNavigateTo(IncompleteKycRoute)
+            UserPrompt.TypePrompt.INCOMPLETE_KYC -> {
+                // The prompt carries the key of the institution that needs KYC; the welcome opens
+                // on it in the initial KYC state.
+                viewModel.setupRedirectionFinalStep(RiaStatusDelegate.RedirectTo.Home)
+                viewModel.initializeDelegation(
+                    institutionKey = prompt.value?.valuePrompt?.toIntOrNull(),
+                    currentState = RiaState.InitialKYC,
+                    forceFetch = false
+                )
+                onNavigateTo(IncompleteKycRoute)
+            }
             UserPrompt.TypePrompt.SUBSCRIPTION_CANCELLED_KYC -> onNavigateTo(SubscriptionCancelledKycRoute)
             UserPrompt.TypePrompt.MISSING_EDC_SIGNATURE -> onNavigateTo(EDCAgreementRoute)
             UserPrompt.TypePrompt.SHOW_HOLIDAY_PROMPT -> onNavigateTo(HolidayPromptRoute)

@@ -15,6 +15,7 @@ import finance.iris.autopilot.presentation.navigation.route.KycIdentityMismatchR
 import finance.iris.autopilot.presentation.navigation.route.KycManuallyAddressRoute
 import finance.iris.autopilot.presentation.navigation.route.KycMissingDataRoute
 import finance.iris.autopilot.presentation.navigation.route.KycReconnectBrokerRoute
+import finance.iris.autopilot.presentation.navigation.route.KycReviewInformationRoute
 import finance.iris.autopilot.presentation.navigation.route.MismatchRiskToleranceRoute
 import finance.iris.autopilot.presentation.navigation.route.PaymentMethodDetailRoute
 import finance.iris.autopilot.presentation.navigation.route.PaymentMethodListRoute
@@ -283,7 +284,7 @@ internal fun kycManuallyAddressScreen(
     }
     KycManuallyAddressScreen(
         navigateUp = { navigator.canGoBack() },
-        navigateToReview = { navigator.canGoBack() },
+        navigateToReview = { navigator.navigateTo(KycReviewInformationRoute) },
         navigateToUpdateDetails = { result ->
             resultBus.sendResult(resultKey = "AddressInformation:${route.confirmRouting}", result = result)
             navigator.canGoBack()

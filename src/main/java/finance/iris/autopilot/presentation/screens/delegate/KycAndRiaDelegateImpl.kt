@@ -310,8 +310,7 @@ class KycAndRiaDelegateImpl @Inject constructor(
             }
 
             is OwnMoreThan5TradedCompanyPage -> {
-                // This branch launches and returns at once. Every other branch finishes saving
-                // before sendFormInformationLocalKyc returns.
+                // The option's value is "true" or "false" (KycAndRiaDelegateImplUpdateCompanyOwnership).
                 updateCompanyOwnership(optionSelected)
             }
 
@@ -337,17 +336,6 @@ class KycAndRiaDelegateImpl @Inject constructor(
             }
 
             else -> Unit
-        }
-    }
-
-    /**
-     * Any non-empty option string stores true, and only an empty string stores false.
-     */
-    private fun updateCompanyOwnership(value: String) {
-        launch {
-            updateKycFieldAndSave { kyc ->
-                kyc.copy(own5PercentOfPubliclyTradedCompany = value.isNotEmpty())
-            }
         }
     }
 

@@ -197,6 +197,11 @@ class ApiState(seed: Map<String, Any?>) {
     fun ipGeolocation(phone: String): Map<String, Any?>? =
         users.firstOrNull { it["phoneNumber"] == phone }?.let { account.ipGeolocationOf(it["userKey"]) }
 
+    /** The KYC stored for the user with [phone] (what `kycUpsert` merged in); null if none. */
+    @Synchronized
+    fun kyc(phone: String): Map<String, Any?>? =
+        users.firstOrNull { it["phoneNumber"] == phone }?.let { it["kycInfo"] as? Map<String, Any?> }
+
     /** The mobile app keys recorded as installed on the phone of the user with [phone]. */
     fun mobileApps(phone: String): List<Any?>? =
         users.firstOrNull { it["phoneNumber"] == phone }?.let { account.mobileAppKeysOf(it["userKey"]) }

@@ -87,6 +87,24 @@ fun signInFromTheStart(api: apiserver.ApiServer): ComposeHost {
 }
 
 /**
+ * Launches the app and signs in the seeded user with [phone] as a user does (the landing's button, the number, the
+ * code the API replacement generated), then waits until the code screen has given way to what follows it.
+ */
+fun signInFromTheStart(api: apiserver.ApiServer, phone: String): ComposeHost {
+    val host = launchApp()
+    host.waitUntil { "Find Your Stock Picker" in host.texts() }
+    host.click("Find Your Stock Picker")
+    host.waitUntil { "Enter phone number" in host.texts() }
+    host.type(phone)
+    host.click("Continue")
+    host.waitUntil { "Verification code" in host.texts() }
+    host.type(checkNotNull(api.state.lastCode(phone)) { "no code was sent" })
+    host.click("Continue")
+    host.waitUntil(30_000) { "Enter the code sent to" !in host.texts() }
+    return host
+}
+
+/**
  * Signs in from the start and taps the tab bar's third tab, the profile (its icons show no text; the tab bar slides in
  * after the home loads). Animations are off, as a device's developer option sets them: the profile's screens show
  * endless loading animations (../shared/HOST-NOTES.md).

@@ -98,6 +98,13 @@ class ComposeHost(val activity: ComponentActivity) {
         idle()
     }
 
+    /** Scrolls the list tagged [tag] to its end, as a finger's swipes do. */
+    fun scrollToEnd(tag: String) {
+        val list = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        checkNotNull(list.config.getOrNull(SemanticsActions.ScrollBy)?.action) { "$tag does not scroll" }.invoke(0f, 100_000f)
+        idle()
+    }
+
     /** Every test tag shown, in tree order. */
     fun tags(): List<String> = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
 
@@ -138,6 +145,14 @@ class ComposeHost(val activity: ComponentActivity) {
         press(view, node)
     }
 
+    /** Presses and releases a finger on the middle of the node tagged [tag] (timedClick rows that show no single text). */
+    fun tapTagged(tag: String) {
+        val (view, node) = windowRoots().firstNotNullOf { owner ->
+            nodesOf(owner).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }?.let { owner.view to it }
+        }
+        press(view, node)
+    }
+
     private fun nodesOf(owner: ViewRootForTest): List<SemanticsNode> {
         val all = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) {
@@ -164,6 +179,15 @@ class ComposeHost(val activity: ComponentActivity) {
     fun type(value: String) {
         val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        idle()
+    }
+
+    /** Types [value] into the text field tagged [tag] (or the first one inside it), for screens that show several. */
+    fun typeTagged(tag: String, value: String) {
+        fun field(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull(::field)
+        val holder = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        checkNotNull(field(holder)) { "no text field in $tag" }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
         idle()
     }
 

@@ -53,6 +53,8 @@ class KycJourneyTest : AppJourney() {
         host.waitUntil { host.texts().any { it.startsWith("I agree to the RIA Agreement") } }
         host.clickTagged("reviewInformationConfirmButton")
         host.waitUntil(20_000) { api.state.kyc(phone) != null }
+        // The review leaves only once the agreements are signed (a failed signing keeps it, with its error).
+        host.waitUntil(20_000) { "reviewInformationConfirmButton" !in host.tags() }
         val kyc = checkNotNull(api.state.kyc(phone))
         assertEquals(kyc.toString(), listOf("GROW", "MEDIUM", "RANGE_25K_TO_50K", "RANGE_50K_TO_100K", false, "1988-09-09"),
             listOf(kyc["generalInvestmentObjective"], kyc["riskLevel"], kyc["liquidNetWorth"], kyc["annualIncome"],

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.infoScreen
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
@@ -8,6 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
@@ -46,6 +48,8 @@ import com.telnero.factory.BrowserReset
 import finance.iris.autopilot.R
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
+import finance.iris.autopilot.presentation.common.button.ButtonStyle
+import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.common.disclaimerView.composable.DisclaimerBottomSheet
 import finance.iris.autopilot.presentation.common.modifiers.clickableIf
 import finance.iris.autopilot.presentation.common.screen.AppPage
@@ -202,7 +206,8 @@ fun InstitutionConnectInfoView(
     store: InstitutionConnectInfoViewModel,
     isFromPortfolioSelector: Boolean
 ) {
-    val uiState by store.storeUiState.collectAsStateWithLifecycle()
+    val uiStateHolder = store.storeUiState.collectAsStateWithLifecycle()
+    val uiState by uiStateHolder
     val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
     val applicationContext = LocalContext.current.applicationContext
     val snackbarHostState = LocalToastState.current
@@ -285,6 +290,14 @@ fun InstitutionConnectInfoView(
             modifier = Modifier.graphicsLayer { alpha = infoIconScaleAnimationState.value },
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
+            AnimatedVisibility(visible = infoIconScale.value) { InstitutionInfoContent(uiStateHolder) }
+            ThemedButton(
+                stringResource(R.string.continue_button),
+                { store.onProceedIntent(InstitutionConnectInfoViewModel.Event.PressedContinue) },
+                ButtonStyle.Regular,
+                Modifier.fillMaxWidth(),
+                enabled = uiState.isContinueButtonEnabled
+            )
             InstitutionConnectInfoFooter(store, Modifier)
         }
     }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
@@ -35,7 +35,7 @@ import unnamed.annotatedStringResourceWithArgs
 
 @Composable
 fun AnimatedVisibilityScope.InstitutionInfoContent(
-    state: MutableState<InstitutionConnectInfoViewModel.State>,
+    state: State<InstitutionConnectInfoViewModel.State>,
 ) {
     Column(
         modifier = Modifier

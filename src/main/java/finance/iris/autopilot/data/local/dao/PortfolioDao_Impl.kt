@@ -206,7 +206,7 @@ public class PortfolioDao_Impl(
 
   public override suspend fun getFinancialInfoStateWithData(portfolioKey: Int): FinancialInfoStateWithDataEntity? = performSuspending(__db, true, true, PortfolioReader(portfolioKey, this, 0)) as FinancialInfoStateWithDataEntity?
 
-  public override fun observeFinancialInfoStates(): Flow<List<FinancialInfoStateWithDataEntity>> = createFlow(__db, true, arrayOf("FinancialInfoEntity", "FinancialInfoStateEntity"), PortfolioRelationQuery(this, 4)) as Flow<List<FinancialInfoStateWithDataEntity>>
+  public override fun observeFinancialInfoStates(): Flow<List<FinancialInfoStateWithDataEntity>> = createFlow(__db, true, arrayOf("FinancialInfoEntity", "FinancialInfoStateEntity"), PortfolioRelationQuery(this, 2)) as Flow<List<FinancialInfoStateWithDataEntity>>
 
   public override suspend fun getPortfolioKeysByBroker(brokerName: String): List<Int> {
     val _sql: String = "SELECT portfolioKey FROM FinancialInfoEntity WHERE brokerName = ?"

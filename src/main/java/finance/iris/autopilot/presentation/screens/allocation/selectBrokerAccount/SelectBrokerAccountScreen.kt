@@ -198,7 +198,7 @@ fun SelectBrokerAccountScreen(viewModel: SelectBrokerAccountViewModel) {
             }
 
             SelectBrokerEvent.NavigateToConnectAnotherBroker -> {
-                navigator.navigateTo(ConnectYourBrokerRoute, false)
+                navigator.navigateToInstitution(ConnectYourBrokerRoute, false)
             }
 
             is SelectBrokerEvent.ShowToast -> {
@@ -242,7 +242,7 @@ fun SelectBrokerAccountScreen(viewModel: SelectBrokerAccountViewModel) {
             // The edit-brokerages sheet's connect action uses the same route as
             // NavigateToConnectAnotherBroker.
             EditBrokerageEventDelegate.ConnectAnotherBroker -> {
-                navigator.navigateTo(ConnectYourBrokerRoute, false)
+                navigator.navigateToInstitution(ConnectYourBrokerRoute, false)
             }
         }
     }

@@ -59,6 +59,12 @@ class ApiServer(val state: ApiState = ApiState.seeded()) {
         http.createContext("/brokers") { exchange ->
             respond(exchange, state.brokerTokenRefresh(exchange.requestMethod, exchange.requestURI.path))
         }
+        // The callable cloud functions (POST /functions/<name>): the brokers' login scripts, of which none is injected here.
+        http.createContext("/functions") { exchange ->
+            val name = exchange.requestURI.path.substringAfterLast('/')
+            respond(exchange, if (name == "getBrokerageLoginScriptV2") mapOf("result" to emptyList<Any>())
+                else mapOf("error" to mapOf("status" to "NOT_FOUND", "message" to "No function $name")))
+        }
         http.start()
         server = http
         val base = "http://127.0.0.1:${http.address.port}"
@@ -67,6 +73,7 @@ class ApiServer(val state: ApiState = ApiState.seeded()) {
         System.setProperty("autopilot.remoteConfigUrl", "$base/remote-config")
         System.setProperty("autopilot.speedTestUrl", "$base/speed-test")
         System.setProperty("autopilot.realtimeDatabaseUrl", "$base/realtime-database")
+        System.setProperty("autopilot.cloudFunctionsUrl", "$base/functions")
         val url = "$base/graphql/"
         System.setProperty("autopilot.graphqlUrl", url)
         return url

@@ -6,15 +6,20 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import finance.iris.autopilot.R
 import finance.iris.autopilot.common.toAppError
 import finance.iris.autopilot.domain.base.base.entities.NoRequest
 import finance.iris.autopilot.domain.base.models.remoteConfig.OnboardingBrokerageConnectionOption
+import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.domain.full.usecase.local.MarkOnboardingBrokerageLikeViewedUseCase
 import finance.iris.autopilot.domain.full.usecase.remoteConfig.GetOnboardingBrokerageConnectionOptionUseCase
 import finance.iris.autopilot.presentation.navigation.route.OnboardingBrokerageConnectionRoute
 import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.onboarding.event.OnboardingBrokerageConnectionEvent
 import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.onboarding.intent.OnboardingBrokerageConnectionIntent
 import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.onboarding.state.OnboardingBrokerageConnectionUiState
+import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.onboarding.state.OnboardingCreateBrokerageHeaderType
+import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.onboarding.state.OnboardingCreateBrokeragePage
+import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.utils.CustomChannel
 import finance.iris.autopilot.utils.ImmutableWrapper
 import kotlinx.coroutines.flow.Flow
@@ -32,12 +37,36 @@ class OnboardingBrokerageConnectionViewModel @AssistedInject constructor(
     @Assisted private val args: OnboardingBrokerageConnectionRoute,
 ) : ViewModel() {
 
-    // The pages' texts and icons are not among the app resources, so no page is listed and Next
-    // leaves the intro at once.
+    // Next walks through these pages; past the last one it leaves the intro.
     private val _state = MutableStateFlow(
         OnboardingBrokerageConnectionUiState(
             args = args,
-            steps = ImmutableWrapper(emptyList()),
+            steps = ImmutableWrapper(
+                listOf(
+                    OnboardingCreateBrokeragePage(
+                        header = OnboardingCreateBrokerageHeaderType.Institutions(BrokerName.brokerEmployedByEnabled),
+                        title = R.string.til_onboarding_brokerage_connect,
+                        subtitle = R.string.desc_onboarding_brokerage_connect,
+                        isHeaderCardVisible = true,
+                    ),
+                    OnboardingCreateBrokeragePage(
+                        header = OnboardingCreateBrokerageHeaderType.Icon(
+                            R.drawable.ic_onboarding_brokerage_secure, APColor.paletteBigQ, APColor.paletteBigS,
+                        ),
+                        title = R.string.til_onboarding_brokerage_secure,
+                        subtitle = R.string.desc_onboarding_brokerage_secure,
+                        isHeaderCardVisible = false,
+                    ),
+                    OnboardingCreateBrokeragePage(
+                        header = OnboardingCreateBrokerageHeaderType.Icon(
+                            R.drawable.ic_onboarding_brokerage_control, APColor.paletteBigQ, APColor.paletteBigS,
+                        ),
+                        title = R.string.til_onboarding_brokerage_control,
+                        subtitle = R.string.desc_onboarding_brokerage_control,
+                        isHeaderCardVisible = false,
+                    ),
+                )
+            ),
             error = null,
             index = 0,
             onboardingBrokerageConnectionOption =

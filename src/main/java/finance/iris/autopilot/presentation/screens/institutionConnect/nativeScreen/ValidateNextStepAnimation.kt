@@ -4,8 +4,9 @@ import finance.iris.autopilot.presentation.screens.delegate.intent.AnimationStep
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.state.InstitutionConnectStep
 
 /**
- * Only the initial, challenge-selection and challenge-response steps report success for the
- * current step's animation; every other step does nothing.
+ * The initial, challenge-selection and challenge-response steps report success for the current
+ * step's animation; a completed login shows the success sheet, which ends the steps. Every other
+ * step does nothing.
  */
 internal fun validateNextStepAnimation(
     currentState: InstitutionConnectStep,
@@ -15,6 +16,8 @@ internal fun validateNextStepAnimation(
     is InstitutionConnectStep.SelectChallenge,
     is InstitutionConnectStep.RespondToChallenge,
     -> viewModel.proceedIntentAnimation(AnimationStepIntent.SuccessCurrentStep)
+
+    InstitutionConnectStep.LoginComplete -> viewModel.proceedIntentAnimation(AnimationStepIntent.ShowSuccessLogin)
 
     else -> Unit
 }

@@ -167,6 +167,14 @@ class ComposeHost(val activity: ComponentActivity) {
         idle()
     }
 
+    /** Types [value] into the text field tagged [tag] (or the field inside it), for screens that show several fields. */
+    fun typeTagged(tag: String, value: String) {
+        var field: SemanticsNode? = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        while (field != null && field.config.getOrNull(SemanticsActions.SetText) == null) field = field.children.firstOrNull()
+        checkNotNull(field?.config?.getOrNull(SemanticsActions.SetText)?.action) { "no text field tagged $tag" }(AnnotatedString(value))
+        idle()
+    }
+
     /** Saves the window to [file] as a PNG, drawn as the device's renderer draws it (Compose's layers need that path). */
     fun screenshot(file: File) {
         val view = activity.window.decorView

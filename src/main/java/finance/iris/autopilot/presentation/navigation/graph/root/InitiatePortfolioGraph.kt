@@ -11,6 +11,7 @@ import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavKey
 import finance.iris.autopilot.presentation.navigation.common.NavTransitions
+import finance.iris.autopilot.presentation.navigation.common.AllocationScreenContent
 import finance.iris.autopilot.presentation.navigation.common.StandardNavDisplay
 import finance.iris.autopilot.presentation.navigation.common.allocationCommonEntries
 import finance.iris.autopilot.presentation.navigation.common.event.LocalResultEventBus
@@ -19,6 +20,7 @@ import finance.iris.autopilot.presentation.navigation.navigator.ChildNavigator
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 import finance.iris.autopilot.presentation.navigation.route.InitiatePortfolio
 import finance.iris.autopilot.presentation.navigation.route.InitiatePortfolioGraph
+import finance.iris.autopilot.presentation.navigation.route.InsufficientBuyingPowerRoute
 import finance.iris.autopilot.presentation.navigation.route.LPOAManualRequiredRoute
 import finance.iris.autopilot.presentation.navigation.route.SelectBrokerAccountRoute
 import finance.iris.autopilot.presentation.navigation.route.TradesPendingAgreementRoute
@@ -71,6 +73,7 @@ internal fun InitiatePortfolioNavGraph(
                 }
                 SelectBrokerAccountScreen(viewModel)
             }
+            entry<InsufficientBuyingPowerRoute> { route -> AllocationScreenContent(childNavigator, sharedViewModel)(route) }
             entry<LPOAManualRequiredRoute> { route -> InitiatePortfolioLpoaManualEntry(childNavigator)(route) }
             entry<TradesPendingAgreementRoute> { route -> TradesPendingAgreementEntry(sharedViewModel, childNavigator)(route) }
         },

@@ -793,6 +793,7 @@ class SelectBrokerAccountViewModel @Inject constructor(
         parent.typeConfirmAction = TypeConfirmFlowAction.ADD_FUNDS
         controller.cancel()
         parent.updateInformation(financialInfo, autopilotSettings)
+        _event.send(SelectBrokerEvent.NavigateToIncreaseBuying(autopilotSettings.autoPilotSettingsKey.orEmpty()))
     }
 
     @Suppress("NestedBlockDepth")
@@ -800,6 +801,7 @@ class SelectBrokerAccountViewModel @Inject constructor(
         parent.typeConfirmAction = TypeConfirmFlowAction.INITIATE_PILOT
         controller.cancel()
         parent.updateInformation(financialInfo, autopilotSettings)
+        _event.send(SelectBrokerEvent.NeedsMoreBuyingPower(autopilotSettings.autoPilotSettingsKey.orEmpty()))
     }
 
     private suspend fun routeToKycFormWithDestination(institution: Institution?, buyingPower: Double) {

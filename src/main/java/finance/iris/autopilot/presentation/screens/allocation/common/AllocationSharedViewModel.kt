@@ -135,6 +135,7 @@ class AllocationSharedViewModel @AssistedInject constructor(
         // lookup and the remote fetch read their keys from it. If the lookup failed, the args keys
         // are used.
         coroutineScope.async { loadPortfolioInformation() }.await()
+        coroutineScope.async { loadFinancialInfo() }.await()
     }
 
     /**
@@ -271,6 +272,18 @@ class AllocationSharedViewModel @AssistedInject constructor(
         getCachedPortfolioData()?.let {
             updateStateWithPortfolioData(it)
         } ?: fetchPortfolioFromRemote()
+    }
+
+    /**
+     * The graphs opened with a settings key alone (add money, withdraw, add funds, buying power) take the
+     * brokerage account of those settings from the cached accounts, unless a selection already set one.
+     */
+    private suspend fun loadFinancialInfo() {
+        val portfolioKey = value.autopilotSettings?.slavePortfolioKey ?: return
+        if (value.financialInfo != null) return
+        dataRefreshCoordinator.portfolioRepository.getFinancialInfoFromCache().getOrNull()
+            ?.firstOrNull { it.institutionInfo?.portfolioKey == portfolioKey }
+            ?.institutionInfo?.let { updateFinancialInfo(it) }
     }
 
     // setters

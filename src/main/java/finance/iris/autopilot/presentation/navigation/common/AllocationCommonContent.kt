@@ -3,6 +3,8 @@ package finance.iris.autopilot.presentation.navigation.common
 import androidx.compose.runtime.Composable
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import finance.iris.autopilot.domain.full.models.allocation.AllocationState
+import finance.iris.autopilot.domain.full.models.broker.BrokerName
+import finance.iris.autopilot.domain.full.models.home.LPOAStatus
 import finance.iris.autopilot.presentation.navigation.helper.paywallRoute
 import finance.iris.autopilot.presentation.navigation.navigator.ChildNavigator
 import finance.iris.autopilot.presentation.navigation.route.ConfirmOrdersRoute
@@ -10,6 +12,7 @@ import finance.iris.autopilot.presentation.navigation.route.NavGraph
 import finance.iris.autopilot.presentation.navigation.route.NotificationRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.SellConfirmOrdersRoute
+import finance.iris.autopilot.presentation.navigation.route.TradesPendingAgreementRoute
 import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedViewModel
 import finance.iris.autopilot.presentation.screens.allocation.congrats.CongratsScreen
 import finance.iris.autopilot.presentation.screens.allocation.congrats.CongratsViewModel
@@ -30,7 +33,8 @@ import finance.iris.autopilot.presentation.screens.allocation.portfolioAllocatio
 
 /**
  * Order animation step. Once the orders are placed, or the animation fails, the flow moves on the
- * way the shared view model's confirm action says; a subscribed user skips the paywall.
+ * way the shared view model's confirm action says; a subscribed user skips the paywall, and a pilot
+ * started or funded on an account whose LPOA is still pending waits at trades pending agreement.
  */
 @Composable
 internal fun <T : NavGraph> OrderAnimationContent(
@@ -41,7 +45,13 @@ internal fun <T : NavGraph> OrderAnimationContent(
     viewModel.inject(sharedViewModel)
     OrderAnimationScreen(
         viewModel = viewModel,
-        onNavigateToNextScreen = { isSubscribed: Boolean? -> sharedViewModel.navigateTypeConfirmFlow(childNavigator, isSubscribed == true) },
+        onNavigateToNextScreen = { isSubscribed: Boolean? ->
+            if (sharedViewModel.typeConfirmAction.ordinal <= 1 && sharedViewModel.lpoaStatus.value?.lpoaStatus == LPOAStatus.PENDING) {
+                childNavigator.navigateTo(TradesPendingAgreementRoute(sharedViewModel.value.financialInfo?.brokerName ?: BrokerName.ROBINHOOD), false)
+            } else {
+                sharedViewModel.navigateTypeConfirmFlow(childNavigator, isSubscribed == true)
+            }
+        },
         onNavigateError = { sharedViewModel.navigateTypeConfirmFlow(childNavigator, false) },
     )
 }

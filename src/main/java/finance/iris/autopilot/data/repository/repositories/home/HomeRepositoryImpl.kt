@@ -261,7 +261,7 @@ class HomeRepositoryImpl
                     ).getOrThrow()
                 },
                 saveLocal = { recurringInvestmentEntities ->
-                    homeDao.insertRecurringInvestments(recurringInvestmentEntities)
+                    homeDao.insertActualRecurringInvestments(recurringInvestmentEntities)
                 },
                 fetchLocal = {
                     homeDao.getRecurringInvestmentsOnce()

@@ -171,8 +171,8 @@ class AutopilotSettingsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun setPortfolioKeyInAutopilotSettings(
-        portfolioKey: Int,
-        autoPilotSettingsKey: Int
+        autoPilotSettingsKey: Int,
+        portfolioKey: Int
     ): Result<AutopilotSettings> {
 
         return handleRequest(

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class AddFundsGraph(val autopilotSettings:Int,override val startRoute: ScreenRoute):ParentGraph,
-    InitiatePortfolio {
+    AddFunds {
     /**
      * The graph is not a screen itself, so it reports no screen name.
      */

@@ -67,7 +67,7 @@ class PortfolioRepositoryImpl @Inject constructor(
 
     override val portfoliosRefreshingFromClient: Flow<ListResponse<FinancialInfoState>> =
         portfolioDao.observeFinancialInfoStates().map {
-            ListResponse(portfolioInfoMapper.mapLocalListToDomain(it).filter { state -> state.isLoadingState })
+            ListResponse(portfolioInfoMapper.mapLocalListToDomain(it))
         }
 
     companion object {

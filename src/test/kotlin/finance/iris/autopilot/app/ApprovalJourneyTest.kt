@@ -44,7 +44,7 @@ class ApprovalJourneyTest : AppJourney() {
         host.click("Steady Growth")
         host.waitUntil(30_000) { dismissed() && "Approve your initial trades." in host.texts() }
         host.idle(1000)
-        host.tap("Approve your initial trades.")
+        host.waitUntil { dismissed() && runCatching { host.tap("Approve your initial trades.") }.isSuccess }
         host.waitUntil { "The market is closed" in host.texts() || "Swipe up" in host.texts() }
         // Open: the list holds the trigger's position (its master's manager); closed: the trigger keeps waiting.
         if ("Swipe up" in host.texts()) host.waitUntil(20_000) { "Avery Stone" in host.texts() }

@@ -29,6 +29,7 @@ import testsupport.AppTestEnv
 import testsupport.ComposeHost
 import finance.iris.autopilot.data.repository.repositories.security.SecurityRepositoryImpl
 import testsupport.unused
+import finance.iris.autopilot.presentation.navigation.route.HolidayScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.LandingRoute
 import finance.iris.autopilot.presentation.screens.delegate.NotificationStateDelegateImpl
 import finance.iris.autopilot.presentation.screens.profile.account.security.delegate.BiometricSecurityDelegateImpl
@@ -273,6 +274,7 @@ class HomeScreenTest {
         // Opening the pilot's card hides the tab bar for its detail.
         host.click("Steady Growth")
         host.waitUntil { tabBarHidden }
-        assertTrue(navigatedTo.isEmpty())
+        // Only the seeded gift's prompt may navigate (to the holidays screen, at the prompts' own timing).
+        assertTrue(navigatedTo.toString(), navigatedTo.all { it == HolidayScreenRoute })
     }
 }

@@ -18,7 +18,7 @@ class HoldingUnitsJourneyTest : AppJourney() {
         // The seeded market notice and the seeded failed deposit open sheets over home: a user closes them.
         host.waitUntil { "Learn more" in host.texts() && "Adding money failed" in host.texts() }
         host.waitUntil { "Got it" !in host.texts() || run { host.click("Got it"); false } }
-        assertTrue(host.texts().toString(), "(12.7%)" in host.texts())
+        host.waitUntil { "(12.7%)" in host.texts() }
 
         host.waitUntil { runCatching { host.clickIn("navigationBarContent", 1) }.isSuccess }
         host.waitUntil(30_000) { "Steady Growth" in host.texts() }

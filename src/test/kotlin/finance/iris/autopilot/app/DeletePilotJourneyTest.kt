@@ -1,20 +1,31 @@
 package finance.iris.autopilot.app
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
 import testsupport.signInFromTheStart
 
 /**
- * Issue 19's delete job: home's pilot options (the header's options menu of the selected pilot), "Delete pilot", the confirmation's "Delete <broker>", the ask-why survey and the information screen;
- * the pilot is deleted in the API and Continue ends the flow at home.
+ * Issue 19's delete job: home's pilot options (the header's options menu of the selected pilot), "Delete pilot", the confirmation's "Delete <broker>", the ask-why survey,
+ * the order animation, the information screen and the recap; the pilot is deleted in the API.
+ * The animation and the recap are behind the remote config's `delete_pilot_show_magic_moment` (off by default: then the
+ * survey goes straight to the information screen, whose Continue ends the flow at home).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeletePilotJourneyTest : AppJourney() {
+    companion object {
+        /** Before the launch: the app keeps the remote config it fetched first for the rest of the process. */
+        @BeforeClass
+        @JvmStatic
+        fun magicMomentOn() {
+            api.state.setRemoteConfig("delete_pilot_show_magic_moment", true)
+        }
+    }
+
     @Test
-    fun deletingAPilotAsksWhyInformsAndDeletesIt() {
+    fun deletingAPilotAsksWhyAnimatesInformsAndRecaps() {
         val host = signInFromTheStart(api)
         host.click("Steady Growth")
         host.waitUntil { "AAPL" in host.texts() && "more_options_icon" in host.tags() }
@@ -27,10 +38,11 @@ class DeletePilotJourneyTest : AppJourney() {
         host.waitUntil { "Why are you deleting this portfolio?" in host.texts() }
         host.tap("Need Liquidity")
         host.click("Confirm delete")
-        host.waitUntil { "Delete Steady Growth?" in host.texts() }
-        assertEquals("DELETED", api.state.setupStatus(9001))
+        host.waitUntil { "Selling out of positions in 2 portfolios" in host.texts() }
+        // The animation plays its steps and the positions' carousel (seconds of the host's clock), then informs.
+        host.waitUntil(60_000) { "Delete Steady Growth?" in host.texts() }
         host.click("Continue")
-        host.waitUntil { "Delete Steady Growth?" !in host.texts() }
-        assertTrue(host.texts().toString(), "Why are you deleting this portfolio?" !in host.texts())
+        host.waitUntil { "Your recap" in host.texts() }
+        assertEquals("DELETED", api.state.setupStatus(9001))
     }
 }

@@ -187,8 +187,8 @@ internal class OrderAnimationViewModel @Inject constructor(
      * needs totalAnimations + 1 entries.
      */
     suspend fun startAnimation() {
+        runningJob?.cancel()
         runningJob = viewModelScope.launch {
-            runningJob?.cancel()
             if (currentScreenIndex.value > totalAnimations) {
                 if ((parent.animationItems.value as SharedOrderAnimation).carouselAnimations().size
                     <= 1

@@ -17,7 +17,7 @@ internal class HoldingsColumnContent(
     override fun invoke(scope: Any) {
         when (kind) {
             0 -> {
-                WhitePapersSection(
+                HoldingsList(
                     holdings = holdings,
                     onHoldingClick = onHoldingClick,
                 )
@@ -34,7 +34,7 @@ internal class HoldingsColumnContent(
                     holdings.forEach { holding ->
                         HoldingRow(
                             holding = holding,
-                            onClick = { onHoldingClick(holding) },
+                            onClickHolding = { onHoldingClick(holding) },
                         )
                     }
                 }

@@ -73,7 +73,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  * Full-size cropped header image, optionally blurred, that reports its measured aspect ratio.
  */
 @Composable
-private fun PageHeaderImage(
+internal fun PageHeaderImage(
     scope: BoxWithConstraintsScope,
     imageUrl: String,
     blurDp: Dp?,
@@ -120,7 +120,7 @@ private fun PageHeaderImage(
 }
 
 @Composable
-private fun PageHeaderTitle(
+internal fun PageHeaderTitle(
     title: String,
     companyKpi: @Composable (() -> Unit)?,
     gradientHeight: Float,
@@ -198,7 +198,7 @@ private fun PageHeaderTitle(
 }
 
 @Composable
-private fun PageHeaderNavigation(
+internal fun PageHeaderNavigation(
     title: String,
     startOffsetState: Float,
     topOffsetState: Float,
@@ -296,12 +296,13 @@ fun PageHeader(
     modifier: Modifier = Modifier,
     colorController: ColorByImageController,
 ) {
-    val viewState: ReviewPortfolioUiState by viewModel.stateFlow.collectAsState()
+    val viewStateHolder = viewModel.stateFlow.collectAsState()
+    val viewState: ReviewPortfolioUiState by viewStateHolder
     val imageURL = remember(viewState.mainPortfolio?.largeImageUrl) {
         viewState.mainPortfolio?.largeImageUrl
     }
     // Holds Transparent until the controller emits its first colour.
-    val viewEvent by colorController.colorFlow.asSharedFlow().collectAsState(Color.Transparent)
+    val viewEvent = colorController.colorFlow.asSharedFlow().collectAsState(Color.Transparent)
     // Re-runs, cancelling the previous load, whenever the URL changes. A null or blank URL loads
     // no colour.
     LaunchedEffect(imageURL) {
@@ -409,15 +410,12 @@ fun PageHeader(
         modifier = Modifier.height(density.run { maxOffsetHeightDp.toDp() }),
         contentAlignment = Alignment.BottomCenter,
     ) {
-        PageHeaderImage(
-            scope = this,
-            imageUrl = imageURL.orEmpty(),
-            blurDp = topPadding,
-            defaultHeight = maxOffsetHeightDp,
-            minHeight = maxHeightDp,
-            maxHeight = minHeightDp,
-            onAspectRatioCalculate = { maxHeightOffsetState.value = it },
-        )
+        // The image, the colour overlay, the navigation bar and the title.
+        portfolioHeaderContent(
+            1f, density, maxHeightOffsetState, heightDp, minHeightDp, imageURL, collapseProgress, viewEvent,
+            topPadding, heightDp, titlePadding.value, navigationAlpha, expandProgress, viewModel,
+            accessContentDrawing, kpiAlpha, viewStateHolder,
+        )(this)
     }
 }
 

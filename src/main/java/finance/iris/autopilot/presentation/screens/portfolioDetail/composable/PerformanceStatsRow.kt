@@ -73,7 +73,7 @@ fun PerformanceStatsRow(
         PerformanceStatsItems(1, state, onProceedIntent, modifier, isEnabled)
     }
     val reviewSection: @Composable RowScope.(Modifier) -> Unit = { modifier ->
-        RiskScoreStat(state, onProceedIntent, modifier, isEnabled)
+        riskScoreStatSlot(state, reviewUiState, onProceedIntent)(modifier)
     }
 
     val aumStat: @Composable RowScope.(Modifier) -> Unit = { modifier ->
@@ -277,7 +277,7 @@ fun PerformanceStatsRow(
 
 /** Risk score stat; a click opens the risk level information. */
 @Composable
-private fun RiskScoreStat(
+internal fun RiskScoreStat(
     state: PerformanceStatsState,
     onProceedIntent: (ReviewPortfolioIntent) -> Unit,
     modifier: Modifier,

@@ -38,9 +38,7 @@ private class PortfolioDetailSectionLambda(val kind: Int, val onAction: (Portfol
     fun ColumnScope.sectionContent(modifier: Modifier) {
         Column(modifier = modifier) {
             SectionTitle(
-                null,
                 stringResource(R.string.lbl_trade_updates),
-                null
             )
 
             // Keeps a padding_medium gap between the section title and the locked content.
@@ -49,8 +47,8 @@ private class PortfolioDetailSectionLambda(val kind: Int, val onAction: (Portfol
             // The locked block reuses the section title string, and its review button raises
             // ReviewTradesClicked.
             LockedContent(
-                title = stringResource(R.string.lbl_trade_updates),
-                onReviewTradesClicked = { onAction(PortfolioDetailAction.ReviewTradesClicked) }
+                sectionName = stringResource(R.string.lbl_trade_updates),
+                unlock = { onAction(PortfolioDetailAction.ReviewTradesClicked) }
             )
         }
     }

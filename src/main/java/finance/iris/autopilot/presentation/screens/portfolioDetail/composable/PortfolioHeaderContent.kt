@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.Dp
 
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.presentation.screens.portfolioDetail.PortfolioDetailsViewModel
+import finance.iris.autopilot.presentation.screens.portfolioDetail.intent.ReviewPortfolioIntent
 import finance.iris.autopilot.presentation.screens.portfolioDetail.state.ReviewPortfolioUiState
 
 import kotlin.math.abs
@@ -45,16 +46,16 @@ internal fun portfolioHeaderContent(
   pageHeaderThreshold: Float,
   pageTitle: String?,
   alpha: Float,
-  backgroundColor: MutableState<Color?>,
+  backgroundColor: State<Color?>,
   pageHeaderMaxWidth: Dp?,
   pageHeaderContentPadding: Float,
   headerTopPadding: Float,
   headerBottomPadding: Float,
   headerHorizontalPadding: Float,
   viewModel: PortfolioDetailsViewModel,
-  content: @Composable () -> Unit,
+  content: (@Composable () -> Unit)?,
   maxChangeSize: Float,
-  uiStateHolder: MutableState<ReviewPortfolioUiState>,
+  uiStateHolder: State<ReviewPortfolioUiState>,
 ): @Composable BoxWithConstraintsScope.() -> Unit = {
   // Header height in pixels relative to the measured page header height
   val headerRatio = density.density * (maxHeight * headerHeightFraction).value / pageHeaderHeight.floatValue
@@ -75,7 +76,8 @@ internal fun portfolioHeaderContent(
     // null title no image is drawn, and the last measured height stays in place.
     if (pageTitle != null) {
       // The callback stores the measured image height, which is the divisor of headerRatio above.
-      pageHeaderImage(
+      PageHeaderImage(
+        this,
         pageTitle,
         pageHeaderMaxWidth,
         maxWidth.value,
@@ -103,7 +105,7 @@ internal fun portfolioHeaderContent(
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
     // A null portfolio yields an empty title and an empty deeplink.
-    PageHeader(
+    PageHeaderNavigation(
       uiStateHolder.value.autopilotMasterPortfolio?.title.orEmpty(),
       headerTopPadding,
       headerBottomPadding,
@@ -112,8 +114,8 @@ internal fun portfolioHeaderContent(
       density,
       uiStateHolder.value.autopilotMasterPortfolio?.deeplinkUrl.orEmpty(),
       uiStateHolder.value.shareOption,
-      { viewModel.onBackClick() },
-      { shareText -> viewModel.onShareClick(shareText) },
+      { viewModel.onProceedIntent(ReviewPortfolioIntent.OnBackNavigation) },
+      { viewModel.onProceedIntent(ReviewPortfolioIntent.SharePortfolio(uiStateHolder.value.autopilotMasterPortfolio?.deeplinkUrl.orEmpty())) },
       uiStateHolder.value.effectiveAccess,
     )
     // Takes both the header alpha and the computed text alpha.
@@ -123,6 +125,7 @@ internal fun portfolioHeaderContent(
       textAlpha,
       maxChangeSize,
       alpha,
+      this,
     )
   }
 }

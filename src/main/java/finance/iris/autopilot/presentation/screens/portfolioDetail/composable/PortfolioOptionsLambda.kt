@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.MutableState
 import finance.iris.autopilot.common.formatInstant
+import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.base.models.portfolio.PortfolioPerformance
 import finance.iris.autopilot.domain.full.models.home.SlaveAutoPilotPortfoliosGet
 import finance.iris.autopilot.presentation.screens.delegate.state.PilotStateUiState
@@ -16,17 +17,13 @@ internal fun portfolioOptionsItems(
     selectedPortfolio: SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio?,
     handler: (SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio) -> Unit,
 ): LazyListScope.() -> Unit = {
-    itemsIndexed(pilotState.portfolioOptions.portfolios) { _, item ->
-        OptionItem(
-            text = item.getDisplayName(),
-            onClick = { handler(item) },
-            isSelected = selectedPortfolio?.getIDPortfolio() == item.getIDPortfolio(),
-            leadingIcon = {
-                LetterImage(
-                    name = item.getImagePortfolio(),
-                    symbol = item.getImageKey(),
-                )
-            },
+    itemsIndexed(pilotState.slaveAutopilotPortfolios.value) { index, item ->
+        PortfolioOptionItem(
+            index = index,
+            selected = selectedPortfolio?.autoPilotSettingsKey == item.autoPilotSettingsKey,
+            onSelect = { handler(item) },
+            brokerName = item.brokerName,
+            portfolioName = item.autopilotMasterPortfolio?.title.orEmpty(),
         )
     }
 }

@@ -21,12 +21,13 @@ import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.base.models.utils.PortfolioSunsetCopy
 import finance.iris.autopilot.presentation.common.modifiers.clickableIf
-import finance.iris.autopilot.presentation.screens.kyc.phone.composable.ScreenEventHandler
-import finance.iris.autopilot.presentation.screens.kyc.review.composable.KycReviewInformationIntentLambda
 import finance.iris.autopilot.presentation.screens.portfolioDetail.intent.ReviewPortfolioIntent
 import finance.iris.autopilot.presentation.screens.portfolioDetail.state.ReviewPortfolioUiState
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
+import finance.iris.autopilot.common.orEmpty
+import finance.iris.autopilot.sdk.mobile.core.MobileSdkServiceLocator
+import finance.iris.autopilot.sdk.mobile.schema.SawPortPageSunsetBannerEvent
 
 // Kind 0 renders the sunset bottom sheet text, any other kind the tappable sunset banner.
 internal class PortfolioSunsetSheetContent(
@@ -86,10 +87,17 @@ internal class PortfolioSunsetSheetContent(
                 val copy = third as PortfolioSunsetCopy
                 // Keyed on onIntent, so the click handler is rebuilt only when the intent callback
                 // changes, not on every recomposition.
-                val onClick = remember(onIntent) { KycReviewInformationIntentLambda(onIntent, 20) }
+                val onClick = remember(onIntent) { { onIntent(ReviewPortfolioIntent.PressedPortfolioSunset) } }
                 // Keyed on state, so the visibility callback is recreated whenever the UI state
                 // changes and always holds the current state.
-                val onVisibility = remember(state) { ScreenEventHandler(state, 3) }
+                val onVisibility = remember(state) {
+                    { visible: Boolean ->
+                        if (visible) {
+                            MobileSdkServiceLocator.getAnalyticsClient()
+                                .track(SawPortPageSunsetBannerEvent(state.mainPortfolio?.portfolioKey.orEmpty().toString()))
+                        }
+                    }
+                }
                 PortfolioSunsetBanner(
                     modifier = Modifier
                         .clickableIf(

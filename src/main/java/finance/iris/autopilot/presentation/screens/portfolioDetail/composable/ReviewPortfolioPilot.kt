@@ -272,19 +272,13 @@ private fun ColumnScope.ReviewPortfolioContent(
 
     val performanceSectionContent: (@Composable ColumnScope.(Modifier) -> Unit)? = statsState?.let { stats ->
         remember<@Composable ColumnScope.(Modifier) -> Unit>(stats, state, actionHandler) {
-            { modifier -> PerformanceSection(state, actionHandler, modifier, stats) }
+            ReviewPortfolioPilotSection(state, actionHandler, stats)
         }
     }
 
     val performanceStatsContent: (@Composable ColumnScope.() -> Unit)? = statsState?.let { stats ->
         remember<@Composable ColumnScope.() -> Unit>(stats, state, actionHandler) {
-            {
-                PerformanceStatsSection(
-                    state = stats,
-                    uiState = state,
-                    actionHandler = actionHandler
-                )
-            }
+            performanceStatsSlot(state, actionHandler, stats)
         }
     }
 
@@ -329,17 +323,9 @@ private fun ColumnScope.ReviewPortfolioContent(
             // portfolioKey is a key even though the lambda reads state.mainPortfolio. When the key
             // changes, the lambda is rebuilt and captures the current state, so the click never
             // reports a stale portfolio.
+            // The banner reports that it was seen, and its tap opens the sunset notice.
             remember<@Composable ColumnScope.() -> Unit>(copy, actionHandler, portfolioKey) {
-                {
-                    PortfolioSunsetBanner(
-                        copy = copy,
-                        modifier = Modifier.clickableIf(enabled = true, onClick = {
-                            actionHandler(
-                                ReviewPortfolioIntent.PressedPortfolioSunset
-                            )
-                        })
-                    )
-                }
+                { PortfolioSunsetSheetContent(1, actionHandler, state, copy)(this) }
             }
         }
     }
@@ -479,7 +465,7 @@ private fun CurrentHoldingsHeader() {
 }
 
 @Composable
-private fun HoldingsList(
+internal fun HoldingsList(
     holdings: List<MainPortfolio.CurrentHolding>,
     onHoldingClick: (MainPortfolio.CurrentHolding) -> Unit
 ) {
@@ -561,10 +547,7 @@ private fun ExpandableHoldingsList(
                 shrinkTowards = Alignment.Top
             )
         ) {
-            HoldingsList(
-                holdings = holdings,
-                onHoldingClick = onHoldingClick
-            )
+            HoldingsColumnContent(1, holdings, onHoldingClick)(this)
         }
 
         ViewAllButton(
@@ -719,10 +702,7 @@ private fun HoldingsSection(
 
             // With no holdings data and no lock, only the header renders.
             holdingsData != null -> {
-                HoldingsList(
-                    holdings = holdingsData.displayHoldings,
-                    onHoldingClick = onHoldingClick
-                )
+                HoldingsColumnContent(0, holdingsData.displayHoldings, onHoldingClick)(this)
 
                 // Remaining holdings (expandable)
                 if (holdingsData.hasMoreHoldings) {
@@ -740,7 +720,7 @@ private fun HoldingsSection(
 }
 
 @Composable
-private fun PerformanceSection(
+internal fun PerformanceSection(
     state: ReviewPortfolioUiState,
     actionHandler: (ReviewPortfolioIntent) -> Unit,
     modifier: Modifier = Modifier,
@@ -826,7 +806,7 @@ private fun TeamPilotButton(
 }
 
 @Composable
-private fun PerformanceStatsSection(
+internal fun PerformanceStatsSection(
     state: PerformanceStatsState,
     uiState: ReviewPortfolioUiState,
     actionHandler: (ReviewPortfolioIntent) -> Unit,

@@ -24,7 +24,7 @@ internal fun ContextualDropdownMenu(
     ) {
         options.forEach { option ->
             DropdownMenuItem(
-                text = { Text(text = option.text) },
+                text = { Text(text = option.optionTitle) },
                 onClick = { onOptionClick(option) }
             )
         }

@@ -64,4 +64,8 @@ internal class SessionSampler(sampleRate: Number) {
         hash = (hash xor (hash ushr 13)) * -1028477379
         return hash xor (hash ushr 16)
     }
+
+    private fun readIntLittleEndian(offset: Int, bytes: ByteArray): Int =
+        (bytes[offset].toInt() and 0xff) or ((bytes[offset + 1].toInt() and 0xff) shl 8) or
+            ((bytes[offset + 2].toInt() and 0xff) shl 16) or ((bytes[offset + 3].toInt() and 0xff) shl 24)
 }

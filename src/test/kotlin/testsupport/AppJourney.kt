@@ -11,13 +11,15 @@ import org.robolectric.annotation.Config
  * class. The app starts once a JVM (statics of its SDK clients and Compose's main-thread state outlive a test), and
  * each test class runs in its own JVM: so one journey (one app start) a class.
  * The device check's native library (detection_lib) ships only in the device build: instrumented, its native method
- * answers 0 (no threat), as on a clean device.
+ * answers 0 (no threat), as on a clean device. The system's credential sheet answers as a user declining it
+ * ([HostCredentialSheet]).
  */
 @RunWith(AppHostRunner::class)
 @Config(
     application = AutopilotApplication::class,
     instrumentedPackages = ["finance.iris.autopilot.presentation.screens.delegate.SecurityCheckerImpl"],
     qualifiers = "w360dp-h780dp-xhdpi",
+    shadows = [HostCredentialSheet::class],
 )
 abstract class AppJourney {
     companion object {

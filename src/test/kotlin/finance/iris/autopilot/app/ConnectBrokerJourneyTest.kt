@@ -14,7 +14,7 @@ import testsupport.signInFromTheStart
  * Job 4 from the start: a new pilot's account choice offers "Connect another broker" (its route had no entry outside the
  * connect graph); from the connect list the user picks Robinhood, goes through its security-info step (it drew only its
  * footer) and its native login; the API then holds Robinhood connected and the login ends without the time-out error
- * its connecting animation showed on success.
+ * its connecting animation showed on success; after the success sheet the user is back at the account choice.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ConnectBrokerJourneyTest : AppJourney() {
@@ -44,6 +44,9 @@ class ConnectBrokerJourneyTest : AppJourney() {
         val token = seededUserToken()
         host.waitUntil(60_000) { "ROBINHOOD=CONNECTED" in institutions(token) && "LOGIN_VIEW" !in host.tags() }
         assertTrue(host.texts().toString(), "The connection timed out" !in host.texts())
+        // After the success sheet the user is back at the pilot's account choice (the login waited for the password
+        // save offer's answer, and the screen stayed blank).
+        host.waitUntil(20_000) { "Select a portfolio" in host.texts() && "choosePortfolioButton" in host.tags() }
     }
 
     /** The institutions of the seeded user as the API replacement holds them, as NAME=STATUS. */

@@ -10,6 +10,7 @@ import finance.iris.autopilot.domain.full.usecase.remoteConfig.LPOAAgreementOpti
 import finance.iris.autopilot.domain.full.usecase.user.DataRefreshCoordinator
 import finance.iris.autopilot.presentation.screens.delegate.AnimationStepDelegate
 import finance.iris.autopilot.presentation.screens.delegate.KycAndRiaDelegate
+import finance.iris.autopilot.presentation.screens.delegate.state.RiaState
 import finance.iris.autopilot.utils.CustomChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -42,6 +43,10 @@ class InstitutionRedirectionDelegateImpl @Inject constructor(
     ) {
         // Without an institution key there is nothing to redirect to.
         val institutionKey = institution?.institutionKey ?: return
+        // A broker that needs KYC opens the welcome in the initial KYC state, as home's KYC prompt does.
+        if (institution.kycCheck?.kycStatus == KycState.NEED_KYC) {
+            kycAndRiaDelegate.initializeDelegation(institution, RiaState.InitialKYC, false)
+        }
         kycAndRiaDelegate.setInstitution(institution, institution.kycInfo)
         dataRefreshCoordinator.refreshPortfoliosOnly()
 

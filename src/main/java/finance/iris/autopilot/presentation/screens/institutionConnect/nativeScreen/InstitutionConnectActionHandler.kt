@@ -1,9 +1,9 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen
 
 import android.content.Context
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
-import finance.iris.autopilot.presentation.screens.institutionConnect.infoScreen.InfoScreenLambda
+import finance.iris.autopilot.presentation.navigation.route.InstitutionConnectGraph
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.intent.InstitutionConnectIntent
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.state.InstitutionConnectState
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.state.InstitutionConnectStep
@@ -37,7 +37,7 @@ class InstitutionConnectActionHandler {
     operator fun invoke(
         viewModel: InstitutionConnectViewModel,
         navigator: NavigatorInterface,
-        instState: MutableState<InstitutionConnectState>,
+        instState: State<InstitutionConnectState>,
     ): () -> Unit =
         {
             val stp = instState.value.currentStep
@@ -55,17 +55,11 @@ class InstitutionConnectActionHandler {
                 }
 
                 stp == InstitutionConnectStep.AccountBlocked -> {
-                    navigator.navigate2(
-                        InfoScreenLambda(7),
-                        true,
-                    )
+                    navigator.popWhere({ it is InstitutionConnectGraph }, true)
                 }
 
                 stp == InstitutionConnectStep.LoginComplete -> {
-                    navigator.navigate2(
-                        InfoScreenLambda(8),
-                        true,
-                    )
+                    navigator.popWhere({ it is InstitutionConnectGraph }, true)
                 }
             }
         }
@@ -73,7 +67,7 @@ class InstitutionConnectActionHandler {
     operator fun invoke(
         viewModel: InstitutionConnectViewModel,
         context: Context,
-        instState: MutableState<InstitutionConnectState>,
+        instState: State<InstitutionConnectState>,
     ): () -> Unit =
         {
             val step = instState.value.currentStep
@@ -86,8 +80,7 @@ class InstitutionConnectActionHandler {
                         .onProceedIntent(
                             InstitutionConnectIntent.UpdateChallengeAnswer("prompt-yes"),
                         )
-                    openExternalApp(
-                        context,
+                    context.openExternalApp(
                         instState.value.institution.urlAPI,
                         instState.value.institution.appApplication,
                     )

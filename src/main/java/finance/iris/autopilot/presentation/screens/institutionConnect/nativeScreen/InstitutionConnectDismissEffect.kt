@@ -1,7 +1,7 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen
 
 import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
-import finance.iris.autopilot.presentation.screens.institutionConnect.infoScreen.InfoScreenLambda
+import finance.iris.autopilot.presentation.navigation.route.InstitutionConnectGraph
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.intent.InstitutionConnectIntent
 
 import kotlinx.coroutines.delay
@@ -11,10 +11,10 @@ internal class InstitutionConnectDismissEffect(
   private val navigator: NavigatorInterface
 ) {
   suspend operator fun invoke() {
-    // The view model learns of the dismissal first; the pop to InfoScreenLambda, inclusive,
+    // The view model learns of the dismissal first; the pop of the connect graph, inclusive,
     // follows only after a 150 ms pause.
     viewModel.onProceedIntent(InstitutionConnectIntent.ErrorDialogDismissed)
     delay(150)
-    navigator.popWhere({ it is InfoScreenLambda }, inclusive = true)
+    navigator.popWhere({ it is InstitutionConnectGraph }, true)
   }
 }

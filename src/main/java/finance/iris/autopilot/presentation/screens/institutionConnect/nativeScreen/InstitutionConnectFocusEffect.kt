@@ -1,13 +1,13 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
 
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.state.InstitutionConnectState
 
 internal class InstitutionConnectFocusEffect(
   private val focusManager: FocusManager,
-  private val state: MutableState<InstitutionConnectState>
+  private val state: State<InstitutionConnectState>
 ) {
   operator fun invoke() {
     // Focus is cleared only while the error is visible; force = false lets a focused element keep

@@ -96,7 +96,6 @@ import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScre
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.utils.launchEffectEvent
-import finance.iris.autopilot.utils.openExternalApp
 import finance.iris.autopilot.utils.Store
 import finance.iris.autopilot.utils.domainHelper.InstitutionDisplay
 import finance.iris.autopilot.utils.domainHelper.InstitutionPalette
@@ -108,7 +107,8 @@ import kotlin.time.Duration.Companion.seconds
 @Composable
 fun InstitutionConnectView(model: InstitutionConnectViewModel) {
     // Collection stops while the lifecycle is below STARTED and resumes with the latest state.
-    val storeUiState by model.storeUiState.collectAsStateWithLifecycle()
+    val storeState = model.storeUiState.collectAsStateWithLifecycle()
+    val storeUiState by storeState
     val focusManager = LocalFocusManager.current
     val requester = remember { FocusRequester() }
     val appState = LocalToastState.current
@@ -144,9 +144,7 @@ fun InstitutionConnectView(model: InstitutionConnectViewModel) {
 
     // focus management to dismiss keyboard
     LaunchedEffect(key1 = storeUiState.error.isToastNotificationVisible) {
-        if (storeUiState.error.isToastNotificationVisible) {
-            focusManager.clearFocus()
-        }
+        InstitutionConnectFocusEffect(focusManager, storeState)()
     }
     // The dialog is composed alongside the page rather than in place of it. Dismissing it clears
     // the error through the model.
@@ -178,23 +176,8 @@ fun InstitutionConnectView(model: InstitutionConnectViewModel) {
             }
             ConnectButtons(
                 state = storeUiState,
-                onConfirm = {
-                    when (storeUiState.currentStep) {
-                        is InstitutionConnectStep.Initial -> model.onProceedIntent(InstitutionConnectIntent.SubmitLoginInfo)
-                        is InstitutionConnectStep.RespondToChallenge -> model.onProceedIntent(InstitutionConnectIntent.SubmitChallengeAnswer)
-                        is InstitutionConnectStep.SelectChallenge -> model.onProceedIntent(InstitutionConnectIntent.SubmitChallengeSelection)
-                        else -> Unit
-                    }
-                },
-                onDismiss = {
-                    val step = storeUiState.currentStep
-                    if (step is InstitutionConnectStep.RespondToChallenge && step.challenge == InstitutionConnectStep.Challenge.ApproveDevice) {
-                        model.onProceedIntent(InstitutionConnectIntent.UpdateChallengeAnswer("prompt-yes"))
-                        context.openExternalApp(storeUiState.institution.urlAPI, storeUiState.institution.appApplication)
-                    } else {
-                        model.onProceedIntent(InstitutionConnectIntent.CreateAccountPressed)
-                    }
-                },
+                onConfirm = InstitutionConnectActionHandler()(model, navigator, storeState),
+                onDismiss = InstitutionConnectActionHandler()(model, context, storeState),
             )
         }
     }
@@ -211,10 +194,7 @@ fun InstitutionConnectView(model: InstitutionConnectViewModel) {
         visible = storeUiState.error.isNonUSAccountVisible,
         broker = storeUiState.institution,
         takeMeBackPressed = {
-            scope.launch {
-                model.onProceedIntent(InstitutionConnectIntent.ErrorDialogDismissed)
-                navigator.navigateBack()
-            }
+            scope.launch { InstitutionConnectDismissEffect(model, navigator)() }
         },
         dismiss = { model.onProceedIntent(InstitutionConnectIntent.ErrorDialogDismissed) },
     )

@@ -947,7 +947,8 @@ class InstitutionConnectViewModel @AssistedInject constructor(
             }
 
             is InstitutionConnectIntent.UpdateChallengeAnswer -> handleUpdateChallengeAnswer(intent)
-            is InstitutionConnectIntent.SubmitChallengeAnswer -> (storeUiState.value.currentStep as? InstitutionConnectStep.RespondToChallenge)?.let { nextStep ->
+            is InstitutionConnectIntent.SubmitChallengeAnswer,
+            is InstitutionConnectIntent.HandleChallengeResponse -> (storeUiState.value.currentStep as? InstitutionConnectStep.RespondToChallenge)?.let { nextStep ->
                 handleSubmitChallengeAnswer(nextStep, true)
             }
 

@@ -20,6 +20,7 @@ sealed class InstitutionConnectIntent {
     data object NextQuestionPressed : InstitutionConnectIntent()
     data class UpdateChallengeAnswer(val answer: String) : InstitutionConnectIntent()
     data object SubmitChallengeAnswer : InstitutionConnectIntent()
+    data object HandleChallengeResponse : InstitutionConnectIntent()
     data object PressedBack : InstitutionConnectIntent()
     data object ErrorDialogDismissed : InstitutionConnectIntent()
     data object ToastDismissed : InstitutionConnectIntent()

@@ -13,4 +13,7 @@ data class InstitutionErrorUiState(
     val nonUSAccountErrorCounter: Int = 0,
     val isStillHavingTroubleVisible: Boolean = false,
     val error: AppError? = null,
-)
+) {
+    /** The error toast is shown: the screen clears the keyboard's focus. */
+    val isVisible: Boolean get() = isToastNotificationVisible
+}

@@ -61,7 +61,8 @@ import testsupport.unused
  * The native institution-connect screen with its real view model, use cases, repositories and network services, against
  * the API replacement: signing in to Fidelity (a broker that asks for a second factor) sends the credentials to the
  * replacement, and once the connecting animation reports the step done, the screen moves on to choosing where the code
- * goes, listing the seeded user's phone and email as the replacement masks them.
+ * goes, listing the seeded user's phone and email as the replacement masks them; choosing the text message asks for
+ * the code.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = InstitutionConnectScreenTest.HiltApp::class)
@@ -143,5 +144,9 @@ class InstitutionConnectScreenTest {
         host.waitUntil(15_000) { "Where would you like us to send the code?" in host.texts() }
         val shown = host.texts()
         assertTrue(shown.toString(), "Text message to ***-0100" in shown && "Email to s***@example.test" in shown)
+        // The user picks the text message: the replacement sends the code, and the screen asks for it.
+        host.tap("Text message to ***-0100")
+        host.waitUntil { runCatching { host.click("Continue") }.isSuccess }
+        host.waitUntil(15_000) { "OTP_VIEW" in host.tags() }
     }
 }

@@ -79,8 +79,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 @HiltViewModel(assistedFactory = InstitutionConnectViewModel.Factory::class)
 class InstitutionConnectViewModel @AssistedInject constructor(
     private val institutionConnectRequestUseCase: InstitutionConnectRequestUseCase,
-    private val responseToConnectChallengeUseCase: ResponseToConnectChallengeUseCase,
-    private val selectChallengeUseCase: SelectChallengeUseCase,
+    internal val responseToConnectChallengeUseCase: ResponseToConnectChallengeUseCase,
+    internal val selectChallengeUseCase: SelectChallengeUseCase,
     internal val loadAlarmByBrokerNameUseCase: LoadAlarmByBrokerNameUseCase,
     private val connectionStatusUseCase: GetInstitutionsByStatusUseCase,
     private val remoteConfigService: RemoteConfigService,
@@ -146,7 +146,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
      * 1. The second and third errors show the short dialog plus the sheet, moving to 2 and then 3.
      * From the fourth error on (>= 3), only the long dialog is shown and the count stays at 3.
      */
-    private var approvalError = 0
+    internal var approvalError = 0
 
     init {
         logE("AnimationLoadingManager", "Institution connect")
@@ -305,48 +305,10 @@ class InstitutionConnectViewModel @AssistedInject constructor(
      * otherwise nothing happens.
      */
     private fun handleSubmitChallengeSelection() {
-        storeUiState.value.currentStep.let { currentStep ->
-            var queryParams: String? = null
-
-            when (currentStep) {
-                is InstitutionConnectStep.SelectChallenge -> {
-                    queryParams = currentStep.selected
-                }
-
-                else -> Unit
-            }
-            queryParams?.let { selectedOption ->
-                val challengeStep = currentStep as InstitutionConnectStep.SelectChallenge
-                viewModelScope.launch(Dispatchers.IO) {
-                    onShowAnimationBottomSheet()
-                    val response = selectChallengeUseCase(
-                        SelectChallengeUseCase.Params(
-                            challengeStep.institutionKey,
-                            challengeStep.challengeId,
-                            selectedOption,
-                        )
-                    )
-                    // A failed request plays the error animation. handleError runs only when
-                    // goToNextStep is true.
-                    response.exceptionOrNull()?.let { error ->
-                        proceedIntentAnimation(AnimationStepIntent.ErrorCurrentStep)
-                        executeOnTrue(goToNextStep) { handleError(error) }
-                    }
-                    // After a failure the coroutine ends here. The stack grows only when a next
-                    // step was built and goToNextStep is true.
-                    val connectResponse = response.getOrNull() ?: return@launch
-                    val nextStep = nextStepFromConnectResponse(connectResponse, challengeStep)
-                    // A response that converts to no step also marks the animation as failed.
-                    onValidateNextStepAnimation(nextStep.getOrNull())
-                    executeOnTrue(goToNextStep) {
-                        nextStep.onSuccess { step ->
-                            _storeUiState.update { state ->
-                                state.copy(stepStack = ImmutableWrapper(state.stepStack.value + step))
-                            }
-                        }.onFailure { handleError(it) }
-                    }
-                }
-            }
+        val challengeStep = storeUiState.value.currentStep as? InstitutionConnectStep.SelectChallenge ?: return
+        val selectedOption = challengeStep.selected ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            SubmitChallengeSelectionAction(this@InstitutionConnectViewModel, challengeStep, selectedOption)()
         }
     }
 
@@ -378,40 +340,13 @@ class InstitutionConnectViewModel @AssistedInject constructor(
         challengeStep: InstitutionConnectStep.RespondToChallenge,
         enableAnimation: Boolean
     ) {
-        val answer = challengeStep.answer
         // Precondition: the stack holds an Initial step, or this cast throws before anything
         // launches. Its login identifier and password are resent with every challenge answer.
         val initialStep = storeUiState.value.stepStack.value
             .firstOrNull { it is InstitutionConnectStep.Initial } as InstitutionConnectStep.Initial
 
         viewModelScope.launch(Dispatchers.IO) {
-            if (enableAnimation) {
-                onShowAnimationBottomSheet()
-            }
-            val response = responseToConnectChallengeUseCase(
-                ResponseToConnectChallengeUseCase.Params(
-                    storeUiState.value.institution,
-                    challengeStep.institutionKey,
-                    challengeStep.challengeId,
-                    answer,
-                    initialStep.loginData.getLoginIdentifier() ?: "",
-                    initialStep.loginData.password,
-                )
-            )
-            response.exceptionOrNull()?.let { error ->
-                proceedIntentAnimation(AnimationStepIntent.ErrorCurrentStep)
-                executeOnTrue(goToNextStep) { handleError(error) }
-            }
-            val connectResponse = response.getOrNull() ?: return@launch
-            val nextStep = nextStepFromConnectResponse(connectResponse, challengeStep)
-            onValidateNextStepAnimation(nextStep.getOrNull())
-            executeOnTrue(goToNextStep) {
-                nextStep.onSuccess { step ->
-                    _storeUiState.update { state ->
-                        state.copy(stepStack = ImmutableWrapper(state.stepStack.value + step))
-                    }
-                }.onFailure { handleError(it) }
-            }
+            SubmitChallengeAnswerAction(this@InstitutionConnectViewModel, enableAnimation, challengeStep, initialStep, challengeStep.answer)()
         }
     }
 
@@ -440,7 +375,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
             )
             response.exceptionOrNull()?.let { error ->
                 proceedIntentAnimation(AnimationStepIntent.ErrorCurrentStep)
-                executeOnTrue(goToNextStep) { handleError(error) }
+                executeOnTrue(goToNextStep) { SubmitLoginInfoErrorAction(this@InstitutionConnectViewModel, error)() }
             }
 
             val connectResponse = response.getOrNull() ?: return@launch
@@ -448,13 +383,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
             val currentStep = _storeUiState.value.currentStep ?: return@launch
             val nextStep = nextStepFromConnectResponse(connectResponse, currentStep)
             onValidateNextStepAnimation(nextStep.getOrNull())
-            executeOnTrue(goToNextStep) {
-                nextStep.onSuccess { step ->
-                    _storeUiState.update { state ->
-                        state.copy(stepStack = ImmutableWrapper(state.stepStack.value + step))
-                    }
-                }.onFailure { handleError(it) }
-            }
+            executeOnTrue(goToNextStep) { SubmitLoginInfoResultAction(this@InstitutionConnectViewModel, nextStep)() }
         }
     }
 
@@ -697,7 +626,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
         }
     }
 
-    private fun hideAuthorizeDevice() {
+    internal fun hideAuthorizeDevice() {
         _storeUiState.update { it.copy(isAuthorizeDeviceVisible = false) }
     }
 
@@ -705,7 +634,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
      * A visible authorize-device overlay takes priority over the current step. Every non-empty
      * list ends with AnimationLoadingStep.FINALIZING, and steps not listed get an empty list.
      */
-    private fun onShowAnimationBottomSheet() {
+    internal fun onShowAnimationBottomSheet() {
         val currentStep = storeUiState.value.currentStep
         val animationsStep = when {
             storeUiState.value.isAuthorizeDeviceVisible -> listOf(
@@ -772,7 +701,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
      * A missing next step plays the error animation; a next step reports success as
      * validateNextStepAnimation decides.
      */
-    private fun onValidateNextStepAnimation(nextStep: InstitutionConnectStep?) {
+    internal fun onValidateNextStepAnimation(nextStep: InstitutionConnectStep?) {
         viewModelScope.launch {
             if (nextStep == null) {
                 proceedIntentAnimation(AnimationStepIntent.ErrorCurrentStep)
@@ -1112,7 +1041,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
      * Unlisted connect steps become a failure. The save-password check runs only on a successful
      * result.
      */
-    private suspend fun nextStepFromConnectResponse(
+    internal suspend fun nextStepFromConnectResponse(
         response: InstitutionConnectDomain,
         currentStep: InstitutionConnectStep
     ): Result<InstitutionConnectStep> {

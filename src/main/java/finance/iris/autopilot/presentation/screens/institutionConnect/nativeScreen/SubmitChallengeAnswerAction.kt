@@ -36,21 +36,20 @@ internal class SubmitChallengeAnswerAction(
         // Credentials come from the initial step, so the same login is resent with each answer. A
         // null login identifier is sent as an empty string.
         viewModel.responseToConnectChallengeUseCase(
-            params =
-                ResponseToConnectChallengeUseCase.Params(
-                    institutionCode = viewModel.storeUiState.value.institution,
-                    challengeIndex = challenge.challengeIndex,
-                    challengeDescription = challenge.challengeAnswer.orEmpty(),
-                    challengeAnswer = answer,
-                    username = loginData.loginIdentifier.orEmpty(),
-                    password = loginData.password,
-                ),
+            ResponseToConnectChallengeUseCase.Params(
+                institution = viewModel.storeUiState.value.institution,
+                institutionKey = challenge.institutionKey,
+                challengeID = challenge.challengeId,
+                challengeResponseValue = answer,
+                username = loginData.getLoginIdentifier().orEmpty(),
+                password = loginData.password,
+            ),
         ).onFailure {
             if (autoShow) {
                 viewModel.proceedIntentAnimation(AnimationStepIntent.ErrorCurrentStep)
             }
             viewModel.executeOnTrue(viewModel.goToNextStep) {
-                viewModel.challengeAnswerErrorStep(it)
+                viewModel.resetLoadingAndHandleError(it)
             }
         }.onSuccess { connectResponse ->
             if (viewModel._storeUiState.value.isAuthorizeDeviceVisible) {
@@ -61,9 +60,9 @@ internal class SubmitChallengeAnswerAction(
             }
 
             // With no current step nothing below runs, so no next step is derived.
-            viewModel._storeUiState.value.getCurrentStep()?.let { currentStep ->
+            viewModel._storeUiState.value.currentStep?.let { currentStep ->
                 viewModel.nextStepFromConnectResponse(
-                    connectResponse = connectResponse,
+                    response = connectResponse,
                     currentStep = currentStep,
                 )
             }?.let { result ->
@@ -72,7 +71,7 @@ internal class SubmitChallengeAnswerAction(
                     viewModel.onValidateNextStepAnimation(result.getOrNull())
                 }
                 viewModel.executeOnTrue(viewModel.goToNextStep) {
-                    viewModel.challengeAnswerResultStep(result = result)
+                    viewModel.applyChallengeStepResult(result)
                 }
             }
         }

@@ -26,14 +26,12 @@ internal class SubmitChallengeSelectionAction(
 
         viewModel.onShowAnimationBottomSheet()
 
-        // The channel type is sent as its enum name in lowercase.
         viewModel.selectChallengeUseCase(
-            params =
-                SelectChallengeUseCase.Params(
-                    challengeIndex = challenge.challengeIndex,
-                    challengeAnswer = answer,
-                    channelType = challenge.channelType.name.lowercase(),
-                ),
+            SelectChallengeUseCase.Params(
+                institutionKey = challenge.institutionKey,
+                challengeId = challenge.challengeId,
+                challengeOptionSelected = answer,
+            ),
         ).onFailure {
             // The error animation runs outside the executeOnTrue block, so it does not depend on
             // goToNextStep.
@@ -49,22 +47,22 @@ internal class SubmitChallengeSelectionAction(
             }
 
         }.onSuccess { connectResponse ->
-            viewModel._storeUiState.value.getCurrentStep()?.let { currentStep ->
+            viewModel._storeUiState.value.currentStep?.let { currentStep ->
                 viewModel.nextStepFromConnectResponse(
-                    connectResponse = connectResponse,
+                    response = connectResponse,
                     currentStep = currentStep,
                 )
             }?.let { result ->
-                viewModel.onValidateNextStepAnimation(result = result.getOrNull())
+                viewModel.onValidateNextStepAnimation(result.getOrNull())
                 viewModel.executeOnTrue(viewModel.goToNextStep) {
-                    // On success the new step goes to the front of stepStack, so the head is the
-                    // current step. For example, [A] becomes [B, A]. The error is reset to an
-                    // empty InstitutionErrorUiState.
+                    // On success the new step goes to the end of stepStack, where the current step
+                    // is read. For example, [A] becomes [A, B]. The error is reset to an empty
+                    // InstitutionErrorUiState.
                     result.fold(
                         onSuccess = {
                             viewModel._storeUiState.update { currentState ->
                                 currentState.copy(
-                                    stepStack = ImmutableWrapper(listOf(it) + currentState.stepStack.value),
+                                    stepStack = ImmutableWrapper(currentState.stepStack.value + it),
                                     error = InstitutionErrorUiState(),
                                 )
                             }

@@ -13,15 +13,15 @@ internal class SubmitLoginInfoResultAction(
     private val result: Result<InstitutionConnectStep>,
 ) {
     suspend operator fun invoke() {
-        // On success one update clears loading, pushes the step onto the front of stepStack (for
-        // example, [A] becomes [B, A]) and resets the error. On failure loading is cleared before
-        // handleError runs.
+        // On success one update clears loading, puts the step at the end of stepStack, where the
+        // current step is read (for example, [A] becomes [A, B]), and resets the error. On failure
+        // loading is cleared before handleError runs.
         result.fold(
             onSuccess = {
                 viewModel._storeUiState.update { currentState ->
                     currentState.copy(
                         isLoading = false,
-                        stepStack = ImmutableWrapper(listOf(it) + currentState.stepStack.value),
+                        stepStack = ImmutableWrapper(currentState.stepStack.value + it),
                         error = InstitutionErrorUiState(),
                     )
                 }

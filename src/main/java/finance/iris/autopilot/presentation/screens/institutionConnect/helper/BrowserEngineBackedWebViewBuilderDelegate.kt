@@ -106,7 +106,7 @@ abstract class BrowserEngineBackedWebViewBuilderDelegate(
     internal var institutionScriptInfo: InstitutionScriptInfo? = null
 
     final override var typeInjection: TypeInjection? = null
-        private set
+        internal set
     internal var pendingJob: Job? = null
     internal var readScript: UnifiedReadJs<*>? = null
     internal var permissionRequestCallback: ((List<String>, Int) -> Unit)? = null
@@ -165,18 +165,8 @@ abstract class BrowserEngineBackedWebViewBuilderDelegate(
         setupTypeInjection: TypeInjection,
         configure: suspend (WebViewBuilderDelegate) -> Unit,
     ) {
-        // The build runs asynchronously. typeInjection is set before the script is loaded so that
-        // getCurrentScript and getWebViewBaseUrl map correctly by the time configure runs.
-        scope.launch {
-            typeInjection = setupTypeInjection
-            ensureServicesLoaded()
-            onContextSetup?.invoke(context)
-            configure(this@BrowserEngineBackedWebViewBuilderDelegate)
-            // One engine per delegate; it is created on the main thread.
-            if (engineState.value == null) {
-                withContext(Dispatchers.Main.immediate) { createBrowserEngine(context) }
-            }
-        }
+        // The build runs asynchronously, in BuildLambda.
+        scope.launch { with(BuildLambda(this@BrowserEngineBackedWebViewBuilderDelegate, setupTypeInjection, context, configure)) { run() } }
     }
 
     /**

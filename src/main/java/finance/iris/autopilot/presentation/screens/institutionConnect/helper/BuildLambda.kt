@@ -48,7 +48,7 @@ internal class BuildLambda(
         // Engine creation runs on the main thread. The immediate dispatcher skips a redispatch
         // when the code is already there.
         withContext(Dispatchers.Main.immediate) {
-            createBrowserEngine(delegate, context)
+            delegate.createBrowserEngine(context)
         }
     }
 }

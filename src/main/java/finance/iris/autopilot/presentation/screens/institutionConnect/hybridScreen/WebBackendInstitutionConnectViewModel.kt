@@ -197,6 +197,14 @@ class WebBackendInstitutionConnectViewModel @AssistedInject constructor(
         webViewBuilderDelegate.reload()
     }
 
+    /** What the connecting animation's time-out does to the screen: loading ends, then the screen's handler runs. */
+    internal val tricks = TimeOutTricks()
+
+    internal inner class TimeOutTricks {
+        fun resetLoading() = onProceedIntent(WebBackendIntent.OnStopLoading)
+        fun notifyTimeOut(onTimeOut: () -> Unit) = onTimeOut()
+    }
+
     /** Steps back inside the broker page first; with nothing to go back to, the screen is left. */
     fun goBack() {
         if (webViewBuilderDelegate.canGoBack()) {

@@ -44,6 +44,7 @@ import finance.iris.autopilot.utils.domainHelper.getInstitutionDisplay
 import finance.iris.autopilot.utils.domainHelper.opposite
 import finance.iris.autopilot.utils.domainHelper.tierLabel
 import finance.iris.autopilot.utils.domainHelper.tierLabelComposable
+import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.agreement.composable.SessionExpiredLoginAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -331,39 +332,7 @@ fun LPOAAutomaticTradingBottomSheet(
         navigateToLpoaAgreement,
         contactSupport
     ) {
-        {
-            coroutineScope.launch {
-                when (trading.lpoaStatus) {
-                    // This launches a second coroutine and does not wait for it, so this outer
-                    // coroutine ends at once while the hide continues.
-                    LPOAStatus.PENDING -> navigateToLPOAAgreement(
-                        coroutineScope,
-                        sheetState,
-                        onDismiss,
-                        navigateToLpoaAgreement,
-                        trading
-                    )
-
-                    // onDismiss runs before contactSupport, so the sheet is cleared from the
-                    // caller's state before support opens.
-                    LPOAStatus.SIGNED, LPOAStatus.REJECTED, LPOAStatus.REVOKED -> {
-                        sheetState.hide()
-                        delay(300L)
-                        onDismiss()
-                        contactSupport()
-                    }
-
-                    // These statuses only close the sheet.
-                    LPOAStatus.ACTIVATED, LPOAStatus.NEEDS_MANUAL_REVIEW -> {
-                        sheetState.hide()
-                        delay(300L)
-                        onDismiss()
-                    }
-
-                    else -> {}
-                }
-            }
-        }
+        LPOASheetActionLauncher(coroutineScope, trading, sheetState, onDismiss, { navigateToLpoaAgreement(it as WarningPromptStyle.LPOAAutomaticTrading) }, contactSupport, 0)
     }
 
     // The scrim, swipe and secondary button all close without any status-specific action.
@@ -513,16 +482,7 @@ fun LoggedOutModal(
     }
 
     val handleLoginClick: () -> Unit = remember(coroutineScope, sheetState, onDismiss, onLoginClick) {
-        {
-            coroutineScope.launch {
-                sheetState.hide()
-                delay(300L)
-                onDismiss()
-                // onLoginClick runs only after the sheet is hidden, the 300 ms wait has passed and
-                // onDismiss has been called.
-                onLoginClick()
-            }
-        }
+        SessionExpiredLoginAction(coroutineScope, sheetState, onLoginClick, onDismiss)
     }
 
     val title = stringResource(R.string.lbl_logged_out_title, brokerName.getBrokerDisplayName())
@@ -668,5 +628,46 @@ fun BrokerLogo(
 
         // Drawn after the image so the badge sits on top of it.
         brokerSubIcon?.invoke(this)
+    }
+}
+
+/** The sheet's primary button, run by [LPOASheetActionLauncher]. */
+@OptIn(ExperimentalMaterial3Api::class)
+internal suspend fun handlePrimaryActionAutomaticTrading(
+    trading: WarningPromptStyle.LPOAAutomaticTrading,
+    sheetState: SheetState,
+    coroutineScope: CoroutineScope,
+    onDismiss: () -> Unit,
+    navigateToLpoaAgreement: (Any?) -> Unit,
+    contactSupport: () -> Unit,
+) {
+    when (trading.lpoaStatus) {
+        // This launches a second coroutine and does not wait for it, so this outer
+        // coroutine ends at once while the hide continues.
+        LPOAStatus.PENDING -> navigateToLPOAAgreement(
+            coroutineScope,
+            sheetState,
+            onDismiss,
+            navigateToLpoaAgreement,
+            trading
+        )
+
+        // onDismiss runs before contactSupport, so the sheet is cleared from the
+        // caller's state before support opens.
+        LPOAStatus.SIGNED, LPOAStatus.REJECTED, LPOAStatus.REVOKED -> {
+            sheetState.hide()
+            delay(300L)
+            onDismiss()
+            contactSupport()
+        }
+
+        // These statuses only close the sheet.
+        LPOAStatus.ACTIVATED, LPOAStatus.NEEDS_MANUAL_REVIEW -> {
+            sheetState.hide()
+            delay(300L)
+            onDismiss()
+        }
+
+        else -> {}
     }
 }

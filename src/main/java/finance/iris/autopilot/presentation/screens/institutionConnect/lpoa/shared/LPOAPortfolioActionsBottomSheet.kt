@@ -143,42 +143,7 @@ fun LPOAPortfolioActionsBottomSheet(
         navigateToLpoaAgreement,
         contactSupport,
     ) {
-        {
-            coroutineScope.launch {
-                // The branches match the button labels built above. PENDING opens the agreement,
-                // denied or manual-review statuses open support, and ACTIVATED or SIGNED only
-                // close. Any other status does nothing on tap and leaves the sheet open.
-                when (action.lpoaStatus) {
-                    LPOAStatus.PENDING -> {
-                        // This helper follows the same order: hide, pause, dismiss, and only then
-                        // navigate.
-                        navigateToLPOAAgreement(coroutineScope, sheetState, onDismiss, navigateToLpoaAgreement, action)
-                    }
-
-                    LPOAStatus.NEEDS_MANUAL_REVIEW,
-                    LPOAStatus.REJECTED,
-                    LPOAStatus.REVOKED,
-                    -> {
-                        sheetState.hide()
-                        delay(300)
-                        onDismiss()
-                        // Support is called only after onDismiss, so it opens once the sheet is
-                        // gone.
-                        contactSupport()
-                    }
-
-                    LPOAStatus.ACTIVATED,
-                    LPOAStatus.SIGNED,
-                    -> {
-                        sheetState.hide()
-                        delay(300)
-                        onDismiss()
-                    }
-
-                    else -> Unit
-                }
-            }
-        }
+        LPOASheetActionLauncher(coroutineScope, action, sheetState, onDismiss, { navigateToLpoaAgreement(it as LPOAPortfolioAction) }, contactSupport, 1)
     }
 
     // There is no drag handle, and the sheet adds no insets of its own. PortfolioSheetContent adds
@@ -348,4 +313,48 @@ private fun PortfolioAction.actionText(): String = when (this) {
     PortfolioAction.REMOVE_MONEY -> "remove money"
     PortfolioAction.RECURRING_INVESTMENT -> "set up recurring investments"
     PortfolioAction.REVIEW_PILOT -> "review your pilot"
+}
+
+/** The sheet's primary button, run by [LPOASheetActionLauncher]. */
+@OptIn(ExperimentalMaterial3Api::class)
+internal suspend fun handlePrimaryActionPortfolio(
+    action: LPOAPortfolioAction,
+    sheetState: SheetState,
+    coroutineScope: CoroutineScope,
+    onDismiss: () -> Unit,
+    navigateToLpoaAgreement: (Any?) -> Unit,
+    contactSupport: () -> Unit,
+) {
+    // The branches match the button labels the sheet builds. PENDING opens the agreement,
+    // denied or manual-review statuses open support, and ACTIVATED or SIGNED only
+    // close. Any other status does nothing on tap and leaves the sheet open.
+    when (action.lpoaStatus) {
+        LPOAStatus.PENDING -> {
+            // This helper follows the same order: hide, pause, dismiss, and only then
+            // navigate.
+            navigateToLPOAAgreement(coroutineScope, sheetState, onDismiss, navigateToLpoaAgreement, action)
+        }
+
+        LPOAStatus.NEEDS_MANUAL_REVIEW,
+        LPOAStatus.REJECTED,
+        LPOAStatus.REVOKED,
+        -> {
+            sheetState.hide()
+            delay(300)
+            onDismiss()
+            // Support is called only after onDismiss, so it opens once the sheet is
+            // gone.
+            contactSupport()
+        }
+
+        LPOAStatus.ACTIVATED,
+        LPOAStatus.SIGNED,
+        -> {
+            sheetState.hide()
+            delay(300)
+            onDismiss()
+        }
+
+        else -> Unit
+    }
 }

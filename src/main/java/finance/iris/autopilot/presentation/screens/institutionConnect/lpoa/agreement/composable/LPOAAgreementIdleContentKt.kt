@@ -114,34 +114,15 @@ fun AccountsByBroker(
             }
         }
         BrokerName.IBKR -> {
-            // For IBKR each account is checked on its own against the tiers enabled in state. A
-            // null tier can never be in the set, so an account with no tier is shown as unverified
-            // and can be tapped.
+            // For IBKR each account is checked on its own against the tiers enabled in state.
             val enabledTiers = lpoaAccountTiersEnabled.value
             Box(modifier.fillMaxWidth()) {
-                LazyColumn(Modifier) {
-                    items(accounts.value) { account ->
-                        val accountTier = account.currentInstitutionInfo?.accountTier
-                        // Keyed on both the tier and the enabled set, so the check reruns when
-                        // either changes and not on every recomposition.
-                        val verified = remember(accountTier, enabledTiers) { enabledTiers.contains(accountTier) }
-                        Divider()
-                        LPOACard(
-                            title = "Account ${account.currentInstitutionInfo?.portfolioName.orEmpty()}",
-                            description = accountTier?.tierLabelComposable(parentArgs.brokerName) ?: "Brokerage",
-                            brokerName = parentArgs.brokerName,
-                            isConnected = verified,
-                            // Only accounts whose tier is not supported can be tapped to upgrade
-                            modifier = Modifier
-                                .padding(vertical = dimensionResource(R.dimen.padding_large))
-                                .clickableIf(
-                                    { onIntent(LPOAAgreementIntent.PressedUpdateAccountTier(accountTier)) },
-                                    !verified,
-                                ),
-                        )
-                        Divider()
-                    }
-                }
+                LazyColumn(
+                    Modifier,
+                    content = AccountsByBrokerContent(accounts, enabledTiers, parentArgs) {
+                        onIntent(LPOAAgreementIntent.PressedUpdateAccountTier(it.currentInstitutionInfo?.accountTier))
+                    },
+                )
                 // Fade the list into the background at its top and bottom edges
                 BoxAlphaGradientView(
                     Modifier

@@ -4,6 +4,7 @@ package finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.agre
 
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SessionExpiredLoginAction(
@@ -21,4 +22,15 @@ class SessionExpiredLoginAction(
         sessionExpiredHandleLogin(sheetState, onLoggedIn, onDismiss)
     }
 }
+}
+
+/**
+ * The logged-out sheet's login: onLoggedIn runs only after the sheet is hidden, the 300 ms wait has
+ * passed and onDismiss has been called.
+ */
+internal suspend fun sessionExpiredHandleLogin(sheetState: SheetState, onLoggedIn: () -> Unit, onDismiss: () -> Unit) {
+    sheetState.hide()
+    delay(300L)
+    onDismiss()
+    onLoggedIn()
 }

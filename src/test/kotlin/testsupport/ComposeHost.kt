@@ -191,6 +191,24 @@ class ComposeHost(val activity: ComponentActivity) {
         idle()
     }
 
+    /** Swipes a finger quickly up the node tagged [tag], from near its bottom to near its top, as a user's fling does. */
+    fun swipeUp(tag: String) {
+        val (view, node) = windowRoots().firstNotNullOf { owner ->
+            nodesOf(owner).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }?.let { owner.view to it }
+        }
+        val bounds = node.boundsInWindow
+        val down = android.os.SystemClock.uptimeMillis()
+        for (step in 0..10) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val y = bounds.bottom - 10f - (bounds.height - 20f) * step / 10
+            val event = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, bounds.center.x, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            idle(10)
+        }
+        idle()
+    }
+
     /** Types [value] into the text field shown (the screens show one at a time), as the keyboard does. */
     fun type(value: String) {
         val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }

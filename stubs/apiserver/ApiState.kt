@@ -229,6 +229,12 @@ class ApiState(seed: Map<String, Any?>) {
     fun setupStatus(autoPilotSettingsKey: Int): Any? =
         slavePortfolios.firstOrNull { it["autoPilotSettingsKey"] == autoPilotSettingsKey }?.get("setupStatus")
 
+    /** Moves the pilot with [autoPilotSettingsKey] to the broker [brokerName], as if the user had connected it there. */
+    @Synchronized
+    fun setBroker(autoPilotSettingsKey: Int, brokerName: String) {
+        slavePortfolios.firstOrNull { it["autoPilotSettingsKey"] == autoPilotSettingsKey }?.set("brokerName", brokerName)
+    }
+
     /** Signs every agreement for the user with [phone], as they would have before (the seed's user has not signed them all). */
     @Synchronized
     fun signAgreements(phone: String) {

@@ -1,6 +1,5 @@
 package finance.iris.autopilot.app
 
-import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
@@ -10,10 +9,10 @@ import testsupport.signInFromTheStart
 
 /**
  * Issue 21, item 6: the seed's master trade waiting for approval (trigger 4002) reaches the pilot page's trading state
- * through the API's warnings, and tapping it opens the approval entry for the market's state: the new positions list
- * while the market is open, the market-closed sheet while it is closed (the pilot's broker trades in market hours
- * only). The trading state is on (its remote config flag defaults to off), and the user has signed the advisory
- * agreement, which the trading state asks for first.
+ * through the API's warnings; tapping it opens the new positions list, and swiping up approves the trigger in the API.
+ * The pilot trades through a broker that trades outside market hours, so the list opens whether the market is open or
+ * closed (elsewhere a closed market shows only a reminder sheet). The trading state is on (its remote config flag
+ * defaults to off), and the user has signed the advisory agreement, which the trading state asks for first.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ApprovalJourneyTest : AppJourney() {
@@ -23,6 +22,7 @@ class ApprovalJourneyTest : AppJourney() {
         fun tradingStateOnAndAgreementsSigned() {
             api.state.setRemoteConfig("trading_state_enabled", true)
             api.state.signAgreements(AppTestEnv.SEEDED_PHONE)
+            api.state.setBroker(9001, "ROBINHOOD")
         }
     }
 
@@ -45,9 +45,9 @@ class ApprovalJourneyTest : AppJourney() {
         host.waitUntil(30_000) { dismissed() && "Approve your initial trades." in host.texts() }
         host.idle(1000)
         host.waitUntil { dismissed() && runCatching { host.tap("Approve your initial trades.") }.isSuccess }
-        host.waitUntil { "The market is closed" in host.texts() || "Swipe up" in host.texts() }
-        // Open: the list holds the trigger's position (its master's manager); closed: the trigger keeps waiting.
-        if ("Swipe up" in host.texts()) host.waitUntil(20_000) { "Avery Stone" in host.texts() }
-        else assertEquals("WAITING_FOR_APPROVAL", api.state.triggerApprovalStatus(4002))
+        // The list holds the trigger's position (its master's manager); swiping up approves it.
+        host.waitUntil(20_000) { "Swipe up" in host.texts() && "Avery Stone" in host.texts() }
+        host.swipeUp("SwipeUpToSubmitViewScroll")
+        host.waitUntil(20_000) { api.state.triggerApprovalStatus(4002) == "APPROVED" }
     }
 }

@@ -105,6 +105,34 @@ fun signInFromTheStart(api: apiserver.ApiServer, phone: String): ComposeHost {
 }
 
 /**
+ * Signs in from the start and selects discover's Technology pilot Tech Momentum (the tab bar's second tab), as a user
+ * does to invest in a new pilot: the account choice follows.
+ */
+fun selectDiscoverPilot(api: apiserver.ApiServer): ComposeHost {
+    val host = signInFromTheStart(api)
+    // The gift prompt can still open over home after the sign-in's own dismissal (home's prompt race): back.
+    host.idle(1000)
+    if ("View gift" in host.texts()) host.activity.onBackPressedDispatcher.onBackPressed()
+    host.waitUntil { runCatching { host.clickIn("navigationBarContent", 1) }.isSuccess }
+    host.waitUntil(30_000) { "Technology" in host.texts() }
+    host.click("Technology")
+    host.waitUntil { "Tech Momentum" in host.texts() }
+    host.tap("Tech Momentum")
+    host.waitUntil { "Select Tech Momentum" in host.texts() }
+    host.click("Select Tech Momentum")
+    return host
+}
+
+/** A session of the seeded user's own with the API replacement, to read what it holds. */
+fun seededUserToken(api: apiserver.ApiServer): String {
+    val phone = AppTestEnv.SEEDED_PHONE
+    val sent = api.state.answer(null, "mutation { MFAContactSendCodeProtected(input: {contactValue: \"$phone\"}) { mfaContact { challengeId } } }", null, emptyMap())
+    val challengeId = ((sent["data"] as Map<*, *>)["MFAContactSendCodeProtected"] as Map<*, *>).let { (it["mfaContact"] as Map<*, *>)["challengeId"] }
+    val verified = api.state.answer(null, "mutation { MFAContactVerify(input: {challengeId: \"$challengeId\", code: \"${api.state.lastCode(phone)}\"}) { auth { token } } }", null, emptyMap())
+    return (((verified["data"] as Map<*, *>)["MFAContactVerify"] as Map<*, *>)["auth"] as Map<*, *>)["token"] as String
+}
+
+/**
  * Signs in from the start and taps the tab bar's third tab, the profile (its icons show no text; the tab bar slides in
  * after the home loads). Animations are off, as a device's developer option sets them: the profile's screens show
  * endless loading animations (../shared/HOST-NOTES.md).

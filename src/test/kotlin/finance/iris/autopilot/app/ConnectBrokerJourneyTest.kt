@@ -1,14 +1,11 @@
 package finance.iris.autopilot.app
 
-import android.Manifest
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
-import testsupport.AppTestEnv
-import testsupport.signInFromTheStart
+import testsupport.seededUserToken
+import testsupport.selectDiscoverPilot
 
 /**
  * Job 4 from the start: a new pilot's account choice offers "Connect another broker" (its route had no entry outside the
@@ -20,16 +17,7 @@ import testsupport.signInFromTheStart
 class ConnectBrokerJourneyTest : AppJourney() {
     @Test
     fun aBrokerPickedFromTheConnectListIsConnectedThroughItsLogin() {
-        // The user has allowed notifications: the pilot's page then asks nothing before the account choice.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val host = signInFromTheStart(api)
-        host.waitUntil { runCatching { host.clickIn("navigationBarContent", 1) }.isSuccess }
-        host.waitUntil(30_000) { "Technology" in host.texts() }
-        host.click("Technology")
-        host.waitUntil { "Tech Momentum" in host.texts() }
-        host.tap("Tech Momentum")
-        host.waitUntil { "Select Tech Momentum" in host.texts() }
-        host.click("Select Tech Momentum")
+        val host = selectDiscoverPilot(api)
         host.waitUntil(30_000) { "Connect another broker" in host.texts() }
         host.click("Connect another broker")
         host.waitUntil { "Robinhood" in host.texts() }
@@ -41,7 +29,7 @@ class ConnectBrokerJourneyTest : AppJourney() {
         host.typeTagged("passwordTextField", "secret-1")
         host.click("Connect")
         // Connected: the API holds Robinhood connected, and the connecting animation ends in its success sheet (it timed out).
-        val token = seededUserToken()
+        val token = seededUserToken(api)
         host.waitUntil(60_000) { "ROBINHOOD=CONNECTED" in institutions(token) && "LOGIN_VIEW" !in host.tags() }
         assertTrue(host.texts().toString(), "The connection timed out" !in host.texts())
     }
@@ -51,13 +39,4 @@ class ConnectBrokerJourneyTest : AppJourney() {
         (((api.state.answer(token, "{ institutionsGet(input: {}) { institutions { institutionName connectionStatus } } }", null, emptyMap())["data"]
             as Map<*, *>)["institutionsGet"] as Map<*, *>)["institutions"] as List<*>)
             .joinToString { (it as Map<*, *>).let { i -> "${i["institutionName"]}=${i["connectionStatus"]}" } }
-
-    /** A session of the seeded user's own with the API replacement. */
-    private fun seededUserToken(): String {
-        val phone = AppTestEnv.SEEDED_PHONE
-        val sent = api.state.answer(null, "mutation { MFAContactSendCodeProtected(input: {contactValue: \"$phone\"}) { mfaContact { challengeId } } }", null, emptyMap())
-        val challengeId = ((sent["data"] as Map<*, *>)["MFAContactSendCodeProtected"] as Map<*, *>).let { (it["mfaContact"] as Map<*, *>)["challengeId"] }
-        val verified = api.state.answer(null, "mutation { MFAContactVerify(input: {challengeId: \"$challengeId\", code: \"${api.state.lastCode(phone)}\"}) { auth { token } } }", null, emptyMap())
-        return (((verified["data"] as Map<*, *>)["MFAContactVerify"] as Map<*, *>)["auth"] as Map<*, *>)["token"] as String
-    }
 }

@@ -1,0 +1,40 @@
+package finance.iris.autopilot.app
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
+import testsupport.AppJourney
+import testsupport.seededUserToken
+import testsupport.selectDiscoverPilot
+
+/**
+ * Issue 20's invest job: discover's Tech Momentum, Select, the seeded brokerage account, an amount, Review (confirm
+ * orders drew nothing: its wrapper's call failed) and the swipe that confirms; the API replacement then holds the new
+ * pilot, and the order animation opens. Animations are off, as a device's developer option sets them (../shared/HOST-NOTES.md).
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class InvestJourneyTest : AppJourney() {
+    @Test
+    fun aDiscoverPilotIsInvestedInThroughConfirmOrders() {
+        android.provider.Settings.Global.putFloat(
+            org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
+        )
+        val host = selectDiscoverPilot(api)
+        host.waitUntil(30_000) { "Individual Brokerage" in host.texts() }
+        host.tap("Individual Brokerage")
+        host.click("Choose portfolio")
+        host.waitUntil(30_000) { "You have $2,450.00 available to autopilot" in host.texts() }
+        host.type("600")
+        host.clickTagged("ReviewButton")
+        host.waitUntil(30_000) { listOf("MSFT", "NVDA", "Swipe up").all { it in host.texts() } }
+        host.swipeUpTagged("SwipeUpToSubmitViewScroll")
+        host.waitUntil(30_000) { "MagicMomentView" in host.tags() }
+        assertEquals(listOf("502=600.0"), pilots(seededUserToken(api)).filter { it.startsWith("502=") })
+    }
+
+    /** The seeded user's pilots as the API replacement holds them, as MASTER=ALLOCATION. */
+    private fun pilots(token: String): List<String> =
+        (((api.state.answer(token, "{ slaveAutoPilotPortfoliosGet(input: {}) { slaveAutoPilotPortfolios { autoPilotSettings { masterPortfolioKey allocationAmount } } } }", null, emptyMap())["data"]
+            as Map<*, *>)["slaveAutoPilotPortfoliosGet"] as Map<*, *>)["slaveAutoPilotPortfolios"] as List<*>)
+            .map { ((it as Map<*, *>)["autoPilotSettings"] as Map<*, *>).let { s -> "${s["masterPortfolioKey"]}=${s["allocationAmount"]}" } }
+}

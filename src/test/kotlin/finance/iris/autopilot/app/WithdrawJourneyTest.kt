@@ -8,12 +8,14 @@ import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
 import testsupport.signInFromTheStart
+import testsupport.startSplashInitialization
 import testsupport.waitPastGift
 
 /**
- * Issue 20's withdraw job: home's pilot options, "Withdraw money"; an amount above the pilot's holdings is refused (Review
- * disabled), one within them is reviewed: the API replacement answers the sell's order preview and the sell confirmation
- * shows its orders. Animations are off, as a device's developer option sets them (../shared/HOST-NOTES.md).
+ * Issue 20's withdraw job: home's pilot options; "Add money" offers the account's buying power (it showed $0.00 where
+ * the splash service had not loaded the accounts) and refuses more; "Withdraw money": an amount above the pilot's
+ * holdings is refused (Review disabled), one within them is reviewed: the API replacement answers the sell's order
+ * preview and the sell confirmation shows its orders. Animations are off, as a device's developer option sets them (../shared/HOST-NOTES.md).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WithdrawJourneyTest : AppJourney() {
@@ -42,9 +44,19 @@ class WithdrawJourneyTest : AppJourney() {
             org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
         )
         val host = signInFromTheStart(subscribed)
+        // The sign-in starts the splash service, which loads the brokerage accounts (the host only records the start).
+        startSplashInitialization()
         host.waitPastGift { "Steady Growth" in host.texts() }
         host.click("Steady Growth")
         host.waitPastGift { "AAPL" in host.texts() && "more_options_icon" in host.tags() }
+        // Add money first: it offers the account's buying power and refuses more; the user closes it.
+        host.waitUntil { runCatching { host.clickTagged("more_options_icon") }.isSuccess }
+        host.waitUntil { "Add money" in host.texts() }
+        host.click("Add money")
+        host.waitUntil { "You have $2,450.00 available to autopilot" in host.texts() }
+        host.type("3000")
+        assertEquals("ReviewButton is disabled", runCatching { host.clickTagged("ReviewButton") }.exceptionOrNull()?.message)
+        host.clickDescribed("Close")
         host.waitUntil { runCatching { host.clickTagged("more_options_icon") }.isSuccess }
         host.waitUntil { "Withdraw money" in host.texts() }
         host.click("Withdraw money")

@@ -67,6 +67,7 @@ class ApiState(seed: Map<String, Any?>) {
             "whoami" to { _ -> currentUser()?.let { user(it) } },
             "slaveAutoPilotPortfoliosGet" to ::slaveAutoPilotPortfoliosGet,
             "portfolioGet" to portfolios::portfolioGet,
+            "portfolioPerformanceGet" to portfolios::portfolioPerformanceGet,
             "allocationTemplateGet" to portfolios::allocationTemplateGet,
             "assetSearch" to portfolios::assetSearch,
             "autoPilotDeletePreviewGet" to portfolios::autoPilotDeletePreviewGet,

@@ -113,7 +113,8 @@ class PortfolioResolvers(
             ),
             "performance" to Computed { args ->
                 val spans = (map(args["input"])["spans"] as? List<*>) ?: performance(key).keys.toList()
-                spans.filter { performance(key)[it] != null }.map { mapOf("span" to it, "spanPerformance" to performance(key)[it]) }
+                spans.filter { performance(key)[it] != null }
+                    .map { mapOf("span" to it, "spanPerformance" to performance(key)[it], "cumulativePerformance" to emptyList<Any>()) }
             },
         )
     }
@@ -189,6 +190,10 @@ class PortfolioResolvers(
         val master = master(map(args["input"])["portfolioKey"])
         return mapOf("portfolio" to master?.let(::portfolio))
     }
+
+    /** A master portfolio's performance by span (the pilot page's chart); the seed holds no daily series. */
+    fun portfolioPerformanceGet(args: Map<String, Any?>): Any =
+        mapOf("mainPortfolio" to master(map(args["input"])["portfolioKey"])?.let(::stats))
 
     fun teamsGet(args: Map<String, Any?>): Any {
         val input = map(args["input"])

@@ -27,7 +27,7 @@ class InvestJourneyTest : AppJourney() {
         host.type("600")
         host.clickTagged("ReviewButton")
         host.waitUntil(30_000) { listOf("MSFT", "NVDA", "Swipe up").all { it in host.texts() } }
-        host.swipeUpTagged("SwipeUpToSubmitViewScroll")
+        host.swipeUp("SwipeUpToSubmitViewScroll")
         host.waitUntil(30_000) { "MagicMomentView" in host.tags() }
         assertEquals(listOf("502=600.0"), pilots(seededUserToken(api)).filter { it.startsWith("502=") })
     }

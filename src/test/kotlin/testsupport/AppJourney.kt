@@ -1,6 +1,7 @@
 package testsupport
 
 import apiserver.ApiServer
+import apiserver.ApiState
 import finance.iris.autopilot.app.AutopilotApplication
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -29,4 +30,16 @@ abstract class AppJourney {
             api.start()
         }
     }
+}
+
+/**
+ * The seed with the seeded user subscribed to Steady Growth's team (51): what a partial sell or a recurring investment
+ * asks for, and the billing stand-in sells none, so a test's own seed sets it.
+ */
+@Suppress("UNCHECKED_CAST")
+fun subscribedSeed(): Map<String, Any?> {
+    val seed = ApiServer.parse(ApiState::class.java.getResourceAsStream("/apiserver/seed.json")!!.readBytes().decodeToString()) as Map<String, Any?>
+    val product = (seed["products"] as List<Map<String, Any?>>).first { it["teamKey"] == 51 }
+    (seed["users"] as List<MutableMap<String, Any?>>).first { it["userKey"] == 1001 }["subscription"] = mapOf("products" to listOf(product))
+    return seed
 }

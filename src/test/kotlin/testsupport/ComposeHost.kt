@@ -106,6 +106,13 @@ class ComposeHost(val activity: ComponentActivity) {
         idle()
     }
 
+    /** Whether the nearest clickable node that shows [text] takes a tap (read without tapping it). */
+    fun isEnabled(text: String): Boolean {
+        var target: SemanticsNode? = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        return target != null && !target.config.contains(SemanticsProperties.Disabled)
+    }
+
     /** Clicks the nearest clickable node that holds the content description [description] (icons that show no text). */
     fun clickDescribed(description: String) {
         var target: SemanticsNode? = nodes().first { n -> description in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }

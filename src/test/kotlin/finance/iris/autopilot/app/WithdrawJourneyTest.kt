@@ -8,6 +8,7 @@ import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
 import testsupport.signInFromTheStart
+import testsupport.subscribedSeed
 import testsupport.waitPastGift
 
 /**
@@ -25,14 +26,6 @@ class WithdrawJourneyTest : AppJourney() {
         @JvmStatic
         fun startSubscribedApi() {
             subscribed.start()
-        }
-
-        @Suppress("UNCHECKED_CAST")
-        private fun subscribedSeed(): Map<String, Any?> {
-            val seed = ApiServer.parse(ApiState::class.java.getResourceAsStream("/apiserver/seed.json")!!.readBytes().decodeToString()) as Map<String, Any?>
-            val product = (seed["products"] as List<Map<String, Any?>>).first { it["teamKey"] == 51 }
-            (seed["users"] as List<MutableMap<String, Any?>>).first { it["userKey"] == 1001 }["subscription"] = mapOf("products" to listOf(product))
-            return seed
         }
     }
 

@@ -147,7 +147,12 @@ private fun ChooseRecurringInvestmentAmountContent(
 
         // Navigation Buttons
         Button(
-            onClick = onContinue,
+            onClick = {
+                focusManager.clearFocus(false)
+                // The view model stores the amount before the next step opens.
+                model.onProceedIntent(ChooseRecurringInvestmentAmountViewModel.Event.ContinueTapped)
+                onContinue()
+            },
             enabled = state.value.allocationAmount.toDoubleOrNull()?.let { it > 0.0 } == true,
             modifier = Modifier
                 .fillMaxWidth()

@@ -2,6 +2,7 @@ package finance.iris.autopilot.presentation.navigation.common
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import finance.iris.autopilot.domain.full.models.allocation.AllocationState
 import finance.iris.autopilot.presentation.navigation.navigator.ChildNavigator
@@ -69,9 +70,9 @@ class AllocationRouteContent(
         }
     }
 
-    // A composable (Any?) -> Unit lambda is compiled to Function3<Any?, Composer, Int, Unit>
-    @Suppress("UNCHECKED_CAST")
+    // A composable (Any?) -> Unit lambda is compiled to a ComposableLambda, whose Function3 invoke
+    // takes (Any?, Composer, Int); a cast to the function type Function3 would read its arity as 2
     override fun invoke(first: Any?, second: Composer, third: Int) {
-        (content as Function3<Any?, Composer, Int, Unit>).invoke(first, second, third)
+        (content as ComposableLambda).invoke(first, second, third)
     }
 }

@@ -239,6 +239,10 @@ class ApiState(seed: Map<String, Any?>) {
     @Synchronized
     fun triggerApprovalStatus(triggerHistoryKey: Int): Any? = portfolios.trigger(triggerHistoryKey)?.get("triggerApprovalStatus")
 
+    /** The transfers from a bank account (BROKER_ACH events) into the brokerage account with [portfolioKey]. */
+    @Synchronized
+    fun transfers(portfolioKey: Int): List<Map<String, Any?>> = portfolios.transfers(portfolioKey)
+
     /** The realtime database's tree (seed "realtimeDatabase"), which the app reads a node of at a time. */
     private val realtimeDatabase = LinkedHashMap(map(seed["realtimeDatabase"]))
 

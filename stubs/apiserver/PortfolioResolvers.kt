@@ -987,6 +987,9 @@ class PortfolioResolvers(
         )
     }
 
+    fun transfers(portfolioKey: Int): List<Map<String, Any?>> =
+        portfolioEvents.filter { it["portfolioKey"] == portfolioKey && it["type"] == "BROKER_ACH" }.map { it.toMap() }
+
     fun initiateTransfer(args: Map<String, Any?>): Any {
         val me = requireUser()
         val input = map(args["input"])

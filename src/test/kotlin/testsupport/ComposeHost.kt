@@ -176,6 +176,24 @@ class ComposeHost(val activity: ComponentActivity) {
         press(view, node)
     }
 
+    /** Drags a finger up the node tagged [tag], from near its bottom to near its top (swipe-up-to-submit controls). */
+    fun swipeUpTagged(tag: String) {
+        val (view, node) = windowRoots().firstNotNullOf { owner ->
+            nodesOf(owner).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }?.let { owner.view to it }
+        }
+        val bounds = node.boundsInWindow
+        val down = android.os.SystemClock.uptimeMillis()
+        for (step in 0..21) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 21 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val y = bounds.bottom - 1 - (bounds.height - 2) * minOf(step, 20) / 20
+            val event = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, bounds.center.x, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            idle(16)
+        }
+        idle()
+    }
+
     private fun nodesOf(owner: ViewRootForTest): List<SemanticsNode> {
         val all = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) {

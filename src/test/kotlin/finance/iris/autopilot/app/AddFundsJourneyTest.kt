@@ -12,7 +12,8 @@ import testsupport.signInFromTheStart
 /**
  * Issue 20's add funds job: a new pilot (Tech Momentum) on the Individual Brokerage, an account that can take funds, opens add funds
  * (the select-account screen sent nothing, and the add funds graph opened inside the initiate graph, which has no
- * entry for it). Left: the amount step's field, the details and the transfer (see the branch's report).
+ * entry for it). More than the buying power takes the user to the details, then confirm orders, and the swipe sends the
+ * transfer of the rest from the user's bank account (the API state holds it).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddFundsJourneyTest : AppJourney() {
@@ -45,5 +46,22 @@ class AddFundsJourneyTest : AppJourney() {
         host.tap("Individual Brokerage")
         host.click("Choose portfolio")
         host.waitUntil(30_000) { "Continue" in host.texts() && "Choose portfolio" !in host.texts() }
+        // Animations off from here, as a device's developer option sets them (confirm orders' never end on the host).
+        android.provider.Settings.Global.putFloat(
+            RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
+        )
+        // More than the buying power: the sheet offers to add the rest, which opens the details.
+        host.waitUntil(30_000) { "Your buying power is $2,450.00" in host.texts() }
+        host.typeTagged("MonetaryInputField", "3000")
+        host.waitUntil { "3,000" in host.texts() }
+        host.click("Continue")
+        host.waitUntil { "Not enough buying power" in host.texts() }
+        host.click("Add money", last = true)
+        host.waitUntil(30_000) { listOf("Review details", "Deposit Amount", "$550.00", "CHECKING ••••4821").all { it in host.texts() } }
+        // The details go on to confirm orders, and the swipe sends the transfer of the rest.
+        host.click("Continue")
+        host.waitUntil(30_000) { listOf("Allocation amount", "MSFT", "NVDA", "Swipe up").all { it in host.texts() } }
+        host.swipeUpTagged("SwipeUpToSubmitViewScroll")
+        host.waitUntil(30_000) { api.state.transfers(7001).any { it["amount"] == 550.0 } }
     }
 }

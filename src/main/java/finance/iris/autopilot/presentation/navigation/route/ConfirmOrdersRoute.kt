@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * One argument-free route shared by three flows, always requiring authentication.
  */
 @Serializable
-data object ConfirmOrdersRoute : InitiatePortfolio, AddMoney, SubtractAllocation {
+data object ConfirmOrdersRoute : InitiatePortfolio, AddMoney, SubtractAllocation, AddFunds {
     override val requireAuth: Boolean get() = true
     override val screenName: ScreenNamesAnalytics? get() = null
 }

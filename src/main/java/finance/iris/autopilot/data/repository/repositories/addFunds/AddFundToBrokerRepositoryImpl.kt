@@ -53,10 +53,10 @@ class AddFundToBrokerRepositoryImpl @Inject constructor(
         institutionKey: Int,
         amount: Double,
         paymentFrequency: TransferFrequency,
-        externalBankAccountId: String,
+        referenceId: String,
         externalBankAccountAmount: Double,
         transferDay: Int?,
-        referenceId: String,
+        externalBankAccountId: String,
         transferType: TransferType,
         contributionYear: Int?,
         contributionType: ContributionType?

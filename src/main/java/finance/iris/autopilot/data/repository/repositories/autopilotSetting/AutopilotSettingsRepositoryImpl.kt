@@ -185,6 +185,9 @@ class AutopilotSettingsRepositoryImpl @Inject constructor(
             },
             save = { autopilotSettings ->
                 autopilotSettings.key = "${portfolioKey}${autoPilotSettingsKey}"
+                // The row cached for these settings before the account was set (under another key) goes, so readers
+                // by settings key get the account.
+                autopilotSettingsDao.deleteSettingsByKey(autoPilotSettingsKey)
                 autopilotSettingsDao.insertAutopilotSettings(autopilotSettings)
             },
             fetchLocal = {

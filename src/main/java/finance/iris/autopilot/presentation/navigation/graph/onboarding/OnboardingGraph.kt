@@ -9,6 +9,7 @@ import finance.iris.autopilot.domain.full.models.allocation.AllocationState
 import finance.iris.autopilot.presentation.navigation.common.AllocationScreenContent
 import finance.iris.autopilot.presentation.navigation.common.NavTransitions
 import finance.iris.autopilot.presentation.navigation.common.StandardNavDisplay
+import finance.iris.autopilot.presentation.navigation.common.allocationCommonEntries
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 import finance.iris.autopilot.presentation.navigation.navigator.rememberChildNavigator
 import finance.iris.autopilot.presentation.navigation.route.AddFunds
@@ -39,6 +40,7 @@ fun EntryProviderScope<NavKey>.onboardingGraph(navigator: Navigator) {
                 onBack = { childNavigator.canGoBack() },
                 transition = NavTransitions.screenTransition,
                 entries = {
+                    allocationCommonEntries(childNavigator, sharedViewModel, AllocationState.Add)
                     entry<AddFundsAllocationRoute> { route -> content(route) }
                     entry<AddFundsDetailRoute> { route -> content(route) }
                     entry<IRAContributionRoute> { route -> content(route) }

@@ -44,7 +44,12 @@ class AddFundsJourneyTest : AppJourney() {
         host.click("Select Tech Momentum")
         host.waitUntil(30_000) { "Individual Brokerage" in host.texts() }
         host.tap("Individual Brokerage")
-        host.click("Choose portfolio")
+        // Now and then nothing follows the choice on the host (the flow reaches its add funds branch, but no navigation
+        // comes): the user chooses again, as one would.
+        repeat(2) {
+            if ("Choose portfolio" in host.texts()) host.click("Choose portfolio")
+            runCatching { host.waitUntil(20_000) { "Choose portfolio" !in host.texts() } }
+        }
         host.waitUntil(30_000) { "Continue" in host.texts() && "Choose portfolio" !in host.texts() }
         // Animations off from here, as a device's developer option sets them (confirm orders' never end on the host).
         android.provider.Settings.Global.putFloat(

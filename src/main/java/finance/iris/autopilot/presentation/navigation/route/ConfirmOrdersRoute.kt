@@ -4,7 +4,7 @@ import finance.iris.autopilot.domain.full.models.analytics.analytics.ScreenNames
 import kotlinx.serialization.Serializable
 
 /**
- * One argument-free route shared by three flows, always requiring authentication.
+ * One argument-free route shared by four flows, always requiring authentication.
  */
 @Serializable
 data object ConfirmOrdersRoute : InitiatePortfolio, AddMoney, SubtractAllocation, AddFunds {

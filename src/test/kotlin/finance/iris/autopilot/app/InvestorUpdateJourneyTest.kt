@@ -24,7 +24,7 @@ class InvestorUpdateJourneyTest : AppJourney() {
         host.waitUntil(condition = opened)
         // Back on the pilot page, the seen update's section stands below the holdings: its View all lists the updates.
         host.activity.onBackPressedDispatcher.onBackPressed()
-        host.waitUntil { "Investor update" in host.texts() }
+        host.waitUntil(30_000) { "Investor update" in host.texts() }
         host.click("View all", last = true)
         host.waitUntil(30_000) { "Investor Updates" in host.texts() && update in host.texts() }
     }

@@ -4,10 +4,10 @@ import finance.iris.autopilot.domain.full.models.analytics.analytics.ScreenNames
 import kotlinx.serialization.Serializable
 
 /**
- * One argument-free route shared by three flows, always requiring authentication.
+ * One argument-free route shared by four flows, always requiring authentication.
  */
 @Serializable
-data object ConfirmOrdersRoute : InitiatePortfolio, AddMoney, SubtractAllocation {
+data object ConfirmOrdersRoute : InitiatePortfolio, AddMoney, SubtractAllocation, AddFunds {
     override val requireAuth: Boolean get() = true
     override val screenName: ScreenNamesAnalytics? get() = null
 }

@@ -10,7 +10,7 @@ import testsupport.selectDiscoverPilot
 /**
  * Issue 20's invest job: discover's Tech Momentum, Select, the seeded brokerage account, an amount, Review (confirm
  * orders drew nothing: its wrapper's call failed) and the swipe that confirms; the API replacement then holds the new
- * pilot, and the order animation opens. Animations are off, as a device's developer option sets them (../shared/HOST-NOTES.md).
+ * pilot, and the order animation plays to its end: the paywall, then congrats. Animations are off, as a device's developer option sets them (../shared/HOST-NOTES.md).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InvestJourneyTest : AppJourney() {
@@ -30,6 +30,13 @@ class InvestJourneyTest : AppJourney() {
         host.swipeUp("SwipeUpToSubmitViewScroll")
         host.waitUntil(30_000) { "MagicMomentView" in host.tags() }
         assertEquals(listOf("502=600.0"), pilots(seededUserToken(api)).filter { it.startsWith("502=") })
+        // The order animation ends on the paywall, whose free plan (the billing stand-in's user is unpaid) goes on to
+        // congrats; its Continue asks for notifications next.
+        host.waitUntil(60_000) { listOf("Free", "Subscribe").all { it in host.texts() } }
+        host.click("Subscribe")
+        host.waitUntil(30_000) { "congratsButtonContinue" in host.tags() }
+        host.clickTagged("congratsButtonContinue")
+        host.waitUntil(30_000) { "Allow notifications" in host.texts() }
     }
 
     /** The seeded user's pilots as the API replacement holds them, as MASTER=ALLOCATION. */

@@ -16,6 +16,7 @@ import finance.iris.autopilot.presentation.navigation.common.StandardNavDisplay
 import finance.iris.autopilot.presentation.navigation.common.allocationCommonEntries
 import finance.iris.autopilot.presentation.navigation.common.event.LocalResultEventBus
 import finance.iris.autopilot.presentation.navigation.graph.NavGraphContent
+import finance.iris.autopilot.presentation.navigation.graph.settings.paywallGraph
 import finance.iris.autopilot.presentation.navigation.navigator.ChildNavigator
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 import finance.iris.autopilot.presentation.navigation.route.InitiatePortfolio
@@ -23,8 +24,11 @@ import finance.iris.autopilot.presentation.navigation.route.InitiatePortfolioGra
 import finance.iris.autopilot.presentation.navigation.route.InsufficientBuyingPowerRoute
 import finance.iris.autopilot.presentation.navigation.route.LPOAManualRequiredRoute
 import finance.iris.autopilot.presentation.navigation.route.SelectBrokerAccountRoute
+import finance.iris.autopilot.presentation.navigation.route.ShareableCongratsRoute
 import finance.iris.autopilot.presentation.navigation.route.TradesPendingAgreementRoute
 import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedViewModel
+import finance.iris.autopilot.presentation.screens.allocation.congrats.CongratsInitiatePortfolioScreen
+import finance.iris.autopilot.presentation.screens.allocation.congrats.CongratsInitiatePortfolioViewModel
 import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount.SelectBrokerAccountScreen
 
 /**
@@ -76,6 +80,13 @@ internal fun InitiatePortfolioNavGraph(
             entry<InsufficientBuyingPowerRoute> { route -> AllocationScreenContent(childNavigator, sharedViewModel)(route) }
             entry<LPOAManualRequiredRoute> { route -> InitiatePortfolioLpoaManualEntry(childNavigator)(route) }
             entry<TradesPendingAgreementRoute> { route -> TradesPendingAgreementEntry(sharedViewModel, childNavigator)(route) }
+            // The paywall, its premium congrats and the shareable congrats are routes of this graph too.
+            paywallGraph(childNavigator.parentNavigator)
+            entry<ShareableCongratsRoute> {
+                val viewModel = hiltViewModel<CongratsInitiatePortfolioViewModel>()
+                viewModel.inject(sharedViewModel)
+                CongratsInitiatePortfolioScreen(viewModel)
+            }
         },
     )
 }

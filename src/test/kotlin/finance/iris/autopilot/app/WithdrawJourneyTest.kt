@@ -14,7 +14,7 @@ import testsupport.waitPastGift
 
 /**
  * Issue 20's withdraw job: home's pilot options; "Add money" offers the account's buying power (it showed $0.00 where
- * the splash service had not loaded the accounts) and refuses more; "Withdraw money": an amount above the pilot's
+ * the splash service had not loaded the accounts) and refuses more, an amount within it reaches confirm orders; "Withdraw money": an amount above the pilot's
  * holdings is refused (Review disabled), one within them is reviewed: the API replacement answers the sell's order
  * preview and the sell confirmation shows its orders. Animations are off, as a device's developer option sets them (../shared/HOST-NOTES.md).
  */
@@ -49,7 +49,14 @@ class WithdrawJourneyTest : AppJourney() {
         host.waitUntil { "You have $2,450.00 available to autopilot" in host.texts() }
         host.type("3000")
         assertEquals("ReviewButton is disabled", runCatching { host.clickTagged("ReviewButton") }.exceptionOrNull()?.message)
-        host.clickDescribed("Close")
+        // An amount within it is reviewed on confirm orders; the user goes back to the pilot.
+        host.type("100")
+        host.clickTagged("ReviewButton")
+        host.waitUntil(30_000) { "Swipe up" in host.texts() }
+        host.waitUntil(30_000) {
+            if ("more_options_icon" !in host.tags()) host.activity.onBackPressedDispatcher.onBackPressed()
+            "more_options_icon" in host.tags()
+        }
         host.waitUntil { runCatching { host.clickTagged("more_options_icon") }.isSuccess }
         host.waitUntil { "Withdraw money" in host.texts() }
         host.click("Withdraw money")

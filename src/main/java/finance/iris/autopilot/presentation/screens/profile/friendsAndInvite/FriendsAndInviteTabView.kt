@@ -38,8 +38,8 @@ import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.tabV
 import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.tabView.InviteView
 import finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.tabView.model.ContactsPermissionState
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @Composable
@@ -102,15 +102,7 @@ fun FriendsAndInviteTabView(
             InviteTabContent(
                 permissionState = permissionState,
                 model = model,
-                hasPermission = hasPermission,
-                onLoadContacts = {
-                    scope.launch {
-                        // This path skips the contactsReadRequested guard and re-reads every time
-                        // it is invoked, using a fresh list.
-                        val allContacts = getPhoneContacts(context.contentResolver, arrayListOf())
-                        model.onProceedIntent(RewardsFriendsIntent.FriendsViewIntent.ContactsRetrieved(allContacts))
-                    }
-                },
+                onPermissionResult = ContactsPermissionCallback(model, scope, hasPermission, context),
                 onClickedViewHistory = onClickedViewHistory
             )
         }
@@ -152,25 +144,31 @@ private fun FriendsTabContent(
     )
 }
 
-// Same as the friends tab, and a grant also reloads the contacts.
+// Same as the friends tab, and a grant also reloads the contacts (ContactsPermissionCallback).
 @Composable
 private fun InviteTabContent(
     permissionState: ContactsPermissionState,
     model: RewardsAndFriendsViewModel,
-    hasPermission: MutableState<Boolean>,
-    onLoadContacts: () -> Unit,
+    onPermissionResult: (Boolean) -> Unit,
     onClickedViewHistory: () -> Unit,
 ) {
     InviteView(
         contactsPermissionState = permissionState,
         onContactsPermissionUpdated = { state ->
-            hasPermission.value = state == ContactsPermissionState.GRANTED
-            model.onProceedIntent(RewardsFriendsIntent.ContactsPermissionWasRequested)
-            if (state == ContactsPermissionState.GRANTED) onLoadContacts()
+            onPermissionResult(state == ContactsPermissionState.GRANTED)
         },
         onClickedViewHistory = onClickedViewHistory,
         model = model,
     )
+}
+
+// Re-reads the contacts every time, skipping the contactsReadRequested guard, into a fresh list.
+internal fun friendsAndInviteTabViewBlock(
+    context: Context,
+    model: RewardsAndFriendsViewModel,
+): suspend CoroutineScope.() -> Unit = {
+    val allContacts = getPhoneContacts(context.contentResolver, arrayListOf())
+    model.onProceedIntent(RewardsFriendsIntent.FriendsViewIntent.ContactsRetrieved(allContacts))
 }
 
 private suspend fun isContactsPermissionGranted(context: Context): Boolean = withContext(Dispatchers.IO) {

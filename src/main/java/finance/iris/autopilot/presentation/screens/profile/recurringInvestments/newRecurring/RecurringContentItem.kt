@@ -36,12 +36,12 @@ import androidx.compose.ui.unit.dp
 import androidx.glance.layout.RowScope
 
 import finance.iris.autopilot.R
-import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
+import finance.iris.autopilot.domain.full.usecase.cache.addHeightSpacer
 import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
 import finance.iris.autopilot.widgets.common.renderLogoRow
-import finance.iris.autopilot.widgets.portfolios.renderPortfolioRow
+import finance.iris.autopilot.widgets.portfolios.renderLogoRow as renderPortfolioRow
 
 /**
  * Stateless composable lambdas used as list items, animated sections, widget rows and
@@ -100,7 +100,7 @@ internal object SharedComposableLambdas {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            ComposeGraphqlHelpers.addHeightSpacer(R.dimen.padding_small, Modifier)
+            R.dimen.padding_small.addHeightSpacer(Modifier)
 
             Divider(
                 Modifier.fillMaxWidth(1f),
@@ -114,11 +114,11 @@ internal object SharedComposableLambdas {
     }
 
     val reviewSubscriptionFirstSpacer: @Composable AnimatedVisibilityScope.() -> Unit = {
-        ComposeGraphqlHelpers.addHeightSpacer(R.dimen.padding_small, Modifier)
+        R.dimen.padding_small.addHeightSpacer(Modifier)
     }
 
     val reviewSubscriptionSecondSpacer: @Composable AnimatedVisibilityScope.() -> Unit = {
-        ComposeGraphqlHelpers.addHeightSpacer(R.dimen.padding_small, Modifier)
+        R.dimen.padding_small.addHeightSpacer(Modifier)
     }
 
     /**
@@ -204,15 +204,15 @@ internal object SharedComposableLambdas {
     }
 
     val investorUpdateFirstMediumSpacerItem: @Composable LazyItemScope.() -> Unit = {
-        ComposeGraphqlHelpers.addHeightSpacer(R.dimen.padding_medium, Modifier)
+        R.dimen.padding_medium.addHeightSpacer(Modifier)
     }
 
     val investorUpdateSecondMediumSpacerItem: @Composable LazyItemScope.() -> Unit = {
-        ComposeGraphqlHelpers.addHeightSpacer(R.dimen.padding_medium, Modifier)
+        R.dimen.padding_medium.addHeightSpacer(Modifier)
     }
 
     val investorUpdateFirstLargeSpacerItem: @Composable LazyItemScope.() -> Unit = {
-        ComposeGraphqlHelpers.addHeightSpacer(R.dimen.padding_extra_large, Modifier)
+        R.dimen.padding_extra_large.addHeightSpacer(Modifier)
     }
 
     val investorUpdateDividerItem: @Composable LazyItemScope.() -> Unit = {
@@ -220,7 +220,7 @@ internal object SharedComposableLambdas {
     }
 
     val investorUpdateSecondLargeSpacerItem: @Composable LazyItemScope.() -> Unit = {
-        ComposeGraphqlHelpers.addHeightSpacer(R.dimen.padding_extra_large, Modifier)
+        R.dimen.padding_extra_large.addHeightSpacer(Modifier)
     }
 
     val investorUpdateFixedSpacerItem: @Composable LazyItemScope.() -> Unit = {
@@ -228,7 +228,7 @@ internal object SharedComposableLambdas {
     }
 
     val investorUpdateThirdLargeSpacerItem: @Composable LazyItemScope.() -> Unit = {
-        ComposeGraphqlHelpers.addHeightSpacer(R.dimen.padding_extra_large, Modifier)
+        R.dimen.padding_extra_large.addHeightSpacer(Modifier)
     }
 
     /**
@@ -246,7 +246,7 @@ internal object SharedComposableLambdas {
     }
 
     val kycUpdateFirstSpacerItem: @Composable LazyItemScope.() -> Unit = {
-        ComposeGraphqlHelpers.addHeightSpacer(R.dimen.padding_medium, Modifier)
+        R.dimen.padding_medium.addHeightSpacer(Modifier)
     }
 
     val kycUpdateDescriptionItem: @Composable LazyItemScope.() -> Unit = {
@@ -264,7 +264,7 @@ internal object SharedComposableLambdas {
     }
 
     val kycUpdateSecondSpacerItem: @Composable LazyItemScope.() -> Unit = {
-        ComposeGraphqlHelpers.addHeightSpacer(R.dimen.padding_medium, Modifier)
+        R.dimen.padding_medium.addHeightSpacer(Modifier)
     }
 
     val reApprovalFirstSpacerItem: @Composable LazyItemScope.() -> Unit = {

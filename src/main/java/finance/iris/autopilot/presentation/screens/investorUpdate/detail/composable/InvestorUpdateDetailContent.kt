@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
@@ -18,14 +17,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 
 import finance.iris.autopilot.R
 import finance.iris.autopilot.common.formatInstant
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.base.models.investorUpdate.OGTagData
 import finance.iris.autopilot.presentation.common.image.TeamAvatarImage
-import finance.iris.autopilot.presentation.common.screen.Divider
+import finance.iris.autopilot.presentation.screens.profile.recurringInvestments.newRecurring.SharedComposableLambdas
 import finance.iris.autopilot.presentation.screens.investorUpdate.detail.intent.InvestorUpdateDetailIntent
 import finance.iris.autopilot.presentation.screens.investorUpdate.detail.state.InvestorUpdateDetailUiState
 import finance.iris.autopilot.presentation.theme.APColor
@@ -48,9 +46,9 @@ fun InvestorUpdateDetailContent(
         contentPadding = PaddingValues(top = dimensionResource(id = R.dimen.padding_large))
     ) {
         item { InvestorUpdateTeamHeader(state) }
-        item { Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium))) }
+        item(content = SharedComposableLambdas.investorUpdateFirstMediumSpacerItem)
         item { InvestorUpdateTitle(state) }
-        item { Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium))) }
+        item(content = SharedComposableLambdas.investorUpdateSecondMediumSpacerItem)
         // The date row appears only if the content, its createdAt and the formatted result are
         // all non-null. The quoted 'th' in the pattern is literal text after the day number.
         state.content.value?.createdAt?.formatInstant("MMM d'th', yyyy")?.let { formattedDate ->
@@ -61,19 +59,19 @@ fun InvestorUpdateDetailContent(
                 )
             }
         }
-        item { Spacer(Modifier.height(dimensionResource(R.dimen.padding_extra_large))) }
-        item { Divider() }
-        item { Spacer(Modifier.height(dimensionResource(R.dimen.padding_extra_large))) }
+        item(content = SharedComposableLambdas.investorUpdateFirstLargeSpacerItem)
+        item(content = SharedComposableLambdas.investorUpdateDividerItem)
+        item(content = SharedComposableLambdas.investorUpdateSecondLargeSpacerItem)
         // The body section needs non-blank text; a null content or null text counts as empty and
         // hides it along with the item that follows.
         if (!state.content.value?.value.orEmpty().isBlank()) {
             item { InvestorUpdateBody(state) }
-            item { Spacer(Modifier.height(26.dp)) }
+            item(content = SharedComposableLambdas.investorUpdateFixedSpacerItem)
         }
         // The link rows need non-null ogTagData.
         state.ogTagData.value?.let { ogTag ->
             item { InvestorUpdateLinkHeader(onProceedIntent, context, state) }
-            item { Spacer(Modifier.height(dimensionResource(R.dimen.padding_extra_large))) }
+            item(content = SharedComposableLambdas.investorUpdateThirdLargeSpacerItem)
             item { InvestorUpdateLinkCard(ogTag, onProceedIntent, context) }
         }
     }

@@ -252,7 +252,7 @@ class TradesWidget() : GlanceAppWidget() {
     }
 
     @Composable
-    private fun TradesContent(state: TradesWidgetUiState, enabled: Boolean, onChange: (Boolean) -> Unit) {
+    internal fun TradesContent(state: TradesWidgetUiState, enabled: Boolean, onChange: (Boolean) -> Unit) {
         val trades = state.trades
         // Order matters here. An error hides the list even when trades are present, and the empty
         // view shows only when there is no error.

@@ -43,12 +43,13 @@ import finance.iris.autopilot.presentation.common.dots.PagerDotIndicator
 import finance.iris.autopilot.presentation.common.textfield.OtpTextField
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.entity.DiscoverPortfolioState
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.composable.DiscoverFeaturedPageContent
+import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.intent.DiscoverPortfolioIntent
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.unlock.composable.EmptyPrivatePortfoliosContent
 import finance.iris.autopilot.presentation.screens.institutionConnect.helper.WebViewBuilderDelegate
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.entities.OtpUiState
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.step.otp.OtpBaseStep
-import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.BrokerLogoWithBadge
-import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.LPOAPortfolioActionsBottomSheetHeader
+import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.ActionTexts
+import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.BrokerLogo
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.shared.SessionStatusBadge
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
@@ -111,13 +112,13 @@ fun ColumnScope.DiscoverPortfolioMarketBottomSheet(
 }
 
 /**
- * Carousel of featured portfolios with a dot indicator; page changes are reported through
- * onPageEvent.
+ * Carousel of featured portfolios with a dot indicator; the visible pages' cache keys and the
+ * cards' taps are reported through onPageEvent.
  */
 @Composable
 fun LazyItemScope.FeaturedPortfoliosSection(
     state: DiscoverPortfolioState,
-    onPageEvent: (Int) -> Unit,
+    onPageEvent: (DiscoverPortfolioIntent) -> Unit,
     modifier: Modifier = Modifier,
     showSkeleton: Boolean = false,
 ) {
@@ -142,7 +143,7 @@ fun LazyItemScope.FeaturedPortfoliosSection(
         portfolios.lastIndex -> SnapPosition.End
         else -> SnapPosition.Center
     }
-    PreCacheEffect(pagerState, { page -> onPageEvent(page) }, 0L)
+    PreCacheEffect(pagerState, { keys -> onPageEvent(DiscoverPortfolioIntent.OnPreCacheKeys(keys)) }, 0L)
     Column(
         modifier = modifier
             .fillMaxWidth()
@@ -172,12 +173,11 @@ fun LazyItemScope.FeaturedPortfoliosSection(
         ) { page ->
             DiscoverFeaturedPageContent(
                 portfolios = portfolios,
-                page = page,
-                pageWidth = pageWidth,
+                itemHeight = pageWidth.value,
                 coroutineScope = coroutineScope,
                 state = state,
-                onPageEvent = onPageEvent,
-            )
+                onIntent = onPageEvent,
+            )(this, page)
         }
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.padding_medium)))
         PagerDotIndicator(
@@ -224,10 +224,9 @@ fun OtpInputContent(
     autoSubmit: Boolean,
     focusRequester: FocusRequester,
 ) {
-    // A null OTP is shown as an empty field, and every edit goes to the step together with its
-    // completion flag and autoSubmit.
+    // Every edit goes to the step together with its completion flag and autoSubmit.
     OtpTextField(
-        otpText = uiState.value.otp.orEmpty(),
+        otpText = uiState.value.code,
         onOtpTextChange = { otp, isComplete ->
             step.onOtpChanged(otp, isComplete, autoSubmit, webViewDelegate)
         },
@@ -235,7 +234,7 @@ fun OtpInputContent(
             .fillMaxWidth()
             .focusRequester(focusRequester)
             .padding(top = dimensionResource(id = R.dimen.padding_extra_big)),
-        length = uiState.value.otpLength,
+        length = uiState.value.codeLength,
     )
 }
 
@@ -259,14 +258,14 @@ fun ColumnScope.InstitutionBottomSheetContent(
         // A null or unknown broker falls back to the generic broker logo, and its title in the
         // description falls back to an empty string.
         val brandDetail = brokerName?.getInstitutionDisplay()
-        BrokerLogoWithBadge(
+        BrokerLogo(
             logoRes = brandDetail?.logo ?: R.drawable.ic_broker_house,
         ) {
             SessionStatusBadge(isSessionRetry = isSessionRetry)
         }
         Spacer(modifier = Modifier.height(40.dp))
-        LPOAPortfolioActionsBottomSheetHeader(
-            text = stringResource(
+        ActionTexts(
+            title = stringResource(
                 id = when {
                     // A retry shows the retry title; every other case shows the expired session
                     // title.
@@ -363,10 +362,10 @@ fun PhoneNumberFieldDecoration(
 fun GlanceColumnScope.TradesWidgetColumn(
     widget: TradesWidget,
     isCompact: Boolean,
-    onAction: (String) -> Unit,
+    onAction: (Boolean) -> Unit,
     state: TradesWidgetUiState,
 ) {
-    // The Glance column scope receiver is passed on explicitly, so the widget content is laid out
-    // inside this column.
-    widget.TradesContent(isCompact, onAction, state, this)
+    // The widget content is laid out inside this column; isCompact is handed on as the content's
+    // enabled flag.
+    widget.TradesContent(state, isCompact, onAction)
 }

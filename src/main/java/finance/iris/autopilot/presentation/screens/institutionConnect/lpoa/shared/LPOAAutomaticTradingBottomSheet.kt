@@ -559,6 +559,12 @@ private fun BrokerIconBadge(
     )
 }
 
+/** The session sheet's badge on the broker logo: the logged-out fail mark, for a retry as for an expired session. */
+@Composable
+fun BoxScope.SessionStatusBadge(isSessionRetry: Boolean) {
+    BrokerIconBadge(iconRes = R.drawable.ic_x_fail, tint = Color.Red, modifier = Modifier.align(Alignment.BottomEnd))
+}
+
 /**
  * Shared layout for every sheet in this file: logo with an optional badge, then title and
  * description, then the action buttons. Null fields in content are passed through unchanged.

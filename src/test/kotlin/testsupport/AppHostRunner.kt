@@ -105,6 +105,20 @@ fun signInFromTheStart(api: apiserver.ApiServer, phone: String): ComposeHost {
 }
 
 /**
+ * On the account choice that follows a pilot's Select: picks the seeded Individual Brokerage and chooses it. Now and
+ * then nothing follows the choice on the host (the flow reaches its branch, but no navigation comes): the user chooses
+ * again, as one would.
+ */
+fun chooseIndividualBrokerage(host: ComposeHost) {
+    host.waitUntil(30_000) { "Individual Brokerage" in host.texts() }
+    host.tap("Individual Brokerage")
+    repeat(2) {
+        if ("Choose portfolio" in host.texts()) host.click("Choose portfolio")
+        runCatching { host.waitUntil(20_000) { "Choose portfolio" !in host.texts() } }
+    }
+}
+
+/**
  * Signs in from the start and selects discover's Technology pilot Tech Momentum (the tab bar's second tab), as a user
  * does to invest in a new pilot: the account choice follows.
  */

@@ -5,6 +5,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
+import testsupport.chooseIndividualBrokerage
 import testsupport.selectDiscoverPilot
 
 /**
@@ -28,14 +29,7 @@ class AddFundsJourneyTest : AppJourney() {
     @Test
     fun aPilotOnAnAccountToFundOpensAddFundsDownToItsDetails() {
         val host = selectDiscoverPilot(api)
-        host.waitUntil(30_000) { "Individual Brokerage" in host.texts() }
-        host.tap("Individual Brokerage")
-        // Now and then nothing follows the choice on the host (the flow reaches its add funds branch, but no navigation
-        // comes): the user chooses again, as one would.
-        repeat(2) {
-            if ("Choose portfolio" in host.texts()) host.click("Choose portfolio")
-            runCatching { host.waitUntil(20_000) { "Choose portfolio" !in host.texts() } }
-        }
+        chooseIndividualBrokerage(host)
         host.waitUntil(30_000) { "Continue" in host.texts() && "Choose portfolio" !in host.texts() }
         // Animations off from here, as a device's developer option sets them (confirm orders' never end on the host).
         android.provider.Settings.Global.putFloat(

@@ -4,6 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
+import testsupport.chooseIndividualBrokerage
 import testsupport.seededUserToken
 import testsupport.selectDiscoverPilot
 
@@ -20,9 +21,7 @@ class InvestJourneyTest : AppJourney() {
             org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
         )
         val host = selectDiscoverPilot(api)
-        host.waitUntil(30_000) { "Individual Brokerage" in host.texts() }
-        host.tap("Individual Brokerage")
-        host.click("Choose portfolio")
+        chooseIndividualBrokerage(host)
         host.waitUntil(30_000) { "You have $2,450.00 available to autopilot" in host.texts() }
         host.type("600")
         host.clickTagged("ReviewButton")

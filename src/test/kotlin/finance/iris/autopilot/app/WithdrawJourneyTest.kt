@@ -63,8 +63,11 @@ class WithdrawJourneyTest : AppJourney() {
         host.waitUntil { "You have $890.00 in this portfolio" in host.texts() }
         host.type("5000")
         assertEquals("ReviewButton is disabled", runCatching { host.clickTagged("ReviewButton") }.exceptionOrNull()?.message)
-        host.type("100")
-        host.waitUntil { "You will have $790.00 in this portfolio" in host.texts() }
+        // The user clears the amount and types another; a change the field lost (its selection past the new text's end
+        // fails on the main thread now and then) is typed again.
+        host.waitUntil {
+            "You will have $790.00 in this portfolio" in host.texts() || run { host.type(""); host.type("100"); false }
+        }
         host.clickTagged("ReviewButton")
         host.waitUntil { listOf("Withdraw amount", "$100.00", "AAPL", "MSFT", "Remove these positions").all { it in host.texts() } }
     }

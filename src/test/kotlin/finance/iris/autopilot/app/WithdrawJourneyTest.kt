@@ -47,10 +47,12 @@ class WithdrawJourneyTest : AppJourney() {
         host.waitUntil { "Add money" in host.texts() }
         host.click("Add money")
         host.waitUntil { "You have $2,450.00 available to autopilot" in host.texts() }
+        // Each amount replaces one of the same length: the host sets the field's whole text, and a shorter one leaves the
+        // caret past its end for a frame, which fails on the main thread (a keyboard deletes a digit at a time).
         host.type("3000")
         assertEquals("ReviewButton is disabled", runCatching { host.clickTagged("ReviewButton") }.exceptionOrNull()?.message)
         // An amount within it is reviewed on confirm orders; the user goes back to the pilot.
-        host.type("100")
+        host.type("1000")
         host.clickTagged("ReviewButton")
         host.waitUntil(30_000) { "Swipe up" in host.texts() }
         host.waitUntil(30_000) {
@@ -61,13 +63,10 @@ class WithdrawJourneyTest : AppJourney() {
         host.waitUntil { "Withdraw money" in host.texts() }
         host.click("Withdraw money")
         host.waitUntil { "You have $890.00 in this portfolio" in host.texts() }
-        host.type("5000")
+        host.type("900")
         assertEquals("ReviewButton is disabled", runCatching { host.clickTagged("ReviewButton") }.exceptionOrNull()?.message)
-        // The user clears the amount and types another; a change the field lost (its selection past the new text's end
-        // fails on the main thread now and then) is typed again.
-        host.waitUntil {
-            "You will have $790.00 in this portfolio" in host.texts() || run { host.type(""); host.type("100"); false }
-        }
+        host.type("100")
+        host.waitUntil { "You will have $790.00 in this portfolio" in host.texts() }
         host.clickTagged("ReviewButton")
         host.waitUntil { listOf("Withdraw amount", "$100.00", "AAPL", "MSFT", "Remove these positions").all { it in host.texts() } }
     }

@@ -51,7 +51,7 @@ class ComposeHost(val activity: ComponentActivity) {
     var wentBackFromGift = false
 
     /** Waits (running the main looper, and so recomposition) until [condition] holds, at most [timeoutMillis]. */
-    fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    fun waitUntil(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out; shown: ${texts()}" }

@@ -34,7 +34,7 @@ class ApprovalJourneyTest : AppJourney() {
         val host = signInFromTheStart(api)
         // The seed's failed transfer opens a sheet over home, and the gift prompt may still open late (the prompts' own
         // race): the user dismisses them.
-        runCatching { host.waitUntil { "Adding money failed" in host.texts() } }
+        runCatching { host.waitUntil(10_000) { "Adding money failed" in host.texts() } }
         val dismissed = {
             if ("View gift" in host.texts()) host.activity.onBackPressedDispatcher.onBackPressed()
             if ("Got it" in host.texts()) host.click("Got it")

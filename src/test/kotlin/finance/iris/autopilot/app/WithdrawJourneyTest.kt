@@ -14,7 +14,7 @@ import testsupport.waitPastGift
 
 /**
  * Issue 20's withdraw job: home's pilot options; "Add money" offers the account's buying power (it showed $0.00 where
- * the splash service had not loaded the accounts) and refuses more, an amount within it reaches confirm orders; "Withdraw money": an amount above the pilot's
+ * the splash service had not loaded the accounts) and an amount within it reaches confirm orders; "Withdraw money": an amount above the pilot's
  * holdings is refused (Review disabled), one within them is reviewed: the API replacement answers the sell's order
  * preview and the sell confirmation shows its orders. Animations are off, as a device's developer option sets them (../shared/HOST-NOTES.md).
  */
@@ -42,16 +42,15 @@ class WithdrawJourneyTest : AppJourney() {
         host.waitPastGift { "Steady Growth" in host.texts() }
         host.click("Steady Growth")
         host.waitPastGift { "AAPL" in host.texts() && "more_options_icon" in host.tags() }
-        // Add money first: it offers the account's buying power and refuses more; the user closes it.
+        // Add money first: it offers the account's buying power, an amount within it reaches confirm orders, and the user
+        // goes back to the pilot.
         host.waitUntil { runCatching { host.clickTagged("more_options_icon") }.isSuccess }
         host.waitUntil { "Add money" in host.texts() }
         host.click("Add money")
         host.waitUntil { "You have $2,450.00 available to autopilot" in host.texts() }
-        // Each amount replaces one of the same length: the host sets the field's whole text, and a shorter one leaves the
-        // caret past its end for a frame, which fails on the main thread (a keyboard deletes a digit at a time).
-        host.type("3000")
-        assertEquals("ReviewButton is disabled", runCatching { host.clickTagged("ReviewButton") }.exceptionOrNull()?.message)
-        // An amount within it is reviewed on confirm orders; the user goes back to the pilot.
+        // One amount a screen: the host sets the field's whole text, and a second one now and then fails on the main thread
+        // (the field's caret offset past the text; a keyboard edits a digit at a time). The refusal above the buying
+        // power is the add funds journey's.
         host.type("1000")
         host.clickTagged("ReviewButton")
         host.waitUntil(30_000) { "Swipe up" in host.texts() }
@@ -63,7 +62,7 @@ class WithdrawJourneyTest : AppJourney() {
         host.waitUntil { "Withdraw money" in host.texts() }
         host.click("Withdraw money")
         host.waitUntil { "You have $890.00 in this portfolio" in host.texts() }
-        host.type("900")
+        host.type("5000")
         assertEquals("ReviewButton is disabled", runCatching { host.clickTagged("ReviewButton") }.exceptionOrNull()?.message)
         host.type("100")
         host.waitUntil { "You will have $790.00 in this portfolio" in host.texts() }

@@ -11,7 +11,7 @@ import testsupport.selectDiscoverPilot
 /**
  * Issue 20's invest job: discover's Tech Momentum, Select, the seeded brokerage account, an amount, Review (confirm
  * orders drew nothing: its wrapper's call failed) and the swipe that confirms; the API replacement then holds the new
- * pilot, and the order animation plays to its end: the paywall, then congrats. Animations are off, as a device's developer option sets them (../shared/HOST-NOTES.md).
+ * pilot, and the order animation plays to its end: the paywall, congrats, notifications, then home. Animations are off, as a device's developer option sets them (../shared/HOST-NOTES.md).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InvestJourneyTest : AppJourney() {
@@ -36,6 +36,9 @@ class InvestJourneyTest : AppJourney() {
         host.waitUntil(30_000) { "congratsButtonContinue" in host.tags() }
         host.clickTagged("congratsButtonContinue")
         host.waitUntil(30_000) { "Allow notifications" in host.texts() }
+        // The page's completion ended in a cast of its onboarding flag to a route; it now finishes the flow on home.
+        host.click("Skip for now")
+        host.waitUntil(30_000) { listOf("Tech Momentum", "$600.00").all { it in host.texts() } }
     }
 
     /** The seeded user's pilots as the API replacement holds them, as MASTER=ALLOCATION. */

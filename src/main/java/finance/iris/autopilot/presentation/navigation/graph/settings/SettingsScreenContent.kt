@@ -14,11 +14,12 @@ import finance.iris.autopilot.presentation.screens.notification.NotificationPerm
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.precancel.PreCancellationScreen
 
 /**
- * remember keeps one handler across recompositions and rebuilds it only when navigator changes.
+ * remember keeps one handler across recompositions and rebuilds it only when navigator changes. The page completes
+ * with its onboarding flag, which the handler reads only as a Boolean before it finishes the flow.
  */
 fun notificationScreenContent(navigator: Navigator): @Composable (NotificationRoute) -> Unit = {
     NotificationPermissionContent(
-        remember(navigator) { SettingsNavigationHandler(navigator, 8) },
+        remember(navigator) { { isOnboarding: Boolean -> ViewModelFactoryInvoker(navigator, 8)(isOnboarding) } },
         hiltViewModel<NotificationPermissionViewModel>()
     )
 }

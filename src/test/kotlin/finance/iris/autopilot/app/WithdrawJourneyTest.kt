@@ -16,7 +16,7 @@ import testsupport.waitPastGift
  * Issue 20's withdraw job: home's pilot options; "Add money" offers the account's buying power (it showed $0.00 where
  * the splash service had not loaded the accounts) and an amount within it reaches confirm orders; "Withdraw money": an amount above the pilot's
  * holdings is refused (Review disabled), one within them is reviewed: the API replacement answers the sell's order
- * preview and the sell confirmation shows its orders. Animations are off, as a device's developer option sets them (../shared/HOST-NOTES.md).
+ * preview and the sell confirmation shows its orders; "Sell all" confirms the whole holdings. Animations are off, as a device's developer option sets them (../shared/HOST-NOTES.md).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WithdrawJourneyTest : AppJourney() {
@@ -68,5 +68,10 @@ class WithdrawJourneyTest : AppJourney() {
         host.waitUntil { "You will have $790.00 in this portfolio" in host.texts() }
         host.clickTagged("ReviewButton")
         host.waitUntil { listOf("Withdraw amount", "$100.00", "AAPL", "MSFT", "Remove these positions").all { it in host.texts() } }
+        // Back on the amount, "Sell all" (it was enabled only while already selling all) confirms the whole holdings.
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.waitUntil { "Sell all" in host.texts() && "Review" in host.texts() }
+        host.click("Sell all")
+        host.waitUntil { listOf("Total sale amount", "$890.00", "AAPL", "MSFT").all { it in host.texts() } }
     }
 }

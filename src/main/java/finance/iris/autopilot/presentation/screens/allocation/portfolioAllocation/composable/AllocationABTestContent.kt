@@ -72,7 +72,7 @@ fun AllocationABTestContent(
             amount = amount,
             mode = mode,
             state = state,
-            isEnabled = sharedState.mode == AllocationState.SubtractAll,
+            isEnabled = sharedState.mode != AllocationState.SubtractAll,
             isVisible = enabled,
             onProceedIntent = onProceedIntent)
 

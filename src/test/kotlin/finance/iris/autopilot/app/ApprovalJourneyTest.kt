@@ -11,16 +11,15 @@ import testsupport.signInFromTheStart
  * Issue 21, item 6: the seed's master trade waiting for approval (trigger 4002) reaches the pilot page's trading state
  * through the API's warnings; tapping it opens the new positions list, and swiping up approves the trigger in the API.
  * The pilot trades through a broker that trades outside market hours, so the list opens whether the market is open or
- * closed (elsewhere a closed market shows only a reminder sheet). The trading state is on (its remote config flag
- * defaults to off), and the user has signed the advisory agreement, which the trading state asks for first.
+ * closed (elsewhere a closed market shows only a reminder sheet). The user has signed the advisory agreement, which
+ * the trading state asks for first.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ApprovalJourneyTest : AppJourney() {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun tradingStateOnAndAgreementsSigned() {
-            api.state.setRemoteConfig("trading_state_enabled", true)
+        fun agreementsSignedAndBrokerTradesAfterHours() {
             api.state.signAgreements(AppTestEnv.SEEDED_PHONE)
             api.state.setBroker(9001, "ROBINHOOD")
         }

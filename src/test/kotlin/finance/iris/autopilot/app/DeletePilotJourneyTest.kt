@@ -1,7 +1,6 @@
 package finance.iris.autopilot.app
 
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
@@ -10,20 +9,10 @@ import testsupport.signInFromTheStart
 /**
  * Issue 19's delete job: home's pilot options (the header's options menu of the selected pilot), "Delete pilot", the confirmation's "Delete <broker>", the ask-why survey,
  * the order animation, the information screen and the recap; the pilot is deleted in the API.
- * The animation and the recap are behind the remote config's `delete_pilot_show_magic_moment` (off by default: then the
- * survey goes straight to the information screen, whose Continue ends the flow at home).
+ * The animation and the recap are behind the remote config's `delete_pilot_show_magic_moment`, which the seed serves on.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeletePilotJourneyTest : AppJourney() {
-    companion object {
-        /** Before the launch: the app keeps the remote config it fetched first for the rest of the process. */
-        @BeforeClass
-        @JvmStatic
-        fun magicMomentOn() {
-            api.state.setRemoteConfig("delete_pilot_show_magic_moment", true)
-        }
-    }
-
     @Test
     fun deletingAPilotAsksWhyAnimatesInformsAndRecaps() {
         val host = signInFromTheStart(api)

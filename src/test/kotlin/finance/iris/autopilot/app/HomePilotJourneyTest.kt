@@ -7,8 +7,8 @@ import testsupport.AppJourney
 import testsupport.signInFromTheStart
 
 /**
- * Issue 19: the seeded user taps the pilot "Steady Growth" on home and sees its page: holdings, and its actions behind
- * the header's options. The trading state card stays off with the default config (trading_state_enabled is false).
+ * Issue 19: the seeded user taps the pilot "Steady Growth" on home and sees its page: holdings, its trading state, and
+ * its actions behind the header's options.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomePilotJourneyTest : AppJourney() {
@@ -22,6 +22,8 @@ class HomePilotJourneyTest : AppJourney() {
         host.waitUntil { "AAPL" in host.texts() }
         val texts = host.texts()
         assertTrue(texts.toString(), "Your holdings" in texts && "MSFT" in texts)
+        // The trading state card: the seeded user has not signed the advisory agreement, which it asks for first.
+        host.waitUntil { "Sign the advisory agreement to continue." in host.texts() }
         // The default config's actions style (baseline) puts the pilot's actions behind the header's options menu.
         host.waitUntil { "more_options_icon" in host.tags() }
         host.idle(1000)

@@ -7,9 +7,9 @@ internal suspend fun loadInitialDataTrading(
     self: PortfolioDetailDelegateImpl,
     portfolioUiState: PortfolioUIState?
 ) {
-    // Trading state is loaded only when the isDeleting flag is set and a settings key exists. The
+    // Trading state is loaded only when the feature flag is on and a settings key exists. The
     // load runs in self.scope, so this returns before it completes.
-    val forPlacingTrades = self.mutableUiState.value.isDeletingPortfolio
+    val forPlacingTrades = self.mutableUiState.value.isTradingStateEnabled
     if (forPlacingTrades) {
         val key = portfolioUiState?.autoPilotSettingsKey ?: return
         self.scope.launch {

@@ -202,7 +202,7 @@ fun TradingCardSection(
             TradingCardState.Content -> {
                 val tradingState = state.tradingState
                 if (tradingState != null) {
-                    AnimatedTradingStateCard(storyState, tradingState, isPortfolioDeleted, portfolioId, onIntent)
+                    AnimatedTradingStateCard(storyState, tradingState, state.isDeletingPortfolio, portfolioId, onIntent)
                 }
             }
 

@@ -76,12 +76,13 @@ fun signInFromTheStart(api: apiserver.ApiServer): ComposeHost {
     host.waitUntil(30_000) { "Steady Growth" in host.texts() }
     // The seeded user has a gift to claim: once home has picked its prompt (the prompt delegate logs each pick), the gift
     // opens over home, unless a later pick took its place within the prompts' half-second settling (the app's own
-    // race). The user goes back from it, there and whenever it opens later.
+    // race). The user goes back from it, there and whenever it opens later; home opens it again until a later pick
+    // (ComposeHost.goBackFromGiftPrompt), which is waited for here.
     host.goBackFromGift = true
     val picks = { ShadowLog.getLogsForTag("PromptDelegate").map { it.msg }.filter { it.startsWith("Most priority prompt") } }
     host.waitUntil(90_000) {
-        picks().isNotEmpty() && ("SHOULD_SHOWN_GIFT_CLAIM" !in picks().last() || host.wentBackFromGift) &&
-            "Steady Growth" in host.texts()
+        picks().isNotEmpty() && "SHOULD_SHOWN_GIFT_CLAIM" !in picks().last() && "Steady Growth" in host.texts() &&
+            "View gift" !in host.texts()
     }
     return host
 }
@@ -126,7 +127,7 @@ fun selectDiscoverPilot(api: apiserver.ApiServer): ComposeHost {
     val host = signInFromTheStart(api)
     // The gift prompt can still open over home after the sign-in's own dismissal (home's prompt race): back.
     host.idle(1000)
-    if ("View gift" in host.texts()) host.activity.onBackPressedDispatcher.onBackPressed()
+    if ("View gift" in host.texts()) host.goBackFromGiftPrompt(System.currentTimeMillis() + 30_000)
     host.waitUntil { runCatching { host.clickIn("navigationBarContent", 1) }.isSuccess }
     host.waitUntil(30_000) { "Technology" in host.texts() }
     host.click("Technology")

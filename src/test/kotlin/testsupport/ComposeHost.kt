@@ -55,15 +55,27 @@ class ComposeHost(val activity: ComponentActivity) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out; shown: ${texts()}" }
-            if (goBackFromGift && "View gift" in texts()) {
-                activity.onBackPressedDispatcher.onBackPressed()
-                wentBackFromGift = true
-                val shown = System.currentTimeMillis() + 2_000
-                while ("View gift" in texts() && System.currentTimeMillis() < minOf(end, shown)) idle(50)
-            }
+            if (goBackFromGift && "View gift" in texts()) goBackFromGiftPrompt(end)
             Thread.sleep(20)
             idle(50)
         }
+    }
+
+    /**
+     * Goes back from the gift prompt shown, as a user does, waiting until [end] at most for it to close. Home opens the
+     * gift again each time it is shown while the prompt delegate's last pick is the gift (PromptManagerContent keeps the
+     * prompt it acted on only while home is shown), and the delegate picks again only when home's return restarts its
+     * sharing, which stops 5 s after home went away: met by the gift again, the user looks at it that long first.
+     */
+    fun goBackFromGiftPrompt(end: Long) {
+        if (wentBackFromGift) {
+            val seen = System.currentTimeMillis() + 6_000
+            while (System.currentTimeMillis() < minOf(end, seen)) { Thread.sleep(20); idle(50) }
+        }
+        activity.onBackPressedDispatcher.onBackPressed()
+        wentBackFromGift = true
+        val shown = System.currentTimeMillis() + 2_000
+        while ("View gift" in texts() && System.currentTimeMillis() < minOf(end, shown)) idle(50)
     }
 
     private fun root(view: View): ViewRootForTest? = when (view) {

@@ -7,7 +7,7 @@ package testsupport
 fun ComposeHost.waitPastGift(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
     waitUntil(timeoutMillis) { condition() || "View gift" in texts() }
     if ("View gift" in texts()) {
-        activity.onBackPressedDispatcher.onBackPressed()
+        goBackFromGiftPrompt(System.currentTimeMillis() + timeoutMillis)
         waitUntil(timeoutMillis) { condition() && "View gift" !in texts() }
     }
 }

@@ -8,12 +8,16 @@ import testsupport.signInFromTheStart
 
 /**
  * Issue 19: the seeded user taps the pilot "Steady Growth" on home and sees its page: holdings, its trading state, and
- * its actions behind the header's options.
+ * its actions behind the header's options. Animations are off, as a device's developer option sets them (../shared/HOST-NOTES.md):
+ * the page's loading shimmers repeat without end, and the host's frames would follow them at one clock time.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomePilotJourneyTest : AppJourney() {
     @Test
     fun thePilotOnHomeShowsItsHoldingsAndActions() {
+        android.provider.Settings.Global.putFloat(
+            org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
+        )
         val host = signInFromTheStart(api)
         // The seed's notice and failed transfer open sheets over home: the user dismisses them.
         host.waitUntil { "Adding money failed" in host.texts() }

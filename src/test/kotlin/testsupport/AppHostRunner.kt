@@ -61,9 +61,10 @@ fun launchApp(link: String? = null): ComposeHost {
 
 /**
  * Launches the app and signs the seeded user in as a user does (the landing's button, the phone number, the code the
- * API replacement generated), then waits for home with the seeded pilot, past the gift prompt.
+ * API replacement generated), then waits for home with the seeded pilot, past the gift prompt, doing
+ * [whileWaitingForHome] meanwhile (a test's own way past another prompt).
  */
-fun signInFromTheStart(api: apiserver.ApiServer): ComposeHost {
+fun signInFromTheStart(api: apiserver.ApiServer, whileWaitingForHome: ComposeHost.() -> Unit = {}): ComposeHost {
     val host = launchApp()
     host.waitUntil { "Find Your Stock Picker" in host.texts() }
     host.click("Find Your Stock Picker")
@@ -81,6 +82,7 @@ fun signInFromTheStart(api: apiserver.ApiServer): ComposeHost {
     host.goBackFromGift = true
     val picks = { ShadowLog.getLogsForTag("PromptDelegate").map { it.msg }.filter { it.startsWith("Most priority prompt") } }
     host.waitUntil(90_000) {
+        host.whileWaitingForHome()
         picks().isNotEmpty() && "SHOULD_SHOWN_GIFT_CLAIM" !in picks().last() && "Steady Growth" in host.texts() &&
             "View gift" !in host.texts()
     }

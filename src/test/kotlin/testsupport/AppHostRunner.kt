@@ -107,18 +107,12 @@ fun signInFromTheStart(api: apiserver.ApiServer, phone: String): ComposeHost {
     return host
 }
 
-/**
- * On the account choice that follows a pilot's Select: picks the seeded Individual Brokerage and chooses it. Now and
- * then nothing follows the choice on the host (the flow reaches its branch, but no navigation comes): the user chooses
- * again, as one would.
- */
+/** On the account choice that follows a pilot's Select: picks the seeded Individual Brokerage and chooses it. */
 fun chooseIndividualBrokerage(host: ComposeHost) {
     host.waitUntil(30_000) { "Individual Brokerage" in host.texts() }
     host.tap("Individual Brokerage")
-    repeat(2) {
-        if ("Choose portfolio" in host.texts()) host.click("Choose portfolio")
-        runCatching { host.waitUntil(20_000) { "Choose portfolio" !in host.texts() } }
-    }
+    host.click("Choose portfolio")
+    host.waitUntil(30_000) { "Choose portfolio" !in host.texts() }
 }
 
 /**

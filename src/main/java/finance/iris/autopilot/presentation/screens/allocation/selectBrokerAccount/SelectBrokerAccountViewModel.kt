@@ -142,8 +142,9 @@ class SelectBrokerAccountViewModel @Inject constructor(
     val stateFlow = _stateFlow.asStateFlow()
 
     private val _event = CustomChannel<SelectBrokerEvent>(null)
-    val event: Flow<SelectBrokerEvent>
-        get() = _event.channel.receiveAsFlow()
+    // One flow for the view model's life: the screen keys its collecting effect on it, and a new flow on each read
+    // restarted that effect on every recomposition, which could take an event and drop it (the choice's navigation).
+    val event: Flow<SelectBrokerEvent> = _event.channel.receiveAsFlow()
 
     // True while any portfolio entry is still loading; an empty list gives false.
     val isLoadingItems: StateFlow<Boolean> = financialInfoState.map { response ->

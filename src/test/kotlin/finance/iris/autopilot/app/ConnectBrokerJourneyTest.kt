@@ -17,6 +17,11 @@ import testsupport.selectDiscoverPilot
 class ConnectBrokerJourneyTest : AppJourney() {
     @Test
     fun aBrokerPickedFromTheConnectListIsConnectedThroughItsLogin() {
+        // Animations off, as a device's developer option sets them: the connecting waves and dots repeat without end,
+        // and the host's frames followed them at one clock time.
+        android.provider.Settings.Global.putFloat(
+            org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
+        )
         val host = selectDiscoverPilot(api)
         host.waitUntil(30_000) { "Connect another broker" in host.texts() }
         host.click("Connect another broker")

@@ -123,6 +123,9 @@ class InstitutionConnectScreenTest {
             },
         )
 
+        // Animations off, as a device's developer option sets them: the connecting waves and dots repeat without end,
+        // and the host's frames followed them at one clock time.
+        android.provider.Settings.Global.putFloat(env.app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val host = ComposeHost {
             CompositionLocalProvider(
                 LocalSecurityChecker provides env.checker,

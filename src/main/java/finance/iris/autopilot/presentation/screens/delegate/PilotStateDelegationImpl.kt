@@ -48,8 +48,7 @@ class PilotStateDelegationImpl @Inject constructor(
      * Events are received from a channel, so each event reaches only one collector, even if
      * several collectors subscribe.
      */
-    override val pilotStateEvent: Flow<PilotStateEvent>
-        get() = pilotStateEvents.channel.receiveAsFlow()
+    override val pilotStateEvent: Flow<PilotStateEvent> = pilotStateEvents.channel.receiveAsFlow()
 
     private val mutableTradingBottomSheetType = MutableStateFlow<TradingStateModalType>(TradingStateModalType.None)
     override val tradingBottomSheetType = mutableTradingBottomSheetType.asStateFlow()

@@ -1123,8 +1123,7 @@ class HomeViewModel @AssistedInject constructor(
     }
 
   // One-shot UI events read from the underlying channel of _event.
-  val event: Flow<HomeUiEvent>
-    get() = _event.channel.receiveAsFlow()
+  val event: Flow<HomeUiEvent> = _event.channel.receiveAsFlow()
 
     // Runs once at construction with the route this view model was created for; later routes come
     // through updateArgs.

@@ -76,7 +76,7 @@ class LandingWelcomeViewModel @Inject constructor(
      * Events are received from the channel, so each one is consumed once rather than replayed to
      * later collectors.
      */
-    val event: Flow<LandingWelcomeEvent> get() = _event.channel.receiveAsFlow()
+    val event: Flow<LandingWelcomeEvent> = _event.channel.receiveAsFlow()
 
     val state: StateFlow<WelcomeUiState> get() = _state.asStateFlow()
 

@@ -47,7 +47,8 @@ class NotificationPermissionViewModel @Inject constructor(
      * receiveAsFlow hands each event to only one collector, so a CompleteSteps event is consumed
      * once and not replayed to a later collector.
      */
-    fun getEvent() = _event.channel.receiveAsFlow()
+    private val eventFlow = _event.channel.receiveAsFlow()
+    fun getEvent() = eventFlow
 
     // Emits true while the user has not completed the autopilot onboarding
     val isOnboarding: Flow<Boolean>

@@ -109,8 +109,7 @@ class TeamDetailsViewModel @AssistedInject constructor(
      * receiveAsFlow hands each event to a single collector, so one-shot navigation events are
      * consumed once rather than replayed.
      */
-    val event: Flow<ReviewPilotUiEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<ReviewPilotUiEvent> = _event.channel.receiveAsFlow()
 
     /**
      * This must stay below _state and _event, because Kotlin runs property initializers and init

@@ -43,8 +43,7 @@ internal class AddFundsAllocationViewModel
 
         private val _uiEvent = CustomChannel<AddFundsAllocationEvent>()
         // Built with receiveAsFlow, so each event reaches only one collector and is consumed once.
-        val uiEvent: Flow<AddFundsAllocationEvent>
-            get() = _uiEvent.channel.receiveAsFlow()
+        val uiEvent: Flow<AddFundsAllocationEvent> = _uiEvent.channel.receiveAsFlow()
 
         // Loading starts from the parent's child-initialization hook rather than from the screen.
         override fun childInitialization() {

@@ -46,8 +46,7 @@ class AddFundsChooseBankViewModel @AssistedInject constructor(
      * receiveAsFlow hands each event to only one collector, so one-shot events are not replayed to
      * a second observer.
      */
-    val uiEvent: Flow<AddFundsChooseBankEvent>
-        get() = _uiEvent.channel.receiveAsFlow()
+    val uiEvent: Flow<AddFundsChooseBankEvent> = _uiEvent.channel.receiveAsFlow()
 
     init {
         loadParams()

@@ -43,8 +43,7 @@ class IRAContributionViewModel @Inject constructor(
      * after a screen rebuild.
      */
     private val _uiEvent = CustomChannel<IRAContributionEvent>()
-    val uiEvent: Flow<IRAContributionEvent>
-        get() = _uiEvent.channel.receiveAsFlow()
+    val uiEvent: Flow<IRAContributionEvent> = _uiEvent.channel.receiveAsFlow()
 
     fun onProceedIntent(intent: IRAContributionIntent) {
         when (intent) {

@@ -38,7 +38,7 @@ class AddFundsDetailViewModel @Inject constructor(
     /**
      * receiveAsFlow hands each event to only one collector, so an event is consumed once.
      */
-    val uiEvent : Flow<AddFundsDetailEvent> get() = _uiEvent.channel.receiveAsFlow()
+    val uiEvent : Flow<AddFundsDetailEvent> = _uiEvent.channel.receiveAsFlow()
 
     fun onProceedIntent(intent: AddFundsDetailIntent) {
         when(intent){

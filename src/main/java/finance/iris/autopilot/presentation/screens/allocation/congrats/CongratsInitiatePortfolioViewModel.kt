@@ -81,7 +81,7 @@ class CongratsInitiatePortfolioViewModel @Inject constructor(
      * receiveAsFlow delivers each event to one collector only, so navigation events are not
      * replayed.
      */
-    val event: Flow<CongratsUiEvent> get() = _event.channel.receiveAsFlow()
+    val event: Flow<CongratsUiEvent> = _event.channel.receiveAsFlow()
 
     /**
      * Each step launches its own coroutine, so these run at the same time. Only the order of work

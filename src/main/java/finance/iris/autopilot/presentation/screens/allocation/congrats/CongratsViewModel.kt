@@ -45,8 +45,7 @@ class CongratsViewModel @Inject constructor(
      * than replayed like state.
      */
     private val _event = CustomChannel<CongratsUiEvent>()
-    val event: Flow<CongratsUiEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<CongratsUiEvent> = _event.channel.receiveAsFlow()
 
     /**
      * A null team key is checked as an empty string.

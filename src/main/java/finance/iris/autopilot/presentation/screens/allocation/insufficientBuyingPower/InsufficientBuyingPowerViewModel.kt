@@ -35,8 +35,7 @@ class InsufficientBuyingPowerViewModel @Inject constructor(
         get() = _uiState.asStateFlow()
 
     private val _event = CustomChannel<InsufficientBuyingPowerEvent>()
-    val event: Flow<InsufficientBuyingPowerEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<InsufficientBuyingPowerEvent> = _event.channel.receiveAsFlow()
 
     fun onProceedIntent(intent: InsufficientBuyingPowerIntent) {
         when (intent) {

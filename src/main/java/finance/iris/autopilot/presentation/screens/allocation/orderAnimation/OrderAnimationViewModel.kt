@@ -43,8 +43,7 @@ internal class OrderAnimationViewModel @Inject constructor(
     KycAndRiaDelegate by kycAndRiaDelegate {
 
     private val _event = CustomChannel<OrderAnimationEvent>()
-    val event: Flow<OrderAnimationEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<OrderAnimationEvent> = _event.channel.receiveAsFlow()
 
     var currentScreenIndex = MutableStateFlow(value = 0)
         private set

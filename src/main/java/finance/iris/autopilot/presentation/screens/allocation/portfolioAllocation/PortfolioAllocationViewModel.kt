@@ -71,7 +71,7 @@ class PortfolioAllocationViewModel @Inject constructor(
     /**
      * receiveAsFlow hands each event to a single collector, so every event is handled once.
      */
-    val event: Flow<PortfolioAllocationUiEvent> get() = _event.channel.receiveAsFlow()
+    val event: Flow<PortfolioAllocationUiEvent> = _event.channel.receiveAsFlow()
 
     // Set once the user accepts the high-risk warning, so the same review does not warn again.
     internal var hasAcknowledgedSuitabilityMismatch: Boolean = false

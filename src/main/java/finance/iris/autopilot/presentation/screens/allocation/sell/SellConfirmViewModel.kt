@@ -50,7 +50,7 @@ class SellConfirmViewModel @Inject constructor(
     /**
      * receiveAsFlow hands each event to a single collector, so every event is handled once.
      */
-    val event: Flow<SellConfirmationUiEvent> get() = _event.channel.receiveAsFlow()
+    val event: Flow<SellConfirmationUiEvent> = _event.channel.receiveAsFlow()
 
     fun onProceedIntent(intent: SellConfirmationUiIntent) {
         when (intent) {

@@ -213,8 +213,7 @@ class ApprovalSettingViewModel @AssistedInject constructor(
      * Events come from a channel, so each one is delivered once. With several collectors, each
      * event reaches only one of them.
      */
-    val event: Flow<ApprovalSettingUiEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<ApprovalSettingUiEvent> = _event.channel.receiveAsFlow()
 
     val uiState: StateFlow<ApprovalSettingUiState>
         get() = _uiState.asStateFlow()

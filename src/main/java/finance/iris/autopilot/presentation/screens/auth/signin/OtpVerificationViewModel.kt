@@ -58,7 +58,7 @@ class OtpVerificationViewModel @AssistedInject constructor(
      * Built on a channel, so each event is received once, by a single collector, and is not
      * replayed to later ones.
      */
-    val event: Flow<EnterOtpEvent> get() = _event.channel.receiveAsFlow()
+    val event: Flow<EnterOtpEvent> = _event.channel.receiveAsFlow()
     val uiState: StateFlow<EnterOptUiState> get() = _uiState.asStateFlow()
 
     fun onProceedIntent(intent: EnterOptUiIntent) {

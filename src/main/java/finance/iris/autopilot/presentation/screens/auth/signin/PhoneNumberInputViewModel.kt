@@ -56,8 +56,7 @@ class PhoneNumberInputViewModel @AssistedInject constructor(
 	/**
 	 * Every access builds a new flow over the same channel. Each event reaches only one collector.
 	 */
-	val event: Flow<VerificationUiEvent>
-		get() = _event.channel.receiveAsFlow()
+	val event: Flow<VerificationUiEvent> = _event.channel.receiveAsFlow()
 
 	fun onProceedIntent(intent: VerificationUiIntent) {
 		when (intent) {

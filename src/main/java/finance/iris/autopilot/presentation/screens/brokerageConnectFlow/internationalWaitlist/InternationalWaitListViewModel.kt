@@ -40,8 +40,7 @@ class InternationalWaitListViewModel @AssistedInject constructor(
      * twice.
      */
     private val _event: CustomChannel<InternationalWaitListEvent> = CustomChannel(null)
-    val event: Flow<InternationalWaitListEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<InternationalWaitListEvent> = _event.channel.receiveAsFlow()
 
     init {
         // Loading starts in init, so it runs once for each view-model instance and is not repeated

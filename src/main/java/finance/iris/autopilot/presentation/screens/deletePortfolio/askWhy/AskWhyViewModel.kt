@@ -36,8 +36,7 @@ class AskWhyViewModel @Inject constructor() :
      * received once and not replayed like state.
      */
     private val _event = CustomChannel<AskWhyEvent>()
-    val event: Flow<AskWhyEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<AskWhyEvent> = _event.channel.receiveAsFlow()
 
     private fun onBackPressed() {
         viewModelScope.launch {

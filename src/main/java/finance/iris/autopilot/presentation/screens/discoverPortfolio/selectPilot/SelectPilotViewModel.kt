@@ -94,8 +94,7 @@ class SelectPilotViewModel @AssistedInject constructor(
      * Each event is received by only one collector; every read builds a new flow over the same
      * channel.
      */
-    val event: Flow<SelectPilotUiEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<SelectPilotUiEvent> = _event.channel.receiveAsFlow()
 
     /**
      * Read once on first use and never refreshed, unlike the isOnboarding flow.

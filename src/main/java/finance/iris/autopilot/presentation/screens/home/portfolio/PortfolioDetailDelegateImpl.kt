@@ -86,8 +86,7 @@ class PortfolioDetailDelegateImpl @Inject constructor(
      * receiveAsFlow consumes the channel, so each event reaches only one collector even if several
      * collect.
      */
-    override val eventUi: Flow<PortfolioDetailUiEvent>
-        get() = eventChannel.channel.receiveAsFlow()
+    override val eventUi: Flow<PortfolioDetailUiEvent> = eventChannel.channel.receiveAsFlow()
 
     /**
      * Both loads run concurrently on the scope, so their completion order is not fixed. The

@@ -616,7 +616,8 @@ class InstitutionConnectInfoViewModel
 
         // Built with receiveAsFlow, so each event goes to a single collector and is consumed once,
         // not replayed.
-        fun getEvent(): Flow<InstitutionConnectInfoEvent> = _event.channel.receiveAsFlow()
+        private val eventFlow: Flow<InstitutionConnectInfoEvent> = _event.channel.receiveAsFlow()
+        fun getEvent(): Flow<InstitutionConnectInfoEvent> = eventFlow
 
         override fun onCleared() {
             accountCreationDelayJob?.cancel()

@@ -1147,8 +1147,7 @@ class InstitutionConnectViewModel @AssistedInject constructor(
     /**
      * receiveAsFlow consumes events. Each event reaches one collector only, and none are replayed.
      */
-    val event: Flow<InstitutionConnectEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<InstitutionConnectEvent> = _event.channel.receiveAsFlow()
 
     /**
      * Must be called after an OfferSaveBrokerPassword event. Until then isNavigationEnabled stays

@@ -55,8 +55,7 @@ class KycBirthdayViewModel @Inject constructor(
     /**
      * receiveAsFlow hands each event to one collector only, not to every collector.
      */
-    val event: Flow<KycBirthdayEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<KycBirthdayEvent> = _event.channel.receiveAsFlow()
 
     fun onProceedIntent(intent: KycBirthdayIntent) {
         when (intent) {

@@ -41,7 +41,7 @@ class EdcSignaturePromptViewModel @Inject constructor(
     val state: StateFlow<EdcSignaturePromptState> get() = _state.asStateFlow()
 
     private val _event = CustomChannel<EdcSignaturePromptEvent>(null)
-    val event: Flow<EdcSignaturePromptEvent> get() = _event.channel.receiveAsFlow()
+    val event: Flow<EdcSignaturePromptEvent> = _event.channel.receiveAsFlow()
 
     init {
         viewModelScope.launch {

@@ -39,7 +39,7 @@ class KycEmailViewModel @Inject constructor(
     /**
      * receiveAsFlow delivers each event to one collector only.
      */
-    val event get() = _event.channel.receiveAsFlow()
+    val event = _event.channel.receiveAsFlow()
 
     fun onProceedIntent(intent: KycEmailIntent) {
         when (intent) {

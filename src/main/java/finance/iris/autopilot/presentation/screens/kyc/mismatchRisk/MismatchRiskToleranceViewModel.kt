@@ -62,8 +62,7 @@ class MismatchRiskToleranceViewModel @AssistedInject constructor(
      * consumed once.
      */
     private val _event = CustomChannel<MismatchRiskToleranceEvent>()
-    val event: Flow<MismatchRiskToleranceEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<MismatchRiskToleranceEvent> = _event.channel.receiveAsFlow()
 
     @AssistedFactory
     interface Factory {

@@ -137,9 +137,11 @@ class KycNameViewModel @Inject constructor(
         }
     }
 
+    // Channel-backed flow, so each event reaches only one collector; one flow, so the screen's collector keeps it.
+    private val eventFlow = _event.channel.receiveAsFlow()
+
     fun getEvent(): Flow<KycNameEvent> {
-        // Channel-backed flow, so each event reaches only one collector.
-        return _event.channel.receiveAsFlow()
+        return eventFlow
     }
 
     fun getState(): StateFlow<KycNameState> {

@@ -65,7 +65,8 @@ class KycPhoneNumberViewModel
                 }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
         // receiveAsFlow hands each event to only one collector.
-        fun getEvent(): Flow<KycPhoneNumberEvent> = _event.channel.receiveAsFlow()
+        private val eventFlow: Flow<KycPhoneNumberEvent> = _event.channel.receiveAsFlow()
+        fun getEvent(): Flow<KycPhoneNumberEvent> = eventFlow
 
         fun getState(): StateFlow<KycPhoneNumberState> = _state.asStateFlow()
 

@@ -23,7 +23,7 @@ class KycUpdateViewModel @Inject constructor(
     promptDelegate: PromptDelegate
 ) : ViewModel(), KycAndRiaDelegate by kycAndRiaDelegate, PromptDelegate by promptDelegate {
     private val _event = CustomChannel<KycUpdateEvent>(null)
-    val event get() = _event.channel.receiveAsFlow()
+    val event = _event.channel.receiveAsFlow()
 
     init {
         onProceedIntent(KycUpdateIntent.LoadInitialData)

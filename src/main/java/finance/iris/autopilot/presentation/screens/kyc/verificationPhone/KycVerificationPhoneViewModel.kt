@@ -51,8 +51,7 @@ class KycVerificationPhoneViewModel @Inject constructor(
      * Events go through a channel, so each one is received once and is not replayed the way state
      * is.
      */
-    val event: Flow<KycVerificationPhoneEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<KycVerificationPhoneEvent> = _event.channel.receiveAsFlow()
 
     fun onProceedIntent(intent: KycVerificationPhoneIntent) = when (intent) {
         KycVerificationPhoneIntent.NavigateNextScreen -> navigateNextScreen()

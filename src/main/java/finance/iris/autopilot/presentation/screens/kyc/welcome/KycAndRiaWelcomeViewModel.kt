@@ -66,8 +66,7 @@ class KycAndRiaWelcomeViewModel @Inject constructor(
      * Events come from a channel, so each one is received by a single collector and is not
      * replayed.
      */
-    val event: Flow<KycAndRiaWelcomeEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<KycAndRiaWelcomeEvent> = _event.channel.receiveAsFlow()
 
     val state: StateFlow<KycAndRiaWelcomeState>
         get() = _state.asStateFlow()

@@ -27,8 +27,7 @@ class SubscriptionCancelledKycViewModel @Inject constructor(
     private val _state = MutableStateFlow<Int?>(null)
     private val _event = CustomChannel<KycAndRiaWelcomeEvent>()
 
-    val event: Flow<KycAndRiaWelcomeEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<KycAndRiaWelcomeEvent> = _event.channel.receiveAsFlow()
     val state: StateFlow<Int?>
         get() = _state.asStateFlow()
 

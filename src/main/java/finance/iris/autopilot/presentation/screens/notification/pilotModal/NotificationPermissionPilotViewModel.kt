@@ -106,8 +106,7 @@ class NotificationPermissionPilotViewModel @Inject constructor(
      * Every read wraps the same channel with receiveAsFlow. Each event therefore reaches exactly
      * one collector, even when several collect at once.
      */
-    val event: Flow<NotificationPermissionPilotUiEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<NotificationPermissionPilotUiEvent> = _event.channel.receiveAsFlow()
 
     private companion object {
         @Deprecated("Use mobile sdk events")

@@ -64,8 +64,7 @@ class EditPaymentViewModel @AssistedInject constructor(
      * Events go through a channel, so each one is delivered once to a single collector rather than
      * replayed to new collectors.
      */
-    val event: Flow<EditPaymentUiEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<EditPaymentUiEvent> = _event.channel.receiveAsFlow()
 
     /**
      * A null redirect value is treated as "NONE", so a route without a redirect behaves like plain

@@ -39,8 +39,7 @@ class PaymentDetailViewModel @AssistedInject constructor(
     /**
      * receiveAsFlow hands each event to only one collector, and an event is gone once received.
      */
-    val event: Flow<DetailPaymentUiEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<DetailPaymentUiEvent> = _event.channel.receiveAsFlow()
 
     private val paymentKey: String by lazy {
         args.paymentKey

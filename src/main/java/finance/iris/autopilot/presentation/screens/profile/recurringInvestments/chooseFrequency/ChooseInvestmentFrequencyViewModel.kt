@@ -51,8 +51,7 @@ class ChooseInvestmentFrequencyViewModel @Inject constructor(
     val storeUiState: StateFlow<ChooseInvestmentFrequencyState> = _storeUiState.asStateFlow()
 
     private val _event = CustomChannel<ChooseInvestmentFrequencyEvent>()
-    val event: Flow<ChooseInvestmentFrequencyEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<ChooseInvestmentFrequencyEvent> = _event.channel.receiveAsFlow()
 
     init {
         viewModelScope.launch {

@@ -36,8 +36,7 @@ constructor(
     private val _event = CustomChannel<ReviewRecurringInvestmentEvent>()
     // Events come from a channel, so each event reaches only one collector and is not replayed to
     // later ones.
-    val event: Flow<ReviewRecurringInvestmentEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<ReviewRecurringInvestmentEvent> = _event.channel.receiveAsFlow()
 
     init {
         fetchInfo()

@@ -45,8 +45,7 @@ class RecurringInvestmentsViewModel @Inject constructor(
     val storeUiState: StateFlow<RecurringInvestmentMainState> = _storeUiState.asStateFlow()
 
     private val _event = CustomChannel<RecurringInvestmentMainEvent>()
-    val event: Flow<RecurringInvestmentMainEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<RecurringInvestmentMainEvent> = _event.channel.receiveAsFlow()
 
     init {
         // prefetch home data

@@ -63,7 +63,7 @@ class NewRecurringInvestmentViewModel @AssistedInject constructor(
      * Built with receiveAsFlow, so each one-shot event reaches only one collector and is not
      * replayed to later ones.
      */
-    val uiEvent: Flow<NewRecurringInvestmentEvent> get() = _uiEvent.channel.receiveAsFlow()
+    val uiEvent: Flow<NewRecurringInvestmentEvent> = _uiEvent.channel.receiveAsFlow()
 
     init {
         // Loads once per ViewModel instance, so a configuration change does not refetch.

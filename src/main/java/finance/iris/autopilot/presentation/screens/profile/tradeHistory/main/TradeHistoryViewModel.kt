@@ -43,8 +43,7 @@ class TradeHistoryViewModel @AssistedInject constructor(
         get() = _uiState.asStateFlow()
 
     private val _uiEvent = CustomChannel<TradeHistoryUiEvent>()
-    val uiEvent: Flow<TradeHistoryUiEvent>
-        get() = _uiEvent.channel.receiveAsFlow()
+    val uiEvent: Flow<TradeHistoryUiEvent> = _uiEvent.channel.receiveAsFlow()
 
     init {
         // This runs once per ViewModel instance, so the first page is requested on creation.

@@ -37,8 +37,7 @@ class KycEditInvestmentDetailsViewModel @Inject constructor(
      * receiveAsFlow delivers each event to only one collector, so a second collector would take
      * events from the first.
      */
-    val event: Flow<KycEditInvestmentDetailsEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<KycEditInvestmentDetailsEvent> = _event.channel.receiveAsFlow()
 
     /**
      * State changes go through update, which applies copy atomically, so concurrent intents do not

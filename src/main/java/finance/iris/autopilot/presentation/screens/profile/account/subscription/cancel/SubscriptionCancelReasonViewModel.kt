@@ -267,8 +267,7 @@ class SubscriptionCancelReasonViewModel @AssistedInject constructor(
      * receiveAsFlow hands each event to exactly one collector, and an event is consumed once it
      * has been received.
      */
-    val event: Flow<SubscriptionCancelUiEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<SubscriptionCancelUiEvent> = _event.channel.receiveAsFlow()
     val reason: StateFlow<String>
         get() = _reason.asStateFlow()
     /**

@@ -72,8 +72,7 @@ class SubscriptionDetailViewModel @AssistedInject constructor(
         get() = _state.asStateFlow()
 
     private val _event = CustomChannel<SubscriptionDetailUiEvent>()
-    val event: Flow<SubscriptionDetailUiEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<SubscriptionDetailUiEvent> = _event.channel.receiveAsFlow()
 
     // The running upgrade; dismissing the sheet cancels it.
     private var upgradeJob: Job = Job()

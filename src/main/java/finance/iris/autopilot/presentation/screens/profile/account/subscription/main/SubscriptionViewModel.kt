@@ -59,7 +59,7 @@ class SubscriptionViewModel
         private val _event = CustomChannel<SubscriptionUiEvent>()
         // receiveAsFlow hands each event to only one collector, so an event is consumed once and
         // is not replayed to later collectors.
-        val event: Flow<SubscriptionUiEvent> get() = _event.channel.receiveAsFlow()
+        val event: Flow<SubscriptionUiEvent> = _event.channel.receiveAsFlow()
 
         val state: StateFlow<SubscriptionUiState> get() = _state.asStateFlow()
 

@@ -211,8 +211,7 @@ class PaywallViewModel @AssistedInject constructor(
     }
     val state: StateFlow<PaywallUiState>
         get() = _state.asStateFlow()
-    val event: Flow<PaywallUiEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<PaywallUiEvent> = _event.channel.receiveAsFlow()
     fun onProceedIntent(intent: PaywallUiIntent) {
         logE("PaywallView", "onProceedIntent: $intent")
         when (intent) {

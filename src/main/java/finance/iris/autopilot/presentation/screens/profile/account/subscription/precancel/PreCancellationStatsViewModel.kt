@@ -38,8 +38,7 @@ class PreCancellationStatsViewModel @Inject constructor(
      * collector and a new collector never sees it again.
      */
     private val _event = CustomChannel<OffboardingStatsEvent>()
-    val event: Flow<OffboardingStatsEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<OffboardingStatsEvent> = _event.channel.receiveAsFlow()
 
     /**
      * Loading starts when the view model is created, so the screen need not send LoadService on

@@ -87,8 +87,7 @@ class UpgradeToYearlyViewModel @AssistedInject constructor(
      * state.
      */
     private val _event = CustomChannel<UpgradeToYearlyEvent>()
-    val event: Flow<UpgradeToYearlyEvent>
-        get() = _event.channel.receiveAsFlow()
+    val event: Flow<UpgradeToYearlyEvent> = _event.channel.receiveAsFlow()
 
     init {
         // Data loads once per ViewModel instance, when it is created.

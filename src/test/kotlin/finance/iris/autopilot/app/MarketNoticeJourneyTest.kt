@@ -1,6 +1,5 @@
 package finance.iris.autopilot.app
 
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
@@ -19,7 +18,7 @@ class MarketNoticeJourneyTest : AppJourney() {
         host.click("Trade Approvals are Temporarily Required")
         host.waitUntil { "More About Temporary Trade Approvals" in host.texts() }
         host.click("Got it")
-        host.waitUntil { "More About Temporary Trade Approvals" !in host.texts() }
-        assertTrue(host.texts().toString(), "Steady Growth" in host.texts())
+        // Home shows again, and its pilots fill once it has reloaded them.
+        host.waitUntil { "More About Temporary Trade Approvals" !in host.texts() && "Steady Growth" in host.texts() }
     }
 }

@@ -153,15 +153,20 @@ class PortfolioResolvers(
         page(found.filter { input["type"] == null || it["type"] == input["type"] }.sortedByDescending { it["createdAt"] as String },
             input["limit"], input["offset"]).mapNotNull { contentView(it["contentKey"]) }
 
-    /** An allocation template with each allocation's change against the portfolio's previous template. */
+    /**
+     * An allocation template with each allocation's change against the portfolio's previous template, both sides of it:
+     * an asset of the previous template that this one leaves out is sent as sold to 0%.
+     */
     private fun allocationTemplate(stored: Map<String, Any?>): Map<String, Any?> {
         val previous = allocationTemplates
             .filter { it["portfolioKey"] == stored["portfolioKey"] && (it["createdAt"] as String) < stored["createdAt"] as String }
             .maxByOrNull { it["createdAt"] as String }
         val before = list(previous?.get("allocations")).associate { it["assetKey"] to number(it["percentage"]) }
+        val current = list(stored["allocations"])
+        val closed = list(previous?.get("allocations")).filter { old -> current.none { it["assetKey"] == old["assetKey"] } }
         return stored + mapOf(
             "__typename" to "AllocationTemplate",
-            "allocations" to list(stored["allocations"]).map {
+            "allocations" to (current + closed.map { it + ("percentage" to 0.0) }).map {
                 val was = if (previous == null) null else before[it["assetKey"]] ?: 0.0
                 it + mapOf(
                     "allocationTemplateKey" to stored["allocationTemplateKey"],

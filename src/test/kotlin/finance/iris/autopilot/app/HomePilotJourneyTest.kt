@@ -8,7 +8,7 @@ import testsupport.signInFromTheStart
 
 /**
  * Issue 19: the seeded user taps the pilot "Steady Growth" on home and sees its page: holdings, its trading state, and
- * its actions behind the header's options. Animations are off, as a device's developer option sets them (../shared/HOST-NOTES.md):
+ * its actions behind the header's options, and its holdings' View all lists them. Animations are off, as a device's developer option sets them (../shared/HOST-NOTES.md):
  * the page's loading shimmers repeat without end, and the host's frames would follow them at one clock time.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,5 +34,13 @@ class HomePilotJourneyTest : AppJourney() {
         host.clickTagged("more_options_icon")
         host.waitUntil { "Add money" in host.texts() }
         assertTrue(host.texts().toString(), "Withdraw money" in host.texts())
+        // Issue 30: the holdings' View all (shown for the pilot's restriction; the unseen update's section above has its
+        // own) lists the pilot's holdings (it ended in Unknown screen), and back returns to the pilot.
+        host.click("Cancel")
+        host.waitUntil { "Withdraw money" !in host.texts() }
+        host.click("View all", last = true)
+        host.waitUntil { "Steady Growth Holdings" in host.texts() }
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.waitUntil { "Your holdings" in host.texts() && "Steady Growth Holdings" !in host.texts() }
     }
 }

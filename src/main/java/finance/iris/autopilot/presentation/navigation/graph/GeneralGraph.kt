@@ -5,6 +5,7 @@ import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 import finance.iris.autopilot.presentation.navigation.route.BlockerRoute
+import finance.iris.autopilot.presentation.navigation.route.HoldingsRoute
 import finance.iris.autopilot.presentation.navigation.route.HolidayPromptRoute
 import finance.iris.autopilot.presentation.navigation.route.HolidayScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.InstructionalRestrictionRoute
@@ -12,6 +13,7 @@ import finance.iris.autopilot.presentation.navigation.route.MaintenanceRoute
 import finance.iris.autopilot.presentation.navigation.route.ReferralAttributionRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.SurveyRoute
+import finance.iris.autopilot.presentation.navigation.route.TradesOnHoldRoute
 import finance.iris.autopilot.presentation.screens.allocation.restriction.InstructionalRestrictionScreen
 import finance.iris.autopilot.presentation.screens.allocation.restriction.InstructionalRestrictionViewModel
 import finance.iris.autopilot.presentation.screens.blocker.BlockerScreen
@@ -60,9 +62,12 @@ fun EntryProviderScope<NavKey>.onGeneralGraph(navigator: Navigator) {
         )
     }
 
-    // The start's maintenance and blocker screens and the holiday screens draw through NavGraphContent or their own screen.
+    // The start's maintenance and blocker screens, the holiday screens, a pilot's holdings and the trades on hold draw
+    // through NavGraphContent or their own screen.
     entry<MaintenanceRoute> { route -> NavGraphContent(navigator, 0)(route) }
     entry<HolidayPromptRoute> { route -> NavGraphContent(navigator, 1)(route) }
     entry<HolidayScreenRoute> { route -> NavGraphContent(navigator, 2)(route) }
+    entry<HoldingsRoute> { route -> NavGraphContent(navigator, 3)(route) }
+    entry<TradesOnHoldRoute> { route -> NavGraphContent(navigator, 4)(route) }
     entry<BlockerRoute> { BlockerScreen() }
 }

@@ -716,11 +716,13 @@ class PortfolioDetailsViewModel @AssistedInject constructor(
                 async { it }
             }.awaitAll()
             // awaitAll returns items in list order, so data keeps the response order. An empty
-            // response still clears isLoading and stores an empty list.
+            // response still clears isLoading and stores an empty list. See more leads to the
+            // whole list when the response holds more than the three shown.
             _allocationHistoryUiState.update {
                 it.copy(
                     isLoading = false,
-                    data = ImmutableWrapper(result)
+                    data = ImmutableWrapper(result),
+                    isSeeMoreVisible = response?.dataList.orEmpty().size > result.size
                 )
             }
         }.onFailure {

@@ -41,11 +41,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.presentation.screens.home.intent.HomeIntent
 import finance.iris.autopilot.presentation.screens.home.intent.PortfolioUiIntent
 import finance.iris.autopilot.presentation.screens.home.state.SlavePortfolioUiState
@@ -295,7 +292,9 @@ internal fun HomeContentWrapper(model: HomeViewModel, scrollViewModel: HomeScrol
         PortfolioActionBarFloatingView(
             model = model,
             onSendEvent = {
-                model.onProceedIntent(HomeIntent.PortfolioActionSelected(it, selectedPortfolio.value?.autoPilotSettingsKey.orEmpty()))
+                // "More" opens all of the pilot's options (as the header's menu does); the others act on the selected pilot.
+                if (it == PortfolioAction.REVIEW_PILOT) model.onProceedIntent(HomeIntent.ShowPortfolioActions(true))
+                else model.onProceedIntent(HomeIntent.PortfolioActionSelected(it, selectedPortfolio.value?.autoPilotSettingsKey.orEmpty()))
             },
             modifier = Modifier.align(Alignment.BottomEnd)
         )
@@ -584,29 +583,22 @@ private fun HomeBackground() {
     Box(modifier = Modifier.fillMaxSize().background(APColor.backgroundBottom))
 }
 
-// The floating action bar of the selected portfolio; its actions go to the portfolio's settings key.
+// The floating action bar of the selected portfolio; "More" opens all of its options, the other actions go to its settings key.
 @Composable
 private fun PortfolioActionBarSection(model: HomeViewModel) {
     val selectedPortfolio = model.selectedPortfolio.collectAsState()
-    PortfolioActionsRow(
-        hideWithdraw = model.portfolioUiState.collectAsState().value.portfolioActionsHideWithDraw,
-        onClick = { model.onProceedIntent(HomeIntent.PortfolioActionSelected(it, selectedPortfolio.value?.autoPilotSettingsKey.orEmpty())) }
+    ActionsFloatingBar(
+        onClickAction = {
+            if (it == PortfolioAction.REVIEW_PILOT) model.onProceedIntent(HomeIntent.ShowPortfolioActions(true))
+            else model.onProceedIntent(HomeIntent.PortfolioActionSelected(it, selectedPortfolio.value?.autoPilotSettingsKey.orEmpty()))
+        },
+        enabled = model.portfolioUiState.collectAsState().value.portfolioActionsHideWithDraw,
+        modifier = Modifier.padding(horizontal = 24.dp).navigationBarsPadding(),
     )
 }
 
-// The actions shown under the selected card.
+// The floating action bar shown under the selected card.
 @Composable
 private fun PortfolioDialogSection(onSendEvent: (PortfolioAction) -> Unit, uiState: SlavePortfolioUiState) {
-    PortfolioActionsRow(hideWithdraw = uiState.portfolioActionsHideWithDraw, onClick = onSendEvent)
-}
-
-@Composable
-private fun PortfolioActionsRow(hideWithdraw: Boolean, onClick: (PortfolioAction) -> Unit) {
-    Row(modifier = Modifier.fillMaxWidth().background(APColor.background)) {
-        TextButton(onClick = { onClick(PortfolioAction.ADD_MONEY) }) { Text(stringResource(R.string.add_money)) }
-        if (!hideWithdraw) {
-            TextButton(onClick = { onClick(PortfolioAction.REMOVE_MONEY) }) { Text(stringResource(R.string.withdraw_money)) }
-        }
-        TextButton(onClick = { onClick(PortfolioAction.RECURRING_INVESTMENT) }) { Text(stringResource(R.string.setup_recurring_investment)) }
-    }
+    ActionsFloatingBar(onSendEvent, uiState.portfolioActionsHideWithDraw, Modifier.padding(horizontal = 24.dp).navigationBarsPadding())
 }

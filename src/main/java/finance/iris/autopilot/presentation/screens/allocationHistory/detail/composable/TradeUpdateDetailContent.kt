@@ -249,7 +249,6 @@ fun PositionStockList(
             holding = it,
             showBottomSheet = remember(onProceedIntent, it) { { item: StockItem -> onProceedIntent(TradeUpdateDetailIntent.ShowHoldingBottomSheet(item)) } },
             modifier = Modifier,
-            1,
             selected = type.isNewPositions(),
             expanded = true
         )
@@ -280,7 +279,6 @@ fun ExpandableStockList(
             holding = it,
             showBottomSheet = remember(onProceedIntent, it) { { item: StockItem -> onProceedIntent(TradeUpdateDetailIntent.ShowHoldingBottomSheet(item)) } },
             modifier = Modifier.animateContentSize(),
-            1,
             selected = type.isNewPositions(),
             expanded = false
         )

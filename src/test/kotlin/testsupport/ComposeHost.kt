@@ -228,6 +228,26 @@ class ComposeHost(val activity: ComponentActivity) {
         idle()
     }
 
+    /** Swipes a finger quickly left across the pager (or horizontal list) that holds [text], as a user pages it. */
+    fun swipeLeft(text: String) {
+        val (view, shown) = windowRoots().firstNotNullOf { owner ->
+            nodesOf(owner).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }?.let { owner.view to it }
+        }
+        var pager: SemanticsNode? = shown
+        while (pager != null && pager.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) == null) pager = pager.parent
+        val bounds = checkNotNull(pager) { "nothing holding $text scrolls sideways" }.boundsInWindow
+        val down = android.os.SystemClock.uptimeMillis()
+        for (step in 0..10) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val x = bounds.right - 10f - (bounds.width - 20f) * step / 10
+            val event = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, bounds.center.y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            idle(10)
+        }
+        idle()
+    }
+
     /** Types [value] into the text field shown (the screens show one at a time), as the keyboard does. */
     fun type(value: String) {
         val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }

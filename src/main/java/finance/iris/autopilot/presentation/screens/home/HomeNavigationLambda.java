@@ -23,7 +23,7 @@ public final class HomeNavigationLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                NavigatorInterface.openReviewPortfolio(this.navigator, true, ReviewPortfolioFrom.LANDING_BANNER, 9);
+                this.navigator.navigateToReview(false, true, ReviewPortfolioFrom.LANDING_BANNER, null);
                 break;
             default:
                 this.navigator.canGoBack();

@@ -16,7 +16,7 @@ import finance.iris.autopilot.domain.full.models.utils.TradingState
 import finance.iris.autopilot.domain.full.models.utils.WarningPromptActionType
 import finance.iris.autopilot.domain.full.models.utils.WarningPromptStyle
 import finance.iris.autopilot.presentation.navigation.deeplink.DeepLinkHandler
-import finance.iris.autopilot.presentation.navigation.helper.zensaVoRoute
+import finance.iris.autopilot.presentation.navigation.helper.webBackendRoute
 import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.route.HolidayScreenRoute
 import finance.iris.autopilot.presentation.navigation.route.IncompleteKycRoute
@@ -25,11 +25,13 @@ import finance.iris.autopilot.presentation.navigation.route.SubscriptionDetailAr
 import finance.iris.autopilot.presentation.navigation.route.TradesOnHoldRoute
 import finance.iris.autopilot.presentation.navigation.route.UpdateAccountTierLPOARoute
 import finance.iris.autopilot.presentation.screens.holidays.DeepLinkCallback
+import finance.iris.autopilot.presentation.screens.home.HomeNavigationLambda
 import finance.iris.autopilot.presentation.screens.home.intent.HomeIntent
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.main.state.PricingFlowSource
+import finance.iris.autopilot.sdk.mobile.core.AnalyticsClientImpl
 import finance.iris.autopilot.sdk.mobile.core.MobileSdkServiceLocator
 import finance.iris.autopilot.sdk.mobile.schema.TappedSubscribeBannerEvent
-import finance.iris.autopilot.utils.domainHelper.toInstitution
+import finance.iris.autopilot.utils.domainHelper.getConnectRoute
 import finance.iris.autopilot.utils.openURL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -88,7 +90,7 @@ class BannerActionHandler(
                     is WarningPromptStyle.AccountTierNotSupported -> navigator.navigateTo(
                         UpdateAccountTierLPOARoute(
                             brokerName = style.brokerName,
-                            tier = style.accountTier,
+                            accountTier = style.accountTier,
                         ),
                         false,
                     )
@@ -97,8 +99,8 @@ class BannerActionHandler(
 
                     is WarningPromptStyle.PaymentFailed -> navigator.navigateTo(
                         SubscriptionDetailArgs(
-                            stripeId = style.subscriptionsId.firstOrNull().orEmpty(),
-                            isPaymentFailed = true,
+                            subscriptionKey = style.subscriptionsId.firstOrNull().orEmpty(),
+                            isFailedPaymentMethod = true,
                         ),
                         false,
                     )
@@ -108,24 +110,24 @@ class BannerActionHandler(
                     }
 
                     is WarningPromptStyle.PortfolioDisconnected -> navigator.navigateToInstitution(
-                        BrokerName.fromString(userBanner.id).toInstitution(),
+                        BrokerName.fromString(userBanner.id).getConnectRoute(),
                         false,
                     )
 
                     // The broker is chosen by a literal name string here, not through BrokerName
                     // like the disconnected branch above.
                     WarningPromptStyle.SchwabIsNowAvailable -> navigator.navigateTo(
-                        zensaVoRoute("SCHWAB", true),
+                        webBackendRoute("SCHWAB", true),
                         false,
                     )
 
                     is WarningPromptStyle.SubscriptionPilot -> {
                         // The tap is tracked before the paywall intent is sent. The event carries
                         // teamKey as text and a fixed screen name.
-                        MobileSdkServiceLocator.analyticsClient.track(
+                        (MobileSdkServiceLocator.analyticsClient as AnalyticsClientImpl).track(
                             TappedSubscribeBannerEvent(
-                                subscriptionAccountKey = style.teamKey.toString(),
-                                screenName = "landingView",
+                                teamKey = style.teamKey.toString(),
+                                source = "landingView",
                             ),
                         )
 
@@ -137,7 +139,7 @@ class BannerActionHandler(
                         )
                     }
 
-                    is WarningPromptStyle.PositionsReview -> if (style.lpoaStatus == LPOAStatus.PENDING_SIGNATURE) {
+                    is WarningPromptStyle.PositionsReview -> if (style.lpoaStatus == LPOAStatus.PENDING) {
                         // Only the first portfolio key is used. A null or empty list yields an
                         // empty key. teamKey is fixed at 0 here, unlike the LPOAAutomaticTrading
                         // branch, which passes the style's own key.
@@ -161,7 +163,7 @@ class BannerActionHandler(
                         }
                     }
 
-                    WarningPromptStyle.NoPilots -> navigator.popWhere()
+                    WarningPromptStyle.NoPilots -> HomeNavigationLambda(navigator, 0).invoke()
 
                     WarningPromptStyle.NeedsToFillRia -> navigator.navigateTo(IncompleteKycRoute, false)
 
@@ -181,7 +183,7 @@ class BannerActionHandler(
                         HomeIntent.ContactWithSupport(
                             autopilotSettings = style.autopilotSettings,
                             bannerType = TradingState.ErrorSomethingWentWrong(
-                                debugData = "Mobile: Something went wrong in this cases: ${style.autopilotSettings.fastJoinToString()}",
+                                message = "Mobile: Something went wrong in this cases: ${style.autopilotSettings.fastJoinToString()}",
                             ),
                             null,
                         ),
@@ -213,7 +215,7 @@ class BannerActionHandler(
                         navigator.navigateTo(
                             InvestorUpdateDetailRoute(
                                 0,
-                                content = Json { ignoreUnknownKeys = true }
+                                overrideContent = Json { ignoreUnknownKeys = true }
                                     .encodeToString(Content.serializer(), style.content),
                             ),
                             false,
@@ -237,13 +239,13 @@ class BannerActionHandler(
                                     // parseRoute yields null for routes it does not recognise,
                                     // which sends the tap to the browser path below.
                                     val deepLink =
-                                        DeepLinkHandler.shared.value.parseRoute(route, DeepLinkCallback(12))
+                                        DeepLinkHandler.shared.parseRoute(route, DeepLinkCallback(12))
 
                                     // Fall back to opening the link when it is not an in-app route
                                     if (deepLink != null) {
                                         navigator.navigateTo(deepLink, false)
                                     } else {
-                                        openURL(route, context, null)
+                                        openURL(route, context, onError = null)
                                     }
                                 }
 

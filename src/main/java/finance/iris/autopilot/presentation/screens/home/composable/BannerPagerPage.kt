@@ -11,6 +11,7 @@ import androidx.compose.ui.layout.onVisibilityChanged
 import finance.iris.autopilot.domain.full.models.user.UserBanner
 import finance.iris.autopilot.presentation.common.warning.cardToast
 import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
+import finance.iris.autopilot.presentation.screens.home.intent.HomeIntent
 import finance.iris.autopilot.utils.domainHelper.iconRes
 
 /**
@@ -23,7 +24,7 @@ internal fun PagerScope.BannerPagerPage(
     pagerState: PagerState,
     animationState: PageAnimationState,
     onBannerAction: (UserBanner) -> Unit,
-    onBannerTap: (UserBanner) -> Unit,
+    onBannerTap: (HomeIntent) -> Unit,
     navigator: NavigatorInterface,
     context: Context,
 ) {
@@ -47,7 +48,7 @@ internal fun PagerScope.BannerPagerPage(
         cardToast(
             banner, title, description,
             { onBannerAction(banner) },
-            { onBannerTap(banner) },
+            BannerActionHandler(banner, onBannerTap, navigator, context, 2),
             imageUrl,
             Modifier
                 .alpha(alpha)

@@ -27,7 +27,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.user.UserBanner
-import finance.iris.autopilot.domain.full.models.utils.WarningPromptStyle
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.home.HomeViewModel
 import finance.iris.autopilot.presentation.screens.home.intent.HomeIntent
@@ -75,9 +74,7 @@ fun BannersContent(viewModel: HomeViewModel) {
             banners = banners.value,
             animationState = animationState,
             onBannerAction = {viewModel.onProceedIntent(HomeIntent.DismissBanner(it))},
-            onBannerTap = { banner ->
-                (banner.typeBanner as? WarningPromptStyle.LPOAAutomaticTrading)?.let { viewModel.onProceedIntent(HomeIntent.ShowLPOASheet(it)) }
-            },
+            onBannerTap = viewModel::onProceedIntent,
         )
 
 
@@ -112,7 +109,7 @@ internal fun BannersPager(
     banners: ImmutableWrapper<List<UserBanner>>,
     animationState: PageAnimationState,
     onBannerAction: (UserBanner) -> Unit,
-    onBannerTap: (UserBanner) -> Unit,
+    onBannerTap: (HomeIntent) -> Unit,
 
     ) {
     // Read once here and passed into every page, so pages don't each look them up.

@@ -1,0 +1,57 @@
+package finance.iris.autopilot.app
+
+import android.content.Intent
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import testsupport.AppJourney
+import testsupport.signInFromTheStart
+
+/**
+ * Issue 30, item 2: each banner that the seed gives home goes where its tap's code says. The seeded user's banners, in
+ * the pager's order: the trigger waiting for approval (the approval sheet), the gift to claim (the gift's page), the
+ * unsigned advisory agreement (support: Intercom is off, so the support mail), the team the user follows without a
+ * subscription (its paywall) and the notifications not allowed (the notification sheet).
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeBannerJourneyTest : AppJourney() {
+    @Test
+    fun eachSeededBannerGoesWhereItsTapSays() {
+        android.provider.Settings.Global.putFloat(
+            RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
+        )
+        val host = signInFromTheStart(api)
+        // The market notice and the failed transfer open their sheets over home: the user closes them.
+        host.waitUntil { if ("Got it" in host.texts()) host.click("Got it"); "Got it" !in host.texts() }
+        var shown = "New trades available"
+        val tapBanner = { title: String ->
+            host.waitUntil { title in host.texts() || runCatching { host.swipeLeft(shown) }.let { false } }
+            host.click(title)
+            shown = title
+        }
+        val home = { "Steady Growth" in host.texts() && "View gift" !in host.texts() && "Subscribe" !in host.texts() }
+
+        tapBanner("New trades available")
+        host.waitUntil { "The market is open" in host.texts() || "The market is closed" in host.texts() }
+        host.clickDescribed("close")
+        host.waitUntil { "The market is open" !in host.texts() && "The market is closed" !in host.texts() }
+
+        tapBanner("You have a gift")
+        host.waitUntil { "View gift" in host.texts() }
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.waitUntil(condition = home)
+
+        tapBanner("Brokerage account issue")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        host.waitUntil { app.nextStartedActivity?.let { it.action == Intent.ACTION_SENDTO && it.data?.scheme == "mailto" } == true }
+
+        tapBanner("Subscribe to Northwind Capital")
+        host.waitUntil { "Northwind Capital" in host.texts() && "Subscribe" in host.texts() }
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.waitUntil(condition = home)
+
+        tapBanner("Turn on notifications")
+        host.waitUntil { "Allow notifications" in host.texts() }
+    }
+}

@@ -368,6 +368,7 @@ class ApiState(seed: Map<String, Any?>) {
                 "setupStatus" to stored["setupStatus"],
                 "allocationAmount" to stored["allocationAmount"],
                 "portfolioConfirmationRequired" to stored["portfolioConfirmationRequired"],
+                "initiatedAt" to stored["initiatedAt"],
                 "slavePortfolio" to mapOf(
                     "portfolioKey" to stored["slavePortfolioKey"],
                     "portfolioName" to master?.get("title"),

@@ -1,5 +1,7 @@
 package finance.iris.autopilot.app
 
+import java.time.Duration
+import java.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
@@ -8,7 +10,7 @@ import testsupport.signInFromTheStart
 
 /**
  * Issue 19's delete job: home's pilot options (the header's options menu of the selected pilot), "Delete pilot", the confirmation's "Delete <broker>", the ask-why survey,
- * the order animation, the information screen and the recap; the pilot is deleted in the API.
+ * the order animation, the information screen and the recap, whose trades page shows the pilot's span; the pilot is deleted in the API.
  * The animation and the recap are behind the remote config's `delete_pilot_show_magic_moment`, which the seed serves on.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +34,10 @@ class DeletePilotJourneyTest : AppJourney() {
         host.waitUntil(60_000) { "Delete Steady Growth?" in host.texts() }
         host.click("Continue")
         host.waitUntil { "Your recap" in host.texts() }
+        // The recap's trades page counts 30-day months from the pilot's start (the seed's initiatedAt of pilot 9001).
+        val months = Duration.between(Instant.parse("2026-01-05T10:30:00Z"), Instant.now()).toDays() / 30
+        host.click("Continue")
+        host.waitUntil { host.texts().any { it.endsWith("over the past $months months") } }
         assertEquals("DELETED", api.state.setupStatus(9001))
     }
 }

@@ -963,10 +963,10 @@ class PortfolioResolvers(
     fun getUserPortfoliosFinancialInfo(args: Map<String, Any?>): Any {
         val me = requireUser()
         val input = map(args["input"])
-        val piloted = slavePortfolios.filter { it["setupStatus"] != "DELETED" }.map { it["slavePortfolioKey"] }.toSet()
+        // autoPilotEnabled asks for the accounts at brokers that autopilot serves (the account choice of a new pilot sends it).
         val found = brokeragePortfolios.filter {
             it["userKey"] == me["userKey"] && (input["portfolioKey"] == null || it["portfolioKey"] == input["portfolioKey"]) &&
-                (input["autoPilotEnabled"] == null || (it["portfolioKey"] in piloted) == input["autoPilotEnabled"])
+                (input["autoPilotEnabled"] == null || (catalog(it["brokerName"])?.get("enabled") == true) == input["autoPilotEnabled"])
         }
         if (input["hard"] == true) found.forEach { it["lastHardCheckAt"] = now() }
         return mapOf("financialInfos" to found.map(::financialInfo))

@@ -1,6 +1,7 @@
 package finance.iris.autopilot.app
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
@@ -9,7 +10,7 @@ import testsupport.seededUserToken
 import testsupport.selectDiscoverPilot
 
 /**
- * Issue 20's invest job: discover's Tech Momentum, Select, the seeded brokerage account, an amount, Review (confirm
+ * Issue 20's invest job: discover's Tech Momentum, Select, the seeded brokerage account (the choice lists the Roth IRA too), an amount, Review (confirm
  * orders drew nothing: its wrapper's call failed) and the swipe that confirms; the API replacement then holds the new
  * pilot, and the order animation plays to its end: the paywall, congrats, notifications, then home. Animations are off, as a device's developer option sets them (../shared/HOST-NOTES.md).
  */
@@ -21,6 +22,9 @@ class InvestJourneyTest : AppJourney() {
             org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
         )
         val host = selectDiscoverPilot(api)
+        // The account choice lists both of the user's Schwab accounts, the Roth IRA with its $820.00 too, and no pending sum.
+        host.waitUntil(30_000) { listOf("Individual Brokerage", "Roth IRA", "$820.00").all { it in host.texts() } }
+        assertFalse(host.texts().toString(), host.texts().any { it.endsWith("currently pending") })
         chooseIndividualBrokerage(host)
         host.waitUntil(30_000) { "You have $2,450.00 available to autopilot" in host.texts() }
         host.type("600")

@@ -159,9 +159,9 @@ class SelectBrokerAccountViewModel @Inject constructor(
             shouldShowAddFundsBanner(financialInfoStates, stateUi)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    // Emits the number of portfolio entries as a Double, starting from 0.0.
+    // Emits the portfolios' pending amounts summed, starting from 0.0.
     val totalAmountPending: StateFlow<Double> = financialInfoState.map {
-        it.dataList.size.toDouble()
+        it.dataList.sumOf { state -> state.institutionInfo?.amountPending.orEmpty() }
     }.stateIn(viewModelScope, SharingStarted.Lazily, 0.0)
 
     override fun childInitialization() {

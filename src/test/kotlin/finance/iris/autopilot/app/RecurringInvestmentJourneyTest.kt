@@ -33,7 +33,8 @@ class RecurringInvestmentJourneyTest : AppJourney() {
     fun theListsManageScreenDeletesTheRecurringInvestmentAndTheListSetsUpANewOne() {
         val host = openProfileTab(subscribed)
         host.tap("Recurring investments")
-        host.waitUntil(30_000) { "Steady Growth" in host.texts() }
+        // The seeded investment is ACTIVE and its pilot's team subscribed: the row has no INACTIVE badge.
+        host.waitUntil(30_000) { listOf("$100.00 • Monthly", "Steady Growth").all { it in host.texts() } && "INACTIVE" !in host.texts() }
         host.tap("Steady Growth")
         host.waitUntil(30_000) { "Next investment" in host.texts() && "Unknown" !in host.texts() }
         assertTrue(host.texts().toString(), "$100.00" in host.texts())

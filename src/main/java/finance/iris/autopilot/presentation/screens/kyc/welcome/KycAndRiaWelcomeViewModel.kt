@@ -208,7 +208,7 @@ class KycAndRiaWelcomeViewModel @Inject constructor(
                         structureNavigationKyc(false)
                         timerDelayDeferred.await()
                         _state.update {
-                            it.copy(isLoading = false)
+                            it.copy(isLoading = false, enableOnClick = true)
                         }
                         return@launch
                     }
@@ -249,7 +249,7 @@ class KycAndRiaWelcomeViewModel @Inject constructor(
                         )
                         timerDelayDeferred.await()
                         _state.update {
-                            it.copy(isLoading = false)
+                            it.copy(isLoading = false, enableOnClick = true)
                         }
                         return@launch
                     }

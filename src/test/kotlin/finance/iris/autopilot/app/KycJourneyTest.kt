@@ -1,6 +1,7 @@
 package finance.iris.autopilot.app
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
@@ -11,7 +12,8 @@ import testsupport.signInFromTheStart
  * Issue 21: the seeded user without KYC (their connected broker asks for it) is sent by home's incomplete-KYC prompt
  * to the KYC welcome, answers the form (investment questions, ownership and broker-dealer questions, birthday, the
  * address typed by hand; name, phone and email pass their checks from the account), confirms the review with the RIA
- * and electronic consent agreements, and the API then holds that KYC.
+ * and electronic consent agreements, and the API then holds that KYC. Issue 31: the address form refuses an empty
+ * city, and the review's Confirm goes home.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class KycJourneyTest : AppJourney() {
@@ -42,9 +44,11 @@ class KycJourneyTest : AppJourney() {
         host.click("Enter address manually")
         host.waitUntil { "address1TextField" in host.tags() }
         host.typeTagged("address1TextField", "12 Elm St")
-        host.typeTagged("cityTextField", "Albany")
         host.typeTagged("stateTextField", "NY")
         host.typeTagged("zipCodeTextField", "12207")
+        // An empty city is refused: Continue takes no tap until every field but the second line is filled.
+        assertFalse(host.isEnabled("Continue"))
+        host.typeTagged("cityTextField", "Albany")
         host.click("Continue")
         // The review shows what was answered; the agreements are at the end of its list.
         host.waitUntil { "Broker-dealer employment" in host.texts() && "Enter your address manually." !in host.texts() }
@@ -55,6 +59,9 @@ class KycJourneyTest : AppJourney() {
         host.waitUntil(20_000) { api.state.kyc(phone) != null }
         // The review leaves only once the agreements are signed (a failed signing keeps it, with its error).
         host.waitUntil(20_000) { "reviewInformationConfirmButton" !in host.tags() }
+        // Confirm goes home (it went back one screen, to the address form).
+        host.waitUntil(20_000) { "No portfolios yet" in host.texts() }
+        assertFalse(host.tags().toString(), "address1TextField" in host.tags())
         val kyc = checkNotNull(api.state.kyc(phone))
         assertEquals(kyc.toString(), listOf("GROW", "MEDIUM", "RANGE_25K_TO_50K", "RANGE_50K_TO_100K", false, "1988-09-09"),
             listOf(kyc["generalInvestmentObjective"], kyc["riskLevel"], kyc["liquidNetWorth"], kyc["annualIncome"],

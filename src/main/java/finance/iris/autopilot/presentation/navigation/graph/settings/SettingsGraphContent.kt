@@ -309,7 +309,7 @@ internal fun kycReviewInformationScreen(navigator: Navigator) {
         onNavigateTo = { nextRoute -> navigator.navigateTo(nextRoute) },
         navigateToSelectBroker = { navigator.navigateTo(RiaAgreementRoute) },
         navigateToFinalStep = { nextRoute -> navigator.navigateTo(nextRoute) },
-        navigateToHome = { navigator.canGoBack() },
+        navigateToHome = { navigator.goBack() },
         exitPaywall = { navigator.canGoBack() },
         riaReviewInformationViewModel = viewModel,
     )
@@ -374,15 +374,15 @@ internal fun mismatchRiskToleranceScreen(
     val viewModel = hiltViewModel<MismatchRiskToleranceViewModel, MismatchRiskToleranceViewModel.Factory> { factory ->
         factory.create(route)
     }
-    // The secondary and both sub actions only pop. Only the primary and text-field actions open
-    // another screen, with a route chosen by the screen.
+    // Back, select-broker and paywall exit only pop; home returns to the start route. Only the
+    // primary and text-field actions open another screen, with a route chosen by the screen.
     MismatchRiskToleranceScreen(
         viewModel = viewModel,
         navigateUp = { navigator.canGoBack() },
         navigateTo = { nextRoute -> navigator.navigateTo(nextRoute) },
         navigateToSelectBroker = { navigator.canGoBack() },
         navigateToFinalStep = { nextRoute -> navigator.navigateTo(nextRoute) },
-        navigateToHome = { navigator.canGoBack() },
+        navigateToHome = { navigator.goBack() },
         exitPaywall = { navigator.canGoBack() },
     )
 }

@@ -73,8 +73,8 @@ fun InfoScreenCompose(
 }
 
 /**
- * Header of an information screen: a back icon, the action button and a help icon in one row,
- * then a title and a subtitle.
+ * Header of an information screen: a back icon, the action button (taken while [enabled]) and a
+ * help icon in one row, then a title and a subtitle.
  */
 @Composable
 fun InfoScreenCompose(
@@ -84,6 +84,7 @@ fun InfoScreenCompose(
     onBack: () -> Unit,
     onButtonClick: () -> Unit,
     onMenuItemClick: () -> Unit,
+    enabled: Boolean = true,
 ) {
     Column(
         modifier = Modifier
@@ -99,7 +100,7 @@ fun InfoScreenCompose(
                     .clickable { onBack() },
             )
             Spacer(Modifier.weight(1f))
-            TextButton(onClick = onButtonClick) {
+            TextButton(onClick = onButtonClick, enabled = enabled) {
                 Text(text = buttonTitle, style = APFont.body)
             }
             Icon(

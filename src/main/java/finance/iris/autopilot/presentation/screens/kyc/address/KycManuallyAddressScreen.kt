@@ -63,7 +63,8 @@ fun KycManuallyAddressScreen(
                 buttonTitle = stringResource(id = R.string.continue_text),
                 onBack = { viewModel.onProceedIntent(intent = KycManuallyIntent.NavigateBack) },
                 onButtonClick = { viewModel.onProceedIntent(intent = KycManuallyIntent.PressDone) },
-                onMenuItemClick = { getIntercomClient()?.present() })
+                onMenuItemClick = { getIntercomClient()?.present() },
+                enabled = state.allFieldsFilled)
         },
         bodyContent = {
             LazyColumn {

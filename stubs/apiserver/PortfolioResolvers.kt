@@ -1015,8 +1015,10 @@ class PortfolioResolvers(
             "amountOnHold" to input["amountOnHold"], "transferFromAccountId" to input["transferFromAccountId"],
         )
         portfolioEvents += event
+        // A transfer for a pilot funds it: its allocation takes the deposit and the buying power held for it.
         input["autoPilotSettingsKey"]?.let { key ->
             mySlave(key)["pendingTransferData"] = mapOf("amount" to amount, "submittedAt" to event["submittedAt"])
+            mySlave(key)["allocationAmount"] = number(mySlave(key)["allocationAmount"]) + amount + number(input["amountOnHold"])
         }
         return mapOf("success" to true, "reason" to null)
     }

@@ -6,13 +6,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
 import testsupport.chooseIndividualBrokerage
+import testsupport.seededUserToken
 import testsupport.selectDiscoverPilot
 
 /**
  * Issue 20's add funds job: a new pilot (Tech Momentum) on the Individual Brokerage, an account that can take funds, opens add funds
  * (the select-account screen sent nothing, and the add funds graph opened inside the initiate graph, which has no
  * entry for it). More than the buying power takes the user to the details, then confirm orders, and the swipe sends the
- * transfer of the rest from the user's bank account (the API state holds it).
+ * transfer of the rest from the user's bank account (the API state holds it) and plays the order animation (issue 29).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddFundsJourneyTest : AppJourney() {
@@ -48,5 +49,15 @@ class AddFundsJourneyTest : AppJourney() {
         host.waitUntil(30_000) { listOf("Allocation amount", "MSFT", "NVDA", "Swipe up").all { it in host.texts() } }
         host.swipeUp("SwipeUpToSubmitViewScroll")
         host.waitUntil(30_000) { api.state.transfers(7001).any { it["amount"] == 550.0 } }
+        // The order animation plays (confirm orders stayed: the animation was no add funds route), and the pilot holds the
+        // whole amount: the transfer and the buying power held for it.
+        host.waitUntil(30_000) { "MagicMomentView" in host.tags() }
+        host.waitUntil { allocation() == 3000.0 }
     }
+
+    /** The new pilot's (Tech Momentum's) allocation as the API replacement holds it. */
+    private fun allocation(): Any? =
+        (((api.state.answer(seededUserToken(api), "{ slaveAutoPilotPortfoliosGet(input: {}) { slaveAutoPilotPortfolios { autoPilotSettings { masterPortfolioKey allocationAmount } } } }", null, emptyMap())["data"]
+            as Map<*, *>)["slaveAutoPilotPortfoliosGet"] as Map<*, *>)["slaveAutoPilotPortfolios"] as List<*>)
+            .map { (it as Map<*, *>)["autoPilotSettings"] as Map<*, *> }.firstOrNull { it["masterPortfolioKey"] == 502 }?.get("allocationAmount")
 }

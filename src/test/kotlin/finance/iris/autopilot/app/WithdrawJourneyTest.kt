@@ -14,8 +14,7 @@ import testsupport.subscribedSeed
 import testsupport.waitPastGift
 
 /**
- * Issue 20's withdraw job: home's pilot options; "Add money" offers the account's buying power (it showed $0.00 where
- * the splash service had not loaded the accounts) and an amount within it reaches confirm orders; "Withdraw money": an amount above the pilot's
+ * Issue 20's withdraw job: home's pilot options ("Add money" is the add money journey's); "Withdraw money": an amount above the pilot's
  * holdings is refused (Review disabled), one within them is reviewed: the API replacement answers the sell's order
  * preview and the sell confirmation shows its orders; "Sell all" confirms the whole holdings; a sell of part of them goes
  * through to the API, and the confirmation then ends the flow. Animations are off, as a device's developer option sets them (../shared/HOST-NOTES.md).
@@ -44,22 +43,6 @@ class WithdrawJourneyTest : AppJourney() {
         host.waitPastGift { "Steady Growth" in host.texts() }
         host.click("Steady Growth")
         host.waitPastGift { "AAPL" in host.texts() && "more_options_icon" in host.tags() }
-        // Add money first: it offers the account's buying power, an amount within it reaches confirm orders, and the user
-        // goes back to the pilot.
-        host.waitUntil { runCatching { host.clickTagged("more_options_icon") }.isSuccess }
-        host.waitUntil { "Add money" in host.texts() }
-        host.click("Add money")
-        host.waitUntil { "You have $2,450.00 available to autopilot" in host.texts() }
-        // One amount a screen: the host sets the field's whole text, and a second one now and then fails on the main thread
-        // (the field's caret offset past the text; a keyboard edits a digit at a time). The refusal above the buying
-        // power is the add funds journey's.
-        host.type("1000")
-        host.clickTagged("ReviewButton")
-        host.waitUntil(30_000) { "Swipe up" in host.texts() }
-        host.waitUntil(30_000) {
-            if ("more_options_icon" !in host.tags()) host.activity.onBackPressedDispatcher.onBackPressed()
-            "more_options_icon" in host.tags()
-        }
         host.waitUntil { runCatching { host.clickTagged("more_options_icon") }.isSuccess }
         host.waitUntil { "Withdraw money" in host.texts() }
         host.click("Withdraw money")

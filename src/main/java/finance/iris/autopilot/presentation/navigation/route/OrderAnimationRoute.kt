@@ -4,9 +4,9 @@ import finance.iris.autopilot.domain.full.models.analytics.analytics.ScreenNames
 import kotlinx.serialization.Serializable
 
 @Serializable
-data object OrderAnimationRoute : InitiatePortfolio, AddMoney, DeletePortfolio, ApprovalFlow {
+data object OrderAnimationRoute : InitiatePortfolio, AddMoney, DeletePortfolio, ApprovalFlow, AddFunds {
     /**
-     * One object shared by four flows; each requires authentication here.
+     * One object shared by five flows; each requires authentication here.
      */
     override val requireAuth: Boolean
         get() = true

@@ -7,7 +7,7 @@ package finance.iris.autopilot.presentation.common.viewmodel.confirmFlow
 enum class TypeConfirmFlowAction {
     INITIATE_PILOT,
     ADD_FUNDS,
-    ADD_ALLOCATION,
     APPROVAL_FLOW,
+    ADD_ALLOCATION,
     DELETE_PORTFOLIO_FLOW,
 }

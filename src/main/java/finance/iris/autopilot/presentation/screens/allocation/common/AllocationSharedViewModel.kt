@@ -396,7 +396,8 @@ class AllocationSharedViewModel @AssistedInject constructor(
      * handleSubmitUpdateOrders routes on this value's ordinal, not its name. Reordering the enum
      * constants changes which submit path runs.
      */
-    override var typeConfirmAction: TypeConfirmFlowAction = TypeConfirmFlowAction.INITIATE_PILOT
+    override var typeConfirmAction: TypeConfirmFlowAction =
+        if (args.allocationState == AllocationState.Add) TypeConfirmFlowAction.ADD_ALLOCATION else TypeConfirmFlowAction.INITIATE_PILOT
 
     /**
      * Kotlin runs property initializers and init blocks in source order. This block sits after

@@ -1,0 +1,69 @@
+package finance.iris.autopilot.app
+
+import apiserver.ApiServer
+import apiserver.ApiState
+import org.junit.BeforeClass
+import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
+import testsupport.AppJourney
+import testsupport.seededUserToken
+import testsupport.signInFromTheStart
+import testsupport.startSplashInitialization
+import testsupport.subscribedSeed
+import testsupport.waitPastGift
+
+/**
+ * Issue 29's add money job: home's pilot options; "Add money" offers the account's buying power (issue 20: it showed
+ * $0.00 where the splash service had not loaded the accounts), and the swipe on confirm orders adds an amount within it
+ * through the order animation and congrats to home with the new amount (the animation stayed on screen: the add graph's
+ * flow went on as a new pilot's, to a route the graph doesn't have). Animations are off, as a device's developer option
+ * sets them (../shared/HOST-NOTES.md).
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AddMoneyJourneyTest : AppJourney() {
+    companion object {
+        /** The seed with the user subscribed to the pilot's team (adding money asks for that; the billing stand-in sells none). */
+        val subscribed = ApiServer(ApiState(subscribedSeed()))
+
+        @BeforeClass
+        @JvmStatic
+        fun startSubscribedApi() {
+            subscribed.start()
+        }
+    }
+
+    @Test
+    fun addingMoneyGoesThroughTheOrderAnimationToHome() {
+        android.provider.Settings.Global.putFloat(
+            org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
+        )
+        val host = signInFromTheStart(subscribed)
+        // The sign-in starts the splash service, which loads the brokerage accounts (the host only records the start).
+        startSplashInitialization()
+        host.waitPastGift { "Steady Growth" in host.texts() && "$890.00" in host.texts() }
+        host.click("Steady Growth")
+        host.waitPastGift { "AAPL" in host.texts() && "more_options_icon" in host.tags() }
+        host.waitUntil { runCatching { host.clickTagged("more_options_icon") }.isSuccess }
+        host.waitUntil { "Add money" in host.texts() }
+        host.click("Add money")
+        host.waitUntil { "You have $2,450.00 available to autopilot" in host.texts() }
+        // The refusal above the buying power is the add funds journey's.
+        host.type("275")
+        host.clickTagged("ReviewButton")
+        host.waitUntil(30_000) { "Swipe up" in host.texts() }
+        host.swipeUp("SwipeUpToSubmitViewScroll")
+        host.waitUntil(30_000) { "MagicMomentView" in host.tags() }
+        host.waitUntil { allocation() == 1275.0 }
+        host.waitUntil(60_000) { "Congrats on starting Steady Growth!" in host.texts() }
+        host.click("Continue")
+        host.waitUntil(30_000) { "Skip for now" in host.texts() }
+        host.click("Skip for now")
+        host.waitUntil(30_000) { listOf("Steady Growth", "$1,096.25").all { it in host.texts() } }
+    }
+
+    /** The seeded pilot's allocation as the API replacement holds it. */
+    private fun allocation(): Any? =
+        (((subscribed.state.answer(seededUserToken(subscribed), "{ slaveAutoPilotPortfoliosGet(input: {}) { slaveAutoPilotPortfolios { autoPilotSettings { autoPilotSettingsKey allocationAmount } } } }", null, emptyMap())["data"]
+            as Map<*, *>)["slaveAutoPilotPortfoliosGet"] as Map<*, *>)["slaveAutoPilotPortfolios"] as List<*>)
+            .map { (it as Map<*, *>)["autoPilotSettings"] as Map<*, *> }.first { it["autoPilotSettingsKey"] == 9001 }["allocationAmount"]
+}

@@ -167,6 +167,14 @@ class ComposeHost(val activity: ComponentActivity) {
         idle()
     }
 
+    /** Clicks the [index]th clickable node (in tree order) that shows no text and no description (icon buttons that have neither). */
+    fun clickUnlabeled(index: Int) {
+        fun labeled(node: SemanticsNode): Boolean = SemanticsProperties.Text in node.config ||
+            SemanticsProperties.ContentDescription in node.config || node.children.any(::labeled)
+        val target = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !labeled(it) }[index]
+        checkNotNull(target.config[SemanticsActions.OnClick].action).invoke()
+        idle()
+    }
 
     /**
      * Presses and releases a finger on the middle of the node that shows [text], as a user's tap does (rows built on the

@@ -19,10 +19,11 @@ internal fun SubscriptionCancelReasonContent(
         targetState = state,
         content = { targetState ->
             when (targetState) {
-                // Only OldSurvey has content here. Any other state renders nothing, so the screen
-                // fades to blank.
                 StateCancellationScreen.OldSurvey -> OldSurveyContent(viewModel)
-                else -> {}
+                StateCancellationScreen.SmartSurvey -> SmartSurveyContent(viewModel)
+                StateCancellationScreen.ContactSupport -> CancellationSupportView(viewModel)
+                StateCancellationScreen.ExploreOtherPortfolios -> CancellationExplorePortfoliosView(viewModel)
+                StateCancellationScreen.SuggestPartnersBrokerages -> CancellationBrokerageConnectionView(viewModel)
             }
         },
         transitionSpec = { fadeIn() togetherWith fadeOut() }

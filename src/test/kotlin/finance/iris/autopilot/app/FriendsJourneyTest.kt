@@ -9,6 +9,8 @@ import testsupport.openProfileTab
 /**
  * Job 16 from the start: the profile tab's friends and invite shows Jordan, the friend Sam referred (the friends
  * request had its limit and offset swapped), then the invite tab's claim opens rewards history (its route had no entry).
+ * Jordan's reward is claimed with its button there (it had no word): the API activates it, and back on the invite tab
+ * the unclaimed-rewards prompt is gone.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FriendsJourneyTest : AppJourney() {
@@ -24,5 +26,9 @@ class FriendsJourneyTest : AppJourney() {
         host.tap("Claim rewards")
         host.waitUntil { "Rewards balance" in host.texts() }
         assertTrue(host.texts().toString(), "Jordan Lee" in host.texts())
+        host.click("Claim")
+        host.waitUntil { host.texts().any { it.startsWith("Claimed ") } }
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.waitUntil { "Invite" in host.texts() && "You have unclaimed rewards" !in host.texts() }
     }
 }

@@ -27,7 +27,6 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
@@ -93,9 +92,9 @@ class RewardsAndFriendsViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            // As a StateFlow, consecutive equal emissions are skipped, and a slow collector gets
-            // only the latest value. Each delivered value triggers one fresh referrals fetch.
-            friendsContactsRepository.referralsDidUpdate.stateIn(this)
+            // Each update signal (the replayed one, then each fetch's and claim's) triggers one fresh
+            // referrals fetch.
+            friendsContactsRepository.referralsDidUpdate
                 .collect {
                     // Stops before the repository call once this scope is cancelled.
                     ensureActive()

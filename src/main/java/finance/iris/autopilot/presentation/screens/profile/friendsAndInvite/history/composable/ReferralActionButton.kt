@@ -2,7 +2,10 @@ package finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.his
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.material3.Button
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.user.ReferralFriends
 import finance.iris.autopilot.domain.full.models.user.ReferralStatus
 
@@ -16,7 +19,7 @@ fun referralActionButton(referral: ReferralFriends.Referral, onClick: () -> Unit
     when (status) {
       // Only ReadyToClaim shows a button; Pending and Claimed render nothing.
       ReferralStatus.Pending -> {}
-      ReferralStatus.ReadyToClaim -> Button(onClick = onClick) {}
+      ReferralStatus.ReadyToClaim -> Button(onClick = onClick) { Text(stringResource(R.string.lbl_claim)) }
       ReferralStatus.Claimed -> {}
     }
   }

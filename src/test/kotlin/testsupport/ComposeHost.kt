@@ -140,6 +140,15 @@ class ComposeHost(val activity: ComponentActivity) {
         idle()
     }
 
+    /** Scrolls the list that holds [text] to its end (across for a row, down for a column), as a finger's swipes do. */
+    fun scrollToEndAround(text: String) {
+        var list: SemanticsNode? = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (list != null && list.config.getOrNull(SemanticsActions.ScrollBy) == null) list = list.parent
+        val across = checkNotNull(list) { "nothing scrolls $text" }.config.contains(SemanticsProperties.HorizontalScrollAxisRange)
+        checkNotNull(list.config[SemanticsActions.ScrollBy].action).invoke(if (across) 100_000f else 0f, if (across) 0f else 100_000f)
+        idle()
+    }
+
     /** Every test tag shown, in tree order. */
     fun tags(): List<String> = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
 

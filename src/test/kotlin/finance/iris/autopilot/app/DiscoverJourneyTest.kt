@@ -1,18 +1,40 @@
 package finance.iris.autopilot.app
 
+import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
 import testsupport.signInFromTheStart
 
-/** Job 6 from the start: the discover tab (it crashed on its tabs' infinite height), a portfolio's page header, and its search. */
+/**
+ * Job 6 from the start: the discover tab (it crashed on its tabs' infinite height), its risk filter (issue 30: an
+ * applied filter's load came within 2 s of the first and was dropped, so its loading never ended), a portfolio's page
+ * header, and its search. Animations are off, as a device's developer option sets them (the loading rows shimmer).
+ */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DiscoverJourneyTest : AppJourney() {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun riskFilterOn() {
+            api.state.setRemoteConfig("discover_portfolio_risk_filter_enabled", true)
+        }
+    }
+
     @Test
     fun theSignedInUserOpensDiscoverSeesThePilotsAndSearchesForOne() {
+        android.provider.Settings.Global.putFloat(
+            org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
+        )
         val host = signInFromTheStart(api)
         host.waitUntil { runCatching { host.clickIn("navigationBarContent", 1) }.isSuccess }
-        host.waitUntil(30_000) { "Steady Growth" in host.texts() && "Dividends" in host.texts() }
+        host.waitUntil(30_000) { "Steady Growth" in host.texts() && "Dividends" in host.texts() && "Sort and filter" in host.texts() }
+        // The risk filter: Low applied, the sheet closes on the list again and tells the filter changed.
+        host.click("Sort and filter")
+        host.waitUntil { "Apply" in host.texts() }
+        host.click("Low")
+        host.click("Apply")
+        host.waitUntil(30_000) { "Apply" !in host.texts() && "Filter updated" in host.texts() && "Steady Growth" in host.texts() }
         // A portfolio's page: its header names it, and its back button returns to discover.
         host.click("Steady Growth")
         host.waitUntil { "mainTitleSteady Growth" in host.tags() && "Go back" in host.descriptions() }

@@ -20,11 +20,12 @@ class StateEmitFilter(val delegate: DiscoverPortfolioDelegateImpl, val kind: Int
         }
 
         else -> when {
-            // Here a missing portfolio time gives true; false when a portfolio arrives while the
-            // delegate has none.
+            // Here a missing portfolio time gives true, and so does the same refresh (a loading flag
+            // set or cleared); any new load passes, however soon after the last, as its result ends
+            // the loading; false when a portfolio arrives while the delegate has none.
             current.discoverPortfolio == null || delegate.discoverStateFlow.value.discoverPortfolio != null ->
                 prev.lastTimeRefreshedPortfolio == null || current.lastTimeRefreshedPortfolio == null ||
-                    current.lastTimeRefreshedPortfolio - prev.lastTimeRefreshedPortfolio < 2.seconds
+                    current.lastTimeRefreshedPortfolio == prev.lastTimeRefreshedPortfolio
 
             else -> false
         }

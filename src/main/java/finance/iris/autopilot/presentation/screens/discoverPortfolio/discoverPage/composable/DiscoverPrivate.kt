@@ -1,11 +1,13 @@
 package finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.composable
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import finance.iris.autopilot.domain.base.models.portfolio.MainPortfolio
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.discoverPage.state.UnlockedPortfoliosState
+import finance.iris.autopilot.presentation.screens.discoverPortfolio.unlock.composable.EmptyPrivatePortfoliosContent
 import finance.iris.autopilot.presentation.screens.portfolioDetail.entity.ReviewPortfolioFrom
 
 internal fun LazyListScope.renderPrivatePortfolios(
@@ -20,26 +22,26 @@ internal fun LazyListScope.renderPrivatePortfolios(
     val showAlways = isTagEmpty || privatePortfolios.isNotEmpty()
 
     val header: @Composable () -> Unit = {
-        PrivatePortfoliosHeader(
-            showAlways = showAlways,
-            isTagEmpty = isTagEmpty,
-            privatePortfolios = privatePortfolios,
-            onUnlock = onUnlock
-        )
+        Column {
+            PrivatePortfoliosSection(
+                visible = showAlways,
+                isFirst = isTagEmpty,
+                privatePortfolios = privatePortfolios,
+                onUnlock = onUnlock
+            )
+        }
     }
     // While loading, only the placeholder and header render, and the current list is ignored.
     if (unlockedPortfoliosState.isLoading) {
-        addContentLoading(modifier = modifier, header = header)
+        addContentLoading(modifier = modifier, content = { header() })
     } else {
         // An empty list becomes a single empty-state item that still offers unlock.
         if (privatePortfolios.isEmpty()) {
             item {
-                PrivatePortfoliosEmptyState(
-                    modifier = modifier,
-                    header = header,
-                    isTagEmpty = isTagEmpty,
-                    onUnlock = onUnlock
-                )
+                Column(modifier) {
+                    header()
+                    EmptyPrivatePortfoliosContent(unlock = onUnlock)
+                }
             }
         } else {
             // Private portfolios show without performance, subtitle or span, and every click
@@ -47,16 +49,10 @@ internal fun LazyListScope.renderPrivatePortfolios(
             baseTagPortfolioContent(
                 modifier = modifier,
                 portfolios = privatePortfolios,
-                header = header,
-                config = BaseTagPortfolioConfiguration(
-                    isPerformanceEnabled = false,
-                    isPopular = false,
-                    isSubtitleEnabled = false,
-                    isCompact = false,
-                    isSpanEnabled = false,
-                ),
-                isComposite = false,
-                onClickItem = { portfolio ->
+                header = { header() },
+                configurationState = BaseTagPortfolioConfiguration(isPerformanceEnabled = false),
+                fullList = true,
+                onClick = { portfolio ->
                     onClickItem.invoke(portfolio, ReviewPortfolioFrom.PRIVATE)
                 },
                 tag = "private",

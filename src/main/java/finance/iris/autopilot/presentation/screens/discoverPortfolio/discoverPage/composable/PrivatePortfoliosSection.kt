@@ -55,20 +55,17 @@ fun ColumnScope.PrivatePortfoliosSection(
         )
 
         // The weighted spacer takes all leftover width, pushing the button to the trailing edge;
-        // the fixed 6dp spacer after it keeps that edge inset even when no button is shown.
+        // the fixed 6dp spacer after it keeps that edge inset.
         Spacer(Modifier.weight(1f))
 
-        // With an empty list the header and divider still render, but there is nothing to unlock,
-        // so the button is left out.
-        if (privatePortfolios.isNotEmpty()) {
-            RoundedButton(
-                false,
-                title = stringResource(R.string.lbl_unlock),
-                icon = R.drawable.ic_unlock,
-                color = APColor.paletteG,
-                onClick = onUnlock,
-            )
-        }
+        // Unlock takes a portfolio's code, so it shows whether or not one is unlocked already.
+        RoundedButton(
+            false,
+            title = stringResource(R.string.lbl_unlock),
+            icon = R.drawable.ic_unlock,
+            color = APColor.paletteG,
+            onClick = onUnlock,
+        )
         Spacer(Modifier.width(6.dp))
     }
 

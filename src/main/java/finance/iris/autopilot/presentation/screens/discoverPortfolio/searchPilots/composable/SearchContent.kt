@@ -245,8 +245,9 @@ fun searchScreen(
         // Span options only appear on the "Top Performers" tag with no search term. The match is
         // an exact string compare against the selected tag.
         val showSpanOptions = delegateState.selectedTag == "Top Performers" && uiState.searchResult.searchTerm.isEmpty()
-        // Team and portfolio results render while no tag has been chosen, as the empty state below.
-        val shouldRenderStateForList = latestSelectedTag.isNullOrBlank()
+        // A tab's list (SearchResultsListBuilder) renders only after a non-blank tag has been chosen;
+        // a search term's results render either way.
+        val shouldRenderStateForList = !latestSelectedTag.isNullOrBlank()
         // The empty-search state needs all three at once: an empty result, an empty term and no
         // tag chosen. Typing any character or picking a tab hides it.
         val showStateForUi = uiState.searchResult.isEmptyResult && searchTerm.isEmpty() && latestSelectedTag.isNullOrBlank()
@@ -329,8 +330,8 @@ fun pilotsContent(
     baseDiscoverPortfolioDelegate: BaseDiscoverPortfolioDelegate,
     filterDelegate: DiscoverPortfolioFilterDelegate,
 ) {
-    // Results and the span overlay are both hidden while the risk filter is enabled. Collecting as
-    // state recomposes this content when that flag changes.
+    // The span overlay is hidden while the risk filter is enabled. Collecting as state recomposes
+    // this content when that flag changes.
     val baseDiscoverState = baseDiscoverPortfolioDelegate.baseDiscoverState.collectAsState()
 
     // Optimize tab selection logic with remember
@@ -375,42 +376,15 @@ fun pilotsContent(
                       )
                   }
               }
-              if (config.noFoundedResults) {
-                  item { noResultsState() }
-              }
-
-              // Results content
-              if (!baseDiscoverState.value.riskFilterEnabled) {
-                  when {
-                      config.isDiscoverPortfolioListVisible -> {
-                          item {
-                              teamList(
-                                  uiState.searchResult.teams,
-                                  baseDiscoverTabSelected,
-                                  subscriptionDelegate,
-                                  onNavigate
-                              )
-                          }
-                          item {
-                              // Portfolio cards report clicks through config.onTabClick, while
-                              // "See more" uses onNavigate.
-                              portfolioList(
-                                  uiState.searchResult.portfolios,
-                                  onNavigate,
-                                  uiState.existMore,
-                                  uiState.isLoadingMore,
-                                  onNavigate
-                              )
-                          }
-                      }
-                  }
-              }
+              // Results content: the search's loading, no-result and result rows, or the picked tab's list
+              SearchResultsListBuilder(
+                  uiState, config, delegateState, isPrivateTabSelected, baseDiscoverTabSelected, subscriptionDelegate,
+                  onAction, onNavigate, unlockedPortfoliosState, filterDelegate, baseDiscoverState
+              ).invoke(this)
           }
 
           // Floating span options overlay over the list
           if (!baseDiscoverState.value.riskFilterEnabled) {
-              // This uses the same risk-filter condition as the results above, so the overlay
-              // never shows while results are hidden.
               spanOptionsOverlay(
               config.isSpanVisible,
               delegateState,

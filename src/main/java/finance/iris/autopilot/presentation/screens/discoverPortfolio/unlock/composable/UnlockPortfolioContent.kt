@@ -250,14 +250,16 @@ fun ColumnScope.BottomSection(
         contentKey = { it::class },
     ) { targetState ->
         when (targetState) {
-            UnlockAnimationState.Idle -> ActionSection(
+            // Running fades the action section out; its fade's end sends the first step.
+            UnlockAnimationState.Idle, UnlockAnimationState.Running -> ActionSection(
                 state = state,
                 contentAlpha = contentAlpha,
                 onIntent = onIntent
             )
 
-            // The section stays until the typewriter finishes, which sends Proceed.
-            UnlockAnimationState.UnlockingProgress -> UnlockPortfolioSection(onIntent = onIntent)
+            // The section stays until the typewriter finishes, which sends Proceed: the lock's
+            // morph ends UnlockingProgress first, so Unlocked keeps the typewriter too.
+            UnlockAnimationState.UnlockingProgress, UnlockAnimationState.Unlocked -> UnlockPortfolioSection(onIntent = onIntent)
 
             else -> CongratulationsSection(state = state)
         }

@@ -31,9 +31,12 @@ class UnlockFromSearchJourneyTest : AppJourney() {
         )
         val host = signInFromTheStart(api)
         host.waitUntil { runCatching { host.clickIn("navigationBarContent", 1) }.isSuccess }
-        host.waitUntil(30_000) { "Top performing pilots" in host.texts() }
-        host.scrollToEndAround("Top performing pilots")
-        host.waitUntil { "Private portfolios" in host.texts() && "Unlock" in host.texts() }
+        // The user scrolls discover down to its last section (the list grows and reflows as its sections load).
+        val scrolledTo: (String) -> Boolean = { text ->
+            if (text !in host.texts()) runCatching { host.scrollToEndAround("Top performing pilots") }
+            text in host.texts()
+        }
+        host.waitUntil(30_000) { scrolledTo("Private portfolios") && "Unlock" in host.texts() }
         host.clickDescribed("Search")
         host.waitUntil(30_000) { "Technology" in host.texts() }
         host.scrollToEndAround("Technology")
@@ -47,8 +50,6 @@ class UnlockFromSearchJourneyTest : AppJourney() {
         // Back from the portfolio the navigator starts over at home; discover's private portfolios list it now.
         host.clickDescribed("Go back")
         host.waitUntil { runCatching { host.clickIn("navigationBarContent", 1) }.isSuccess }
-        host.waitUntil(30_000) { "Top performing pilots" in host.texts() }
-        host.scrollToEndAround("Top performing pilots")
-        host.waitUntil(30_000) { "Private portfolios" in host.texts() && "Circuit Inner Circle" in host.texts() }
+        host.waitUntil(30_000) { scrolledTo("Private portfolios") && "Circuit Inner Circle" in host.texts() }
     }
 }

@@ -1,8 +1,5 @@
 package finance.iris.autopilot.app
 
-import apiserver.ApiServer
-import apiserver.ApiState
-import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
@@ -10,30 +7,11 @@ import testsupport.launchApp
 
 /**
  * Job 2 from the start: a new user's sign-up from the landing through the code (and back from it), the email and the
- * full name to the pilots to pick, their portfolios listed first (issue 30: that list shows each pilot's portfolio
- * tagged "default", which the seed's portfolios are not; this test's API tags them so), and a pilot picked.
+ * full name to the pilots to pick, their portfolios listed first (each pilot's portfolio tagged "default"), and a pilot
+ * picked.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignUpJourneyTest : AppJourney() {
-    companion object {
-        val tagged = ApiServer(ApiState(defaultTaggedSeed()))
-
-        @BeforeClass
-        @JvmStatic
-        fun startTaggedApi() {
-            tagged.start()
-        }
-
-        /** The seed with each pilot's public portfolio (Steady Growth, Tech Momentum) tagged "default", as a server tags them. */
-        @Suppress("UNCHECKED_CAST")
-        private fun defaultTaggedSeed(): Map<String, Any?> {
-            val seed = ApiServer.parse(ApiState::class.java.getResourceAsStream("/apiserver/seed.json")!!.readBytes().decodeToString()) as Map<String, Any?>
-            (seed["masterPortfolioDetails"] as List<MutableMap<String, Any?>>).filter { it["portfolioKey"] in listOf(501, 502) }
-                .forEach { it["tags"] = it["tags"] as List<*> + "default" }
-            return seed
-        }
-    }
-
     @Test
     fun aNewUserSignsUpFromTheLandingAndPicksAPilot() {
         val phone = "+12025550177"
@@ -50,7 +28,7 @@ class SignUpJourneyTest : AppJourney() {
         host.type(phone)
         host.click("Continue")
         host.waitUntil { "Verification code" in host.texts() }
-        host.type(checkNotNull(tagged.state.lastCode(phone)) { "no code was sent" })
+        host.type(checkNotNull(api.state.lastCode(phone)) { "no code was sent" })
         host.click("Continue")
         host.waitUntil(30_000) { "Enter your email" in host.texts() }
         host.type("nova@example.test")

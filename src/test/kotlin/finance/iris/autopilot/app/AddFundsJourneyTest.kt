@@ -13,7 +13,9 @@ import testsupport.selectDiscoverPilot
  * Issue 20's add funds job: a new pilot (Tech Momentum) on the Individual Brokerage, an account that can take funds, opens add funds
  * (the select-account screen sent nothing, and the add funds graph opened inside the initiate graph, which has no
  * entry for it). More than the buying power takes the user to the details, then confirm orders, and the swipe sends the
- * transfer of the rest from the user's bank account (the API state holds it) and plays the order animation (issue 29).
+ * transfer of the rest from the user's bank account (the API state holds it) and plays the order animation (issue 29),
+ * which ends as the invest journey's does: the paywall, congrats, notifications, then home (the add funds graph stayed
+ * above the initiate graph, which took the paywall out of sight).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddFundsJourneyTest : AppJourney() {
@@ -28,7 +30,7 @@ class AddFundsJourneyTest : AppJourney() {
     }
 
     @Test
-    fun aPilotOnAnAccountToFundOpensAddFundsDownToItsDetails() {
+    fun aPilotOnAnAccountToFundIsFundedThroughAddFundsToHome() {
         val host = selectDiscoverPilot(api)
         chooseIndividualBrokerage(host)
         host.waitUntil(30_000) { "Continue" in host.texts() && "Choose portfolio" !in host.texts() }
@@ -53,6 +55,15 @@ class AddFundsJourneyTest : AppJourney() {
         // whole amount: the transfer and the buying power held for it.
         host.waitUntil(30_000) { "MagicMomentView" in host.tags() }
         host.waitUntil { allocation() == 3000.0 }
+        // The animation's end closes the add funds graph: the initiate graph's paywall (free plan), congrats,
+        // notifications, and home with the new pilot.
+        host.waitUntil(60_000) { listOf("Free", "Subscribe").all { it in host.texts() } }
+        host.click("Subscribe")
+        host.waitUntil(30_000) { "congratsButtonContinue" in host.tags() }
+        host.clickTagged("congratsButtonContinue")
+        host.waitUntil(30_000) { "Allow notifications" in host.texts() }
+        host.click("Skip for now")
+        host.waitUntil(30_000) { listOf("Tech Momentum", "Steady Growth", "$890.00").all { it in host.texts() } }
     }
 
     /** The new pilot's (Tech Momentum's) allocation as the API replacement holds it. */

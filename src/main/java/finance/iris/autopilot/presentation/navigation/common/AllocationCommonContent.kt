@@ -7,7 +7,9 @@ import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.domain.full.models.home.LPOAStatus
 import finance.iris.autopilot.presentation.navigation.helper.paywallRoute
 import finance.iris.autopilot.presentation.navigation.navigator.ChildNavigator
+import finance.iris.autopilot.presentation.navigation.navigator.popWhereAndNavigate
 import finance.iris.autopilot.presentation.navigation.route.ConfirmOrdersRoute
+import finance.iris.autopilot.presentation.navigation.route.InitiatePortfolioGraph
 import finance.iris.autopilot.presentation.navigation.route.NavGraph
 import finance.iris.autopilot.presentation.navigation.route.NotificationRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
@@ -47,7 +49,7 @@ internal fun <T : NavGraph> OrderAnimationContent(
         viewModel = viewModel,
         onNavigateToNextScreen = { isSubscribed: Boolean? ->
             if (sharedViewModel.typeConfirmAction.ordinal <= 1 && sharedViewModel.lpoaStatus.value?.lpoaStatus == LPOAStatus.PENDING) {
-                childNavigator.navigateTo(TradesPendingAgreementRoute(sharedViewModel.value.financialInfo?.brokerName ?: BrokerName.ROBINHOOD), false)
+                childNavigator.popWhereAndNavigate({ it is InitiatePortfolioGraph }, TradesPendingAgreementRoute(sharedViewModel.value.financialInfo?.brokerName ?: BrokerName.ROBINHOOD))
             } else {
                 sharedViewModel.navigateTypeConfirmFlow(childNavigator, isSubscribed == true)
             }

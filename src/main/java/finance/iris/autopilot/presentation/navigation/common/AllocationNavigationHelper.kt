@@ -17,6 +17,7 @@ import finance.iris.autopilot.presentation.navigation.route.AskWhyRoute
 import finance.iris.autopilot.presentation.navigation.route.ConfirmOrdersRoute
 import finance.iris.autopilot.presentation.navigation.route.CongratsRoute
 import finance.iris.autopilot.presentation.navigation.route.DeleteInformationRoute
+import finance.iris.autopilot.presentation.navigation.route.InitiatePortfolioGraph
 import finance.iris.autopilot.presentation.navigation.route.NavGraph
 import finance.iris.autopilot.presentation.navigation.route.OrderAnimationRoute
 import finance.iris.autopilot.presentation.navigation.route.SellConfirmOrdersRoute
@@ -93,6 +94,8 @@ fun <T : NavGraph> TypeConfirmFlowInterface.navigateTypeConfirmFlow(
     // Branches follow the declaration order of TypeConfirmFlowAction
     when (typeConfirmAction.ordinal) {
         0, 1 -> {
+            // Both next screens are the initiate graph's: a graph above it (add funds) closes first.
+            navigator.popWhere({ it is InitiatePortfolioGraph }, false)
             // When the portfolios limit is reached, the paywall is skipped and the shareable
             // congrats screen opens.
             if (isPortfoliosLimitReached) {

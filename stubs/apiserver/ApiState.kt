@@ -246,6 +246,10 @@ class ApiState(seed: Map<String, Any?>) {
     @Synchronized
     fun triggerApprovalStatus(triggerHistoryKey: Int): Any? = portfolios.trigger(triggerHistoryKey)?.get("triggerApprovalStatus")
 
+    /** The feedback that the user with [phone] sent last (the app's review prompt), or null. */
+    @Synchronized
+    fun lastFeedback(phone: String): Map<String, Any?>? = users.firstOrNull { it["phoneNumber"] == phone }?.get("lastFeedback")?.let(::map)
+
     /** The transfers from a bank account (BROKER_ACH events) into the brokerage account with [portfolioKey]. */
     @Synchronized
     fun transfers(portfolioKey: Int): List<Map<String, Any?>> = portfolios.transfers(portfolioKey)

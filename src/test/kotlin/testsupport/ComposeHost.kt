@@ -40,8 +40,9 @@ class ComposeHost(val activity: ComponentActivity) {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
         // Compose measures on the draw pass, which Robolectric does not run: a layout read only while measuring (a lazy
-        // list's items) would otherwise never be remeasured. Compose's test rule measures the same way.
-        root(activity.window.decorView)?.measureAndLayoutForTest()
+        // list's items) would otherwise never be remeasured, and a sheet's window would keep the place it had before
+        // its opening slid it up. Compose's test rule measures the same way.
+        windowRoots().forEach { it.measureAndLayoutForTest() }
     }
 
     /** Set once signed in as the seeded user: whenever the gift prompt opens, the user goes back from it. */

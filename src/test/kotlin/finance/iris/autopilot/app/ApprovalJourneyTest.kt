@@ -1,5 +1,6 @@
 package finance.iris.autopilot.app
 
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
@@ -8,8 +9,10 @@ import testsupport.AppTestEnv
 import testsupport.signInFromTheStart
 
 /**
- * Issue 21, item 6: the seed's master trade waiting for approval (trigger 4002) reaches the pilot page's trading state
- * through the API's warnings; tapping it opens the new positions list, and swiping up approves the trigger in the API.
+ * Issue 21, item 6, and issue 31, item 4: the seed's master trade waiting for approval (trigger 4002) reaches the pilot
+ * page's trading state through the API's warnings; tapping it opens the new positions list, whose row opens the
+ * position's detail, where the user rejects it; swiping up the list rejects the trigger in the API, and after the order
+ * animation and its congratulations home's banner no longer tells of new trades.
  * The pilot trades through a broker that trades outside market hours, so the list opens whether the market is open or
  * closed (elsewhere a closed market shows only a reminder sheet). The user has signed the advisory agreement, which
  * the trading state asks for first.
@@ -39,14 +42,25 @@ class ApprovalJourneyTest : AppJourney() {
             if ("Got it" in host.texts()) host.click("Got it")
             host.texts().none { it == "View gift" || it == "Got it" }
         }
-        host.waitUntil(30_000) { dismissed() && "Steady Growth" in host.texts() }
+        // Home's banner tells of the new trades to approve.
+        host.waitUntil(30_000) { dismissed() && "Steady Growth" in host.texts() && "New trades are available." in host.texts() }
         host.click("Steady Growth")
         host.waitUntil(30_000) { dismissed() && "Approve your initial trades." in host.texts() }
         host.idle(1000)
         host.waitUntil { dismissed() && runCatching { host.tap("Approve your initial trades.") }.isSuccess }
-        // The list holds the trigger's position (its master's manager); swiping up approves it.
+        // The list holds the trigger's position (its master's manager); its row opens the detail, where the user
+        // rejects it, and swiping up the list sends that.
         host.waitUntil(20_000) { "Swipe up" in host.texts() && "Avery Stone" in host.texts() }
+        host.click("Avery Stone")
+        host.waitUntil(20_000) { "Stocks" in host.texts() && "Reject" in host.texts() }
+        host.click("Reject")
+        host.waitUntil(20_000) { "Swipe up" in host.texts() && "Reject" !in host.texts() }
         host.swipeUp("SwipeUpToSubmitViewScroll")
-        host.waitUntil(20_000) { api.state.triggerApprovalStatus(4002) == "APPROVED" }
+        host.waitUntil(20_000) { api.state.triggerApprovalStatus(4002) == "REJECTED" }
+        // The order animation and its congratulations lead back home, whose banner follows the API: no new trades wait.
+        host.waitUntil(60_000) { "Continue" in host.texts() }
+        host.click("Continue")
+        host.waitUntil(60_000) { dismissed() && "Steady Growth" in host.texts() && "You have a gift waiting." in host.texts() }
+        assertFalse(host.texts().toString(), "New trades are available." in host.texts())
     }
 }

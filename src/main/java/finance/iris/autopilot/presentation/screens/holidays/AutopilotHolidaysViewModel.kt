@@ -312,12 +312,12 @@ class AutopilotHolidaysViewModel @Inject constructor(
     }
 
     private suspend fun navigateToOnboardingNexScreen() {
-        // If the survey option can't be loaded, it counts as BASELINE. Only BASELINE shows the
-        // survey; every other option goes home.
+        // If the survey option can't be loaded, it counts as BASELINE. BASELINE has no survey
+        // pages and goes home; every other option shows the survey.
         val remoteConfig = (onboardingSurveyOptionUseCase(NoRequest()).getOrNull()
             ?: OnboardingSurveyOption.BASELINE)
 
-        if (remoteConfig != OnboardingSurveyOption.BASELINE) {
+        if (remoteConfig == OnboardingSurveyOption.BASELINE) {
             navigateToHome()
         } else {
             _event.send(AutopilotHolidaysEvent.NavigateTo(SurveyRoute))

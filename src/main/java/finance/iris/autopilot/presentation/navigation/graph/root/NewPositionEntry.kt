@@ -25,13 +25,12 @@ internal class NewPositionEntry(
         // gives it the flow-wide shared approval state.
         val viewModel = hiltViewModel<ApprovalNewPositionsViewModel>()
         viewModel.inject(sharedViewModel)
-        // The first and fourth callbacks both go back one step. Forward moves pass false to
-        // navigateTo.
+        // The first callback leaves the flow. Forward moves pass false to navigateTo.
         ApprovalNewPositionsScreen(
             { navigator.goBack() },
             viewModel,
-            { navigator.canGoBack() },
-            { navigator.goBack() },
+            ChildNavigateDetailNewPosition(navigator),
+            ChildNavigateOrderAnimation(navigator),
             { nextRoute -> navigator.navigateTo(nextRoute, false) },
         )
     }

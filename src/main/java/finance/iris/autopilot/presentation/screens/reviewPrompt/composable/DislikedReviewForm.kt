@@ -80,13 +80,11 @@ fun DislikedReviewForm(
         AnimatedContent(
             targetState = visible,
             transitionSpec = { fadeIn() togetherWith fadeOut() },
-            content = {
-                DislikedReviewFormContent(
-                    focusRequester,
-                    onSubmit,
-                    userFormInput,
-                )
-            },
+            content = DislikedReviewFormContent(
+                focusRequester,
+                onSubmit,
+                userFormInput,
+            ),
         )
     }
 }
@@ -143,7 +141,7 @@ fun DislikedReviewFormSheet(
             dragHandle = null,
             content = {
                 DislikedReviewForm(
-                    visible = surveyState.isVisible,
+                    visible = surveyState.isThankYouVisible,
                     onSubmit =
                         { feedback ->
                             scope.launch {

@@ -296,7 +296,7 @@ internal fun kycManuallyAddressScreen(
 @Composable
 internal fun kycAllSetScreen(navigator: Navigator) {
     KycAllSetScreen(
-        navigateHome = { navigator.canGoBack() },
+        navigateHome = { navigator.goBack() },
     )
 }
 

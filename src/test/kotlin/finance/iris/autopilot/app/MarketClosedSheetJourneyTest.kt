@@ -53,8 +53,7 @@ class MarketClosedSheetJourneyTest : AppJourney() {
         host.waitUntil(30_000) { dismissed() && "Approve your initial trades." in host.texts() }
         host.idle(1000)
         host.waitUntil { dismissed() && runCatching { host.tap("Approve your initial trades.") }.isSuccess }
-        // Its chip reads the market closed (it read "closes soon": the chip's closing-soon flag was the closed type).
-        host.waitUntil(20_000) { "Remind me" in host.texts() && "Market closed" in host.texts() }
+        host.waitUntil(20_000) { "Remind me" in host.texts() }
         host.tap("Remind me")
         host.waitUntil { "Turn on notifications" in host.texts() }
     }

@@ -32,10 +32,12 @@ class HomeBannerJourneyTest : AppJourney() {
         }
         val home = { "Steady Growth" in host.texts() && "View gift" !in host.texts() && "Subscribe" !in host.texts() }
 
+        // The approval sheet's wording follows the market's hours and the broker: its button shows in each form.
+        val sheet = { "View new positions" in host.texts() || "Remind me" in host.texts() }
         tapBanner("New trades available")
-        host.waitUntil { "The market is open" in host.texts() || "The market is closed" in host.texts() }
+        host.waitUntil(condition = sheet)
         host.clickDescribed("close")
-        host.waitUntil { "The market is open" !in host.texts() && "The market is closed" !in host.texts() }
+        host.waitUntil { !sheet() }
 
         tapBanner("You have a gift")
         host.waitUntil { "View gift" in host.texts() }

@@ -4,7 +4,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
-import testsupport.launchApp
+import testsupport.signInFromTheStart
 
 /**
  * Issue 31: a new user signs up, selects a pilot, connects Robinhood through its login, and the broker asks for KYC:
@@ -20,15 +20,7 @@ class NewUserKycJourneyTest : AppJourney() {
             RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
         )
         val phone = "+12025550164"
-        val host = launchApp()
-        host.waitUntil { "Find Your Stock Picker" in host.texts() }
-        host.click("Find Your Stock Picker")
-        host.waitUntil { "Enter phone number" in host.texts() }
-        host.type(phone)
-        host.click("Continue")
-        host.waitUntil { "Verification code" in host.texts() }
-        host.type(checkNotNull(api.state.lastCode(phone)) { "no code was sent" })
-        host.click("Continue")
+        val host = signInFromTheStart(api, phone)
         host.waitUntil { "Enter your email" in host.texts() }
         host.type("nova@example.test")
         host.click("Continue")

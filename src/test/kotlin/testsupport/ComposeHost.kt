@@ -267,18 +267,26 @@ class ComposeHost(val activity: ComponentActivity) {
     }
 
     /** Types [value] into the text field shown (the screens show one at a time), as the keyboard does. */
-    fun type(value: String) {
-        val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
-        idle()
-    }
+    fun type(value: String) = typeInto(value) { nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null } }
 
     /** Types [value] into the text field tagged [tag] (or the first one inside it), for screens that show several. */
     fun typeTagged(tag: String, value: String) {
         fun field(node: SemanticsNode): SemanticsNode? =
             if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull(::field)
-        val holder = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-        checkNotNull(field(holder)) { "no text field in $tag" }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        typeInto(value) { checkNotNull(field(nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag })) { "no text field in $tag" } }
+    }
+
+    /**
+     * A keyboard types only into a focused field: the field is focused first, as a tap does (a screen that focuses its
+     * field itself does so a moment after it shows, and focusing a field whose text changed before its layout caught up
+     * fails on the host's main thread), then typed into.
+     */
+    private fun typeInto(value: String, field: () -> SemanticsNode) {
+        if (field().config.getOrNull(SemanticsProperties.Focused) == false) {
+            field().config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+            idle()
+        }
+        field().config[SemanticsActions.SetText].action!!(AnnotatedString(value))
         idle()
     }
 

@@ -23,6 +23,8 @@ class ReviewPromptJourneyTest : AppJourney() {
                     "__typename" to "UserFeedback", "userKey" to 1001, "feedback" to "Easy to set up.", "feedbackRating" to 5,
                     "createdAt" to "2026-06-01T10:00:00Z",
                 )
+                // No gift waits: its prompt would open over home too, and going back from it can close the review's.
+                (seed as MutableMap<String, Any?>)["gifts"] = emptyList<Any?>()
             },
         ))
 

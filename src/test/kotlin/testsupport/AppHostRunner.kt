@@ -143,15 +143,35 @@ fun seededUserToken(api: apiserver.ApiServer): String {
     return (((verified["data"] as Map<*, *>)["MFAContactVerify"] as Map<*, *>)["auth"] as Map<*, *>)["token"] as String
 }
 
+/** Turns animations off, as a device's developer option does: looping animations otherwise hold the host's frames (../shared/HOST-NOTES.md). */
+fun animationsOff() {
+    android.provider.Settings.Global.putFloat(
+        RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
+    )
+}
+
+/**
+ * Signs in from the start with animations off, starts the splash service (it loads the brokerage accounts; the host
+ * only records the start), and opens the seeded pilot's options on its page.
+ */
+fun openPilotOptions(api: apiserver.ApiServer): ComposeHost {
+    animationsOff()
+    val host = signInFromTheStart(api)
+    startSplashInitialization()
+    host.waitPastGift { "Steady Growth" in host.texts() && "$890.00" in host.texts() }
+    host.click("Steady Growth")
+    host.waitPastGift { "AAPL" in host.texts() && "more_options_icon" in host.tags() }
+    host.waitUntil { runCatching { host.clickTagged("more_options_icon") }.isSuccess }
+    return host
+}
+
 /**
  * Signs in from the start and taps the tab bar's third tab, the profile (its icons show no text; the tab bar slides in
  * after the home loads). Animations are off, as a device's developer option sets them: the profile's screens show
  * endless loading animations (../shared/HOST-NOTES.md).
  */
 fun openProfileTab(api: apiserver.ApiServer): ComposeHost {
-    android.provider.Settings.Global.putFloat(
-        RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
-    )
+    animationsOff()
     val host = signInFromTheStart(api)
     host.waitUntil { runCatching { host.clickIn("navigationBarContent", 2) }.isSuccess }
     host.waitUntil { "Account info" in host.texts() }

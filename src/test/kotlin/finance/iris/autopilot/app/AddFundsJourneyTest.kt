@@ -2,9 +2,9 @@ package finance.iris.autopilot.app
 
 import org.junit.BeforeClass
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
+import testsupport.animationsOff
 import testsupport.chooseIndividualBrokerage
 import testsupport.seededUserToken
 import testsupport.selectDiscoverPilot
@@ -35,9 +35,7 @@ class AddFundsJourneyTest : AppJourney() {
         chooseIndividualBrokerage(host)
         host.waitUntil(30_000) { "Continue" in host.texts() && "Choose portfolio" !in host.texts() }
         // Animations off from here, as a device's developer option sets them (confirm orders' never end on the host).
-        android.provider.Settings.Global.putFloat(
-            RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
-        )
+        animationsOff()
         // More than the buying power: the sheet offers to add the rest, which opens the details.
         host.waitUntil(30_000) { "Your buying power is $2,450.00" in host.texts() }
         host.typeTagged("MonetaryInputField", "3000")

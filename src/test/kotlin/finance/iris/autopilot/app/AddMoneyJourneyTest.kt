@@ -6,11 +6,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
+import testsupport.openPilotOptions
 import testsupport.seededUserToken
-import testsupport.signInFromTheStart
-import testsupport.startSplashInitialization
 import testsupport.subscribedSeed
-import testsupport.waitPastGift
 
 /**
  * Issue 29's add money job: home's pilot options; "Add money" offers the account's buying power (issue 20: it showed
@@ -34,16 +32,7 @@ class AddMoneyJourneyTest : AppJourney() {
 
     @Test
     fun addingMoneyGoesThroughTheOrderAnimationToHome() {
-        android.provider.Settings.Global.putFloat(
-            org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
-        )
-        val host = signInFromTheStart(subscribed)
-        // The sign-in starts the splash service, which loads the brokerage accounts (the host only records the start).
-        startSplashInitialization()
-        host.waitPastGift { "Steady Growth" in host.texts() && "$890.00" in host.texts() }
-        host.click("Steady Growth")
-        host.waitPastGift { "AAPL" in host.texts() && "more_options_icon" in host.tags() }
-        host.waitUntil { runCatching { host.clickTagged("more_options_icon") }.isSuccess }
+        val host = openPilotOptions(subscribed)
         host.waitUntil { "Add money" in host.texts() }
         host.click("Add money")
         host.waitUntil { "You have $2,450.00 available to autopilot" in host.texts() }

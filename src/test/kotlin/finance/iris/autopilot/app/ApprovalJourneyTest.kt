@@ -6,6 +6,7 @@ import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
 import testsupport.AppTestEnv
+import testsupport.animationsOff
 import testsupport.signInFromTheStart
 
 /**
@@ -30,9 +31,7 @@ class ApprovalJourneyTest : AppJourney() {
 
     @Test
     fun aPendingTriggerOpensItsApprovalFromThePilotPage() {
-        android.provider.Settings.Global.putFloat(
-            org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
-        )
+        animationsOff()
         val host = signInFromTheStart(api)
         // The seed's failed transfer opens a sheet over home, and the gift prompt may still open late (the prompts' own
         // race): the user dismisses them.

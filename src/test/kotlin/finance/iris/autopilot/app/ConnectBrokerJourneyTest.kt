@@ -4,6 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
+import testsupport.animationsOff
 import testsupport.seededUserToken
 import testsupport.selectDiscoverPilot
 
@@ -19,9 +20,7 @@ class ConnectBrokerJourneyTest : AppJourney() {
     fun aBrokerPickedFromTheConnectListIsConnectedThroughItsLogin() {
         // Animations off, as a device's developer option sets them: the connecting waves and dots repeat without end,
         // and the host's frames followed them at one clock time.
-        android.provider.Settings.Global.putFloat(
-            org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
-        )
+        animationsOff()
         val host = selectDiscoverPilot(api)
         host.waitUntil(30_000) { "Connect another broker" in host.texts() }
         host.click("Connect another broker")

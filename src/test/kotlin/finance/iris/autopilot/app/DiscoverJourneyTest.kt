@@ -4,6 +4,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
+import testsupport.animationsOff
 import testsupport.signInFromTheStart
 
 /**
@@ -23,9 +24,7 @@ class DiscoverJourneyTest : AppJourney() {
 
     @Test
     fun theSignedInUserOpensDiscoverSeesThePilotsAndSearchesForOne() {
-        android.provider.Settings.Global.putFloat(
-            org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
-        )
+        animationsOff()
         val host = signInFromTheStart(api)
         host.waitUntil { runCatching { host.clickIn("navigationBarContent", 1) }.isSuccess }
         host.waitUntil(30_000) { "Steady Growth" in host.texts() && "Dividends" in host.texts() && "Sort and filter" in host.texts() }

@@ -6,6 +6,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
+import testsupport.animationsOff
 import testsupport.signInFromTheStart
 
 /**
@@ -18,9 +19,7 @@ import testsupport.signInFromTheStart
 class HomeBannerJourneyTest : AppJourney() {
     @Test
     fun eachSeededBannerGoesWhereItsTapSays() {
-        android.provider.Settings.Global.putFloat(
-            RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
-        )
+        animationsOff()
         val host = signInFromTheStart(api)
         // The market notice and the failed transfer open their sheets over home: the user closes them.
         host.waitUntil { if ("Got it" in host.texts()) host.click("Got it"); "Got it" !in host.texts() }

@@ -4,6 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
+import testsupport.animationsOff
 import testsupport.signInFromTheStart
 
 /**
@@ -15,9 +16,7 @@ import testsupport.signInFromTheStart
 class HomePilotJourneyTest : AppJourney() {
     @Test
     fun thePilotOnHomeShowsItsHoldingsAndActions() {
-        android.provider.Settings.Global.putFloat(
-            org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
-        )
+        animationsOff()
         val host = signInFromTheStart(api)
         // The seed's notice and failed transfer open sheets over home: the user dismisses them.
         host.waitUntil { "Adding money failed" in host.texts() }

@@ -5,6 +5,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
+import testsupport.animationsOff
 import testsupport.chooseIndividualBrokerage
 import testsupport.seededUserToken
 import testsupport.selectDiscoverPilot
@@ -18,9 +19,7 @@ import testsupport.selectDiscoverPilot
 class InvestJourneyTest : AppJourney() {
     @Test
     fun aDiscoverPilotIsInvestedInThroughConfirmOrders() {
-        android.provider.Settings.Global.putFloat(
-            org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
-        )
+        animationsOff()
         val host = selectDiscoverPilot(api)
         // The account choice lists both of the user's Schwab accounts, the Roth IRA with its $820.00 too, and no pending sum.
         host.waitUntil(30_000) { listOf("Individual Brokerage", "Roth IRA", "$820.00").all { it in host.texts() } }

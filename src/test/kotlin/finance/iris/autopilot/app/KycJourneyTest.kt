@@ -3,9 +3,9 @@ package finance.iris.autopilot.app
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
+import testsupport.animationsOff
 import testsupport.signInFromTheStart
 
 /**
@@ -20,9 +20,7 @@ class KycJourneyTest : AppJourney() {
     @Test
     fun theUserWithoutKycCompletesTheKycForm() {
         // The welcome and the form animate without end (../shared/HOST-NOTES.md).
-        android.provider.Settings.Global.putFloat(
-            RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
-        )
+        animationsOff()
         val phone = "+12025550123"
         val host = signInFromTheStart(api, phone)
         // The welcome loads the broker's details before its button lets the user on.

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
 import testsupport.AppTestEnv
+import testsupport.animationsOff
 import testsupport.signInFromTheStart
 
 /**
@@ -36,9 +37,7 @@ class MarketClosedSheetJourneyTest : AppJourney() {
 
     @Test
     fun theMarketClosedSheetsRemindMeCanBePressed() {
-        android.provider.Settings.Global.putFloat(
-            org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
-        )
+        animationsOff()
         // The user has allowed notifications, so the reminder is set at once.
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val host = signInFromTheStart(closed)

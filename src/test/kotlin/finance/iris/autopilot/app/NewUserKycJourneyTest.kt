@@ -1,9 +1,9 @@
 package finance.iris.autopilot.app
 
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
+import testsupport.animationsOff
 import testsupport.signInFromTheStart
 
 /**
@@ -16,9 +16,7 @@ class NewUserKycJourneyTest : AppJourney() {
     @Test
     fun aNewUserPassesTheKycWelcome() {
         // The welcome's ball and the connecting animation repeat without end (../shared/HOST-NOTES.md).
-        android.provider.Settings.Global.putFloat(
-            RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
-        )
+        animationsOff()
         val phone = "+12025550164"
         val host = signInFromTheStart(api, phone)
         host.waitUntil { "Enter your email" in host.texts() }

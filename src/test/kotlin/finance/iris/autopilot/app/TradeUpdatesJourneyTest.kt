@@ -6,6 +6,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
+import testsupport.animationsOff
 import testsupport.signInFromTheStart
 
 /**
@@ -47,9 +48,7 @@ class TradeUpdatesJourneyTest : AppJourney() {
 
     @Test
     fun theFloatingBarActsAndTheTradeUpdatesListAndOpen() {
-        android.provider.Settings.Global.putFloat(
-            org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
-        )
+        animationsOff()
         val host = signInFromTheStart(updated)
         // The seed's notice and failed transfer open sheets over home: the user dismisses them.
         host.waitUntil { "Adding money failed" in host.texts() }

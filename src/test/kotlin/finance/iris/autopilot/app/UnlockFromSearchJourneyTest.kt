@@ -4,6 +4,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
+import testsupport.animationsOff
 import testsupport.signInFromTheStart
 
 /**
@@ -26,9 +27,7 @@ class UnlockFromSearchJourneyTest : AppJourney() {
 
     @Test
     fun aPrivatePortfolioUnlocksFromTheSearchsPrivateTabWithItsCode() {
-        android.provider.Settings.Global.putFloat(
-            org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
-        )
+        animationsOff()
         val host = signInFromTheStart(api)
         host.waitUntil { runCatching { host.clickIn("navigationBarContent", 1) }.isSuccess }
         // The user scrolls discover down to its last section (the list grows and reflows as its sections load).

@@ -7,11 +7,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
+import testsupport.openPilotOptions
 import testsupport.seededUserToken
-import testsupport.signInFromTheStart
-import testsupport.startSplashInitialization
 import testsupport.subscribedSeed
-import testsupport.waitPastGift
 
 /**
  * Issue 20's withdraw job: home's pilot options ("Add money" is the add money journey's); "Withdraw money": an amount above the pilot's
@@ -34,16 +32,7 @@ class WithdrawJourneyTest : AppJourney() {
 
     @Test
     fun withdrawingRefusesMoreThanTheHoldingsAndReviewsAnAmountWithinThem() {
-        android.provider.Settings.Global.putFloat(
-            org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
-        )
-        val host = signInFromTheStart(subscribed)
-        // The sign-in starts the splash service, which loads the brokerage accounts (the host only records the start).
-        startSplashInitialization()
-        host.waitPastGift { "Steady Growth" in host.texts() }
-        host.click("Steady Growth")
-        host.waitPastGift { "AAPL" in host.texts() && "more_options_icon" in host.tags() }
-        host.waitUntil { runCatching { host.clickTagged("more_options_icon") }.isSuccess }
+        val host = openPilotOptions(subscribed)
         host.waitUntil { "Withdraw money" in host.texts() }
         host.click("Withdraw money")
         host.waitUntil { "You have $890.00 in this portfolio" in host.texts() }

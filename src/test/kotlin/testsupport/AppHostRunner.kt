@@ -76,9 +76,8 @@ fun signInFromTheStart(api: apiserver.ApiServer, whileWaitingForHome: ComposeHos
     host.click("Continue")
     host.waitUntil(30_000) { "Steady Growth" in host.texts() }
     // The seeded user has a gift to claim: once home has picked its prompt (the prompt delegate logs each pick), the gift
-    // opens over home, unless a later pick took its place within the prompts' half-second settling (the app's own
-    // race). The user goes back from it, there and whenever it opens later; home opens it again until a later pick
-    // (ComposeHost.goBackFromGiftPrompt), which is waited for here.
+    // opens over home. The user goes back from it, there and whenever it opens later; home may open it again until a
+    // later pick (ComposeHost.goBackFromGiftPrompt), which is waited for here.
     host.goBackFromGift = true
     val picks = { ShadowLog.getLogsForTag("PromptDelegate").map { it.msg }.filter { it.startsWith("Most priority prompt") } }
     host.waitUntil(90_000) {

@@ -18,6 +18,8 @@ class AppSignInTest : AppJourney() {
     fun theSeededUserSignsInFromTheLandingAndSeesTheirPortfolios() {
         val host = signInFromTheStart(api)
         assertTrue(host.texts().toString(), "\$890.00" in host.texts())
+        // Home opened the seeded user's gift prompt (and the user went back from it).
+        assertTrue(host.wentBackFromGift)
 
         val file = File("target/home-screen.png")
         host.screenshot(file)

@@ -33,8 +33,8 @@ class ApprovalJourneyTest : AppJourney() {
     fun aPendingTriggerOpensItsApprovalFromThePilotPage() {
         animationsOff()
         val host = signInFromTheStart(api)
-        // The seed's failed transfer opens a sheet over home, and the gift prompt may still open late (the prompts' own
-        // race): the user dismisses them.
+        // The seed's failed transfer opens a sheet over home, and the gift prompt may still open late: the user
+        // dismisses them.
         runCatching { host.waitUntil(10_000) { "Adding money failed" in host.texts() } }
         val dismissed = {
             if ("View gift" in host.texts()) host.activity.onBackPressedDispatcher.onBackPressed()

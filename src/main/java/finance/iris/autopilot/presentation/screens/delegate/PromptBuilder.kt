@@ -192,10 +192,12 @@ class PromptBuilder @Inject constructor(
         }
 
         // Every stored prompt whose key is not rebuilt here is deleted. If nothing qualifies, all
-        // stored prompts are removed, including earlier upgrade prompts for other teams.
+        // stored prompts are removed, including earlier upgrade prompts for other teams. The gift
+        // prompt is built once per gift, so it stays until the gift screen has marked it viewed.
         val newPromptKeys = prompts.map { it.key }.toSet()
         val promptsToDelete =
             userEngagementRepository.getAllPrompt().filterNot { it.key in newPromptKeys }
+                .filterNot { it.typePrompt == UserPrompt.TypePrompt.SHOULD_SHOWN_GIFT_CLAIM && it.viewed == null && idOfGiftsToClaim.isNotEmpty() }
         promptsToDelete.forEach {
             userEngagementRepository.dismissPrompt(
                 key = it.key,

@@ -436,6 +436,11 @@ class AutopilotHolidaysViewModel @Inject constructor(
     init {
         loadLinkedPortfolios()
         loadGifts()
+        // The gift prompt counts as shown once this screen opens, even if the user leaves without
+        // claiming, so home does not open it again.
+        promptDelegate.onProceedPromptIntent(
+            PromptIntent.Dismiss(type = UserPrompt.TypePrompt.SHOULD_SHOWN_GIFT_CLAIM)
+        )
     }
 
     private fun loadGifts() {

@@ -39,7 +39,8 @@ class DismissPromptsByUseCase @Inject constructor(
                         valuePrompt = true.toString(),
                         removeAfter = parameters.prompt.duration,
                         showImmediately = parameters.prompt.isShowImmediately(),
-                        createdAt = Clock.System.now() + 1.minutes
+                        createdAt = Clock.System.now() + 1.minutes,
+                        viewed = Clock.System.now()
                     )
                 )
             )

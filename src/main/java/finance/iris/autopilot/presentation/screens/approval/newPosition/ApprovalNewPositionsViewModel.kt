@@ -148,10 +148,6 @@ class ApprovalNewPositionsViewModel @Inject constructor(
                 }
                 .onSuccess { r ->
                     if (r.success) {
-                        dataRefreshCoordinator.triggerRefreshInBackground(
-                            DataRefreshCoordinator.RefreshType.BANNERS,
-                            RefreshStrategy.REGULAR
-                        )
                         // With no approvalType the banner dismissal is skipped. The refresh and
                         // the navigation still run.
                         parent.sharedState.value.approvalType?.let { type ->
@@ -168,6 +164,12 @@ class ApprovalNewPositionsViewModel @Inject constructor(
                             )
                             dismissBannerUseCase(banner)
                         }
+                        // The refresh starts once the dismissal is stored, so the banners it rebuilds
+                        // leave this one out even while the warnings are still served from cache.
+                        dataRefreshCoordinator.triggerRefreshInBackground(
+                            DataRefreshCoordinator.RefreshType.BANNERS,
+                            RefreshStrategy.REGULAR
+                        )
                         // isLoading is cleared on every path, so the spinner cannot stay on after
                         // a result.
                         _uiState.update { it.copy(isLoading = false) }

@@ -29,6 +29,7 @@ class ApiState(seed: Map<String, Any?>) {
     private val account: AccountResolvers = AccountResolvers(
         seed, users, masterPortfolios, slavePortfolios, ::requireUser, ::currentUser, ::user,
         { type -> list(portfolios.masterAllocationPercentageReviewGet(mapOf("input" to mapOf("pendingPositionsType" to type)))) },
+        { list(map(portfolios.pdtBalancingDecisionsGet(emptyMap()))["balancingDecisions"]) },
     )
     private val portfolios: PortfolioResolvers = PortfolioResolvers(
         seed, masterPortfolios, slavePortfolios, ::requireUser, ::currentUser, ::slavePortfolio,
@@ -94,6 +95,7 @@ class ApiState(seed: Map<String, Any?>) {
             "masterAllocationPercentageReviewGet" to portfolios::masterAllocationPercentageReviewGet,
             "offboardingMasterPortfolioDataGet" to portfolios::offboardingMasterPortfolioDataGet,
             "pilotTradedReview" to portfolios::pilotTradedReview,
+            "pdtBalancingDecisionsGet" to portfolios::pdtBalancingDecisionsGet,
             "portfolioEventInstitutionAvailabilityGet" to portfolios::portfolioEventInstitutionAvailabilityGet,
             "slaveAutoPilotOrdersGet" to portfolios::slaveAutoPilotOrdersGet,
             "slavePerformancesGet" to portfolios::slavePerformancesGet,

@@ -38,6 +38,7 @@ class PortfolioResolvers(
     private val slaveValueHistory = list(seed["slaveValueHistory"])
     private val triggerHistory = list(seed["triggerHistory"])
     private val orders = list(seed["autoPilotOrders"])
+    private val heldTrades = list(seed["heldTrades"])
     private val recurringInvestments = list(seed["recurringInvestments"])
     private val productAttributions = list(seed["productAttributions"])
     private val portfolioEvents = list(seed["portfolioEvents"])
@@ -429,7 +430,10 @@ class PortfolioResolvers(
     fun autoPilotSettingsDelete(args: Map<String, Any?>): Any {
         val input = map(args["input"])
         val slave = mySlave(input["autoPilotSettingsKey"])
-        if (input["sellOutPortfolio"] == true) execute(slave, sellAll(slave), null)
+        if (input["sellOutPortfolio"] == true) {
+            execute(slave, sellAll(slave), null)
+            withdraw(slave, number(slave["autoPilotCash"]))
+        }
         slave["setupStatus"] = "DELETED"
         slave["deletedAt"] = now()
         recurringInvestments.filter { it["autoPilotSettingsKey"] == slave["autoPilotSettingsKey"] }.forEach { it["status"] = "DELETED" }
@@ -470,7 +474,9 @@ class PortfolioResolvers(
             val value = number(slaveView(slave)["totalValue"])
             val history = map(slaveValueHistory.firstOrNull { it["autoPilotSettingsKey"] == slave["autoPilotSettingsKey"] }?.get("valueAtSpanStart"))
             val performances = spans.map { span ->
-                val start = (history[span] as? Number)?.toDouble() ?: number(slave["allocationAmount"])
+                // Gains are the value less the money put in: the value at the span's start (none for a pilot that began
+                // within it) and the money moved in or out since.
+                val start = number(history[span]) + number(slave["netDeposits"])
                 performanceItem(span, value - start, start)
             }
             mapOf(
@@ -567,7 +573,9 @@ class PortfolioResolvers(
         val value = number(input["value"])
         val subtract = input["action"] == "SUBTRACT"
         val trigger = newTrigger(slave, if (subtract) "MANUAL_WITHDRAW" else "MANUAL_DEPOSIT", if (subtract) "Allocation decreased" else "Allocation increased")
+        if (!subtract) deposit(slave, value)
         execute(slave, allocationOrders(slave, value, input["action"], false), trigger)
+        if (subtract) withdraw(slave, value)
         slave["allocationAmount"] = maxOf(0.0, number(slave["allocationAmount"]) + if (subtract) -value else value)
         return mapOf("autoPilotSettings" to settings(slave))
     }
@@ -620,6 +628,19 @@ class PortfolioResolvers(
         return trigger
     }
 
+    /** Money comes into the pilot as its cash, which its buys then spend (what they leave stays cash). */
+    private fun deposit(slave: MutableMap<String, Any?>, amount: Double) {
+        slave["autoPilotCash"] = number(slave["autoPilotCash"]) + amount
+        slave["netDeposits"] = number(slave["netDeposits"]) + amount
+    }
+
+    /** Money leaves the pilot from its cash (a sale's proceeds), up to what the cash holds. */
+    private fun withdraw(slave: MutableMap<String, Any?>, amount: Double) {
+        val taken = minOf(amount, number(slave["autoPilotCash"]))
+        slave["autoPilotCash"] = number(slave["autoPilotCash"]) - taken
+        slave["netDeposits"] = number(slave["netDeposits"]) - taken
+    }
+
     /** Fills [previews] in the pilot at their prices: positions and cash change, and each fill is recorded as an order. */
     private fun execute(slave: MutableMap<String, Any?>, previews: List<Map<String, Any?>>, trigger: MutableMap<String, Any?>?) {
         trigger?.set("previousPositions", list(slaveView(slave)["currentPositions"]))
@@ -642,6 +663,7 @@ class PortfolioResolvers(
                     position["quantity"] = number(position["quantity"]) + quantity
                     position["costBasis"] = number(position["costBasis"]) + amount
                 }
+                cash -= amount
             } else if (position != null) {
                 val held = number(position["quantity"])
                 val sold = minOf(quantity, held)
@@ -785,6 +807,19 @@ class PortfolioResolvers(
         trigger["reviewAckedAt"] = trigger["reviewAckedAt"] ?: now()
         return mapOf("success" to true)
     }
+
+    /** The pilots' trades that the broker holds under the pattern day trading rule, for the user's pilots not deleted. */
+    fun pdtBalancingDecisionsGet(args: Map<String, Any?>): Any = mapOf("balancingDecisions" to heldTrades.mapNotNull { held ->
+        val slave = mySlaves().firstOrNull { it["autoPilotSettingsKey"] == held["autoPilotSettingsKey"] && it["setupStatus"] != "DELETED" }
+        val asset = asset(held["assetKey"]).orEmpty()
+        slave?.let {
+            mapOf(
+                "quantity" to held["quantity"], "brokerName" to it["brokerName"], "portfolioKey" to it["slavePortfolioKey"],
+                "symbol" to asset["symbol"], "positionType" to "EQUITY", "orderSide" to held["orderSide"],
+                "reason" to held["reason"], "pictureUrl" to asset["pictureUrl"], "createdAt" to held["heldAt"],
+            )
+        }
+    })
 
     /** The stored trigger with [triggerHistoryKey], or null. */
     fun trigger(triggerHistoryKey: Int): Map<String, Any?>? = triggerHistory.firstOrNull { it["triggerHistoryKey"] == triggerHistoryKey }

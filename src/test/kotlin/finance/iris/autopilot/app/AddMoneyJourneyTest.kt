@@ -47,7 +47,9 @@ class AddMoneyJourneyTest : AppJourney() {
         host.click("Continue")
         host.waitUntil(30_000) { "Skip for now" in host.texts() }
         host.click("Skip for now")
-        host.waitUntil(30_000) { listOf("Steady Growth", "$1,096.25").all { it in host.texts() } }
+        // JNJ's share ($68.75) buys no whole share: it stays in the pilot as cash (it had gone nowhere). The all-time gain
+        // stays $100 of the $1,065 put in (the amount added had counted as profit).
+        host.waitUntil(30_000) { listOf("Steady Growth", "$1,165.00", "(9.4%)").all { it in host.texts() } }
     }
 
     /** The seeded pilot's allocation as the API replacement holds it. */

@@ -6,6 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
+import testsupport.seededUserToken
 import testsupport.signInFromTheStart
 
 /**
@@ -39,5 +40,8 @@ class DeletePilotJourneyTest : AppJourney() {
         host.click("Continue")
         host.waitUntil { host.texts().any { it.endsWith("over the past $months months") } }
         assertEquals("DELETED", api.state.setupStatus(9001))
+        // The sale's proceeds left the deleted pilot (they had stayed in it as cash, and it kept its $890.00).
+        val value = api.state.answer(seededUserToken(api), "{ slaveAutoPilotPortfoliosGet(input: {}) { totalValue } }", null, emptyMap())
+        assertEquals(0.0, ((value["data"] as Map<*, *>)["slaveAutoPilotPortfoliosGet"] as Map<*, *>)["totalValue"])
     }
 }

@@ -12,8 +12,9 @@ import testsupport.signInFromTheStart
 /**
  * Issue 30, item 2: each banner that the seed gives home goes where its tap's code says. The seeded user's banners, in
  * the pager's order: the trigger waiting for approval (the approval sheet), the gift to claim (the gift's page), the
- * unsigned advisory agreement (support: Intercom is off, so the support mail), the team the user follows without a
- * subscription (its paywall) and the notifications not allowed (the notification sheet).
+ * unsigned advisory agreement (support: Intercom is off, so the support mail), the trades held by the pattern day trading
+ * rule (trades on hold, issue 38), the team the user follows without a subscription (its paywall) and the notifications
+ * not allowed (the notification sheet).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeBannerJourneyTest : AppJourney() {
@@ -46,6 +47,11 @@ class HomeBannerJourneyTest : AppJourney() {
         tapBanner("Brokerage account issue")
         val app = shadowOf(RuntimeEnvironment.getApplication())
         host.waitUntil { app.nextStartedActivity?.let { it.action == Intent.ACTION_SENDTO && it.data?.scheme == "mailto" } == true }
+
+        tapBanner("Waiting to trade: PDT restriction")
+        host.waitUntil { listOf("Trades on hold", "AAPL Sell", "MSFT Buy").all { it in host.texts() } }
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.waitUntil(condition = home)
 
         tapBanner("Subscribe to Northwind Capital")
         host.waitUntil { "Northwind Capital" in host.texts() && "Subscribe" in host.texts() }

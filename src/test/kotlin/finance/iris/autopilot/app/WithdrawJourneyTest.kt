@@ -66,6 +66,8 @@ class WithdrawJourneyTest : AppJourney() {
         host.click("Sell reviewed holdings")
         host.waitUntil { allocation() == 650.0 }
         host.waitUntil(10_000) { "Remove these positions" !in host.texts() && "Steady Growth" in host.texts() }
+        // The money withdrawn left the pilot (the sale's proceeds had stayed in it as cash).
+        host.waitUntil { "$540.00" in host.texts() && "$890.00" !in host.texts() }
     }
 
     /** The seeded pilot's allocation as the API replacement holds it. */

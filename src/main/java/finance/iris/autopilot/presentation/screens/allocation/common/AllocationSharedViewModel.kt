@@ -82,7 +82,7 @@ class AllocationSharedViewModel @AssistedInject constructor(
     internal val confirmRiskToleranceMismatchUseCase: ConfirmRiskToleranceMismatchUseCase,
     private val appManagementDelegate: AppManagementDelegate,
     private val homeRepository: HomeRepository,
-    private val dataRefreshCoordinator: DataRefreshCoordinator,
+    internal val dataRefreshCoordinator: DataRefreshCoordinator,
     private val getCurrentSettingKeyByPortfolioKeyUseCase: GetCurrentSettingKeyByPortfolioKeyUseCase,
     isRestrictedPositionEnabledUseCase: IsRestrictedPositionEnabledUseCase,
 ) : BaseParentSharedViewModel(), CongratsInterface, OrderAnimationInterface, AppManagementDelegate {

@@ -7,9 +7,11 @@ import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.common.toAppError
 import finance.iris.autopilot.domain.full.models.allocation.AllocationState
 import finance.iris.autopilot.domain.full.models.allocation.UpdateAllocationAction
+import finance.iris.autopilot.domain.full.models.cache.RefreshStrategy
 import finance.iris.autopilot.domain.full.usecase.home.GetSlavePortfolioBySettingKeyUseCase
 import finance.iris.autopilot.domain.full.usecase.portfolio.DeleteSlavePortfolioUseCase
 import finance.iris.autopilot.domain.full.usecase.portfolio.UpdatePortfolioAllocationUseCase
+import finance.iris.autopilot.domain.full.usecase.user.DataRefreshCoordinator
 import finance.iris.autopilot.flag.GeneralFlags
 import finance.iris.autopilot.presentation.common.viewmodel.BaseChildSharedViewModel
 import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedViewModel
@@ -148,6 +150,11 @@ class SellConfirmViewModel @Inject constructor(
                     )
                 }
 
+                // Home fetches the pilots again, as after an added amount (it showed the value from before the sale).
+                parent.dataRefreshCoordinator.triggerRefreshInBackground(
+                    refreshType = DataRefreshCoordinator.RefreshType.BANNERS,
+                    strategy = RefreshStrategy.REGULAR
+                )
                 _uiState.update {
                     it.copy(
                         isLoading = false

@@ -210,6 +210,11 @@ class ApiState(seed: Map<String, Any?>) {
     fun mobileApps(phone: String): List<Any?>? =
         users.firstOrNull { it["phoneNumber"] == phone }?.let { account.mobileAppKeysOf(it["userKey"]) }
 
+    /** The feature access requests (waitlists) of the user with [phone], with the options sent (the amount's range). */
+    @Synchronized
+    fun featureAccessRequests(phone: String): List<Map<String, Any?>> =
+        users.firstOrNull { it["phoneNumber"] == phone }?.let { account.featureAccessRequestsOf(it["userKey"]) }.orEmpty()
+
     @Synchronized
     fun remoteConfig(): Map<String, Any?> = remoteConfig.toMap()
 

@@ -15,7 +15,8 @@ import testsupport.subscribedSeed
  * Issue 32's credit cancellation: with the credit cancellation flow on, the subscribed user cancels from the
  * subscription's page. "Continue to cancel" on the credit offer opens the reason page, which shows its survey (it was
  * blank: the page drew only the baseline flow's survey); a reason leads to the perks the user loses, and confirming
- * there cancels the subscription at the API.
+ * there cancels the subscription at the API; the cancel ends on the profile (it went back one page, to the reasons),
+ * and the subscription list no longer holds the subscription (it read its hour-long cache).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreditCancellationJourneyTest : AppJourney() {
@@ -69,5 +70,12 @@ class CreditCancellationJourneyTest : AppJourney() {
         val token = seededUserToken(subscribed)
         val billing = subscribed.state.answer(token, "{ whoami { hasActiveAutoPilotSubscription } subscriptionPaymentInfoGet { subscriptions { subscriptionId } } }", null, emptyMap())["data"]
         assertEquals(mapOf("whoami" to mapOf("hasActiveAutoPilotSubscription" to false), "subscriptionPaymentInfoGet" to mapOf("subscriptions" to emptyList<Any>())), billing)
+        // On the profile, once the toast over its first rows has gone.
+        host.waitUntil { "Account info" in host.texts() && "Continue with cancellation" !in host.texts() && "Your subscription has been canceled." !in host.texts() }
+        host.tap("Account info")
+        host.waitUntil { "Subscription" in host.texts() }
+        host.tap("Subscription")
+        // The pilot's team is left on its free plan.
+        host.waitUntil { "Northwind Capital Free" in host.texts() && "Northwind Pilots" !in host.texts() }
     }
 }

@@ -11,7 +11,8 @@ import testsupport.signInFromTheStart
 
 /**
  * Issue 31, item 7: with the store review on in the remote config and the user's earlier feedback within its cutoff,
- * home asks "Enjoying the app?"; one star opens the feedback form, and what the user writes there reaches the API.
+ * home asks "Enjoying the app?"; one star opens the feedback form, and what the user writes there reaches the API. Issue
+ * 39: the form then thanks the user (it never did) and closes.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReviewPromptJourneyTest : AppJourney() {
@@ -48,6 +49,8 @@ class ReviewPromptJourneyTest : AppJourney() {
         host.waitUntil(30_000) { "Submit" in host.texts() }
         host.type("The charts load slowly.")
         host.click("Submit")
+        host.waitUntil { "Thank you" in host.texts() }
+        host.waitUntil { "Thank you" !in host.texts() && "Submit" !in host.texts() }
         host.waitUntil(30_000) { reviewed.state.lastFeedback(AppTestEnv.SEEDED_PHONE)?.get("feedback") == "The charts load slowly." }
     }
 }

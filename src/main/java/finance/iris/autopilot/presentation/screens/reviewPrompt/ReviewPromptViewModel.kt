@@ -306,8 +306,8 @@ class ReviewPromptViewModel @Inject constructor(
         jobSuggestionAnimation = viewModelScope.launch(Dispatchers.IO) {
             _state.update {
                 it.copy(
-                    // Keeps the survey's visibility and switches its other two flags off
-                    surveyState = it.surveyState.copy(it.surveyState.isVisible, false, false),
+                    // Keeps the survey's visibility, shows the thanks and switches loading off
+                    surveyState = it.surveyState.copy(it.surveyState.isVisible, true, false),
                 )
             }
             // Runs alongside the recording so the thanks state lasts at least 2.8 s, however long

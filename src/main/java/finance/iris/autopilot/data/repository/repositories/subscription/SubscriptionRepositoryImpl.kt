@@ -179,11 +179,12 @@ class SubscriptionRepositoryImpl @Inject constructor(
 	}
 
 	/**
-	 * Only the upgrade-plan rows are removed. Cached subscription details and payment methods
-	 * stay.
+	 * The upgrade-plan rows and the cached subscription details are removed (a cancel's cleanup:
+	 * the list loads the subscriptions again). Payment methods stay.
 	 */
 	override suspend fun deleteSubscriptionCache(): Result<Unit> {
 		subscriptionDao.deleteAllUpgradePlans()
+		subscriptionDao.deleteAllSubscriptions()
 
 		return Result.success(value = Unit)
 	}

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 import finance.iris.autopilot.presentation.navigation.route.LosingPerksRoute
+import finance.iris.autopilot.presentation.navigation.route.ProfileRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.loosingPerks.LosingPerksScreen
 import finance.iris.autopilot.presentation.screens.profile.account.subscription.loosingPerks.LosingPerksViewModel
@@ -20,13 +21,13 @@ internal class SubscriptionProfileGraphEntry16(private val navigator: Navigator)
             factory.create(args as LosingPerksRoute)
         }
         val screenRoute = args as LosingPerksRoute
-        // Back pops this entry, and the paywall is opened through the injected navigator.
+        // Back pops this entry; after a cancel the flow ends on the profile, the home graph's tab that opened it.
         LosingPerksScreen(
             navigateBack = {
                 navigator.navigateBack()
             },
             navigateToProfile = {
-                navigator.navigateBack()
+                navigator.popTo(ProfileRoute::class, false)
             },
             model = viewModel
         )

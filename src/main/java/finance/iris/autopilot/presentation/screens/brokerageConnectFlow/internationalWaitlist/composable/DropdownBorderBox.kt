@@ -57,7 +57,7 @@ fun DropdownBorderBox(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // A null range shows an empty label.
-                Text(text = range?.toString().orEmpty())
+                Text(text = MonetaryRange.formatRange(range).orEmpty())
                 Icon(
                     imageVector = if (expanded) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown,
                     contentDescription = null,

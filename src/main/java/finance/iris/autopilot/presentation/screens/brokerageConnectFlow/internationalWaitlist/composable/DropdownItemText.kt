@@ -23,7 +23,7 @@ fun DropdownItemText(
     val contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp)
     // A null range renders blank and ignores clicks.
     DropdownMenuItem(text = {
-        Text(text = range?.toString().orEmpty())
+        Text(text = MonetaryRange.formatRange(range).orEmpty())
     }, onClick = {
         if (range != null) onSelectItem(range)
     }, trailingIcon = {

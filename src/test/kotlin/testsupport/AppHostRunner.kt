@@ -107,6 +107,39 @@ fun signInFromTheStart(api: apiserver.ApiServer, phone: String): ComposeHost {
     return host
 }
 
+/**
+ * On the KYC form's first page: answers it (growth, medium risk, no company or broker-dealer ties, the birthday shown, an
+ * address typed by hand: an empty city is refused) and confirms the review, whose agreements' box starts ticked.
+ */
+fun answerKycForm(host: ComposeHost) {
+    val answers = listOf(
+        "KYCFormInvestmentObjectiveView" to "GROWOption", "KYCFormRiskToleranceView" to "MEDIUMOption",
+        "KYCFormLiquidNetWorthView" to "RANGE_25K_TO_50KOption", "KYCFormAnnualIncomeView" to "RANGE_50K_TO_100KOption",
+        "KYCOwnsFivePercentCompanyView" to "falseOption", "KYCBrokerageEmployedByView" to "falseOption",
+    )
+    for ((page, option) in answers) {
+        host.waitUntil { host.tags().firstOrNull() == page }
+        host.idle(500)
+        host.tapTagged(option)
+    }
+    host.waitUntil { host.tags().firstOrNull() == "KYCFormBirthdayView" }
+    host.clickTagged("continueButton")
+    host.waitUntil { "Enter address manually" in host.texts() }
+    host.click("Enter address manually")
+    host.waitUntil { "address1TextField" in host.tags() }
+    host.typeTagged("address1TextField", "12 Elm St")
+    host.typeTagged("stateTextField", "NY")
+    host.typeTagged("zipCodeTextField", "12207")
+    check(!host.isEnabled("Continue")) { "an empty city was taken" }
+    host.typeTagged("cityTextField", "Albany")
+    host.click("Continue")
+    // The review shows what was answered; the agreements are at the end of its list.
+    host.waitUntil { "Broker-dealer employment" in host.texts() && "Enter your address manually." !in host.texts() }
+    host.scrollToEnd("SCROLLABLE_LIST")
+    host.waitUntil { host.texts().any { it.startsWith("I agree to the RIA Agreement") } }
+    host.clickTagged("reviewInformationConfirmButton")
+}
+
 /** On the account choice that follows a pilot's Select: picks the seeded Individual Brokerage and chooses it. */
 fun chooseIndividualBrokerage(host: ComposeHost) {
     host.waitUntil(30_000) { "Individual Brokerage" in host.texts() }

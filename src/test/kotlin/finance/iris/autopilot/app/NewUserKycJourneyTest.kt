@@ -4,12 +4,14 @@ import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
 import testsupport.animationsOff
+import testsupport.answerKycForm
 import testsupport.signInFromTheStart
 
 /**
  * Issue 31: a new user signs up, selects a pilot, connects Robinhood through its login, and the broker asks for KYC:
  * the KYC welcome's Continue lets them on to the form once the broker's details are loaded (it stayed hidden and
- * disabled: nothing enabled it for a user who has not completed onboarding).
+ * disabled: nothing enabled it for a user who has not completed onboarding). Issue 39: the form's Confirm leads on to the
+ * account choice of the pilot picked (it went to the pilots list).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NewUserKycJourneyTest : AppJourney() {
@@ -44,6 +46,7 @@ class NewUserKycJourneyTest : AppJourney() {
         host.waitUntil(60_000) { "Welcome to Autopilot" in host.texts() }
         host.waitUntil(20_000) { host.isEnabled("Continue") }
         host.click("Continue")
-        host.waitUntil { host.tags().firstOrNull() == "KYCFormInvestmentObjectiveView" }
+        answerKycForm(host)
+        host.waitUntil(30_000) { "Individual Brokerage" in host.texts() && "Choose portfolio" in host.texts() }
     }
 }

@@ -24,6 +24,7 @@ import finance.iris.autopilot.presentation.navigation.route.FullNameInputRoute
 import finance.iris.autopilot.presentation.navigation.route.HoldingsRoute
 import finance.iris.autopilot.presentation.navigation.route.HolidayPromptRoute
 import finance.iris.autopilot.presentation.navigation.route.HolidayScreenRoute
+import finance.iris.autopilot.presentation.navigation.route.HomeGraph
 import finance.iris.autopilot.presentation.navigation.route.HoodAdditionalInformationRoute
 import finance.iris.autopilot.presentation.navigation.route.HoodMoreDetailRoute
 import finance.iris.autopilot.presentation.navigation.route.InitiatePortfolio
@@ -102,7 +103,9 @@ class NavGraphContent(
 			}
 			2 -> {
 				route as HolidayScreenRoute
-				holidaysScreen(onNavigate = { navigator.navigateTo(it) })
+				// Home's routes start the stack anew, as going home does (Navigator.goBack): pushed, they went into the
+				// home graph open under the gift screen, which stayed on top.
+				holidaysScreen(onNavigate = { if (it is HomeGraph) navigator.resetTo(it) else navigator.navigateTo(it) })
 			}
 			3 -> {
 				val args = route as HoldingsRoute

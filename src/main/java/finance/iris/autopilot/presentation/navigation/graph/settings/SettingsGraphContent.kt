@@ -8,6 +8,7 @@ import finance.iris.autopilot.presentation.navigation.common.event.LocalResultEv
 import finance.iris.autopilot.presentation.navigation.helper.institutionConnectRoute
 import finance.iris.autopilot.presentation.navigation.helper.portfolioDetailRoute
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
+import finance.iris.autopilot.presentation.navigation.navigator.redirectToPortfolioGraph
 import finance.iris.autopilot.presentation.navigation.route.FriendDetailRoute
 import finance.iris.autopilot.presentation.navigation.route.FriendsAndInviteRoute
 import finance.iris.autopilot.presentation.navigation.route.KycAllSetRoute
@@ -20,7 +21,6 @@ import finance.iris.autopilot.presentation.navigation.route.MismatchRiskToleranc
 import finance.iris.autopilot.presentation.navigation.route.PaymentMethodDetailRoute
 import finance.iris.autopilot.presentation.navigation.route.PaymentMethodListRoute
 import finance.iris.autopilot.presentation.navigation.route.RewardsHistoryRoute
-import finance.iris.autopilot.presentation.navigation.route.RiaAgreementRoute
 import finance.iris.autopilot.presentation.navigation.route.SubscriptionDetailArgs
 import finance.iris.autopilot.presentation.navigation.route.UpdateInvestmentDetailsRoute
 import finance.iris.autopilot.presentation.navigation.route.UpdatePersonalDetailsRoute
@@ -307,7 +307,7 @@ internal fun kycReviewInformationScreen(navigator: Navigator) {
     KycReviewInformationScreen(
         onNavigateUp = { navigator.canGoBack() },
         onNavigateTo = { nextRoute -> navigator.navigateTo(nextRoute) },
-        navigateToSelectBroker = { navigator.navigateTo(RiaAgreementRoute) },
+        navigateToSelectBroker = { navigator.redirectToPortfolioGraph() },
         navigateToFinalStep = { nextRoute -> navigator.navigateTo(nextRoute) },
         navigateToHome = { navigator.goBack() },
         exitPaywall = { navigator.canGoBack() },

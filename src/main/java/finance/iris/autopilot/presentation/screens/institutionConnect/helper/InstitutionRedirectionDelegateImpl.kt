@@ -11,6 +11,7 @@ import finance.iris.autopilot.domain.full.usecase.user.DataRefreshCoordinator
 import finance.iris.autopilot.presentation.screens.delegate.AnimationStepDelegate
 import finance.iris.autopilot.presentation.screens.delegate.KycAndRiaDelegate
 import finance.iris.autopilot.presentation.screens.delegate.state.RiaState
+import finance.iris.autopilot.presentation.screens.delegate.state.RiaStatusDelegate
 import finance.iris.autopilot.utils.CustomChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -43,9 +44,11 @@ class InstitutionRedirectionDelegateImpl @Inject constructor(
     ) {
         // Without an institution key there is nothing to redirect to.
         val institutionKey = institution?.institutionKey ?: return
-        // A broker that needs KYC opens the welcome in the initial KYC state, as home's KYC prompt does.
+        // A broker that needs KYC opens the welcome in the initial KYC state, as home's KYC prompt does; the review then
+        // leaves the KYC flow for the pilot's account choice (ExitKycFlow), where a connection that needs none goes.
         if (institution.kycCheck?.kycStatus == KycState.NEED_KYC) {
             kycAndRiaDelegate.initializeDelegation(institution, RiaState.InitialKYC, false)
+            kycAndRiaDelegate.setupRedirectionFinalStep(RiaStatusDelegate.RedirectTo.ExitKycFlow)
         }
         kycAndRiaDelegate.setInstitution(institution, institution.kycInfo)
         dataRefreshCoordinator.refreshPortfoliosOnly()

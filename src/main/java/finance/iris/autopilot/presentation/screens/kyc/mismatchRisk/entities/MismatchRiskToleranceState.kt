@@ -19,5 +19,5 @@ data class MismatchRiskToleranceState(
     val isFromKyc: Boolean = false
 ) {
     val isInteractive: Boolean
-        get() = isLoading && !isBottomSheetVisible && !isConfirmDeletePortfolioDialogVisible
+        get() = !isLoading && !isBottomSheetVisible && !isConfirmDeletePortfolioDialogVisible
 }

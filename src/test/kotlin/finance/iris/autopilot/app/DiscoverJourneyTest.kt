@@ -1,5 +1,7 @@
 package finance.iris.autopilot.app
 
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
@@ -28,6 +30,14 @@ class DiscoverJourneyTest : AppJourney() {
         val host = signInFromTheStart(api)
         host.waitUntil { runCatching { host.clickIn("navigationBarContent", 1) }.isSuccess }
         host.waitUntil(30_000) { "Steady Growth" in host.texts() && "Dividends" in host.texts() && "Sort and filter" in host.texts() }
+        // One tab a category, and a tapped category lists its own pilots only (issue 38: its load merged every
+        // category's).
+        assertEquals(host.texts().toString(), 1, host.texts().count { it == "Dividends" })
+        host.click("Technology")
+        host.waitUntil { "Tech Momentum" in host.texts() }
+        assertFalse(runCatching { host.waitUntil(5_000) { "Steady Growth" in host.texts() } }.isSuccess)
+        host.click("Dividends")
+        host.waitUntil { "Steady Growth" in host.texts() }
         // The risk filter: Low applied, the sheet closes on the list again and tells the filter changed.
         host.click("Sort and filter")
         host.waitUntil { "Apply" in host.texts() }

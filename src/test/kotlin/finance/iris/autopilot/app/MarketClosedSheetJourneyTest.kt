@@ -52,7 +52,8 @@ class MarketClosedSheetJourneyTest : AppJourney() {
         host.waitUntil(30_000) { dismissed() && "Approve your initial trades." in host.texts() }
         host.idle(1000)
         host.waitUntil { dismissed() && runCatching { host.tap("Approve your initial trades.") }.isSuccess }
-        host.waitUntil(20_000) { "Remind me" in host.texts() }
+        // Its title and chip read the market closed (issue 38: the chip read "Market closes soon").
+        host.waitUntil(20_000) { listOf("Remind me", "The market is closed", "Market closed").all { it in host.texts() } }
         host.tap("Remind me")
         host.waitUntil { "Turn on notifications" in host.texts() }
     }

@@ -12,10 +12,18 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.compose
+import androidx.test.platform.app.InstrumentationRegistry
+import finance.iris.autopilot.domain.full.models.history.TradeHistory
+import finance.iris.autopilot.domain.full.models.history.TriggerType
+import finance.iris.autopilot.presentation.activity.MainActivity
+import finance.iris.autopilot.widgets.common.WIDGET_DEEPLINK_PATH
+import finance.iris.autopilot.widgets.navigation.navigateToPaywall
+import finance.iris.autopilot.widgets.navigation.navigateToTradeHistoryDetail
 import finance.iris.autopilot.widgets.portfolios.PortfoliosWidget
 import finance.iris.autopilot.widgets.portfolios.receiver.PortfoliosWidgetReceiver
 import finance.iris.autopilot.widgets.trade.TradesWidget
 import finance.iris.autopilot.widgets.trade.receiver.TradesWidgetReceiver
+import kotlin.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +35,8 @@ import testsupport.openProfileTab
 
 /**
  * Job 22's widgets: both widgets on the home screen; after the sign-in, the launcher's update shows the seeded pilot in
- * the portfolios widget; after the log-out from the profile, both widgets ask the user to sign in.
+ * the portfolios widget; the trades widget's links open their screens; after the log-out from the profile, both widgets
+ * ask the user to sign in.
  */
 class WidgetJourneyTest : AppJourney() {
     @Test
@@ -54,6 +63,24 @@ class WidgetJourneyTest : AppJourney() {
         assertTrue("Sign in" !in widgetTexts(app, TradesWidget()))
 
         host.tap("Account info")
+        host.waitUntil { "Log out" in host.texts() }
+        // The trades widget's links (issue 38: they opened nothing): a row's opens its team's paywall, a history row's
+        // that trade's detail (from the history the app has loaded).
+        val tapWidgetLink = { link: String ->
+            val intent = Intent(app, MainActivity::class.java).putExtra(WIDGET_DEEPLINK_PATH, link)
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(host.activity, intent)
+        }
+        tapWidgetLink(navigateToPaywall(51))
+        host.waitUntil { "Northwind Capital" in host.texts() && "Subscribe" in host.texts() }
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.waitUntil { "History" in host.texts() }
+        host.tap("History")
+        host.waitUntil { "Portfolio Traded" in host.texts() }
+        val trade = TradeHistory(9001, 4001, TriggerType.MASTER_TRADED, null, 0, Instant.DISTANT_PAST, null, null, null,
+            null, null, null, "", emptyList(), TradeHistory.TradeHistoryDetails(null, null, null, null), null, null)
+        tapWidgetLink(navigateToTradeHistoryDetail(trade))
+        host.waitUntil { "Bought 2.0 shares" in host.texts() }
+        repeat(2) { host.activity.onBackPressedDispatcher.onBackPressed() }
         host.waitUntil { "Log out" in host.texts() }
         host.tap("Log out")
         host.waitUntil { "Log out?" in host.texts() }

@@ -2,7 +2,7 @@ package finance.iris.autopilot.widgets.navigation
 
 import finance.iris.autopilot.domain.full.models.history.TradeHistory
 
-private const val INTERNAL_URL = "https://link.app.example"
+private const val INTERNAL_URL = "https://link.brokerapp.example"
 
 /**
  * Returns a URL string only; team key 7 yields INTERNAL_URL/landing/7/paywall.

@@ -5,8 +5,10 @@ import finance.iris.autopilot.domain.full.models.analytics.analytics.ScreenNames
 import finance.iris.autopilot.presentation.navigation.deeplink.util.DeepLinkPattern
 import finance.iris.autopilot.presentation.navigation.deeplink.util.InterceptedUrl
 import finance.iris.autopilot.presentation.navigation.route.LandingRoute
+import finance.iris.autopilot.presentation.navigation.route.PaywallRoute
 import finance.iris.autopilot.presentation.navigation.route.PortfolioDetailRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
+import finance.iris.autopilot.presentation.navigation.route.TradeHistoryDetailRoute
 import kotlin.reflect.KClass
 import kotlinx.serialization.serializer
 
@@ -19,11 +21,15 @@ object DeepLinkRegistry {
     @PublishedApi
     internal val routesByUrl = mutableMapOf<String, DeepLinkPattern<out ScreenRoute>>()
 
-    // The links the app builds itself (the push's home and traded-pilot links, DeeplinkAction), under every domain
-    // the app answers (DeepLinkDomains, the manifest's hosts).
+    // The links the app builds itself (the push's home and traded-pilot links, DeeplinkAction; the widgets' paywall and
+    // trade history links, NavExtension), under every domain the app answers (DeepLinkDomains, the manifest's hosts).
     init {
         register<LandingRoute>("home", ScreenNamesAnalytics.LandingView)
         register<PortfolioDetailRoute>("home/{portfolioKey}/detail", ScreenNamesAnalytics.ReviewPilotView)
+        register<PaywallRoute>("landing/{teamKey}/paywall", ScreenNamesAnalytics.PaywallView)
+        register<TradeHistoryDetailRoute>(
+            "profile/account/history/{triggerHistoryKey}/detail", ScreenNamesAnalytics.TradeHistoryDetailView,
+        )
     }
 
     /**

@@ -248,6 +248,7 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
                             LoadTaggedPortfoliosUseCase.Parameters(
                                 offset = alreadyUsed,
                                 limit = 6,
+                                tags = listOf(currentTag),
                             ),
                         ).getOrThrow()
                         // select only the tags that are relevant to the currentTag

@@ -74,7 +74,7 @@ fun ApprovalFlowBottomSheet(
             // back to the market-open title.
             ApprovalTradeSheetType.TEMPORARY_TRADES -> wrapper?.value?.approvalModalTitle ?: stringResource(R.string.til_market_open_approval_flow)
             ApprovalTradeSheetType.NEW_APPROVAL,
-            ApprovalTradeSheetType.MARKET_CLOSING_SOON,
+            ApprovalTradeSheetType.MARKET_CLOSE_TO_CLOSE,
             ApprovalTradeSheetType.MARKET_OPEN,
             -> stringResource(R.string.til_market_open_approval_flow)
 
@@ -93,7 +93,7 @@ fun ApprovalFlowBottomSheet(
 
             // Types not listed here, such as one not matched above, get an empty description.
             ApprovalTradeSheetType.MARKET_CLOSED -> stringResource(R.string.desc_market_close_approval_flow)
-            ApprovalTradeSheetType.MARKET_CLOSING_SOON -> stringResource(R.string.desc_market_close_soon_approval_flow)
+            ApprovalTradeSheetType.MARKET_CLOSE_TO_CLOSE -> stringResource(R.string.desc_market_close_soon_approval_flow)
             else -> ""
         }
 

@@ -60,12 +60,12 @@ fun ColumnScope.ApprovalTradeSheetContent(
                 .padding(bottom = dimensionResource(R.dimen.padding_large))
         )
 
-        // The chip gets three flags derived from sheetType. Open and closed can never both be
-        // true, and both are false for any other type.
+        // The chip gets three flags derived from sheetType. Open and closing soon can never
+        // both be true, and both are false for any other type.
         ApprovalFlowStatusChip(
             sheetType == ApprovalTradeSheetType.MARKET_OPEN,
             sheetType.isHighlighted(),
-            sheetType == ApprovalTradeSheetType.MARKET_CLOSED,
+            sheetType == ApprovalTradeSheetType.MARKET_CLOSE_TO_CLOSE,
             detailsWrapper,
         )
         Text(

@@ -130,9 +130,9 @@ internal class ApprovalFlowDelegateImpl @Inject constructor(
             // trading; otherwise the later cases decide, e.g. temporary approval alone with both
             // false falls through to MARKET_CLOSE_TO_CLOSE or MARKET_CLOSED.
             _temporaryTradeApproval.value && (hasApprovedTrades || isOutsideMarketHoursEnabled) -> ApprovalTradeSheetType.TEMPORARY_TRADES
-            isOutsideMarketHoursEnabled -> ApprovalTradeSheetType.OPEN_OUTSIDE_MARKET_HOURS
+            isOutsideMarketHoursEnabled -> ApprovalTradeSheetType.MARKET_OPEN
             isWithinNextMarketOpen -> ApprovalTradeSheetType.MARKET_CLOSE_TO_CLOSE
-            hasApprovedTrades -> ApprovalTradeSheetType.APPROVED_TRADES
+            hasApprovedTrades -> ApprovalTradeSheetType.NEW_APPROVAL
             else -> ApprovalTradeSheetType.MARKET_CLOSED
         }
     }

@@ -6,12 +6,9 @@ package finance.iris.autopilot.presentation.screens.home.state
 enum class ApprovalTradeSheetType {
     NONE,
     TEMPORARY_TRADES,
-    OPEN_OUTSIDE_MARKET_HOURS,
     MARKET_CLOSE_TO_CLOSE,
-    APPROVED_TRADES,
     MARKET_CLOSED,
     NEW_APPROVAL,
-    MARKET_CLOSING_SOON,
     MARKET_OPEN;
 
     // The sheet's button leads into the approval flow for every type but MARKET_CLOSED ("remind me").

@@ -47,16 +47,6 @@ data class DiscoverPortfolioUI(
             }
         }
 
-        // A "Featured" tag is kept only for TABBED_OUT_DISCOVER_ITEMS; every other option drops it
-        // here.
-        val skipFeatured = discoverPageOption != DiscoverPageOption.TABBED_OUT_DISCOVER_ITEMS
-        addAll(tagged.value
-            .mapNotNull {
-                if (skipFeatured && it.tag == "Featured") null
-                else it.tag.capitalizeFirstChar()
-            }
-        )
-
         if (includePilotAndPrivate) {
             // Pilots and Private always come last, after every tag-based label.
             add("Pilots")

@@ -110,7 +110,10 @@ class ComposeHost(val activity: ComponentActivity) {
      * one refuses, as it does a finger.
      */
     fun click(text: String, last: Boolean = false) {
-        val shown = nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        // A user taps what lies on top: the text in the topmost window that shows it (two sheets can both say "Got it").
+        val shown = windowRoots().reversed().map(::nodesOf)
+            .map { nodes -> nodes.filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }
+            .first { it.isNotEmpty() }
         val node = if (last) shown.last() else shown.first()
         var target: SemanticsNode? = node
         while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
@@ -191,7 +194,7 @@ class ComposeHost(val activity: ComponentActivity) {
      * app's timedClick react only to touches, not to the semantics click action).
      */
     fun tap(text: String) {
-        val (view, node) = windowRoots().firstNotNullOf { owner ->
+        val (view, node) = windowRoots().reversed().firstNotNullOf { owner ->
             val all = nodesOf(owner)
             all.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }?.let { owner.view to it }
         }

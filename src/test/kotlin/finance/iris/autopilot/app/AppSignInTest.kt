@@ -20,6 +20,12 @@ class AppSignInTest : AppJourney() {
         assertTrue(host.texts().toString(), "\$890.00" in host.texts())
         // Home opened the seeded user's gift prompt (and the user went back from it).
         assertTrue(host.wentBackFromGift)
+        // The seed's failed transfer opens its sheet over home: one "Got it" acknowledges it, and it stays closed.
+        host.waitUntil(30_000) { "Adding money failed" in host.texts() }
+        host.click("Got it")
+        host.waitUntil { api.state.transfers(7001).single()["ackedAt"] != null }
+        host.idle(2000)
+        assertTrue(host.texts().toString(), "Adding money failed" !in host.texts())
 
         val file = File("target/home-screen.png")
         host.screenshot(file)

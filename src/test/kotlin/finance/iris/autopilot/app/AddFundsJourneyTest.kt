@@ -14,8 +14,8 @@ import testsupport.selectDiscoverPilot
  * (the select-account screen sent nothing, and the add funds graph opened inside the initiate graph, which has no
  * entry for it). More than the buying power takes the user to the details, then confirm orders, and the swipe sends the
  * transfer of the rest from the user's bank account (the API state holds it) and plays the order animation (issue 29),
- * which ends as the invest journey's does: the paywall, congrats, notifications, then home (the add funds graph stayed
- * above the initiate graph, which took the paywall out of sight).
+ * which ends as the invest journey's does: the paywall, congrats with the amount, notifications, then home with the
+ * pending deposit (the add funds graph stayed above the initiate graph, which took the paywall out of sight).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddFundsJourneyTest : AppJourney() {
@@ -57,11 +57,13 @@ class AddFundsJourneyTest : AppJourney() {
         // notifications, and home with the new pilot.
         host.waitUntil(60_000) { listOf("Free", "Subscribe").all { it in host.texts() } }
         host.click("Subscribe")
-        host.waitUntil(30_000) { "congratsButtonContinue" in host.tags() }
+        // Congrats names the amount typed in the add funds graph (it read the initiate graph's, never set: $0.00).
+        host.waitUntil(30_000) { "You have successfully allocated $3,000.00 in Autopilot." in host.texts() }
         host.clickTagged("congratsButtonContinue")
         host.waitUntil(30_000) { "Allow notifications" in host.texts() }
         host.click("Skip for now")
-        host.waitUntil(30_000) { listOf("Tech Momentum", "Steady Growth", "$890.00").all { it in host.texts() } }
+        // Home's card shows the new pilot's pending deposit (it read $0.00, with nothing said).
+        host.waitUntil(30_000) { listOf("Tech Momentum", "Steady Growth", "$890.00", "$550.00", "Deposit pending").all { it in host.texts() } }
     }
 
     /** The new pilot's (Tech Momentum's) allocation as the API replacement holds it. */

@@ -6,11 +6,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
+import testsupport.animationsOff
 import testsupport.signInFromTheStart
 
 /**
  * Issue 19's delete job: home's pilot options (the header's options menu of the selected pilot), "Delete pilot", the confirmation's "Delete <broker>", the ask-why survey,
- * the order animation, the information screen and the recap, whose trades page shows the pilot's span; the pilot is deleted in the API.
+ * the order animation, the information screen and the recap, whose trades page shows the pilot's span; the pilot is deleted in the API,
+ * and home's card says "Deletion pending".
  * The animation and the recap are behind the remote config's `delete_pilot_show_magic_moment`, which the seed serves on.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,5 +41,12 @@ class DeletePilotJourneyTest : AppJourney() {
         host.click("Continue")
         host.waitUntil { host.texts().any { it.endsWith("over the past $months months") } }
         assertEquals("DELETED", api.state.setupStatus(9001))
+        // Back through the information and the reasons to home, whose card says the deletion is pending (animations off:
+        // the pilot's page shimmers while it loads).
+        animationsOff()
+        for (shown in listOf("Delete Steady Growth?", "Confirm delete", "Deletion pending")) {
+            host.activity.onBackPressedDispatcher.onBackPressed()
+            host.waitUntil { shown in host.texts() }
+        }
     }
 }

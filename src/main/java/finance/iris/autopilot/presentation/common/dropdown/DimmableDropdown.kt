@@ -181,7 +181,7 @@ fun <T> DropdownField(
             )
             Spacer(modifier = Modifier.height(4.dp))
             Text(
-                text = convertToString(selected as T),
+                text = selected?.let(convertToString).orEmpty(),
                 color = Color.Black,
                 style = APFont.bodyMedium.copy(fontWeight = FontWeight.Bold),
             )

@@ -5,6 +5,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import finance.iris.autopilot.domain.full.models.allocation.AllocationState
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.domain.full.models.home.LPOAStatus
+import finance.iris.autopilot.presentation.navigation.common.event.LocalResultEventBus
 import finance.iris.autopilot.presentation.navigation.helper.paywallRoute
 import finance.iris.autopilot.presentation.navigation.navigator.ChildNavigator
 import finance.iris.autopilot.presentation.navigation.navigator.popWhereAndNavigate
@@ -45,9 +46,12 @@ internal fun <T : NavGraph> OrderAnimationContent(
 ) {
     val viewModel = hiltViewModel<OrderAnimationViewModel>()
     viewModel.inject(sharedViewModel)
+    val resultEventBus = LocalResultEventBus.current()
     OrderAnimationScreen(
         viewModel = viewModel,
         onNavigateToNextScreen = { isSubscribed: Boolean? ->
+            // The next screens are the initiate graph's: its congrats shows the amount allocated here.
+            if (sharedViewModel.typeConfirmAction.ordinal <= 1) sharedViewModel.value.amount?.let { resultEventBus.sendResult(InitiatePortfolioGraph::class.toString(), it) }
             if (sharedViewModel.typeConfirmAction.ordinal <= 1 && sharedViewModel.lpoaStatus.value?.lpoaStatus == LPOAStatus.PENDING) {
                 childNavigator.popWhereAndNavigate({ it is InitiatePortfolioGraph }, TradesPendingAgreementRoute(sharedViewModel.value.financialInfo?.brokerName ?: BrokerName.ROBINHOOD))
             } else {

@@ -3,6 +3,7 @@ package finance.iris.autopilot.presentation.navigation.graph.root
 import finance.iris.autopilot.presentation.navigation.common.event.ResultEventBus
 import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount.SelectBrokerAccountViewModel
 import finance.iris.autopilot.presentation.screens.allocation.selectBrokerAccount.intent.SelectBrokerIntent
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -62,6 +63,12 @@ internal fun InitiatePortfolioNavGraph(
     sharedViewModel: AllocationSharedViewModel,
     parentArgs: InitiatePortfolioGraph,
 ) {
+    // The amount allocated in the add funds graph, which closes onto this graph's paywall and congrats.
+    val resultEventBus = LocalResultEventBus.current()
+    LaunchedEffect(resultEventBus) {
+        resultEventBus.channelMap.getOrPut(InitiatePortfolioGraph::class.toString()) { Channel(Channel.BUFFERED) }
+            .receiveAsFlow().collect { sharedViewModel.setAmount(it as Double) }
+    }
     StandardNavDisplay(
         backStack = backStack,
         onBack = InitiatePortfolioStandardNavBack(childNavigator),

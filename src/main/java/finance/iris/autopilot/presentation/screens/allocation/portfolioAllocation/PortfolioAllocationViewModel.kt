@@ -131,7 +131,7 @@ class PortfolioAllocationViewModel @Inject constructor(
                     settingKey = parent.value.autopilotSettings?.autoPilotSettingsKey
                 )
             ).getOrNull()
-            _uiState.update { it.copy(slaveAutoPilotPortfolio = slavePortfolio) }
+            _uiState.update { it.copy(slaveAutoPilotPortfolio = slavePortfolio, isLoading = false) }
             preloadSuitabilityBuckets()
         }
         viewModelScope.launch {

@@ -14,7 +14,8 @@ import unnamed.Constant
  * empty or fail to parse.
  */
 data class PortfolioAllocationViewState(
-    val isLoading: Boolean = false,
+    // The screen opens loading (its footer shimmers) until the initial load has the pilot.
+    val isLoading: Boolean = true,
     val loadingOrderPreviews: Boolean = false,
     val error: AppError? = null,
     val amount: String? = null,

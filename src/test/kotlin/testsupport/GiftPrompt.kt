@@ -11,3 +11,13 @@ fun ComposeHost.waitPastGift(timeoutMillis: Long = 30_000, condition: () -> Bool
         waitUntil(timeoutMillis) { condition() && "View gift" !in texts() }
     }
 }
+
+/** Opens the gift shown, shows its amount and claims it, as a user does, until the screen says it was claimed. */
+fun ComposeHost.claimGift() {
+    click("View gift")
+    waitUntil { "Show amount" in texts() }
+    click("Show amount")
+    waitUntil { "Claim" in texts() }
+    click("Claim")
+    waitUntil(30_000) { "Your gift was claimed" in texts() && "Done" in texts() }
+}

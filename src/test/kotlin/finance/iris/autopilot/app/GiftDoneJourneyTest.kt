@@ -3,6 +3,7 @@ package finance.iris.autopilot.app
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
+import testsupport.claimGift
 import testsupport.signInFromTheStart
 
 /** Issue 39: the seeded user claims the seeded gift from home's banner, and Done goes home (the gift screen stayed). */
@@ -17,12 +18,7 @@ class GiftDoneJourneyTest : AppJourney() {
         host.goBackFromGift = false
         host.click("You have a gift")
         host.waitUntil { "View gift" in host.texts() }
-        host.click("View gift")
-        host.waitUntil { "Show amount" in host.texts() }
-        host.click("Show amount")
-        host.waitUntil { "Claim" in host.texts() }
-        host.click("Claim")
-        host.waitUntil(30_000) { "Your gift was claimed" in host.texts() && "Done" in host.texts() }
+        host.claimGift()
         host.click("Done")
         host.waitUntil(30_000) { "Steady Growth" in host.texts() && "Your gift was claimed" !in host.texts() }
     }

@@ -6,6 +6,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
+import testsupport.claimGift
 import testsupport.signInFromTheStart
 
 /**
@@ -47,12 +48,7 @@ class NewUserGiftJourneyTest : AppJourney() {
     fun aNewUserClaimsTheirGiftAndGoesHome() {
         val host = signInFromTheStart(gifted, PHONE)
         host.waitUntil(30_000) { "View gift" in host.texts() }
-        host.click("View gift")
-        host.waitUntil { "Show amount" in host.texts() }
-        host.click("Show amount")
-        host.waitUntil { "Claim" in host.texts() }
-        host.click("Claim")
-        host.waitUntil(30_000) { "Your gift was claimed" in host.texts() && "Done" in host.texts() }
+        host.claimGift()
         host.click("Done")
         host.waitUntil(30_000) { "No portfolios yet" in host.texts() }
     }

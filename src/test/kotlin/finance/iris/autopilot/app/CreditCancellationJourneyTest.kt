@@ -32,7 +32,7 @@ class CreditCancellationJourneyTest : AppJourney() {
         }
 
         @Suppress("UNCHECKED_CAST")
-        private fun billedSeed(): Map<String, Any?> = subscribedSeed().also { seed ->
+        internal fun billedSeed(): Map<String, Any?> = subscribedSeed().also { seed ->
             val user = (seed["users"] as List<MutableMap<String, Any?>>).first { it["userKey"] == 1001 }
             user["subscriptions"] = listOf(
                 mapOf(

@@ -20,15 +20,15 @@ internal class SubscriptionProfileGraphEntry13(private val navigator: Navigator)
             factory.create(args as SubscriptionCancelReasonRoute)
         }
         val screenRoute = args as finance.iris.autopilot.presentation.navigation.route.SubscriptionCancelReasonRoute
-        // Back and termination both pop this entry. Every link request opens subscription
-        // management, whatever uri is passed, and toasts go through the navigator.
+        // Back pops this entry; a cancel made here ends on the home graph (the profile tab that
+        // opened the flow), as the app's other home exits do. Other routes are pushed.
         SubscriptionCancelReasonView(
             viewModel = viewModel,
             onBackPressed = {
                 navigator.navigateBack()
             },
             onNavigateToHome = {
-                navigator.navigateBack()
+                navigator.popWhere(SettingsIsHomeGraphKey, false)
             },
             onNavigateProfile = {
                 navigator.navigateBack()

@@ -1,18 +1,21 @@
 package finance.iris.autopilot.app
 
+import android.appwidget.AppWidgetHostView
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
+import android.widget.AdapterView
 import android.widget.TextView
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.compose
 import androidx.test.platform.app.InstrumentationRegistry
+import apiserver.ApiServer
+import apiserver.ApiState
 import finance.iris.autopilot.domain.full.models.history.TradeHistory
 import finance.iris.autopilot.domain.full.models.history.TriggerType
 import finance.iris.autopilot.presentation.activity.MainActivity
@@ -26,19 +29,37 @@ import finance.iris.autopilot.widgets.trade.receiver.TradesWidgetReceiver
 import kotlin.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppJourney
 import testsupport.clickInNewestWindow
 import testsupport.openProfileTab
+import testsupport.subscribedSeed
 
 /**
  * Job 22's widgets: both widgets on the home screen; after the sign-in, the launcher's update shows the seeded pilot in
- * the portfolios widget; the trades widget's links open their screens; after the log-out from the profile, both widgets
- * ask the user to sign in.
+ * the portfolios widget and, the user subscribed to its team, its master's trade of yesterday in the trades widget
+ * (it showed none: a subscription was looked up by the master portfolio's key); the trades widget's links open their
+ * screens; after the log-out from the profile, both widgets ask the user to sign in.
  */
 class WidgetJourneyTest : AppJourney() {
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        val traded = ApiServer(ApiState(subscribedSeed().also {
+            (it["triggerHistory"] as MutableList<Any?>) += mapOf("triggerHistoryKey" to 4003, "autoPilotSettingsKey" to 9001,
+                "type" to "MASTER_TRADED", "title" to "Steady Growth traded", "triggerStatus" to "PENDING",
+                "triggerApprovalStatus" to "WAITING_FOR_APPROVAL", "createdAt" to java.time.Instant.now().minusSeconds(86_400).toString())
+        }))
+
+        @BeforeClass
+        @JvmStatic
+        fun startTradedApi() {
+            traded.start()
+        }
+    }
+
     @Test
     fun theWidgetsShowThePilotThenAskToSignInAfterLogOut() {
         val app = RuntimeEnvironment.getApplication()
@@ -48,7 +69,7 @@ class WidgetJourneyTest : AppJourney() {
             bindAppWidgetId(1, portfolios)
             bindAppWidgetId(2, trades)
         }
-        val host = openProfileTab(api)
+        val host = openProfileTab(traded)
 
         // The launcher asks each widget to update.
         for ((provider, id) in listOf(portfolios to 1, trades to 2)) {
@@ -60,7 +81,7 @@ class WidgetJourneyTest : AppJourney() {
         host.waitUntil(30_000) { "Steady Growth" in widgetTexts(app, PortfoliosWidget()) }
         // The seed's $5 gain on $890, in the app's units.
         assertTrue(widgetTexts(app, PortfoliosWidget()).containsAll(listOf("\$5.00", "0.6%", "\$890.00")))
-        assertTrue("Sign in" !in widgetTexts(app, TradesWidget()))
+        host.waitUntil(30_000) { "New Trades Available" in widgetTexts(app, TradesWidget()) }
 
         host.tap("Account info")
         host.waitUntil { "Log out" in host.texts() }
@@ -90,14 +111,19 @@ class WidgetJourneyTest : AppJourney() {
         }
     }
 
-    /** The widget composed by Glance from its current state and inflated as the launcher does, its texts read back. */
+    /**
+     * The widget composed by Glance from its current state and inflated as the launcher does (in its host view, where a
+     * list gets its rows), its texts read back.
+     */
     private fun widgetTexts(context: Context, widget: GlanceAppWidget): List<String> {
         val views = runBlocking { widget.compose(context, size = DpSize(300.dp, 200.dp)) }
-        return texts(views.apply(context, FrameLayout(context)))
+        return texts(views.apply(context, AppWidgetHostView(context)))
     }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
+        // A list's rows come from its adapter, as the launcher's list asks for them.
+        is AdapterView<*> -> (0 until view.count).flatMap { texts(view.adapter.getView(it, null, view)) }
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }

@@ -139,7 +139,7 @@ class AvailableTradesUseCase @Inject constructor(
     }
 
     private suspend fun processTradeCategories(dataResults: DataResults): List<TypePendingTrade> = coroutineScope {
-        val processResults = processCategoriesParallel(dataResults)
+        val processResults = ProcessCategoriesParallel(dataResults, this@AvailableTradesUseCase)()
 
         buildTradeCategories(
             hasPositionsToReview = dataResults.hasPositionsToReview,

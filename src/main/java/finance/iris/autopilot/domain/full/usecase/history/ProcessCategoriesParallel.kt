@@ -29,7 +29,7 @@ internal class ProcessCategoriesParallel(
         val results = dataResults.slavePortfolios
             .asFlow()
             .flatMapMerge(concurrency = PARALLEL_PROCESSING_THRESHOLD) { portfolio ->
-                useCase.processPortfolioFlow(portfolio, dataResults)
+                useCase.processPortfolioFlow(dataResults, portfolio)
             }
             .flowOn(Dispatchers.Default)
             .toList()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-private fun AvailableTradesUseCase.processPortfolioFlow(
+internal fun AvailableTradesUseCase.processPortfolioFlow(
     results: AvailableTradesUseCase.DataResults,
     portfolio: SlaveAutoPilotPortfoliosGet.SlaveAutoPilotPortfolio
 ): Flow<AvailableTradesUseCase.PortfolioProcessResult> = flow {

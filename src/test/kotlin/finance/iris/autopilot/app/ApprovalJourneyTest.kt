@@ -43,6 +43,11 @@ class ApprovalJourneyTest : AppJourney() {
         }
         // Home's banner tells of the new trades to approve.
         host.waitUntil(30_000) { dismissed() && "Steady Growth" in host.texts() && "New trades are available." in host.texts() }
+        // Its sheet reads the market open (this broker trades at any hour); closed, the pilot page keeps its state.
+        host.click("New trades available")
+        host.waitUntil { "The market is open" in host.texts() && "The market is open. Approve your trades." in host.texts() }
+        host.clickDescribed("close")
+        host.waitUntil { "The market is open" !in host.texts() }
         host.click("Steady Growth")
         host.waitUntil(30_000) { dismissed() && "Approve your initial trades." in host.texts() }
         host.idle(1000)

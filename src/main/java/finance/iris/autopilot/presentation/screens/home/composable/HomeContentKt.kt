@@ -134,9 +134,9 @@ internal fun HomeContentWrapper(model: HomeViewModel, scrollViewModel: HomeScrol
                     null
                 }
                 else -> {
-                    // Gives -1 when the selected portfolio is not in the list, so no card is at
-                    // that index.
-                    homeState.value.portfolios.value.indexOfFirst { it == selectedPortfolio.value }
+                    // Found by the pilot's key: a tap published while a refresh rebuilt the list
+                    // leaves the selection an older copy of its card. -1 when it is not in the list.
+                    homeState.value.portfolios.value.indexOfFirst { it.autoPilotSettingsKey == selectedPortfolio.value?.autoPilotSettingsKey }
                 }
             }
         }

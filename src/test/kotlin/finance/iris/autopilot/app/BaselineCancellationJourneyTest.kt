@@ -6,7 +6,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
-import testsupport.openProfileTab
 
 /**
  * The baseline cancellation flow (the default): the pre-cancel stats, then the reason page's own cancel, which ends on
@@ -26,16 +25,7 @@ class BaselineCancellationJourneyTest : AppJourney() {
 
     @Test
     fun theReasonPagesCancelEndsOnTheProfile() {
-        val host = openProfileTab(subscribed)
-        host.tap("Account info")
-        host.waitUntil { "Subscription" in host.texts() }
-        host.tap("Subscription")
-        host.waitUntil { "Northwind Pilots" in host.texts() }
-        host.tap("Northwind Pilots")
-        host.waitUntil { "Renews Jan 5, 2027" in host.texts() }
-        host.clickUnlabeled(1)
-        host.waitUntil { "Cancel subscription" in host.texts() }
-        host.click("Cancel subscription")
+        val host = CreditCancellationJourneyTest.cancelFromTheSubscriptionPage(subscribed)
         host.waitUntil { "Never mind" in host.texts() }
         host.click("Continue")
         host.waitUntil { "Taking too long" in host.texts() }

@@ -7,6 +7,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
+import testsupport.ComposeHost
 import testsupport.openProfileTab
 import testsupport.seededUserToken
 import testsupport.subscribedSeed
@@ -31,6 +32,22 @@ class CreditCancellationJourneyTest : AppJourney() {
             subscribed.start()
         }
 
+        /** From the start to the subscription's page, whose options' "Cancel subscription" the user taps. */
+        internal fun cancelFromTheSubscriptionPage(api: ApiServer): ComposeHost {
+            val host = openProfileTab(api)
+            host.tap("Account info")
+            host.waitUntil { "Subscription" in host.texts() }
+            host.tap("Subscription")
+            host.waitUntil { "Northwind Pilots" in host.texts() }
+            host.tap("Northwind Pilots")
+            host.waitUntil { "Renews Jan 5, 2027" in host.texts() }
+            // The page's options: its top bar's second icon (after back), which shows no word.
+            host.clickUnlabeled(1)
+            host.waitUntil { "Cancel subscription" in host.texts() }
+            host.click("Cancel subscription")
+            return host
+        }
+
         @Suppress("UNCHECKED_CAST")
         internal fun billedSeed(): Map<String, Any?> = subscribedSeed().also { seed ->
             val user = (seed["users"] as List<MutableMap<String, Any?>>).first { it["userKey"] == 1001 }
@@ -46,17 +63,7 @@ class CreditCancellationJourneyTest : AppJourney() {
 
     @Test
     fun theCreditFlowsReasonPageShowsItsSurveyAndTheCancelReachesTheApi() {
-        val host = openProfileTab(subscribed)
-        host.tap("Account info")
-        host.waitUntil { "Subscription" in host.texts() }
-        host.tap("Subscription")
-        host.waitUntil { "Northwind Pilots" in host.texts() }
-        host.tap("Northwind Pilots")
-        host.waitUntil { "Renews Jan 5, 2027" in host.texts() }
-        // The page's options: its top bar's second icon (after back), which shows no word.
-        host.clickUnlabeled(1)
-        host.waitUntil { "Cancel subscription" in host.texts() }
-        host.click("Cancel subscription")
+        val host = cancelFromTheSubscriptionPage(subscribed)
         host.waitUntil { "Continue to cancel" in host.texts() }
         host.click("Continue to cancel")
         host.waitUntil { listOf("Too expensive", "Performance", "Other", "Continue with cancellation").all { it in host.texts() } }

@@ -16,10 +16,7 @@ class IraContributionJourneyTest : AppJourney() {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun addFundsOn() {
-            api.state.setRemoteConfig("add_funds_in_onboarding_option", "prefilled")
-            api.state.setRemoteConfig("add_funds_in_whole_app_enabled", true)
-        }
+        fun addFundsOn() = AddFundsJourneyTest.addFundsOn()
     }
 
     @Test

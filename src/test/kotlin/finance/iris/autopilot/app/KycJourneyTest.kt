@@ -18,7 +18,8 @@ import testsupport.signInFromTheStart
  * address typed by hand; name, phone and email pass their checks from the account), confirms the review with the RIA
  * and electronic consent agreements, and the API then holds that KYC. Issue 31: the address form refuses an empty
  * city, and the review's Confirm goes home. Issue 39: Jordan's Tech Momentum (high risk) awaits confirmation, so the
- * medium risk answered opens the risk mismatch screen first; its acknowledge (disabled at rest) leads home.
+ * medium risk answered opens the risk mismatch screen first; its acknowledge (disabled at rest) leads home. Issue 43:
+ * home then stays, without the welcome again.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class KycJourneyTest : AppJourney() {
@@ -60,6 +61,12 @@ class KycJourneyTest : AppJourney() {
         // Home (Confirm went back one screen, to the address form).
         host.waitUntil(20_000) { "Tech Momentum" in host.texts() && "1 portfolio has a different risk level" !in host.texts() }
         assertFalse(host.tags().toString(), "address1TextField" in host.tags())
+        // Issue 43: home stays, and its prompt does not open the KYC welcome again.
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            host.idle()
+            assertFalse(host.texts().toString(), "Confirm details" in host.texts() || "Tech Momentum" !in host.texts())
+        }
         val kyc = checkNotNull(pilotApi.state.kyc(phone))
         assertEquals(kyc.toString(), listOf("GROW", "MEDIUM", "RANGE_25K_TO_50K", "RANGE_50K_TO_100K", false, "1988-09-09"),
             listOf(kyc["generalInvestmentObjective"], kyc["riskLevel"], kyc["liquidNetWorth"], kyc["annualIncome"],

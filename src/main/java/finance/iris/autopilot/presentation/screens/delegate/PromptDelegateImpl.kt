@@ -104,13 +104,14 @@ class PromptDelegateImpl @Inject constructor(
             // En mode E2E testing : pas de refresh
             if (!isE2ETesting) {
                 // Runs each time upstream collection starts: once at the first subscriber, and
-                // again when collection restarts after 5000 ms with no subscribers.
+                // again when collection restarts after 5000 ms with no subscribers. The prompt
+                // computed before then is dropped when collection stops, so it is not replayed.
                 launch { onRefreshPrompt() }
             }
         }
             .stateIn(
                 scope = scope,
-                started = SharingStarted.WhileSubscribed(5000),
+                started = SharingStarted.WhileSubscribed(5000, 0),
                 initialValue = null
             )
 

@@ -27,6 +27,8 @@ class IraContributionJourneyTest : AppJourney() {
         host.click("Choose portfolio")
         host.waitUntil(30_000) { "Continue" in host.texts() && "Choose portfolio" !in host.texts() }
         animationsOff()
+        // The amount field takes input once the page has loaded, as its buying power line shows.
+        host.waitUntil(30_000) { "Your buying power is $820.00" in host.texts() }
         host.typeTagged("MonetaryInputField", "1500")
         host.waitUntil { "1,500" in host.texts() }
         host.click("Continue")

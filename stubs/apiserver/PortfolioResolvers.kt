@@ -893,6 +893,8 @@ class PortfolioResolvers(
                 "autoPilotSettingsKey" to slave["autoPilotSettingsKey"], "amount" to null, "interval" to "MONTH", "intervalCount" to 1,
                 "status" to "UNCONFIRMED", "lastDepositAt" to null, "nextDepositAt" to null, "createdAt" to now(), "startAt" to now(),
             ).also { recurringInvestments += it }
+        // A deleted plan set up again is a new plan: it counts from its own start, not from the old one's deposits.
+        if (stored["status"] == "DELETED") stored += mapOf("lastDepositAt" to null, "createdAt" to now(), "startAt" to now())
         for (field in listOf("amount", "interval", "intervalCount", "status", "startAt")) {
             if (input.containsKey(field) && input[field] != null) stored[field] = input[field]
         }

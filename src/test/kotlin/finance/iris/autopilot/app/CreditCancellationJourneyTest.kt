@@ -14,10 +14,11 @@ import testsupport.subscribedSeed
 
 /**
  * Issue 32's credit cancellation: with the credit cancellation flow on, the subscribed user cancels from the
- * subscription's page. "Continue to cancel" on the credit offer opens the reason page, which shows its survey (it was
- * blank: the page drew only the baseline flow's survey); a reason leads to the perks the user loses, and confirming
- * there cancels the subscription at the API; the cancel ends on the profile (it went back one page, to the reasons),
- * and the subscription list no longer holds the subscription (it read its hour-long cache).
+ * subscription's page. The credit offer shows its amount in dollars (issue 43: it read "Claim 10 credit").
+ * "Continue to cancel" on the offer opens the reason page, which shows its survey (it was blank: the page drew only
+ * the baseline flow's survey); a reason leads to the perks the user loses, and confirming there cancels the
+ * subscription at the API; the cancel ends on the profile (it went back one page, to the reasons), and the
+ * subscription list no longer holds the subscription (it read its hour-long cache).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreditCancellationJourneyTest : AppJourney() {
@@ -29,6 +30,8 @@ class CreditCancellationJourneyTest : AppJourney() {
         @JvmStatic
         fun startSubscribedApi() {
             subscribed.state.setRemoteConfig("cancellation_flow", "creditCancellationFlow")
+            // The offer is the seed's $10 credit coupon.
+            subscribed.state.setRemoteConfig("cancellation_credit_offer", "PUBLIC_CREDIT")
             subscribed.start()
         }
 
@@ -64,7 +67,7 @@ class CreditCancellationJourneyTest : AppJourney() {
     @Test
     fun theCreditFlowsReasonPageShowsItsSurveyAndTheCancelReachesTheApi() {
         val host = cancelFromTheSubscriptionPage(subscribed)
-        host.waitUntil { "Continue to cancel" in host.texts() }
+        host.waitUntil { listOf("Use your \$10 credit towards billing", "Claim \$10 credit", "Continue to cancel").all { it in host.texts() } }
         host.click("Continue to cancel")
         host.waitUntil { listOf("Too expensive", "Performance", "Other", "Continue with cancellation").all { it in host.texts() } }
         host.click("Performance")

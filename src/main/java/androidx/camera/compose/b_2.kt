@@ -550,7 +550,7 @@ class b_2(
                 return IntercomPostActivityKt.b(
                     slot1 as Modifier,
                     slot0 as Avatar,
-                    slot2 as String,
+                    slot2 as String?,
                     slot3 as String,
                     slot4 as Function0<Unit>,
                     changedFlags,

@@ -336,12 +336,12 @@ class a_2 : Function1<Any?, Any?> {
                 // The width is read from the upper 32 bits of the value returned by scope.a().
                 val width = (scope.a() shr 32).toInt().toFloat()
                 var performance: PortfolioPerformance.CumulativePerformance? = null
-                if (position != null) {
+                if (position != null && performances.isNotEmpty()) {
                     // Points are spread evenly across the width. Adding half a step before
                     // dividing rounds to the nearest point. Example: width 300 with 4 entries
                     // gives lastIndex 3 and step 100; x 149 maps to index 1, x 151 to index 2.
                     // With a single entry the step is infinite, the quotient is NaN, and toInt
-                    // gives 0. With no entries the range 0..-1 is empty and coerceIn throws.
+                    // gives 0. With no entries no point is looked up and the listener gets null.
                     val step = width / performances.lastIndex
                     performance = performances.getOrNull(((step
                             / 2 + position) / step).toInt().coerceIn(0, performances.lastIndex)) as PortfolioPerformance.CumulativePerformance?

@@ -233,7 +233,7 @@ class l_2(
                 initialPosition.element = dragged
                 selectionState.y(Handle.Cursor, Offset.h(currentDragPosition.element, dragged))
                 selectionState.n()
-                throw NullPointerException()
+                Unit
             }
             4 -> {
                 val sharedState = firstCapture as AllocationSharedState?

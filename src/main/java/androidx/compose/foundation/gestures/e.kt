@@ -331,7 +331,7 @@ class e(
                         "bridge.onReadJson",
                         "reader=" + describeReader(this_run) + " payloadLength=" + payload.length,
                     )
-                    logW("mapJsonToStep", "onReadJson length=${payload.length} state=$payload")
+                    logW("mapJsonToStep", "onReadJson length=${payload.length}")
                     val step =
                         synchronized(this_run) {
                             // Only the payload just before this one is remembered. For the
@@ -350,7 +350,7 @@ class e(
                             }
                         }
                     if (step != null) {
-                        logW("mapStateToStep", "mapped $step")
+                        logW("mapStateToStep", "mapped ${step.javaClass.simpleName}")
                         // JavaScript interface methods run on a WebView background thread, so the
                         // step is handed to the main handler before it touches any UI.
                         this_run.mainHandler.post(androidx.media3.ui.j_2(7, this_run, step))

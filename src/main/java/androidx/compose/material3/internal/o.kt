@@ -737,9 +737,11 @@ class o(
                     131070,
                 )
                 SpacerKt.a(composer, SizeKt.h(Modifier.d0, 40.0F))
+                val actionChanged = composer.P(onAction)
                 var onLearnMore = composer.A()
-                // Built and stored only when the value read back equals Composer.Companion.b.
-                if (onLearnMore == Composer.Companion.b) {
+                // Built and stored when composer.P(onAction) returns true or when the value read
+                // back equals Composer.Companion.b.
+                if (actionChanged || onLearnMore == Composer.Companion.b) {
                     onLearnMore = DetailStateSelector(14, onAction)
                     composer.s(onLearnMore)
                 }

@@ -3,7 +3,7 @@ package androidx.compose.runtime.internal
 public class IntRef(i: Int) {
 
     @JvmField
-    public var element: Int = 0
+    public var element: Int = i
 
     public constructor() : this(0)
 

@@ -158,9 +158,9 @@ public final class ScreenContentLambda implements Function2 {
          case 0:
             composer = (Composer)composerArg;
             changed = ((Number)changedArg).intValue();
-            // Both flag words pass through updateChangedFlags, and only the first gets the force
-            // bit 1.
-            NavDisplayKt.NavDisplay((ArrayList)this.screenState, this.modifier, (Alignment)this.secondArg, (List)this.thirdArg, (List)this.fourthArg, (Function1)this.fifthArg, (Function1)this.sixthArg, (Function2)this.seventhArg, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
+            // Only the first flag word passes through updateChangedFlags and gets the force
+            // bit 1. changedFlags2 is passed on exactly as stored.
+            NavDisplayKt.NavDisplay((ArrayList)this.screenState, this.modifier, (Alignment)this.secondArg, (List)this.thirdArg, (List)this.fourthArg, (Function1)this.fifthArg, (Function1)this.sixthArg, (Function2)this.seventhArg, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
             return Unit.INSTANCE;
          case 1:
             composer = (Composer)composerArg;

@@ -44,11 +44,11 @@ public final class ZensaVoLambda implements Function2 {
             case 0:
                 i2 = RecomposeScopeImplKt.a(1);
                 LPOAInformationContentKt.a(i2, composer, this.brokerName, this.onClick);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 i2 = RecomposeScopeImplKt.a(1);
                 BrokerageLinkTextKt.a(i2, composer, this.brokerName, this.onClick);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

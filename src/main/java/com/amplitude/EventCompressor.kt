@@ -25,6 +25,7 @@ internal class EventCompressor(private val holder: GsonHolder) : (AmplitudeEvent
         compresser.setInput(b)
         compresser.finish()
         val compSize = compresser.deflate(p)
+        compresser.end()
         // ISO-8859-1 maps each byte to one char, so the bytes survive.
         return gson.toJson(String(p.copyOfRange(0, compSize), StandardCharsets.ISO_8859_1))
     }

@@ -1,5 +1,7 @@
 package com.amplitude;
 
+import java.util.Objects;
+
 /**
  * Tier threshold made of minimum RAM in bytes, minimum core count and minimum frequency in MHz.
  */
@@ -26,13 +28,13 @@ public final class L1 {
             return false;
         }
         L1 other = (L1) obj;
-        return this.a == other.a && this.b == other.b && this.c.equals(other.c);
+        return this.a == other.a && this.b == other.b && Objects.equals(this.c, other.c);
     }
 
     @Override
     public final int hashCode() {
         // Mixes the same three fields that equals compares, so equal cutoffs hash equally.
-        return this.c.hashCode() + androidx.camera.viewfinder.compose.g.e(this.b, Long.hashCode(this.a) * 31, 31);
+        return Objects.hashCode(this.c) + androidx.camera.viewfinder.compose.g.e(this.b, Long.hashCode(this.a) * 31, 31);
     }
 
     @Override

@@ -124,8 +124,8 @@ internal class RecordedBitmapRenderer(
                         // returned Long holds x as float bits in the high 32 bits and y in the low
                         // 32 bits.
                         val dx = Offset.i(0.4f, Offset.g(picture.offset, this.offset))
-                        val x = Float.intBitsToFloat((dx shr 32).toInt())
-                        val y = Float.intBitsToFloat((dx and 0xFFFFFFFFL).toInt())
+                        val x = Float.fromBits((dx shr 32).toInt())
+                        val y = Float.fromBits((dx and 0xFFFFFFFFL).toInt())
                         nodeCanvas.translate(x, y)
                         nodeCanvas.drawPicture(picture.picture)
                     } finally {
@@ -184,8 +184,8 @@ internal class RecordedBitmapRenderer(
                     val saved = canvas.save()
                     try {
                         val dx = Offset.i(0.4f, Offset.g(picture.offset, this.offset))
-                        val x = Float.intBitsToFloat((dx shr 32).toInt())
-                        val y = Float.intBitsToFloat((dx and 0xFFFFFFFFL).toInt())
+                        val x = Float.fromBits((dx shr 32).toInt())
+                        val y = Float.fromBits((dx and 0xFFFFFFFFL).toInt())
                         canvas.translate(x, y)
                         canvas.drawPicture(picture.picture)
                     } finally {

@@ -29,7 +29,7 @@ internal class ReplayEventMapper(
      * incremental events fail with InvalidStateException until the next full snapshot sets it true
      * again.
      */
-    private var awaitingFullSnapshot = true
+    private var awaitingFullSnapshot = false
     private val gson = GsonBuilder().serializeNulls().create()
     private var startTime = System.currentTimeMillis()
 
@@ -212,9 +212,10 @@ internal class ReplayEventMapper(
                         EventTypeSwitchMap.MouseInteraction.ordinal,
                         EventTypeSwitchMap.Scroll.ordinal -> {
                             val positions = event.data.getAsJsonArray("positions")
-                            positions.forEach { addItem ->
+                            positions?.forEach { addItem ->
                                 remapIds(addItem.asJsonObject, listOf("id"), idRemap)
                             }
+                            remapIds(event.data, listOf("id"), idRemap)
 
                             ReplayEvent(
                                 INCREMENTAL_SNAPSHOT,

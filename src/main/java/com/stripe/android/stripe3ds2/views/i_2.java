@@ -17,7 +17,7 @@ public final class i_2 implements Runnable {
         View view = this.a;
         // Asks the parents to scroll so that the whole view becomes visible.
         Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
-        view.getHitRect(rect);
+        view.getDrawingRect(rect);
         // Passing false lets the scroll happen without forcing an immediate jump.
         view.requestRectangleOnScreen(rect, false);
     }

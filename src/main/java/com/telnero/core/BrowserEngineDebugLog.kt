@@ -25,7 +25,8 @@ internal fun writeEngineLog(
     // Null or blank details add nothing, so the message then ends right after the event with no
     // trailing space.
     val suffix = details?.takeIf { it.isNotBlank() }?.let { " $it" } ?: ""
-    // Every call reaches Log.e; [enabled] is only printed inside the bracketed prefix.
+    // Only calls with [enabled] set reach Log.e; [enabled] is also printed inside the bracketed prefix.
+    if (!enabled) return
     Log.e(
         "WEBVIEW_ENGINE_CODE",
         "[$engineType][$enabled][$identity] $event$suffix",

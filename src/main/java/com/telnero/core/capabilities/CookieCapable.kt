@@ -1,6 +1,7 @@
 package com.telnero.core.capabilities
 
 import com.telnero.core.BrowserCapability
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Capability for engines that support cookie management operations.
@@ -39,7 +40,7 @@ internal interface CookieCapable : BrowserCapability {
             // Pairs without '=' or with a blank name are skipped.
             if (parts.size == 2 && parts[0].isNotBlank()) {
                 // runCatching swallows failures from cookie creation or addCookie, so a failed
-                // pair is skipped.
+                // pair is skipped; cancellation is rethrown.
                 runCatching {
                     val cookie = BrowserCookie(
                         name = parts[0].trim(),
@@ -53,7 +54,7 @@ internal interface CookieCapable : BrowserCapability {
                     addCookie(url, cookie)
                     // The count rises only after addCookie returns normally.
                     count++
-                }
+                }.onFailure { if (it is CancellationException) throw it }
             }
         }
         return count

@@ -23,7 +23,7 @@ internal sealed class InterceptResult {
             if (this === other) return true
             if (javaClass != other?.javaClass) return false
             other as Respond
-            return data.contentEquals(other.data)
+            return data.contentEquals(other.data) && mimeType == other.mimeType
         }
 
         /**

@@ -150,7 +150,9 @@ class GeckoMessagingController(
                     .put("type", "evaluate")
                     .put("requestId", requestId)
                     .put("script", script)
-            )
+            ).onFailure { e ->
+                if (pendingEvalRequests.remove(requestId) != null) continuation.resume(Result.failure(e))
+            }
         }
     }
 
@@ -165,7 +167,9 @@ class GeckoMessagingController(
                     .put("type", "execute")
                     .put("requestId", requestId)
                     .put("script", script)
-            )
+            ).onFailure { e ->
+                if (pendingAckRequests.remove(requestId) != null) continuation.resume(Result.failure(e))
+            }
         }
     }
 
@@ -280,7 +284,9 @@ class GeckoMessagingController(
                 JSONObject()
                     .put("type", "getFullPageHtml")
                     .put("requestId", requestId)
-            )
+            ).onFailure { e ->
+                if (pendingHtmlRequests.remove(requestId) != null) continuation.resume(Result.failure(e))
+            }
         }
     }
 
@@ -294,7 +300,9 @@ class GeckoMessagingController(
                 JSONObject()
                     .put("type", "getPublicIp")
                     .put("requestId", requestId)
-            )
+            ).onFailure { e ->
+                if (pendingEvalRequests.remove(requestId) != null) continuation.resume(Result.failure(e))
+            }
         }
     }
 
@@ -327,7 +335,9 @@ class GeckoMessagingController(
                     .put("type", "getCookies")
                     .put("requestId", requestId)
                     .put("url", url)
-            )
+            ).onFailure { e ->
+                if (pendingCookieRequests.remove(requestId) != null) continuation.resume(Result.failure(e))
+            }
         }
     }
 

@@ -3,7 +3,9 @@ package com.telnero.gecko
 import android.util.Log
 import com.telnero.core.writeEngineLog
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.mozilla.geckoview.GeckoSession
@@ -62,6 +64,7 @@ public object WebSnapshotHelper {
             outputFile
         }
     }.onFailure { error ->
+        if (error is CancellationException && error !is TimeoutCancellationException) throw error
         Log.e("WebSnapshotHelper", "captureFullPage failed: ${error.message}", error)
     }
 }

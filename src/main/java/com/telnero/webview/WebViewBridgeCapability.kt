@@ -14,8 +14,7 @@ internal class WebViewBridgeCapability(
      * The script's value is dropped here; only evaluateScript returns it.
      */
     override suspend fun executeScript(script: String): Result<Unit> {
-        messaging.evaluateScript(script)
-        return Result.success(Unit)
+        return messaging.evaluateScript(script).map { }
     }
 
     override fun setMessageListener(listener: ((String) -> Unit)?) {

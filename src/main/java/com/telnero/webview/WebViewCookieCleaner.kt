@@ -3,6 +3,7 @@ package com.telnero.webview
 import android.webkit.CookieManager
 import java.net.URL
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -84,10 +85,12 @@ object WebViewCookieCleaner {
      * Clears cookies for [url] when non-blank, otherwise clears all cookies.
      */
     suspend fun clearCookies(url: String?): Boolean {
-        // Any failure while clearing is reported as false rather than thrown.
+        // Any failure other than cancellation while clearing is reported as false rather than thrown.
         return try {
             if (url.isNullOrBlank()) clearAllCookies() else clearCookiesFor(url)
             true
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             false
         }

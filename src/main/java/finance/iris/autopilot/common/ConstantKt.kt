@@ -179,7 +179,7 @@ const val FORMAT_2_DECIMAL = "%.2f"
 
 const val FORMAT_FULL_MONTH = "MMMM d, yyyy"
 
-const val FORMAT_DATE_MM_DD__YY = "M/d/YY"
+const val FORMAT_DATE_MM_DD__YY = "M/d/yy"
 
 /**
  * This must stay an IANA zone ID that ZoneId.of accepts. TimeZone.getTimeZone quietly falls back

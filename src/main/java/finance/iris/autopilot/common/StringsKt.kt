@@ -121,7 +121,7 @@ fun String.toNumberCurrency(allowDecimals: Boolean = true): String {
     
     if (numberOfDots > 1) {
         
-        return cleaned.take(this.length)
+        return cleaned.take(cleaned.indexOf('.', cleaned.indexOf('.') + 1))
     }
     
     // A trailing dot such as "12." is returned before the digit caps apply.

@@ -135,7 +135,7 @@ public class AllocationHistoryDao_Impl(
   }
 
   public override suspend fun deleteByPortfolioKey(portfolioKey: Int) {
-    val _sql: String = "DELETE FROM AllocationHistoryEntity WHERE allocationTemplateKey = ?"
+    val _sql: String = "DELETE FROM AllocationHistoryEntity WHERE portfolioKey = ?"
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {

@@ -57,14 +57,14 @@ interface AutopilotSettingsDao {
     @Query("DELETE FROM PreviewOrder WHERE autoPilotSettingsKey = :autoPilotSettingsKey")
     suspend fun deleteOrdersByKey(autoPilotSettingsKey: Int)
 
-    // Only the first page (offset 0) clears the stored settings before inserting.
+    // Only the first page (offset 0) clears the stored slave orders before inserting.
     @Insert
     suspend fun setCreateSlaveAutopilotOrdersKey (autoPilotSettingsKey: Int, loadQty: Int, loadOffset: Int, data: List<SlaveAutoPilotOrdersEntity>) {
         // A later page is appended to rows already stored from earlier pages, with no deletion.
         if (loadOffset != 0) {insertSlaveAutopilotOrders(data); return}
 
-        // The first page deletes the settings row for this key before inserting.
-        deleteSettingsByKey(autoPilotSettingsKey)
+        // The first page deletes the slave orders for this key before inserting.
+        deleteSlaveOrdersByKey(autoPilotSettingsKey)
 
         insertSlaveAutopilotOrders(data)
     }

@@ -22,6 +22,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.TimeoutCancellationException
@@ -60,6 +62,8 @@ public class KeystoreManagerImpl @Inject constructor(
                 Throwable("Error during decryption: $throwable"),
             )
         } + Dispatchers.IO
+
+    private val keyGenMutex = Mutex()
 
     private fun hexToBytes(hex: String): ByteArray {
         return hex.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
@@ -149,7 +153,7 @@ public class KeystoreManagerImpl @Inject constructor(
 
     private suspend fun loadVariablesFromRealm(shp: String): ByteArray {
         val coroutineContext = coroutineContext
-        val stored = sharedRealmHelper.getString(shp, true) ?: return ByteArray(16) { INITIAL_STATE.toByte() }
+        val stored = sharedRealmHelper.getString(shp, true) ?: throw IllegalStateException("Missing stored value: $shp")
         return try {
             // Inner scope for complex async-work
             withTimeout(TimeUnit.SECONDS.toMillis(1)) {
@@ -162,8 +166,7 @@ public class KeystoreManagerImpl @Inject constructor(
             }
         } catch (error: Exception) {
             // Additional safety net for unexpected errors
-            sharedRealmHelper.remove(shp)
-            ByteArray(16) { INITIAL_STATE.toByte() } // last fallback
+            throw IllegalStateException("Unable to load stored value: $shp", error)
         }
     }
 
@@ -190,12 +193,13 @@ public class KeystoreManagerImpl @Inject constructor(
                 Throwable("Error during aes: $error"),
             )
             error.printStackTrace()
+            throw error
         }
     }
 
     override suspend fun decryptData(message: String) =
         withContext(Dispatchers.IO) {
-            if (hasStoredKeys().not()) runBlocking(Dispatchers.IO) { genAESKey() }
+            keyGenMutex.withLock { if (hasStoredKeys().not()) runBlocking(Dispatchers.IO) { genAESKey() } }
             val (secBugLog, secBugLogKey) =
                 awaitAll(
                     async { loadVariablesFromRealm("API_BUGSNAG_DEBUG") },
@@ -214,8 +218,10 @@ public class KeystoreManagerImpl @Inject constructor(
 
     override suspend fun encryptData(message: String) =
         withContext(Dispatchers.IO) {
-            if (hasStoredKeys().not()) {
-                runBlocking(Dispatchers.IO) { genAESKey() }
+            keyGenMutex.withLock {
+                if (hasStoredKeys().not()) {
+                    runBlocking(Dispatchers.IO) { genAESKey() }
+                }
             }
             val (secBugLog, secBugLogKey) =
                 awaitAll(

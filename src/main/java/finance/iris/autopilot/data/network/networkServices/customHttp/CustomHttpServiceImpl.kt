@@ -91,6 +91,7 @@ class CustomHttpServiceImpl @Inject constructor(
             }
             // A non-2xx status is reported with its code and reason, and that reason becomes the
             // returned error message.
+            responseBody.close()
             crashlyticsService.event(
                 CrashlyticsErrorInfoKey.SERVICE,
                 Throwable(code.toString() + "-> " + message),
@@ -161,6 +162,7 @@ class CustomHttpServiceImpl @Inject constructor(
                     if (seconds > 0.0f) speedKBps else 0.0
                 } else {
                     logE("speedInternet", "Failed with code: ${response.code}, message: ${response.message}")
+                    response.close()
                     0.0
                 }
             }
@@ -198,6 +200,7 @@ class CustomHttpServiceImpl @Inject constructor(
                 val value = json.decodeFromString(IPGeolocationData.serializer(), jsonStr)
                 Result.success(value)
             } else {
+                response.close()
                 Result.failure(Exception("Response not successful"))
             }
         } catch (e: Exception) {

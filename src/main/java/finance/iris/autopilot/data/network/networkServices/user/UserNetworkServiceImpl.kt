@@ -90,7 +90,7 @@ class UserNetworkServiceImpl(dependencies: DependenciesContainer) :
 
         val call = apolloClient.mutation(mutation)
 
-        val result = executeForResult(call) { it.userJourneyMarkComplete != null }
+        val result = executeForResult(call) { it.userJourneyMarkComplete }
 
         // The empty block yields Unit in place of the mutation payload, so callers only learn
         // whether the call succeeded.

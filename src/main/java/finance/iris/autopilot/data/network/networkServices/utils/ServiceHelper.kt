@@ -17,6 +17,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.inject.Inject
 import javax.net.ssl.SSLException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Turns an Apollo call into a Result and sets or clears the app-wide downtime flag on the way.
@@ -85,6 +86,8 @@ open class ServiceHelper @Inject constructor(
                     Result.failure(AppError.ServiceError.ApiError("Response was null"))
                 }
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Exception) {
             val operationName = operation.name()
             logE(TAG, "executeForResult: $throwable $operationName")

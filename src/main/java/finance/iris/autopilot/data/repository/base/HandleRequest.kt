@@ -3,6 +3,7 @@ package finance.iris.autopilot.data.repository.base
 import finance.iris.autopilot.data.local.base.BaseRoomEntity
 import finance.iris.autopilot.domain.base.utils.ResultDomain
 import finance.iris.autopilot.domain.base.utils.logE
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.Duration
 
@@ -30,6 +31,8 @@ suspend fun <Local : BaseRoomEntity?, Service, Domain> handleRequest(
                 val localRecord = mapper.serviceToLocal(fetch())
                 save(localRecord)
                 mapper.localToDomain(localRecord)
+            }.onFailure { error ->
+                if (error is CancellationException) throw error
             }.recoverCatching { error ->
                 fallback?.invoke() ?: throw Exception(errorMessage, error)
             }
@@ -59,6 +62,7 @@ suspend fun <Local : BaseRoomEntity?, Service, Domain> handleRequest(
     } catch (e: Exception) {
         // Reached only by failures outside executeRequest, such as a non-IllegalArgumentException
         // from fetchLocal. Errors from the fetch come back as Result.failure and don't get here.
+        if (e is CancellationException) throw e
         logE("handleRequest", "exception: $e")
         val fallBackResult = fallback?.invoke()
         if (fallBackResult != null) {
@@ -339,10 +343,15 @@ handleCustomRequestList(
     fetchLocal: suspend () -> List<Local>,
     cacheValidityTime: Duration,
 ): ResultDomain<List<Domain>> {
-    val localData: List<Domain>? = null
+    var localData: List<Domain>? = null
 
     return try {
         val localRecords = fetchLocal.onSafeListCast()
+        localData = try {
+            mapper.mapLocalListToDomain(localRecords)
+        } catch (e: IllegalArgumentException) {
+            null
+        }
         val currentTime = Clock.System.now().toEpochMilliseconds()
         val executeRequest: suspend () -> ResultDomain<List<Domain>> = {
             val remoteData = fetch()

@@ -110,6 +110,7 @@ suspend fun <Local, Service, Domain> handleRequestList(
         // The domain list is saved before it is returned, so callers get the same data that was
         // stored.
         saveMappedLocal(domain)
+        saveLocal(domain)
         domain
     }.fold(
         onSuccess = { Result.success(it) },

@@ -34,7 +34,7 @@ import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -183,7 +183,7 @@ class HomeRepositoryImpl
 
         // Portfolio methods
         override suspend fun getPortfolios(): kotlin.Result<Unit> =
-            coroutineScope {
+            supervisorScope {
                 try {
                     // The Results returned by the two refreshes are not inspected. Only a thrown
                     // exception reaches the catch and turns into a failure here.

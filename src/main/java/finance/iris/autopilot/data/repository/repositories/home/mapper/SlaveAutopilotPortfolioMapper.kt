@@ -338,7 +338,7 @@ class  SlaveAutopilotPortfolioMapper @Inject constructor(
                 SlaveAutoPilotPortfolioEntity.SlavePortfolioEntity(
                     portfolioKey = slave.portfolioKey,
                     portfolioName = slave.portfolioName,
-                    brokerName = slave.brokerName?.rawValue.orEmpty()
+                    brokerName = slave.brokerName?.rawValue
                 )
             },
             autopilotSettingsFragment = autopilotSettingsMapper.serviceToLocal(
@@ -387,8 +387,8 @@ class  SlaveAutopilotPortfolioMapper @Inject constructor(
                     assetKey = it.assetKey
                 )
             },
-            brokerName = data.brokerName?.rawValue.orEmpty(),
-            connectionStatus = data.connectionStatus?.name.orEmpty(),
+            brokerName = data.brokerName?.rawValue,
+            connectionStatus = data.connectionStatus?.name,
             isManualExecution = data.isManualExecution,
             pendingTransferData = data.pendingTransferData?.let {
                 PendingTransferDataEntity(

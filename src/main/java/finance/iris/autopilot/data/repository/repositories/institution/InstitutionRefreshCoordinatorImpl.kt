@@ -7,6 +7,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 @Singleton
 class InstitutionRefreshCoordinatorImpl @Inject constructor() : InstitutionRefreshCoordinator {
@@ -19,11 +20,11 @@ class InstitutionRefreshCoordinatorImpl @Inject constructor() : InstitutionRefre
     override val institutionKeysBeingRefreshed: StateFlow<Set<Int>> = _institutionKeysBeingRefreshed.asStateFlow()
 
     override suspend fun onInstitutionRefreshStarted(institutionKey: Int) {
-        _institutionKeysBeingRefreshed.value = _institutionKeysBeingRefreshed.value + institutionKey
+        _institutionKeysBeingRefreshed.update { it + institutionKey }
     }
 
     override suspend fun onInstitutionRefreshFinished(institutionKey: Int) {
-        _institutionKeysBeingRefreshed.value = _institutionKeysBeingRefreshed.value - institutionKey
+        _institutionKeysBeingRefreshed.update { it - institutionKey }
     }
 
     /**

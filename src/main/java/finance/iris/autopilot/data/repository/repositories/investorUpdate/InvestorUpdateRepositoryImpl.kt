@@ -49,11 +49,9 @@ class InvestorUpdateRepositoryImpl @Inject constructor(
         type: ContentType,
         shouldRefresh: Boolean,
     ): Result<List<Content>> = coroutineScope {
-        // The key holds the portfolio id and type name but not offset or limit, so every page for
-        // one portfolio and type shares an entry. Offsets 0 and 20 for portfolio 7 both use
-        // "portfolio_content_updates_7_" plus the type name, and storing one page replaces the
-        // other.
-        val cacheKey = "portfolio_content_updates_${portfolioId}_${type.name}"
+        // The key holds the portfolio id, type name, offset and limit, so each page for one
+        // portfolio and type has its own entry.
+        val cacheKey = "portfolio_content_updates_${portfolioId}_${type.name}_${offset}_${limit}"
 
         // Returns the cached page if present and not expired; expired entries are evicted
         val cached = inMemoryCache.mutex.withLock {
@@ -117,7 +115,7 @@ class InvestorUpdateRepositoryImpl @Inject constructor(
         shouldRefresh: Boolean,
     ): Result<List<Content>> = coroutineScope {
 
-        val cacheKey = "team_content_updates_${teamId}_${type.name}"
+        val cacheKey = "team_content_updates_${teamId}_${type.name}_${offset}_${limit}"
 
         // Returns the cached page if present and not expired; expired entries are evicted
         val cached = inMemoryCache.mutex.withLock {

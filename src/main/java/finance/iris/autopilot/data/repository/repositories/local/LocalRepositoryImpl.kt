@@ -475,16 +475,16 @@ class LocalRepositoryImpl @Inject constructor(
 
     override suspend fun removeDepositInProgress(institutionId: Int): Result<NoResponse> {
         val key = CacheKeys.depositInProgressKey(institutionId)
-        // This stores false instead of deleting the key. isDepositInProgress reads false either
-        // way, but setDepositInProgress then sees an existing entry and skips its write.
-        sharedRealmHelper.putBoolean(key, false)
+        // This deletes the key, so isDepositInProgress reads false and a later
+        // setDepositInProgress finds no entry and writes again.
+        sharedRealmHelper.remove(key)
         return Result.success(NoResponse())
     }
 
     override suspend fun setDepositInProgress(institutionId: Int): Result<NoResponse> {
         val key = CacheKeys.depositInProgressKey(institutionId)
-        // This writes only when no entry exists. A false left by removeDepositInProgress counts as
-        // an entry, so after a removal this call does not set the flag back to true.
+        // This writes only when no entry exists. removeDepositInProgress deletes the entry, so
+        // after a removal this call sets the flag back to true.
         if (sharedRealmHelper.getBoolean(key) == null) {
             sharedRealmHelper.putBoolean(CacheKeys.depositInProgressKey(institutionId), true)
         }

@@ -34,6 +34,7 @@ import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class DiscoverPortfoliosRepositoryImpl @Inject constructor(
@@ -51,6 +52,10 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
 
     private var featuredTeams = emptyList<TeamItem>()
 
+    private companion object {
+        val mapperMutex = Mutex()
+    }
+
     override suspend fun loadDiscoverPortfolios(
         taggedRequest: DiscoverPortfolioTagsRequest,
         trendingRequest: DiscoverPortfolioRequest,
@@ -67,6 +72,7 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
         // The mapper is shared and stateful, so these fields are set before handleCustomRequest
         // receives it. Mapping in this call then sees this request's risk tolerances and filter
         // key.
+        return mapperMutex.withLock {
         portfolioMapper.riskTolerances = riskTolerances
         portfolioMapper.currentFilter = filterKey
 
@@ -76,7 +82,7 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
         // The local copy is both read and, in the expired fallback, mapped by
         // leaderboardRequest.filterKey. Requests with different filter keys therefore never share
         // a stored result.
-        return handleCustomRequest(
+        handleCustomRequest(
             mapper = portfolioMapper,
             fetch = {
                 portfoliosService.loadDiscoverPortfolios(
@@ -112,6 +118,7 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
             },
             errorMessage = "Something happening with the service, please try again later."
         )
+        }
     }
 
     override suspend fun loadFeaturedTeams(): Result<List<TeamItem>> {

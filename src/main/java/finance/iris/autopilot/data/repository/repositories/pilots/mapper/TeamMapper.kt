@@ -41,6 +41,7 @@ class TeamMapper @Inject constructor(
                 companyImageUrl = data.companyImageUrl,
                 formADVPart2BUrl = data.formADVPart2BUrl,
                 deeplinkUrl = data.deeplinkUrl,
+                createdAtService = data.createdAt.toEpochMilliseconds(),
                 links = data.links.orEmpty().map { item ->
                     item!!.linkFragment.let { base ->
                         LinkEntity(

@@ -59,7 +59,9 @@ class FriendsContactsRepositoryImpl @Inject constructor(
             val invite = networkService
                 .sendContactInvite(userContactKey = contactKey)
                 .map { mapper.toUserContact(it) }
-            userContactDao.updateContactSendInvitation(userContactKey = contactKey)
+            if (invite.isSuccess) {
+                userContactDao.updateContactSendInvitation(userContactKey = contactKey)
+            }
             invite
         }
     }
@@ -80,8 +82,8 @@ class FriendsContactsRepositoryImpl @Inject constructor(
 
             if (friendsQueryResult.isSuccess) {
                 val friendsQuery = friendsQueryResult.getOrThrow()
-                referralsDidUpdate.tryEmit(Unit)
                 referralFriendsDao.insert(mapper.toReferralFriendsEntity(referralFriends = friendsQuery))
+                referralsDidUpdate.tryEmit(Unit)
             }
             return@withContext friendsQueryResult
         }

@@ -126,7 +126,7 @@ class UserMapper @Inject constructor(
                     agreementNameType = agreement?.agreementFragment?.agreementNameType?.name,
                     description = agreement?.agreementFragment?.description,
                     url = agreement?.agreementFragment?.url,
-                    createdAt = agreement?.agreementFragment?.createdAt?.toEpochMilliseconds().orEmpty(),
+                    createdAt = agreement?.agreementFragment?.createdAt?.toEpochMilliseconds(),
                     isSigned = agreement?.agreementFragment?.isSigned
                 )
             },

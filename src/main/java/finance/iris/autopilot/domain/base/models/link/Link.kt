@@ -24,6 +24,6 @@ data class Link(
                 "/${teamName.replace(" ", "").lowercase()}"
             else -> ""
         }
-        return "$domain$path"
+        return "${domain.orEmpty()}$path"
     }
 }

@@ -42,7 +42,7 @@ data class MainPortfolio(
         stats?.performance?.find { it.span == PortfolioPerformanceSpan.YTD }
       // Prefers the YTD entry and otherwise falls back to the last entry in the list. It is null
       // when stats or its performance list is null.
-      return yearToDate ?: stats?.performance?.last()
+      return yearToDate ?: stats?.performance?.lastOrNull()
     }
 
   val largeImageUrl: String?

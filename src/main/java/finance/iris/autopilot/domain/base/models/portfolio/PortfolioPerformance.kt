@@ -57,7 +57,7 @@ data class PortfolioPerformance(
                     // The step is floor(group size / per-month quota). For example, 12 spare slots
                     // over 3 months gives a quota of 4, and a 22-point month keeps indices 0, 5,
                     // 10, 15 and 20. That is 5 points, so the result can exceed maximumPoints.
-                    val pointsPerMonth = group.size / (maxPointsWithHeadAndTail / groupedByMonth.size)
+                    val pointsPerMonth = group.size / (maxPointsWithHeadAndTail / groupedByMonth.size).coerceAtLeast(1)
                     group.filterIndexed { index, _ ->
                         index % pointsPerMonth == 0
                     }

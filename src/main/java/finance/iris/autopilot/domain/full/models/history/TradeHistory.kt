@@ -240,8 +240,8 @@ data class TradeHistory(
     }
 
     /**
-     * Returns createdAt when there are no orders at all, otherwise the earliest fullFilledAt among
-     * filled orders, since the ascending sort puts the earliest first. If orders exist but none is
+     * Returns createdAt when there are no orders at all, otherwise the latest fullFilledAt among
+     * filled orders, since the ascending sort puts the latest last. If orders exist but none is
      * filled yet, this falls back to the current time, so the date shown changes on each read.
      */
     val lastUpdated: Instant
@@ -250,7 +250,7 @@ data class TradeHistory(
                 return createdAt
             }
             return successOrders.sortedBy { it.fullFilledAt }
-                .firstOrNull()?.fullFilledAt ?: Clock.System.now()
+                .lastOrNull()?.fullFilledAt ?: Clock.System.now()
 
         }
 

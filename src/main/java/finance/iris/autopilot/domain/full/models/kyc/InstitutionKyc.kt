@@ -68,7 +68,7 @@ data class InstitutionKyc(
 			generalInvestmentObjective != null &&
 			liquidNetWorth != null &&
 			annualIncome != null &&
-			fullName.isNotBlank() &&
+			fullNameIsValid &&
 			email != null &&
 			phoneNumber != null &&
 			isPersonalDetailsValid

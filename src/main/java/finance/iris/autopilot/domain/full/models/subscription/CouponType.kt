@@ -11,9 +11,8 @@ enum class CouponType : Request, Response {
 
     companion object {
         fun fromString(value: String): CouponType {
-            // This is a substring match, so "DISCOUNT" returns CANCEL_10_DISCOUNT, the first match
-            // in declaration order.
-            return entries.find { it.name.contains(value, ignoreCase = false) } ?: UNKNOWN
+            // This is an exact, case-sensitive name match; any other value returns UNKNOWN.
+            return entries.find { it.name == value } ?: UNKNOWN
         }
     }
 }

@@ -13,6 +13,7 @@ import finance.iris.autopilot.domain.full.usecase.remoteConfig.GetAddFundsInOnbo
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -32,7 +33,7 @@ class PreloadExternalAccountsFromBroker @Inject constructor(
   override suspend fun execute(parameters: NoRequest): Result<NoResponse> {
     return suspendCancellableCoroutine { continuation ->
       // The work runs in its own scope on the dispatcher and resumes the caller when done
-      CoroutineScope(dispatcher).launch {
+      val job = CoroutineScope(dispatcher).launch(CoroutineExceptionHandler { _, _ -> }) {
         try {
           val optionResult = getAddFundsInOnboardingOption.invoke(NoRequest())
           val option = optionResult.getOrNull()
@@ -104,6 +105,7 @@ class PreloadExternalAccountsFromBroker @Inject constructor(
           continuation.resume(Result.failure(Exception()))
         }
       }
+      continuation.invokeOnCancellation { job.cancel() }
     }
   }
 }

@@ -28,10 +28,10 @@ class ClearAllocationHistoryByPortfolioKeyUseCase @Inject constructor(
     data class Params(val portfolioKey: Int) : Request
 
     override suspend fun execute(parameters: Params): Result<NoResponse?> {
-        // The repository's result is ignored; the use case always succeeds.
-        teamsRepository.cleanAllocationHistoryByPortfolioKey(parameters.portfolioKey)
+        // The repository's result decides whether the use case succeeds.
+        val result = teamsRepository.cleanAllocationHistoryByPortfolioKey(parameters.portfolioKey)
         // The declared type is nullable, but this use case never yields null. It returns a fresh
         // NoResponse even when nothing was removed.
-        return Result.success(NoResponse())
+        return result.map { NoResponse() }
     }
 }

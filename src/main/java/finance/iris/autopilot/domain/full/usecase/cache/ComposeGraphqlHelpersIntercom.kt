@@ -8,7 +8,12 @@ import io.intercom.android.sdk.survey.toSurveyUiColors
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 fun createSurveyUiColors(first: String, second: String, mask: Int, marker: DefaultConstructorMarker?): SurveyUiColors =
-    SurveyCustomization(first, second, mask, marker).toSurveyUiColors()
+    SurveyCustomization().let { default ->
+        SurveyCustomization(
+            if (mask and 1 != 0) default.backgroundColor else first,
+            if (mask and 2 != 0) default.buttonColor else second,
+        )
+    }.toSurveyUiColors()
 
 fun getAppConfig(): Any? =
     Injector.get().getAppConfigProvider().get()

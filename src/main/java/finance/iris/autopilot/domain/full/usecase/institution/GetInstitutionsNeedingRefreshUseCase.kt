@@ -16,6 +16,7 @@ import finance.iris.autopilot.domain.full.services.CrashlyticsService
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -33,13 +34,13 @@ class GetInstitutionsNeedingRefreshUseCase @Inject constructor(
 ) : SuspendUseCase<GetInstitutionsNeedingRefreshUseCase.Params, NoResponse>(dispatcher, crashlyticsService) {
 
     /**
-     * Suspends until the launched work resumes it. The result is always success, because each
-     * institution's failure is caught and logged inside its own task.
+     * Suspends until the launched work resumes it. The result is success unless the token check or
+     * the lookup throws, because each institution's failure is caught and logged inside its own task.
      */
     override suspend fun execute(parameters: Params): Result<NoResponse> =
         suspendCancellableCoroutine { continuation ->
             // The work runs in its own scope; the caller is resumed once every refresh has completed.
-            CoroutineScope(dispatcher).launch {
+            CoroutineScope(dispatcher + CoroutineExceptionHandler { _, e -> continuation.resume(Result.failure(e)) }).launch {
                 val requireRefreshTokens = institutionConnectRepository.requireRefreshTokensInstitutionConnect()
 
                 // No institution needs refresh tokens, so the caller is resumed at once and no

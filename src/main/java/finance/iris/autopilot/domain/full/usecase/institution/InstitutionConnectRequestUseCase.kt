@@ -43,6 +43,7 @@ class InstitutionConnectRequestUseCase @Inject constructor(
     override suspend fun execute(parameters: Params): Result<InstitutionConnectDomain> {
         return suspendCancellableCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch {
+                try {
                 portfolioRepository.portfoliosRefreshingFromClient.waitUntilValidateCondition {
                     val findPortfolio = it.dataList.any { accounts ->
                         accounts.institutionInfo?.brokerName?.name == parameters.institution.name
@@ -93,6 +94,9 @@ class InstitutionConnectRequestUseCase @Inject constructor(
                 }
 
                 continuation.resume(institutionConnected)
+                } catch (e: Exception) {
+                    continuation.resume(Result.failure(e))
+                }
 
                 cancel()
                 continuation.cancel()

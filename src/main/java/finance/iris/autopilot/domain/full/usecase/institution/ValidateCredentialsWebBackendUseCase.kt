@@ -28,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -77,12 +78,13 @@ class ValidateCredentialsWebBackendUseCase @Inject constructor(
                         return@launch
                     }
                     try {
+                        coroutineScope {
                         val userLocal = userRepository.getUserFromLocal()
                         // Being in the background or having no local user is a normal skip,
                         // reported as success with false rather than as a failure.
                         if (appIsInBackground || userLocal == null) {
                             continuation.resume(Result.success(SuccessResponse(false)))
-                            return@launch
+                            return@coroutineScope
                         }
                         //Instituciones que requieren refrescar el token con mobile
                         val institutionNamesList =
@@ -240,6 +242,7 @@ class ValidateCredentialsWebBackendUseCase @Inject constructor(
                         // The flag reports whether any connected institutions were found, not
                         // whether a refresh was requested or succeeded.
                         continuation.resume(Result.success(SuccessResponse(institutionDeferredList.isNotEmpty())))
+                        }
                     } catch (cause: Exception) {
                         continuation.resume(Result.failure(cause))
                     } finally {

@@ -46,7 +46,7 @@ class DigitalSignatureRiaUseCase @Inject constructor(
     data class Params @OptIn(ExperimentalTime::class) constructor(
         val agreementId: List<Int>,
         val agreeAt: Instant = Clock.System.now(),
-        val deviceOSVersion: String = Build.MODEL,
+        val deviceOSVersion: String = Build.VERSION.RELEASE,
         val deviceOS: DeviceOs = DeviceOs.ANDROID,
     ) : Request
 }

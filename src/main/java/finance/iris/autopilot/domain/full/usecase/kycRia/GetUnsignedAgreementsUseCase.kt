@@ -17,9 +17,9 @@ class GetUnsignedAgreementsUseCase @Inject constructor(
 ) : SuspendUseCase<ForceUpdate, GetAgreementsResponse>(dispatcher) {
 
     override suspend fun execute(parameters: ForceUpdate): Result<GetAgreementsResponse> {
-        // getOrNull drops a session failure, and orEmpty turns that or missing agreements into an
-        // empty list. The result is therefore always success.
-        val user = userSessionUseCase.invoke(parameters).getOrNull()
+        // A session failure is passed on as failure, and orEmpty turns missing agreements into an
+        // empty list.
+        val user = userSessionUseCase.invoke(parameters).getOrElse { return Result.failure(it) }
         val unsignedAgreements = user?.agreements
             ?.filter { !it.isSigned }
             .orEmpty()

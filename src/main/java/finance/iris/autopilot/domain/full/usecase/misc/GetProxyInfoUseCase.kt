@@ -59,7 +59,7 @@ class GetProxyInfoUseCase @Inject constructor(
         val userInfo = uri.userInfo?.split(":", limit = 2)
 
         return ProxyConfig(
-            hostPort = "${uri.scheme}://${uri.host}:${uri.port}",
+            hostPort = "${uri.scheme}://${uri.host}" + if (uri.port != -1) ":${uri.port}" else "",
             username = userInfo?.getOrNull(0),
             password = userInfo?.getOrNull(1),
             original = url

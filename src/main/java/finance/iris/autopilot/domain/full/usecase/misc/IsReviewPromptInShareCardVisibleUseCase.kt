@@ -30,9 +30,9 @@ class IsReviewPromptInShareCardVisibleUseCase @Inject constructor(
 
     val result = when (reviewPromptOption) {
       ReviewPromptOption.SHARE_PILOT_CARD -> {
-        // Shown only when none of the three has happened: no feedback sent, onboarding incomplete,
-        // no last feedback.
-        userHasSentFeedback.not() && userIsOnboard.not() && userHasLastFeedback.not()
+        // Shown only when onboarding is complete, no feedback was sent,
+        // and there is no last feedback.
+        userHasSentFeedback.not() && userIsOnboard && userHasLastFeedback.not()
       }
 
       else -> false

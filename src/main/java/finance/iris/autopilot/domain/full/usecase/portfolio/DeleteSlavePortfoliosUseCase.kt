@@ -26,6 +26,7 @@ class DeleteSlavePortfoliosUseCase @Inject constructor(
 ) : SuspendUseCase<DeleteSlavePortfoliosUseCase.Params, NoResponse>(dispatcher) {
     override suspend fun execute(parameters: Params): Result<NoResponse> {
         val deferred = CompletableDeferred<Unit>()
+        var failure: Throwable? = null
         coroutineScope {
             // Deletes for all keys run concurrently, and awaitAll waits for every one to finish
             // before any cleanup starts.
@@ -36,6 +37,7 @@ class DeleteSlavePortfoliosUseCase @Inject constructor(
             if (settingsResults.all { it.isFailure }) {
                 // An empty key list also ends here, because all() is true when there are no
                 // elements.
+                failure = settingsResults.firstOrNull()?.exceptionOrNull()
                 deferred.complete(Unit)
                 return@coroutineScope
             }
@@ -50,7 +52,8 @@ class DeleteSlavePortfoliosUseCase @Inject constructor(
             deferred.complete(Unit)
         }
         deferred.await()
-        // Success is returned even when every delete failed.
+        // A failure is returned when every delete failed.
+        failure?.let { return Result.failure(it) }
         return Result.success(NoResponse())
     }
 

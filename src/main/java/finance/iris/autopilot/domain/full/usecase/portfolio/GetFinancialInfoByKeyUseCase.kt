@@ -47,6 +47,7 @@ class GetFinancialInfoByKeyUseCase @Inject constructor(
                     )
             } ?: portfolioRepository.getPortfolioByKeyFromBackend(
                 parameters.portfolioKey,
+                false,
                 parameters.forceUpdate
             )
         }

@@ -18,10 +18,10 @@ class GetSubscriptionDetailByIdUseCase @Inject constructor(
 ) : SuspendUseCase<GetSubscriptionDetailByIdUseCase.Params, SubscriptionDetail?>(dispatcher) {
 
     override suspend fun execute(parameters: Params): Result<SubscriptionDetail?> {
-        // first throws NoSuchElementException when no subscription has this id; a failed
+        // Returns a null success when no subscription has this id; a failed
         // repository load also ends here, since the failure becomes an empty list.
         var subscriptionDetail = repository.getSubscriptionsDetail(parameters.forceLoading).getOrNull().orEmpty()
-            .first { it.subscriptionId == parameters.subscribeId }
+            .firstOrNull { it.subscriptionId == parameters.subscribeId } ?: return Result.success(null)
         // Enrich with the team of the first product, if any
         subscriptionDetail.products.firstOrNull()?.teamKey?.let { teamKey ->
             val teamDetail = getTeamByKeyUseCase.invoke(
@@ -36,7 +36,7 @@ class GetSubscriptionDetailByIdUseCase @Inject constructor(
                 teamName = teamDetail?.title
             )
         }
-        // Always a non-null success, despite the nullable result type.
+        // A non-null success once the subscription is found.
         return Result.success(subscriptionDetail)
     }
 

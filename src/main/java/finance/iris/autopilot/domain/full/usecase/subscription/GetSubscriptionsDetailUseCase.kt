@@ -18,8 +18,8 @@ class GetSubscriptionsDetailUseCase @Inject constructor(
     SuspendUseCase<ForceUpdate, ListResponse<SubscriptionDetail>>(dispatcher) {
 
     override suspend fun execute(parameters: ForceUpdate): Result<ListResponse<SubscriptionDetail>> {
-        // A repository failure is swallowed and returned as a successful empty list, so callers
-        // cannot tell it from having no subscriptions.
-        return Result.success(ListResponse(repository.getSubscriptionsDetail(parameters.force).getOrNull().orEmpty()))
+        // A repository failure is passed on to callers, so they can tell it from having no
+        // subscriptions.
+        return repository.getSubscriptionsDetail(parameters.force).map { ListResponse(it.orEmpty()) }
     }
 }

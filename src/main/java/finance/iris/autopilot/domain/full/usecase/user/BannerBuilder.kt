@@ -360,7 +360,7 @@ class BannerBuilder @Inject constructor(
         val lpoaStatus = LPOAStatus.PENDING.takeIf { brokerName in enabledInstitutionsLPOA }
         UserBanner(
             id = createApprovalBannerLPOA(
-                lpoaStatus = LPOAStatus.PENDING,
+                lpoaStatus = lpoaStatus,
                 warning = warning.type,
                 approvalType = positionType,
             ),

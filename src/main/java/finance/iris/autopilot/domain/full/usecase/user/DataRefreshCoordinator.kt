@@ -47,6 +47,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -268,7 +269,7 @@ class DataRefreshCoordinator @Inject constructor(
         activeGroupCJob = null
     }
 
-    suspend fun refreshAll(strategy: RefreshStrategy): Result<RefreshData> = coroutineScope {
+    suspend fun refreshAll(strategy: RefreshStrategy): Result<RefreshData> = supervisorScope {
         // Taken before the lock, so the total time logged includes waiting for another refresh to
         // release it.
         val startTime = System.currentTimeMillis()
@@ -325,7 +326,7 @@ class DataRefreshCoordinator @Inject constructor(
     }
 
     // Group B is not refreshed here; its last cached value is reused.
-    suspend fun refreshForBanners(strategy: RefreshStrategy): Result<RefreshData> = coroutineScope {
+    suspend fun refreshForBanners(strategy: RefreshStrategy): Result<RefreshData> = supervisorScope {
         val startTime = System.currentTimeMillis()
         refreshMutex.withLock {
             logD(TAG, "refreshForBanners - START - force: $strategy")
@@ -360,7 +361,7 @@ class DataRefreshCoordinator @Inject constructor(
     }
 
     // Group C is not refreshed here; its last cached value is reused.
-    suspend fun refreshForPrompts(strategy: RefreshStrategy): Result<RefreshData> = coroutineScope {
+    suspend fun refreshForPrompts(strategy: RefreshStrategy): Result<RefreshData> = supervisorScope {
         val startTime = System.currentTimeMillis()
         refreshMutex.withLock {
             logD(TAG, "refreshForPrompts - START - force: $strategy")

@@ -45,9 +45,10 @@ class DeleteAccountUseCase @Inject constructor(
      * an exception from any step other than cookie invalidation propagates.
      */
     override suspend fun execute(parameters: ForceUpdate): Result<NoResponse> {
-        // The deleting flag is raised before any cleanup and reset only after the null session is
-        // published and widgets are refreshed.
+        // The deleting flag is raised before any cleanup and reset after the null session is
+        // published and widgets are refreshed, or as soon as any step throws.
         SignOutUseCase.startIsDeletingData()
+        try {
 
         backgroundRepository.cancelAlarmRefreshToken()
 
@@ -88,7 +89,9 @@ class DeleteAccountUseCase @Inject constructor(
 
         backgroundRepository.refreshWidgetData()
 
-        SignOutUseCase.resetIsDeletingData()
+        } finally {
+            SignOutUseCase.resetIsDeletingData()
+        }
 
         return Result.success(NoResponse())
     }

@@ -40,9 +40,10 @@ class SignOutUseCase @Inject constructor(
     @IoDispatcher dispatcher: CoroutineDispatcher,
 ) : SuspendUseCase<NoRequest, NoResponse>(dispatcher) {
     override suspend fun execute(parameters: NoRequest): Result<NoResponse> {
-        // The flag is raised first so isDeletingData observers see it for the whole teardown. Only
-        // the final step lowers it.
+        // The flag is raised first so isDeletingData observers see it for the whole teardown. It is
+        // lowered at the end, even when a step throws.
         startIsDeletingData()
+        try {
         backgroundRepository.cancelAlarmRefreshToken()
         delay(100)
         dataRefreshCoordinator.invalidateAllCaches()
@@ -68,8 +69,9 @@ class SignOutUseCase @Inject constructor(
         // observers see sign-out last.
         userRepository.publishSession(null)
         backgroundRepository.refreshWidgetData()
-
+        } finally {
         resetIsDeletingData()
+        }
 
         // This is reached only if no step throws. Results returned by the called steps are not
         // inspected.

@@ -33,7 +33,11 @@ class NorlaVoServiceImpl @Inject constructor(
     @Volatile
     private var recording: Recording? = null
 
+    @Volatile
+    private var stopGeneration = 0L
+
     override fun recordBrokerConnect(screen: InstitutionConnectReplayScreen, brokerName: String?) {
+        val generation = stopGeneration
         applicationScope.launch {
             if (authSessionRepository.isNotLogged() != false) return@launch
             val includedBrokers = remoteConfigService.norlaVoIncludedBrokers.getWordsFromString()
@@ -41,8 +45,11 @@ class NorlaVoServiceImpl @Inject constructor(
                 logD(TAG, "recordBrokerConnect skipped for $brokerName")
                 return@launch
             }
-            recordingStateRepository.markPending()
-            start(screen, brokerName)
+            synchronized(this@NorlaVoServiceImpl) {
+                if (generation != stopGeneration) return@launch
+                recordingStateRepository.markPending()
+                start(screen, brokerName)
+            }
         }
     }
 
@@ -53,7 +60,10 @@ class NorlaVoServiceImpl @Inject constructor(
     }
 
     override fun stopRecording() {
-        val current = synchronized(this) { recording.also { recording = null } }
+        val current = synchronized(this) {
+            stopGeneration++
+            recording.also { recording = null }
+        }
         recordingStateRepository.clear()
         if (current != null) {
             amplitude.track(

@@ -56,7 +56,7 @@ class RemoteConfigServiceImpl @Inject constructor() : RemoteConfigService {
                     setMinimumFetchIntervalInSeconds(0)
                 }
                 val settings = builder.build()
-                remoteConfig.setConfigSettingsAsync(settings)
+                remoteConfig.setConfigSettingsAsync(settings).await()
             }
 
             // fetchAndActivate yields true only when newly fetched values were activated. It

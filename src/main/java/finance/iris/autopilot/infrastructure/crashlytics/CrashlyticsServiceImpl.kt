@@ -39,6 +39,7 @@ class CrashlyticsServiceImpl @Inject constructor(
                 crashlytics.setCustomKeys {
                     // The error type's name is both key and value.
                     key(typeError.name, typeError.name)
+                    key(CrashlyticsErrorInfoKey::class.simpleName.toString(), typeError.name)
                     key("VERSION_APP", "20.0.4")
                     // Caller keys go last, so a caller key named "VERSION_APP" replaces the fixed
                     // one.

@@ -64,10 +64,9 @@ class CloudDatabaseRepositoryImpl @Inject constructor(
 
                     val key = snapshotList.ref.key
                     logE("getPortfolioSunsetCopy", " portfolios ${snapshotList.ref.key}")
-                    // Because mapNotNull is inline, this return null exits getPortfolioSunsetCopy
-                    // itself. One unreadable child ends the load with null, but entries cached
-                    // before it stay.
-                    val copy = snapshotList.getValue(PortfolioSunsetCopy::class.java) ?: return null
+                    // An empty or unreadable child is skipped, and the load goes on with the
+                    // children after it.
+                    val copy = runCatching { snapshotList.getValue(PortfolioSunsetCopy::class.java) }.getOrNull() ?: return@mapNotNull null
                     // Children whose key is not an integer are skipped. For example, keys "3" and
                     // "x" cache only 3.
                     val id = key?.toIntOrNull()

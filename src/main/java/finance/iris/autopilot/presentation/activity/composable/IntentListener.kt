@@ -79,7 +79,7 @@ fun handleDeeplinkIntent(
                 pilotsTradedIds = ArrayList((intent.extras?.getString("entityKeys")?.replace("[", "")?.replace(
                     "]",
                     ""
-                )?.split(",") ?: emptyList()).map { it.toInt() }),
+                )?.split(",") ?: emptyList()).map { it.trim() }.filter { it.isNotEmpty() }.map { it.toInt() }),
                 deeplinkUrl = intent.extras?.getString("redirection")
             )?.let { DeepLinkRedirection.URL(it) }
         } else {

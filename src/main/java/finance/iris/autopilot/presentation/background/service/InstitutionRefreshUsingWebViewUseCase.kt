@@ -67,7 +67,7 @@ class InstitutionRefreshUsingWebViewUseCase @AssistedInject constructor(
 
         fun onReadJson(json: String) {
             reader.parse(json)?.let(::onState)
-                ?: logRoute("runBrowserEngineFlow", "Unreadable state: $json")
+                ?: logRoute("runBrowserEngineFlow", "Unreadable state (${json.length} chars)")
         }
 
         fun onError(error: String) {
@@ -75,7 +75,7 @@ class InstitutionRefreshUsingWebViewUseCase @AssistedInject constructor(
         }
 
         private fun onState(payload: StateJson) {
-            logRoute("runBrowserEngineFlow", "State received: $payload")
+            logRoute("runBrowserEngineFlow", "State received: ${payload.type}")
             stateChannel.trySend(payload)
         }
     }
@@ -134,7 +134,7 @@ class InstitutionRefreshUsingWebViewUseCase @AssistedInject constructor(
             state
         }
         if (finalState?.type != StepType.GeneralSuccess) {
-            logRoute("runBrowserEngineFlow", "No success: ${finalState ?: "timeout"}")
+            logRoute("runBrowserEngineFlow", "No success: ${finalState?.type ?: "timeout"}")
             return false
         }
 

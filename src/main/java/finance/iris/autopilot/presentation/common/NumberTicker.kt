@@ -46,10 +46,13 @@ fun NumberTicker(
         }
     }
 
-    // Update block, rebuilt only when the formatter or the value change
-    val updateLogic = remember(decimalFormat, value) {
+    // Update block, rebuilt only when the formatter, the value, the font size or density change
+    val updateLogic = remember(decimalFormat, value, fontSize, density) {
         { view: TextView ->
             view.text = decimalFormat.format(value)
+            if (fontSize != null) {
+                view.setTextSize(TypedValue.COMPLEX_UNIT_PX, with(density) { fontSize.toPx() })
+            }
         }
     }
 

@@ -79,6 +79,7 @@ fun MarkdownText(
 
                         var currentIndex = 0
                         allMatches.forEach { (range, action) ->
+                            if (range.first < currentIndex) return@forEach
                             if (currentIndex < range.first) {
                                 // Plain stretches between markup are still scanned for raw URLs.
                                 appendTextWithLinks(line.substring(currentIndex, range.first), style, context)

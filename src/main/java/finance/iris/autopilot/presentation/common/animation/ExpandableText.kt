@@ -49,12 +49,12 @@ fun ExpandableText(
     toggleTextStyleExpanded: SpanStyle = toggleTextStyle,
 ) {
     // The expanded state survives configuration changes and process recreation.
-    val mutableStateToggle = rememberSaveable { mutableStateOf(false) }
-    // Becomes true once the collapsed text has overflowed and is never reset here. It gates both
+    val mutableStateToggle = rememberSaveable(text) { mutableStateOf(false) }
+    // Becomes true once the collapsed text has overflowed and is reset only when [text] changes. It gates both
     // the toggle suffix and the click effect.
-    val initClicked = remember { mutableStateOf(value = false) }
+    val initClicked = rememberSaveable(text) { mutableStateOf(value = false) }
     // Character index where the last allowed line ends, taken from the collapsed layout.
-    val lengthOfView = remember { mutableIntStateOf(value = 0) }
+    val lengthOfView = rememberSaveable(text) { mutableIntStateOf(value = 0) }
 
     val clickable = Modifier.clickableIf({
         mutableStateToggle.value = !mutableStateToggle.value

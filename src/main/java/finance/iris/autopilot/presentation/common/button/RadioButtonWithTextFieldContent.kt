@@ -23,7 +23,9 @@ import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -198,15 +200,19 @@ fun <T> RadioButtonWithTextFieldContent(
                     width = Dimension.fillToConstraints
                 }
         ) {
-            // The value is rebuilt from textItem on every recomposition with the selection at the
-            // end, so the cursor always sits after the last character; for "abc" the selection is
-            // TextRange(3).
+            // The field keeps its own value so the cursor and selection survive edits; when textItem
+            // changes from outside, the value is rebuilt with the selection at the end; for "abc"
+            // the selection is TextRange(3).
+            var fieldValue by remember {
+                mutableStateOf(TextFieldValue(text = textItem, selection = TextRange(textItem.length)))
+            }
+            if (fieldValue.text != textItem) {
+                fieldValue = TextFieldValue(text = textItem, selection = TextRange(textItem.length))
+            }
             TextField(
-                value = TextFieldValue(
-                    text = textItem,
-                    selection = TextRange(textItem.length)
-                ),
+                value = fieldValue,
                 onValueChange = {
+                    fieldValue = it
                     updateTextItem(it.text)
                 },
                 modifier = Modifier

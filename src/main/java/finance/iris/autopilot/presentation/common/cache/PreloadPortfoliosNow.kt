@@ -2,6 +2,7 @@ package finance.iris.autopilot.presentation.common.cache
 
 import finance.iris.autopilot.domain.full.usecase.cache.PreloadPortfolioDataUseCase
 import finance.iris.autopilot.presentation.common.cache.PreloadCoordinator.PreloadStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.withLock
 
 internal suspend fun PreloadCoordinator.preloadPortfoliosNow(
@@ -27,10 +28,11 @@ internal suspend fun PreloadCoordinator.preloadPortfoliosNow(
             )
             ids.forEach { portfolioStatus[it] = PreloadStatus.LOADED }
             portfolioStatus.evictIfNeeded()
-        } catch (_: Exception) {
+        } catch (e: Exception) {
             // Any exception, cancellation included, marks the whole batch FAILED so a later call
             // retries it.
             ids.forEach { portfolioStatus[it] = PreloadStatus.FAILED }
+            if (e is CancellationException) throw e
         }
     }
 }

@@ -3,6 +3,7 @@ package finance.iris.autopilot.presentation.common.cache
 import finance.iris.autopilot.domain.full.usecase.cache.PreloadTeamDataUseCase
 import finance.iris.autopilot.presentation.common.cache.PreloadCoordinator.PreloadStatus
 import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun PreloadCoordinator.preloadTeamsNow(
     requested: List<Int>,
@@ -26,10 +27,11 @@ internal suspend fun PreloadCoordinator.preloadTeamsNow(
             )
             ids.forEach { teamStatus[it] = PreloadStatus.LOADED }
             teamStatus.evictIfNeeded()
-        } catch (_: Exception) {
+        } catch (e: Exception) {
             // One failure fails the whole batch, cancellation included; the ids become FAILED and
             // are retried next call.
             ids.forEach { teamStatus[it] = PreloadStatus.FAILED }
+            if (e is CancellationException) throw e
         }
     }
 }

@@ -57,9 +57,9 @@ fun PerformanceGraph(
 
 
     // Start timeout when loading begins
-    LaunchedEffect(Unit) {
-        // Keyed on Unit, this runs once per entry into composition. The 3000 ms timer only starts
-        // if the first list is short.
+    LaunchedEffect(originalData.size < 2) {
+        // Keyed on whether the list is short, this restarts each time the list becomes short or
+        // long. The 3000 ms timer only starts while the list is short.
         if (originalData.size < 2) {
             delay(3000) // 3 seconds timeout
             if (originalData.size < 2) {

@@ -6,6 +6,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.security.MessageDigest
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -72,7 +73,7 @@ object ImageCache {
         // "a.com/p.png?w=2" gives "png", while "a.com/pic" gives "com/pic", which is 7 characters
         // and so falls back to "jpg".
         val rawExt = url.substringBefore('?').substringAfterLast('.')
-        val extension = rawExt.takeIf { it.length in 2..4 } ?: "jpg"
+        val extension = rawExt.takeIf { it.length in 2..4 && '/' !in it } ?: "jpg"
         return "$hash.$extension"
     }
 
@@ -106,7 +107,7 @@ object ImageCache {
 
         // Start a new download inside a scope tied to the coroutine's lifecycle
         return coroutineScope {
-            val deferred = async {
+            val deferred = async(start = CoroutineStart.LAZY) {
                 // Limit how many actual network fetches run at once
                 downloadPermits.withPermit {
                     val dir = getImageDir(context)
@@ -120,7 +121,11 @@ object ImageCache {
                     withContext(Dispatchers.IO) { downloadToFile(url, tempFile, file) }
                 }
             }
-            pendingDownloads[url] = deferred
+            val prior = pendingDownloads.putIfAbsent(url, deferred)
+            if (prior != null) {
+                deferred.cancel()
+                return@coroutineScope try { prior.await() } catch (_: Exception) { false }
+            }
             try {
                 deferred.await()
             } finally {

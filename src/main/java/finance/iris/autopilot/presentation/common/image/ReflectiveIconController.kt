@@ -19,14 +19,14 @@ class ReflectiveIconController(canReflect: Boolean, initialSweepAlpha: Float) {
     }
 
     /**
-     * Waits delayMillis, then shows the sweep at full alpha and adds one to the count;
+     * Waits delayMillis, then shows the sweep at sweepAlpha (full alpha if null) and adds one to the count;
      * cancellation during the wait changes neither.
      */
     suspend fun triggerSweepAnimation(delayMillis: Long = 1000L, sweepAlpha: Float? = null) {
         coroutineScope {
             delay(delayMillis)
             ensureActive()
-            _sweepAlpha.value = 1f
+            _sweepAlpha.value = sweepAlpha ?: 1f
             // The count starts null, so the first sweep sets it to 1.
             _sweepCount.value = (_sweepCount.value ?: 0) + 1
         }

@@ -348,10 +348,10 @@ fun NumericKeyboardContent(
                 updateText(newText)
             }
         }
-    // The outside value is copied in only while the local text is empty. After the first key
-    // press, later changes to currentInput do not reset it.
+    // The outside value is copied in while the local text is empty, and an empty currentInput
+    // always clears it. After the first key press, other changes to currentInput do not reset it.
     LaunchedEffect(currentInput) {
-        if (text.value.isEmpty()) {
+        if (text.value.isEmpty() || currentInput.isEmpty()) {
             text.value = currentInput
         }
     }

@@ -22,7 +22,12 @@ internal fun processNumericText(
     when {
         // Empty text followed by "." becomes "0.", so the amount never starts with a bare
         // separator.
-        numericText.value.isEmpty() && text == "." -> onTextChanged("0.")
+        numericText.value.isEmpty() && text == "." -> {
+            numericText.value = "0."
+            onTextChanged(numericText.value)
+        }
+        // A second separator is ignored.
+        numericText.value.contains(".") && text == "." -> Unit
         // Checks the integer part as it is before this key; any key press is rejected once it is
         // longer than maximumDigits.
         temp.getOrNull(0)?.length.orEmpty() > configuration.maximumDigits ->

@@ -32,8 +32,8 @@ class ShadowDrawer(
             drawContext.canvas.drawRect(
                 offsetX.toPx(),
                 offsetY.toPx(),
-                size.width + offsetY.toPx(),
-                size.height + offsetX.toPx(),
+                size.width + offsetX.toPx(),
+                size.height + offsetY.toPx(),
                 paint
             )
         }

@@ -35,7 +35,7 @@ fun ShimmerContent(
     var shouldShow by shouldShowState
     val cachedSize = remember { mutableStateOf(0.dp to 0.dp) }
     val density = LocalDensity.current
-    var lastShownTimestamp = remember { Clock.System.now() }
+    var lastShownTimestamp by remember { mutableStateOf(Clock.System.now()) }
     // Keyed on enabled: each change restarts the effect and cancels a pending hide delay, so
     // re-enabling during the wait keeps the shimmer visible.
     LaunchedEffect(enabled) {
@@ -45,11 +45,11 @@ fun ShimmerContent(
             shouldShow = true
         } else {
             val elapsed = now - lastShownTimestamp
-            // If the hide comes within delayHideDuration of the last show, it waits `elapsed`
-            // first. Example: 2 s limit, hide after 0.5 s, shimmer stays 0.5 s more. With the
+            // If the hide comes within delayHideDuration of the last show, it waits out the rest
+            // first. Example: 2 s limit, hide after 0.5 s, shimmer stays 1.5 s more. With the
             // default of 0 s, it hides at once.
             if (elapsed <= delayHideDuration) {
-                delay(elapsed)
+                delay(delayHideDuration - elapsed)
             }
             shouldShow = false
         }

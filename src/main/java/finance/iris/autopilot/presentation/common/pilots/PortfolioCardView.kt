@@ -200,7 +200,7 @@ fun PortfolioCardLayout(
                             // The warning dot and the new-story dot are never shown together; the
                             // warning dot takes precedence.
                             AnimatedVisibility(isWarningDotEnabled) {
-                                WarningDot(modifier)
+                                WarningDot(Modifier)
                             }
 
                             // The story dot leaves composition through this if, so its removal is
@@ -352,7 +352,7 @@ fun PortfolioCardLayout(
                 AnimatedTextScale(
                     text = stringResource(R.string.lbl_tap_me),
                     startScale = 0f,
-                    endScale = 0f,
+                    endScale = 1f,
                     style = APFont.title1.copy(
                         brush = Brush.linearGradient(
                             listOf(

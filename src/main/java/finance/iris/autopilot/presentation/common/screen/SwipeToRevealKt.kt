@@ -160,6 +160,7 @@ fun SwipeItemRow(
         // shows.
         Row(
             modifier = Modifier
+                .align(Alignment.CenterEnd)
                 .onGloballyPositioned { offsetState.floatValue = it.size.width.toFloat() }
                 .height(height),
             verticalAlignment = Alignment.CenterVertically,

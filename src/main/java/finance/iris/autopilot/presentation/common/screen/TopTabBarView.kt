@@ -52,11 +52,14 @@ fun TopTabBarView(
 
     val selectedItem = topTabBarViewModel.selectedItem.value
 
-    // Keyed on Unit, so this runs once when the view enters composition. It picks the first tab
-    // only if nothing is selected yet. With an empty list the selection stays null.
-    LaunchedEffect (Unit) {
-        if (selectedItem == null) {
-            topTabBarViewModel.selectedItem.value = items.firstOrNull()
+    // Keyed on items, so this runs whenever a new list arrives. If the selection is not one of the
+    // current items, it moves to the item with the same title, or else to the first tab. With an
+    // empty list the selection becomes null.
+    LaunchedEffect (items) {
+        val current = topTabBarViewModel.selectedItem.value
+        if (current == null || current !in items) {
+            topTabBarViewModel.selectedItem.value =
+                items.firstOrNull { it.title == current?.title } ?: items.firstOrNull()
         }
     }
 

@@ -268,7 +268,7 @@ class BottomSheetContent {
                 Text(
                     text = stringResource(
                         R.string.lbl_portfolio_created,
-                        createdAt?.getAbsoluteTimeAgoDescription("M/d/YY").orEmpty()
+                        createdAt?.getAbsoluteTimeAgoDescription("M/d/yy").orEmpty()
                     ),
                     color = APColor.textSecondary,
                     style = APFont.bodyMedium.copy(fontWeight = FontWeight.Normal),

@@ -82,13 +82,13 @@ fun DateSpinner(
         }
 
         // Now constrain newDate to the allowed range
-        if (!newDate.isAfter(minDate) || !newDate.isBefore(maxDate.plusDays(1))) {
-            // As a fallback, if out of range, set the date to the edge of month in range
-            newDate = newDate.withDayOfMonth(newDate.lengthOfMonth())
-            // The end-of-month fallback must pass the same check: accepted dates are strictly
-            // after minDate and on or before maxDate. If it still fails, the pickers keep their
+        if (newDate.isBefore(minDate) || !newDate.isBefore(maxDate.plusDays(1))) {
+            // As a fallback, if out of range, set the date to maxDate or the edge of month in range
+            newDate = if (newDate.isAfter(maxDate)) maxDate else newDate.withDayOfMonth(newDate.lengthOfMonth())
+            // The fallback must pass the same check: accepted dates are on or after minDate and
+            // on or before maxDate. If it still fails, the pickers keep their
             // values and no date is reported.
-            if (!newDate.isAfter(minDate) || !newDate.isBefore(maxDate.plusDays(1))) {
+            if (newDate.isBefore(minDate) || !newDate.isBefore(maxDate.plusDays(1))) {
                 // Totally invalid, don't update at all
                 return@LaunchedEffect
             }

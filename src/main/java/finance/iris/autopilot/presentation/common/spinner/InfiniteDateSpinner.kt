@@ -78,15 +78,15 @@ fun InfiniteDateSpinner(
             }
 
             // Check if date is within range
-            if (date.isAfter(minDate) && date.isBefore(maxDate.plusDays(1))) {
+            if (!date.isBefore(minDate) && date.isBefore(maxDate.plusDays(1))) {
                 selectedDateState.value = date
                 onDateChange(date)
             } else {
                 // If date is out of range, try the last day of its month
                 val validDate = date.withDayOfMonth(date.lengthOfMonth())
-                // maxDate.plusDays(1) lets maxDate itself pass. With the defaults, 1900-01-01
-                // fails the isAfter(minDate) check but 1900-01-31 passes.
-                if (validDate.isAfter(minDate) && validDate.isBefore(maxDate.plusDays(1))) {
+                // maxDate.plusDays(1) lets maxDate itself pass, and !isBefore(minDate) lets
+                // minDate itself pass.
+                if (!validDate.isBefore(minDate) && validDate.isBefore(maxDate.plusDays(1))) {
                     selectedDateState.value = validDate
                     // Storing the corrected parts reruns this effect, and the corrected date is in
                     // range on that run.
@@ -193,6 +193,9 @@ private fun <T> InfinitePicker(
                 // Snaps to the tracked first visible item
                 onDragStopped = {
                     listState.scrollToItem(firstVisibleIndex.intValue)
+                    pickerState.setValue(
+                        itemsState.value[(firstVisibleIndex.intValue + repeatOffset) % itemsState.value.size]
+                    )
                 },
             ),
     ) {

@@ -45,7 +45,7 @@ fun ModernSystemUiEffect(
             navigationBarStyle = navigationBarStyle ?: SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT)
         )
         // Runs after enableEdgeToEdge so the appearance set here overrides the one the style
-        // chose. Ordinals 1 and 3 set the light-appearance flag to false, 0 and 2 to true. A null
+        // chose. Ordinals 1 and 3 set the light-appearance flag to true, 0 and 2 to false. A null
         // mode leaves the style's choice.
         statusBarMode?.let {
             val useDarkIcons = when (it.ordinal) {
@@ -58,7 +58,7 @@ fun ModernSystemUiEffect(
                 else -> throw NoWhenBranchMatchedException()
             }
             window?.let {
-                WindowInsetsControllerCompat(it, it.decorView).isAppearanceLightStatusBars = !useDarkIcons
+                WindowInsetsControllerCompat(it, it.decorView).isAppearanceLightStatusBars = useDarkIcons
             }
         }
         navBarMode?.let {
@@ -70,7 +70,7 @@ fun ModernSystemUiEffect(
                 else -> throw NoWhenBranchMatchedException()
             }
             window?.let {
-                WindowInsetsControllerCompat(it, it.decorView).isAppearanceLightNavigationBars = !useDarkIcons
+                WindowInsetsControllerCompat(it, it.decorView).isAppearanceLightNavigationBars = useDarkIcons
             }
         }
     }

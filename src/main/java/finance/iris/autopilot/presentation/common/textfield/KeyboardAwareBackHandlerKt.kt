@@ -117,7 +117,7 @@ fun DebouncedClickable(
 ) {
     val lastClickTime = remember { mutableLongStateOf(0L) }
     // Ignores presses that come within debounceMillis of the last accepted one.
-    val onClick = remember(lastClickTime.longValue, debounceMillis) {
+    val onClick = remember(lastClickTime.longValue, debounceMillis, onPressed) {
         {
             val now = System.currentTimeMillis()
             // With the default 300: accepted at 1000, a press at 1200 is dropped, one at 1300 is

@@ -25,9 +25,9 @@ fun OtpFieldRow(
                 index,
                 code,
                 Modifier.weight(2f),
+                backgroundColor,
                 borderColor,
-                textColor,
-                backgroundColor
+                textColor
             )
             // A spacer follows every cell, the last one too. With 6 cells the width splits into 18
             // parts, and each cell takes 2.

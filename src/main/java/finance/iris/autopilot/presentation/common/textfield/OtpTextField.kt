@@ -132,8 +132,8 @@ fun OtpTextField(
         },
         modifier = modifier,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-        textStyle = APFont.headlineMedium.copy(color = textColor, fontWeight = FontWeight.Normal),
-        cursorBrush = SolidColor(cursorColor),
+        textStyle = APFont.headlineMedium.copy(color = Color.Transparent, fontWeight = FontWeight.Normal),
+        cursorBrush = SolidColor(Color.Transparent),
         decorationBox = { innerTextField ->
             Box(
                 modifier = Modifier.fillMaxWidth(),

@@ -28,7 +28,7 @@ fun PerformanceNumberDisplay(
 
     // Negative amounts get their minus from the formatter, and zero gets no sign.
     val prefix = if (amount > 0.0) "+" else ""
-    val formatter = remember {
+    val formatter = remember(fractionDigits) {
         NumberFormat.getNumberInstance().apply {
             maximumFractionDigits = fractionDigits
             minimumFractionDigits = fractionDigits

@@ -106,8 +106,9 @@ fun TradeUpdateItem(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            ColoredBar(
-                color = mainColor
+            TimelineDot(
+                color = mainColor,
+                size = 12.dp
             )
 
             // When false, only the marker is drawn and nothing runs below it.

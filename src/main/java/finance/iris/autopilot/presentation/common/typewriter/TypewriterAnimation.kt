@@ -132,9 +132,9 @@ fun TypewriterAnimation(
         onIsFinishedUpdate = { isFinishedState = it },
         onSentenceFinished = { nextIndex ->
             currentSentenceIndex = nextIndex
-            if (nextIndex == totalSentences) {
-                // Fires when the index reaches the sentence count. This is the only call to
-                // onFinished.
+            if (nextIndex >= totalSentences) {
+                // Fires when the index reaches or passes the sentence count. This is the only call
+                // to onFinished.
                 onFinished()
             }
         }
@@ -236,11 +236,12 @@ internal fun TypewriterAnimationEffect(
     // sentence. Because the indices are saved, a recreated screen replays the current sentence
     // from its first item.
     LaunchedEffect(sentenceIndex) {
+        if (sentenceIndex > 0 && sentenceIndex >= sentences.size) return@LaunchedEffect
         val items = sentences.getOrNull(sentenceIndex) ?: emptyList()
 
-        delay(400L)
         // With -1, no item passes `index <= currentIndex`, so the sentence starts fully hidden.
         onCharIndexUpdate(-1)
+        delay(400L)
         // Clears the fade flag that the previous sentence may have set.
         onIsFinishedUpdate(false)
 

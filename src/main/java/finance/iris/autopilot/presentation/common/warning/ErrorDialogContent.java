@@ -40,15 +40,15 @@ public final class ErrorDialogContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on before conversion. For example, changedBits 4 becomes 5. The
                 // int passed to invoke is read but not used.
-                int changedFlags = RecomposeScopeImplKt.a(this.changedBits | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ErrorDialogKt.ErrorDialog(this.error, this.title, this.message, this.viewModel, this.onDismiss, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags2 = RecomposeScopeImplKt.a(this.changedBits | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ErrorDialogKt.ErrorDialog(this.error, this.title, this.message, this.viewModel, this.onDismiss, composer2, changedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

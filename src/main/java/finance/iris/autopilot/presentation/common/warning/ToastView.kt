@@ -51,8 +51,8 @@ import kotlinx.coroutines.delay
 private fun AutoDismissEffect(visible: Boolean, config: ToastConfig?, onDismiss: () -> Unit) {
     if (visible) {
         val duration = remember(config) { config?.duration }
-        // Keyed on the duration value, so the timer restarts only when that value changes.
-        LaunchedEffect(duration) {
+        // Keyed on the config instance, so the timer restarts whenever a new config is shown.
+        LaunchedEffect(duration, System.identityHashCode(config)) {
             // The effect leaves composition when visibility turns false, which cancels a pending
             // delay before onDismiss runs.
             config?.duration?.let {

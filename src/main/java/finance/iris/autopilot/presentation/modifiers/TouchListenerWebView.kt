@@ -10,10 +10,8 @@ import finance.iris.autopilot.utils.CustomChannel
 @Stable
 class TouchListenerWebView : View.OnTouchListener {
 
-    companion object {
-        // Set on ACTION_DOWN; a following ACTION_UP while set emits a click.
-        private var clickArmed = false
-    }
+    // Set on ACTION_DOWN; a following ACTION_UP while set emits a click.
+    private var clickArmed = false
 
     sealed class State {
         object WAIT : State()

@@ -52,10 +52,10 @@ object NumericVisualTransformation : VisualTransformation {
                     val new = offset.coerceIn(0, annotated.text.length)
 
                     return if (trimmed.length > 1) {
-                        val newLength = trimmed.length + separators
-                        val backSpaces = newLength - new
-                        // Counted from the end: in "1,234" (from "1234"), offset 5 maps to 4 and
-                        // offset 1 maps to 1.
+                        val newLength = trimmed.substringBefore(".").length + separators
+                        val backSpaces = max(0, newLength - new)
+                        // Counted from the end of the integer part: in "1,234" (from "1234"),
+                        // offset 5 maps to 4 and offset 1 maps to 1.
                         val removeSeparator = max(0, separators - (backSpaces / 3))
 
                         (new - removeSeparator).coerceIn(0, trimmed.length)
@@ -66,9 +66,9 @@ object NumericVisualTransformation : VisualTransformation {
                     val new = offset.coerceIn(0, trimmed.length)
 
                     if (trimmed.length > 1) {
-                        // Each three characters from the end drop one separator: in "1234", offset
-                        // 0 maps to 0 and offset 4 maps to 5.
-                        val backSpace = trimmed.length - new
+                        // Each three characters from the end of the integer part drop one separator:
+                        // in "1234", offset 0 maps to 0 and offset 4 maps to 5.
+                        val backSpace = max(0, trimmed.substringBefore(".").length - new)
                         val addSeparator = (backSpace / 3)
 
                         return (new + max(0, separators - addSeparator)).coerceIn(

@@ -40,7 +40,9 @@ import finance.iris.autopilot.presentation.navigation.route.MaintenanceRoute
 import finance.iris.autopilot.presentation.navigation.route.ManageRecurringInvestmentRoute
 import finance.iris.autopilot.presentation.navigation.route.NewRecurringArgs
 import finance.iris.autopilot.presentation.navigation.route.RecurringInvestmentConfirmationRoute
+import finance.iris.autopilot.presentation.navigation.route.RecurringInvestmentGraph
 import finance.iris.autopilot.presentation.navigation.route.ReviewRecurringInvestmentRoute
+import finance.iris.autopilot.presentation.navigation.route.SetupRecurringInvestmentGraph
 import finance.iris.autopilot.presentation.navigation.route.SubtractAllocation
 import finance.iris.autopilot.presentation.navigation.route.SubtractAllocationGraph
 import finance.iris.autopilot.presentation.navigation.route.TradesOnHoldRoute
@@ -240,10 +242,13 @@ class NavGraphContent(
 			}
 			17 -> {
 				val args = route as RecurringInvestmentConfirmationRoute
-				// Finishing goes forward to the manage screen instead of popping back. The earlier
-				// steps of the chain stay on the back stack underneath it.
+				// Finishing pops the finished steps of the chain, and the manage or new screen it
+				// started from, so the manage screen takes their place above the screen before.
 				RecurringInvestmentConfirmationScreen(
-					onNavigateToHome = { navigator.navigateTo(ManageRecurringInvestmentRoute(args.autopilotSettingsKey)) },
+					onNavigateToHome = {
+						navigator.popWhere({ it !is SetupRecurringInvestmentGraph && it !is RecurringInvestmentGraph }, false)
+						navigator.navigateTo(ManageRecurringInvestmentRoute(args.autopilotSettingsKey))
+					},
 				)
 			}
 			18 -> {

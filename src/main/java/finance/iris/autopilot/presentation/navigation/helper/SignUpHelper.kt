@@ -25,5 +25,6 @@ fun BrokerName.openBrokerSite(
             null
         }
     }
+    siteInfo ?: return
     context.openExternalApp(siteInfo?.second.toString(), siteInfo?.first)
 }

@@ -20,6 +20,7 @@ import io.intercom.android.sdk.push.IntercomPushClient
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.combine
@@ -35,6 +36,8 @@ class FirebaseMessagingServiceImpl : Hilt_FirebaseMessagingServiceImpl() {
     private val serviceScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private val intercomPushClient = IntercomPushClient()
+
+    private var tokenJob: Job? = null
 
     @Inject
     lateinit var pushNotificationHandler: PushNotificationHandler
@@ -72,7 +75,8 @@ class FirebaseMessagingServiceImpl : Hilt_FirebaseMessagingServiceImpl() {
 
     override fun onNewToken(token: String) {
         logD(TAG, "New FCM Token received: $token")
-        serviceScope.launch {
+        tokenJob?.cancel()
+        tokenJob = serviceScope.launch {
             try {
                 handleNewToken(token)
             } catch (e: Exception) {
@@ -159,8 +163,8 @@ class FirebaseMessagingServiceImpl : Hilt_FirebaseMessagingServiceImpl() {
 
     private suspend fun handleNewToken(token: String) {
         // This keeps collecting for as long as either flow emits. The token is pushed again on
-        // every emission where a user exists and permission is GRANTED. Collection stops only when
-        // the flows complete or serviceScope is cancelled. A null user or any other permission
+        // every emission where a user exists and permission is GRANTED. Collection stops when the
+        // flows complete, a newer token arrives or serviceScope is cancelled. A null user or any other permission
         // state skips the update.
         combine(
             userRepository.userFlow,

@@ -120,12 +120,11 @@ class PushNotificationHandler @Inject constructor(
                     )
                 }
             }
-            // Extras are not part of PendingIntent matching, so with one request code
-            // FLAG_UPDATE_CURRENT makes every earlier deep-link notification still shown carry the
-            // latest deep link.
+            // Extras are not part of PendingIntent matching, so the notification id is used as the
+            // request code and each deep-link notification still shown keeps its own deep link.
             PendingIntent.getActivity(
                 context,
-                192,
+                id,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
             )

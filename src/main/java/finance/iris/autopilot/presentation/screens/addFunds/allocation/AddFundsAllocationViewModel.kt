@@ -20,6 +20,7 @@ import finance.iris.autopilot.sdk.mobile.api.ScreenName
 import finance.iris.autopilot.sdk.mobile.core.MobileSdkServiceLocator
 import finance.iris.autopilot.utils.CustomChannel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,6 +45,8 @@ internal class AddFundsAllocationViewModel
         private val _uiEvent = CustomChannel<AddFundsAllocationEvent>()
         // Built with receiveAsFlow, so each event reaches only one collector and is consumed once.
         val uiEvent: Flow<AddFundsAllocationEvent> = _uiEvent.channel.receiveAsFlow()
+
+        private var previewJob: Job? = null
 
         // Loading starts from the parent's child-initialization hook rather than from the screen.
         override fun childInitialization() {
@@ -72,27 +75,29 @@ internal class AddFundsAllocationViewModel
         }
 
         private fun addMoneyAllocation() {
-            viewModelScope.launch {
+            if (previewJob?.isActive == true) return
+            val amount = _uiState.value.currentAmount.toDoubleOrNull().orEmpty()
+            previewJob = viewModelScope.launch {
                 _uiEvent.send(AddFundsAllocationEvent.CloseKeyboard)
-                parent.setAmount(_uiState.value.currentAmount.toDoubleOrNull().orEmpty())
+                parent.setAmount(amount)
                 _uiState.update {
                     it.copy(
                         isBuyingPowerBottomSheetVisible = false,
                         isUpdateAmountEnabled = true
                     )
                 }
-                // The amount is read from state again at each use, so an edit made while this
-                // request runs can reach setAmount after success but not the preview request.
+                // The amount is read from state once, so the stored amount matches the one the
+                // preview request was built for.
                 getAllocationPreviewPortfolioUseCase(
                     GetAllocationPreviewPortfolioUseCase.Params(
-                        amount = _uiState.value.currentAmount.toDoubleOrNull().orEmpty(),
+                        amount = amount,
                         mode = parent.value.mode,
                         settingsKey = parent.value.autopilotSettings?.autoPilotSettingsKey
                     )
                 ).onSuccess { order ->
                     _uiState.update { it.copy(isUpdateAmountEnabled = true) }
                     parent?.setOrderPreviews(order)
-                    parent?.setAmount(_uiState.value.currentAmount.toDoubleOrNull().orEmpty())
+                    parent?.setAmount(amount)
                     _uiEvent.send(AddFundsAllocationEvent.NavigateToConfirmOrders)
                 }.onFailure { e ->
                     _uiState.update {

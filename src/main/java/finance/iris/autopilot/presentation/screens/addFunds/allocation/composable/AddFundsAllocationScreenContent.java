@@ -18,19 +18,21 @@ public final class AddFundsAllocationScreenContent implements Function2 {
     public final AddFundsAllocationState state;
     public final FocusRequester focusRequester;
     public final Function1 onIntent;
+    private final int changedFlags;
 
     public AddFundsAllocationScreenContent(AddFundsAllocationState addFundsAllocationState, FocusRequester focusRequester, Function1 function1, int i) {
         this.state = addFundsAllocationState;
         this.focusRequester = focusRequester;
         this.onIntent = function1;
+        this.changedFlags = i;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        // The caller's flags are only cast and null-checked; the mask passed on always comes from
-        // the constant.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(57);
+        // The second argument is only cast and null-checked; the mask passed on comes from the
+        // flags captured at construction.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AddFundsAllocationContentKt.AddFundsAllocationContent(this.state, this.focusRequester, this.onIntent, (Composer) obj, changed);
         return Unit.INSTANCE;
     }

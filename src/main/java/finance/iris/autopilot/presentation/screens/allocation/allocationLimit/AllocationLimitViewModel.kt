@@ -128,7 +128,7 @@ class AllocationLimitViewModel @AssistedInject constructor(
                     // the bucket is shown as reset. Otherwise the new bucket replaces the old one
                     // with isBucketReset false.
                     if (newAmount == null || newAmount.isRemainingLessThanAmount(_state.value.args.allocationAmount)) {
-                        val newAmountOriginal = bucket.buckets.first {
+                        val newAmountOriginal = bucket.buckets.firstOrNull {
                             it.riskLevel == _state.value.args.currentRiskTolerance
                         }
 
@@ -230,7 +230,7 @@ class AllocationLimitViewModel @AssistedInject constructor(
                         maxAmountSimulated = currentBucket.maxAmount
                     )
                 }
-            }
+            }.onFailure { updateError(it) }
         }
     }
 

@@ -191,10 +191,10 @@ fun ConfirmOrdersScreen(
     AllPreviewsModalBottomSheet(
         visible = uiState.typeSectionSheet != null,
         selectedPreview = when (uiState.typeSectionSheet) {
-            // Only the Orders section gets the restricted positions title. Every other section,
-            // and the hidden state, gets the generic orders title.
-            ConfirmOrderSectionType.Orders -> stringResource(R.string.lbl_restricted_positions)
-            else -> stringResource(R.string.orders)
+            // The Orders section and the hidden state get the generic orders title. Every other
+            // section gets the restricted positions title.
+            ConfirmOrderSectionType.Orders, null -> stringResource(R.string.orders)
+            else -> stringResource(R.string.lbl_restricted_positions)
         },
         onDismissed = { viewModel.onProceedIntent(ConfirmOrderIntent.HideAllOrders) }, previews = if (dataPreviwData != null) dataPreviwData.data[uiState.typeSectionSheet
             ?: ConfirmOrderSectionType.Orders] ?: emptyList() else emptyList(),

@@ -341,10 +341,11 @@ class ConfirmOrdersViewModel @Inject constructor(
 
     // region Risk Tolerance
     private fun handleRiskValidationResult(result: MismatchRiskTolerance?, parentState: AllocationSharedState) {
+        val processedResult = processRiskMismatchResult(result, parentState)
         _uiState.update { state ->
             state.copy(
-                mismatchRiskLevel = processRiskMismatchResult(result, parentState),
-                typeBottomSheet = createBottomSheetType(result),
+                mismatchRiskLevel = processedResult,
+                typeBottomSheet = createBottomSheetType(processedResult),
             )
         }
     }

@@ -67,7 +67,7 @@ fun CustomBottomSheet(
     LaunchedEffect(visible) {
         // onDismiss also fires on this path, so the caller hears about closes it started itself,
         // as well as swipes and the close button.
-        if (visible == false && sheetState.isVisible) {
+        if (visible == false && visibleState.value) {
             dismiss()
         } else if (visible) {
             visibleState.value = true

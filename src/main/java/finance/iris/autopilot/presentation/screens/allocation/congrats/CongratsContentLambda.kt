@@ -237,7 +237,7 @@ class CongratsContentLambda private constructor(
 	          val span = value.performanceSpan
 	          val configuration = BaseTagPortfolioConfiguration(true, span, false,
 	            false, false, true, 84)
-	          val s = StringsKt.removeNonDigits("Top Performers")
+	          val s = "Top Performers"
 	          val isExpanded = state.isExpanded
 	          BaseTagPortfolioContentKt.BaseTagPortfolioContent(scope, modifier, list, impl, configuration, false, false, false,
 	            NavGraphBuilderLambda(onClickItem, 28), s, false, isExpanded,

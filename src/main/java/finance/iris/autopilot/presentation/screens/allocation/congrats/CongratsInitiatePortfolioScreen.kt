@@ -163,7 +163,7 @@ fun CongratsInitiatePortfolioScreen(viewModel: CongratsInitiatePortfolioViewMode
             shareIntent, PackageManager.MATCH_DEFAULT_ONLY
           )
 
-          for (resolveInfo in resInfoList) {
+          if (uri != null) for (resolveInfo in resInfoList) {
             val packageName = resolveInfo.activityInfo.packageName
             context.grantUriPermission(
               packageName,

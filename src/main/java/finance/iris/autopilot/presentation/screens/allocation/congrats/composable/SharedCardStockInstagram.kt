@@ -28,7 +28,7 @@ fun SharedCardStockInstagram(
     // The card takes 65% of the parent's width, e.g. 260dp of 400dp. The test tag lets UI tests
     // find it.
     Card(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth(fraction = 0.65f)
             .testTag("SharedStockInstagram"),
         colors = CardDefaults.cardColors(

@@ -244,7 +244,7 @@ internal fun subscriptionSummaryItem(
             Spacer(modifier = Modifier.height(2.dp))
 
             Text(
-                text = "${state.value.team?.title} All Access",
+                text = "${state.value.team?.title?.let { "$it " } ?: ""}All Access",
                 style = APFont.bodyMedium.copy(
                     color = APColor.textPrimary,
                     fontWeight = FontWeight.Bold

@@ -109,8 +109,8 @@ fun showInvestedWithTeam(team: Team, aumAmount: Int?) {
 
 @Composable
 fun showPortfolioChips(team: Team, onPressedTeam: () -> Unit, onPressedPortfolio: (Int) -> Unit) {
-    // Recomputed only when the number of portfolios changes, and at most the first five are kept.
-    val portfolios = remember(team.portfolios.size) {
+    // Recomputed whenever the portfolios change, and at most the first five are kept.
+    val portfolios = remember(team.portfolios) {
         team.portfolios.take(5)
     }
 

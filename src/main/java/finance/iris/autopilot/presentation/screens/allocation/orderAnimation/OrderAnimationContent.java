@@ -141,7 +141,7 @@ public final class OrderAnimationContent implements Function2 {
                 // case.
                 TimedOrderAnimationStep currentStep = (TimedOrderAnimationStep) CollectionsKt.K(this.stepIndex.getValue().intValue(), list);
                 BackgroundImageBlurKt.a(currentStep != null ? currentStep.step : null, composer, 0);
-                OrderAnimationStep orderAnimationStep = list.get(this.stepIndex.getValue().intValue()).step;
+                OrderAnimationStep orderAnimationStep = currentStep != null ? currentStep.step : null;
                 // Only carousel steps get a header. SingleAsset and Nothing use their own header
                 // text, MultiAsset gets "" so the header band still shows with no text, and any
                 // other step type gives null, which skips the header column entirely.
@@ -211,8 +211,8 @@ public final class OrderAnimationContent implements Function2 {
                     animationSteps = EmptyList.a;
                 }
                 // The label shows when exit is visible, or when the step at stepIndex allows
-                // skipping. With no animation steps, only the exit case can show it.
-                if ((!animationSteps.isEmpty() && ((TimedOrderAnimationStep) animationSteps.get(this.stepIndex.getValue().intValue())).step.isSkipAllowed())
+                // skipping. With no step at stepIndex, only the exit case can show it.
+                if ((this.stepIndex.getValue().intValue() < animationSteps.size() && ((TimedOrderAnimationStep) animationSteps.get(this.stepIndex.getValue().intValue())).step.isSkipAllowed())
                         || this.exitVisible.getValue().booleanValue()) {
                     composer.Q(-1621633008);
                     // Exit wins over skip for the text, but both tap on the same action, which

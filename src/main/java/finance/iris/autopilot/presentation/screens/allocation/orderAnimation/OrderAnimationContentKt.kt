@@ -62,7 +62,7 @@ internal fun OrderAnimationContent(
             // currentStep can be null here, and the background call receives null in that case.
             val currentStep = steps.getOrNull(stepIndex)
             BackgroundImageBlur(currentStep?.step)
-            val orderAnimationStep = steps[stepIndex].step
+            val orderAnimationStep = currentStep?.step
             // Only carousel steps get a header. SingleAsset and Nothing use their own header
             // text, MultiAsset gets "" so the header band still shows with no text, and any
             // other step type gives null, which skips the header column entirely.
@@ -107,8 +107,8 @@ internal fun OrderAnimationContent(
             // The skip check uses the steps inside sharedAnimation, not steps.
             val animationSteps = sharedAnimation.animations.value
             // The label shows when exit is visible, or when the step at stepIndex allows
-            // skipping. With no animation steps, only the exit case can show it.
-            if ((animationSteps.isNotEmpty() && animationSteps[stepIndex].step.isSkipAllowed()) || exitVisible) {
+            // skipping. With no step at stepIndex, only the exit case can show it.
+            if ((stepIndex < animationSteps.size && animationSteps[stepIndex].step.isSkipAllowed()) || exitVisible) {
                 // Exit wins over skip for the text, but both tap on the same action, which
                 // calls pressedSkip.
                 val label = stringResource(if (exitVisible) R.string.lbl_exit else R.string.skip)

@@ -358,6 +358,7 @@ class PortfolioAllocationViewModel @Inject constructor(
             if (pendingHighRiskAssessment?.await() == true) {
                 showHighRiskAllocationWarning()
             } else {
+                onRecommendedMinimumDismissed()
                 navigateToOrderConfirmation()
             }
         }

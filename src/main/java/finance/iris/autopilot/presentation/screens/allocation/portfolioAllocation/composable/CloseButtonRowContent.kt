@@ -55,7 +55,7 @@ fun CloseButtonRowContent(state: PortfolioAllocationViewState) {
         painter = painterResource(R.drawable.ic_stars),
         text = stringResource(R.string.lbl_suggestion_based_in_bp),
         loading = state.isLoading,
-        visible = state.amount.isNullOrEmpty(),
+        visible = !state.amount.isNullOrEmpty(),
         modifier = Modifier,
         minDuration = 1000,
     )

@@ -110,7 +110,7 @@ fun RotatingExpandingChip(
     }
 
     LaunchedEffect(visible) {
-        if (visible) {
+        if (!visible) {
             if (isLoading) {
                 stopLoadingAndResetRotation(
                     minDurationMs = minDuration,

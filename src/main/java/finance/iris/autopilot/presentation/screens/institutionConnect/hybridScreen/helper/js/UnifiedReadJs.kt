@@ -12,7 +12,7 @@ class UnifiedReadJs<T>(
      */
     fun parse(rawJson: String): T? {
         return try {
-            logW(TAG, "Code comming to parse: $rawJson")
+            logW(TAG, "Code comming to parse: length=${rawJson.length}")
             val raw = json.decodeFromString(StateJsonRaw.serializer(), rawJson)
             mapper(raw.type, raw.props)
         } catch (e: Exception) {

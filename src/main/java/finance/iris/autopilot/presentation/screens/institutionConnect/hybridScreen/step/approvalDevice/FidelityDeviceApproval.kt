@@ -93,7 +93,7 @@ class FidelityDeviceApproval(
     }
 
     override fun navigateDeviceApproval(props: Props?) {
-        logW("mapJsonToStep", "FidelityDeviceApproval onNavigateToDeviceApproval $props")
+        logW("mapJsonToStep", "FidelityDeviceApproval onNavigateToDeviceApproval")
         // A non-denied approval page seen while waiting ends the wait, clears any earlier denial
         // and arms the on-pause notification. A missing isResendable counts as false.
         if (mutableState.value.isWaitingForApprovalConfirmation && props?.isDenied != true) {

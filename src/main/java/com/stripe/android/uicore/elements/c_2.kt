@@ -794,10 +794,10 @@ class c_2(
             22 -> {
                 val it: InstitutionRefreshUsingWebViewUseCase = target as InstitutionRefreshUsingWebViewUseCase
                 val payload: StateJson = p1 as StateJson
-                // The log line embeds the payload's toString.
+                // The log line names only the payload's type.
                 it.logRoute(
                     "runBrowserEngineFlow",
-                    "State received: $payload"
+                    "State received: ${payload.type}"
                 )
                 // trySend does not suspend. If the channel is full or closed, the state is not
                 // delivered, and the returned result is ignored here.

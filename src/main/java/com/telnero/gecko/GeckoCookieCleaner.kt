@@ -4,14 +4,15 @@ import android.content.Context
 import android.util.Log
 import com.telnero.core.BrowserConfig
 import java.net.URL
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.mozilla.geckoview.StorageController
 
 object GeckoCookieCleaner {
     /**
-     * Returns true once clearing completes, and also when the url has no readable host. Any
-     * Throwable, cancellation included, is logged and reported as false.
+     * Returns true once clearing completes, and also when the url has no readable host.
+     * Cancellation is rethrown; any other Throwable is logged and reported as false.
      */
     suspend fun clearCookies(context: Context, url: String?): Boolean =
         try {
@@ -44,6 +45,8 @@ object GeckoCookieCleaner {
                 }
             }
             true
+        } catch (e: CancellationException) {
+            throw e
         } catch (error: Throwable) {
             Log.e("InstitutionRefreshUsingWebViewUseCase", "Unable to clear cookies: $error")
             false
@@ -60,6 +63,8 @@ object GeckoCookieCleaner {
                     .await()
             }
             true
+        } catch (e: CancellationException) {
+            throw e
         } catch (error: Throwable) {
             Log.e("InstitutionRefreshUsingWebViewUseCase", "Unable to clear cookies: $error")
             false

@@ -134,7 +134,7 @@ fun BoxScope.StoryHeader(item:StoryUIState, modifier: Modifier, onClickClose:()-
 
             item.createdAt?.let { createdAt->
                 Text(
-                     createdAt.getAbsoluteTimeAgoDescription("M/d/YY", 1),
+                     createdAt.getAbsoluteTimeAgoDescription("M/d/yy", 1),
                     color = Color.White.copy(alpha = 0.7f),
                     fontSize = 12.sp,
                 )

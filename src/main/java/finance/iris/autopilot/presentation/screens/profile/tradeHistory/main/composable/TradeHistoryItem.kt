@@ -102,7 +102,7 @@ fun TradeHistoryItem(
             // orEmpty covers a null from formatInstant, so the date line is always present in the
             // column.
             Text(
-                text = tradeHistory.createdAt.formatInstant(pattern = "M/d/YYYY").orEmpty(),
+                text = tradeHistory.createdAt.formatInstant(pattern = "M/d/yyyy").orEmpty(),
                 style = APFont.bodyLarge.copy(
                     color = APColor.paletteK,
                     fontWeight = FontWeight.Medium

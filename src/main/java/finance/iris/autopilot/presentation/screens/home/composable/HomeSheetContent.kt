@@ -109,7 +109,7 @@ fun ColumnScope.FailedDepositSheetContent(
             text = stringResource(
                 id = R.string.desc_error_adding_funds_sheet,
                 portfolio.failedTransferData?.amount.orEmpty().localizedCurrencyString(),
-                portfolio.failedTransferData?.submittedAt?.formatInstant("M/d/YYYY").orEmpty(),
+                portfolio.failedTransferData?.submittedAt?.formatInstant("M/d/yyyy").orEmpty(),
                 portfolio.autopilotMasterPortfolio?.title.orEmpty(),
                 portfolio.brokerName?.getInstitutionDisplay()?.title.orEmpty()
             ),

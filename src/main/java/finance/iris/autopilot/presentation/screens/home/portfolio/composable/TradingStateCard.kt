@@ -275,7 +275,7 @@ private fun SubtitleText(
                 if (tradingState.requireSubscription) {
                     res.getString(R.string.desc_up_to_date_no_subscription)
                 } else {
-                    tradingState.lastTimeTradesUpdated?.formatInstant("M/d/YY")?.let { formatted ->
+                    tradingState.lastTimeTradesUpdated?.formatInstant("M/d/yy")?.let { formatted ->
                         res.getString(R.string.desc_up_to_date_with_subscription_x, formatted)
                     } ?: res.getString(R.string.desc_up_to_date_with_subscription)
                 }

@@ -41,7 +41,7 @@ fun footerTitle(stats: MainPortfolio.Stats?, earliestHoldingEvent: Instant?): St
             // Portfolios younger than three months show only the creation date, without listing
             // the missing spans.
             skipped.isNotEmpty() && earliestHoldingEvent != null && earliestHoldingEvent.untilNowInMonths() < 3 -> {
-                "*This portfolio was created on ${earliestHoldingEvent.formatInstant("M/d/YY")}."
+                "*This portfolio was created on ${earliestHoldingEvent.formatInstant("M/d/yy")}."
             }
 
             skipped.isNotEmpty() -> {
@@ -56,7 +56,7 @@ fun footerTitle(stats: MainPortfolio.Stats?, earliestHoldingEvent: Instant?): St
                 val createdString = if (earliestHoldingEvent == null) {
                     "This portfolio was created more recently than that."
                 } else {
-                    "This portfolio was created on ${earliestHoldingEvent.formatInstant("M/d/YY")}."
+                    "This portfolio was created on ${earliestHoldingEvent.formatInstant("M/d/yy")}."
                 }
                 "*$skippedString year performance not available. $createdString"
             }

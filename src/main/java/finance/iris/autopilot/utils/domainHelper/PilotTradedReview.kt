@@ -25,7 +25,7 @@ fun PilotTradedReview.toAllocationUi(
             id = "main",
             isMainScreen = true,
             type = null,
-            date = triggerHistory?.createdAt?.getAbsoluteTimeAgoDescription("M/d/YY", 1),
+            date = triggerHistory?.createdAt?.getAbsoluteTimeAgoDescription("M/d/yy", 1),
             title = "Trade Alert",
             description = "${it.username} made ${currentHoldings.size} trades",
             pictureUrl = it.avatarUrl,

@@ -568,13 +568,13 @@ class TradesWidget() : GlanceAppWidget() {
                                     "Portfolio is Up to Date"
                                 },
                                 subtitle = if (hasError) {
-                                    "Reason: ${history?.lastSuppressionReason.orEmpty()} - ${history?.createdAt?.formatInstant("M/d/YY")}"
+                                    "Reason: ${history?.lastSuppressionReason.orEmpty()} - ${history?.createdAt?.formatInstant("M/d/yy")}"
                                 } else {
                                     // A null history shows "Some"; without it the text ends in
                                     // "recently", e.g. "Some trades made recently".
                                     val tradeCount = history?.tradeCount ?: "Some"
                                     val timePrefix = if (history?.lastUpdated != null) "on " else ""
-                                    val date = history?.lastUpdated?.formatInstant("M/d/YY") ?: "recently"
+                                    val date = history?.lastUpdated?.formatInstant("M/d/yy") ?: "recently"
                                     "$tradeCount trades made $timePrefix$date"
                                 },
                                 // With no history the deep link gets null instead of a detail route.

@@ -41,7 +41,7 @@ class TradesHistoryItemContent(
             history?.lastSuppressedAt != null &&
                     history.triggerStatus != TriggerEquilibriumStatus.COMPLETE -> {
                 val reason = orEmpty(history.lastSuppressionReason)
-                val date = history.createdAt?.let { formatInstant(it, "M/d/YY") }
+                val date = history.createdAt?.let { formatInstant(it, "M/d/yy") }
                 "Reason: $reason - $date"
             }
 
@@ -50,7 +50,7 @@ class TradesHistoryItemContent(
                 // "recently", e.g. "Some trades made recently".
                 val tradeCount = history?.tradeCount ?: "Some"
                 val timePrefix = if (history?.lastUpdated != null) "on " else ""
-                val date = history?.lastUpdated?.let { formatInstant(it, "M/d/YY") } ?: "recently"
+                val date = history?.lastUpdated?.let { formatInstant(it, "M/d/yy") } ?: "recently"
                 "$tradeCount trades made $timePrefix$date"
             }
         }

@@ -140,6 +140,8 @@ open class ServiceHelper @Inject constructor(
     suspend fun <D : Operation.Data, T> safeCall(call: ApolloCall<D>, block: (ApolloResponse<D>) -> T): Result<T> =
         try {
             Result.success(block(call.execute()))
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Exception) {
             Result.failure(throwable)
         }

@@ -196,6 +196,7 @@ suspend fun <Local, Service, Domain> handleCustomRequest(
     } catch (e: Exception) {
         // Here fallback runs before logging, so an exception thrown by fallback escapes and the
         // log call is skipped.
+        if (e is CancellationException) throw e
         val fallBackResult = fallback?.invoke()
         logE("handleRequest", "exception: $e")
         if (fallBackResult != null) {
@@ -233,6 +234,8 @@ handleRequestList(
                 val localRecords = mapper.mapServiceListToLocal(remoteData)
                 saveLocal(localRecords)
                 mapper.mapLocalListToDomain(localRecords)
+            }.onFailure { error ->
+                if (error is CancellationException) throw error
             }.recoverCatching { error ->
                 onError?.invoke()?.takeIf { it.isNotEmpty() } ?: throw error
             }
@@ -259,6 +262,7 @@ handleRequestList(
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         val fallbackDomain = onError?.invoke()
         // A null or empty fallback list leaves the original exception as the result.
         if (!fallbackDomain.isNullOrEmpty()) {
@@ -387,6 +391,7 @@ handleCustomRequestList(
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         if (!localData.isNullOrEmpty()) {
             ResultDomain.success(
                 data = localData,
@@ -459,6 +464,7 @@ handleCustomRequestList(
     } catch (e: Exception) {
         // Any failure, including in fetchLocal, getTimestamp, mapping or save, ends here. A null
         // or empty cachedData gives a failure.
+        if (e is CancellationException) throw e
         if (!cachedData.isNullOrEmpty()) {
             ResultDomain.success(
                 data = cachedData,

@@ -14,6 +14,7 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.zip.InflaterInputStream
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -102,6 +103,7 @@ class CustomHttpServiceImpl @Inject constructor(
             )
             return HttpResponse(code, null, message)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             crashlyticsService.event(
                 CrashlyticsErrorInfoKey.SERVICE,
                 Throwable("400-> " + e.message),
@@ -167,6 +169,7 @@ class CustomHttpServiceImpl @Inject constructor(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             logE("speedInternet", "Error: ${e.localizedMessage}")
             0.0
         }

@@ -17,6 +17,7 @@ import finance.iris.autopilot.domain.full.utils.waitUntilValidateCondition
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -39,7 +40,7 @@ class InstitutionConnectOAuthUseCase @Inject constructor(
     override suspend fun execute(parameters: Params): Result<Institution?> {
         // Runs in a separate scope so the work is not tied to the caller's scope.
         return suspendCancellableCoroutine { continuation ->
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, e -> continuation.resume(Result.failure(e)) }).launch {
                 // Waits until no portfolio still refreshing on the client belongs to this broker,
                 // matched by name, so the OAuth connect does not overlap a refresh for the same
                 // institution.

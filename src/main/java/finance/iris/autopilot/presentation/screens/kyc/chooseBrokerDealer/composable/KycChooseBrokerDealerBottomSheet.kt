@@ -230,9 +230,16 @@ fun BrokerOptionItem(
                     shrinkVertically(tween(200), shrinkTowards = Alignment.CenterVertically) +
                     slideOutVertically(tween(200)) { -it / 4 },
         ) {
+            // The field keeps its own value so the cursor and selection survive edits; when
+            // brokerEmployedBy changes from outside, the value is rebuilt with the cursor at the end.
+            val fieldValue = remember { mutableStateOf(TextFieldValue(brokerEmployedBy, TextRange(brokerEmployedBy.length, brokerEmployedBy.length))) }
+            if (fieldValue.value.text != brokerEmployedBy) {
+                fieldValue.value = TextFieldValue(brokerEmployedBy, TextRange(brokerEmployedBy.length, brokerEmployedBy.length))
+            }
             TextField(
-                value = TextFieldValue(brokerEmployedBy, TextRange(brokerEmployedBy.length, brokerEmployedBy.length)),
+                value = fieldValue.value,
                 onValueChange = { newValue ->
+                    fieldValue.value = newValue
                     onEditingChanged(newValue.text)
                 },
                 modifier =

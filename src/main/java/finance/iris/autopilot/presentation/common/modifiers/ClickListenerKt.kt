@@ -8,6 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -45,6 +46,8 @@ fun Modifier.timedClick(
     return this.composed {
         // Starts at 0, so the first release always passes the gap check.
         var lastClickTime by remember { mutableLongStateOf(0L) }
+        // The effect below is not restarted when onClick changes, so it calls the latest one.
+        val currentOnClick by rememberUpdatedState(onClick)
 
         LaunchedEffect(intervalMillis, interactionSource) {
             // Clicks are counted from Release events only; a press that ends in Cancel never calls
@@ -55,7 +58,7 @@ fun Modifier.timedClick(
                         val now = System.currentTimeMillis()
                         if (now - lastClickTime >= intervalMillis) {
                             lastClickTime = now
-                            onClick()
+                            currentOnClick()
                         }
                     }
                 }

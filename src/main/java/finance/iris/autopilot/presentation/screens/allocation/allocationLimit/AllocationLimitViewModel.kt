@@ -221,13 +221,13 @@ class AllocationLimitViewModel @AssistedInject constructor(
     private fun loadSuitabilityBucket() {
         viewModelScope.launch {
             suitabilityBucketsUseCase(ForceUpdate(false)).onSuccess { bucket ->
-                val currentBucket = bucket.buckets.first {
+                val currentBucket = bucket.buckets.firstOrNull {
                     it.riskLevel == _state.value.args.currentRiskTolerance
                 }
                 _state.update {
                     it.copy(
                         buckets = ImmutableWrapper(currentBucket),
-                        maxAmountSimulated = currentBucket.maxAmount
+                        maxAmountSimulated = currentBucket?.maxAmount
                     )
                 }
             }.onFailure { updateError(it) }

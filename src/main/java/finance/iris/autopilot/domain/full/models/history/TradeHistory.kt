@@ -80,10 +80,10 @@ data class TradeHistory(
                 // complete trigger without equilibriumAchievedAt still gets the completed wording.
                 if (triggerStatus == TriggerEquilibriumStatus.COMPLETE) {
                     "You added ${transactionAmount?.localizedCurrencyString()} from your brokerage account to ${tradeHistoryDetails.portfolioUserFullName} on ${
-                        lastUpdated.formatInstant("M/d/YY")
+                        lastUpdated.formatInstant("M/d/yy")
                     }."
                 } else {
-                    "You added ${transactionAmount?.localizedCurrencyString()} from your brokerage account to ${tradeHistoryDetails.portfolioUserFullName} on  ${createdAt.formatInstant("M/d/YY")}. Positions are still being purchased, and will be complete soon."
+                    "You added ${transactionAmount?.localizedCurrencyString()} from your brokerage account to ${tradeHistoryDetails.portfolioUserFullName} on  ${createdAt.formatInstant("M/d/yy")}. Positions are still being purchased, and will be complete soon."
                 }
             }
 
@@ -93,9 +93,9 @@ data class TradeHistory(
                         // Both approved branches use lastUpdated. While orders are still unfilled,
                         // that date is the current time rather than the approval time.
                         if (triggerStatus == TriggerEquilibriumStatus.COMPLETE) {
-                            "${tradeHistoryDetails.portfolioUserFullName} made trades and updated its portfolio. You approved to buy and sell positions to reflect those changes ${lastUpdated.formatInstant("M/d/YY")}."
+                            "${tradeHistoryDetails.portfolioUserFullName} made trades and updated its portfolio. You approved to buy and sell positions to reflect those changes ${lastUpdated.formatInstant("M/d/yy")}."
                         } else {
-                            "${tradeHistoryDetails.portfolioUserFullName} made trades and updated its portfolio. You approved to buy and sell positions on ${lastUpdated.formatInstant("M/d/YY")}. Positions are still being traded, and will be complete soon."
+                            "${tradeHistoryDetails.portfolioUserFullName} made trades and updated its portfolio. You approved to buy and sell positions on ${lastUpdated.formatInstant("M/d/yy")}. Positions are still being traded, and will be complete soon."
                         }
                     }
 
@@ -108,18 +108,18 @@ data class TradeHistory(
                     // Rejected and expired triggers never trade, so they are always dated by
                     // createdAt.
                     TriggerApprovalStatus.REJECTED -> {
-                        "${tradeHistoryDetails.portfolioUserFullName} attempted to make trades and update its portfolio. You declined to update your portfolio to reflect these changes, on ${createdAt.formatInstant("M/d/YY")}."
+                        "${tradeHistoryDetails.portfolioUserFullName} attempted to make trades and update its portfolio. You declined to update your portfolio to reflect these changes, on ${createdAt.formatInstant("M/d/yy")}."
                     }
 
                     TriggerApprovalStatus.EXPIRED -> {
-                        "${tradeHistoryDetails.portfolioUserFullName} made trades and attempted to update your portfolio. Since you didn't approve in time, these changes were not reflected in your portfolio as of ${createdAt.formatInstant("M/d/YY")}."
+                        "${tradeHistoryDetails.portfolioUserFullName} made trades and attempted to update your portfolio. Since you didn't approve in time, these changes were not reflected in your portfolio as of ${createdAt.formatInstant("M/d/yy")}."
                     }
 
                     else -> {
                         // Reached for a null approval status as well as any other value. Unlike
                         // the other completed texts, this one is dated with createdAt.
                         if (triggerStatus == TriggerEquilibriumStatus.COMPLETE) {
-                            "${tradeHistoryDetails.portfolioUserFullName} made trades and updated its portfolio. You bought and sold positions to reflect those changes on ${createdAt.formatInstant("M/d/YY")}."
+                            "${tradeHistoryDetails.portfolioUserFullName} made trades and updated its portfolio. You bought and sold positions to reflect those changes on ${createdAt.formatInstant("M/d/yy")}."
                         } else {
                             "${tradeHistoryDetails.portfolioUserFullName} made trades and updated its portfolio. Positions are still being traded, and will be complete soon."
                         }
@@ -129,37 +129,37 @@ data class TradeHistory(
 
             TriggerType.RECURRING_INVESTMENT -> {
                 if (triggerStatus == TriggerEquilibriumStatus.COMPLETE) {
-                    "You have a ${transactionAmount?.localizedCurrencyString()} recurring investment that triggered on ${lastUpdated.formatInstant("M/d/YY")}. " +
+                    "You have a ${transactionAmount?.localizedCurrencyString()} recurring investment that triggered on ${lastUpdated.formatInstant("M/d/yy")}. " +
                             "You bought more holdings with these funds for ${tradeHistoryDetails.portfolioUserFullName}."
                 } else {
-                    "You have a ${transactionAmount?.localizedCurrencyString()} recurring investment that triggered on ${createdAt.formatInstant("M/d/YY")}. " +
+                    "You have a ${transactionAmount?.localizedCurrencyString()} recurring investment that triggered on ${createdAt.formatInstant("M/d/yy")}. " +
                             " Positions are still being purchased, and will be complete soon."
                 }
             }
 
             TriggerType.REBALANCE -> {
                 if (triggerStatus == TriggerEquilibriumStatus.COMPLETE) {
-                    "Over time, positions can slowly become either over or under-allocated. ${tradeHistoryDetails.portfolioUserFullName} was rebalanced on ${lastUpdated.formatInstant("M/d/YY")} to reflect the proper percentages for each position."
+                    "Over time, positions can slowly become either over or under-allocated. ${tradeHistoryDetails.portfolioUserFullName} was rebalanced on ${lastUpdated.formatInstant("M/d/yy")} to reflect the proper percentages for each position."
                 } else {
-                    "Over time, positions can slowly become either over or under-allocated. ${tradeHistoryDetails.portfolioUserFullName} began rebalancing on ${createdAt.formatInstant("M/d/YY")} to reflect the proper percentages for each position. This will be complete soon."
+                    "Over time, positions can slowly become either over or under-allocated. ${tradeHistoryDetails.portfolioUserFullName} began rebalancing on ${createdAt.formatInstant("M/d/yy")} to reflect the proper percentages for each position. This will be complete soon."
                 }
             }
 
             TriggerType.MANUAL_WITHDRAW -> {
                 if (triggerStatus == TriggerEquilibriumStatus.COMPLETE) {
                     "You withdrew ${transactionAmount?.localizedCurrencyString()} from ${tradeHistoryDetails.portfolioUserFullName}, and back into your brokerage account on ${
-                        lastUpdated.formatInstant("M/d/YY")
+                        lastUpdated.formatInstant("M/d/yy")
                     }."
                 } else {
-                    "You withdrew ${transactionAmount?.localizedCurrencyString()} from ${tradeHistoryDetails.portfolioUserFullName} on ${createdAt.formatInstant("M/d/YY")}. Positions are still being sold, which will show up in your brokerage account."
+                    "You withdrew ${transactionAmount?.localizedCurrencyString()} from ${tradeHistoryDetails.portfolioUserFullName} on ${createdAt.formatInstant("M/d/yy")}. Positions are still being sold, which will show up in your brokerage account."
                 }
             }
 
             TriggerType.MASTER_DELETED -> {
                 if (triggerStatus == TriggerEquilibriumStatus.COMPLETE) {
-                    "On ${lastUpdated.formatInstant("M/d/YY")}, you deleted ${tradeHistoryDetails.portfolioUserFullName}. This sold all positions in this portfolio to cash back inside your brokerage account."
+                    "On ${lastUpdated.formatInstant("M/d/yy")}, you deleted ${tradeHistoryDetails.portfolioUserFullName}. This sold all positions in this portfolio to cash back inside your brokerage account."
                 } else {
-                    "On ${createdAt.formatInstant("M/d/YY")}, you deleted ${tradeHistoryDetails.portfolioUserFullName}. The positions are currently being sold, which will return the cash back inside your brokerage account."
+                    "On ${createdAt.formatInstant("M/d/yy")}, you deleted ${tradeHistoryDetails.portfolioUserFullName}. The positions are currently being sold, which will return the cash back inside your brokerage account."
                 }
             }
 

@@ -82,8 +82,8 @@ fun InfiniteDateSpinner(
                 selectedDateState.value = date
                 onDateChange(date)
             } else {
-                // If date is out of range, try the last day of its month
-                val validDate = date.withDayOfMonth(date.lengthOfMonth())
+                // If date is out of range, try maxDate or the last day of its month
+                val validDate = if (date.isAfter(maxDate)) maxDate else date.withDayOfMonth(date.lengthOfMonth())
                 // maxDate.plusDays(1) lets maxDate itself pass, and !isBefore(minDate) lets
                 // minDate itself pass.
                 if (!validDate.isBefore(minDate) && validDate.isBefore(maxDate.plusDays(1))) {

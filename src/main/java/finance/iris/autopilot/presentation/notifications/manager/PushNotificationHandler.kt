@@ -105,10 +105,10 @@ class PushNotificationHandler @Inject constructor(
                     "FirebaseMessagingService",
                     "toDeepLinkAction $entityKeys and $pushNotificationAction and ${data["notificationAction"]}",
                 )
-                // Keys that are not integers are dropped, e.g. "[1,x,3]" gives [1, 3]; a missing
+                // Keys that are not integers are dropped, e.g. "[1, x, 3]" gives [1, 3]; a missing
                 // entityKeys gives an empty list.
                 val deepLink = pushNotificationAction.resolveDeeplink(
-                    pilotsTradedIds = ArrayList(entityKeys?.mapNotNull { it.toIntOrNull() } ?: listOf()),
+                    pilotsTradedIds = ArrayList(entityKeys?.mapNotNull { it.trim().toIntOrNull() } ?: listOf()),
                     deeplinkUrl = data["redirection"],
                 )
                 // With no resolved deep link the tap opens MainActivity without the extra.

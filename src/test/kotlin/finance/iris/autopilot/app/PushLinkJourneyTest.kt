@@ -25,5 +25,10 @@ class PushLinkJourneyTest : AppJourney() {
         // The pilot's detail (its holdings and performance) over home, not the landing.
         host.waitUntil(30_000) { "How is performance calculated?" in host.texts() }
         assertFalse("Find Your Stock Picker" in host.texts())
+        // Back on home, the same push with the keys as a list prints them, "[501, 502]": the spaced key crashed the parse.
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.waitUntil { "How is performance calculated?" !in host.texts() }
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(host.activity, Intent(push).putExtra("entityKeys", "[501, 502]"))
+        host.waitUntil(30_000) { "How is performance calculated?" in host.texts() }
     }
 }

@@ -2,6 +2,7 @@ package finance.iris.autopilot.app
 
 import apiserver.ApiServer
 import apiserver.ApiState
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
@@ -30,6 +31,9 @@ class TradeUpdatesJourneyTest : AppJourney() {
                             mapOf("allocationKey" to key * 10 + i, "assetKey" to asset, "percentage" to percentage, "description" to null)
                         },
                     )
+                    // The failed transfer was submitted in the year's last week, which the week-based year counts in the next.
+                    ((seed["slavePortfolios"] as List<Any?>)[0] as Map<String, Any?>)["failedTransferData"]
+                        .let { (it as MutableMap<String, Any?>)["submittedAt"] = "2025-12-29T16:00:00Z" }
                     (seed["allocationTemplates"] as MutableList<Any?>).addAll(listOf(
                         template(2103, "2026-12-03T15:00:00Z", "Added to Microsoft, trimmed healthcare.", 1 to 0.3, 2 to 0.35, 4 to 0.2, 6 to 0.15),
                         template(2104, "2026-12-08T15:00:00Z", "Cut Exxon, bought Nvidia.", 1 to 0.3, 2 to 0.35, 6 to 0.1, 5 to 0.25),
@@ -52,6 +56,7 @@ class TradeUpdatesJourneyTest : AppJourney() {
         val host = signInFromTheStart(updated)
         // The seed's notice and failed transfer open sheets over home: the user dismisses them.
         host.waitUntil { "Adding money failed" in host.texts() }
+        assertTrue(host.texts().toString(), host.texts().any { "on 12/29/2025 to" in it })
         host.waitUntil { "Got it" !in host.texts() || run { host.click("Got it"); false } }
         host.click("Steady Growth")
         // The floating bar (it was three text buttons the bar was never drawn for): its Withdraw opens the withdraw flow.

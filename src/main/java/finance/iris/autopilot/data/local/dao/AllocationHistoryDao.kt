@@ -31,7 +31,7 @@ interface AllocationHistoryDao {
     @Query("SELECT * FROM AllocationHistoryAndOffsetRef WHERE offsetId = :offsetId")
     suspend fun findOffsetRefs(offsetId: String): List<AllocationHistoryAndOffsetRef>
 
-    @Query("DELETE FROM AllocationHistory WHERE allocationTemplateKey = :portfolioKey")
+    @Query("DELETE FROM AllocationHistory WHERE portfolioKey = :portfolioKey")
     suspend fun deleteByPortfolioKey(portfolioKey: Int)
 
     /**

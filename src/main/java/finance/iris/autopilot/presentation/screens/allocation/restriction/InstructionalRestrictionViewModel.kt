@@ -170,6 +170,8 @@ class InstructionalRestrictionViewModel @AssistedInject constructor(
     }
 
     private fun pressedGoToBroker() {
+        if (_state.value.pressedNavigateToBroker) return
+        _state.update { it.copy(pressedNavigateToBroker = true)}
         viewModelScope.launch {
             _event.send(InstructionalRestrictionEvent.NavigateToBroker(broker = _state.value.args.broker))
             // A child coroutine, started only after send has returned, resets the flag one second

@@ -86,7 +86,6 @@ fun RestrictionInstructionItem(
                     modifier = Modifier
                         .width(2.dp)
                         .weight(weight = 1F)
-                        .background(color = APColor.paletteB)
                         .drawBehind {
                             // Runs down the centre of the 2dp box, from x = width / 2 at the top
                             // edge to the bottom edge.

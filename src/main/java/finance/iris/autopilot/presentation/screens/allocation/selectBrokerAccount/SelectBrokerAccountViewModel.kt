@@ -257,7 +257,8 @@ class SelectBrokerAccountViewModel @Inject constructor(
     }
 
     private fun confirmPortfolioSelection() {
-        viewModelScope.launch(Dispatchers.IO) {
+        if (confirmPortfolioJob?.isActive == true) return
+        confirmPortfolioJob = viewModelScope.launch(Dispatchers.IO) {
             // Taps are ignored while the loading flag is set. The flag is only raised
             // LOADING_DELAY_MS after the work starts.
             if (stateFlow.value.isLoadingUserChoosePortfolio) return@launch
@@ -323,7 +324,7 @@ class SelectBrokerAccountViewModel @Inject constructor(
     }
 
     private suspend fun createLoadingStateController(): LoadingController = coroutineScope {
-        val loadingJob = launch {
+        val loadingJob = viewModelScope.launch {
             // The loading flag appears only if the work lasts longer than this delay, which avoids
             // a brief flash for fast responses.
             delay(LOADING_DELAY_MS)
@@ -1059,6 +1060,7 @@ class SelectBrokerAccountViewModel @Inject constructor(
     }
 
     private var selectedAutopilotSettingsDeferred: Deferred<AutopilotSettings>? = null
+    private var confirmPortfolioJob: Job? = null
     // A concurrent map, because entries are written from IO coroutines and the main dispatcher.
     // Keys come from portfolioKey.orEmpty(), so portfolios without a key share one entry.
     private val existingAutopilotSettings = ConcurrentHashMap<Int, AutopilotSettings>()

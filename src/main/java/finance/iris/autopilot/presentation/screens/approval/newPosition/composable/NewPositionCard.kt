@@ -151,7 +151,7 @@ fun NewPositionCard(
 
             }
 
-            if (!showChevron) {
+            if (showChevron) {
                 Icon(
                     modifier = Modifier.alpha(opacityFloat),
                     painter = painterResource(id = R.drawable.ic_right_chevron),

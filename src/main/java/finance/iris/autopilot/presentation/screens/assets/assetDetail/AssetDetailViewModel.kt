@@ -104,7 +104,10 @@ class AssetDetailViewModel @Inject constructor(
                     },
                     onError = { error ->
                         _storeUiState.update {
-                            it.copy(error = error.toAppError())
+                            it.copy(
+                                isBlacklisted = AsyncValue.Success(isBlacklisted),
+                                error = error.toAppError()
+                            )
                         }
                     }
                 )
@@ -123,7 +126,10 @@ class AssetDetailViewModel @Inject constructor(
                     },
                     onError = { error ->
                         _storeUiState.update {
-                            it.copy(error = error.toAppError())
+                            it.copy(
+                                isBlacklisted = AsyncValue.Success(isBlacklisted),
+                                error = error.toAppError()
+                            )
                         }
                     }
                 )

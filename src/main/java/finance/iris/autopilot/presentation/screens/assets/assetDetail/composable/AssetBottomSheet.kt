@@ -33,7 +33,7 @@ fun AssetBottomSheet(
         ModalBottomSheet(
             onDismissRequest = { onDismissed() },
             sheetState = sheetState,
-            containerColor = Color.Magenta,
+            containerColor = Color.White,
             dragHandle = null,
             contentWindowInsets = { insets ?: BottomSheetDefaults.windowInsets },
             content = {

@@ -54,7 +54,7 @@ internal fun holdingDisplayValue(
     return Text(
         text = text,
         color = color,
-        modifier = Modifier.clickable(
+        modifier = modifier.clickable(
             indication = null,
             interactionSource = remember { MutableInteractionSource() },
             onClick = onClick,

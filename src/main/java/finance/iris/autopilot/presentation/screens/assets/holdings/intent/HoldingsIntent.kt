@@ -43,7 +43,7 @@ sealed class HoldingsIntent {
          */
         override fun equals(other: Any?): Boolean = this === other || other is ConfirmAddBlacklist
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = ConfirmAddBlacklist::class.hashCode()
 
         override fun toString(): String = "ConfirmAddBlacklist(asset=null)"
     }

@@ -87,6 +87,7 @@ class PhoneNumberInputViewModel @AssistedInject constructor(
 	}
 
 	private fun sendOTP() {
+		if (_uiState.value.isLoading) return
 		viewModelScope.launch {
 			_uiState.update { it.copy(isLoading = true) }
 
@@ -103,11 +104,11 @@ class PhoneNumberInputViewModel @AssistedInject constructor(
 				.onSuccess {
 					_uiState.update { it.copy(isLoading = false) }
 
-					// The phone number is read from state again here, after the call finishes, not
-					// taken from params.
+					// The phone number is taken from params, so it matches the number the code
+					// was sent to.
 					_event.send(
 						VerificationUiEvent.NavigateOPTView(
-							phoneNumber = _uiState.value.formattedNumber,
+							phoneNumber = params.phoneNumber,
 							challengeId = it.challengeId
 						)
 					)

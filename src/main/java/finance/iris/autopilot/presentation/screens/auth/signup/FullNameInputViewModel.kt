@@ -81,10 +81,10 @@ class FullNameInputViewModel @Inject constructor(
     private fun handleSubmitPressed() {
         viewModelScope.launch {
             _stateFlow.update { it.copy(isLoading = true) }
-            // Splits on runs of whitespace and keeps only the first two words, e.g. "Ada Lovelace
-            // King" gives ("Ada", "Lovelace"). A single word gives a null last name, and leading
+            // Splits at the first run of whitespace, ignoring trailing whitespace, e.g. "Ada Lovelace
+            // King" gives ("Ada", "Lovelace King"). A single word gives a null last name, and leading
             // whitespace makes the first name "".
-            val (firstName, lastName) = with(getCurrentState().fullName.text.split("\\s+".toRegex())) {
+            val (firstName, lastName) = with(getCurrentState().fullName.text.trimEnd().split("\\s+".toRegex(), limit = 2)) {
                 getOrNull(0) to getOrNull(1)
             }
             updateFullNameUseCase(UpdateFullNameUseCase.Params(firstName, lastName))

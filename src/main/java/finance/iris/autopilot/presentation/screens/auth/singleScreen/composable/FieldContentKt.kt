@@ -158,8 +158,8 @@ fun FieldContent(
                 .weight(1f),
             contentAlignment = Alignment.TopStart
         ) {
-            // The shown text is rebuilt from the state on every recomposition, so an edit only
-            // appears once field.onValueChange updates that state. Input is enabled only in Idle
+            // The shown text is held locally, keeping cursor and selection, and is replaced when
+            // the state's value differs from it. Input is enabled only in Idle
             // or Error, so the text is locked while Loading or Success.
             BasicTextField(
                 modifier = Modifier
@@ -173,7 +173,7 @@ fun FieldContent(
                     .semantics {
                         contentDescription = field.fieldName
                     },
-                value = textFieldValueFromState,
+                value = textFieldValue,
                 onValueChange = {
                     textFieldValue = it
                     field.onValueChange(it.text)

@@ -196,7 +196,7 @@ class ConnectYourBrokerViewModel @Inject constructor(
 
     private fun pressedShowMore() {
         _storeUiState.update {
-            it.copy(isMoreOptionsVisible = false)
+            it.copy(isMoreOptionsVisible = true)
         }
     }
 

@@ -59,7 +59,7 @@ private class ConnectYourBrokerLambda(
 
                     // Loading indicator
                     if (delegateState.isLoading) {
-                        if (delegateState.error != null) {
+                        if (delegateState.error == null) {
                             scope.item(key = "loading_indicator") {
                                 CircularProgressIndicator()
                             }

@@ -157,7 +157,7 @@ class CreateAccountInAppViewModel @Inject constructor(
                     context,
                     BrowserEngineBuildSpec(
                         config = BrowserConfig(
-                            javaScriptEnabled = false,
+                            javaScriptEnabled = true,
                             cacheMode = CacheMode.NO_CACHE,
                             userAgent = null,
                             interceptRequest = true,

@@ -50,7 +50,7 @@ fun CreateBrokerageAccountCard(
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
-        modifier = Modifier
+        modifier = modifier
     ) {
         if (showPromotedBanner) {
             // The 2dp downward offset pulls the banner onto the card's top border, and zIndex(1f)

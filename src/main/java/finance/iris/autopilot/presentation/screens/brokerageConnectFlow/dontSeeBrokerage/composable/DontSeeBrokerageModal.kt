@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val scope = rememberCoroutineScope()
     // Hides the sheet, waits briefly, then notifies the caller.
-    val dismissSheet: () -> Unit = remember {
+    val dismissSheet: () -> Unit = remember(onDismiss) {
         {
             scope.launch {
                 // hide() suspends until the hide animation ends, so onDismiss runs only after the

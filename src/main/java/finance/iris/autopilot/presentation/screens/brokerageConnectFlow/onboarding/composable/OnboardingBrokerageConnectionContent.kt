@@ -79,9 +79,9 @@ fun OnboardingBrokerageConnectionContent(
                     )
                 },
                 label = "onboarding_slide_animation",
-            ) {
+            ) { targetIndex ->
                 // selectedIndex must be in 0 until items.size, or this lookup throws.
-                OnboardingBrokerageStep(state.steps.value[state.index])
+                OnboardingBrokerageStep(state.steps.value[targetIndex])
             }
         } else {
             Spacer(

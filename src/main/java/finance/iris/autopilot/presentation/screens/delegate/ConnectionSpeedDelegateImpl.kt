@@ -16,6 +16,7 @@ import finance.iris.autopilot.utils.security.VpnProxyDetector
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -70,9 +71,11 @@ class ConnectionSpeedDelegateImpl @Inject constructor(
         }.build()
 
         var lostJob: Job? = null // declare as var and init null
+        val activeNetworks = mutableSetOf<Network>()
 
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
+                activeNetworks.add(network)
                 lostJob?.cancel()
                 lostJob = null
 
@@ -84,7 +87,9 @@ class ConnectionSpeedDelegateImpl @Inject constructor(
             }
 
             override fun onLost(network: Network) {
+                activeNetworks.remove(network)
                 lostJob?.cancel()
+                if (activeNetworks.isNotEmpty()) return
                 // Loss is debounced by 1.5 s. If any network becomes available in that window,
                 // onAvailable cancels this job, so a brief drop or network switch emits nothing
                 // and the gate stays closed.
@@ -156,7 +161,7 @@ class ConnectionSpeedDelegateImpl @Inject constructor(
 
             // Measuring only happens when there are no capabilities or either estimate is missing.
             val downSpeedKbps = miscellaneousRepository.measureDownloadSpeed()
-            logE("speedInternet", "SpeedConnectionDelegateImplFile downSpeedKbps: $downKbps")
+            logE("speedInternet", "SpeedConnectionDelegateImplFile downSpeedKbps: $downSpeedKbps")
 
             // Both range ends count as Medium: 10.0 and 50.0 give Medium, 9.9 gives Low, and 50.1
             // gives High.
@@ -167,6 +172,8 @@ class ConnectionSpeedDelegateImpl @Inject constructor(
                 else -> ConnectionSpeed.High
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure in the lookup or the measurement is reported as NoInternet.
             ConnectionSpeed.NoInternet

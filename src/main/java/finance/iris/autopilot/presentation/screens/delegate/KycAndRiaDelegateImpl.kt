@@ -440,48 +440,48 @@ class KycAndRiaDelegateImpl @Inject constructor(
             val tempForms = mutableListOf<KycPage>()
             var kycsPrefilled = 0
             // ALL always adds the six form pages in this fixed order. kycsPrefilled counts the
-            // ones that already have a local value.
+            // leading ones that already have a local value.
             if (user?.kycFieldsToUpdate?.contains(KycFields.ALL) == true) {
                 if (kycLocal?.generalInvestmentObjective == null) {
                     tempForms.add(getInvestmentObjectivePage(user, kycUser))
                 } else {
                     tempForms.add(getInvestmentObjectivePage(user, kycUser))
-                    kycsPrefilled++
+                    if (kycsPrefilled == tempForms.size - 1) kycsPrefilled++
                 }
 
                 if (kycLocal?.generalRiskTolerance == null) {
                     tempForms.add(getRiskTolerancePage(user, kycUser))
                 } else {
                     tempForms.add(getRiskTolerancePage(user, kycUser))
-                    kycsPrefilled++
+                    if (kycsPrefilled == tempForms.size - 1) kycsPrefilled++
                 }
 
                 if (kycLocal?.liquidNetWorth == null) {
                     tempForms.add(getLiquidNetWorthPage(user, kycUser))
                 } else {
                     tempForms.add(getLiquidNetWorthPage(user, kycUser))
-                    kycsPrefilled++
+                    if (kycsPrefilled == tempForms.size - 1) kycsPrefilled++
                 }
 
                 if (kycLocal?.annualIncome == null) {
                     tempForms.add(getAnnualIncomePage(user, kycUser))
                 } else {
                     tempForms.add(getAnnualIncomePage(user, kycUser))
-                    kycsPrefilled++
+                    if (kycsPrefilled == tempForms.size - 1) kycsPrefilled++
                 }
 
                 if (kycLocal?.own5PercentOfPubliclyTradedCompany == null) {
                     tempForms.add(OwnMoreThan5TradedCompanyPage)
                 } else {
                     tempForms.add(OwnMoreThan5TradedCompanyPage)
-                    kycsPrefilled++
+                    if (kycsPrefilled == tempForms.size - 1) kycsPrefilled++
                 }
 
                 if (kycLocal?.brokerageEmployedBy == null) {
                     tempForms.add(BrokerageEmployedByPage.instance)
                 } else {
                     tempForms.add(BrokerageEmployedByPage.instance)
-                    kycsPrefilled++
+                    if (kycsPrefilled == tempForms.size - 1) kycsPrefilled++
                 }
             } else {
                 // Pages follow the order of kycFieldsToUpdate. A null user or a null list adds no
@@ -490,42 +490,42 @@ class KycAndRiaDelegateImpl @Inject constructor(
                     when (field) {
                         KycFields.INVESTMENT_OBJECTIVE -> {
                             tempForms.add(getInvestmentObjectivePage(user, kycUser))
-                            if (kycLocal?.generalInvestmentObjective != null) {
+                            if (kycLocal?.generalInvestmentObjective != null && kycsPrefilled == tempForms.size - 1) {
                                 kycsPrefilled++
                             }
                         }
 
                         KycFields.RISK_LEVEL -> {
                             tempForms.add(getRiskTolerancePage(user, kycUser))
-                            if (kycLocal?.generalRiskTolerance != null) {
+                            if (kycLocal?.generalRiskTolerance != null && kycsPrefilled == tempForms.size - 1) {
                                 kycsPrefilled++
                             }
                         }
 
                         KycFields.LIQUID_NET_WORTH -> {
                             tempForms.add(getLiquidNetWorthPage(user, kycUser))
-                            if (kycLocal?.liquidNetWorth != null) {
+                            if (kycLocal?.liquidNetWorth != null && kycsPrefilled == tempForms.size - 1) {
                                 kycsPrefilled++
                             }
                         }
 
                         KycFields.ANNUAL_INCOME -> {
                             tempForms.add(getAnnualIncomePage(user, kycUser))
-                            if (kycLocal?.annualIncome != null) {
+                            if (kycLocal?.annualIncome != null && kycsPrefilled == tempForms.size - 1) {
                                 kycsPrefilled++
                             }
                         }
 
                         KycFields.OWN_5_PERCENT_OF_PUBLICLY_TRADED_COMPANY -> {
                             tempForms.add(OwnMoreThan5TradedCompanyPage)
-                            if (kycLocal?.own5PercentOfPubliclyTradedCompany != null) {
+                            if (kycLocal?.own5PercentOfPubliclyTradedCompany != null && kycsPrefilled == tempForms.size - 1) {
                                 kycsPrefilled++
                             }
                         }
 
                         KycFields.BROKERAGE_EMPLOYED_BY -> {
                             tempForms.add(BrokerageEmployedByPage.instance)
-                            if (kycLocal?.brokerageEmployedBy != null) {
+                            if (kycLocal?.brokerageEmployedBy != null && kycsPrefilled == tempForms.size - 1) {
                                 kycsPrefilled++
                             }
                         }
@@ -605,8 +605,9 @@ class KycAndRiaDelegateImpl @Inject constructor(
             }
 
             if (user?.phoneNumber?.isNotBlank() == true) {
-                // Unlike the other fields, a phone page added here never increments kycsPrefilled.
+                // Like the other fields, a phone page with only a local value increments kycsPrefilled.
                 if (!kycLocal?.phoneNumber.isNullOrBlank() && kycUser.phoneNumber.isNullOrBlank() && !mustExecuteFurtherPrevious) {
+                    kycsPrefilled++
                     tempForms.add(PhoneNumberKycPage)
                 } else if (kycUser.phoneNumber.isNullOrBlank() || user?.phoneNumber.isNullOrBlank()) {
                     tempForms.add(PhoneNumberKycPage)

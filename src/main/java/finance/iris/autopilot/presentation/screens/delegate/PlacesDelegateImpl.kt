@@ -10,6 +10,7 @@ import finance.iris.autopilot.presentation.screens.delegate.state.PlacesDelegate
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -36,6 +37,8 @@ class PlacesDelegateImpl @Inject constructor(
 
     private val state = MutableStateFlow(PlacesDelegateState())
 
+    private var searchJob: Job? = null
+
     override fun cleanResults() {
         launch {
             state.update {
@@ -54,7 +57,8 @@ class PlacesDelegateImpl @Inject constructor(
     }
 
     override fun searchPlace(query: String) {
-        launch {
+        searchJob?.cancel()
+        searchJob = launch {
             // Queries shorter than three characters skip the request and reset to an empty,
             // error-free state that still keeps the typed text.
             if (query.length < 3) {

@@ -15,7 +15,9 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,7 +47,11 @@ class PromptDelegateImpl @Inject constructor(
      * promptState sharing and every launched intent share this single scope, so they run on the
      * injected dispatcher.
      */
-    private val scope = CoroutineScope(dispatcher)
+    private val scope = CoroutineScope(
+        SupervisorJob() + dispatcher + CoroutineExceptionHandler { _, throwable ->
+            logD("PromptDelegate", "Prompt coroutine failed: $throwable")
+        }
+    )
     override val coroutineContext: CoroutineContext = scope.coroutineContext
 
     /**

@@ -58,6 +58,7 @@ class SubscriptionDelegateImpl @Inject constructor(
     }
   }
 
+  @Synchronized
   override fun proceedIntentSubscription(intent: SubscriptionIntent) {
     when (intent) {
       is SubscriptionIntent.LoadData -> {
@@ -132,7 +133,7 @@ class SubscriptionDelegateImpl @Inject constructor(
     launch {
       val result = subscriptionsUseCase.invoke(ForceUpdate(forceUpdate))
       result.onSuccess { response ->
-        retryCount = 0
+        synchronized(this@SubscriptionDelegateImpl) { retryCount = 0 }
         val immutableData = response.dataList
         subscriptionStateFlow.update { it.copy(subscriptions = ImmutableWrapper(value = immutableData)) }
 
@@ -161,11 +162,11 @@ class SubscriptionDelegateImpl @Inject constructor(
       result.onFailure { th ->
         delay(3000)
         // The first lambda resets the counter and publishes the error. The trailing one counts
-        // this failure and retries with the same forceUpdate.
+        // this failure and retries with the same forceUpdate while the count stays below 6.
         th.getTypeException(internetException = {
-          retryCount = 0
+          synchronized(this@SubscriptionDelegateImpl) { retryCount = 0 }
           subscriptionStateFlow.update { state -> state.copy(errorMessage = th.toAppError()) }
-        }) { retryCount += 1; loadService(forceUpdate = forceUpdate) }
+        }) { if (synchronized(this@SubscriptionDelegateImpl) { ++retryCount } < 6) loadService(forceUpdate = forceUpdate) }
       }
     }
   }

@@ -52,7 +52,7 @@ fun YourBiggestHitsContent(
 ) {
 	Box(
 		modifier =
-			Modifier
+			modifier
 				.fillMaxSize(),
 		contentAlignment = Alignment.TopCenter,
 	) {

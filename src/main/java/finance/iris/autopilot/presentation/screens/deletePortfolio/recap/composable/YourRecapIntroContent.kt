@@ -45,7 +45,7 @@ fun YourRecapIntroContent(
     navigateNext: () -> Unit
 ) {
     Box(
-        modifier = Modifier.fillMaxSize()
+        modifier = modifier.fillMaxSize()
     ) {
         // Placed first in the Box so it sits underneath and the Column is drawn over it.
         Image(

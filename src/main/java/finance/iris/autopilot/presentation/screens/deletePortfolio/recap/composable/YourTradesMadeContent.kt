@@ -50,7 +50,7 @@ fun YourTradesMadeContent(
     // The graph height is 35% of the screen height. On an 800dp-tall screen the Int times Float
     // gives 280.0, so the graph is 280dp tall.
     val height = (LocalConfiguration.current.screenHeightDp * 0.35f).dp
-    Box(modifier = Modifier.fillMaxSize()) {
+    Box(modifier = modifier.fillMaxSize()) {
         // Drawn first so it stays behind the Column.
         Image(
             painter = painterResource(id = R.drawable.ic_lines),

@@ -224,6 +224,7 @@ class BaseDiscoverPortfolioDelegateImpl @Inject constructor(
             }
         }.onFailure { error ->
             job.cancel()
+            mutableState.update { it.copy(isLoadingTeams = false) }
             mutableState.applyLoadingError(error, loadingFrom)
         }
     }

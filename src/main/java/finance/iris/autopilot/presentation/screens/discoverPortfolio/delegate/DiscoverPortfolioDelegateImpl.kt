@@ -25,6 +25,7 @@ import finance.iris.autopilot.sdk.mobile.schema.DiscoveryPerformanceOptTappedEve
 import finance.iris.autopilot.sdk.mobile.schema.TappedTabDiscoveryPageEvent
 import finance.iris.autopilot.utils.ImmutableWrapper
 
+import java.util.Collections
 import java.util.concurrent.CancellationException
 
 import javax.inject.Inject
@@ -79,7 +80,7 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
     private var loadTeamsJob: Job? = null
 
     // Track all launched jobs for cleanup
-    private val launchedJobs = mutableListOf<Job>()
+    private val launchedJobs: MutableList<Job> = Collections.synchronizedList(mutableListOf())
 
     // MutableStateFlow for managing state
     val discoverStateFlow = MutableStateFlow(
@@ -185,7 +186,7 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
                 )
                 // Finished jobs are pruned after each add so the list only holds live work for
                 // clearDiscoverState to cancel.
-                launchedJobs.removeAll { it.isCompleted || it.isCancelled }
+                synchronized(launchedJobs) { launchedJobs.removeAll { it.isCompleted || it.isCancelled } }
             }
 
             is DiscoverIntentDelegate.PressedSpan -> {
@@ -205,6 +206,7 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
                         val existing = existingLeaderboard?.firstOrNull { it.tag == span.name }
                         // Only one span is requested, so only the first spanPortfolios entry is
                         // used below.
+                        try {
                         val result = loadLeaderBoardPortfoliosUseCase.invoke(
                             LoadLeaderBoardPortfoliosUseCase.Parameters(
                                 offset = existing?.portfolios?.value?.size ?: defaultCount,
@@ -217,9 +219,24 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
                         // Map result to UI models and update state
                         val portfolios = result.spanPortfolios.firstOrNull()?.portfolios ?: emptyList()
                         appendPerformancePortfolios(portfolios)
+                        } catch (ce: CancellationException) {
+                            throw ce
+                        } catch (e: Exception) {
+                            val error = e.message
+                            discoverStateFlow.update {
+                                val dp = it.discoverPortfolio
+                                if (dp == null) return@update it
+                                val leaderboard = dp.leaderboard.value
+                                val idx = leaderboard.indexOfFirst { list -> list.tag == span.name }
+                                if (idx < 0) return@update it
+                                val mutable = leaderboard.toMutableList()
+                                mutable[idx] = mutable[idx].copy(error = error, isLoadingMore = false)
+                                it.copy(discoverPortfolio = dp.copy(leaderboard = ImmutableWrapper(mutable)))
+                            }
+                        }
                     },
                 )
-                launchedJobs.removeAll { it.isCompleted || it.isCancelled }
+                synchronized(launchedJobs) { launchedJobs.removeAll { it.isCompleted || it.isCancelled } }
                 // currentSpan is set right away on the caller's thread, while the leaderboard load
                 // runs in the background.
                 discoverStateFlow.update {
@@ -244,6 +261,7 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
                             currentPortfolio
                                 ?.portfoliosForTag(currentTag).orEmpty().size
 
+                        try {
                         val tenantPortfolios = loadTaggedPortfolioUseCase.invoke(
                             LoadTaggedPortfoliosUseCase.Parameters(
                                 offset = alreadyUsed,
@@ -261,9 +279,24 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
 
                         // append into existing
                         appendTagPortfolios(currentTag, selectedPortfolios)
+                        } catch (ce: CancellationException) {
+                            throw ce
+                        } catch (e: Exception) {
+                            val error = e.message
+                            discoverStateFlow.update { state ->
+                                val dp = state.discoverPortfolio
+                                if (dp == null) return@update state
+                                val currentTagged = dp.tagged.value.orEmpty()
+                                val idx = currentTagged.indexOfFirst { tag -> tag.tag == currentTag }
+                                if (idx < 0) return@update state
+                                val mutable = currentTagged.toMutableList()
+                                mutable[idx] = mutable[idx].copy(isLoadingMore = false, error = error)
+                                state.copy(discoverPortfolio = dp.copy(tagged = ImmutableWrapper(mutable)))
+                            }
+                        }
                     },
                 )
-                launchedJobs.removeAll { it.isCompleted || it.isCancelled }
+                synchronized(launchedJobs) { launchedJobs.removeAll { it.isCompleted || it.isCancelled } }
                 // selectedTag is set right away on the caller's thread, while the tagged load runs
                 // in the background.
                 discoverStateFlow.update {
@@ -527,7 +560,7 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
                     teamStateJob?.cancelAndJoin()
                     discoverStateJob?.cancelAndJoin()
                     loadTeamsJob?.cancelAndJoin()
-                    launchedJobs.forEach {
+                    synchronized(launchedJobs) { launchedJobs.toList() }.forEach {
                         it.cancelAndJoin() // cancel and wait for completion
                     }
                 } catch (e: Exception) {
@@ -612,6 +645,7 @@ class DiscoverPortfolioDelegateImpl @Inject constructor(
                     LoadTaggedPortfoliosUseCase.Parameters(
                         offset = alreadyUsed,
                         limit = 6,
+                        tags = listOf(currentTag),
                     ),
                 ).getOrThrow()
             // select only the tags that are relevant to the currentTag

@@ -105,6 +105,7 @@ class DiscoverPortfolioFilterDelegateImpl @Inject constructor(
      * persisted.
      */
     private fun refreshRiskFilters() {
+        riskScoreJob?.cancel()
         AppSettingsManager.riskAssessmentSelected.value.also { riskAssessment ->
             mutableFilterState.update { currentState ->
                 currentState.copy(
@@ -280,6 +281,7 @@ class DiscoverPortfolioFilterDelegateImpl @Inject constructor(
                 }
             }
             FilterIntentDelegate.ResetFilters -> {
+                riskScoreJob?.cancel()
                 // Resets to the temporary selection rather than the stored one. If that lookup
                 // fails, the null list leaves every chip unselected, "Show All" included.
                 val riskScoreFilters = ImmutableWrapper(

@@ -136,7 +136,7 @@ fun DiscoverPortfolioItem(
                             // Zero counts as a gain and gets the positive colours.
                             val color = if (it.performance >= 0.0) APColor.paletteR0 else APColor.paletteZ0
                             val backgroundColor =
-                                if (it.performance >= 0.0) APColor.paletteN0 else APColor.paletteZ0
+                                if (it.performance >= 0.0) APColor.paletteR0 else APColor.paletteZ0
                             // The badge background is the same colour at 12% alpha, clipped to the
                             // 2dp rounded shape.
                             Text(
@@ -183,7 +183,7 @@ fun DiscoverPortfolioItem(
                 when {
                     // The positive-total check is repeated so that "Invested" appears only when
                     // there is a positive total.
-                    isAumVisible -> {
+                    isAumVisible && !isPerformanceVisible -> {
                         val totalAUM = mainPortfolio.subscriberOverview?.totalAUM.orEmpty()
                         if (totalAUM > 0) {
                             Spacer(modifier = Modifier.width(4.dp))
@@ -225,7 +225,7 @@ fun DiscoverPortfolioItem(
                 ), modifier = modifierName, maxLines = 2
             )
 
-            Spacer(modifier = Modifier.width(dimensionResource(R.dimen.padding_small)))
+            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_small)))
             Row(verticalAlignment = Alignment.CenterVertically) {
                 val companyImageUrl = mainPortfolio.team?.companyImageUrl
 

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
@@ -125,8 +126,9 @@ fun DiscoverSpanOption(
                 // Enter is staggered by index at 50 ms per item, capped at 200 ms. Index 2 waits
                 // 100 ms, and index 6 or later waits 200 ms. Items slide in from the left when
                 // expanded and from the right when collapsed; exits slide the opposite way.
+                val visibleState = remember { MutableTransitionState(false).apply { targetState = true } }
                 AnimatedVisibility(
-                    visible = true,
+                    visibleState = visibleState,
                     enter = fadeIn(
                         animationSpec = tween(
                             durationMillis = 300,

@@ -17,7 +17,7 @@ fun LazyListScope.discoverTeamList(
     state.teamState.team.value.let { teamList ->
         items(
             count = teamList.size,
-            key = { index -> teamList[index].teamKey ?: index },
+            key = { index -> teamList[index].teamKey ?: "index_$index" },
         ) { index ->
             val team = teamList[index]
             DiscoverTeamItem(

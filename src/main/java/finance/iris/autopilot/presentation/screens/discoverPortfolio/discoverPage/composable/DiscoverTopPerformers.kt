@@ -53,9 +53,9 @@ fun TypewriterText(
 ) {
     var visibleCount by remember { mutableIntStateOf(0) }
 
-    // Keyed only on animate, so a change to text or delayMillis does not restart a reveal already
+    // Keyed on animate and text, so a change to delayMillis does not restart a reveal already
     // in progress.
-    LaunchedEffect(animate,) {
+    LaunchedEffect(animate, text) {
         if (animate) {
             visibleCount = 0
             // Example: for "Hi" with delayMillis 50, one character shows at 100 ms and the full

@@ -7,10 +7,11 @@ data class IntroPortfolioQuestionUiState(
     val teamsImages: ImmutableWrapper<List<String>> = ImmutableWrapper(emptyList()),
 ) {
     /**
-     * Equality compares only teamsImages, so states differing just in isLoading compare equal.
+     * Equality compares isLoading and teamsImages.
      */
     override fun equals(other: Any?): Boolean = when {
         other is IntroPortfolioQuestionUiState &&
+                       isLoading == other.isLoading &&
                        teamsImages == other.teamsImages
                -> true
 

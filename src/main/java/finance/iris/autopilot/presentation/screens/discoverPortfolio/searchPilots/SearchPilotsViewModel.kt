@@ -373,11 +373,13 @@ class SearchPilotsViewModel @AssistedInject constructor(
     }
 
     private fun pressedCancel() {
+        searchRequestJob?.cancel()
         _uiState.update {
             it.copy(
-                searchResult = it.searchResult.copy(searchTerm = "", searchResult = ImmutableWrapper(null))
+                searchResult = it.searchResult.copy(searchTerm = "", searchResult = ImmutableWrapper(null), isLoading = false)
             )
         }
+        searchTermFlow.value = ""
     }
 
     private fun pressedPilot(pilotKey: Int) {

@@ -439,7 +439,7 @@ fun teamList(
         modifier = Modifier.fillMaxWidth(1F),
         verticalArrangement = Arrangement.Top
     ) {
-        AnimatedVisibility(visible = showDivider) { }
+        AnimatedVisibility(visible = showDivider) { Divider(color = APColor.divider) }
         AnimatedVisibility(visible = teamsSuggestions.isNotEmpty()) { }
             // Team items
             teamsSuggestions.forEachIndexed { _, team ->

@@ -86,6 +86,7 @@ class SelectPilotViewModel @AssistedInject constructor(
      */
     internal val _stateFlow = MutableStateFlow(getInitialState())
     private val _event: CustomChannel<SelectPilotUiEvent> = CustomChannel(null)
+    private var isFirstFilterApplied = false
 
     val isOnboarding: Flow<Boolean> = getUserStateUseCase().map { user -> user?.isOnboardingComplete() ?: false }
     val stateFlow = _stateFlow.asStateFlow()
@@ -142,6 +143,8 @@ class SelectPilotViewModel @AssistedInject constructor(
      * teamKey of 0 still counts as present here.
      */
     private fun executeFirstFilter() {
+        if (isFirstFilterApplied) return
+        isFirstFilterApplied = true
         val teamKey = args.teamKey
         if (teamKey != null) {
             filterByTeamKey(teamKey)
@@ -205,8 +208,8 @@ class SelectPilotViewModel @AssistedInject constructor(
                     )
                 }
 
-                // Runs after every successful load, so a route filter is applied again each time
-                // this path completes.
+                // Runs after every successful load; the route filter is applied only after the
+                // first one.
                 executeFirstFilter()
             }
 
@@ -421,16 +424,26 @@ class SelectPilotViewModel @AssistedInject constructor(
 
             // Non-default categories are not capped, unlike the default view.
             result.onSuccess { pilots ->
-                val portfolios = sortPortfoliosByPilotsUseCase(ListRequest(pilots.dataList)).getOrThrow()
-                    .dataList
-                    .filter { it.tags.orEmpty().contains(category) }
+                val sortResult = sortPortfoliosByPilotsUseCase(ListRequest(pilots.dataList))
+                val sortError = sortResult.exceptionOrNull()
+                if (sortError != null) {
+                    _stateFlow.update {
+                        it.copy(
+                            error = sortError.toAppError(),
+                            isLoading = false
+                        )
+                    }
+                } else {
+                    val portfolios = sortResult.getOrNull()?.dataList.orEmpty()
+                        .filter { it.tags.orEmpty().contains(category) }
 
-                _stateFlow.update {
-                    it.copy(
-                        pilots = ImmutableWrapper(pilots.dataList),
-                        portfolios = ImmutableWrapper(portfolios),
-                        isLoading = false
-                    )
+                    _stateFlow.update {
+                        it.copy(
+                            pilots = ImmutableWrapper(pilots.dataList),
+                            portfolios = ImmutableWrapper(portfolios),
+                            isLoading = false
+                        )
+                    }
                 }
             }
 
@@ -508,10 +521,6 @@ class SelectPilotViewModel @AssistedInject constructor(
                 )
 
             if (!notificationDelegateUiState.value.isApprovedPermissionNotification) {
-                MobileSdkServiceLocator.getAnalyticsClient()
-                    .track(
-                        JoinWaitlistPressedEvent(portfolioRanking.variantName)
-                    )
                 onProceedIntentNotification(NotificationDelegateUiIntent.RequestNotificationPermission)
             } else {
                 _event.send(SelectPilotUiEvent.ShowSuccessToast)
@@ -541,9 +550,8 @@ class SelectPilotViewModel @AssistedInject constructor(
     }
 
     /**
-     * Replaces the whole state with a fresh SelectPilotUiState, so lists, pilots, categories and
-     * any field not passed here, defaultCategory included, go back to the state class defaults
-     * before each load.
+     * Refreshes the session-dependent fields of the current state and marks it as loading; lists,
+     * pilots, categories, defaultCategory and any field not passed here are kept.
      */
     private suspend fun startLoading() {
         val isDummy = userSessionFromLocalUseCase(NoRequest()).getOrNull()?.isDummyUser() == true
@@ -558,8 +566,8 @@ class SelectPilotViewModel @AssistedInject constructor(
         val portfolioRankingCopy = getPortfolioRankingCopyUseCase(NoRequest()).getOrNull()
 
         _stateFlow.update {
-            SelectPilotUiState(
-                isLoading = false,
+            it.copy(
+                isLoading = true,
                 error = null,
                 isEnableBackButton = isDummy,
                 paywallInformationEnabled = isPaywallShowed,

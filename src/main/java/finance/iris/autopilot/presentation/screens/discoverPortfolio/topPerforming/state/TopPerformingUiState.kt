@@ -28,7 +28,7 @@ data class TopPerformingUiState(
         ?.sortedWith(compareByDescending<MainPortfolio> {
             // The filter above keeps only portfolios with an entry for currentSpan, so this
             // fallback only covers an entry whose performance value is missing.
-            it.stats?.performance?.find { perf -> perf.span == currentSpan }?.performance ?: Double.MIN_VALUE
+            it.stats?.performance?.find { perf -> perf.span == currentSpan }?.performance ?: Double.NEGATIVE_INFINITY
         })
         .orEmpty()
 

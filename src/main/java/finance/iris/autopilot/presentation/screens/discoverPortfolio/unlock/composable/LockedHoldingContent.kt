@@ -34,7 +34,7 @@ fun LockedHoldingContent(count: Int, unlock: () -> Unit, modifier: Modifier = Mo
     // With count zero or negative the loop range is empty, so only the spacer and unlock button
     // appear.
     Column(
-        Modifier.fillMaxSize(1f),
+        modifier.fillMaxSize(1f),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

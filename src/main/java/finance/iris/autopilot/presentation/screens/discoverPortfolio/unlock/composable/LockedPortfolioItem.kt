@@ -52,7 +52,7 @@ private fun BoxWithConstraintsScope.LockedPortfolioItem(
 ) {
     // At progress 1 both width and height equal contentHeight, so the card ends as a square.
     // Example for height: expandedHeight 400, contentHeight 80, progress 0.5 gives 240 dp.
-    val width = lerp(maxHeight.value, contentHeight.value, progress).dp
+    val width = lerp(maxWidth.value, contentHeight.value, progress).dp
     val height = lerp(expandedHeight, contentHeight.value, progress).dp
     // Padding grows linearly with lockFraction: 0 gives 0 dp, 0.25 gives 8 dp, 1 gives 32 dp.
     val paddingMediumSmall = lerp(0f, 32f, lockFraction).dp

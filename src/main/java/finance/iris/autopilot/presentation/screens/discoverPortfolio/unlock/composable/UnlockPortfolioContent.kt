@@ -351,7 +351,8 @@ fun CenterMorph(
         modifier = Modifier.fillMaxWidth(),
         transitionSpec = { fadeIn() togetherWith fadeOut() },
         label = "center_morph",
-        contentKey = { it::class },
+        // Unlocked keeps the morph that UnlockingProgress started, so it does not replay.
+        contentKey = { if (it == UnlockAnimationState.Unlocked) UnlockAnimationState.UnlockingProgress::class else it::class },
     ) { targetState ->
         if (targetState != UnlockAnimationState.Completed) {
             MorphableCodeToLock(
@@ -359,7 +360,8 @@ fun CenterMorph(
                 exampleCode = state.secretCodeExample ?: "",
                 textColor = Color.White,
                 contentAlpha = 1f,
-                isUnlocking = targetState == UnlockAnimationState.UnlockingProgress,
+                isUnlocking = targetState == UnlockAnimationState.UnlockingProgress ||
+                    targetState == UnlockAnimationState.Unlocked,
                 isUnlocked = state.isUnlocked,
                 errorMessage = state.errorMessage,
                 enableTouchToInsert = !state.isLoading,

@@ -94,7 +94,7 @@ fun sentGiftContent(
                 cameraDistance = 12f * density
             }
         ) {
-            Box(modifier = Modifier.graphicsLayer { rotationY = if ((giftCardAngle / 180f).toInt() % 2 == 1) 180f else 0f }) {
+            Box(modifier = Modifier.graphicsLayer { rotationY = if (((rotation + 90f) / 180f).toInt() % 2 == 1) 180f else 0f }) {
                 giftCard(holidayInformation, giftCardState, 280f)
             }
         }

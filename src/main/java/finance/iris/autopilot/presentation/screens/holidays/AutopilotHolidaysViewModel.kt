@@ -204,7 +204,7 @@ class AutopilotHolidaysViewModel @Inject constructor(
                 // With no linked portfolios, groupBy gives an empty map and isEmpty is true.
                 grouped.isEmpty() -> ConfirmationState.ExploreNewPortfolios(emptyPortfolios = slaves.isEmpty())
 
-                grouped[true]?.isEmpty() != true && grouped[false]?.isEmpty() == true ->
+                grouped[true]?.isEmpty() != true && grouped[false].isNullOrEmpty() ->
                     ConfirmationState.ExploreNewPortfolios(emptyPortfolios = slaves.isEmpty())
 
                 else -> {

@@ -63,7 +63,7 @@ class HomeScrollViewModel @Inject constructor() : ViewModel() {
         }
         val newOffset = delta + scrollOffset
         if (newOffset < limit) {
-            val diff = delta / (ln(max(2f, abs(limit - scrollOffset + delta)).toDouble()) / ln(8.0)).toFloat()
+            val diff = delta / (ln(max(2f, abs(limit - newOffset)).toDouble()) / ln(8.0)).toFloat()
             setScrollOffset(scrollOffset + diff)
             return diff
         }

@@ -54,7 +54,7 @@ fun HoldingDisplayTypeBottomSheet(
         ModalBottomSheet(
             sheetState = sheetState,
             onDismissRequest = {
-                scope.launch { sheetState.show() }.invokeOnCompletion { dismiss() }
+                scope.launch { sheetState.hide() }.invokeOnCompletion { dismiss() }
             },
             containerColor = Color.White,
             contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
@@ -69,7 +69,7 @@ fun HoldingDisplayTypeBottomSheet(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = null,
                             onClick = {
-                                scope.launch { sheetState.show() }.invokeOnCompletion { dismiss() }
+                                scope.launch { sheetState.hide() }.invokeOnCompletion { dismiss() }
                                 updateHolding(type)
                             }
                         ),

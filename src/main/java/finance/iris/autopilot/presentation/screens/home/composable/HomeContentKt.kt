@@ -160,13 +160,16 @@ internal fun HomeContentWrapper(model: HomeViewModel, scrollViewModel: HomeScrol
 
     // Once dragging ends, bring the offset back into its allowed range
     LaunchedEffect(isDragging.value) {
-        // The flag stays on for a fixed 500 ms, while the scroll runs alongside it. Both are
+        // The flag stays on for up to 500 ms, while the scroll runs alongside it. Both are
         // children of this effect, so a new drag value cancels them.
         val animateScrollBy: suspend (Float) -> Unit = { value ->
             launch {
                 scrollViewModel.setAnimatingScroll(true)
-                delay(500)
-                scrollViewModel.setAnimatingScroll(false)
+                try {
+                    delay(500)
+                } finally {
+                    scrollViewModel.setAnimatingScroll(false)
+                }
             }
             scrollableState.animateScrollBy(value)
         }

@@ -11,6 +11,7 @@ import finance.iris.autopilot.presentation.screens.home.state.ApprovalTradeSheet
 import finance.iris.autopilot.utils.ImmutableWrapper
 import finance.iris.autopilot.utils.distinctBy
 
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -33,7 +34,7 @@ internal class ApprovalFlowDelegateImpl @Inject constructor(
     override val isTemporaryTradeApproval = _temporaryTradeApproval.asStateFlow()
 
     private val _assetOutsideMarketHoursEnabled =
-        mutableMapOf<PendingPositionType, Boolean>()
+        ConcurrentHashMap<PendingPositionType, Boolean>()
 
     /**
      * Loads the new positions for each distinct position review banner and updates

@@ -190,11 +190,16 @@ internal class BannerDelegateImpl @Inject constructor(
 
     private suspend fun dismissBanner(banner: UserBanner) {
         // Optimistic update
-        val currentBanners = _bannersState.value.value.filter { it.id != banner.id }
+        val previousBanners = _bannersState.value
+        val currentBanners = previousBanners.value.filter { it.id != banner.id }
         _bannersState.value = ImmutableWrapper(currentBanners)
 
         // Dismiss the banner
-        dismissBannerUseCase(banner).onFailure { return }
+        dismissBannerUseCase(banner).onFailure {
+            logD(TAG, "Banner dismiss failed, restoring banners")
+            _bannersState.value = previousBanners
+            return
+        }
 
         // Trigger refresh via coordinator
         logD(TAG, "Banner dismissed, refreshing")

@@ -38,14 +38,14 @@ fun PortfolioDetailDelegateImpl.refreshTradeHistory(uiState: PortfolioUIState) {
                             ImmutableWrapper(result.dataList)
                         },
                         tradeHistoryLoading = false,
+                        tradeHistoryError = null,
                         tradeHistoryLoadMoreVisible = result.dataList.size == 3
                     )
                 }
             }
             .onFailure { t ->
                 mutableUiState.update {
-                    // The current list stays on failure; success here never clears
-                    // tradeHistoryError.
+                    // The current list stays on failure.
                     it.copy(
                         tradeHistoryLoading = false,
                         tradeHistoryError = t.toAppError()

@@ -111,6 +111,7 @@ class LandingWelcomeViewModel @Inject constructor(
                 showContinueLoadingJob.cancel()
                 handleRedirectionOnboarding()
             }
+            showContinueLoadingJob.cancel()
             // Resets the loading flag after both success and failure.
             _state.update { currState ->
                 currState.copy(

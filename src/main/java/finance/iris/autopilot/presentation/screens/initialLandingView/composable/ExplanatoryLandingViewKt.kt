@@ -118,7 +118,7 @@ fun ExplanatoryLanding(
                     .background(
                         Brush.verticalGradient(
                             colors = listOf(
-                                Color.Magenta,
+                                Color.Transparent,
                                 APColor.paletteC.copy(alpha = 0.6f),
                             )
                         )

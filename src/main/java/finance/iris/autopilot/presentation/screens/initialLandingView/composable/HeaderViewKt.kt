@@ -100,7 +100,7 @@ fun HeaderView(
                         buildAnnotatedString {
                             append("Trusted by ")
                             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                                append("150,00+ investors")
+                                append("150,000+ investors")
                             }
                         }
                     }

@@ -27,7 +27,7 @@ public final class WelcomeStateBranchAction implements Function0 {
     public final Object invoke() {
         // A delayed account creation runs onContinue; otherwise onSkip runs. Exactly one callback
         // fires.
-        if (uiState.isOnboardingAccountCreationDelayed) {
+        if (uiState.isOnboardingAccountCreationDelayed()) {
             onContinue.invoke();
         } else {
             onSkip.invoke();

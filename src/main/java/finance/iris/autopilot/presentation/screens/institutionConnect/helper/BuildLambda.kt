@@ -2,6 +2,7 @@ package finance.iris.autopilot.presentation.screens.institutionConnect.helper
 
 import android.content.Context
 import com.telnero.core.identityLabel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,6 +22,7 @@ internal class BuildLambda(
         // A failing configuration block aborts the build.
         val configureFailure = runCatching { block.invoke(delegate) }.exceptionOrNull()?.let { error ->
             delegate.logDebug("build(configureFailed)", "typeInjection=$injection error=${error.message}")
+            if (error is CancellationException) throw error
             true
         } ?: false
         if (configureFailure) return

@@ -5,6 +5,7 @@ import finance.iris.autopilot.domain.base.utils.logE
 import finance.iris.autopilot.presentation.screens.institutionConnect.webview.executeInstitutionAction
 import finance.iris.autopilot.presentation.screens.institutionConnect.webview.executeInstitutionActionWithoutResult
 import finance.iris.autopilot.utils.domainHelper.getInjectionStateName
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal class EvaluateJavascriptLambda(private val callback: ((String?) -> Unit)?, private val engine: BrowserEngine, private val script: String, private val delegate: BrowserEngineBackedWebViewBuilderDelegate) {
@@ -30,6 +31,8 @@ internal class EvaluateJavascriptLambda(private val callback: ((String?) -> Unit
                       delegate.typeInjection?.getInjectionStateName()
               )
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 logE("WebViewBuilderDelegate", "evaluateJavascript timeout/error: " + e.message)
                 null

@@ -50,7 +50,7 @@ public final class AdditionalSetupContentLambda implements Function2 {
             case 0:
                 // The captured changed is passed with bit 0 set, so 8 becomes 9. The Integer
                 // passed to invoke is ignored.
-                AdditionalSetupContentKt.AdditionalSetupContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.delegate, this.step, this.onDone);
+                AdditionalSetupContentKt.AdditionalSetupContent(this.delegate, this.onDone, this.step, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
                 ContentStepManagerKt.renderAdditionalSetupStep(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.delegate, this.step, this.onDone);

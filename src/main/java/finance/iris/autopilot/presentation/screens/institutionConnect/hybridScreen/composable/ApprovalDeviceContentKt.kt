@@ -517,8 +517,8 @@ fun RetryAndGoBackButtons(
                 style = ButtonStyle.Regular,
                 modifier = Modifier.testTag("GO_BACK"),
                 enabled = isEnabled,
-                containerColor = Color.White,
-                contentColor = Color.White.copy(alpha = 0.08f)
+                containerColor = Color.White.copy(alpha = 0.08f),
+                contentColor = Color.White
         )
     }
 }

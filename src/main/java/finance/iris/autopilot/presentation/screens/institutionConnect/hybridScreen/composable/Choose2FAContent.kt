@@ -141,7 +141,7 @@ fun Choose2FAContent(
                         text = when {
                             // All-digit titles are shown in a masked phone format; without a title
                             // the value is shown, or empty text if that is null too.
-                            option.title != null && TextUtils.isDigitsOnly(option.title) -> "(***) ***-${option}"
+                            option.title != null && TextUtils.isDigitsOnly(option.title) -> "(***) ***-${option.title}"
                             option.title == null -> option.value ?: ""
                             else -> option.title
                         },

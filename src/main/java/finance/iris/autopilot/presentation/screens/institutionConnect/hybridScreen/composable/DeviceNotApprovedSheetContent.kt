@@ -30,7 +30,7 @@ class DeviceNotApprovedSheetContent(
             modifier = Modifier.fillMaxWidth()
                 .padding(horizontal = 20.dp, vertical = 40.dp),
             verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Companion.n
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             DeviceNotApprovedHeader(
                 modifier = Modifier.fillMaxWidth(),

@@ -243,10 +243,11 @@ fun LoginManagerContent(
     }
 
     // onDispose runs when isLoggingIn changes and when the content leaves composition. The check
-    // reads the value current at disposal, not the key the effect started with.
+    // requires both the key the effect started with and the value current at disposal.
     DisposableEffect(loginState.value.isLoading) {
+        val wasLoading = loginState.value.isLoading
         onDispose {
-            if (loginState.value.isLoading) {
+            if (wasLoading && loginState.value.isLoading) {
                 step.stopLoading()
             }
         }

@@ -259,12 +259,14 @@ internal fun PermissionRationaleDialog(
     AlertDialog(
         onDismissRequest = {
             permissionState.isDialogShowing.value = false
+            permissionState.showSettingsDialog.value = false
         },
         confirmButton = {
             PermissionRequestButton(
                 getButtonText = { "Settings" },
                 onRequestPermission = {
                     permissionState.isDialogShowing.value = false
+                    permissionState.showSettingsDialog.value = false
                     onConfirm()
                 }
             )
@@ -274,6 +276,7 @@ internal fun PermissionRationaleDialog(
                 getButtonText = { "Cancel" },
                 onRequestPermission = {
                     permissionState.isDialogShowing.value = false
+                    permissionState.showSettingsDialog.value = false
                     onCancel()
                 }
             )

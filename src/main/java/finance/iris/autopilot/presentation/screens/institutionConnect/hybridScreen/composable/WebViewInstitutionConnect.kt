@@ -34,7 +34,7 @@ fun WebViewInstitutionConnect(
 
     // Alpha is 0.5 only when the overlay shows and interaction is off. Every other combination
     // leaves the web view fully opaque.
-    val dimOverlayAlpha by remember(shouldWebViewInteractionEnable) {
+    val dimOverlayAlpha by remember(shouldWebViewInteractionEnable, shouldOverlayShow) {
         derivedStateOf { if (shouldOverlayShow && !shouldWebViewInteractionEnable) 0.5f else 1f }
     }
     // The container modifier is taken once, on first composition
@@ -55,7 +55,7 @@ fun WebViewInstitutionConnect(
         // Declared after the web view so it sits on top in the Box and gets touches first.
         if (!shouldWebViewInteractionEnable) {
             Box(
-                modifier = remember {
+                modifier = remember(shouldOverlayShow) {
                     Modifier
                         .fillMaxSize()
                         .then(

@@ -3,6 +3,7 @@ package finance.iris.autopilot.presentation.screens.institutionConnect.hybridScr
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -25,10 +26,13 @@ fun WebViewStepContent(
 
     // Keyed on Unit, so the scroll listener is installed once per entry into composition. It
     // writes into hideGradientOverlay, which the app bar reads.
-    LaunchedEffect(Unit) {
+    DisposableEffect(Unit) {
         webViewBuilderDelegate.setOnScrollChangeListener(
             ScrollStateListener(hideGradientOverlay)
         )
+        onDispose {
+            webViewBuilderDelegate.setOnScrollChangeListener(null)
+        }
     }
 
     // Re-runs whenever the access token changes. An empty token sends nothing, so

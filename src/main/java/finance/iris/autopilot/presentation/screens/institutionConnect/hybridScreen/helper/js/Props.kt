@@ -38,7 +38,7 @@ data class Props(
     val additionalDataObject: AdditionalData?
         get() = additionalData?.let { json.decodeFromString(AdditionalData.serializer(), it) }
 
-    // Equality ignores codeLength, isDenied, error, options, accountSelected and movedAllAccounts.
+    // Equality ignores isDenied, error, options, accountSelected and movedAllAccounts.
     override fun equals(other: Any?): Boolean {
         if (other !is Props) return false
         return message == other.message && username == other.username &&
@@ -47,8 +47,13 @@ data class Props(
             deviceId == other.deviceId && question == other.question &&
             phoneNumber == other.phoneNumber && additionalData == other.additionalData &&
             isResendable == other.isResendable && isVerifying == other.isVerifying &&
-            accounts == other.accounts
+            codeLength == other.codeLength && accounts == other.accounts
     }
+
+    override fun hashCode(): Int = listOf(
+        message, username, cookie, numbers, infoMessage, userAgent, deviceId, question,
+        phoneNumber, additionalData, isResendable, isVerifying, codeLength, accounts
+    ).hashCode()
 
     @Serializable
     data class Option(

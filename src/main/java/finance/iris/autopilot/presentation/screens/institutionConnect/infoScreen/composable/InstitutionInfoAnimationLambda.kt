@@ -46,6 +46,7 @@ class InstitutionInfoAnimationLambda(val brokerName: BrokerName?, val visibleSta
 
         // Transition state
         val state = remember { MutableTransitionState(visibleState.value) }
+        state.targetState = visibleState.value
         val transition = updateTransition(transitionState = state, label = "imageTransition")
 
         // Animate offsets

@@ -76,9 +76,9 @@ public class RoundedPolygonShape :
         val boundsCubics = polygon.cubics
 
         var resMinX = Float.MAX_VALUE
-        var resMaxX = Float.MIN_VALUE
+        var resMaxX = -Float.MAX_VALUE
         var resMinY = Float.MAX_VALUE
-        var resMaxY = Float.MIN_VALUE
+        var resMaxY = -Float.MAX_VALUE
 
         for (i in 0 until boundsCubics.size) {
             val cubic = boundsCubics[i] as Cubic

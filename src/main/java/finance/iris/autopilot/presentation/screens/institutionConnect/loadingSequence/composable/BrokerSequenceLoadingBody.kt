@@ -187,7 +187,7 @@ fun BoxScope.BrokerLoadingContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Error and completion replace the texts and icon of the current step
-        val content = remember(stepState, total) {
+        val content = remember(stepState, total, currentStep) {
             // On error, the current step's icon and size are kept so only the texts change. On
             // completion, a 50 dp check icon and a fixed message replace the step.
             when (stepState) {

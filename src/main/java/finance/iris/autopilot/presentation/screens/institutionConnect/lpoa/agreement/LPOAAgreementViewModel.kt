@@ -437,7 +437,7 @@ class LPOAAgreementViewModel @AssistedInject constructor(
                 context = context,
                 spec = BrowserEngineBuildSpec(
                     config = BrowserConfig(
-                        javaScriptEnabled = false,
+                        javaScriptEnabled = true,
                         userAgent = BrokerUserAgentResolver.getUserAgent(
                             context = context,
                             broker = parentArgs.brokerName,

@@ -86,7 +86,7 @@ private fun LPOAAgreementItem(
         Spacer(Modifier.width(dimensionResource(R.dimen.padding_tiny)))
         Icon(
             painter = painterResource(R.drawable.ic_right_chevron),
-            contentDescription = stringResource(R.string.close),
+            contentDescription = null,
             modifier = Modifier.height(dimensionResource(R.dimen.padding_12)),
             tint = APColor.chevronTint
         )

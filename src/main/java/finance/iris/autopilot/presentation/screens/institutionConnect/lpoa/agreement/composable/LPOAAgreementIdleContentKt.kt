@@ -318,7 +318,7 @@ fun ColumnScope.LPOAAgreementContent(
             // Details are null here, which hides the Learn more link further down.
             LPOACopy(
                 "$tierName Accounts Not Compatible with Autopilot",
-                "Currently only $tierNameSupported accounts are compatible with Autopilot. Upgrade any account to ${minimumSupportedTier.name} to use with Autopilot.",
+                "Currently only $tierNameSupported accounts are compatible with Autopilot. Upgrade any account to $tierNameSupported to use with Autopilot.",
                 null,
             )
         }

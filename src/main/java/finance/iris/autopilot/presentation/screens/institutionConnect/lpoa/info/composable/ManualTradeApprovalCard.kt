@@ -110,7 +110,7 @@ fun ManualTradeApprovalCard(
             Icon(imageVector = Icons.Filled.Battery5Bar, contentDescription = null, tint = Color.Black, modifier = Modifier.size(14.dp))
         }
 
-        Icon(painter = painterResource(id = R.drawable.ic_left_chevron), contentDescription = null, tint = Color.Black, modifier = Modifier.size(12.dp).padding(start = 12.dp))
+        Icon(painter = painterResource(id = R.drawable.ic_left_chevron), contentDescription = null, tint = Color.Black, modifier = Modifier.padding(start = 12.dp).size(12.dp))
 
         Spacer(modifier = Modifier.size(32.dp))
 

@@ -97,7 +97,7 @@ fun LPOAAccountTierNotSupportedBottomSheet(
     val title = correctTier.tierLabelComposable(brokerName) + " Accounts not compatible with Autopilot"
 
     val description =
-        "Autopilot is unable to connect to ${correctTier.name} accounts. Trading access is currently " +
+        "Autopilot is unable to connect to ${correctTier.tierLabelComposable(brokerName)} accounts. Trading access is currently " +
                 "only available for ${accountTier.tierLabelComposable(brokerName)} accounts."
 
     val logo = brokerName.getInstitutionDisplay()?.logo ?: R.drawable.ic_broker_house
@@ -660,7 +660,7 @@ internal suspend fun handlePrimaryActionAutomaticTrading(
 
         // onDismiss runs before contactSupport, so the sheet is cleared from the
         // caller's state before support opens.
-        LPOAStatus.SIGNED, LPOAStatus.REJECTED, LPOAStatus.REVOKED -> {
+        LPOAStatus.REJECTED, LPOAStatus.REVOKED, LPOAStatus.NEEDS_MANUAL_REVIEW -> {
             sheetState.hide()
             delay(300L)
             onDismiss()
@@ -668,7 +668,7 @@ internal suspend fun handlePrimaryActionAutomaticTrading(
         }
 
         // These statuses only close the sheet.
-        LPOAStatus.ACTIVATED, LPOAStatus.NEEDS_MANUAL_REVIEW -> {
+        LPOAStatus.SIGNED, LPOAStatus.ACTIVATED -> {
             sheetState.hide()
             delay(300L)
             onDismiss()

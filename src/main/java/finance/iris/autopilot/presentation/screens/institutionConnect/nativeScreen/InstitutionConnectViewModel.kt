@@ -975,11 +975,14 @@ class InstitutionConnectViewModel @AssistedInject constructor(
         // unless the current step is already a Captcha challenge.
         var challenge: InstitutionConnectStep.Challenge? = when {
             connectResponse.challengeType == InstitutionConnectChallengeType.CAPTCHA -> {
-                InstitutionConnectStep.Challenge.Captcha(
+                val captcha = runCatching {
                     json.decodeFromString(
                         WebullCaptcha.serializer(),
                         connectResponse.captchaInfo ?: ""
-                    ),
+                    )
+                }.getOrElse { return Result.failure(AppError.UnexpectedError("Error, captcha not found")) }
+                InstitutionConnectStep.Challenge.Captcha(
+                    captcha,
                     currentStep !is InstitutionConnectStep.RespondToChallenge || currentStep.challenge !is InstitutionConnectStep.Challenge.Captcha
                 )
             }

@@ -178,6 +178,9 @@ fun LoadingDots() {
                 durationMillis = 1750
                 0f at 0
                 1f at 250 // 0 to 1 in 250 ms
+                2f at 500
+                3f at 750
+                3f at 1500
                 0f at 1750
             },
             repeatMode = RepeatMode.Restart

@@ -68,7 +68,7 @@ fun InstitutionConnectionCustomToast(
             return@LaunchedEffect
         }
 
-        swipeState.dismiss(SwipeToDismissBoxValue.StartToEnd)
+        swipeState.reset()
         visibleState.value = true
         // With the default 5000L, onDismissToast runs five seconds after the toast appears.
         delay(autoDismissMillis)

@@ -33,7 +33,7 @@ public final class SliderDragHandler implements Function1 {
         float trackWidth = this.trackWidth;
         float thumbWidth = this.thumbWidth;
         Dp.Companion companion = Dp.b;
-        float factor = 0;
+        float factor = 100;
         MutableFloatState offsetState = this.offsetState;
         // Clamps the dragged offset, then reports it as a percentage
         offsetState.p(Math.min((trackWidth - thumbWidth) * factor / 100, Math.max(0.0f, (floatValue / this.dragScale) + offsetState.a())));

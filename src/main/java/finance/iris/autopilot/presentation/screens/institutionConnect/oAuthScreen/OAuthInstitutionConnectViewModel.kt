@@ -125,7 +125,10 @@ class OAuthInstitutionConnectViewModel @AssistedInject constructor(
                 }
             }
 
-            OAuthInstitutionConnectIntent.LifecycleOnStop -> onResumeJob?.cancel()
+            OAuthInstitutionConnectIntent.LifecycleOnStop -> onResumeJob?.takeIf { it.isActive }?.let { job ->
+                job.cancel()
+                _oAuthState.update { s -> if (s.connectState == OAuthState.Loading) s.copy(connectState = OAuthState.Idle) else s }
+            }
 
             is OAuthInstitutionConnectIntent.OnRegisterInstitution -> {
                 _oAuthState.update { it.copy(callbackTriggered = true) }

@@ -26,6 +26,12 @@ class BrowserPermissionCoordinator @Inject constructor() {
 
     fun onPermissionRequested(permissions: List<String>, grant: () -> Unit, deny: () -> Unit) {
         // A newer request replaces one still unanswered, which is denied so its page stops waiting.
-        _pendingRequest.getAndUpdate { PermissionRequest(permissions, grant, deny) }?.deny?.invoke()
+        lateinit var request: PermissionRequest
+        request = PermissionRequest(
+            permissions,
+            grant = { _pendingRequest.compareAndSet(request, null); grant() },
+            deny = { _pendingRequest.compareAndSet(request, null); deny() },
+        )
+        _pendingRequest.getAndUpdate { request }?.deny?.invoke()
     }
 }

@@ -67,20 +67,20 @@ class InvestorUpdateDetailViewModel @AssistedInject constructor(
      */
     init {
         onProceedIntent(InvestorUpdateDetailIntent.LoadInitialData)
-        triggerEvent()
     }
 
     private fun linkClicked() {
         viewModelScope.launch {
             // Only the first link is considered. Nothing is tracked when it has no linkSource.
-            _state.value.content.value?.links?.firstOrNull()?.let { link ->
+            val content = _state.value.content.value
+            content?.links?.firstOrNull()?.let { link ->
                 link.linkSource?.let { source ->
                     MobileSdkServiceLocator.getAnalyticsClient().track(
                         event = InvestorUpdateLinkClickedEvent(
                             link = source.name,
-                            contentKey = "",
-                            teamKey = "",
-                            portfolioKey = "",
+                            contentKey = content.contentKey.orEmpty().toString(),
+                            teamKey = content.team?.teamKey.orEmpty().toString(),
+                            portfolioKey = content.mainPortfolioItem?.portfolioKey.orEmpty().toString(),
                             isTradeUpdate = false
                         )
                     )
@@ -132,6 +132,7 @@ class InvestorUpdateDetailViewModel @AssistedInject constructor(
                 )
             }
         }
+        triggerEvent()
     }
 
     private fun loadOGTag(url: String) = viewModelScope.launch {

@@ -50,8 +50,8 @@ fun InvestorUpdateDetailContent(
         item { InvestorUpdateTitle(state) }
         item(content = SharedComposableLambdas.investorUpdateSecondMediumSpacerItem)
         // The date row appears only if the content, its createdAt and the formatted result are
-        // all non-null. The quoted 'th' in the pattern is literal text after the day number.
-        state.content.value?.createdAt?.formatInstant("MMM d'th', yyyy")?.let { formattedDate ->
+        // all non-null. The quoted ordinal suffix in the pattern is literal text after the day number.
+        state.content.value?.createdAt?.let { it.formatInstant("MMM d'${ordinalSuffix(it.formatInstant("d")?.toIntOrNull() ?: 0)}', yyyy") }?.let { formattedDate ->
             item {
                 Text(
                     text = formattedDate,
@@ -145,4 +145,12 @@ private fun InvestorUpdateLinkCard(
         },
         showSource = true
     )
+}
+
+private fun ordinalSuffix(day: Int): String = when {
+    day % 100 in 11..13 -> "th"
+    day % 10 == 1 -> "st"
+    day % 10 == 2 -> "nd"
+    day % 10 == 3 -> "rd"
+    else -> "th"
 }

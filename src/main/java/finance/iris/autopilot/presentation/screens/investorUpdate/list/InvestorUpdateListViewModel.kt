@@ -106,6 +106,7 @@ class InvestorUpdateListViewModel @AssistedInject constructor(
                     handleLoadFailure(error = error)
                 }
             } catch (exception: Exception) {
+                loadingDisplayJob.cancel()
                 handleLoadFailure(error = exception)
             }
         }
@@ -155,7 +156,7 @@ class InvestorUpdateListViewModel @AssistedInject constructor(
 
     // A refresh shows its indicator at once and keeps it for at least LOADING_DELAY;
     // a plain load shows the loading state only if the job isn't cancelled within 200 ms.
-    private suspend fun setLoadingState(isRefresh: Boolean) = coroutineScope {
+    private suspend fun setLoadingState(isRefresh: Boolean) = viewModelScope.run {
         when (isRefresh) {
             true -> async {
                 _state.update { it.copy(isRefreshing = true, error = null) }

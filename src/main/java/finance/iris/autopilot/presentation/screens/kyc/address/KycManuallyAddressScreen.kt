@@ -137,8 +137,8 @@ fun KycManuallyAddressScreen(
     )
 
     // The dialog is shown only while state.showDialogCancelChanges is true. Confirming navigates
-    // up first and only then sends PressDone, so the view model receives that intent after the
-    // back navigation has been requested. Dismissing sends DismissDialogCancelChanges instead.
+    // up and closes the dialog without saving the edits. Dismissing sends
+    // DismissDialogCancelChanges as well.
     if (state.showDialogCancelChanges) {
         CustomDialog(
             title = stringResource(id = R.string.til_unsaved_changes),
@@ -149,7 +149,7 @@ fun KycManuallyAddressScreen(
             onDismiss = { viewModel.onProceedIntent(KycManuallyIntent.DismissDialogCancelChanges) },
             onAccept = {
                 navigateUp()
-                viewModel.onProceedIntent(KycManuallyIntent.PressDone)
+                viewModel.onProceedIntent(KycManuallyIntent.DismissDialogCancelChanges)
             }
         )
     }

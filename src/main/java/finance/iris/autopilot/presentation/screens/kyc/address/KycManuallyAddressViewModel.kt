@@ -132,7 +132,7 @@ class KycManuallyAddressViewModel @AssistedInject constructor(
             // and a current city of "austin" is no change. Country is never compared, so editing
             // only the country navigates back without the dialog.
             val hasChanges = !(
-                (initialKyc?.address1 ?: "").equals(currentAddress1, ignoreCase = true) &&
+                (initialKyc?.address1?.trim() ?: "").equals(currentAddress1, ignoreCase = true) &&
                     (initialKyc?.address2?.trim() ?: "").equals(currentAddress2, ignoreCase = true) &&
                     (initialKyc?.city?.trim() ?: "").equals(currentCity, ignoreCase = true) &&
                     (initialKyc?.state?.trim() ?: "").equals(currentState, ignoreCase = true) &&

@@ -107,8 +107,8 @@ fun AgreementContentCard(
                     interactionSource = interactionSource,
                     indication = null
                 ) {
-                    // Open the full agreement outside the app
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(agreement?.url.orEmpty())))
+                    // Open the full agreement in the bottom sheet
+                    showBottomSheet.value = true
                 }
                 .padding(dimensionResource(R.dimen.padding_medium)),
             horizontalArrangement = Arrangement.Start,

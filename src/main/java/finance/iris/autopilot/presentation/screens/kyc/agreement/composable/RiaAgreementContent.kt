@@ -177,7 +177,7 @@ fun RiaAgreementContent(
                         val onSwipe: () -> Unit = { onProceedIntent(RiaAgreementIntent.SwipeComplete) }
                     onSwipe
                 },
-                enabled = !state.isAgreementCheck
+                enabled = state.isAgreementCheck
             )
         }
     }

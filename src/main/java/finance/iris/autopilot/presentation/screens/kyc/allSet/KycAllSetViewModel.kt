@@ -101,7 +101,7 @@ class KycAllSetViewModel @Inject constructor(
     private fun errorDismissed() {
         viewModelScope.launch {
             _state.update { state ->
-                state.copy(isLoading = false)
+                state.copy(isLoading = false, error = null)
             }
             // From the third failed attempt onward, closing the error moves on anyway. It
             // dismisses the same prompts as success does, but skips the local KYC removal.

@@ -34,9 +34,9 @@ public final /* synthetic */ class KycBrokerDealerSelectionAction implements Fun
         // "None" holds.
         String s = "N/A";
         if (!StringsKt.x((String)this.brokerState.getValue(), "N/A", true) && !StringsKt.x((String)this.brokerState.getValue(), "None", true)) {
-            // The branch depends on otherState, not on brokerState. When the test holds,
-            // brokerState's value is reported instead.
-            if (StringsKt.x((String)this.otherState.getValue(), "Other", true)) {
+            // The branch depends on brokerState. When brokerState is not "Other", its value is
+            // reported; otherwise the typed otherState value is reported.
+            if (!StringsKt.x((String)this.brokerState.getValue(), "Other", true)) {
                 s = (String)this.brokerState.getValue();
             }
             else {

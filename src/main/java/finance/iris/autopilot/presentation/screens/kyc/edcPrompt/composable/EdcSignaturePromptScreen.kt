@@ -59,9 +59,9 @@ import kotlinx.coroutines.launch
 fun EdcSignaturePromptScreen(modifier: Modifier = Modifier, model: EdcSignaturePromptViewModel, onNavigateBack: () -> Unit) {
 
 
-    // Starts as true, so Continue is enabled on first display. remember keeps the choice across
+    // Starts as false, so Continue is disabled until the declaration is accepted. remember keeps the choice across
     // recompositions but not across a configuration change.
-    val hasAcceptedDeclaration = remember { mutableStateOf(true) }
+    val hasAcceptedDeclaration = remember { mutableStateOf(false) }
 
     /**
      * UI state.

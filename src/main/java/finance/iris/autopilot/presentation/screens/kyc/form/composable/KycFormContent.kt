@@ -62,7 +62,7 @@ fun KycFormContent(
             // A single click both records the option and moves forward, and taps are ignored while
             // enabledOnClick is false.
             optionFormCard(
-                optionForm = option,
+                optionForm = option.copy(textAlign = textAlign),
                 isSelected = isSelected,
                 disabled = !kycFormUiState.enabledOnClick,
                 onClick = {

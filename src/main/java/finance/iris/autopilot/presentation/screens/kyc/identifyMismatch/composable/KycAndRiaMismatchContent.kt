@@ -142,6 +142,8 @@ fun KycAndRiaMismatchContent(
         onRightPress = {
             if (currentStep == MismatchState.Initial) {
                 onProceedIntent.invoke(KycAndRiaIdentityMismatchIntent.OnBackPressed)
+            } else {
+                onProceedIntent.invoke(KycAndRiaIdentityMismatchIntent.ConnectAnotherBroker)
             }
         },
         borderStroke = BorderStroke(1.dp, APColor.border),

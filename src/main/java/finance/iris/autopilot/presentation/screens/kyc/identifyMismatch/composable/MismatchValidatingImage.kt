@@ -52,7 +52,7 @@ fun MismatchValidatingImage(
     )
 
     Column(
-        modifier = Modifier,
+        modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally,
     ){
         // Clipping before background keeps the rectangular fill inside the circle. Padding after

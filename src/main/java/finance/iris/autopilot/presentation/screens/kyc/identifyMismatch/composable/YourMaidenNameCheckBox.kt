@@ -32,6 +32,7 @@ fun YourMaidenNameCheckBox(
     // Checkbox and label column are centred vertically on each other and separated by the
     // padding_12 dimension.
     Row(
+        modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(
             dimensionResource(R.dimen.padding_12)
         ),

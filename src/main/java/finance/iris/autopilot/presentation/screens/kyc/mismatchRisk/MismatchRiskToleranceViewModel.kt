@@ -98,7 +98,7 @@ class MismatchRiskToleranceViewModel @AssistedInject constructor(
             _state.update {
                 val newAccepted = it.accepted.value.toMutableList().apply {
                     addAll(it.mismatchRiskTolerance.value.filter { portfolio ->
-                        portfolio.slavePortfolio?.masterPortfolioKey == masterPortfolioKey
+                        portfolio.slavePortfolio?.masterPortfolioKey == masterPortfolioKey && portfolio !in this
                     })
                 }
                 val newDenied = it.denied.value.filter { portfolio ->
@@ -209,7 +209,8 @@ class MismatchRiskToleranceViewModel @AssistedInject constructor(
                     enableAnalytics = true
                 )
             )
-            // Deletion starts once the confirm call has returned, whatever its result.
+                .onSuccess {
+            // Deletion starts only after the confirm call succeeds.
             deleteSlavePortfoliosUseCase(
                 parameters = DeleteSlavePortfoliosUseCase.Params(autoPilotSettingsKeyList)
             )
@@ -240,6 +241,10 @@ class MismatchRiskToleranceViewModel @AssistedInject constructor(
                     _state.update { it.copy(isLoading = false, isBottomSheetVisible = false) }
                     delay(500)
                     _event.send(MismatchRiskToleranceEvent.FinishFlow)
+                }
+                .onFailure { error ->
+                    _state.update { it.copy(isLoading = false, error = error.toAppError()) }
+                }
                 }
                 .onFailure { error ->
                     _state.update { it.copy(isLoading = false, error = error.toAppError()) }

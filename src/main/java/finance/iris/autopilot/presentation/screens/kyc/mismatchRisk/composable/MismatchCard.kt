@@ -87,7 +87,7 @@ internal fun PortfolioMismatchCard(
                 }
         }
         Spacer(modifier = Modifier.width(dimensionResource(R.dimen.padding_medium)))
-        Column(modifier = modifier.weight(1f)) {
+        Column(modifier = Modifier.weight(1f)) {
             val titleStr = portfolio?.autopilotMasterPortfolio?.title.orEmpty()
             Text(
                 text = titleStr,

@@ -237,13 +237,14 @@ class MultiCaseLambda(
                 // The same listener instance is passed to both the add and the remove call, so the
                 // removal matches the registration.
                 val unreadListener = com.google.firebase.sessions.a_2(listenerHolder, 4)
-                if (uiStateHolder.value.isIntercomEnabled) {
+                val listenerAdded = uiStateHolder.value.isIntercomEnabled
+                if (listenerAdded) {
                     getIntercomClient()?.addUnreadConversationCountListener(unreadListener)
                 }
                 (p1 as DisposableEffectScope).onDispose {
-                    // The flag is read again at dispose time, not the value seen when the listener
-                    // was added.
-                    if (uiStateHolder.value.isIntercomEnabled) {
+                    // The value seen when the listener was added decides the removal, not the flag
+                    // at dispose time.
+                    if (listenerAdded) {
                         getIntercomClient()?.removeUnreadConversationCountListener(unreadListener)
                     }
                 }

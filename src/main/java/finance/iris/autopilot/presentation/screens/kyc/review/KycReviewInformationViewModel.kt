@@ -106,8 +106,14 @@ class KycReviewInformationViewModel @Inject constructor(
             viewModelScope.launch {
                 val kyc = riaStatusDelegate.value.kycFromLocalDB
                 if (kyc == null) {
+                    _state.update {
+                        it.copy(
+                            isLoading = false,
+                            error = AppError.UnexpectedError("Personal information is missing.")
+                        )
+                    }
                     deferred.complete(false)
-                    // Returns false without clearing isLoading or setting an error.
+                    // Returns false after clearing isLoading and setting an error.
                     return@launch
                 }
 

@@ -126,7 +126,7 @@ fun KycReviewAgreementRow(
             style = APFont.body.copy(fontWeight = FontWeight.Normal),
             onClick = { offset ->
                 annotatedString.getStringAnnotations(tag = "URL", start = offset, end = offset)
-                    .firstOrNull()
+                    .firstOrNull { it.item.isNotEmpty() }
                     ?.let { annotation ->
                         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(annotation.item)))
                     }

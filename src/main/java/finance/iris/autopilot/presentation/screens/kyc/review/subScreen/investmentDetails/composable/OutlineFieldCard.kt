@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -47,7 +48,7 @@ fun OutlineFieldCard(
     // instance across recompositions.
     Box(
         modifier = modifier
-            .fillMaxSize()
+            .fillMaxWidth()
             .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = onClick)
             .background(Color.Transparent, RoundedCornerShape(2.dp))
             .border(1.dp, APColor.paletteF, shape = RectangleShape),
@@ -56,7 +57,7 @@ fun OutlineFieldCard(
 
         Column(
             Modifier
-                .fillMaxSize()
+                .fillMaxWidth()
                 .padding(dimensionResource(R.dimen.padding_medium)),
             verticalArrangement = Arrangement.Top
 
@@ -67,7 +68,7 @@ fun OutlineFieldCard(
             )
             Spacer(modifier = Modifier.height(4.dp))
 
-            Row(modifier = Modifier.fillMaxSize(),
+            Row(modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {

@@ -30,13 +30,13 @@ fun RiskToleranceBottomSheet(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val scope = rememberCoroutineScope()
     val selectedTolerance = remember { mutableStateOf<RiskTolerance?>(null) }
-    var selectionJob: Job? = remember { null }
+    val selectionJob = remember { mutableStateOf<Job?>(null) }
 
     // A new pick cancels any selection coroutine still held in selectionJob, so an earlier pick
     // does not also apply and dismiss.
     val onSelectOption: (RiskTolerance) -> Unit = { tolerance ->
-        selectionJob?.cancel()
-        selectionJob = scope.launch {
+        selectionJob.value?.cancel()
+        selectionJob.value = scope.launch {
             selectRiskTolerance(tolerance, viewModel, sheetState, onDismiss, selectedTolerance)
         }
     }

@@ -97,7 +97,9 @@ class KycUpdateViewModel @Inject constructor(
             riaStatusDelegate.debounce(50).collectLatest { riaStatus ->
                 riaStatus.kycInfo?.let {
                     if (it.isEqualTo(riaStatus.kycFromLocalDB).not()) {
-                        sendUpdateChanges()
+                        // Runs inside collectLatest, so a newer status cancels this send; the toast is
+                        // launched in the collector's scope and is still shown once it succeeded.
+                        flushKycUpdatesToRemoteAfterLocalPersist(this)
                         return@let
                     }
                 }

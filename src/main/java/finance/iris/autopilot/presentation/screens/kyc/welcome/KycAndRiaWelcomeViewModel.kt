@@ -201,7 +201,7 @@ class KycAndRiaWelcomeViewModel @Inject constructor(
                     // the institution is cleared before the navigation is built.
                     if (riaStatusDelegate.value.riaState == RiaState.UpdateIsNeeded) {
                         val timerDelayDeferred = async {
-                            2000L
+                            delay(2000L)
                         }
                         setInstitution(null, null)
                         delay(100)

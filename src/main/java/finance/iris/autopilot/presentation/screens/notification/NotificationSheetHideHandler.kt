@@ -16,6 +16,6 @@ class NotificationSheetHideHandler(
         // The completion handler runs when the hide job is cancelled or fails as well, not only
         // when it succeeds.
         scope.launch { sheetState.hide() }
-            .invokeOnCompletion { onDismissed() }
+            .invokeOnCompletion { if (!sheetState.isVisible) onDismissed() }
     }
 }

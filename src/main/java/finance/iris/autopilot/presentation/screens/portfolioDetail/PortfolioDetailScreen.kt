@@ -105,7 +105,7 @@ fun BoxScope.PortfolioDetailContent(
   )
 
   NotificationPermissionPilotBottomSheet(
-    namePilot = state.autopilotMasterPortfolio?.title.toString(),
+    namePilot = state.autopilotMasterPortfolio?.title.orEmpty(),
     onDismiss = { onProceedIntent(ReviewPortfolioIntent.HidePromptNotificationPermission) },
     showPilot = !isNotVisibleNotificationPrompt,
     isEnabled = userInformation?.autoPilotOnboardingCompleted != true,

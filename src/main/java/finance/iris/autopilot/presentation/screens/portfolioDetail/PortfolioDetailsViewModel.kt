@@ -479,7 +479,7 @@ class PortfolioDetailsViewModel @AssistedInject constructor(
             // A failed or empty result counts as not viewed, which leads to the onboarding screen.
             val isViewed:Boolean = isOnboardingBrokerageViewedUseCase(NoRequest())
                 .getOrNull()?.success ?: false
-            val isBrokerageConnected = brokerageState.brokerageInstalled.value.isEmpty()
+            val isBrokerageConnected = brokerageState.brokerageInstalled.value.isNotEmpty()
             val onboardingConnectionOption =
                 stateFlow.value.onboardingBrokerageConnectionOption
             // BASELINE always goes to brokerage selection, and NEW_CONNECTED_ONLY never looks at

@@ -96,6 +96,7 @@ fun BrokerCapsule(
                 fontWeight = FontWeight.Medium
             ),
             overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
         )
     }
 }

@@ -26,11 +26,14 @@ fun CoroutineScope.expandableHoldingsListSettle(
         if (scrollProgress.floatValue > 0f) {
             isScrolling.value = true
             launch {
-                scrollState.scrollState.animateScrollBy(
-                    value = scrollProgress.floatValue,
-                    animationSpec = tween(durationMillis = 250, easing = FastOutLinearInEasing)
-                )
-                isScrolling.value = false
+                try {
+                    scrollState.scrollState.animateScrollBy(
+                        value = scrollProgress.floatValue,
+                        animationSpec = tween(durationMillis = 250, easing = FastOutLinearInEasing)
+                    )
+                } finally {
+                    isScrolling.value = false
+                }
             }
         }
     }

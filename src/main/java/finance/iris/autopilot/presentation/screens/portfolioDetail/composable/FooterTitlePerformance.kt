@@ -16,13 +16,13 @@ import kotlin.time.Instant
  */
 @Composable
 fun footerTitle(stats: MainPortfolio.Stats?, earliestHoldingEvent: Instant?): String? {
-    val availableSpans = remember {
+    val availableSpans = remember(stats) {
         MainPortfolio.PortfolioPerformanceSpan.entries.filter { span ->
             span.isSpanAvailable(stats?.performance)
         }
     }
     // Year spans (5, 3, 1) for which no performance is available
-    val skipped = remember {
+    val skipped = remember(availableSpans) {
         listOf(
             MainPortfolio.PortfolioPerformanceSpan.FIVE_YEAR,
             MainPortfolio.PortfolioPerformanceSpan.THREE_YEAR,
@@ -36,7 +36,7 @@ fun footerTitle(stats: MainPortfolio.Stats?, earliestHoldingEvent: Instant?): St
             }
         }
     }
-    val title = remember {
+    val title = remember(skipped, earliestHoldingEvent) {
         return@remember when {
             // Portfolios younger than three months show only the creation date, without listing
             // the missing spans.

@@ -44,7 +44,7 @@ fun IntervalSelectorBottomSheet(
         rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val scope = rememberCoroutineScope()
     val intervals =
-        remember {
+        remember(stats?.performance) {
             // Rows follow the enum's declaration order.
             MainPortfolio.PortfolioPerformanceSpan.entries.filter {
                 it.isSpanAvailable(stats?.performance)

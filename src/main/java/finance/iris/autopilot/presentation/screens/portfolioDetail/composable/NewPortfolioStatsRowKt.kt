@@ -46,7 +46,7 @@ fun NewPerformanceStatsContent(items: List<@Composable (Modifier) -> Unit>) {
     }
 
     // True once the last item is fully inside the viewport
-    val lazyListStateWriter by remember {
+    val lazyListStateWriter by remember(items) {
         // No visible items, as with an empty list, also counts as true, so no right arrow appears.
         derivedStateOf {
             val layoutInfo = listState.layoutInfo

@@ -407,7 +407,7 @@ fun PageHeader(
     }
 
     BoxWithConstraints(
-        modifier = Modifier.height(density.run { maxOffsetHeightDp.toDp() }),
+        modifier = modifier.height(density.run { maxOffsetHeightDp.toDp() }),
         contentAlignment = Alignment.BottomCenter,
     ) {
         // The image, the colour overlay, the navigation bar and the title.

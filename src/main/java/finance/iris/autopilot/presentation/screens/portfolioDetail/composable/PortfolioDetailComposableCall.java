@@ -42,6 +42,7 @@ public final class PortfolioDetailComposableCall implements Function2 {
     public final Object second;
     public final Object third;
     public final int flags;
+    private int changedFlags;
 
     public PortfolioDetailComposableCall(int i, int i2, Object obj, Object obj2, Object obj3) {
         this.variant = i2;
@@ -72,6 +73,7 @@ public final class PortfolioDetailComposableCall implements Function2 {
         this.first = str;
         this.second = str2;
         this.third = textStyle;
+        this.changedFlags = i;
         this.flags = i2;
     }
 
@@ -124,7 +126,7 @@ public final class PortfolioDetailComposableCall implements Function2 {
                 TextStyle textStyle = (TextStyle) this.third;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ManageRecurringInvestmentViewKt.LabeledValue(str, str2, textStyle, composer5, RecomposeScopeImplKt.updateChangedFlags(7), this.flags);
+                ManageRecurringInvestmentViewKt.LabeledValue(str, str2, textStyle, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.flags);
                 return Unit.INSTANCE;
             case 5:
                 ArrayList arrayList = (ArrayList) this.first;

@@ -30,7 +30,7 @@ internal fun portfolioOptionsItems(
 
 /**
  * Updates the displayed label and value: the span of the whole performance when nothing
- * is selected, otherwise the date (in EST) and value of the selected point.
+ * is selected, otherwise the date (in US Eastern time) and value of the selected point.
  */
 internal fun onPerformanceSelected(
     source: PortfolioPerformance.Performance?,
@@ -46,9 +46,9 @@ internal fun onPerformanceSelected(
         textHeader = source?.performance
     } else {
         // The pattern is read from dateFormat on each call, so a change to it applies from the
-        // next selection. The time zone is fixed to EST, so the label does not depend on the
-        // device's zone.
-        textTitleBar = it.date.formatInstant(dateFormat.value, TimeZone.of("EST"))
+        // next selection. The time zone is fixed to US Eastern time, so the label does not depend
+        // on the device's zone.
+        textTitleBar = it.date.formatInstant(dateFormat.value, TimeZone.of("America/New_York"))
         textHeader = it.value
     }
     displayValue.value = textTitleBar to textHeader

@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.portfolioDetail.composable
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.annotation.DrawableRes
@@ -49,6 +50,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
@@ -137,7 +139,12 @@ fun ReviewPortfolioScreen(
         { proceedIntent(ReviewPortfolioIntent.NavigateToPilotDetail) }
     }
     val onOpenLink: (String) -> Unit = remember {
-        { url -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+        { url ->
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (_: ActivityNotFoundException) {
+            }
+        }
     }
 
     // Unbounded wrapContentHeight lets the column measure taller than its parent allows.
@@ -164,8 +171,8 @@ fun ReviewPortfolioScreen(
         )
 
         // Placed last so it follows all content. onGloballyPositioned fires each time the marker
-        // is placed or moves, so the callback runs as the page scrolls. It passes the marker's own
-        // height in pixels.
+        // is placed or moves, so the callback runs as the page scrolls. It passes the marker's
+        // vertical position in the root in pixels.
         ScrollPositionTracker(onChangePositionScroll)
     }
 }
@@ -384,7 +391,7 @@ fun ScrollPositionTracker(onScroll: (Float) -> Unit) {
             .fillMaxWidth()
             .height(1.dp)
             .onGloballyPositioned { coordinates ->
-                onScroll(coordinates.size.height.toFloat())
+                onScroll(coordinates.positionInRoot().y)
             }
     )
 }

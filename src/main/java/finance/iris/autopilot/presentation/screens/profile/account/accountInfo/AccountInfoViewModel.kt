@@ -60,7 +60,7 @@ class AccountInfoViewModel @Inject constructor(
 
     private fun logout() {
         _state.update {
-            it.copy(isRemovingSession = false)
+            it.copy(isRemovingSession = true)
         }
         // Sign-out runs only if biometric authentication succeeds. On failure the state is reset
         // instead.

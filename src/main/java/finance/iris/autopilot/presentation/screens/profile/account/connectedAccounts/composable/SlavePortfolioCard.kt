@@ -60,10 +60,9 @@ fun SlavePortfolioCard(
         }
         Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.padding_medium)))
         // weight(1f, true) gives the column all the width left after the 64.dp avatar and spacer.
-        // It is built on the caller's modifier, so whatever was passed in applies here as well as
-        // to the outer row.
+        // It starts from a fresh Modifier, so the caller's modifier applies only to the outer row.
         Column(
-            modifier = modifier.weight(1f, true),
+            modifier = Modifier.weight(1f, true),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {

@@ -66,13 +66,16 @@ class DeleteAccountViewModel @Inject constructor(
     // region - delete account
     fun deleteAccount() {
         viewModelScope.launch {
-            _state.update { it.copy(isDeletingAccount = false) }
+            _state.update { it.copy(isDeletingAccount = true) }
 
             // The account is deleted only from the success callback, after the user authenticates.
             // The first lambda closes the delete modal.
             onBiometricProceedIntent(
                 intent = BiometricIntent.RequireAuthenticationToContinue(
-                    actionToCancel = { hideModalDelete() },
+                    actionToCancel = {
+                        hideModalDelete()
+                        _state.update { it.copy(isDeletingAccount = false) }
+                    },
                     actionToProceed = {
                         viewModelScope.launch {
                             deleteAccountUseCase.invoke(ForceUpdate(false))

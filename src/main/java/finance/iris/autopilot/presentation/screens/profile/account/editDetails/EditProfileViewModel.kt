@@ -135,7 +135,7 @@ class EditProfileViewModel @Inject constructor(
 
             // The changes check is repeated here because updateUserInfo is public and can be
             // called without going through onBackPressed.
-            if (!current.hasChanges) return@launch
+            if (!current.hasChanges || current.isLoading) return@launch
             // isLoading is set before the use case runs, and both the success and failure branches
             // clear it.
             _state.update { it.copy(isLoading = true) }

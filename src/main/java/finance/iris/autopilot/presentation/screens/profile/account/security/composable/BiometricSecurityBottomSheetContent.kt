@@ -117,9 +117,9 @@ internal fun BiometricSecurityBottomSheetContent(
                 text = stringResource(id = R.string.lbl_maybe_later),
                 onClick = onMaybeLaterClick,
                 style = ButtonStyle.StrokedBorder,
-                contentColor = Color.Transparent,
+                contentColor = APColor.Primary,
                 containerColor = APColor.White,
-                border = BorderStroke(1.dp, Color.Transparent)
+                border = BorderStroke(1.dp, APColor.Primary)
             )
         }
     }

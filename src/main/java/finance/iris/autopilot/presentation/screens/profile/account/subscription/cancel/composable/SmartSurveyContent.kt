@@ -171,8 +171,7 @@ internal fun SmartSurveyContent(viewModel: SubscriptionCancelReasonViewModel) {
                 ThemedButton(
                     text = stringResource(R.string.lbl_continue_with_cancellation),
                     modifier = Modifier
-                        .alpha(buttonAlpha)
-                        .graphicsLayer { alpha = buttonAlpha },
+                        .alpha(buttonAlpha),
                     style = ButtonStyle.Regular,
                     enabled = uiState.currentReasonTypeCancellation != null,
                     border = BorderStroke(1.dp, APColor.buttonBackground),

@@ -99,12 +99,12 @@ fun DialogWithPilots(
                         color = Color.Black
                     )
                     // "instant" in any letter case shows "No Delay". Any other value is shown as
-                    // is, followed by " delay".
+                    // is, followed by " delay"; a null value shows nothing.
                     val tradeDelay = if (master?.tradeDelayTime.orEmpty()
                             .equals("instant", ignoreCase = true)
                     ) {
                         "No Delay"
-                    } else "${master?.tradeDelayTime} delay"
+                    } else master?.tradeDelayTime?.let { "$it delay" }.orEmpty()
                     Text(
                         text = tradeDelay,
                         color = APColor.paletteK,

@@ -77,7 +77,7 @@ class SubscriptionViewModel
             viewModelScope.launch {
                 // On a refresh, isLoading stays false and isSuccess is set true instead. Both
                 // kinds of load clear the previous error before the request.
-                _state.update { it.copy(isLoading = !isRefreshing, error = null, isSuccess = isRefreshing) }
+                _state.update { it.copy(isLoading = !isRefreshing, error = null, isSuccess = isRefreshing, isRefreshing = isRefreshing) }
                 // Only a refresh passes ForceUpdate(true).
                 getSubscriptionsUseCase(ForceUpdate(isRefreshing)).apply {
                     onSuccess {
@@ -86,6 +86,7 @@ class SubscriptionViewModel
                             state.copy(
                                 isLoading = false,
                                 isSuccess = false,
+                                isRefreshing = false,
                                 result = ImmutableWrapper(it.dataList),
                             )
                         }
@@ -97,6 +98,7 @@ class SubscriptionViewModel
                             state.copy(
                                 isLoading = false,
                                 isSuccess = false,
+                                isRefreshing = false,
                                 error = exception.toAppError(),
                             )
                         }

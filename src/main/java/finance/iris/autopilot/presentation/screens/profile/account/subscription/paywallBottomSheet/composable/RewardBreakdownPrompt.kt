@@ -94,7 +94,7 @@ fun RewardBreakdownPrompt(
     val hasCoupon = challenge.hasCoupon
     val hasRewards = challenge.hasRewards
 
-    val iconResId = remember(hasCoupon, hasRewards) {
+    val iconResId = remember(challenge, hasCoupon, hasRewards) {
         when {
             challenge.hasCoupon && challenge.hasRewards -> {
                 // Coupon First

@@ -259,10 +259,9 @@ class UnifiedAuthViewModel @AssistedInject constructor(
             val f2 = uiState.value.currentField
             f2?.setLoading()
 
-            // Splits on single spaces and uses only the first two parts. "Ana Lopez" gives "Ana"
-            // and "Lopez", and "Ana" alone gives an empty last name. "Ana  Lopez", with two
-            // spaces, gives ["Ana", "", "Lopez"], so the last name is empty.
-            val n = f2?.state?.value?.fieldValue.orEmpty().split(' ')
+            // Splits at the first run of whitespace, ignoring trailing whitespace. "Ana Lopez King"
+            // gives "Ana" and "Lopez King", and "Ana" alone gives an empty last name.
+            val n = f2?.state?.value?.fieldValue.orEmpty().trimEnd().split("\\s+".toRegex(), limit = 2)
 
             updateFullNameUseCase(
                 UpdateFullNameUseCase.Params(

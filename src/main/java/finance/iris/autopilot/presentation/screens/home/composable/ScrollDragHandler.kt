@@ -62,7 +62,7 @@ class ScrollDragHandler(
                 val newOffset = offset + scrollOffset
                 if (newOffset < limit.value) {
                     // dampen the movement logarithmically beyond the limit
-                    val diff = offset / (ln(max(2f, abs(limit.value - scrollOffset + offset)).toDouble()) / ln(8.0)).toFloat()
+                    val diff = offset / (ln(max(2f, abs(limit.value - newOffset)).toDouble()) / ln(8.0)).toFloat()
                     viewModel.scrollOffset = scrollOffset + diff
                     diff
                 } else {

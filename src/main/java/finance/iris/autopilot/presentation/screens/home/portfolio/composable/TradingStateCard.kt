@@ -383,9 +383,9 @@ fun TradingStateCard(
         )
     }
 
-    // This restarts whenever storyState changes. A change within the 800 ms delay cancels the
-    // pending switch to Running.
-    LaunchedEffect(storyState) {
+    // This restarts whenever the key or storyState changes. A change within the 800 ms delay
+    // cancels the pending switch to Running.
+    LaunchedEffect(key, storyState) {
         logE("TradingStateCard", "isShimmerVisible: ${storyState}")
 
         val shouldPlay =
@@ -398,9 +398,9 @@ fun TradingStateCard(
         }
     }
 
-    // This is remembered without keys, so it keeps the scope and the onAnimationFinished passed on
-    // the first composition.
-    val stableOnAnimationFinished: () -> Unit = remember {
+    // This is remembered per key, so it keeps the scope and the onAnimationFinished passed on
+    // the key's first composition.
+    val stableOnAnimationFinished: () -> Unit = remember(key) {
         {
             scope.launch {
                 // This throws if the card was given a null callback and the typewriter finishes.

@@ -44,7 +44,7 @@ fun UpdateAccountTierLPOAContent(
         // The title names the account's current tier; the description and button below name the
         // opposite tier to switch back to.
         val title = "${route.accountTier.tierLabelComposable(route.brokerName)} Accounts not compatible with Autopilot"
-        val desc = "It looks like you updated your account to ${route.accountTier.name} account. Please update back to " +
+        val desc = "It looks like you updated your account to ${route.accountTier.tierLabelComposable(route.brokerName)} account. Please update back to " +
             "${route.accountTier.opposite().tierLabelComposable(route.brokerName)} to re-enable trading inside your account."
 
         ActionTexts(title = title, description = desc)

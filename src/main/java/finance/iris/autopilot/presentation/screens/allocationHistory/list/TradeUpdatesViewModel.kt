@@ -185,6 +185,7 @@ class TradeUpdatesViewModel @AssistedInject constructor(
                     handleLoadFailure(it)
                 }
             } catch (e: Exception) {
+                loadingState.cancel()
                 handleLoadFailure(e)
             }
         }
@@ -266,7 +267,7 @@ class TradeUpdatesViewModel @AssistedInject constructor(
      * otherwise shows the loading indicator after a short delay.
      */
     private suspend fun setLoadingState(isPullToRefresh: Boolean): Deferred<Unit> =
-        coroutineScope {
+        viewModelScope.run {
             if (isPullToRefresh) {
                 async {
                     _uiState.update { it.copy(isRefreshing = true, error = null) }

@@ -354,12 +354,13 @@ fun KycChooseBrokerDealerBottomSheet(
                 val initialSelection =
                     when {
                         // Blank or null means nothing is selected. A stored "N/A" maps back to the
-                        // "None" option. A listed broker matched ignoring case keeps the stored
-                        // spelling.
+                        // "None" option. A listed broker matched ignoring case takes the option's
+                        // spelling, so the uppercase stored name still marks its row.
                         brokerEmployedBy == null || brokerEmployedBy.isBlank() -> null
                         brokerEmployedBy.equals("N/A", ignoreCase = true) -> "None"
                         !brokerEmployedBy.equals("Other", ignoreCase = true) &&
-                            brokerOptions.any { it.equals(brokerEmployedBy, ignoreCase = true) } -> brokerEmployedBy
+                            brokerOptions.any { it.equals(brokerEmployedBy, ignoreCase = true) } ->
+                            brokerOptions.first { it.equals(brokerEmployedBy, ignoreCase = true) }
                         else -> "Other"
                     }
                 mutableStateOf(initialSelection)

@@ -44,9 +44,9 @@ fun NotificationPermissionPilotBottomSheet(
             scope, sheetState, onDismiss
         ) {
             {
-                // onDismiss runs after the hide animation ends, and also if that coroutine is
-                // cancelled.
-                scope.launch { sheetState.hide() }.invokeOnCompletion { onDismiss() }
+                // onDismiss runs only once the sheet is really hidden, not when the hide is
+                // cancelled by dragging the sheet back up.
+                scope.launch { sheetState.hide() }.invokeOnCompletion { if (!sheetState.isVisible) onDismiss() }
             }
         }
 

@@ -88,8 +88,11 @@ fun ReviewPortfolioPage(
                 // animation ends.
                 launch {
                     isScrolling.value = true
-                    delay(200)
-                    isScrolling.value = false
+                    try {
+                        delay(200)
+                    } finally {
+                        isScrolling.value = false
+                    }
                 }
                 scrollState.animateScrollBy(
                     value = -threshold,

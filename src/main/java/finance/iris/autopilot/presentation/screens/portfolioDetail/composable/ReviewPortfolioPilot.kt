@@ -508,8 +508,11 @@ private fun ExpandableHoldingsList(
             // scope. If showAll flips again mid-animation, LaunchedEffect cancels its own scope
             // but not this one, so the scroll-back still completes.
             coroutineScope.launch {
-                scrollState.scrollState.animateScrollBy(-expandedHeight.floatValue)
-                isCollapsing = false
+                try {
+                    scrollState.scrollState.animateScrollBy(-expandedHeight.floatValue)
+                } finally {
+                    isCollapsing = false
+                }
             }
         }
         // Recorded after the check so the next run compares against this value.

@@ -53,7 +53,7 @@ public final class AdditionalSetupContentLambda implements Function2 {
                 AdditionalSetupContentKt.AdditionalSetupContent(this.delegate, this.onDone, this.step, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                ContentStepManagerKt.renderAdditionalSetupStep(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.delegate, this.step, this.onDone);
+                ContentStepManagerKt.RenderAdditionalSetupStep(this.step, this.onDone, this.delegate, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;

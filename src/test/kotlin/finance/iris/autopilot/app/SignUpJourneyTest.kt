@@ -1,5 +1,6 @@
 package finance.iris.autopilot.app
 
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
@@ -17,6 +18,8 @@ class SignUpJourneyTest : AppJourney() {
         val phone = "+12025550177"
         val host = launchApp()
         host.waitUntil { "Find Your Stock Picker" in host.texts() }
+        // The landing's header counts its investors in full (it read "150,00+").
+        assertTrue(host.texts().toString(), "Trusted by 150,000+ investors" in host.texts())
         host.click("Find Your Stock Picker")
         host.waitUntil { "Enter phone number" in host.texts() }
         host.type(phone)

@@ -166,9 +166,8 @@ fun selectDiscoverPilot(api: apiserver.ApiServer): ComposeHost {
     return host
 }
 
-/** A session of the seeded user's own with the API replacement, to read what it holds. */
-fun seededUserToken(api: apiserver.ApiServer): String {
-    val phone = AppTestEnv.SEEDED_PHONE
+/** A session of the seeded user's own (or [phone]'s user's) with the API replacement, to read what it holds. */
+fun seededUserToken(api: apiserver.ApiServer, phone: String = AppTestEnv.SEEDED_PHONE): String {
     val sent = api.state.answer(null, "mutation { MFAContactSendCodeProtected(input: {contactValue: \"$phone\"}) { mfaContact { challengeId } } }", null, emptyMap())
     val challengeId = ((sent["data"] as Map<*, *>)["MFAContactSendCodeProtected"] as Map<*, *>).let { (it["mfaContact"] as Map<*, *>)["challengeId"] }
     val verified = api.state.answer(null, "mutation { MFAContactVerify(input: {challengeId: \"$challengeId\", code: \"${api.state.lastCode(phone)}\"}) { auth { token } } }", null, emptyMap())

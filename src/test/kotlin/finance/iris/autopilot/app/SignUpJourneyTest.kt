@@ -1,10 +1,12 @@
 package finance.iris.autopilot.app
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
 import testsupport.launchApp
+import testsupport.seededUserToken
 
 /**
  * Job 2 from the start: a new user's sign-up from the landing through the code (and back from it), the email and the
@@ -37,9 +39,12 @@ class SignUpJourneyTest : AppJourney() {
         host.type("nova@example.test")
         host.click("Continue")
         host.waitUntil(30_000) { "Enter your full name" in host.texts() }
-        host.type("Nova Reyes")
+        host.type("Nova Reyes Alba")
         host.click("Continue")
         host.waitUntil(30_000) { "Pilots" in host.texts() && "Enter your full name" !in host.texts() }
+        // A three-word name keeps all words after the first as the last name (the old code saved "Reyes").
+        val saved = (api.state.answer(seededUserToken(api, phone), "{ whoami { firstName lastName } }", null, emptyMap())["data"] as Map<*, *>)["whoami"] as Map<*, *>
+        assertEquals(saved.toString(), listOf("Nova", "Reyes Alba"), listOf(saved["firstName"], saved["lastName"]))
         host.waitUntil(30_000) { "Steady Growth" in host.texts() && "Tech Momentum" in host.texts() }
         host.click("Pilots")
         host.waitUntil(30_000) { "Northwind Capital" in host.texts() && "Circuit Research" in host.texts() && "Tech Momentum" !in host.texts() }

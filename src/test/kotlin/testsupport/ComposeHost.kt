@@ -269,6 +269,29 @@ class ComposeHost(val activity: ComponentActivity) {
         idle()
     }
 
+    /**
+     * Drags a finger right across a swipe control that shows no text of its own and lies under the node that shows [above]
+     * (as wide as the control's row): from [startDp] inside that node's left edge, [belowDp] under its bottom, to past its
+     * right edge.
+     */
+    fun swipeRight(above: String, startDp: Float, belowDp: Float) {
+        val (view, node) = windowRoots().reversed().firstNotNullOf { owner ->
+            nodesOf(owner).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == above } }?.let { owner.view to it }
+        }
+        val bounds = node.boundsInWindow
+        val density = view.resources.displayMetrics.density
+        val (from, to, y) = Triple(bounds.left + startDp * density, bounds.right + 40 * density, bounds.bottom + belowDp * density)
+        val down = android.os.SystemClock.uptimeMillis()
+        for (step in 0..11) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, from + (to - from) * minOf(step, 10) / 10, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            idle(50)
+        }
+        idle()
+    }
+
     /** Types [value] into the text field shown (the screens show one at a time), as the keyboard does. */
     fun type(value: String) = typeInto(value) { nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null } }
 

@@ -1,16 +1,19 @@
 package finance.iris.autopilot.app
 
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
 import testsupport.animationsOff
+import testsupport.seededUserToken
 import testsupport.signInFromTheStart
 
 /**
  * Issue 19: the seeded user taps the pilot "Steady Growth" on home and sees its page: holdings, its trading state, and
  * its actions behind the header's options, and its holdings' View all lists them. Animations are off, as a device's developer option sets them (../shared/HOST-NOTES.md):
- * the page's loading shimmers repeat without end, and the host's frames would follow them at one clock time.
+ * the page's loading shimmers repeat without end, and the host's frames would follow them at one clock time. Issue 48: the
+ * trading card's advisory agreement is signed by its swipe only while its box is ticked.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomePilotJourneyTest : AppJourney() {
@@ -41,5 +44,22 @@ class HomePilotJourneyTest : AppJourney() {
         host.waitUntil { "Steady Growth Holdings" in host.texts() }
         host.activity.onBackPressedDispatcher.onBackPressed()
         host.waitUntil { "Your holdings" in host.texts() && "Steady Growth Holdings" !in host.texts() }
+        // Issue 48 (RiaAgreementContent): the card's agreement is signed by a swipe only while its box is ticked (the old code
+        // took the swipe only once the box was unticked, and ignored it while ticked).
+        host.tap("Sign the advisory agreement to continue.")
+        host.waitUntil { "View RIA Agreement" in host.texts() }
+        host.click("View RIA Agreement")
+        host.waitUntil { "Swipe to electronically sign the agreement" in host.texts() }
+        val token = seededUserToken(api)
+        val riaSigned = { "RIA_AGREEMENT" !in api.state.answer(token, "{ checkRiaStatus { unsignedAgreements } }", null, emptyMap()).toString() }
+        // The swipe's thumb (56dp) starts 16dp in, its track's middle 52dp under the caption.
+        val swipeToSign = { host.swipeRight("Swipe to electronically sign the agreement", startDp = 44f, belowDp = 52f) }
+        host.clickUnlabeled(0) // the box (ticked at first): unticked
+        swipeToSign()
+        val end = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < end) { host.idle(); assertFalse("signed with the box unticked", riaSigned()) }
+        host.clickUnlabeled(0)
+        swipeToSign()
+        host.waitUntil(10_000) { riaSigned() }
     }
 }

@@ -151,7 +151,10 @@ class UpgradeToYearlyViewModel @AssistedInject constructor(
                         }
                         recordScreenView()
                     }
-                    else -> _state.update { it.copy(isLoading = false) }
+                    else -> {
+                        _state.update { it.copy(isLoading = false) }
+                        _event.send(UpgradeToYearlyEvent.UpgradePlanError)
+                    }
                 }
             }
         }
@@ -252,6 +255,9 @@ class UpgradeToYearlyViewModel @AssistedInject constructor(
 
                 // Sent only after loading is cleared and subscription data reload is requested.
                 _event.send(UpgradeToYearlyEvent.NavigationComplete)
+            } else {
+                _event.send(UpgradeToYearlyEvent.UpgradePlanError)
+                _state.update { it.copy(isLoading = false) }
             }
         }
     }

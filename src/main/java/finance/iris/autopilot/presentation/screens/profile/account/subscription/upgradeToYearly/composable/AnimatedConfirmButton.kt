@@ -51,13 +51,13 @@ fun AnimatedConfirmButton(
         // Those runs must not pulse.
         if (!isAnimating.value) return@LaunchedEffect
 
-        // Each pulse is 350 ms down plus 350 ms up, so two pulses take 1400 ms regardless of
+        // Each pulse is half of animationDuration down plus half up, so two pulses take twice
         // animationDuration.
         repeat(2) {
             animate(
                 initialValue = 1f,
                 targetValue = 0.96f,
-                animationSpec = tween(350, easing = FastOutSlowInEasing),
+                animationSpec = tween((animationDuration / 2).toInt(), easing = FastOutSlowInEasing),
             ) { value, _ ->
                 scale.value = value
             }
@@ -65,7 +65,7 @@ fun AnimatedConfirmButton(
             animate(
                 initialValue = 0.96f,
                 targetValue = 1f,
-                animationSpec = tween(350, easing = FastOutSlowInEasing),
+                animationSpec = tween((animationDuration / 2).toInt(), easing = FastOutSlowInEasing),
             ) { value, _ ->
                 scale.value = value
             }

@@ -124,9 +124,9 @@ fun UpgradeToYearlyContent(
         // This is null when there is no license price, and the title then gets an empty argument.
         val subscriptionNameString =
             upgradePlanInfo?.licensePrice?.let { priceInfo ->
-                val intervalStr = priceInfo.displayInterval.lowercase()
+                var intervalStr = priceInfo.displayInterval.lowercase()
                 if (priceInfo.interval != RecurringInterval.DAY) {
-                    intervalStr.replace("ly", "")
+                    intervalStr = intervalStr.replace("ly", "")
                 }
                 intervalStr
             }

@@ -73,6 +73,7 @@ class BlacklistViewModel @Inject constructor(
             searchBlackListByQueryUseCase(GetBlackListByQueryUseCase.Params(query = query))
                 .onSuccess { response ->
                     _storeUiState.update {
+                        if (it.query != query) return@update it
                         it.copy(
                             searchedAssets = AsyncValue.Success(
                                 response.dataList
@@ -82,6 +83,7 @@ class BlacklistViewModel @Inject constructor(
                 }
                 .onFailure { e ->
                     _storeUiState.update {
+                        if (it.query != query) return@update it
                         it.copy(error = e.toAppError())
                     }
                 }

@@ -60,7 +60,10 @@ fun BlacklistContent(
           }
         }
         is AsyncValue.Failure<*> ->
-          errorMessageWithTryAgain(error = R.string.error_loading_blacklist_items, onPressTryAgain = {})
+          errorMessageWithTryAgain(
+            error = R.string.error_loading_blacklist_items,
+            onPressTryAgain = { onProceedIntent(BlacklistIntent.Search(state.query)) },
+          )
       }
     } else {
       // Unlike search, Initial renders nothing here; only Loading shows the indicator.

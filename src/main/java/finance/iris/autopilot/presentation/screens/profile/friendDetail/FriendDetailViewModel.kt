@@ -47,7 +47,7 @@ internal class FriendDetailViewModel @Inject constructor(
                 val friend: UserFriend? = friendsContactsRepository.getFriendById(intent.userFriendId)
                 logD("friendFlow", "friend: $friend")
                 if (friend == null) {
-                    _storeUiState.update { it.copy(error = AppError.UnexpectedError("Error loading friend: friend not found")) }
+                    _storeUiState.update { it.copy(isLoading = false, error = AppError.UnexpectedError("Error loading friend: friend not found")) }
                     return@launch
                 }
                 // The friend is published before the pilot lookups, so the friend stays visible

@@ -127,7 +127,7 @@ class RewardsAndFriendsViewModel @Inject constructor(
         }
 
         try {
-            // Pages until a page comes back smaller than the page size; the offset is the deduplicated count
+            // Pages until a page comes back smaller than the page size; the offset is the count of rows received
             var isLastPage = false
             var offset = 0
             while (!isLastPage) {
@@ -142,8 +142,8 @@ class RewardsAndFriendsViewModel @Inject constructor(
 
                 contactsList = (contactsList + contacts).distinctBy(::contactKey)
                 // Example: 200 unique contacts, then a page of 200 with 10 repeats, gives offset
-                // 390.
-                offset = contactsList.size
+                // 400.
+                offset += contacts.size
 
                 // Publishes after every page, so the list grows on screen while paging continues.
                 updateRewardsViewState {
@@ -185,7 +185,7 @@ class RewardsAndFriendsViewModel @Inject constructor(
                     it.copy(
                         isError = contacts.isEmpty(),
                         friends = friendsDistinct,
-                        friendsOffset = contacts.size
+                        friendsOffset = it.friendsOffset + contacts.size
                     )
                 }
             } catch (e: Exception) {

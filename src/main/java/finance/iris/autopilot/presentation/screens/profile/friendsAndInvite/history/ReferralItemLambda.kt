@@ -73,8 +73,8 @@ internal class ReferralItemLambda(
         // handled here.
         val getFriendReferralStatus = when (item.status) {
             ReferralStatus.Pending -> stringResource(R.string.not_yet_subscribed)
-            ReferralStatus.ReadyToClaim -> "Joined $timeText"
-            ReferralStatus.Claimed -> "Claimed $rewardText"
+            ReferralStatus.ReadyToClaim -> timeText?.let { "Joined $it" } ?: "Joined"
+            ReferralStatus.Claimed -> rewardText?.let { "Claimed $it" } ?: "Claimed"
         }
 
 

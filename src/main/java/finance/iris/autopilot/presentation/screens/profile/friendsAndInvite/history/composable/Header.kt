@@ -80,7 +80,7 @@ fun rewardsBalanceHeader(
         Modifier.clickable(
           interactionSource = interactionSource,
           indication = null,
-          onClick = remember { { onClickBalanceInfo() } },
+          onClick = remember(onClickBalanceInfo) { { onClickBalanceInfo() } },
         ),
       verticalAlignment = Alignment.CenterVertically,
     ) {

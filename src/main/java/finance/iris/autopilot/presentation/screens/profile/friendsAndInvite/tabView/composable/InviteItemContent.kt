@@ -1,5 +1,6 @@
 package finance.iris.autopilot.presentation.screens.profile.friendsAndInvite.tabView.composable
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -41,12 +42,16 @@ public class InviteItemContent(
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 
-                context.startActivity(intent)
-                onIntent(
-                    RewardsFriendsIntent.RewardsViewIntent.InviteSent(
-                        contact,
+                try {
+                    context.startActivity(intent)
+                    onIntent(
+                        RewardsFriendsIntent.RewardsViewIntent.InviteSent(
+                            contact,
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles the SMS intent.
+                }
             },
             modifier = Modifier.animateContentSize()
         )

@@ -16,7 +16,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
@@ -51,7 +50,7 @@ fun RewardsPrompt(
             .padding(top = dimensionResource(R.dimen.padding_medium))
             .padding(horizontal = dimensionResource(R.dimen.padding_medium))
             .fillMaxWidth()
-            .background(containerColor, RectangleShape)
+            .background(containerColor, RoundedCornerShape(4.dp))
             .clip(RoundedCornerShape(4.dp))
             .border(1.dp, borderColor, RoundedCornerShape(4.dp))
             .clickable { onClick() }

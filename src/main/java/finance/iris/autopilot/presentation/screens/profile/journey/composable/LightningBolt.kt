@@ -131,7 +131,7 @@ fun LightningBoltAnimation(isAnimating:Boolean,
         label = "LightningAlpha"
     )
 
-    LightningBoltAnimationInner(alpha>0,true)
+    LightningBoltAnimationInner(isAnimating, hasCompleted)
 
 }
 

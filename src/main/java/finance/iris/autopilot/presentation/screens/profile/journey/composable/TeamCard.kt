@@ -50,7 +50,7 @@ fun TeamCard(
         // Weight 1 makes the text column fill the width left after the avatar and spacer, which
         // keeps the chevron against the end edge.
         Column(
-            modifier = modifier.weight(1F)
+            modifier = Modifier.weight(1F)
         ) {
             Text(
                 text = team.title.orEmpty(),
@@ -62,7 +62,7 @@ fun TeamCard(
                     // Only the first portfolio's master portfolio title is named and the rest are
                     // counted. With three portfolios this reads "<title> + 2 more", and with one
                     // it is just the title.
-                    append(team.portfolios.firstOrNull()?.autopilotMasterPortfolio?.title)
+                    append(team.portfolios.firstOrNull()?.autopilotMasterPortfolio?.title.orEmpty())
                     // drop(1) keeps the portfolios after the first, so the suffix appears only
                     // when there are two or more.
                     if (team.portfolios.drop(1).isNotEmpty()) {
@@ -106,7 +106,7 @@ fun TeamPortfoliosCard(
         )
         Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.padding_medium)))
         Column(
-            modifier = modifier.weight(1F)
+            modifier = Modifier.weight(1F)
         ) {
             Text(
                 text = team.team.title.orEmpty(),

@@ -109,7 +109,9 @@ fun UserJourneyContent(userJourneyDelegate: UserJourneyDelegate) {
             total = totalSteps,
             modifier = Modifier.alpha(alphaValue),
             onClick = {
-                userJourneyDelegate.onProceedIntent(UserJourneyIntent.ShowStepsSheet)
+                if (alphaValue > 0f) {
+                    userJourneyDelegate.onProceedIntent(UserJourneyIntent.ShowStepsSheet)
+                }
             }
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.padding_medium)))
@@ -444,5 +446,5 @@ private fun stepColor(index: Int): Color = when (index) {
     2 -> Color(0xFF008CFF)
     3 -> Color(0xFF009BF3)
     4 -> Color(0xFF00AAF2)
-    else -> Color(0xFF00AAF2).copy(alpha = index * 0.02f + 1f)
+    else -> Color(0xFF00AAF2).copy(alpha = (index * 0.02f + 1f).coerceAtMost(1f))
 }

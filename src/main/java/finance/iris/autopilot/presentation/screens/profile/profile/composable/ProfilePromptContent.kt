@@ -37,7 +37,7 @@ fun ProfilePromptContent(
     // One dismiss state serves every card. Every proposed value is accepted; only a swipe settling
     // at EndToStart sends CompleteJourney.
     val dismissState = rememberSwipeToDismissBoxState(
-        initialValue = SwipeToDismissBoxValue.StartToEnd,
+        initialValue = SwipeToDismissBoxValue.Settled,
         confirmValueChange = { value ->
             if (value == SwipeToDismissBoxValue.EndToStart) {
                 userJourneyDelegate.onProceedIntent(UserJourneyIntent.DismissOnboardingCompleteCard)

@@ -74,9 +74,11 @@ private fun ChooseRecurringInvestmentAmountContent(
 
     // Update text field when amount changes externally
     DisposableEffect(state.value.allocationAmount) {
-        // If onEnterValue changes amount, the field is rebuilt too, moving the caret to the end
-        // and dropping any selection.
-        textFieldState = TextFieldValue(state.value.allocationAmount, TextRange(state.value.allocationAmount.length))
+        // If the amount differs from the field's text, the field is rebuilt, moving the caret to
+        // the end and dropping any selection.
+        if (textFieldState.text != state.value.allocationAmount) {
+            textFieldState = TextFieldValue(state.value.allocationAmount, TextRange(state.value.allocationAmount.length))
+        }
         // Nothing to release; the effect is used only for its keyed re-run.
         onDispose { }
     }

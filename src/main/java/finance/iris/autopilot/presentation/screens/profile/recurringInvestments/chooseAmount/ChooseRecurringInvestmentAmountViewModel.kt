@@ -175,7 +175,7 @@ class ChooseRecurringInvestmentAmountViewModel @AssistedInject constructor(
     private fun loadRecurringInvestment(autopilotSettingsKey: Int) {
         viewModelScope.launch {
             val slavePortfolios = homeRepository.getCacheSlavePortfolios()
-            // When the cached portfolios fail to load, nothing changes: no error is set and the
+            // When the cached portfolios fail to load, the portfolio-not-found error is set and the
             // portfolio stays null.
             if (slavePortfolios.isSuccess) {
                 val portfolio = findPortfolioByKey(
@@ -196,6 +196,8 @@ class ChooseRecurringInvestmentAmountViewModel @AssistedInject constructor(
                         loadAndSetRecurringInvestment(portfolio, autopilotSettingsKey)
                     }
                 }
+            } else {
+                setPortfolioNotFoundError()
             }
         }
     }

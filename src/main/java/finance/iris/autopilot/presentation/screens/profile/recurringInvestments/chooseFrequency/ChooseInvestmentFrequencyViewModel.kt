@@ -53,6 +53,9 @@ class ChooseInvestmentFrequencyViewModel @Inject constructor(
     private val _event = CustomChannel<ChooseInvestmentFrequencyEvent>()
     val event: Flow<ChooseInvestmentFrequencyEvent> = _event.channel.receiveAsFlow()
 
+    private var intervalChosenByUser = false
+    private var dateChosenByUser = false
+
     init {
         viewModelScope.launch {
             // Every read of portfolio is null-safe, so a null result still produces the weekly
@@ -79,13 +82,13 @@ class ChooseInvestmentFrequencyViewModel @Inject constructor(
                 )
             }
 
-            // This overwrites selectedInterval and startDate, so choices made before the load
-            // completes are lost. The error and investmentFrequency fields are kept.
+            // Interval and start date chosen before the load completes are kept. The error and
+            // investmentFrequency fields are kept.
             _storeUiState.update {
                 it.copy(
                     investmentPortfolio = portfolio,
-                    selectedInterval = interval,
-                    startDate = portfolio?.recurringInvestment?.startAtDate ?: Date(),
+                    selectedInterval = if (intervalChosenByUser) it.selectedInterval else interval,
+                    startDate = if (dateChosenByUser) it.startDate else portfolio?.recurringInvestment?.startAtDate ?: Date(),
                     flowType = flowType
                 )
             }
@@ -126,11 +129,13 @@ class ChooseInvestmentFrequencyViewModel @Inject constructor(
     }
 
     private fun handleIntervalChanged(intent: ChooseInvestmentFrequencyIntent.IntervalChanged) {
+        intervalChosenByUser = true
         _storeUiState.update { it.copy(selectedInterval = intent.interval) }
     }
 
     private fun handleDateSelected(intent: ChooseInvestmentFrequencyIntent.DateSelected) {
         // Replaces the start date that Continue will store.
+        dateChosenByUser = true
         _storeUiState.update { it.copy(startDate = intent.localDate.toDate()) }
     }
 }

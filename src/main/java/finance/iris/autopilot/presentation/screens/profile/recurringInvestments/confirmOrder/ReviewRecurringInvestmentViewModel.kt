@@ -87,6 +87,9 @@ constructor(
             // No request is sent unless both a selected portfolio and its settings key are
             // present.
             if (selectedPortfolio == null || masterPortfolioKey == null) {
+                _storeUiState.update {
+                    it.copy(isLoading = false)
+                }
                 return@launch
             }
             try {

@@ -220,6 +220,11 @@ class TradeHistoryDetailViewModel @AssistedInject constructor(
                     }
                 } else {
                     logE("InvestorUpdateDetailViewModel", "Failed to fetch OG tag for url: $url")
+                    _uiState.update {
+                        it.copy(
+                            allocationHistory = ImmutableWrapper(allocationData)
+                        )
+                    }
                 }
             }
         }

@@ -198,7 +198,7 @@ class TradeHistoryViewModel @AssistedInject constructor(
     private fun handleFirstDuplicateFound() {
         viewModelScope.launch {
             _uiEvent.send(TradeHistoryUiEvent.CleaningHistoryTradesToast)
-            _uiState.update { it.copy(isDuplicatedItemFound = false) }
+            _uiState.update { it.copy(isDuplicatedItemFound = true) }
             onPullToRefresh(showLoadingIndicator = false, removeCache = true)
         }
     }

@@ -77,10 +77,10 @@ fun PortfolioTradeItem(
             ) {
                 // MASTER_TRADED trades show asset pictures where other trades show the amount.
                 if (tradeHistory.type == TriggerType.MASTER_TRADED) {
-                    // The picture list is remembered and rebuilt only when the count of successful
-                    // orders changes. Orders whose asset has no picture are skipped, so the list can
+                    // The picture list is remembered and rebuilt only when the successful orders
+                    // change. Orders whose asset has no picture are skipped, so the list can
                     // be shorter than successOrders or empty.
-                    val pictureUrls = remember(tradeHistory.successOrders.size) {
+                    val pictureUrls = remember(tradeHistory.successOrders) {
                         tradeHistory.successOrders.mapNotNull { it.asset.pictureUrl }
                     }
                     TradeAssetsRow(pictureUrls)

@@ -44,7 +44,7 @@ public final class TradeHistoryItemContentLambda implements Function2 {
             default:
                 {
                     int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    TradeHistoryItemKt.renderTradeHistoryItem(history, onClick, composer, $changed);
+                    TradeHistoryItemKt.TradeHistoryItem(history, onClick, composer, $changed);
                     return Unit.INSTANCE;
                 }
         }

@@ -22,6 +22,7 @@ import finance.iris.autopilot.utils.CustomChannel
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlin.time.Clock
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -236,7 +237,9 @@ class ReviewPromptViewModel @Inject constructor(
         suggestion: String = "",
     ) {
         // Runs in its own coroutine, so callers continue before the feedback is sent.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, exception ->
+            logE(tag = "ReviewPromptViewModel", exception.message.orEmpty())
+        }) {
             val reviewPromptOption = configurationState.value.reviewPromptVariant
             // With no rating selected, nothing is sent and the last-shown flag stays set.
             val rating = _state.value.ratingState.number ?: return@launch

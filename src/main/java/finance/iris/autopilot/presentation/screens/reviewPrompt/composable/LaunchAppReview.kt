@@ -85,10 +85,15 @@ private fun AwaitForegroundReturn(onFinished: () -> Unit) {
     // keeps that call site on the latest callback (`remember` would freeze it at first
     // composition instead).
     val currentOnFinished by rememberUpdatedState(onFinished)
+    // Only a start that follows a stop counts as a return, so the start replayed to a newly
+    // added observer is ignored. Saved so a recreated activity still finishes the flow.
+    val leftApp = rememberSaveable { mutableStateOf(false) }
 
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_START) {
+            if (event == Lifecycle.Event.ON_STOP) {
+                leftApp.value = true
+            } else if (event == Lifecycle.Event.ON_START && leftApp.value) {
                 currentOnFinished()
             }
         }

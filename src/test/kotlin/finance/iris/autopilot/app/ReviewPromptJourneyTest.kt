@@ -45,7 +45,7 @@ class ReviewPromptJourneyTest : AppJourney() {
             if ("Got it" in host.texts()) host.click("Got it")
             "Got it" !in host.texts() && "Enjoying the app?" in host.texts()
         }
-        host.clickDescribed("Start")
+        host.clickDescribed("Star")
         host.waitUntil(30_000) { "Submit" in host.texts() }
         host.type("The charts load slowly.")
         host.click("Submit")

@@ -94,7 +94,7 @@ class ReviewPromptScreenTest {
         }
         val out = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) {
-            if (node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Start")) out += node
+            if (node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Star")) out += node
             node.children.forEach(::walk)
         }
         root(host.activity.window.decorView)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)

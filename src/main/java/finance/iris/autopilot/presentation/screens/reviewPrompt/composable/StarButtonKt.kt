@@ -47,7 +47,7 @@ fun StarButton(
     ) {
         Icon(
             imageVector = Icons.Filled.Star,
-            contentDescription = "Start",
+            contentDescription = "Star",
             modifier = Modifier.size(36.dp),
             // Unselected stars are drawn faded
             tint = accentColor.copy(

@@ -24,6 +24,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -166,16 +167,18 @@ internal fun AnimatedSurveyDialog(
     type: SurveyConfirmationDialog,
     onProceedIntent: (SurveyIntent) -> Unit
 ) {
-    // None draws nothing at all, not even the backdrop, so callers can keep this composable in the
-    // tree all the time and switch it through the type alone.
-    if (type == SurveyConfirmationDialog.None) {
-        return
+    // None hides the dialog and the backdrop once the exit animation ends, so callers can keep this
+    // composable in the tree all the time and switch it through the type alone.
+    val visible = type != SurveyConfirmationDialog.None
+    val lastShown = remember { arrayOf(type) }
+    if (visible) {
+        lastShown[0] = type
     }
     // The backdrop is declared first, so the dialog, declared after it in the same Box, draws on
     // top of it.
     Box(modifier = Modifier.fillMaxSize()) {
         AnimatedVisibility(
-            visible = true,
+            visible = visible,
             modifier = Modifier.fillMaxSize(),
             enter = fadeIn(animationSpec = tween(durationMillis = 150)),
             exit = fadeOut(animationSpec = tween(durationMillis = 120)),
@@ -195,7 +198,7 @@ internal fun AnimatedSurveyDialog(
                 .testTag("CUSTOM_DIALOG")
                 .align(Alignment.Center)
                 .fillMaxWidth(),
-            visible = true,
+            visible = visible,
             enter = fadeIn(animationSpec = tween(durationMillis = 150)) +
                     scaleIn(
                         animationSpec = tween(durationMillis = 220, easing = FastOutSlowInEasing),
@@ -207,7 +210,7 @@ internal fun AnimatedSurveyDialog(
                         targetScale = 0.96f
                     ),
         ) {
-            SurveyConfirmationContent(type, onProceedIntent)
+            SurveyConfirmationContent(lastShown[0], onProceedIntent)
         }
     }
 }

@@ -230,7 +230,11 @@ class TeamDetailsViewModel @AssistedInject constructor(
         _state.update {
             it.copy(
                 currentCategory = category,
-                portfolios = ImmutableWrapper(mainPortfolios.orEmpty()),
+                portfolios = ImmutableWrapper(
+                    mainPortfolios.orEmpty().sortedBy { portfolio ->
+                        portfolio.autopilotMasterPortfolio?.priority
+                    },
+                ),
             )
         }
     }

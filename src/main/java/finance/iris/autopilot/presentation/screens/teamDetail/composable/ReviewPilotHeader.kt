@@ -56,7 +56,7 @@ fun ReviewPilotHeader(
         BackIconButton(
             tint = Color.Black,
             modifier = Modifier.padding(start = 7.5.dp),
-            enabled = false,
+            enabled = true,
             onClick = onBackPressed
         )
 

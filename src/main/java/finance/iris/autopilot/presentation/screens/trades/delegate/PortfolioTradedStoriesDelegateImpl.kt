@@ -283,7 +283,7 @@ internal class PortfolioTradedStoriesDelegateImpl @Inject constructor(
         // storyKey equals the key, from the current list plus `priority`, ordered by createdAt
         // ascending (a missing createdAt counts as 0, so it sorts first) and capped at 3.
         if (storyKey == null) return emptyList()
-        val byKey = (current.allStories.value + priority).distinctBy {
+        val byKey = (priority + current.allStories.value).distinctBy {
             it.storyKey
         }
         val pool = if (storyKey != null) {

@@ -195,19 +195,19 @@ fun StoryPage(
     val onCompleteAction = remember(onComplete) { onComplete }
 
     // Advances the current story's progress while animating, then moves on
-    LaunchedEffect(item.description,storiesState.isAnimating.value) {
+    LaunchedEffect(item.description,storiesState.storyIndex.intValue,storiesState.isAnimating.value) {
         // When isAnimating changes, the effect restarts, so a paused story waits here and the
-        // elapsed time starts again from this run.
+        // elapsed time continues from the saved progress.
         if(!storiesState.isAnimating.value) return@LaunchedEffect
 
-        val startTime = System.currentTimeMillis()
+        val startTime = System.currentTimeMillis() - (storiesState.progress.floatValue * item.duration.toFloat()).toLong()
         while (storiesState.progress.floatValue < 1f && storiesState.isAnimating.value) {
             delay(50L)
             val elapsed = System.currentTimeMillis() - startTime
-            // Progress is the share of item.timestamp, in milliseconds, that has passed since this
-            // effect run began. For example, 2500 ms into a 5000 ms story gives 0.5. The value is
+            // Progress is the share of item.duration, in milliseconds, that has passed, counting the
+            // progress saved before this effect run. For example, 2500 ms into a 5000 ms story gives 0.5. The value is
             // capped at 1.
-            storiesState.progress.floatValue = (elapsed / item.timestamp.toFloat()).coerceAtMost(1f)
+            storiesState.progress.floatValue = (elapsed / item.duration.toFloat()).coerceAtMost(1f)
 
         }
         // Playback advances only when progress reached 1. A loop that stopped because of a pause

@@ -112,8 +112,8 @@ class PortfolioTradeOverviewViewModel @AssistedInject constructor(
             if (historyJob.isSuccess) {
                 val history = historyJob.getOrNull()
                 val url = history?.content?.links?.firstOrNull()?.url
-                // When the history has a link, the history is stored only together with the OG tag
-                // in loadOGTag. If that request fails, allocationHistory keeps its earlier value.
+                // When the history has a link, the history is stored together with the OG tag
+                // in loadOGTag. If that request fails, only the history is stored.
                 if (history != null && url != null) {
                     loadOGTag(url, history)
                 } else {
@@ -300,7 +300,7 @@ class PortfolioTradeOverviewViewModel @AssistedInject constructor(
     private fun loadOGTag(url: String, allocation: AllocationHistory) {
         viewModelScope.launch {
             val ogTagJob = getOGTagByUrlUseCase.invoke(GetOGTagByUrlUseCase.OGRequest(url))
-            // Only success updates state, so a failed OG request leaves both fields untouched.
+            // A failed OG request stores the history and leaves ogTagData untouched.
             ogTagJob.onSuccess {
                 _state.update { item ->
                     item.copy(
@@ -308,6 +308,8 @@ class PortfolioTradeOverviewViewModel @AssistedInject constructor(
                         ogTagData = ImmutableWrapper(it)
                     )
                 }
+            }.onFailure {
+                _state.update { item -> item.copy(allocationHistory = ImmutableWrapper(allocation)) }
             }
         }
     }

@@ -555,8 +555,8 @@ object APColor {
     @JvmField val paletteL0: Long = red7.value.toLong()
 
     /**
-     * This is a function, not a stored value, so it returns gray5 on every call. Changing gray5
-     * changes the accent.
+     * This is a function, not a stored value, so it returns accent on every call. Changing accent
+     * changes the result.
      */
-    fun getAccentColor() = gray5
+    fun getAccentColor() = accent
 }

@@ -214,6 +214,6 @@ fun Context.shareText(message: String, title: String) {
         type = "text/plain"
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
-    val shareIntent = Intent.createChooser(sendIntent, null)
+    val shareIntent = Intent.createChooser(sendIntent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     this.startActivity(shareIntent)
 }

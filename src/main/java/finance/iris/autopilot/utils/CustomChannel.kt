@@ -4,14 +4,14 @@ import kotlinx.coroutines.channels.Channel
 
 class CustomChannel<T>(val value : T? = null) {
 
-    val channel = Channel<T>(Channel.RENDEZVOUS)
+    val channel = Channel<T>(if (value != null) 1 else Channel.RENDEZVOUS)
 
     init {
         value?.let { channel.trySend(it) }
     }
 
     /**
-     * A RENDEZVOUS channel has no buffer, so this suspends until a receiver takes the element.
+     * Without an initial value the channel is RENDEZVOUS and has no buffer, so this suspends until a receiver takes the element.
      */
     suspend fun send(element : T) {
         channel.send(element)

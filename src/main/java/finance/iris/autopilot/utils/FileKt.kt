@@ -24,7 +24,7 @@ fun Context.downloadToCache(url: String, fileName: String): File? {
         val request = Request.Builder().url(url).build()
         val response = client.newCall(request).execute()
         // Any non-2xx response gives null.
-        if (!response.isSuccessful) return null
+        if (!response.isSuccessful) { response.close(); return null }
         val body = response.body!!
         val inputStream = body.source().inputStream()
         val file = File(cacheDir, fileName)
@@ -107,7 +107,7 @@ fun Context.saveImagePublicDirectory(bitmap: Bitmap, filename: String ): String?
 fun Context.saveImageToTempFile( bitmap: Bitmap, filename: String ): File? {
     return try {
         // Create a temporary file in the app's cache directory
-        val file = File.createTempFile(filename, ".jpg", cacheDir)
+        val file = File.createTempFile(filename, ".png", cacheDir)
 
         // Write the bitmap data to the file
         FileOutputStream(file).use { out ->

@@ -31,7 +31,7 @@ fun String.normalizeUserAgent(): String {
 fun BrokerName.buildConsentScript(): String = consentSelectors[this]?.let { list ->
     """
         document.querySelectorAll('iframe').forEach((iframe) => {
-            var doc = iframe.contentDocument || iframe.contentWindow.document;
+            var doc; try { doc = iframe.contentDocument || iframe.contentWindow.document; } catch (e) { doc = null; }
             if (doc) {
                 ${list.joinToString("\n") { "doc.querySelector('$it')?.click();" }}
             }

@@ -63,7 +63,7 @@ class DeviceDataProvider  {
                 // The 32 key bytes encode to 44 Base64 characters on one line.
                 val deviceId = Base64.encodeToString(derivedKeyBytes, Base64.NO_WRAP)
 
-                logE("DeviceDataProvider", "generateID: $deviceId and original $advertisingId")
+                logE("DeviceDataProvider", "generateID: completed")
                 
                 return@withContext deviceId
             } catch (e: Exception) {

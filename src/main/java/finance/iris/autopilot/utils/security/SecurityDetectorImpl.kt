@@ -54,7 +54,11 @@ class SecurityDetectorImpl @Inject constructor(
 
                     val reader = process.inputStream.bufferedReader()
 
-                    reader.readLine() != null
+                    try {
+                        reader.use { it.readLine() != null }
+                    } finally {
+                        process.destroy()
+                    }
                 } catch (e: IOException) {
                     false
                 }
@@ -85,6 +89,7 @@ class SecurityDetectorImpl @Inject constructor(
                         return@withTimeout reader
                             .lineSequence()
                             .any { it.contains(processName) }
+                            .also { process.destroy() }
                     }
                 }
             } catch (e: Exception) {

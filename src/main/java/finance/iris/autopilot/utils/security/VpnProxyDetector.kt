@@ -23,7 +23,7 @@ class VpnProxyDetector @Inject constructor(@ApplicationContext private val conte
         val isProxy: Boolean,
     ) {
         override fun toString(): String {
-            return "IP: $ipAddress, VPN: $isProxy, Proxy: $isVpn - $message"
+            return "IP: $ipAddress, VPN: $isVpn, Proxy: $isProxy - $message"
         }
     }
 

@@ -68,7 +68,7 @@ fun CachedGlanceImage(
     // Keyed on imageUrl, so a new URL starts with no bitmap instead of showing the previous image.
     var imageBitmap by remember(imageUrl) { mutableStateOf<Bitmap?>(null) }
     // Starts false for an empty URL so the placeholder shows at once, without a loading frame.
-    var isLoading by remember { mutableStateOf(imageUrl.isNotEmpty()) }
+    var isLoading by remember(imageUrl) { mutableStateOf(imageUrl.isNotEmpty()) }
     
     // Load and process image (download or use cache)
     LaunchedEffect(imageUrl) {

@@ -271,16 +271,17 @@ class PortfoliosWidget : GlanceAppWidget() {
 								),
 							horizontalAlignment = Alignment.Start,
 							verticalAlignment = Alignment.CenterVertically,
-						) { }
-						Text(
-							text = state.currentPortfolio(portfolioIndex)?.pilotName.orEmpty(),
-							modifier = GlanceModifier.defaultWeight(),
-							style = APFont.caption.copy(
-								color = FixedColorProvider(Color.White),
-								fontWeight = FontWeight.Bold,
-							),
-							maxLines = 1,
-						)
+						) {
+							Text(
+								text = state.currentPortfolio(portfolioIndex)?.pilotName.orEmpty(),
+								modifier = GlanceModifier.defaultWeight(),
+								style = APFont.caption.copy(
+									color = FixedColorProvider(Color.White),
+									fontWeight = FontWeight.Bold,
+								),
+								maxLines = 1,
+							)
+						}
 					}
 					if (isLoading) {
 						CircularProgressIndicator(
@@ -564,7 +565,7 @@ class PortfoliosWidget : GlanceAppWidget() {
 			PortfoliosContent(
 				state = state,
 				span = span,
-				portfolioIndex = portfolioIndex,
+				portfolioIndex = portfolioIndex.coerceAtMost(state.portfolios.lastIndex.coerceAtLeast(0)),
 				isLoading = isLoading,
 				onSpanChange = { span = it },
 				onPortfolioIndexChange = { portfolioIndex = it },

@@ -9,6 +9,7 @@ import finance.iris.autopilot.domain.full.models.home.SlavePerformancesGet
 import finance.iris.autopilot.domain.full.repositories.home.HomeRepository
 import finance.iris.autopilot.domain.full.repositories.local.LocalRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -56,6 +57,8 @@ class RefreshPortfoliosWidgetUseCase @Inject constructor(
 
             Result.success(responseData)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // On any error, increment error counter
             localRepository.incrementErrorWidgetCounter(WIDGET_TAG)

@@ -83,6 +83,8 @@ class UpdateStateWidgetWorker @AssistedInject constructor(
             withTimeout(WORK_TIMEOUT_MS) {
                 executeWork(forceRefresh)
             }
+        } catch (e: TimeoutCancellationException) {
+            handleWorkError(e, retryCount, isUserInteraction)
         } catch (e: CancellationException) {
             logE(TAG, "Work cancelled after ${System.currentTimeMillis() - startTime}ms")
             Result.failure()
@@ -218,8 +220,8 @@ class UpdateStateWidgetWorker @AssistedInject constructor(
         // Counts 0, 1 and 2 re-enqueue, giving at most four runs in total. This run still returns
         // failure.
         return if (shouldRetry(error) && retryCount < MAX_RETRY_ATTEMPTS) {
-            // isUserInteraction is left false, so this request goes through the KEEP policy under
-            // the shared unique name.
+            // isUserInteraction is left false and retryCount is above zero, so this request goes
+            // through the REPLACE policy under the shared unique name.
             enqueue(context = appContext, forceRefresh = true, retryCount = retryCount + 1)
             Result.failure()
         } else {
@@ -484,9 +486,9 @@ class UpdateStateWidgetWorker @AssistedInject constructor(
                     BackoffPolicy.LINEAR, initialDelay, TimeUnit.MILLISECONDS
                 ).build()
 
-            // A tap replaces queued work so it runs now. Background or retry requests keep an
+            // A tap or a retry replaces queued work so it runs now. Background requests keep an
             // existing one and are dropped while it is pending or running.
-            val policy = if (isUserInteraction) {
+            val policy = if (isUserInteraction || retryCount > 0) {
                 ExistingWorkPolicy.REPLACE
             } else {
                 ExistingWorkPolicy.KEEP

@@ -1,6 +1,7 @@
 package finance.iris.autopilot.widgets.trade.receiver
 
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -33,6 +34,11 @@ class TradesWidgetReceiver : Hilt_TradesWidgetReceiver() {
 
     companion object {
         private const val TAG = "TradesWidgetReceiver"
+
+        /**
+         * Tracks the pending resize refresh across receiver instances.
+         */
+        private var resizingJob: Job? = null
     }
 
     override val glanceAppWidget: GlanceAppWidget = TradesWidget()
@@ -42,21 +48,21 @@ class TradesWidgetReceiver : Hilt_TradesWidgetReceiver() {
      * still launch on it.
      */
     private val widgetCoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    /**
-     * Only tracks the resize refresh launched from this receiver instance.
-     */
-    private var resizingJob: Job? = null
 
     /**
      * Handles bulk deletion of widgets from the home screen.
-     * Cancels the widget's periodic and immediate update work.
+     * Cancels the widget's periodic and immediate update work once no instances remain.
      */
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         super.onDeleted(context, appWidgetIds)
         logE(TAG, "Widgets deleted: ${appWidgetIds.size} instances")
 
-        WorkManager.getInstance(context).cancelUniqueWork("trades_widget_update_worker")
-        WorkManager.getInstance(context).cancelUniqueWork("trades_widget_update_worker_immediate")
+        val remainingIds = AppWidgetManager.getInstance(context)
+            .getAppWidgetIds(ComponentName(context, TradesWidgetReceiver::class.java))
+        if (remainingIds.isEmpty()) {
+            WorkManager.getInstance(context).cancelUniqueWork("trades_widget_update_worker")
+            WorkManager.getInstance(context).cancelUniqueWork("trades_widget_update_worker_immediate")
+        }
     }
 
     override fun onEnabled(context: Context) {

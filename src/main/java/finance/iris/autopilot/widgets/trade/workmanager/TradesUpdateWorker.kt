@@ -30,6 +30,7 @@ import finance.iris.autopilot.widgets.trade.TradesWidget
 import finance.iris.autopilot.widgets.trade.state.TradesWidgetStateManager
 import finance.iris.autopilot.widgets.trade.state.TradesWidgetUiState
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Refreshes the trades widget from the local session: it fetches trades only for a user who has
@@ -152,6 +153,8 @@ class TradesUpdateWorker @AssistedInject constructor(
             // This is reached after a handled fetch failure as well. Only an exception thrown
             // inside the try block gives Result.failure().
             Result.success()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logE(TAG, "Worker execution failed with exception: ${e.message}")
             logE(TAG, "Exception type: ${e::class.simpleName}")

@@ -45,13 +45,14 @@ fun Context.compressImageForWidget(
         var bitmap = BitmapFactory.decodeFile(inputImagePath, options)
             ?: return false
         
-        // Scale to exact dimensions if needed
+        // Scale down to fit the target dimensions if needed
         if (bitmap.width > finalWidth || bitmap.height > finalHeight) {
-            // Scales to exactly finalWidth x finalHeight without keeping the aspect ratio.
+            // Scales to fit within finalWidth x finalHeight, keeping the aspect ratio.
+            val scale = minOf(finalWidth.toFloat() / bitmap.width, finalHeight.toFloat() / bitmap.height)
             val scaledBitmap = Bitmap.createScaledBitmap(
                 bitmap,
-                finalWidth,
-                finalHeight,
+                (bitmap.width * scale).toInt().coerceAtLeast(1),
+                (bitmap.height * scale).toInt().coerceAtLeast(1),
                 true
             )
             if (!bitmap.isRecycled) {

@@ -136,7 +136,7 @@ class TaggedInvoker : () -> Any? {
                             jsonNames.add(annotation)
                         }
                     }
-                    CollectionsKt.q0(jsonNames) as JsonNames?
+                    (CollectionsKt.q0(jsonNames) as JsonNames?)?.names?.forEach { name -> map[name] = index }
                 }
                 if (map.isEmpty()) emptyMap<String, Int>() else map
             }

@@ -115,9 +115,9 @@ class ArticleDtoJsonAdapter(
         19 -> url = htmlUrlAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
-          // Promoting the unknown name lets skipValue discard both the name and its whole value,
-          // so unrecognized keys are ignored rather than failing the parse.
+          reader.skipName()
+          // Skipping the unknown name and then its whole value means unrecognized keys are
+          // ignored rather than failing the parse.
           reader.skipValue()
         }
       }

@@ -39,7 +39,7 @@ fun RetryError(
     // Filling the parent and centring both ways keeps the message and button in the middle of the
     // empty area.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .padding(horizontal = dimensionResource(id = R.dimen.zuic_spacing_large)),
         verticalArrangement = Arrangement.Center,
@@ -74,7 +74,7 @@ fun RetryErrorButton(
 ) {
     // The whole row is the click target, so tapping either the label or the icon calls onClick.
     Row(
-        modifier = Modifier.clickable { onClick() },
+        modifier = modifier.clickable { onClick() },
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {

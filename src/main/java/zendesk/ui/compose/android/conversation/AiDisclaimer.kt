@@ -65,9 +65,9 @@ public fun AiDisclaimer(
             verticalAlignment = Alignment.CenterVertically
         ) {
             val textMeasurer = rememberTextMeasurer()
-            // Keyed on textStyle and textMeasurer only; text is measured without a width
+            // Keyed on text, textStyle and textMeasurer; text is measured without a width
             // constraint, so the height is that of unwrapped lines.
-            val textHeight by remember(textStyle, textMeasurer) {
+            val textHeight by remember(text, textStyle, textMeasurer) {
                 derivedStateOf {
                     // align the icon to the text height
                     textMeasurer
@@ -86,10 +86,10 @@ public fun AiDisclaimer(
                                 minWidth = iconSize.toPx().toInt() / 2
                             )
                         )
-                        // Reports only the icon's own size; the y offset below is not added to it.
+                        // Reports the text height as the box height; the y offset below centres the icon in it.
                         layout(
                             width = placeable.width,
-                            height = placeable.height
+                            height = iconSize.toPx().toInt()
                         ) {
                             // Puts the icon's vertical center at half the text height. For
                             // example, a 40px text height and a 24px icon give y = 20 - 12 = 8.

@@ -84,7 +84,7 @@ class BlacklistViewModel @Inject constructor(
                 .onFailure { e ->
                     _storeUiState.update {
                         if (it.query != query) return@update it
-                        it.copy(error = e.toAppError())
+                        it.copy(searchedAssets = AsyncValue.Failure(e), error = e.toAppError())
                     }
                 }
         }

@@ -63,7 +63,7 @@ fun PilotTradedReview.toAllocationUi(
         )
 
         // Skip positions with a realized loss or an almost unchanged portfolio weight
-        if (reW<=-1 ||  proportion > 0.95f) return@mapNotNull null
+        if (reW<=-1 ||  proportion > 0.95) return@mapNotNull null
 
         // Only a realized change of at least 1 gets a value and tag. Anything between -1 and 1
         // shows neither.

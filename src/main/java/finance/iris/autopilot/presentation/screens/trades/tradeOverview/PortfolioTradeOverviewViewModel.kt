@@ -225,7 +225,7 @@ class PortfolioTradeOverviewViewModel @AssistedInject constructor(
                         // 10.0 to 10.4 gives 0.96 and is unchanged, while 10.0 to 11.0 gives 0.91
                         // and is increased. A zero on one side gives a ratio of 0, so new and
                         // closed positions never match here.
-                        min(previousPercentage, percentage) / max(previousPercentage, percentage) > 0.95f ->
+                        min(previousPercentage, percentage) / max(previousPercentage, percentage) > 0.95 ->
                             PositionType.UNCHANGED_POSITIONS
                         item.previousPercentage == 0.0 && item.percentage > 0.0 -> PositionType.NEW_POSITIONS
                         item.previousPercentage > 0.0 && item.percentage == 0.0 -> PositionType.CLOSED_POSITIONS

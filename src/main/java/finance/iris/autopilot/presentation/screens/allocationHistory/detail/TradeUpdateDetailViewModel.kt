@@ -97,7 +97,7 @@ class TradeUpdateDetailViewModel @AssistedInject constructor(
                         // closed. When both are 0 the ratio is 0/0 = NaN, every comparison with it
                         // is false, and the equality branch below marks it unchanged.
                         when {
-                            percentageDiffUnchange > 0.95f -> PositionType.UNCHANGED_POSITIONS
+                            percentageDiffUnchange > 0.95 -> PositionType.UNCHANGED_POSITIONS
                             // A position that was absent before and now has weight is new. Any
                             // positive percentage qualifies, however small.
                             alloc.previousPercentage == 0.0 && alloc.percentage > 0 -> PositionType.NEW_POSITIONS

@@ -36,7 +36,7 @@ class ArticleResponseDtoJsonAdapter(
           }
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -139,16 +139,13 @@ class TradesWidget() : GlanceAppWidget() {
                 // Every instance of this widget reads the same state flow from
                 // TradesWidgetStateManager, and collectAsState recomposes on each emission.
                 val tradesUiState by TradesWidgetStateManager.state.collectAsState()
-                // Starts false. The effect below sets it true right after the first composition,
-                // and onChange sets it again. While it is true the header shows a spinner instead
-                // of the refresh icon, so the icon cannot be tapped.
-                var isNeedToCallApi by remember { mutableStateOf(false) }
-                // Keyed on the flag, so it reruns whenever the flag changes but only acts while
-                // the flag is false.
+                // Starts false; onChange sets it. While it is true the header shows a spinner
+                // instead of the refresh icon, so the icon cannot be tapped.
+                val needToCallApi = remember { mutableStateOf(false) }
+                var isNeedToCallApi by needToCallApi
+                // Keyed on the flag: once set, it is cleared again after three seconds.
                 LaunchedEffect(isNeedToCallApi) {
-                    if (!isNeedToCallApi) {
-                        isNeedToCallApi = true
-                    }
+                    loadingDelay(needToCallApi)
                 }
                 AppStateScreen(
                     widget = tradesUiState.currentState,

@@ -88,6 +88,10 @@ class PortfolioTradedScreenTest {
         // What the home screen sends when the pilot's story ring is pressed.
         model.portfolioStoriesIntent(PortfolioStoriesIntent.PressedAutopilotSettings(9001))
         host.waitUntil { "Steady Growth" in host.texts() }
+        // Left alone, with no tap, each story plays its 5 s and the last opens the overview (issue 50: progress was
+        // divided by the story's creation time, so no story ever ended by itself).
+        host.waitUntil(60_000) { navigatedTo.isNotEmpty() }
+        navigatedTo.clear()
 
         host.click("Done")
         host.waitUntil { navigatedTo.isNotEmpty() }

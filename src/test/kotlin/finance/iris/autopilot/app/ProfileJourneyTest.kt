@@ -31,7 +31,13 @@ class ProfileJourneyTest : AppJourney() {
         host.waitUntil { "Blacklisted" in host.texts() }
         host.tap("Blacklisted")
         host.waitUntil { "Tesla Inc." in host.texts() }
+        // A search that fails (API down) shows the failure, and its try again searches again (issue 50: it spun for good).
+        val port = api.state.baseUrl.substringAfterLast(':').toInt()
+        api.stop()
         host.type("AAPL")
+        host.waitUntil { "Error loading blacklist items." in host.texts() }
+        api.start(port)
+        host.tap("Try again")
         host.waitUntil { "Apple Inc." in host.texts() }
     }
 }

@@ -2,12 +2,15 @@ package finance.iris.autopilot.app
 
 import android.appwidget.AppWidgetHostView
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
@@ -66,15 +69,17 @@ class WidgetJourneyTest : AppJourney() {
         val portfolios = ComponentName(app, PortfoliosWidgetReceiver::class.java)
         val trades = ComponentName(app, TradesWidgetReceiver::class.java)
         shadowOf(AppWidgetManager.getInstance(app)).apply {
-            bindAppWidgetId(1, portfolios)
-            bindAppWidgetId(2, trades)
+            // Bound with their providers' info, as the system binds them (a widget's session reads it).
+            addBoundWidget(1, AppWidgetProviderInfo().apply { provider = portfolios })
+            addBoundWidget(2, AppWidgetProviderInfo().apply { provider = trades })
         }
         val host = openProfileTab(traded)
 
-        // The launcher asks each widget to update.
+        // The launcher asks each widget to update. The host hands a named broadcast to each receiver whose filter takes
+        // its action too (the portfolios widget's session then took id 2): a data URI keeps it to the named one.
         for ((provider, id) in listOf(portfolios to 1, trades to 2)) {
             app.sendBroadcast(
-                Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, Uri.parse("widget:$id")).setComponent(provider)
                     .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)),
             )
         }
@@ -82,6 +87,14 @@ class WidgetJourneyTest : AppJourney() {
         // The seed's $5 gain on $890, in the app's units.
         assertTrue(widgetTexts(app, PortfoliosWidget()).containsAll(listOf("\$5.00", "0.6%", "\$890.00")))
         host.waitUntil(30_000) { "New Trades Available" in widgetTexts(app, TradesWidget()) }
+        // The trades widget's refresh (issue 50: a spinner took the header's refresh icon for good): the views its
+        // session gave the launcher show the icon, and its tap shows the spinner until the trades are back.
+        val live = { shadowOf(AppWidgetManager.getInstance(app)).getViewFor(2) ?: View(app) }
+        val refreshable = { views(live()).none { it is ProgressBar } && "New Trades Available" in texts(live()) }
+        host.waitUntil { refreshable() }
+        views(live()).single { it.hasOnClickListeners() }.performClick()
+        host.waitUntil { views(live()).any { it is ProgressBar } }
+        host.waitUntil { refreshable() }
 
         host.tap("Account info")
         host.waitUntil { "Log out" in host.texts() }
@@ -119,6 +132,9 @@ class WidgetJourneyTest : AppJourney() {
         val views = runBlocking { widget.compose(context, size = DpSize(300.dp, 200.dp)) }
         return texts(views.apply(context, AppWidgetHostView(context)))
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

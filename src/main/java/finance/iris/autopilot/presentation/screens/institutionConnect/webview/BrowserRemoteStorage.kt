@@ -1,6 +1,5 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.webview
 
-import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
@@ -9,6 +8,7 @@ import com.telnero.core.capabilities.ArchiveCapable
 import com.telnero.core.capabilities.ArchiveFormat
 import com.telnero.core.capabilities.RequestLogCapable
 import finance.iris.autopilot.domain.full.services.RemoteStorageDestination
+import finance.iris.autopilot.presentation.background.worker.BrowserSnapshotUploadWorker
 import java.io.File
 
 /**
@@ -51,7 +51,7 @@ suspend fun BrowserEngine.saveToRemoteStorage(
             )
         }
     val request =
-        OneTimeWorkRequest.Builder(UPLOAD_WORKER.asSubclass(ListenableWorker::class.java))
+        OneTimeWorkRequest.Builder(BrowserSnapshotUploadWorker::class.java)
             .setInputData(
                 workDataOf(
                     *destinationData,
@@ -66,7 +66,3 @@ suspend fun BrowserEngine.saveToRemoteStorage(
     WorkManager.getInstance(context).enqueue(request)
     return true
 }
-
-// BUILD-ONLY: swap for BrowserSnapshotUploadWorker::class.java once the worker compiles (issue 7).
-private val UPLOAD_WORKER: Class<*> =
-    Class.forName("finance.iris.autopilot.presentation.background.worker.BrowserSnapshotUploadWorker")

@@ -88,7 +88,7 @@ class PortfolioTradedScreenTest {
         // What the home screen sends when the pilot's story ring is pressed.
         model.portfolioStoriesIntent(PortfolioStoriesIntent.PressedAutopilotSettings(9001))
         host.waitUntil { "Steady Growth" in host.texts() }
-        // Left alone, with no tap, each story plays its 5 s and the last opens the overview (issue 50: progress was
+        // Left alone, with no tap, each story plays its 5 s and the last opens the overview (progress had been
         // divided by the story's creation time, so no story ever ended by itself).
         host.waitUntil(60_000) { navigatedTo.isNotEmpty() }
         navigatedTo.clear()

@@ -10,10 +10,10 @@ import testsupport.seededUserToken
 import testsupport.selectDiscoverPilot
 
 /**
- * Issue 20's add funds job: a new pilot (Tech Momentum) on the Individual Brokerage, an account that can take funds, opens add funds
+ * The add funds journey: a new pilot (Tech Momentum) on the Individual Brokerage, an account that can take funds, opens add funds
  * (the select-account screen sent nothing, and the add funds graph opened inside the initiate graph, which has no
  * entry for it). More than the buying power takes the user to the details, then confirm orders, and the swipe sends the
- * transfer of the rest from the user's bank account (the API state holds it) and plays the order animation (issue 29),
+ * transfer of the rest from the user's bank account (the API state holds it) and plays the order animation,
  * which ends as the invest journey's does: the paywall, congrats with the amount, notifications, then home with the
  * pending deposit (the add funds graph stayed above the initiate graph, which took the paywall out of sight).
  */

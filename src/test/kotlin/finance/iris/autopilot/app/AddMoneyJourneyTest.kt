@@ -11,7 +11,7 @@ import testsupport.seededUserToken
 import testsupport.subscribedSeed
 
 /**
- * Issue 29's add money job: home's pilot options; "Add money" offers the account's buying power (issue 20: it showed
+ * The add money journey: home's pilot options; "Add money" offers the account's buying power (it had shown
  * $0.00 where the splash service had not loaded the accounts), and the swipe on confirm orders adds an amount within it
  * through the order animation and congrats to home with the new amount (the animation stayed on screen: the add graph's
  * flow went on as a new pilot's, to a route the graph doesn't have). Animations are off, as a device's developer option

@@ -10,7 +10,7 @@ import testsupport.animationsOff
 import testsupport.signInFromTheStart
 
 /**
- * Issue 21, item 6, and issue 31, item 4: the seed's master trade waiting for approval (trigger 4002) reaches the pilot
+ * The seed's master trade waiting for approval (trigger 4002) reaches the pilot
  * page's trading state through the API's warnings; tapping it opens the new positions list, whose row opens the
  * position's detail, where the user rejects it; swiping up the list rejects the trigger in the API, and after the order
  * animation and its congratulations home's banner no longer tells of new trades.

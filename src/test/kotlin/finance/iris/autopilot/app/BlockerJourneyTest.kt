@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
 import testsupport.ComposeHost
 
-/** Job 1's blocker: with no network the start's connection check fails and the start stops on the blocker. */
+/** The blocker: with no network the start's connection check fails and the start stops on the blocker. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BlockerJourneyTest : AppJourney() {
     @Test

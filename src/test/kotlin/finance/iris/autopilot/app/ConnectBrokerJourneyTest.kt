@@ -9,7 +9,7 @@ import testsupport.seededUserToken
 import testsupport.selectDiscoverPilot
 
 /**
- * Job 4 from the start: a new pilot's account choice offers "Connect another broker" (its route had no entry outside the
+ * From the start: a new pilot's account choice offers "Connect another broker" (its route had no entry outside the
  * connect graph); from the connect list the user picks Robinhood, goes through its security-info step (it drew only its
  * footer) and its native login; the API then holds Robinhood connected and the login ends without the time-out error
  * its connecting animation showed on success; after the success sheet the user is back at the account choice.

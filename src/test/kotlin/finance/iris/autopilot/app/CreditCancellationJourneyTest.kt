@@ -13,8 +13,8 @@ import testsupport.seededUserToken
 import testsupport.subscribedSeed
 
 /**
- * Issue 32's credit cancellation: with the credit cancellation flow on, the subscribed user cancels from the
- * subscription's page. The credit offer shows its amount in dollars (issue 43: it read "Claim 10 credit").
+ * The credit cancellation: with the credit cancellation flow on, the subscribed user cancels from the
+ * subscription's page. The credit offer shows its amount in dollars (it had read "Claim 10 credit").
  * "Continue to cancel" on the offer opens the reason page, which shows its survey (it was blank: the page drew only
  * the baseline flow's survey); a reason leads to the perks the user loses, and confirming there cancels the
  * subscription at the API; the cancel ends on the profile (it went back one page, to the reasons), and the

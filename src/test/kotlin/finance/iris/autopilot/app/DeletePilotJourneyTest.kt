@@ -11,7 +11,7 @@ import testsupport.seededUserToken
 import testsupport.signInFromTheStart
 
 /**
- * Issue 19's delete job: home's pilot options (the header's options menu of the selected pilot), "Delete pilot", the confirmation's "Delete <broker>", the ask-why survey,
+ * The delete journey: home's pilot options (the header's options menu of the selected pilot), "Delete pilot", the confirmation's "Delete <broker>", the ask-why survey,
  * the order animation, the information screen and the recap, whose trades page shows the pilot's span; the pilot is deleted in the API,
  * and home's card says "Deletion pending".
  * The animation and the recap are behind the remote config's `delete_pilot_show_magic_moment`, which the seed serves on.

@@ -10,7 +10,7 @@ import testsupport.animationsOff
 import testsupport.signInFromTheStart
 
 /**
- * Job 6 from the start: the discover tab (it crashed on its tabs' infinite height), its risk filter (issue 30: an
+ * From the start: the discover tab (it crashed on its tabs' infinite height), its risk filter (an
  * applied filter's load came within 2 s of the first and was dropped, so its loading never ended), a portfolio's page
  * header, and its search. Animations are off, as a device's developer option sets them (the loading rows shimmer).
  */
@@ -30,7 +30,7 @@ class DiscoverJourneyTest : AppJourney() {
         val host = signInFromTheStart(api)
         host.waitUntil { runCatching { host.clickIn("navigationBarContent", 1) }.isSuccess }
         host.waitUntil(30_000) { "Steady Growth" in host.texts() && "Dividends" in host.texts() && "Sort and filter" in host.texts() }
-        // One tab a category, and a tapped category lists its own pilots only (issue 38: its load merged every
+        // One tab a category, and a tapped category lists its own pilots only (its load had merged every
         // category's).
         assertEquals(host.texts().toString(), 1, host.texts().count { it == "Dividends" })
         host.click("Technology")

@@ -7,7 +7,7 @@ import testsupport.AppJourney
 import testsupport.openProfileTab
 
 /**
- * Job 16 from the start: the profile tab's friends and invite shows Jordan, the friend Sam referred (the friends
+ * From the start: the profile tab's friends and invite shows Jordan, the friend Sam referred (the friends
  * request had its limit and offset swapped), then the invite tab's claim opens rewards history (its route had no entry).
  * Jordan's reward is claimed with its button there (it had no word): the API activates it, and back on the invite tab
  * the unclaimed-rewards prompt is gone.

@@ -6,7 +6,7 @@ import testsupport.AppJourney
 import testsupport.claimGift
 import testsupport.signInFromTheStart
 
-/** Issue 39: the seeded user claims the seeded gift from home's banner, and Done goes home (the gift screen stayed). */
+/** The seeded user claims the seeded gift from home's banner, and Done goes home (the gift screen stayed). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GiftDoneJourneyTest : AppJourney() {
     @Test

@@ -7,7 +7,7 @@ import testsupport.AppJourney
 import testsupport.signInFromTheStart
 
 /**
- * Job 18's units: the API replacement answers percentages as ratios, as the app formats them. Home shows the seeded
+ * The units: the API replacement answers percentages as ratios, as the app formats them. Home shows the seeded
  * pilot's all-time gain ($100 on $790: 12.7%), and the pilot's page its seeded holdings' shares (AAPL 30%).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -8,7 +8,7 @@ import testsupport.AppJourney
 import testsupport.ComposeHost
 import testsupport.signInFromTheStart
 
-/** Job 5's holiday button: with the holidays season on, the home header's button opens the holidays prompt. */
+/** The holiday button: with the holidays season on, the home header's button opens the holidays prompt. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HolidayJourneyTest : AppJourney() {
     companion object {

@@ -10,10 +10,10 @@ import testsupport.animationsOff
 import testsupport.signInFromTheStart
 
 /**
- * Issue 30, item 2: each banner that the seed gives home goes where its tap's code says. The seeded user's banners, in
+ * Each banner that the seed gives home goes where its tap's code says. The seeded user's banners, in
  * the pager's order: the trigger waiting for approval (the approval sheet), the gift to claim (the gift's page), the
  * unsigned advisory agreement (support: Intercom is off, so the support mail), the trades held by the pattern day trading
- * rule (trades on hold, issue 38), the team the user follows without a subscription (its paywall) and the notifications
+ * rule (trades on hold), the team the user follows without a subscription (its paywall) and the notifications
  * not allowed (the notification sheet).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -10,9 +10,9 @@ import testsupport.seededUserToken
 import testsupport.signInFromTheStart
 
 /**
- * Issue 19: the seeded user taps the pilot "Steady Growth" on home and sees its page: holdings, its trading state, and
+ * The seeded user taps the pilot "Steady Growth" on home and sees its page: holdings, its trading state, and
  * its actions behind the header's options, and its holdings' View all lists them. Animations are off, as a device's developer option sets them (../shared/HOST-NOTES.md):
- * the page's loading shimmers repeat without end, and the host's frames would follow them at one clock time. Issue 48: the
+ * the page's loading shimmers repeat without end, and the host's frames would follow them at one clock time. The
  * trading card's advisory agreement is signed by its swipe only while its box is ticked.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,7 +36,7 @@ class HomePilotJourneyTest : AppJourney() {
         host.clickTagged("more_options_icon")
         host.waitUntil { "Add money" in host.texts() }
         assertTrue(host.texts().toString(), "Withdraw money" in host.texts())
-        // Issue 30: the holdings' View all (shown for the pilot's restriction; the unseen update's section above has its
+        // The holdings' View all (shown for the pilot's restriction; the unseen update's section above has its
         // own) lists the pilot's holdings (it ended in Unknown screen), and back returns to the pilot.
         host.click("Cancel")
         host.waitUntil { "Withdraw money" !in host.texts() }
@@ -44,7 +44,7 @@ class HomePilotJourneyTest : AppJourney() {
         host.waitUntil { "Steady Growth Holdings" in host.texts() }
         host.activity.onBackPressedDispatcher.onBackPressed()
         host.waitUntil { "Your holdings" in host.texts() && "Steady Growth Holdings" !in host.texts() }
-        // Issue 48 (RiaAgreementContent): the card's agreement is signed by a swipe only while its box is ticked (the old code
+        // The card's agreement (RiaAgreementContent) is signed by a swipe only while its box is ticked (the old code
         // took the swipe only once the box was unticked, and ignored it while ticked).
         host.tap("Sign the advisory agreement to continue.")
         host.waitUntil { "View RIA Agreement" in host.texts() }

@@ -14,7 +14,7 @@ import testsupport.signInFromTheStart
 import testsupport.startSplashInitialization
 
 /**
- * Job 22's installed apps: the start records which of the API's broker apps the device has installed (20 minutes on,
+ * The installed apps: the start records which of the API's broker apps the device has installed (20 minutes on,
  * under WorkManager); the API then holds the one installed here (Robinhood, key 1) in place of the seeded Schwab.
  */
 class InstalledAppsJourneyTest : AppJourney() {

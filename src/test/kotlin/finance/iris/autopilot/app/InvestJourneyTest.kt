@@ -11,7 +11,7 @@ import testsupport.seededUserToken
 import testsupport.selectDiscoverPilot
 
 /**
- * Issue 20's invest job: discover's Tech Momentum, Select, the seeded brokerage account (the choice lists the Roth IRA too), an amount, Review (confirm
+ * The invest journey: discover's Tech Momentum, Select, the seeded brokerage account (the choice lists the Roth IRA too), an amount, Review (confirm
  * orders drew nothing: its wrapper's call failed) and the swipe that confirms; the API replacement then holds the new
  * pilot, and the order animation plays to its end: the paywall, congrats, notifications, then home. Animations are off, as a device's developer option sets them (../shared/HOST-NOTES.md).
  */

@@ -6,7 +6,7 @@ import testsupport.AppJourney
 import testsupport.signInFromTheStart
 
 /**
- * Issue 19's investor updates: the pilot's page on home shows its latest update (loaded with the page), which opens on
+ * The investor updates: the pilot's page on home shows its latest update (loaded with the page), which opens on
  * its own page; the section's View all lists the pilot's updates.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -8,7 +8,7 @@ import testsupport.animationsOff
 import testsupport.selectDiscoverPilot
 
 /**
- * Issue 37: a new pilot on the Roth IRA, more than its buying power, add funds' details, then the IRA contribution page
+ * A new pilot on the Roth IRA, more than its buying power, add funds' details, then the IRA contribution page
  * (its first frame crashed: no selection until its defaults arrive), whose defaults lead on to confirm orders.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

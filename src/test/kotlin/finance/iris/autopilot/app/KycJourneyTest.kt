@@ -13,13 +13,13 @@ import testsupport.answerKycForm
 import testsupport.signInFromTheStart
 
 /**
- * Issue 21: the seeded user without KYC (their connected broker asks for it) is sent by home's incomplete-KYC prompt
+ * The seeded user without KYC (their connected broker asks for it) is sent by home's incomplete-KYC prompt
  * to the KYC welcome, answers the form (investment questions, ownership and broker-dealer questions, birthday, the
  * address typed by hand; name, phone and email pass their checks from the account), confirms the review with the RIA
- * and electronic consent agreements, and the API then holds that KYC. Issue 31: the address form refuses an empty
- * city, and the review's Confirm goes home. Issue 39: Jordan's Tech Momentum (high risk) awaits confirmation, so the
- * medium risk answered opens the risk mismatch screen first; its acknowledge (disabled at rest) leads home. Issue 43:
- * home then stays, without the welcome again.
+ * and electronic consent agreements, and the API then holds that KYC. The address form refuses an empty
+ * city, and the review's Confirm goes home. Jordan's Tech Momentum (high risk) awaits confirmation, so the
+ * medium risk answered opens the risk mismatch screen first; its acknowledge (disabled at rest) leads home.
+ * Home then stays, without the welcome again.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class KycJourneyTest : AppJourney() {
@@ -61,7 +61,7 @@ class KycJourneyTest : AppJourney() {
         // Home (Confirm went back one screen, to the address form).
         host.waitUntil(20_000) { "Tech Momentum" in host.texts() && "1 portfolio has a different risk level" !in host.texts() }
         assertFalse(host.tags().toString(), "address1TextField" in host.tags())
-        // Issue 43: home stays, and its prompt does not open the KYC welcome again.
+        // Home stays, and its prompt does not open the KYC welcome again.
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             host.idle()

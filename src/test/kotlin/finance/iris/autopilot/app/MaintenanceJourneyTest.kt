@@ -6,7 +6,7 @@ import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
 import testsupport.launchApp
 
-/** Job 1's maintenance: maintenance switched on in the remote config stops the start on the maintenance screen. */
+/** Maintenance: maintenance switched on in the remote config stops the start on the maintenance screen. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MaintenanceJourneyTest : AppJourney() {
     companion object {

@@ -13,7 +13,7 @@ import testsupport.animationsOff
 import testsupport.signInFromTheStart
 
 /**
- * Issue 31, item 5: with the market closed, the seeded trade waiting for approval (trigger 4002, through a broker that
+ * With the market closed, the seeded trade waiting for approval (trigger 4002, through a broker that
  * trades only in market hours) opens the market-closed sheet from the pilot's trading state, and the user presses its
  * "Remind me" where the opened sheet shows it, which confirms the reminder. The API's market calendar holds today and
  * the next days as holidays, so the market is closed at whatever hour the journey runs.
@@ -52,7 +52,7 @@ class MarketClosedSheetJourneyTest : AppJourney() {
         host.waitUntil(30_000) { dismissed() && "Approve your initial trades." in host.texts() }
         host.idle(1000)
         host.waitUntil { dismissed() && runCatching { host.tap("Approve your initial trades.") }.isSuccess }
-        // Its title and chip read the market closed (issue 38: the chip read "Market closes soon").
+        // Its title and chip read the market closed (the chip had read "Market closes soon").
         host.waitUntil(20_000) { listOf("Remind me", "The market is closed", "Market closed").all { it in host.texts() } }
         host.tap("Remind me")
         host.waitUntil { "Turn on notifications" in host.texts() }

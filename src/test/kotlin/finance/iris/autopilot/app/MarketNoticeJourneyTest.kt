@@ -5,7 +5,7 @@ import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
 import testsupport.signInFromTheStart
 
-/** Job 18's market notice: the notice sheet, its more-detail screen, and "Got it" back to home. */
+/** The market notice: the notice sheet, its more-detail screen, and "Got it" back to home. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MarketNoticeJourneyTest : AppJourney() {
     @Test

@@ -10,7 +10,7 @@ import testsupport.claimGift
 import testsupport.signInFromTheStart
 
 /**
- * Issue 31, item 6: Sam (+1 202 555 0100) has sent $50 to Nova, a user who has not finished onboarding. Nova signs in,
+ * Sam (+1 202 555 0100) has sent $50 to Nova, a user who has not finished onboarding. Nova signs in,
  * views the gift, shows its amount and claims it; "Done" then goes home, as the gift screen's code names (with the
  * survey option at its baseline, which has no survey pages).
  */

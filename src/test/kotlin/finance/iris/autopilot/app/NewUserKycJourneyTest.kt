@@ -8,9 +8,9 @@ import testsupport.answerKycForm
 import testsupport.signInFromTheStart
 
 /**
- * Issue 31: a new user signs up, selects a pilot, connects Robinhood through its login, and the broker asks for KYC:
+ * A new user signs up, selects a pilot, connects Robinhood through its login, and the broker asks for KYC:
  * the KYC welcome's Continue lets them on to the form once the broker's details are loaded (it stayed hidden and
- * disabled: nothing enabled it for a user who has not completed onboarding). Issue 39: the form's Confirm leads on to the
+ * disabled: nothing enabled it for a user who has not completed onboarding). The form's Confirm leads on to the
  * account choice of the pilot picked (it went to the pilots list).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -10,7 +10,7 @@ import testsupport.AppJourney
 import testsupport.AppTestEnv
 import testsupport.signInFromTheStart
 
-/** Job 15: a team's price on its page opens the paywall with the team's plans; subscribing stays unpaid. */
+/** A team's price on its page opens the paywall with the team's plans; subscribing stays unpaid. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PaywallJourneyTest : AppJourney() {
     companion object {

@@ -7,7 +7,7 @@ import testsupport.AppJourney
 import testsupport.openProfileTab
 
 /**
- * Job 14 from the start: the seeded user signs in, opens the profile tab from the tab bar (it crashed on its page
+ * From the start: the seeded user signs in, opens the profile tab from the tab bar (it crashed on its page
  * content) and goes through account info and its settings screens (their routes had no entry) and the blacklist.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,7 +31,7 @@ class ProfileJourneyTest : AppJourney() {
         host.waitUntil { "Blacklisted" in host.texts() }
         host.tap("Blacklisted")
         host.waitUntil { "Tesla Inc." in host.texts() }
-        // A search that fails (API down) shows the failure, and its try again searches again (issue 50: it spun for good).
+        // A search that fails (API down) shows the failure, and its try again searches again (it had spun for good).
         val port = api.state.baseUrl.substringAfterLast(':').toInt()
         api.stop()
         host.type("AAPL")

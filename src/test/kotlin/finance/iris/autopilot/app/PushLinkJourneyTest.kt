@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
 import testsupport.signInFromTheStart
 
-/** Job 19's push link: a tapped push of a traded pilot, with the user signed in, opens that pilot's detail. */
+/** The push link: a tapped push of a traded pilot, with the user signed in, opens that pilot's detail. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PushLinkJourneyTest : AppJourney() {
     @Test

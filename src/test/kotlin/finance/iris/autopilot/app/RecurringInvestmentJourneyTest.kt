@@ -19,7 +19,7 @@ import testsupport.openProfileTab
 import testsupport.subscribedSeed
 
 /**
- * Issue 20's recurring investment job: the profile's list shows the seeded $100.00 monthly investment of Steady Growth,
+ * The recurring investment journey: the profile's list shows the seeded $100.00 monthly investment of Steady Growth,
  * its manage screen shows it from the API, and deleting it there leaves the list empty. Then the list sets up a new one
  * for the pilot: its amount step takes an amount (the user is subscribed to the pilot's team, which a recurring
  * investment asks for). It goes on through the frequency page, review and confirm to the confirmation screen, whose
@@ -69,8 +69,8 @@ class RecurringInvestmentJourneyTest : AppJourney() {
         host.waitUntil(30_000) { listOf("Review details", "Steady Growth", "$50.00").all { it in host.texts() } }
         host.click("Confirm")
         host.waitUntil(30_000) { "Recurring investment confirmed" in host.texts() && "+$50.00" in host.texts() }
-        // Continue is the screen's only exit: a finger's tap on it leads on (issue 50: a fill-max-size timeline box
-        // took all the height and left the button none to tap).
+        // Continue is the screen's only exit: a finger's tap on it leads on (a fill-max-size timeline box
+        // had taken all the height and left the button none to tap).
         host.tap("Continue")
         host.waitUntil(30_000) { "Next investment" in host.texts() && "Recurring investment confirmed" !in host.texts() }
     }

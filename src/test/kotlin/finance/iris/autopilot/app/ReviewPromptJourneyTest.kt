@@ -10,9 +10,9 @@ import testsupport.AppTestEnv
 import testsupport.signInFromTheStart
 
 /**
- * Issue 31, item 7: with the store review on in the remote config and the user's earlier feedback within its cutoff,
- * home asks "Enjoying the app?"; one star opens the feedback form, and what the user writes there reaches the API. Issue
- * 39: the form then thanks the user (it never did) and closes.
+ * With the store review on in the remote config and the user's earlier feedback within its cutoff,
+ * home asks "Enjoying the app?"; one star opens the feedback form, and what the user writes there reaches the API. The
+ * form then thanks the user (it never did) and closes.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReviewPromptJourneyTest : AppJourney() {

@@ -9,7 +9,7 @@ import testsupport.launchApp
 import testsupport.seededUserToken
 
 /**
- * Job 2 from the start: a new user's sign-up from the landing through the code (and back from it), the email and the
+ * From the start: a new user's sign-up from the landing through the code (and back from it), the email and the
  * full name to the pilots to pick, their portfolios listed first (each pilot's portfolio tagged "default"), and a pilot
  * picked.
  */

@@ -12,7 +12,7 @@ import testsupport.passWorkManagerTime
 import testsupport.signInFromTheStart
 
 /**
- * Job 22's start work: the IP location request the start enqueues (10 minutes on) runs under WorkManager and reaches the
+ * The start work: the IP location request the start enqueues (10 minutes on) runs under WorkManager and reaches the
  * API, and the periodic IP location work the start schedules runs once the device is on its charger.
  */
 class StartWorkJourneyTest : AppJourney() {

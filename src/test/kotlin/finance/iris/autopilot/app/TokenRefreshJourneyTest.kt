@@ -6,7 +6,7 @@ import testsupport.signInFromTheStart
 import testsupport.startSplashInitialization
 
 /**
- * Job 22's broker token refresh: the start refreshes the connected broker that the API says needs it (the seeded
+ * The broker token refresh: the start refreshes the connected broker that the API says needs it (the seeded
  * Schwab), sending the seed's method to the broker's token endpoint, and reports the answer back to the API.
  */
 class TokenRefreshJourneyTest : AppJourney() {

@@ -11,7 +11,7 @@ import testsupport.animationsOff
 import testsupport.signInFromTheStart
 
 /**
- * Issue 30: with the floating tab bar style, the pilot on home draws the floating action bar, whose Withdraw opens the
+ * With the floating tab bar style, the pilot on home draws the floating action bar, whose Withdraw opens the
  * withdraw flow; the pilot's page shows its 3 newest trade updates and See more, which lists all 4; the newest update's
  * detail shows each position's change in percent, the position sold to 0% among the closed ones. Animations are off, as
  * a device's developer option sets them (../shared/HOST-NOTES.md).

@@ -8,7 +8,7 @@ import testsupport.animationsOff
 import testsupport.signInFromTheStart
 
 /**
- * Issue 30, item 5: a user with no private portfolio unlocked sees Unlock in discover's private portfolios header, and
+ * A user with no private portfolio unlocked sees Unlock in discover's private portfolios header, and
  * unlocks the seed's private portfolio from the search page's Private tab with its code: the unlock's sequence opens
  * the portfolio, and discover's private portfolios list it. Private portfolios on and the discover tabs behind the
  * search, as remote config serves them. Animations are off, as a device's developer option sets them (loading rows

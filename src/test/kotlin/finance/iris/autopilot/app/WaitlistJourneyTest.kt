@@ -10,7 +10,7 @@ import testsupport.animationsOff
 import testsupport.selectDiscoverPilot
 
 /**
- * Issue 39, item 6: from the connect list, "International customers"; the user picks an amount in its box and taps
+ * From the connect list, "International customers"; the user picks an amount in its box and taps
  * "Notify me", and the API holds the request with that range. The box is a Material DropdownMenu, whose popup asks for
  * a frame on every frame while it shows; Robolectric's choreographer delivers a frame at once (moving the clock on), so
  * the main looper never went idle. Paused, it delivers frames as the clock passes, as a device's vsync does.

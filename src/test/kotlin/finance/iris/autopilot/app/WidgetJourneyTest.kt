@@ -42,7 +42,7 @@ import testsupport.openProfileTab
 import testsupport.subscribedSeed
 
 /**
- * Job 22's widgets: both widgets on the home screen; after the sign-in, the launcher's update shows the seeded pilot in
+ * The widgets: both widgets on the home screen; after the sign-in, the launcher's update shows the seeded pilot in
  * the portfolios widget and, the user subscribed to its team, its master's trade of yesterday in the trades widget
  * (it showed none: a subscription was looked up by the master portfolio's key); the trades widget's links open their
  * screens; after the log-out from the profile, both widgets ask the user to sign in.
@@ -87,7 +87,7 @@ class WidgetJourneyTest : AppJourney() {
         // The seed's $5 gain on $890, in the app's units.
         assertTrue(widgetTexts(app, PortfoliosWidget()).containsAll(listOf("\$5.00", "0.6%", "\$890.00")))
         host.waitUntil(30_000) { "New Trades Available" in widgetTexts(app, TradesWidget()) }
-        // The trades widget's refresh (issue 50: a spinner took the header's refresh icon for good): the views its
+        // The trades widget's refresh (a spinner had taken the header's refresh icon for good): the views its
         // session gave the launcher show the icon, and its tap shows the spinner until the trades are back.
         val live = { shadowOf(AppWidgetManager.getInstance(app)).getViewFor(2) ?: View(app) }
         val refreshable = { views(live()).none { it is ProgressBar } && "New Trades Available" in texts(live()) }
@@ -98,7 +98,7 @@ class WidgetJourneyTest : AppJourney() {
 
         host.tap("Account info")
         host.waitUntil { "Log out" in host.texts() }
-        // The trades widget's links (issue 38: they opened nothing): a row's opens its team's paywall, a history row's
+        // The trades widget's links (they had opened nothing): a row's opens its team's paywall, a history row's
         // that trade's detail (from the history the app has loaded).
         val tapWidgetLink = { link: String ->
             val intent = Intent(app, MainActivity::class.java).putExtra(WIDGET_DEEPLINK_PATH, link)

@@ -12,7 +12,7 @@ import testsupport.seededUserToken
 import testsupport.subscribedSeed
 
 /**
- * Issue 20's withdraw job: home's pilot options ("Add money" is the add money journey's); "Withdraw money": an amount above the pilot's
+ * The withdraw journey: home's pilot options ("Add money" is the add money journey's); "Withdraw money": an amount above the pilot's
  * holdings is refused (Review disabled), one within them is reviewed: the API replacement answers the sell's order
  * preview and the sell confirmation shows its orders; "Sell all" confirms the whole holdings; a sell of part of them goes
  * through to the API, and the confirmation then ends the flow. Animations are off, as a device's developer option sets them (../shared/HOST-NOTES.md).

@@ -10,7 +10,7 @@ import android.text.TextPaint;
 /**
  * Static one-line pass-throughs to platform APIs.
  */
-public final class a_2 {
+public final class PlatformPassThroughs {
 
     // No-op.
     public static void C() {
@@ -20,29 +20,29 @@ public final class a_2 {
     public static void s() {
     }
 
-    public static ActivityOptions c(ActivityOptions options) {
+    public static ActivityOptions allowBackgroundActivityStart(ActivityOptions options) {
         // Passes mode 1 straight to the platform setter and returns what it returns.
         return options.setPendingIntentBackgroundActivityStartMode(1);
     }
 
-    public static CreateCredentialRequest.Builder f(CreateCredentialRequest.Builder builder) {
+    public static CreateCredentialRequest.Builder setSystemProviderNotRequired(CreateCredentialRequest.Builder builder) {
         return builder.setIsSystemProviderRequired(false);
     }
 
-    public static CreateCredentialRequest.Builder z(CreateCredentialRequest.Builder builder) {
+    public static CreateCredentialRequest.Builder setAlwaysSendAppInfo(CreateCredentialRequest.Builder builder) {
         return builder.setAlwaysSendAppInfoToProvider(true);
     }
 
-    public static CreateCredentialRequest.Builder g(Bundle bundle1, Bundle bundle2) {
+    public static CreateCredentialRequest.Builder passwordCredentialRequestBuilder(Bundle credentialData, Bundle candidateQueryData) {
         // Builds a password-credential request, passing the two bundles in the order given.
-        return new CreateCredentialRequest.Builder("android.credentials.TYPE_PASSWORD_CREDENTIAL", bundle1, bundle2);
+        return new CreateCredentialRequest.Builder("android.credentials.TYPE_PASSWORD_CREDENTIAL", credentialData, candidateQueryData);
     }
 
-    public static GraphemeClusterSegmentFinder p(CharSequence charSequence, TextPaint textPaint) {
+    public static GraphemeClusterSegmentFinder graphemeClusterSegmentFinder(CharSequence charSequence, TextPaint textPaint) {
         return new GraphemeClusterSegmentFinder(charSequence, textPaint);
     }
 
-    public static SegmentFinder q(Object segmentFinder) {
+    public static SegmentFinder asSegmentFinder(Object segmentFinder) {
         // Unchecked cast that throws ClassCastException if the object is not a SegmentFinder.
         return (SegmentFinder) segmentFinder;
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ProduceStateScope
 import kotlinx.coroutines.cancel
 
 /** Cancels the given produce-state scope when run. */
-class e(val scope: ProduceStateScope<*>) : Runnable {
+class ProduceStateScopeCanceller(val scope: ProduceStateScope<*>) : Runnable {
     /**
      * Cancelling the scope cancels its job, stopping any coroutine still producing state.
      */

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Returns a new, empty ObjectRef on every call.
  */
-object m {
+object ObjectRefFactory {
     @JvmStatic
     fun createObjectRef(value: Any?): Ref.ObjectRef<Any?> = Ref.ObjectRef()
 }

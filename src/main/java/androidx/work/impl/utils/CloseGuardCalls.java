@@ -5,12 +5,12 @@ import android.util.CloseGuard;
 /**
  * Holds the calls used to create a CloseGuard and to arm it.
  */
-public final class a_2 {
-    public static CloseGuard j() {
+public final class CloseGuardCalls {
+    public static CloseGuard newCloseGuard() {
         return new CloseGuard();
     }
 
-    public static void n(CloseGuard closeGuard) {
+    public static void openCloseGuard(CloseGuard closeGuard) {
         // The string names the close call that is reported if the guarded object is never closed.
         closeGuard.open("response.body().close()");
     }

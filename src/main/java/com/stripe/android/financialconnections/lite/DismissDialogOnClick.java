@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Ignores which button was pressed and only dismisses the dialog.
  */
-public final class c_2 implements DialogInterface.OnClickListener {
+public final class DismissDialogOnClick implements DialogInterface.OnClickListener {
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     dialog.dismiss();

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 /**
@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.ObjectType
  */
 class AutoPilotSettingsGetResposne {
   companion object {
-    val objectType: ObjectType = a_2.f("AutoPilotSettingsGetResposne")
+    val objectType: ObjectType = GraphQlTypeSupport.objectType("AutoPilotSettingsGetResposne")
   }
 }

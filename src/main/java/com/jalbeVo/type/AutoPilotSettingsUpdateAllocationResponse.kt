@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class AutoPilotSettingsUpdateAllocationResponse {
@@ -9,6 +9,6 @@ class AutoPilotSettingsUpdateAllocationResponse {
      * Kept on the companion, so it is read as AutoPilotSettingsUpdateAllocationResponse.type
      * without an instance.
      */
-    val type: ObjectType = a_2.f("AutoPilotSettingsUpdateAllocationResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("AutoPilotSettingsUpdateAllocationResponse")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class AutopilotWrappedResponse {
@@ -8,6 +8,6 @@ class AutopilotWrappedResponse {
     /**
      * Lives on the companion, so AutopilotWrappedResponse.type needs no instance to read.
      */
-    val type: ObjectType = a_2.f("AutopilotWrappedResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("AutopilotWrappedResponse")
   }
 }

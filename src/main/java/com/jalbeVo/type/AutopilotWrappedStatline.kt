@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class AutopilotWrappedStatline {
@@ -8,6 +8,6 @@ class AutopilotWrappedStatline {
     /**
      * The string given here matches the class name AutopilotWrappedStatline exactly.
      */
-    val type: ObjectType = a_2.f("AutopilotWrappedStatline")
+    val type: ObjectType = GraphQlTypeSupport.objectType("AutopilotWrappedStatline")
   }
 }

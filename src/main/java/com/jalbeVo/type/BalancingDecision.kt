@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class BalancingDecision {
@@ -8,6 +8,6 @@ class BalancingDecision {
     /**
      * Read as BalancingDecision.type; the class itself holds no other members.
      */
-    val type: ObjectType = a_2.f("BalancingDecision")
+    val type: ObjectType = GraphQlTypeSupport.objectType("BalancingDecision")
   }
 }

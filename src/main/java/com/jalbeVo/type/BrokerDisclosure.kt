@@ -1,13 +1,13 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class BrokerDisclosure {
   companion object {
     /**
-     * The name passed to a_2.f is the class name BrokerDisclosure, unchanged.
+     * The name passed to GraphQlTypeSupport.objectType is the class name BrokerDisclosure, unchanged.
      */
-    val type: ObjectType = a_2.f("BrokerDisclosure")
+    val type: ObjectType = GraphQlTypeSupport.objectType("BrokerDisclosure")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class BrokerDisclosuresGetResponse {
@@ -8,6 +8,6 @@ class BrokerDisclosuresGetResponse {
     /**
      * Companion value, read as BrokerDisclosuresGetResponse.type without creating an instance.
      */
-    val type: ObjectType = a_2.f("BrokerDisclosuresGetResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("BrokerDisclosuresGetResponse")
   }
 }

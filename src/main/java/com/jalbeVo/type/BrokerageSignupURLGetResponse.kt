@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class BrokerageSignupURLGetResponse {
@@ -8,6 +8,6 @@ class BrokerageSignupURLGetResponse {
     /**
      * The string passed here repeats the class name BrokerageSignupURLGetResponse.
      */
-    val type: ObjectType = a_2.f("BrokerageSignupURLGetResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("BrokerageSignupURLGetResponse")
   }
 }

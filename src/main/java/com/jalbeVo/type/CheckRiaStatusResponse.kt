@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class CheckRiaStatusResponse {
@@ -8,6 +8,6 @@ class CheckRiaStatusResponse {
     /**
      * Lives on the companion, so CheckRiaStatusResponse.type needs no instance to read.
      */
-    val type: ObjectType = a_2.f("CheckRiaStatusResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("CheckRiaStatusResponse")
   }
 }

@@ -1,13 +1,13 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class CheckoutResponse {
   companion object {
     /**
-     * The name given to a_2.f is this class's own name, CheckoutResponse.
+     * The name given to GraphQlTypeSupport.objectType is this class's own name, CheckoutResponse.
      */
-    val type: ObjectType = a_2.f("CheckoutResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("CheckoutResponse")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class ClaimReferFriendRewardResponse {
@@ -8,6 +8,6 @@ class ClaimReferFriendRewardResponse {
     /**
      * Read as ClaimReferFriendRewardResponse.type; the class holds nothing else.
      */
-    val type: ObjectType = a_2.f("ClaimReferFriendRewardResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("ClaimReferFriendRewardResponse")
   }
 }

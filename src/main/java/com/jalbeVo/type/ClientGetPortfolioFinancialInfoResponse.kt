@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class ClientGetPortfolioFinancialInfoResponse {
@@ -9,6 +9,6 @@ class ClientGetPortfolioFinancialInfoResponse {
      * The string passed here matches the class name ClientGetPortfolioFinancialInfoResponse
      * exactly.
      */
-    val type: ObjectType = a_2.f("ClientGetPortfolioFinancialInfoResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("ClientGetPortfolioFinancialInfoResponse")
   }
 }

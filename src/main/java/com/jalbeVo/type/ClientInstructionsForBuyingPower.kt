@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class ClientInstructionsForBuyingPower {
@@ -8,6 +8,6 @@ class ClientInstructionsForBuyingPower {
     /**
      * Companion value, so ClientInstructionsForBuyingPower.type is reachable without an instance.
      */
-    val type: ObjectType = a_2.f("ClientInstructionsForBuyingPower")
+    val type: ObjectType = GraphQlTypeSupport.objectType("ClientInstructionsForBuyingPower")
   }
 }

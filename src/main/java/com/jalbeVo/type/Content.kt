@@ -1,13 +1,13 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class Content {
   companion object {
     /**
-     * The name given to a_2.f is the class name Content, unchanged.
+     * The name given to GraphQlTypeSupport.objectType is the class name Content, unchanged.
      */
-    val type: ObjectType = a_2.f("Content")
+    val type: ObjectType = GraphQlTypeSupport.objectType("Content")
   }
 }

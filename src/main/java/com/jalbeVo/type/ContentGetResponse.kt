@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class ContentGetResponse {
@@ -8,6 +8,6 @@ class ContentGetResponse {
     /**
      * Read as ContentGetResponse.type; the class itself declares no other members.
      */
-    val type: ObjectType = a_2.f("ContentGetResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("ContentGetResponse")
   }
 }

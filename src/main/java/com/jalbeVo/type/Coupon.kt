@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class Coupon {
@@ -8,6 +8,6 @@ class Coupon {
     /**
      * The string passed here is exactly the class name Coupon.
      */
-    val type: ObjectType = a_2.f("Coupon")
+    val type: ObjectType = GraphQlTypeSupport.objectType("Coupon")
   }
 }

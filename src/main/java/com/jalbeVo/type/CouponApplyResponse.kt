@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class CouponApplyResponse {
@@ -8,6 +8,6 @@ class CouponApplyResponse {
     /**
      * Lives on the companion, so CouponApplyResponse.type needs no instance to read.
      */
-    val type: ObjectType = a_2.f("CouponApplyResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("CouponApplyResponse")
   }
 }

@@ -1,13 +1,13 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class CouponAvailabilityGetResponse {
   companion object {
     /**
-     * The name passed to a_2.f repeats the class name CouponAvailabilityGetResponse.
+     * The name passed to GraphQlTypeSupport.objectType repeats the class name CouponAvailabilityGetResponse.
      */
-    val type: ObjectType = a_2.f("CouponAvailabilityGetResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("CouponAvailabilityGetResponse")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class DateReturn {
@@ -8,6 +8,6 @@ class DateReturn {
         /**
          * Keep this string equal to the class name when renaming either one.
          */
-        val type: ObjectType = a_2.f("DateReturn")
+        val type: ObjectType = GraphQlTypeSupport.objectType("DateReturn")
     }
 }

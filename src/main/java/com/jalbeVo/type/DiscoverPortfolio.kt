@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
@@ -19,6 +19,6 @@ class DiscoverPortfolio {
         /**
          * Keep this string equal to the class name when renaming either one.
          */
-        val type: ObjectType = a_2.f("DiscoverPortfolio")
+        val type: ObjectType = GraphQlTypeSupport.objectType("DiscoverPortfolio")
     }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class GetSubscriptionResponse {
@@ -8,6 +8,6 @@ class GetSubscriptionResponse {
     /**
      * Holds only the type descriptor; the string passed equals the class name.
      */
-    val objectType: ObjectType = a_2.f("GetSubscriptionResponse")
+    val objectType: ObjectType = GraphQlTypeSupport.objectType("GetSubscriptionResponse")
   }
 }

@@ -1,13 +1,13 @@
 package com.jalbeVo.type
 
 import com.apollographql.apollo.api.ObjectType
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 
 class InstitutionConnectResponse {
   companion object {
     /**
      * The name string matches the class name, so keep the two in step when renaming.
      */
-    val responseType: ObjectType = a_2.f("InstitutionConnectResponse")
+    val responseType: ObjectType = GraphQlTypeSupport.objectType("InstitutionConnectResponse")
   }
 }

@@ -1,7 +1,7 @@
 package com.jalbeVo.type
 
 import com.apollographql.apollo.api.ObjectType
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 
 class InstitutionSaveRefreshResponseFromClientResponse {
   companion object {
@@ -9,6 +9,6 @@ class InstitutionSaveRefreshResponseFromClientResponse {
      * The name string matches the class name, so keep the two in step when renaming.
      */
     val responseType: ObjectType =
-        a_2.f("InstitutionSaveRefreshResponseFromClientResponse")
+        GraphQlTypeSupport.objectType("InstitutionSaveRefreshResponseFromClientResponse")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class InstitutionsGetResponse {
@@ -8,6 +8,6 @@ class InstitutionsGetResponse {
     /**
      * Built once, when the companion object is first initialized.
      */
-    val responseType: ObjectType = a_2.f("InstitutionsGetResponse")
+    val responseType: ObjectType = GraphQlTypeSupport.objectType("InstitutionsGetResponse")
   }
 }

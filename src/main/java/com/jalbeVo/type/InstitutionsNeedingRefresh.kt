@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class InstitutionsNeedingRefresh {
@@ -8,6 +8,6 @@ class InstitutionsNeedingRefresh {
     /**
      * Created once, on first use of the companion object.
      */
-    val refreshType: ObjectType = a_2.f("InstitutionsNeedingRefresh")
+    val refreshType: ObjectType = GraphQlTypeSupport.objectType("InstitutionsNeedingRefresh")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class IpGeolocationUpsertResponse {
@@ -8,6 +8,6 @@ class IpGeolocationUpsertResponse {
     /**
      * Initialized once, together with the companion object.
      */
-    val responseType: ObjectType = a_2.f("IpGeolocationUpsertResponse")
+    val responseType: ObjectType = GraphQlTypeSupport.objectType("IpGeolocationUpsertResponse")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class KYCIdentityCheckResolveResponse {
@@ -8,6 +8,6 @@ class KYCIdentityCheckResolveResponse {
     /**
      * Created once, on first use of the companion object.
      */
-    val responseType: ObjectType = a_2.f("KYCIdentityCheckResolveResponse")
+    val responseType: ObjectType = GraphQlTypeSupport.objectType("KYCIdentityCheckResolveResponse")
   }
 }

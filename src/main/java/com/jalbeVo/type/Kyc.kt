@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class Kyc {
@@ -8,6 +8,6 @@ class Kyc {
     /**
      * Built once, when the companion object is first initialized.
      */
-    val type: ObjectType = a_2.f("Kyc")
+    val type: ObjectType = GraphQlTypeSupport.objectType("Kyc")
   }
 }

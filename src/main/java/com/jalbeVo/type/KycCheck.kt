@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class KycCheck {
@@ -8,6 +8,6 @@ class KycCheck {
     /**
      * Created once, on first use of the companion object.
      */
-    val type: ObjectType = a_2.f("KycCheck")
+    val type: ObjectType = GraphQlTypeSupport.objectType("KycCheck")
   }
 }

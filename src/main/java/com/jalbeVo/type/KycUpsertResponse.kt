@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 /**
@@ -9,6 +9,6 @@ import com.apollographql.apollo.api.ObjectType
 class KycUpsertResponse(
 ) {
   companion object {
-    val type: ObjectType = a_2.f("KycUpsertResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("KycUpsertResponse")
   }
 }

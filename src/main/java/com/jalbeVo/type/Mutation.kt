@@ -2,7 +2,7 @@ package com.jalbeVo.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 
 /**
  * Carries no instance fields. The companion holds one argument definition per declared val, plus
@@ -249,6 +249,6 @@ class Mutation(
      * Declared last, so companion initialisation builds every argument definition before this
      * type. Its name matches the class name.
      */
-    val type: ObjectType = a_2.f("Mutation")
+    val type: ObjectType = GraphQlTypeSupport.objectType("Mutation")
   }
 }

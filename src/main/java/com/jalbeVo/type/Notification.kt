@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class Notification {
@@ -8,6 +8,6 @@ class Notification {
     /**
      * Built once, when the class is first initialized, then shared by every caller.
      */
-    val type: ObjectType = a_2.f("Notification")
+    val type: ObjectType = GraphQlTypeSupport.objectType("Notification")
   }
 }

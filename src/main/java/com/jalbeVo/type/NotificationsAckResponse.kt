@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class NotificationsAckResponse {
@@ -8,6 +8,6 @@ class NotificationsAckResponse {
     /**
      * The name passed here is the class's own name, spelled identically.
      */
-    val type: ObjectType = a_2.f("NotificationsAckResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("NotificationsAckResponse")
   }
 }

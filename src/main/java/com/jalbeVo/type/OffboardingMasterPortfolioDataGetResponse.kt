@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class OffboardingMasterPortfolioDataGetResponse {
@@ -8,6 +8,6 @@ class OffboardingMasterPortfolioDataGetResponse {
     /**
      * Initialized a single time at class load and reused afterwards.
      */
-    val type: ObjectType = a_2.f("OffboardingMasterPortfolioDataGetResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("OffboardingMasterPortfolioDataGetResponse")
   }
 }

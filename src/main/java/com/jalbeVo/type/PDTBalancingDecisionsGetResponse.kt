@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class PDTBalancingDecisionsGetResponse {
@@ -8,6 +8,6 @@ class PDTBalancingDecisionsGetResponse {
     /**
      * The string argument repeats the class name exactly, including the PDT prefix.
      */
-    val type: ObjectType = a_2.f("PDTBalancingDecisionsGetResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PDTBalancingDecisionsGetResponse")
   }
 }

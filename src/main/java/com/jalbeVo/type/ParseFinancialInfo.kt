@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class ParseFinancialInfo {
@@ -8,6 +8,6 @@ class ParseFinancialInfo {
     /**
      * A single shared instance, created during class initialization, never rebuilt.
      */
-    val type: ObjectType = a_2.f("ParseFinancialInfo")
+    val type: ObjectType = GraphQlTypeSupport.objectType("ParseFinancialInfo")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class PaymentMethodAttachToSubscriptionResponse {
@@ -8,6 +8,6 @@ class PaymentMethodAttachToSubscriptionResponse {
     /**
      * Created once per class load; every reference returns this same value.
      */
-    val type: ObjectType = a_2.f("PaymentMethodAttachToSubscriptionResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PaymentMethodAttachToSubscriptionResponse")
   }
 }

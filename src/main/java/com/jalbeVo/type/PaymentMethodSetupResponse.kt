@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class PaymentMethodSetupResponse {
@@ -8,6 +8,6 @@ class PaymentMethodSetupResponse {
     /**
      * Its name string matches the class name, letter for letter.
      */
-    val type: ObjectType = a_2.f("PaymentMethodSetupResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PaymentMethodSetupResponse")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class Performance {
@@ -8,6 +8,6 @@ class Performance {
     /**
      * A static companion value, initialized once and shared across all uses.
      */
-    val type: ObjectType = a_2.f("Performance")
+    val type: ObjectType = GraphQlTypeSupport.objectType("Performance")
   }
 }

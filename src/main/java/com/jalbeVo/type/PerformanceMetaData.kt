@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class PerformanceMetaData {
@@ -8,6 +8,6 @@ class PerformanceMetaData {
     /**
      * Created at class initialization; the string equals the class name.
      */
-    val type: ObjectType = a_2.f("PerformanceMetaData")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PerformanceMetaData")
   }
 }

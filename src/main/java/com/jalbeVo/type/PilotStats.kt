@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class PilotStats {
@@ -8,6 +8,6 @@ class PilotStats {
     /**
      * Shared, immutable reference set once, when the class first loads.
      */
-    val type: ObjectType = a_2.f("PilotStats")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PilotStats")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class PilotTradedReviewAckResponse {
@@ -8,6 +8,6 @@ class PilotTradedReviewAckResponse {
     /**
      * The string argument is this class's name, kept exactly in step.
      */
-    val type: ObjectType = a_2.f("PilotTradedReviewAckResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PilotTradedReviewAckResponse")
   }
 }

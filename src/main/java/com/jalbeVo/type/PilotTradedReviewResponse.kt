@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class PilotTradedReviewResponse {
@@ -8,6 +8,6 @@ class PilotTradedReviewResponse {
     /**
      * Initialized once during class loading; later reads reuse this instance.
      */
-    val type: ObjectType = a_2.f("PilotTradedReviewResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PilotTradedReviewResponse")
   }
 }

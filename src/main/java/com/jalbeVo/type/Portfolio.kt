@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
@@ -12,6 +12,6 @@ class Portfolio {
      */
     val inputVariable: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
     val inputArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
-    val type: ObjectType = a_2.f("Portfolio")
+    val type: ObjectType = GraphQlTypeSupport.objectType("Portfolio")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class PortfolioContentResponse {
@@ -8,6 +8,6 @@ class PortfolioContentResponse {
     /**
      * Set once when the class initializes; its name mirrors the class.
      */
-    val type: ObjectType = a_2.f("PortfolioContentResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PortfolioContentResponse")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class PortfolioDeleteResponse {
@@ -8,6 +8,6 @@ class PortfolioDeleteResponse {
     /**
      * Created a single time during class load, then reused by every caller.
      */
-    val type: ObjectType = a_2.f("PortfolioDeleteResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PortfolioDeleteResponse")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class PortfolioEventAckResponse {
@@ -8,6 +8,6 @@ class PortfolioEventAckResponse {
     /**
      * The name string equals the class name; it is set once.
      */
-    val type: ObjectType = a_2.f("PortfolioEventAckResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PortfolioEventAckResponse")
   }
 }

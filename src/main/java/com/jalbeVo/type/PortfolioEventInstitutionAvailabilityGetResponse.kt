@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class PortfolioEventInstitutionAvailabilityGetResponse {
@@ -8,6 +8,6 @@ class PortfolioEventInstitutionAvailabilityGetResponse {
     /**
      * Initialized once at class load; the string repeats the class name.
      */
-    val type: ObjectType = a_2.f("PortfolioEventInstitutionAvailabilityGetResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PortfolioEventInstitutionAvailabilityGetResponse")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class PortfolioFinancialInfo {
@@ -8,6 +8,6 @@ class PortfolioFinancialInfo {
     /**
      * A shared value created during class initialization and never reassigned.
      */
-    val type: ObjectType = a_2.f("PortfolioFinancialInfo")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PortfolioFinancialInfo")
   }
 }

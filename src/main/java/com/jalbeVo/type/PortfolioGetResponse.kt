@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class PortfolioGetResponse {
@@ -8,6 +8,6 @@ class PortfolioGetResponse {
     /**
      * Set once when the class loads; reads always return this value.
      */
-    val type: ObjectType = a_2.f("PortfolioGetResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PortfolioGetResponse")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class PortfolioHolding {
@@ -8,6 +8,6 @@ class PortfolioHolding {
     /**
      * Its name argument matches the class name exactly, set once.
      */
-    val type: ObjectType = a_2.f("PortfolioHolding")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PortfolioHolding")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class PortfolioHoldingsConnection {
@@ -8,6 +8,6 @@ class PortfolioHoldingsConnection {
     /**
      * Created during class initialization and shared by every later reference.
      */
-    val type: ObjectType = a_2.f("PortfolioHoldingsConnection")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PortfolioHoldingsConnection")
   }
 }

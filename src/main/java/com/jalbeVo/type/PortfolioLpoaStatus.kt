@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class PortfolioLpoaStatus {
@@ -8,6 +8,6 @@ class PortfolioLpoaStatus {
     /**
      * The string passed matches the class name, including the Lpoa casing.
      */
-    val type: ObjectType = a_2.f("PortfolioLpoaStatus")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PortfolioLpoaStatus")
   }
 }

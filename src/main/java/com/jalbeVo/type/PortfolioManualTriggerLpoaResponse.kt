@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class PortfolioManualTriggerLpoaResponse {
@@ -8,6 +8,6 @@ class PortfolioManualTriggerLpoaResponse {
     /**
      * ObjectType handle. The name string is separate from the class name.
      */
-    val type: ObjectType = a_2.f("PortfolioManualTriggerLpoaResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PortfolioManualTriggerLpoaResponse")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class PortfolioMetadata {
@@ -8,6 +8,6 @@ class PortfolioMetadata {
     /**
      * Built once when the companion loads, then shared by every reader.
      */
-    val type: ObjectType = a_2.f("PortfolioMetadata")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PortfolioMetadata")
   }
 }

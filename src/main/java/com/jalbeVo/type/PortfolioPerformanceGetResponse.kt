@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class PortfolioPerformanceGetResponse {
@@ -8,6 +8,6 @@ class PortfolioPerformanceGetResponse {
     /**
      * Renaming this class leaves the "PortfolioPerformanceGetResponse" string as written.
      */
-    val type: ObjectType = a_2.f("PortfolioPerformanceGetResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PortfolioPerformanceGetResponse")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class PortfolioRestriction {
@@ -8,6 +8,6 @@ class PortfolioRestriction {
     /**
      * A static value. No instance of PortfolioRestriction is needed to read it.
      */
-    val type: ObjectType = a_2.f("PortfolioRestriction")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PortfolioRestriction")
   }
 }

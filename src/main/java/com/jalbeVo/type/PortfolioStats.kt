@@ -2,7 +2,7 @@ package com.jalbeVo.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 
 class PortfolioStats {
   companion object {
@@ -13,6 +13,6 @@ class PortfolioStats {
      */
     val inputArgument1: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("input").build()
-    val type: ObjectType = a_2.f("PortfolioStats")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PortfolioStats")
   }
 }

@@ -1,13 +1,13 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class PortfolioTag {
   companion object {
     /**
-     * The string literal, not the class name, is passed to a_2.f.
+     * The string literal, not the class name, is passed to GraphQlTypeSupport.objectType.
      */
-    val type: ObjectType = a_2.f("PortfolioTag")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PortfolioTag")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class PortfolioUnlockResponse {
@@ -8,6 +8,6 @@ class PortfolioUnlockResponse {
     /**
      * Created on first access to the companion and reused after that.
      */
-    val type: ObjectType = a_2.f("PortfolioUnlockResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("PortfolioUnlockResponse")
   }
 }

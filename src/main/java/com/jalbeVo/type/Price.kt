@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class Price {
@@ -8,6 +8,6 @@ class Price {
     /**
      * The name string must be edited by hand if the class changes.
      */
-    val type: ObjectType = a_2.f("Price")
+    val type: ObjectType = GraphQlTypeSupport.objectType("Price")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class Product {
@@ -8,6 +8,6 @@ class Product {
     /**
      * A single shared instance, read through Product.type.
      */
-    val type: ObjectType = a_2.f("Product")
+    val type: ObjectType = GraphQlTypeSupport.objectType("Product")
   }
 }

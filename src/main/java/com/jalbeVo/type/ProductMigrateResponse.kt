@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class ProductMigrateResponse {
@@ -8,6 +8,6 @@ class ProductMigrateResponse {
     /**
      * Kept as a literal, so a class rename won't update this string.
      */
-    val type: ObjectType = a_2.f("ProductMigrateResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("ProductMigrateResponse")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class ProductPerk {
@@ -8,6 +8,6 @@ class ProductPerk {
     /**
      * Built once per class load and not rebuilt per request.
      */
-    val type: ObjectType = a_2.f("ProductPerk")
+    val type: ObjectType = GraphQlTypeSupport.objectType("ProductPerk")
   }
 }

@@ -2,7 +2,7 @@ package com.jalbeVo.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 
 /**
  * Argument definitions for this type. Forty of them share the name "input", and teamKey is the
@@ -224,6 +224,6 @@ class Query {
      * Initialized after all argument definitions, in declaration order, when the companion first
      * loads.
      */
-    val type: ObjectType = a_2.f("Query")
+    val type: ObjectType = GraphQlTypeSupport.objectType("Query")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class Referral {
@@ -8,6 +8,6 @@ class Referral {
     /**
      * The name string stays fixed even if Referral is renamed.
      */
-    val type: ObjectType = a_2.f("Referral")
+    val type: ObjectType = GraphQlTypeSupport.objectType("Referral")
   }
 }

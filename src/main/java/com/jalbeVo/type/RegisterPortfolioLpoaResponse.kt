@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class RegisterPortfolioLpoaResponse {
@@ -8,6 +8,6 @@ class RegisterPortfolioLpoaResponse {
     /**
      * Read through the companion. No instance of this class is needed.
      */
-    val type: ObjectType = a_2.f("RegisterPortfolioLpoaResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("RegisterPortfolioLpoaResponse")
   }
 }

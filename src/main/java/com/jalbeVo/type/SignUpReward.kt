@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class SignUpReward {
@@ -8,6 +8,6 @@ class SignUpReward {
     /**
      * The literal is passed as written. The class name is not used.
      */
-    val type: ObjectType = a_2.f("SignUpReward")
+    val type: ObjectType = GraphQlTypeSupport.objectType("SignUpReward")
   }
 }

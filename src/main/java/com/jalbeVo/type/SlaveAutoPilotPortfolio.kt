@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class SlaveAutoPilotPortfolio {
@@ -8,6 +8,6 @@ class SlaveAutoPilotPortfolio {
     /**
      * Built once when the companion loads and shared after that.
      */
-    val type: ObjectType = a_2.f("SlaveAutoPilotPortfolio")
+    val type: ObjectType = GraphQlTypeSupport.objectType("SlaveAutoPilotPortfolio")
   }
 }

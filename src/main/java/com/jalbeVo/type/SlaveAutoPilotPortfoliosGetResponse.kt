@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class SlaveAutoPilotPortfoliosGetResponse {
@@ -8,6 +8,6 @@ class SlaveAutoPilotPortfoliosGetResponse {
     /**
      * The string stays as written even if the class is renamed.
      */
-    val type: ObjectType = a_2.f("SlaveAutoPilotPortfoliosGetResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("SlaveAutoPilotPortfoliosGetResponse")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class SlavePerformanceGrouped {
@@ -8,6 +8,6 @@ class SlavePerformanceGrouped {
     /**
      * A static handle, read through SlavePerformanceGrouped.type.
      */
-    val type: ObjectType = a_2.f("SlavePerformanceGrouped")
+    val type: ObjectType = GraphQlTypeSupport.objectType("SlavePerformanceGrouped")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class SlavePerformanceTotals {
@@ -8,6 +8,6 @@ class SlavePerformanceTotals {
     /**
      * Created on first companion access and reused for every reader.
      */
-    val type: ObjectType = a_2.f("SlavePerformanceTotals")
+    val type: ObjectType = GraphQlTypeSupport.objectType("SlavePerformanceTotals")
   }
 }

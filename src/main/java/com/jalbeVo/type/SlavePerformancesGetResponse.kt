@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class SlavePerformancesGetResponse {
@@ -8,6 +8,6 @@ class SlavePerformancesGetResponse {
     /**
      * Created once, on first companion access, from this class's own name.
      */
-    val type: ObjectType = a_2.f("SlavePerformancesGetResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("SlavePerformancesGetResponse")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 /**
@@ -11,6 +11,6 @@ class StatsLeaderboard {
     /**
      * Initialised with the class name on first use of the companion.
      */
-    val type: ObjectType = a_2.f("StatsLeaderboard")
+    val type: ObjectType = GraphQlTypeSupport.objectType("StatsLeaderboard")
   }
 }

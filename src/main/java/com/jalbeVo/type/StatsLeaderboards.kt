@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 /**
@@ -11,6 +11,6 @@ class StatsLeaderboards {
     /**
      * The string given matches this class name exactly, letter case included.
      */
-    val type: ObjectType = a_2.f("StatsLeaderboards")
+    val type: ObjectType = GraphQlTypeSupport.objectType("StatsLeaderboards")
   }
 }

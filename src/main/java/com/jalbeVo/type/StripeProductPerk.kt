@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class StripeProductPerk {
@@ -8,6 +8,6 @@ class StripeProductPerk {
     /**
      * The type object is made from a string equal to this class's name.
      */
-    val type: ObjectType = a_2.f("StripeProductPerk")
+    val type: ObjectType = GraphQlTypeSupport.objectType("StripeProductPerk")
   }
 }

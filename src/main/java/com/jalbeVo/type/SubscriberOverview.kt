@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class SubscriberOverview {
@@ -8,6 +8,6 @@ class SubscriberOverview {
     /**
      * Created once, on first companion access, from the class name.
      */
-    val type: ObjectType = a_2.f("SubscriberOverview")
+    val type: ObjectType = GraphQlTypeSupport.objectType("SubscriberOverview")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 /**
@@ -11,6 +11,6 @@ class SubscriptionDeleteResponse {
     /**
      * Built on first companion access from a string equal to this class's name.
      */
-    val type: ObjectType = a_2.f("SubscriptionDeleteResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("SubscriptionDeleteResponse")
   }
 }

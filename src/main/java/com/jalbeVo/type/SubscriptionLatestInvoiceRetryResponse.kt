@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class SubscriptionLatestInvoiceRetryResponse {
@@ -8,6 +8,6 @@ class SubscriptionLatestInvoiceRetryResponse {
     /**
      * The string passed is identical to this class's own name.
      */
-    val type: ObjectType = a_2.f("SubscriptionLatestInvoiceRetryResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("SubscriptionLatestInvoiceRetryResponse")
   }
 }

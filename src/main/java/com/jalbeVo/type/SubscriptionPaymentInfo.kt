@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 /**
@@ -11,6 +11,6 @@ class SubscriptionPaymentInfo {
     /**
      * Initialised once from the class name when the companion first loads.
      */
-    val type: ObjectType = a_2.f("SubscriptionPaymentInfo")
+    val type: ObjectType = GraphQlTypeSupport.objectType("SubscriptionPaymentInfo")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 /**
@@ -11,6 +11,6 @@ class SubscriptionPaymentInfoGetResponse {
     /**
      * The type object comes from a string equal to this class name.
      */
-    val type: ObjectType = a_2.f("SubscriptionPaymentInfoGetResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("SubscriptionPaymentInfoGetResponse")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 /**
@@ -11,6 +11,6 @@ class SubscriptionPaymentMethod {
     /**
      * Created on first companion access from this class's own name.
      */
-    val type: ObjectType = a_2.f("SubscriptionPaymentMethod")
+    val type: ObjectType = GraphQlTypeSupport.objectType("SubscriptionPaymentMethod")
   }
 }

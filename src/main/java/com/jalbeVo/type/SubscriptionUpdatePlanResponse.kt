@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 /**
@@ -11,6 +11,6 @@ class SubscriptionUpdatePlanResponse {
     /**
      * Initialised once, on first companion access, with the class name.
      */
-    val type: ObjectType = a_2.f("SubscriptionUpdatePlanResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("SubscriptionUpdatePlanResponse")
   }
 }

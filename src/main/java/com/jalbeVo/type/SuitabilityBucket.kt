@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class SuitabilityBucket {
@@ -8,6 +8,6 @@ class SuitabilityBucket {
     /**
      * The string given is exactly this class's own name.
      */
-    val type: ObjectType = a_2.f("SuitabilityBucket")
+    val type: ObjectType = GraphQlTypeSupport.objectType("SuitabilityBucket")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class SuitabilityBuckets {
@@ -8,6 +8,6 @@ class SuitabilityBuckets {
     /**
      * Created from the class name the first time the companion is used.
      */
-    val type: ObjectType = a_2.f("SuitabilityBuckets")
+    val type: ObjectType = GraphQlTypeSupport.objectType("SuitabilityBuckets")
   }
 }

@@ -2,7 +2,7 @@ package com.jalbeVo.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 
 /**
  * Represents a user
@@ -17,6 +17,6 @@ class User {
         CompiledArgumentDefinition.Builder("input").build()
 
     @JvmField
-    val userType: ObjectType = a_2.f("User")
+    val userType: ObjectType = GraphQlTypeSupport.objectType("User")
   }
 }

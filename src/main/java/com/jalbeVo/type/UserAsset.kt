@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 /**
@@ -9,6 +9,6 @@ import com.apollographql.apollo.api.ObjectType
 class UserAsset {
   companion object {
     @JvmField
-    val assetType: ObjectType = a_2.f("UserAsset")
+    val assetType: ObjectType = GraphQlTypeSupport.objectType("UserAsset")
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class UserAutoPilotWarningPromptsGetResponse {
@@ -9,6 +9,6 @@ class UserAutoPilotWarningPromptsGetResponse {
      * Initialized once, when the companion object is first accessed.
      */
     @JvmField
-    val type: ObjectType = a_2.f("UserAutoPilotWarningPromptsGetResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("UserAutoPilotWarningPromptsGetResponse")
   }
 }

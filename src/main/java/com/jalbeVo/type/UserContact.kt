@@ -1,11 +1,11 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 class UserContact {
   companion object {
     @JvmField
-    val type: ObjectType = a_2.f("UserContact")
+    val type: ObjectType = GraphQlTypeSupport.objectType("UserContact")
   }
 }

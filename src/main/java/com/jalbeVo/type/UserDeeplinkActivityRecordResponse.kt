@@ -1,6 +1,6 @@
 package com.jalbeVo.type
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.ObjectType
 
 /**
@@ -12,6 +12,6 @@ class UserDeeplinkActivityRecordResponse {
      * Initialized once, when the companion object is first accessed.
      */
     @JvmField
-    val type: ObjectType = a_2.f("UserDeeplinkActivityRecordResponse")
+    val type: ObjectType = GraphQlTypeSupport.objectType("UserDeeplinkActivityRecordResponse")
   }
 }

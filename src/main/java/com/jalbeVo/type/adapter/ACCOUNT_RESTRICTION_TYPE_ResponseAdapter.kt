@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -27,7 +27,7 @@ class ACCOUNT_RESTRICTION_TYPE_ResponseAdapter : Adapter<ACCOUNT_RESTRICTION_TYP
         fun decode(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             ACCOUNT_RESTRICTION_TYPE {
             // reads the raw string value
-            val rawValue = a_2.j(reader, "reader", customScalarAdapters, "customScalarAdapters")
+            val rawValue = GraphQlTypeSupport.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
             // Matches rawValue exactly, including case. Any string not in knownEntries becomes
             // UNKNOWN__ instead of failing the parse.
             return ACCOUNT_RESTRICTION_TYPE.knownEntries.firstOrNull { it.rawValue == rawValue }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +10,7 @@ import com.jalbeVo.type.ACCOUNT_TYPE
 class ACCOUNT_TYPE_ResponseAdapter : Adapter<ACCOUNT_TYPE> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ACCOUNT_TYPE {
         // reads the raw string value
-        val rawValue = a_2.j(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue = GraphQlTypeSupport.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
         // Unmatched strings fall back to UNKNOWN__, so a value outside knownEntries decodes
         // without throwing.
         return ACCOUNT_TYPE.knownEntries.firstOrNull { it.rawValue == rawValue }

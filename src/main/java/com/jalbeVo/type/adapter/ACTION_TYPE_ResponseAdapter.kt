@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -27,7 +27,7 @@ class ACTION_TYPE_ResponseAdapter : Adapter<ACTION_TYPE> {
         fun decode(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             ACTION_TYPE{
             // reads the raw string value
-            val rawValue = a_2.j(reader, "reader", customScalarAdapters, "customScalarAdapters")
+            val rawValue = GraphQlTypeSupport.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
             // Plain string equality on rawValue. If two entries shared a rawValue, the first in
             // knownEntries would win. Anything else yields UNKNOWN__.
             return ACTION_TYPE.knownEntries.firstOrNull { it.rawValue == rawValue }

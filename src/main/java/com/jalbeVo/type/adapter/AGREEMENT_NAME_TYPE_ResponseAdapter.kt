@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,7 +11,7 @@ class AGREEMENT_NAME_TYPE_ResponseAdapter : Adapter<AGREEMENT_NAME_TYPE> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AGREEMENT_NAME_TYPE {
         // reads the raw string value
-        val rawValue = a_2.j(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue = GraphQlTypeSupport.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
         // Scans knownEntries on every decode. Unmatched or differently cased strings return
         // UNKNOWN__ rather than throwing.
         return AGREEMENT_NAME_TYPE.knownEntries.firstOrNull {

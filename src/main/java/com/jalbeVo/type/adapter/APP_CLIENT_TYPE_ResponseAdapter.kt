@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,7 +11,7 @@ class APP_CLIENT_TYPE_ResponseAdapter : Adapter<APP_CLIENT_TYPE> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         APP_CLIENT_TYPE {
         // reads the raw string value
-        val rawValue = a_2.j(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue = GraphQlTypeSupport.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
         // Takes the first entry whose rawValue equals the read string. If none matches, it gives
         // UNKNOWN__, so an unfamiliar value alone does not fail decoding.
         return APP_CLIENT_TYPE.knownEntries.firstOrNull {

@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -15,7 +15,7 @@ class ATTRIBUTION_REFERRAL_SOURCE_ResponseAdapter : Adapter<ATTRIBUTION_REFERRAL
     // reads the raw string value and maps it to a constant
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ATTRIBUTION_REFERRAL_SOURCE = ATTRIBUTION_REFERRAL_SOURCE.safeValueOf(
-            a_2.j(reader, "reader", customScalarAdapters, "customScalarAdapters")
+            GraphQlTypeSupport.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
         )
 
     override fun toJson(

@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,7 +11,7 @@ class AUTO_PILOT_ONBOARDING_STEP_ResponseAdapter : Adapter<AUTO_PILOT_ONBOARDING
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AUTO_PILOT_ONBOARDING_STEP {
         // reads the raw string value
-        val rawValue = a_2.j(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue = GraphQlTypeSupport.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
         // Compares the string exactly against each known entry's rawValue. A missing match yields
         // UNKNOWN__, so an unfamiliar step does not abort the parse.
         return AUTO_PILOT_ONBOARDING_STEP.knownEntries.firstOrNull {

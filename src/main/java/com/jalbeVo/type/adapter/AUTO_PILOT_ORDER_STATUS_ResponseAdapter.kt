@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -27,7 +27,7 @@ class AUTO_PILOT_ORDER_STATUS_ResponseAdapter : Adapter<AUTO_PILOT_ORDER_STATUS>
         fun decode(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             AUTO_PILOT_ORDER_STATUS {
             // reads the raw string value
-            val rawValue = a_2.j(reader, "reader", customScalarAdapters, "customScalarAdapters")
+            val rawValue = GraphQlTypeSupport.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
             // Unrecognised or differently cased statuses become UNKNOWN__ instead of throwing.
             // Callers see UNKNOWN__, not an error.
             return AUTO_PILOT_ORDER_STATUS.knownEntries.firstOrNull { it.rawValue == rawValue }

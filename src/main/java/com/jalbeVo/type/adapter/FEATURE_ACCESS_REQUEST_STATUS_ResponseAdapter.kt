@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -32,7 +32,7 @@ internal class FEATURE_ACCESS_REQUEST_STATUS_ResponseAdapter : Adapter<FEATURE_A
     // Unrecognised raw values map to UNKNOWN__
     @JvmStatic
     fun readFeatureAccessRequestStatus(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FEATURE_ACCESS_REQUEST_STATUS {
-      val rawValue = a_2.j(reader, "reader", customScalarAdapters, "customScalarAdapters")
+      val rawValue = GraphQlTypeSupport.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
       // find returns the first entry whose rawValue matches, so if two entries shared a raw value,
       // the earlier one would win.
       return FEATURE_ACCESS_REQUEST_STATUS.knownValues().find { it.rawValue == rawValue } ?: FEATURE_ACCESS_REQUEST_STATUS.UNKNOWN__

@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,7 +9,7 @@ import com.jalbeVo.type.FEATURE_BETA_TYPE
 
 internal class FEATURE_BETA_TYPE_ResponseAdapter : Adapter<FEATURE_BETA_TYPE> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FEATURE_BETA_TYPE {
-    val rawValue = a_2.j(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = GraphQlTypeSupport.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // Unknown raw values become UNKNOWN__ rather than failing the whole response.
     return FEATURE_BETA_TYPE.knownValues().find { it.rawValue == rawValue } ?: FEATURE_BETA_TYPE.UNKNOWN__
   }

@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,7 +9,7 @@ import com.jalbeVo.type.FEATURE_TYPE
 
 internal class FEATURE_TYPE_ResponseAdapter : Adapter<FEATURE_TYPE> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FEATURE_TYPE {
-    val rawValue = a_2.j(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = GraphQlTypeSupport.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // The first known entry with an equal rawValue wins; anything unmatched becomes UNKNOWN__
     // rather than throwing.
     return FEATURE_TYPE.knownValues().find { it.rawValue == rawValue } ?: FEATURE_TYPE.UNKNOWN__

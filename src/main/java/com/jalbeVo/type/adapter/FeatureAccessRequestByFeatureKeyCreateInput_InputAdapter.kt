@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -16,7 +16,7 @@ internal class FeatureAccessRequestByFeatureKeyCreateInput_InputAdapter : Adapte
   /**
    * Input types are only serialised into requests, so reading one back always throws.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeatureAccessRequestByFeatureKeyCreateInput = throw a_2.g(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeatureAccessRequestByFeatureKeyCreateInput = throw GraphQlTypeSupport.inputTypeInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FeatureAccessRequestByFeatureKeyCreateInput) {
     // featureKey is required and always written; IntAdapter takes a non-null Int.

@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,7 +9,7 @@ import com.jalbeVo.type.GIFT_STATUS
 
 internal class GIFT_STATUS_ResponseAdapter : Adapter<GIFT_STATUS> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GIFT_STATUS {
-    val rawValue = a_2.j(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = GraphQlTypeSupport.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // An unmatched raw value yields UNKNOWN__, so callers must handle it alongside the known
     // statuses.
     return GIFT_STATUS.knownValues().find { it.rawValue == rawValue } ?: GIFT_STATUS.UNKNOWN__

@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -30,7 +30,7 @@ internal class HTTP_METHOD_ResponseAdapter : Adapter<HTTP_METHOD> {
     // Unrecognised raw values map to UNKNOWN__
     @JvmStatic
     fun readHttpMethod(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HTTP_METHOD {
-      val rawValue = a_2.j(reader, "reader", customScalarAdapters, "customScalarAdapters")
+      val rawValue = GraphQlTypeSupport.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
       // This is a linear scan over knownValues; an unmatched raw value falls back to UNKNOWN__
       // instead of raising an error.
       return HTTP_METHOD.knownValues().find { it.rawValue == rawValue } ?: HTTP_METHOD.UNKNOWN__

@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.present
@@ -16,7 +16,7 @@ import com.jalbeVo.type.StatsRange
  */
 object StatsRange_InputAdapter : Adapter<StatsRange> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatsRange {
-    throw a_2.g(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw GraphQlTypeSupport.inputTypeInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
   }
 
   override fun toJson(

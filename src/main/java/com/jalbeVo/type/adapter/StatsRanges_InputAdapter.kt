@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -19,7 +19,7 @@ import com.jalbeVo.type.StatsRanges
 object StatsRanges_InputAdapter : Adapter<StatsRanges> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatsRanges
       {
-    throw a_2.g(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw GraphQlTypeSupport.inputTypeInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
   }
 
   override fun toJson(

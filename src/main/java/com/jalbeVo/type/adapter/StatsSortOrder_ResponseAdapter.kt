@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +14,7 @@ object StatsSortOrder_ResponseAdapter : Adapter<StatsSortOrder> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StatsSortOrder {
     // Matching is an exact, case-sensitive string comparison.
-    val rawValue: String = a_2.j(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue: String = GraphQlTypeSupport.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // Unrecognised raw values map to UNKNOWN__
     return StatsSortOrder.entries.find { it.rawValue == rawValue } ?: StatsSortOrder.UNKNOWN__
   }

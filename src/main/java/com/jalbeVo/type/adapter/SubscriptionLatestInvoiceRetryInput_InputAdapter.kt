@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -16,7 +16,7 @@ object SubscriptionLatestInvoiceRetryInput_InputAdapter : Adapter<SubscriptionLa
   override
       fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscriptionLatestInvoiceRetryInput
       {
-    throw a_2.g(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw GraphQlTypeSupport.inputTypeInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
   }
 
   override fun toJson(

@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -18,7 +18,7 @@ object SubscriptionUpdatePlanDataGetInput_InputAdapter : Adapter<SubscriptionUpd
   override
       fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscriptionUpdatePlanDataGetInput
       {
-    throw a_2.g(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw GraphQlTypeSupport.inputTypeInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
   }
 
   override fun toJson(

@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -20,7 +20,7 @@ object SubscriptionUpdatePlanInput_InputAdapter : Adapter<SubscriptionUpdatePlan
   override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SubscriptionUpdatePlanInput {
     // Always throws, so using this input type as response data fails here rather than producing a
     // value.
-    throw a_2.g(reader, "reader", adapters, "customScalarAdapters", "Input type used in output position")
+    throw GraphQlTypeSupport.inputTypeInOutputError(reader, "reader", adapters, "customScalarAdapters", "Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value:

@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -13,7 +13,7 @@ import com.jalbeVo.type.SuitabilityBucketsInput
 object SuitabilityBucketsInput_InputAdapter : Adapter<SuitabilityBucketsInput> {
   override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SuitabilityBucketsInput {
     // Always throws: this input type is write-only and has no response form.
-    throw a_2.g(reader, "reader", adapters, "customScalarAdapters", "Input type used in output position")
+    throw GraphQlTypeSupport.inputTypeInOutputError(reader, "reader", adapters, "customScalarAdapters", "Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value:

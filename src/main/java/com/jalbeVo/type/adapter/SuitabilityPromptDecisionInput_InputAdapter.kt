@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -11,7 +11,7 @@ import com.jalbeVo.type.SuitabilityPromptDecisionInput
 object SuitabilityPromptDecisionInput_InputAdapter : Adapter<SuitabilityPromptDecisionInput> {
   override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SuitabilityPromptDecisionInput {
     // Always throws, since an input type is never parsed from a response.
-    throw a_2.g(reader, "reader", adapters, "customScalarAdapters", "Input type used in output position")
+    throw GraphQlTypeSupport.inputTypeInOutputError(reader, "reader", adapters, "customScalarAdapters", "Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value:

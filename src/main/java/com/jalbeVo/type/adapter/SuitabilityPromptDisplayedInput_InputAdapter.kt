@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
@@ -21,7 +21,7 @@ object SuitabilityPromptDisplayedInput_InputAdapter :
   override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
       SuitabilityPromptDisplayedInput {
     // Always throws: this input type is only ever written into requests.
-    throw a_2.g(reader, "reader", adapters, "customScalarAdapters",
+    throw GraphQlTypeSupport.inputTypeInOutputError(reader, "reader", adapters, "customScalarAdapters",
         "Input type used in output position")
   }
 

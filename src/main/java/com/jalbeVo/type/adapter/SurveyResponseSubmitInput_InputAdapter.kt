@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -12,7 +12,7 @@ object SurveyResponseSubmitInput_InputAdapter : Adapter<SurveyResponseSubmitInpu
   override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
       SurveyResponseSubmitInput {
     // Always throws, since this input type is never read from a response.
-    throw a_2.g(reader, "reader", adapters, "customScalarAdapters", "Input type used in output position")
+    throw GraphQlTypeSupport.inputTypeInOutputError(reader, "reader", adapters, "customScalarAdapters", "Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value:

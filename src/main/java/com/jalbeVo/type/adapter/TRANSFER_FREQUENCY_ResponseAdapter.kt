@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,8 +13,8 @@ import com.jalbeVo.type.TRANSFER_FREQUENCY
 public object TRANSFER_FREQUENCY_ResponseAdapter : Adapter<TRANSFER_FREQUENCY> {
   public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
       TRANSFER_FREQUENCY {
-    // The result of a_2.j goes straight to safeValueOf; this adapter does no matching of its own.
-    val s = a_2.j(reader, "reader", adapters, "customScalarAdapters")
+    // The result of GraphQlTypeSupport.readRawValue goes straight to safeValueOf; this adapter does no matching of its own.
+    val s = GraphQlTypeSupport.readRawValue(reader, "reader", adapters, "customScalarAdapters")
     return TRANSFER_FREQUENCY.safeValueOf(s)
   }
 

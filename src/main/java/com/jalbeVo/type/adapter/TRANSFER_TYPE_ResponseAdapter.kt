@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -22,8 +22,8 @@ public object TRANSFER_TYPE_ResponseAdapter : Adapter<TRANSFER_TYPE> {
   }
 
   public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): TRANSFER_TYPE {
-    // The result of a_2.j is handed to safeValueOf with no matching here.
-    val s = a_2.j(reader, "reader", adapters, "customScalarAdapters")
+    // The result of GraphQlTypeSupport.readRawValue is handed to safeValueOf with no matching here.
+    val s = GraphQlTypeSupport.readRawValue(reader, "reader", adapters, "customScalarAdapters")
     return TRANSFER_TYPE.safeValueOf(s)
   }
 

@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +14,7 @@ public object TRIGGER_APPROVAL_STATUS_ResponseAdapter : Adapter<TRIGGER_APPROVAL
   @JvmStatic
   public fun readValue(reader: JsonReader, adapters: CustomScalarAdapters):
       TRIGGER_APPROVAL_STATUS {
-    val s = a_2.j(reader, "reader", adapters, "customScalarAdapters")
+    val s = GraphQlTypeSupport.readRawValue(reader, "reader", adapters, "customScalarAdapters")
     // A string matching no entry's rawValue yields UNKNOWN__ instead of throwing, so server values
     // added later still parse.
     return TRIGGER_APPROVAL_STATUS.entries.find { it.rawValue == s }

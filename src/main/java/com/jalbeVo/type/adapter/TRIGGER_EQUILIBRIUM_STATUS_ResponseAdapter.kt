@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -16,7 +16,7 @@ public object TRIGGER_EQUILIBRIUM_STATUS_ResponseAdapter :
   @JvmStatic
   public fun readValue(reader: JsonReader, adapters: CustomScalarAdapters):
       TRIGGER_EQUILIBRIUM_STATUS {
-    val s = a_2.j(reader, "reader", adapters, "customScalarAdapters")
+    val s = GraphQlTypeSupport.readRawValue(reader, "reader", adapters, "customScalarAdapters")
     // An unmatched string falls back to UNKNOWN__ rather than failing the whole response parse.
     return TRIGGER_EQUILIBRIUM_STATUS.entries.find { it.rawValue == s }
         ?: TRIGGER_EQUILIBRIUM_STATUS.UNKNOWN__

@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +14,7 @@ public object TRIGGER_TYPE_ResponseAdapter : Adapter<TRIGGER_TYPE> {
    */
   @JvmStatic
   public fun readValue(reader: JsonReader, adapters: CustomScalarAdapters): TRIGGER_TYPE {
-    val s = a_2.j(reader, "reader", adapters, "customScalarAdapters")
+    val s = GraphQlTypeSupport.readRawValue(reader, "reader", adapters, "customScalarAdapters")
     // Unlike the status adapters, which fall back to UNKNOWN__ inline, this adapter leaves the
     // lookup to safeValueOf.
     return TRIGGER_TYPE.safeValueOf(s)

@@ -1,6 +1,6 @@
 package com.jalbeVo.type.adapter
 
-import androidx.media3.extractor.flv.a_2
+import androidx.media3.extractor.flv.GraphQlTypeSupport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -15,7 +15,7 @@ import finance.iris.autopilot.domain.full.usecase.cache.ComposeGraphqlHelpers
 public object TeamContentGetInput_InputAdapter : Adapter<TeamContentGetInput> {
   public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
       TeamContentGetInput {
-    throw a_2.g(reader, "reader", adapters, "customScalarAdapters",
+    throw GraphQlTypeSupport.inputTypeInOutputError(reader, "reader", adapters, "customScalarAdapters",
         "Input type used in output position")
   }
 

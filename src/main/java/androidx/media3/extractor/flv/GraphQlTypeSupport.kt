@@ -9,16 +9,16 @@ import com.apollographql.apollo.api.json.JsonReader
  * enum's raw string, and the error for an input type read in output position. The name arguments are the
  * parameter names that a missing value is reported under.
  */
-object a_2 {
+object GraphQlTypeSupport {
     @JvmStatic
-    fun f(name: String): ObjectType = ObjectType.Builder(name).build()
+    fun objectType(name: String): ObjectType = ObjectType.Builder(name).build()
 
     @JvmStatic
-    fun j(reader: JsonReader, readerName: String, adapters: CustomScalarAdapters, adaptersName: String): String =
+    fun readRawValue(reader: JsonReader, readerName: String, adapters: CustomScalarAdapters, adaptersName: String): String =
         requireNotNull(reader.nextString()) { "$readerName gave no string" }
 
     @JvmStatic
-    fun g(
+    fun inputTypeInOutputError(
         reader: JsonReader,
         readerName: String,
         adapters: CustomScalarAdapters,

@@ -205,11 +205,10 @@ public fun AnimatedVisibilityWrapper(visible: Boolean) {
 @Composable
 public fun NavigationHost(result: DeeplinkResult, viewModel: MainViewModel, state: AppConfigurationState, onBackPress: () -> Unit) {
     val routeState = result.startRoute
-    // Resolved again only when startRoute changes; the cast requires a non-null ScreenRoute and
-    // throws otherwise.
+    // Resolved again only when startRoute changes.
     val startRoute = remember(routeState) {
     RouteResolver.resolve(routeState, false)
-   } as ScreenRoute
+   }
   // The start route seeds the stack only when it is first created; the stack is saved across
   // configuration changes.
   val topLevelBackStack = rememberNavBackStack(startRoute)

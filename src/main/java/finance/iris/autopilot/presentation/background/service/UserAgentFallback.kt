@@ -14,6 +14,6 @@ internal class UserAgentFallback(
 ) {
     // Prefers the engine's own user agent and falls back to the broker-specific one.
     fun resolve(): String =
-        (engine.getCapability(NetworkCapable::class) as NetworkCapable?)?.getUserAgent()
+        engine.getCapability(NetworkCapable::class)?.getUserAgent()
             ?: BrokerUserAgentResolver.getUserAgent(useCase.appContext, useCase.broker)
 }

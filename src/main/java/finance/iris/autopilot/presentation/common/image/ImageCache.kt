@@ -139,7 +139,7 @@ object ImageCache {
     private fun downloadToFile(url: String, tempFile: File, destFile: File): Boolean {
         try {
             val request = Request.Builder().url(url).build()
-            val response = (httpClient as OkHttpClient).newCall(request).execute()
+            val response = httpClient.newCall(request).execute()
             if (!response.isSuccessful) {
                 // The response is closed on this early return so its connection is released.
                 response.close()

@@ -118,7 +118,7 @@ class TiltMotionImageContent(
         val currentAlpha by iconController.sweepAlpha.collectAsState()
         // Fades to the controller's alpha over 300 ms instead of jumping.
         val opacity by animateFloatAsState(
-            currentAlpha.toFloat(), animationSpec = tween(durationMillis = 300, easing = LinearOutSlowInEasing)
+            currentAlpha, animationSpec = tween(durationMillis = 300, easing = LinearOutSlowInEasing)
         )
 
         // Each new trigger value restarts the effect and cancels any sweep still running. Values

@@ -14,16 +14,16 @@ public final class BiometricProceedAction implements Function0<Unit> {
     public final BiometricSecurityDelegate delegate;
     public final int action;
 
-    public BiometricProceedAction(BiometricSecurityDelegate biometricSecurityDelegate, int i) {
-        this.action = i;
+    public BiometricProceedAction(BiometricSecurityDelegate biometricSecurityDelegate, int action) {
+        this.action = action;
         this.delegate = biometricSecurityDelegate;
     }
 
     @Override
     public final Unit invoke() {
-        int i = this.action;
+        int action = this.action;
         BiometricSecurityDelegate biometricSecurityDelegate = this.delegate;
-        switch (i) {
+        switch (action) {
             case 0:
                 biometricSecurityDelegate.onBiometricProceedIntent(BiometricIntent.ReauthenticationRequired.INSTANCE);
                 return Unit.INSTANCE;

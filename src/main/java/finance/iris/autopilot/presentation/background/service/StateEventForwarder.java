@@ -10,24 +10,24 @@ public final class StateEventForwarder implements Function1 {
     public final InstitutionRefreshUsingWebViewUseCase.StateEventBridge bridge;
     public final int action;
 
-    public StateEventForwarder(InstitutionRefreshUsingWebViewUseCase.StateEventBridge stateEventBridge, int i) {
-        this.action = i;
+    public StateEventForwarder(InstitutionRefreshUsingWebViewUseCase.StateEventBridge stateEventBridge, int action) {
+        this.action = action;
         this.bridge = stateEventBridge;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.action;
+        int action = this.action;
         InstitutionRefreshUsingWebViewUseCase.StateEventBridge stateEventBridge = this.bridge;
         // The argument is cast unchecked, so a non-String throws ClassCastException. A null passes
         // through to the bridge.
-        String str = (String) obj;
-        switch (i) {
+        String payload = (String) obj;
+        switch (action) {
             case 0:
-                stateEventBridge.onError(str);
+                stateEventBridge.onError(payload);
                 return Unit.INSTANCE;
             default:
-                stateEventBridge.onReadJson(str);
+                stateEventBridge.onReadJson(payload);
                 return Unit.INSTANCE;
         }
     }

@@ -5,9 +5,9 @@ import finance.iris.autopilot.presentation.navigation.route.TradeHistoryRoute
 import finance.iris.autopilot.presentation.screens.profile.tradeHistory.main.TradeHistoryViewModel
 
 internal class TradeHistoryCreation(private val route: ScreenRoute): (TradeHistoryViewModel.Factory) -> TradeHistoryViewModel {
-    override fun invoke(obj: TradeHistoryViewModel.Factory): TradeHistoryViewModel {
+    override fun invoke(factory: TradeHistoryViewModel.Factory): TradeHistoryViewModel {
         // Throws ClassCastException for any route other than TradeHistoryRoute; the graph passes
         // only that type.
-        return obj.create(handle = route as TradeHistoryRoute)
+        return factory.create(handle = route as TradeHistoryRoute)
     }
 }

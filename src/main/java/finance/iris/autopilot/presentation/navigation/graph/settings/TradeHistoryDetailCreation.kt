@@ -5,9 +5,9 @@ import finance.iris.autopilot.presentation.navigation.route.TradeHistoryDetailRo
 import finance.iris.autopilot.presentation.screens.profile.tradeHistory.detail.TradeHistoryDetailViewModel
 
 internal class TradeHistoryDetailCreation(private val route: ScreenRoute): (TradeHistoryDetailViewModel.Factory) -> TradeHistoryDetailViewModel {
-    override fun invoke(obj: TradeHistoryDetailViewModel.Factory): TradeHistoryDetailViewModel {
+    override fun invoke(factory: TradeHistoryDetailViewModel.Factory): TradeHistoryDetailViewModel {
         // Throws ClassCastException unless given a TradeHistoryDetailRoute, the only type the
         // graph passes here.
-        return obj.create(args = route as TradeHistoryDetailRoute)
+        return factory.create(args = route as TradeHistoryDetailRoute)
     }
 }

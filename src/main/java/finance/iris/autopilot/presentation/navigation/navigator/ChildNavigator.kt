@@ -266,7 +266,7 @@ class ChildNavigator<T : NavGraph>(
                     childBackStack.add(route)
                 } else {
                     childBackStack.add(route)
-                    childBackStack.removeAt(0)
+                    childBackStack.removeAt(INITIAL_INDEX)
                 }
             }
 

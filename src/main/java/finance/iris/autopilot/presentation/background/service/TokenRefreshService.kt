@@ -197,20 +197,20 @@ class TokenRefreshService : Hilt_TokenRefreshService() {
         }
 
         logE("InstitutionRefreshUsingWebViewUseCase", "where $institutionName and $institutionKey")
-        val something =
+        val refreshUseCase =
             factoryModule.createInstitutionRefreshUseCase(
                 broker,
                 institutionKey,
             )
 
-        val something2 = something(NoRequest()).getOrNull()
+        val refreshResult = refreshUseCase(NoRequest()).getOrNull()
 
         // Logs are uploaded only for an explicit unsuccessful result. A failed call, which gives
         // null, uploads nothing.
-        if (something2 != null && !something2.success) {
+        if (refreshResult != null && !refreshResult.success) {
             val userKey = getUserSessionFromLocalUseCase(NoRequest()).getOrNull()?.userKey.orEmpty().toString()
 
-            val allLog = something2.logs
+            val allLog = refreshResult.logs
             remoteStorage.uploadTextContent(
                 content = allLog.orEmpty().joinToString("\n"),
                 destination =

@@ -27,7 +27,7 @@ import finance.iris.autopilot.presentation.common.modifiers.clickableIf
  * The component supports styling for both the main text and the toggle text.
  *
  * @param modifier The modifier to be applied to the box container.
- * @param modifier1 The modifier to be applied to the `Text` composable.
+ * @param textModifier The modifier to be applied to the `Text` composable.
  * @param textStyle The text style to be applied to the main text.
  * @param text The full text string to be displayed.
  * @param maxLines The maximum number of lines to show in the collapsed state.
@@ -39,7 +39,7 @@ import finance.iris.autopilot.presentation.common.modifiers.clickableIf
 @Composable
 fun ExpandableText(
     modifier: Modifier,
-    modifier1: Modifier = Modifier,
+    textModifier: Modifier = Modifier,
     textStyle: TextStyle,
     text: String,
     maxLines: Int = 3,
@@ -112,7 +112,7 @@ fun ExpandableText(
     Box(modifier = clickable) {
         // Expanding lifts the line limit, and animateContentSize animates the height change.
         Text(
-            modifier = modifier1
+            modifier = textModifier
                 .fillMaxWidth()
                 .animateContentSize(),
             text = annotatedText,

@@ -138,7 +138,7 @@ fun DateSpinner(
     ) {
         Picker(
             modifier = Modifier.weight(3f),
-            modifier1 = Modifier.padding(horizontal = 16.dp, vertical = 20.dp),
+            itemModifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp),
             label = "month",
             items = months,
             state = pickerMonth,
@@ -149,7 +149,7 @@ fun DateSpinner(
         )
         Picker(
             modifier = Modifier.weight(2f),
-            modifier1 = Modifier.padding(horizontal = 16.dp, vertical = 20.dp),
+            itemModifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp),
             label = "day",
             items = days,
             state = pickerDay,
@@ -160,7 +160,7 @@ fun DateSpinner(
         )
         Picker(
             modifier = Modifier.weight(2f),
-            modifier1 = Modifier.padding(horizontal = 16.dp, vertical = 20.dp),
+            itemModifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp),
             label = "year",
             items = years,
             state = pickerYear,
@@ -179,7 +179,7 @@ fun <T> Picker(
     state: PickerState<T>,
     initialIndex: Int,
     visibleCount: Int,
-    modifier1: Modifier = Modifier,
+    itemModifier: Modifier = Modifier,
     transformToString: (T) -> String,
     isInProgress: (Boolean) -> Unit,
     style: TextStyle = APFont.titleSmall.copy(fontWeight = FontWeight.SemiBold),
@@ -287,7 +287,7 @@ fun <T> Picker(
                 Box(
                     Modifier
                         .onSizeChanged { heightState.intValue = it.height }
-                        .then(modifier1)
+                        .then(itemModifier)
                 ) {
                     Text(
                         text = transformToString(item),

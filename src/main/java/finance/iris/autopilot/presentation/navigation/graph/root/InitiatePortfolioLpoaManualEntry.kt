@@ -28,8 +28,8 @@ fun InitiatePortfolioLpoaManualEntry(
         navigateBack = {
             navigator.canGoBack()
         },
-        navigateTo = { route1 ->
-            navigator.navigateTo(route1, false)
+        navigateTo = { nextRoute ->
+            navigator.navigateTo(nextRoute, false)
         },
         viewModel = viewModel,
         args = route,

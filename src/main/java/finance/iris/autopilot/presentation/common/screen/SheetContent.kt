@@ -72,18 +72,18 @@ class SheetContent {
         this.mode = mode
         this.firstArg = firstArg
         this.secondArg = secondArg
-        this.thirdArgs = thirdArg
+        this.thirdArg = thirdArg
     }
 
     /**
      * The storage order differs from the parameter order: state goes to secondArg and onClose to
-     * thirdArgs, which is what CloseIconContent reads.
+     * thirdArg, which is what CloseIconContent reads.
      */
     constructor(title: String, onClose: (() -> Unit)?, state: State<(() -> Unit)?>) {
         this.mode = MODE_CLOSE_ICON
         this.firstArg = title
         this.secondArg = state
-        this.thirdArgs = onClose
+        this.thirdArg = onClose
     }
 
     @Composable
@@ -91,7 +91,7 @@ class SheetContent {
         // These unchecked casts rely on the constructor having received the types of MODE_ACTION.
         val wrapper = firstArg as ImmutableWrapper<List<ActionSheetAction>>
         val onAction = secondArg as (ActionSheetAction) -> Unit
-        val onCancel = thirdArgs as () -> Unit
+        val onCancel = thirdArg as () -> Unit
 
         Box(
             modifier = Modifier.navigationBarsPadding()
@@ -155,7 +155,7 @@ class SheetContent {
     private fun BottomModalContent(scope: ColumnScope) {
         val sheetConfig = firstArg as MutableState<BottomModalConfig?>
         val coroutineScope = secondArg as CoroutineScope
-        val sheetState = thirdArgs as SheetState
+        val sheetState = thirdArg as SheetState
 
         Column(
             modifier = Modifier
@@ -245,7 +245,7 @@ class SheetContent {
     private fun CloseIconContent(modifier: Modifier) {
         val title = firstArg as String
         val onCloseState = secondArg as State<(() -> Unit)?>
-        val onClose = thirdArgs as (() -> Unit)?
+        val onClose = thirdArg as (() -> Unit)?
         // Shown only while a close handler is set and there is a title
         if (onCloseState.value != null && title.isNotEmpty()) {
             val icon = (painterResource(id = R.drawable.ic_close_font))
@@ -284,7 +284,7 @@ class SheetContent {
     private val mode: Int
     private val firstArg: Any?
     private val secondArg: Any?
-    private val thirdArgs: Any?
+    private val thirdArg: Any?
 
     companion object {
         // These are the values matched in invoke. Only 0 and 1 are tested explicitly.

@@ -260,7 +260,7 @@ class Navigator(
 
     override fun navigateTo(
         route: NavKey,
-        inclusive: Boolean,
+        cleanBackStack: Boolean,
     ) {
         val childNavigator = findChildNavigator(route)
         if (childNavigator != null) {
@@ -268,12 +268,12 @@ class Navigator(
             val isChild = entry != null &&
                 backStack.any { entry.parentRouteClass.isInstance(it) }
             if (isChild) {
-                return childNavigator.navigateTo(route, inclusive)
+                return childNavigator.navigateTo(route, cleanBackStack)
             }
         }
 
-        // Inclusive navigation discards the whole stack and all graph state before the push.
-        if (inclusive) {
+        // Cleaning the back stack discards the whole stack and all graph state before the push.
+        if (cleanBackStack) {
             clearState()
             backStack.clear()
         }
@@ -436,7 +436,7 @@ class Navigator(
 
         navigateTo(
             route = startRoute,
-            inclusive = false,
+            cleanBackStack = false,
         )
     }
 

@@ -61,7 +61,7 @@ interface NavigatorInterface {
      * after popping.
      */
     fun findFirst(predicate: (NavKey) -> Boolean): NavKey?
-    fun popWhere(predicate: (NavKey) -> Boolean, replaceWith: Boolean): NavKey?
+    fun popWhere(predicate: (NavKey) -> Boolean, inclusive: Boolean): NavKey?
 
 }
 

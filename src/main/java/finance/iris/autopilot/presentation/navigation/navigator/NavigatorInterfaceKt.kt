@@ -53,7 +53,7 @@ fun NavigatorInterface.redirectToPortfolioGraph() {
  * Pops first, so the new route lands on whatever remains rather than above the removed entries.
  */
 fun NavigatorInterface.popWhereAndNavigate(predicate: (NavKey) -> Boolean, route: ScreenRoute) {
-    popWhere(predicate = predicate, replaceWith = false)
+    popWhere(predicate = predicate, inclusive = false)
     navigateTo2(route, false)
 }
 

@@ -156,10 +156,10 @@ class ChildNavigator<T : NavGraph>(
 
         // Searches from the top. Example: [A, B, C] with the match at 1 leaves [A] if inclusive,
         // [A, B] if not. Returns the deepest entry removed, or null if nothing was removed.
-        val canonicaStartIndex = if (inclusive) targetIndex else targetIndex + 1
+        val firstRemovedIndex = if (inclusive) targetIndex else targetIndex + 1
         var lastRemoved: NavKey? = null
 
-        while (childBackStack.size > canonicaStartIndex) {
+        while (childBackStack.size > firstRemovedIndex) {
             lastRemoved = childBackStack.removeAt(childBackStack.lastIndex)
         }
 
@@ -349,8 +349,8 @@ class ChildNavigator<T : NavGraph>(
             childBackStack.indexOfLast { key -> popToClass.isInstance(key) }
         if (targetIndex == -1) return false
 
-        var targetInClusive = targetIndex + if (inclusive) 0 else 1
-        while (childBackStack.size > targetInClusive) {
+        var firstRemovedIndex = targetIndex + if (inclusive) 0 else 1
+        while (childBackStack.size > firstRemovedIndex) {
             childBackStack.removeAt(childBackStack.lastIndex)
         }
         return true

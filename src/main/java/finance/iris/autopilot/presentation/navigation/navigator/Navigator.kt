@@ -371,11 +371,11 @@ class Navigator(
 
     override fun navigateToInstitution(
         startRoute: InstitutionConnect,
-        inclusive: Boolean,
+        replaceWith: Boolean,
     ) {
         navigateToInstitutionGraph(
             startRoute = startRoute,
-            replaceWith = inclusive,
+            replaceWith = replaceWith,
             navigateFn = { route -> navigateTo(route, false) },
             replaceFn = ::replaceWith,
         )

@@ -127,14 +127,14 @@ class BackgroundTaskManagerImpl @Inject constructor(
   override fun recordMobileAppRecord(apps: List<MobileAppResponse>) {
     // Both arrays use the same filter, so keys[i] pairs with packageName[i]. For example, three
     // apps with one null package name give two entries in each array.
-    var dataBuilder =
+    var inputData =
       workDataOf(
         KEYS to apps.filter { it.app?.packageName != null }.map { it.mobileAppKey }.toIntArray(),
         PACKAGE_NAME to apps.filter { it.app?.packageName != null }.map { it.app?.packageName }.toTypedArray())
 
     var builder =
       OneTimeWorkRequestBuilder<RecordMobileAppsWorker>()
-        .setInputData(dataBuilder)
+        .setInputData(inputData)
         .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.SECONDS)
         .setInitialDelay(20, TimeUnit.MINUTES)
 
@@ -149,7 +149,7 @@ class BackgroundTaskManagerImpl @Inject constructor(
   }
 
   override fun recordDownloadedBrokerOnInstall() {
-    val builder =
+    val request =
             OneTimeWorkRequestBuilder<RecordDownloadedBrokerWorker>()
                     .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.SECONDS)
                     .setInitialDelay(20, TimeUnit.MINUTES)
@@ -159,7 +159,7 @@ class BackgroundTaskManagerImpl @Inject constructor(
             .enqueueUniqueWork(
                     RecordDownloadedBrokerWorker::class.java.simpleName,
                     ExistingWorkPolicy.KEEP,
-                    builder,
+                    request,
             )
   }
 

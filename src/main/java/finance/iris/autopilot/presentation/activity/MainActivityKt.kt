@@ -83,8 +83,8 @@ public fun HandleParentDeeplinkRedirection(viewModel: MainViewModel, navigationH
 @Composable
 internal fun AutopilotApp(activity: ComponentActivity,viewModel: MainViewModel,checker: SecurityChecker,onBackPress: () -> Unit) {
   // Read outside AutopilotTheme, so these are the values provided above the theme.
-  val compositionDefaultB = LocalToastState.current
-  val compositionDefaultA = LocalBottomModalConfig.current
+  val toastState = LocalToastState.current
+  val bottomModalConfig = LocalBottomModalConfig.current
   // Only this flow stops collecting below the STARTED lifecycle state; the others collect whenever
   // AutopilotApp is composed.
   val updateConfig by viewModel.showForceUpdateDialog.collectAsStateWithLifecycle()
@@ -94,8 +94,8 @@ internal fun AutopilotApp(activity: ComponentActivity,viewModel: MainViewModel,c
   val redirectionState by viewModel.redirectionUiState.collectAsState()
   AutopilotTheme {
       AutopilotAppContent(
-          compositionDefaultA = compositionDefaultA,
-          compositionDefaultB = compositionDefaultB,
+          bottomModalConfig = bottomModalConfig,
+          toastState = toastState,
           mainState = mainState,
           connectionSpeed = connectionSpeed,
           redirectionState = redirectionState,
@@ -117,8 +117,8 @@ internal fun AutopilotApp(activity: ComponentActivity,viewModel: MainViewModel,c
  */
 @Composable
 internal fun AutopilotAppContent(
-    compositionDefaultA: MutableState<BottomModalConfig?>,
-    compositionDefaultB: MutableState<ToastConfig?>,
+    bottomModalConfig: MutableState<BottomModalConfig?>,
+    toastState: MutableState<ToastConfig?>,
     mainState: MainUiState,
     connectionSpeed: ConnectionSpeed,
     redirectionState: DeeplinkResult?,
@@ -132,8 +132,8 @@ internal fun AutopilotAppContent(
     onDismissUpdateApp: () -> Unit,
 ) {
     CompositionLocalProvider(
-        LocalBottomModalConfig provides compositionDefaultA,
-        LocalToastState provides compositionDefaultB,
+        LocalBottomModalConfig provides bottomModalConfig,
+        LocalToastState provides toastState,
         LocalSecurityChecker provides checker,
     ) {
         ToastMessage(connectionSpeed, mainState, onMaintenanceMessageViewed)

@@ -107,7 +107,7 @@ class BackgroundTaskManagerImpl @Inject constructor(
   }
 
   override fun cancelAlarmRefreshToken() {
-    val pm = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+    val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
     val pendingIntent =
       PendingIntent.getBroadcast(
@@ -117,7 +117,7 @@ class BackgroundTaskManagerImpl @Inject constructor(
         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
       )
 
-    pm.cancel(pendingIntent)
+    alarmManager.cancel(pendingIntent)
   }
 
   // Placed widgets run their own update work, which shows the no-session state once the user is

@@ -42,9 +42,9 @@ class BrowserSnapshotUploadWorker
                                 run {
                                     val brokerNameStr = inputData.getString("broker_name") ?: return@run null
                                     BrokerName.entries.find { it.name == brokerNameStr }?.let { brokerName ->
-                                        val catStr = inputData.getString("broker_category") ?: return@let null
-                                        val cat = RemoteStorageDestination.Broker.BrokerCategory.entries.find { it.name == catStr } ?: return@let null
-                                        RemoteStorageDestination.Broker(brokerName, userKey, cat)
+                                        val categoryName = inputData.getString("broker_category") ?: return@let null
+                                        val category = RemoteStorageDestination.Broker.BrokerCategory.entries.find { it.name == categoryName } ?: return@let null
+                                        RemoteStorageDestination.Broker(brokerName, userKey, category)
                                     }
                                 }
                             else -> null

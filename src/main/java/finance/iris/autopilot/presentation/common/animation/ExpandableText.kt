@@ -49,7 +49,7 @@ fun ExpandableText(
     toggleTextStyleExpanded: SpanStyle = toggleTextStyle,
 ) {
     // The expanded state survives configuration changes and process recreation.
-    val mutableStateToggle = rememberSaveable(text) { mutableStateOf(false) }
+    val expandedState = rememberSaveable(text) { mutableStateOf(false) }
     // Becomes true once the collapsed text has overflowed and is reset only when [text] changes. It gates both
     // the toggle suffix and the click effect.
     val initClicked = rememberSaveable(text) { mutableStateOf(value = false) }
@@ -57,13 +57,13 @@ fun ExpandableText(
     val lengthOfView = rememberSaveable(text) { mutableIntStateOf(value = 0) }
 
     val clickable = Modifier.clickableIf({
-        mutableStateToggle.value = !mutableStateToggle.value
+        expandedState.value = !expandedState.value
     }, initClicked.value).then(modifier)
 
     val annotatedText = buildAnnotatedString {
         // Until an overflow has been seen, the full text is shown with no toggle.
         if (initClicked.value) {
-            if (mutableStateToggle.value) {
+            if (expandedState.value) {
                 append(text)
                 withStyle(
                     style = toggleTextStyleExpanded
@@ -101,7 +101,7 @@ fun ExpandableText(
 
     val onTextLayout = { textLayoutResult: TextLayoutResult ->
         // When collapsed text overflows, enable the toggle and remember where the last visible line ends.
-        if (!mutableStateToggle.value && textLayoutResult.hasVisualOverflow) {
+        if (!expandedState.value && textLayoutResult.hasVisualOverflow) {
             initClicked.value = true
             // Runs only while collapsed, so the index is always measured at [maxLines] lines.
             // [maxLines] must be at least 1.
@@ -117,7 +117,7 @@ fun ExpandableText(
                 .animateContentSize(),
             text = annotatedText,
             onTextLayout = onTextLayout,
-            maxLines = if (mutableStateToggle.value) Int.MAX_VALUE else maxLines,
+            maxLines = if (expandedState.value) Int.MAX_VALUE else maxLines,
             style = textStyle,
         )
     }

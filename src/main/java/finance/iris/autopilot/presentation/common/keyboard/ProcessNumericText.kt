@@ -18,7 +18,7 @@ internal fun processNumericText(
 ) {
     // Haptic feedback fires on every key press, including presses that are rejected below.
     scope.launch { hapticFeedbackManager.performDoubleClick() }
-    val temp = numericText.value.split(".")
+    val parts = numericText.value.split(".")
     when {
         // Empty text followed by "." becomes "0.", so the amount never starts with a bare
         // separator.
@@ -30,11 +30,11 @@ internal fun processNumericText(
         numericText.value.contains(".") && text == "." -> Unit
         // Checks the integer part as it is before this key; any key press is rejected once it is
         // longer than maximumDigits.
-        temp.getOrNull(0)?.length.orEmpty() > configuration.maximumDigits ->
+        parts.getOrNull(0)?.length.orEmpty() > configuration.maximumDigits ->
             scope.launch { errorChannel.send(0) }
 
         // At most two decimal places are accepted
-        temp.getOrNull(1)?.length.orEmpty() >= 2 ->
+        parts.getOrNull(1)?.length.orEmpty() >= 2 ->
             scope.launch { errorChannel.send(2) }
 
         numericText.value.isEmpty() && text == "." -> {

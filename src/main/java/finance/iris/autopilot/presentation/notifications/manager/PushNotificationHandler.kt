@@ -76,14 +76,14 @@ class PushNotificationHandler @Inject constructor(
                     context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 // Counts as running only if this app's own process is in the foreground; a null
                 // process list counts as not running.
-                val isProcessRunning =
+                val isAppInForeground =
                     activityManager.runningAppProcesses?.any {
                         it.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND &&
                                 it.processName == context.packageName
                     } == true
                 // In the foreground, reuse the existing MainActivity; otherwise start a fresh
                 // task.
-                if (isProcessRunning) {
+                if (isAppInForeground) {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
                             Intent.FLAG_ACTIVITY_SINGLE_TOP
                 } else {

@@ -25,7 +25,7 @@ class NavigatorRouteLambda(
             4 -> navigator.navigateTo(p0 as ScreenRoute, false)
             5 -> navigator.resetTo(p0 as ScreenRoute)
             // Only this case takes a raw Int and builds the route itself; for example, p0 = 3
-            // navigates to ChooseRecurringInvestmentAmountRoute(frequencyId = 3).
+            // navigates to ChooseRecurringInvestmentAmountRoute(autopilotSettingsKey = 3).
             6 -> navigator.navigateTo(ChooseRecurringInvestmentAmountRoute(autopilotSettingsKey = p0 as Int), false)
             7 -> navigator.navigateTo(p0 as ScreenRoute, false)
             8 -> navigator.navigateTo(p0 as ScreenRoute, false)

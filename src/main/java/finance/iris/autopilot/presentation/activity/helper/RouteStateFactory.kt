@@ -42,14 +42,12 @@ class RouteStateFactory(
             val currentUser = userRepository.getUserFromLocal()
             // Once onboarding is complete, survey and the new discover page are never offered.
             // Only the question-onboarding flag is forwarded.
-            val surveyRoute =
-                redirectionHandler.resolveSessionRoute(
-                    currentUser,
-                    false,
-                    onboardingHelper.shouldRedirectToQuestionOnboarding(),
-                    false,
-                )
-            surveyRoute
+            redirectionHandler.resolveSessionRoute(
+                currentUser,
+                false,
+                onboardingHelper.shouldRedirectToQuestionOnboarding(),
+                false,
+            )
         } else {
             val currentUser = userRepository.getUserFromLocal()
             // A missing user or a null gift list both count as having no gift to claim.

@@ -91,14 +91,11 @@ class ChildNavigator<T : NavGraph>(
         inclusive: Boolean
     ): Boolean {
         // Routes of other graphs return the parent's result as is.
-        val localPopped =
-            if (graphType.java.isAssignableFrom(route.java)) {
-                popBackStackTo(route, inclusive)
-            } else {
-                return parentNavigator.popTo(route, inclusive)
-            }
-
-        return localPopped
+        return if (graphType.java.isAssignableFrom(route.java)) {
+            popBackStackTo(route, inclusive)
+        } else {
+            parentNavigator.popTo(route, inclusive)
+        }
     }
 
     override fun navigateTo(

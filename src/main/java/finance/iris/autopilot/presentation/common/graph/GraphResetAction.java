@@ -25,7 +25,6 @@ public final class GraphResetAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         MutableState mutableState = this.state;
         switch (mode) {
@@ -37,20 +36,20 @@ public final class GraphResetAction implements Function0 {
                 if (callback != null) {
                     callback.invoke(null);
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 1:
                 mutableState.setValue(null);
                 Function1 resetCallback = (Function1) this.callbackState.getValue();
                 if (resetCallback != null) {
                     resetCallback.invoke(null);
                 }
-                return unit;
+                return Unit.INSTANCE;
             // Here the state becomes false and the callback must be a non-null Function0; a null
             // one throws NullPointerException.
             default:
                 mutableState.setValue(Boolean.FALSE);
                 ((Function0) this.callbackState.getValue()).invoke();
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function0;
 public final class DefaultValueProvider implements Function0 {
     public final int kind;
 
-    public DefaultValueProvider(int value) {
+    public DefaultValueProvider(int kind) {
         super();
-        kind = value;
+        this.kind = kind;
     }
 
     @Override

@@ -125,10 +125,10 @@ class TokenRefreshService : Hilt_TokenRefreshService() {
                 // Keys and names are parallel lists paired by index. A key without a matching name
                 // gets an empty name. Institutions are refreshed one after another because each
                 // refresh suspends until it finishes.
-                arrayInstitutionKeys.forEachIndexed { index, it ->
-                    institutionRefreshCoordinator.onInstitutionRefreshStarted(it)
-                    refreshTokenForInstitution(institutionName = arrayInstitutions.getOrNull(index).orEmpty(), it)
-                    institutionRefreshCoordinator.onInstitutionRefreshFinished(it)
+                arrayInstitutionKeys.forEachIndexed { index, institutionKey ->
+                    institutionRefreshCoordinator.onInstitutionRefreshStarted(institutionKey)
+                    refreshTokenForInstitution(institutionName = arrayInstitutions.getOrNull(index).orEmpty(), institutionKey)
+                    institutionRefreshCoordinator.onInstitutionRefreshFinished(institutionKey)
                 }
                 logE("InstitutionRefreshUsingWebViewUseCase", "Finish All institutions")
 

@@ -25,10 +25,10 @@ public final class NotificationPermissionAction implements Function0 {
         // needs its own case.
         switch (actionId) {
             case 0:
-                ((NotificationsAndPromptViewModel) this.$viewModel).onProceedIntentNotification(new NotificationDelegateUiIntent.ResponseNotificationPermission(false));
+                this.$viewModel.onProceedIntentNotification(new NotificationDelegateUiIntent.ResponseNotificationPermission(false));
                 return Unit.INSTANCE;
             default:
-                ((NotificationsAndPromptViewModel) this.$viewModel).onProceedIntentNotification(new NotificationDelegateUiIntent.ResponseNotificationPermission(true));
+                this.$viewModel.onProceedIntentNotification(new NotificationDelegateUiIntent.ResponseNotificationPermission(true));
                 return Unit.INSTANCE;
         }
     }

@@ -10,7 +10,6 @@ import androidx.compose.runtime.remember
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
 import finance.iris.autopilot.presentation.common.screen.AppPage
-import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.route.AccountInfoRoute
 import finance.iris.autopilot.presentation.navigation.route.BlackListRoute
 import finance.iris.autopilot.presentation.navigation.route.FaqListRoute
@@ -37,8 +36,7 @@ import kotlin.jvm.internal.Ref
  */
 @Composable
 fun ProfileView(viewModel: ProfileViewModel = hiltViewModel()) {
-    // The cast throws unless the graph-scoped value provided here implements NavigatorInterface.
-    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+    val navigator = LocalGraphScopedViewModel.current
     val uiState = viewModel.state.collectAsState()
     val journeyState = viewModel.userJourneyState.collectAsState()
     val displayName = viewModel.displayName.collectAsState()

@@ -9,7 +9,6 @@ import finance.iris.autopilot.R
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.screen.AppPageTitle
 import finance.iris.autopilot.presentation.common.textfield.KeyboardAwareBackHandler
-import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.profile.account.accountInfo.event.AccountInfoEvent
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
@@ -18,9 +17,7 @@ import finance.iris.autopilot.utils.launchEffectEvent
 @Composable
 fun AccountInfoView(model: AccountInfoViewModel = hiltViewModel()) {
     val state by model.state.collectAsState()
-    // The cast throws ClassCastException unless the graph-scoped value provided here implements
-    // NavigatorInterface.
-    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+    val navigator = LocalGraphScopedViewModel.current
 
     // One-shot events from the view model. OnLogout arrives only after sign-out has run, so going
     // back happens once the session is gone.

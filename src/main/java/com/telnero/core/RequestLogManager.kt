@@ -41,19 +41,19 @@ class RequestLogManager(dir: File, sessionId: String) {
                 event = "RequestLogManager.append",
                 details = "url=$url method=$method requestHeaders=${requestHeaders.keys.joinToString()}",
             )
-            val obj = JSONObject()
+            val record = JSONObject()
             synchronized(lock) {
                 // SimpleDateFormat is not thread-safe, so formatting shares the lock.
-                obj.put("timestamp", timestampFormat.format(Date()))
+                record.put("timestamp", timestampFormat.format(Date()))
             }
-            obj.put("url", url)
-            obj.put("method", method)
-            obj.put("requestHeaders", JSONObject(requestHeaders))
+            record.put("url", url)
+            record.put("method", method)
+            record.put("requestHeaders", JSONObject(requestHeaders))
 
             synchronized(lock) {
                 // The lock keeps concurrent records from interleaving, and the newline keeps one
                 // JSON object per line.
-                logFile.appendText(obj.toString() + "\n")
+                logFile.appendText(record.toString() + "\n")
             }
         }
     }

@@ -12,8 +12,8 @@ fun parseCookies(json: String, host: String): List<BrowserCookie> {
         val array = JSONArray(json)
         buildMap {
             for (index in 0 until array.length()) {
-                val obj = array.optJSONObject(index) ?: continue
-                val name = obj.optString("name").takeIf { it.isNotBlank() } ?: continue
+                val cookieJson = array.optJSONObject(index) ?: continue
+                val name = cookieJson.optString("name").takeIf { it.isNotBlank() } ?: continue
                 // Keyed by name, so a later duplicate replaces an earlier one. Domains lose
                 // surrounding dots, so ".example.com" becomes "example.com", and blank domains
                 // fall back to host.
@@ -21,13 +21,13 @@ fun parseCookies(json: String, host: String): List<BrowserCookie> {
                     name,
                     BrowserCookie(
                         name = name,
-                        value = obj.optString("value"),
-                        domain = obj.optString("domain").trim('.').ifBlank { host },
-                        path = obj.optString("path").ifBlank { "/" },
-                        isSecure = obj.optBoolean("secure", false),
-                        isHttpOnly = obj.optBoolean("httpOnly", false),
+                        value = cookieJson.optString("value"),
+                        domain = cookieJson.optString("domain").trim('.').ifBlank { host },
+                        path = cookieJson.optString("path").ifBlank { "/" },
+                        isSecure = cookieJson.optBoolean("secure", false),
+                        isHttpOnly = cookieJson.optBoolean("httpOnly", false),
                         expiresAt =
-                            if (obj.has("expirationDate")) obj.optLong("expirationDate") else null,
+                            if (cookieJson.has("expirationDate")) cookieJson.optLong("expirationDate") else null,
                     )
                 )
             }

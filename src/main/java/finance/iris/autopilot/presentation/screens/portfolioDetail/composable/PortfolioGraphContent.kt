@@ -47,14 +47,14 @@ fun portfolioGraphContent(
     simulatedBottomSheetMetadata: MainPortfolio.PerformanceMetadata?,
 ) {
 
-    val performanceTemp = performanceUiState.currentPerformance
+    val currentPerformance = performanceUiState.currentPerformance
     // Keyed on currentPerformance, so a new span or performance resets the header to its
     // description and total, dropping any point picked on the graph.
     val headerState = remember(performanceUiState.currentPerformance) {
         mutableStateOf(
             Pair(
-                performanceTemp?.span?.toDescription(),
-                performanceTemp?.performance
+                currentPerformance?.span?.toDescription(),
+                currentPerformance?.performance
             )
         )
     }
@@ -64,7 +64,7 @@ fun portfolioGraphContent(
     // rememberUpdatedState lets the onSelectedChanged lambda read the pattern for the current
     // span, not the one captured when the lambda was first built.
     val datePattern by rememberUpdatedState(
-        when (performanceTemp?.span) {
+        when (currentPerformance?.span) {
             Spans.DAY -> "MMM d, yyyy"
 
 
@@ -150,17 +150,17 @@ fun portfolioGraphContent(
         // The line color comes from the span's overall performance, not the header, so it stays
         // the same during selection.
         val lineColor =
-            if (performanceTemp?.performance.orEmpty() > 0.0) APColor.n0 else APColor.z0
+            if (currentPerformance?.performance.orEmpty() > 0.0) APColor.n0 else APColor.z0
 
         PerformanceGraph(
-            originalData = portfolioCumulativePerformance[performanceTemp?.span].orEmpty(),
+            originalData = portfolioCumulativePerformance[currentPerformance?.span].orEmpty(),
             strokeWidth = 5f,
             color = lineColor,
             onPointSelected = { selectedPortfolioPerformance ->
                 if (selectedPortfolioPerformance?.value != null) {
                     headerState.value =  selectedPortfolioPerformance.date.formatInstant(datePattern) to selectedPortfolioPerformance.value
                 }else{
-                    headerState.value = performanceTemp?.span?.toDescription() to performanceTemp?.performance
+                    headerState.value = currentPerformance?.span?.toDescription() to currentPerformance?.performance
                 }
             },
             animated = true,

@@ -112,7 +112,7 @@ private fun ManageRecurringInvestmentContent(
 	onIntent: (ManageRecurringInvestmentIntent) -> Unit,
 ) {
 	val investmentData = uiState.investmentPortfolio
-	val ni = LocalGraphScopedViewModel.current
+	val navigator = LocalGraphScopedViewModel.current
 
 	// "\$0" is escaped so Kotlin does not read it as a string template. It is shown whenever the
 	// portfolio or its recurring investment is not loaded yet.
@@ -234,7 +234,7 @@ private fun ManageRecurringInvestmentContent(
 
 		ActionRow(
 			title = stringResource(R.string.payment_methods),
-			action = { ni.navigateTo(PaymentMethodListRoute(paymentRedirectValue = null, paymentRedirectKey = null)) },
+			action = { navigator.navigateTo(PaymentMethodListRoute(paymentRedirectValue = null, paymentRedirectKey = null)) },
 			highlighted = false,
 			enabled = true
 		)

@@ -11,8 +11,8 @@ public final class DisclaimerIntentAction implements Function0<Unit> {
     public final int variant;
     public final DisclaimerDelegate delegate;
 
-    public DisclaimerIntentAction(DisclaimerDelegate disclaimerDelegate, int i) {
-        this.variant = i;
+    public DisclaimerIntentAction(DisclaimerDelegate disclaimerDelegate, int variant) {
+        this.variant = variant;
         this.delegate = disclaimerDelegate;
     }
 

@@ -22,8 +22,8 @@ public final class AccountInfoNavigateLambda implements Function0 {
     public final int index;
     public final NavigatorInterface navigator;
 
-    public AccountInfoNavigateLambda(NavigatorInterface navigatorInterface, int i) {
-        this.index = i;
+    public AccountInfoNavigateLambda(NavigatorInterface navigatorInterface, int index) {
+        this.index = index;
         this.navigator = navigatorInterface;
     }
 

@@ -14,8 +14,8 @@ public final class ConnectedAccountLambda implements Function0 {
     public final int index;
     public final ConnectedAccountViewModel model;
 
-    public ConnectedAccountLambda(ConnectedAccountViewModel connectedAccountViewModel, int i) {
-        this.index = i;
+    public ConnectedAccountLambda(ConnectedAccountViewModel connectedAccountViewModel, int index) {
+        this.index = index;
         this.model = connectedAccountViewModel;
     }
 

@@ -14,8 +14,8 @@ public final class ReferralAttributionClickAction implements Function0 {
     public final int actionId;
     public final ReferralAttributionViewModel viewModel;
 
-    public ReferralAttributionClickAction(ReferralAttributionViewModel referralAttributionViewModel, int i) {
-        this.actionId = i;
+    public ReferralAttributionClickAction(ReferralAttributionViewModel referralAttributionViewModel, int actionId) {
+        this.actionId = actionId;
         this.viewModel = referralAttributionViewModel;
     }
 

@@ -22,9 +22,9 @@ public final class TappedInfoBottomSheetContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Changed bits come from the constant 1 alone, so the incoming int is ignored.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         TappedInfoBottomSheetKt.TappedInfoBottomSheet(this.onDismiss, this.state, this.onAction, composer, updatedFlags);

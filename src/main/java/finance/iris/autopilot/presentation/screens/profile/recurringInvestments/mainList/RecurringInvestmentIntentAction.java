@@ -13,8 +13,8 @@ public final class RecurringInvestmentIntentAction implements Function0 {
     public final int actionId;
     public final RecurringInvestmentsViewModel viewModel;
 
-    public RecurringInvestmentIntentAction(RecurringInvestmentsViewModel recurringInvestmentsViewModel, int i) {
-        this.actionId = i;
+    public RecurringInvestmentIntentAction(RecurringInvestmentsViewModel recurringInvestmentsViewModel, int actionId) {
+        this.actionId = actionId;
         this.viewModel = recurringInvestmentsViewModel;
     }
 

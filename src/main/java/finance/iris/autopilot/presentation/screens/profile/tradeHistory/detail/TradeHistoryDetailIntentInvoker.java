@@ -19,8 +19,8 @@ public final class TradeHistoryDetailIntentInvoker implements Function0 {
     /**
      * The view model comes first and the id second, the reverse of the field order.
      */
-    public TradeHistoryDetailIntentInvoker(TradeHistoryDetailViewModel tradeHistoryDetailViewModel, int i) {
-        this.$id = i;
+    public TradeHistoryDetailIntentInvoker(TradeHistoryDetailViewModel tradeHistoryDetailViewModel, int id) {
+        this.$id = id;
         this.$viewModel = tradeHistoryDetailViewModel;
     }
 

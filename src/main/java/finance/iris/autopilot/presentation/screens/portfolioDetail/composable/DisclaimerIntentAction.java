@@ -18,9 +18,8 @@ public final class DisclaimerIntentAction implements Function0<Unit> {
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        int i = this.variant;
         DisclaimerDelegate disclaimerDelegate = this.delegate;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 disclaimerDelegate.onDisclaimerIntent(DisclaimerUiIntent.ShowDisclaimer.INSTANCE);
                 return Unit.INSTANCE;

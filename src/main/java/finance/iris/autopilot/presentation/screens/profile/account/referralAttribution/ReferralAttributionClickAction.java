@@ -21,11 +21,10 @@ public final class ReferralAttributionClickAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.actionId;
         ReferralAttributionViewModel referralAttributionViewModel = this.viewModel;
         // Every id other than 0 falls to PressedNext, so a new action needs its own case above
         // default.
-        switch (i) {
+        switch (this.actionId) {
             case 0:
                 referralAttributionViewModel.onProceedIntent(ReferralAttributionIntent.PressedBack.INSTANCE);
                 return Unit.INSTANCE;

@@ -20,10 +20,9 @@ public final class RecurringInvestmentIntentAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.actionId;
         RecurringInvestmentsViewModel recurringInvestmentsViewModel = this.viewModel;
         // 0 refreshes the list, any other id dismisses the error
-        switch (i) {
+        switch (this.actionId) {
             case 0:
                 recurringInvestmentsViewModel.onProceedIntent(RecurringInvestmentMainIntent.PullToRefresh.INSTANCE);
                 return Unit.INSTANCE;

@@ -28,18 +28,15 @@ public final class TradeHistoryDetailIntentInvoker implements Function0 {
     public final Object invoke() {
         switch (this.$id) {
             case 0:
-                TradeHistoryDetailViewModel viewModel = this.$viewModel;
-                viewModel.onProceedIntent(TradeHistoryDetailUiIntent.PullToRefresh.INSTANCE);
+                this.$viewModel.onProceedIntent(TradeHistoryDetailUiIntent.PullToRefresh.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                TradeHistoryDetailViewModel viewModel2 = this.$viewModel;
-                viewModel2.onProceedIntent(TradeHistoryDetailUiIntent.OpenBottomSheet.INSTANCE);
+                this.$viewModel.onProceedIntent(TradeHistoryDetailUiIntent.OpenBottomSheet.INSTANCE);
                 return Unit.INSTANCE;
             // Every id other than 0 and 1 lands here, so an unknown id closes the sheet instead of
             // failing.
             default:
-                TradeHistoryDetailViewModel viewModel3 = this.$viewModel;
-                viewModel3.onProceedIntent(TradeHistoryDetailUiIntent.CloseBottomSheet.INSTANCE);
+                this.$viewModel.onProceedIntent(TradeHistoryDetailUiIntent.CloseBottomSheet.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

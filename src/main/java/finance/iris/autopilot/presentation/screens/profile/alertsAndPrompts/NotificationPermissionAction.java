@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
 public final class NotificationPermissionAction implements Function0 {
     // 0 answers the permission request as denied, any other value as granted
     public final int actionId;
-    public final NotificationsAndPromptViewModel $viewModel;
+    public final NotificationsAndPromptViewModel viewModel;
 
     public NotificationPermissionAction(NotificationsAndPromptViewModel notificationsAndPromptViewModel, int actionId) {
         this.actionId = actionId;
-        this.$viewModel = notificationsAndPromptViewModel;
+        this.viewModel = notificationsAndPromptViewModel;
     }
 
     @Override
@@ -25,10 +25,10 @@ public final class NotificationPermissionAction implements Function0 {
         // needs its own case.
         switch (actionId) {
             case 0:
-                this.$viewModel.onProceedIntentNotification(new NotificationDelegateUiIntent.ResponseNotificationPermission(false));
+                this.viewModel.onProceedIntentNotification(new NotificationDelegateUiIntent.ResponseNotificationPermission(false));
                 return Unit.INSTANCE;
             default:
-                this.$viewModel.onProceedIntentNotification(new NotificationDelegateUiIntent.ResponseNotificationPermission(true));
+                this.viewModel.onProceedIntentNotification(new NotificationDelegateUiIntent.ResponseNotificationPermission(true));
                 return Unit.INSTANCE;
         }
     }

@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProgressIntentAction implements Function0 {
     public ProgressIntentAction(ProfileViewModel viewModel, int variant) {
-        this.switching_field = variant;
+        this.variant = variant;
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.switching_field) {
+        switch (this.variant) {
             case 0:
             {
                 viewModel.onProceedIntent(UserJourneyIntent.HideProgressBottomSheet.INSTANCE);
@@ -50,5 +50,5 @@ public final class ProgressIntentAction implements Function0 {
     }
 
     public final ProfileViewModel viewModel;
-    public final int switching_field;
+    public final int variant;
 }

@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function1;
 public final class ShowProgressSheetAction implements Function0 {
     public ShowProgressSheetAction(OnboardingSteps steps, Function1 callback) {
         // This constructor fixes the variant at 3, which falls to the default branch.
-        this.switching_field = 3;
+        this.variant = 3;
         this.steps = steps;
         this.callback = callback;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.switching_field) {
+        switch (this.variant) {
             case 0:
             {
                 final UserJourneyIntent.ShowProgressBottomSheet intent = new UserJourneyIntent.ShowProgressBottomSheet(steps);
@@ -54,12 +54,12 @@ public final class ShowProgressSheetAction implements Function0 {
     }
 
     public ShowProgressSheetAction(Function1 callback, OnboardingSteps steps, int variant) {
-        this.switching_field = variant;
+        this.variant = variant;
         this.callback = callback;
         this.steps = steps;
     }
 
-    public final int switching_field;
+    public final int variant;
     public final OnboardingSteps steps;
     public final Function1 callback;
 }

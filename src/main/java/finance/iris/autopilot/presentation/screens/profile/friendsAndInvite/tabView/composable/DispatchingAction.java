@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DispatchingAction implements Function0 {
     public DispatchingAction(int variant, Function0 action) {
-        this.switching_field = variant;
+        this.variant = variant;
         this.action = action;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.switching_field) {
+        switch (this.variant) {
             case 0:
             {
                 action.invoke();
@@ -30,5 +30,5 @@ public final class DispatchingAction implements Function0 {
     }
 
     public final Function0 action;
-    public final int switching_field;
+    public final int variant;
 }

@@ -139,8 +139,8 @@ internal class WebViewDelegateHub(
             host: String?,
             realm: String?,
         ) {
-            // The handler is read once into a local, so a change to the field during this call has
-            // no effect.
+            // The httpAuthRequestHandler field is read once into a local, so a change to the field
+            // during this call has no effect.
             val h = handler
             val cb = httpAuthRequestHandler
             if (h != null && cb != null) {

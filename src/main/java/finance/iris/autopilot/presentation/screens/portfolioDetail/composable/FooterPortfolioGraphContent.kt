@@ -31,7 +31,7 @@ fun FooterPortfolioGraphContent(
 ) {
     val performance = performanceUiState.currentPerformance
     // Recomputed only when performanceUiState changes.
-    val span1 = remember(performanceUiState) {
+    val spanCapsules = remember(performanceUiState) {
         val capsuleSpan = performanceUiState.getAvailablePerformance().map { it.span to true }
         // Fixes the capsule order used in the fallback list.
         val span = setOf(
@@ -47,22 +47,22 @@ fun FooterPortfolioGraphContent(
         // enabled. Otherwise only the available spans are listed, all enabled.
         if (capsuleSpan.size < 3) {
             span.map { spanItem ->
-                val isSelected = capsuleSpan.any { it.first == spanItem }
-                spanItem to isSelected
+                val isAvailable = capsuleSpan.any { it.first == spanItem }
+                spanItem to isAvailable
             }
         } else {
             capsuleSpan
         }
     }
     val listState = rememberLazyListState()
-    // Keyed on span1, so the row is scrolled back to the selection each time the span list is
+    // Keyed on spanCapsules, so the row is scrolled back to the selection each time the span list is
     // rebuilt.
-    LaunchedEffect(span1) {
+    LaunchedEffect(spanCapsules) {
         try {
             val selectedSpan = performance?.span
             // Nothing scrolls while there are no spans or no current performance.
-            if (span1.isNotEmpty() && selectedSpan != null) {
-                val listOfSpan = span1.map { it.first }
+            if (spanCapsules.isNotEmpty() && selectedSpan != null) {
+                val listOfSpan = spanCapsules.map { it.first }
                 val selectedIndex = listOfSpan.indexOf(selectedSpan)
                 // Falls back to the first capsule when the selected span is not in the list.
                 listState.scrollToItem(if (selectedIndex != -1) selectedIndex else 0)
@@ -78,10 +78,10 @@ fun FooterPortfolioGraphContent(
 
     ConstraintLayout(modifier = modifier.fillMaxWidth()) {
 
-        val (perforamnceStatusReference, leadingGradientReference, trailingGradientReference) = createRefs()
+        val (performanceStatusReference, leadingGradientReference, trailingGradientReference) = createRefs()
 
         LazyRow(
-            modifier = Modifier.constrainAs(perforamnceStatusReference) {
+            modifier = Modifier.constrainAs(performanceStatusReference) {
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)
                 start.linkTo(parent.start)
@@ -93,14 +93,14 @@ fun FooterPortfolioGraphContent(
         ) {
             // Enabled comes from the pair's flag, while selection is compared against the current
             // performance span, so a selected capsule can also be disabled.
-            items(span1) { (span, isSelected) ->
+            items(spanCapsules) { (span, isEnabled) ->
                 SpanCapsule(
                     span = span,
                     isSelected = performance?.span == span,
                     onTapped = {
                         onProceed(ReviewPortfolioIntent.UpdatePerformance(span))
                     },
-                    isEnabled = isSelected
+                    isEnabled = isEnabled
                 )
             }
         }
@@ -111,8 +111,8 @@ fun FooterPortfolioGraphContent(
             modifier = Modifier
                 .constrainAs(leadingGradientReference) {
                     start.linkTo(parent.start)
-                    top.linkTo(perforamnceStatusReference.top)
-                    bottom.linkTo(perforamnceStatusReference.bottom)
+                    top.linkTo(performanceStatusReference.top)
+                    bottom.linkTo(performanceStatusReference.bottom)
                     height = Dimension.fillToConstraints
                 }
                 .size(40.dp)
@@ -130,8 +130,8 @@ fun FooterPortfolioGraphContent(
             modifier = Modifier
                 .constrainAs(trailingGradientReference) {
                     end.linkTo(parent.end)
-                    top.linkTo(perforamnceStatusReference.top)
-                    bottom.linkTo(perforamnceStatusReference.bottom)
+                    top.linkTo(performanceStatusReference.top)
+                    bottom.linkTo(performanceStatusReference.bottom)
                     height = Dimension.fillToConstraints
                 }
                 .size(40.dp)

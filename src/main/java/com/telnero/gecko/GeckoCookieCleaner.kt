@@ -59,7 +59,7 @@ object GeckoCookieCleaner {
                 // Flag 512 clears all stored data
                 GeckoRuntimeManager.acquire(applicationContext, BrowserConfig())
                     .storageController
-                    .clearData(512L)
+                    .clearData(StorageController.ClearFlags.ALL)
                     .await()
             }
             true

@@ -55,9 +55,8 @@ object GeckoCookieCleaner {
     suspend fun removeAllData(context: Context): Boolean =
         try {
             withContext(Dispatchers.Main) {
-                val applicationContext = context
                 // Flag 512 clears all stored data
-                GeckoRuntimeManager.acquire(applicationContext, BrowserConfig())
+                GeckoRuntimeManager.acquire(context, BrowserConfig())
                     .storageController
                     .clearData(StorageController.ClearFlags.ALL)
                     .await()

@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.media.MediaParser;
+import android.os.Build;
 import android.os.ext.SdkExtensions;
 import android.security.keystore.KeyGenParameterSpec;
 
@@ -19,15 +20,15 @@ public final class SdkCompat {
     }
 
     public static int getExtensionVersion31() {
-        return SdkExtensions.getExtensionVersion(31);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S);
     }
 
     public static int getPreviewExtensionVersion() {
-        return SdkExtensions.getExtensionVersion(1000000);
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 
     public static int getExtensionVersion30() {
-        return SdkExtensions.getExtensionVersion(30);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
     }
 
     public static MediaParser.InputReader toInputReader(final Object o) {
@@ -50,7 +51,7 @@ public final class SdkCompat {
 
     public static List getCachedShortcuts(final ShortcutManager manager) {
         // Flag 8 matches cached shortcuts.
-        return manager.getShortcuts(8);
+        return manager.getShortcuts(ShortcutManager.FLAG_MATCH_CACHED);
     }
 
     public static void checkCached(final ShortcutInfo shortcutInfo) {

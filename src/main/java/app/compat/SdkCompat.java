@@ -23,7 +23,7 @@ public final class SdkCompat {
         return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S);
     }
 
-    public static int getPreviewExtensionVersion() {
+    public static int getAdServicesExtensionVersion() {
         return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 

@@ -26,105 +26,80 @@ public final class DaoFactory implements kotlin.jvm.functions.Function0 {
         // existing callers receive. Add a new DAO as a new numbered case and keep the old numbers.
         switch (this.index) {
             case 0: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.AutopilotSettingsDao_Impl(this.database);
             }
             case 1: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.UserContactDao_Impl(this.database);
             }
             case 2: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.BrokersInformationDao_Impl(this.database);
             }
             case 3: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.UserEngagementDao_Impl(this.database);
             }
             case 4: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.UserFriendDao_Impl(this.database);
             }
             case 5: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.UserDao_Impl(this.database);
             }
             case 6: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.CacheDao_Impl(this.database);
             }
             case 7: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.CacheKeysDao_Impl(this.database);
             }
             case 8: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.DisclaimerDao_Impl(this.database);
             }
             case 9: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.DiscoverPortfolioDao_Impl(this.database);
             }
             case 10: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.HomeDao_Impl(this.database);
             }
             case 11: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.PaywallChallengeDao_Impl(this.database);
             }
             case 12: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.InstitutionDao_Impl(this.database);
             }
             case 13: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.MobileAppDao_Impl(this.database);
             }
             case 14: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.NewPositionDao_Impl(this.database);
             }
             case 15: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.PaymentMethodDao_Impl(this.database);
             }
             case 16: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.LimitAndOffsetDao_Impl(this.database);
             }
             case 17: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.PortfolioDao_Impl(this.database);
             }
             case 18: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.PortfolioPerformanceHistoryDao_Impl(this.database);
             }
             case 19: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.ReferralFriendsDao_Impl(this.database);
             }
             case 20: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.SubscriptionDao_Impl(this.database);
             }
             case 21: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.SupportDao_Impl(this.database);
             }
             case 22: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.TeamDao_Impl(this.database);
             }
             case 23: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.AllocationHistoryDao_Impl(this.database);
             }
             // Index 24 and any out-of-range index land here. A mistaken index therefore returns
             // TradeHistoryDao_Impl instead of throwing.
             default: {
-                int i = AppDatabase_Impl.$stable;
                 return new finance.iris.autopilot.data.local.dao.TradeHistoryDao_Impl(this.database);
             }
         }

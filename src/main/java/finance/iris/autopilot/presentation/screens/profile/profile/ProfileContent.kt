@@ -28,7 +28,7 @@ import finance.iris.autopilot.presentation.theme.APFont
 
 /**
  * The profile tab: the user's name, the journey prompt, then one row per section. The FAQ, chat
- * and disclosure rows follow the remote config flags of [state]; [stepIndex] holds the unread
+ * and disclosure rows follow the remote config flags of [state]; [unreadCount] holds the unread
  * support conversations shown on the chat row.
  */
 @Composable
@@ -45,7 +45,7 @@ fun ProfileContent(
     onSenaryAction: () -> Unit,
     onSeptenaryAction: () -> Unit,
     viewModel: ProfileViewModel,
-    stepIndex: MutableIntState,
+    unreadCount: MutableIntState,
 ) {
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         Text(
@@ -64,7 +64,7 @@ fun ProfileContent(
         }
         if (state.isSupportChatEnabled) {
             // The unread count shows only while there are unread conversations.
-            val unread = stepIndex.intValue
+            val unread = unreadCount.intValue
             profileItemView(
                 painter = null,
                 title = stringResource(R.string.lbl_contact_support),

@@ -75,7 +75,7 @@ fun ProfileView(viewModel: ProfileViewModel = hiltViewModel()) {
             },
             onSeptenaryAction = { navigator.navigateTo(BlackListRoute) },
             profileViewModel = viewModel,
-            stepIndexRef = unreadCount,
+            unreadCountRef = unreadCount,
             uiState = uiState,
             journeyState = journeyState,
             displayNameState = displayName,

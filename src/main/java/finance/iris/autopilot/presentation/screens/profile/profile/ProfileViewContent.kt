@@ -20,7 +20,7 @@ class ProfileViewContent(
     private val onSenaryAction: () -> Unit,
     private val onSeptenaryAction: () -> Unit,
     private val profileViewModel: ProfileViewModel,
-    private val stepIndexRef: Ref.ObjectRef<MutableIntState>,
+    private val unreadCountRef: Ref.ObjectRef<MutableIntState>,
     private val uiState: State<ProfileUiState>,
     private val journeyState: State<UserJourneyState>,
     private val displayNameState: State<String>,
@@ -30,7 +30,7 @@ class ProfileViewContent(
     operator fun invoke() {
 
         // Reading `.value` on the MutableState holders subscribes this composition, so changes to
-        // them recompose it. `stepIndexRef.element` is a plain field: replacing it is not observed
+        // them recompose it. `unreadCountRef.element` is a plain field: replacing it is not observed
         // and is picked up only on the next recomposition.
         ProfileContent(
             state = uiState.value,
@@ -45,7 +45,7 @@ class ProfileViewContent(
             onSenaryAction = onSenaryAction,
             onSeptenaryAction = onSeptenaryAction,
             viewModel = profileViewModel,
-            stepIndex = stepIndexRef.element
+            unreadCount = unreadCountRef.element
         )
     }
 }

@@ -37,13 +37,13 @@ fun ProfileContent(
     journeyState: UserJourneyState,
     displayName: String,
     navigateTo: (NavKey) -> Unit,
-    onPrimaryAction: () -> Unit,
-    onSecondaryAction: () -> Unit,
-    onTertiaryAction: () -> Unit,
-    onQuaternaryAction: () -> Unit,
-    onQuinaryAction: () -> Unit,
-    onSenaryAction: () -> Unit,
-    onSeptenaryAction: () -> Unit,
+    onAccountInfoClick: () -> Unit,
+    onAlertsAndPromptsClick: () -> Unit,
+    onRecurringInvestmentsClick: () -> Unit,
+    onFriendsClick: () -> Unit,
+    onFaqClick: () -> Unit,
+    onContactSupportClick: () -> Unit,
+    onBlacklistClick: () -> Unit,
     viewModel: ProfileViewModel,
     unreadCount: MutableIntState,
 ) {
@@ -55,12 +55,12 @@ fun ProfileContent(
             modifier = Modifier.padding(dimensionResource(R.dimen.padding_medium)),
         )
         ProfilePromptContent(journeyState, viewModel)
-        ProfileRow(stringResource(R.string.account_info), onPrimaryAction)
-        ProfileRow(stringResource(R.string.lbl_alert_and_prompts), onSecondaryAction)
-        ProfileRow(stringResource(R.string.recurring_investments), onTertiaryAction)
-        ProfileRow(stringResource(R.string.friends), onQuaternaryAction)
+        ProfileRow(stringResource(R.string.account_info), onAccountInfoClick)
+        ProfileRow(stringResource(R.string.lbl_alert_and_prompts), onAlertsAndPromptsClick)
+        ProfileRow(stringResource(R.string.recurring_investments), onRecurringInvestmentsClick)
+        ProfileRow(stringResource(R.string.friends), onFriendsClick)
         if (state.isFaqsEnabled) {
-            ProfileRow(stringResource(R.string.faq), onQuinaryAction)
+            ProfileRow(stringResource(R.string.faq), onFaqClick)
         }
         if (state.isSupportChatEnabled) {
             // The unread count shows only while there are unread conversations.
@@ -69,7 +69,7 @@ fun ProfileContent(
                 painter = null,
                 title = stringResource(R.string.lbl_contact_support),
                 trailingType = if (unread > 0) TrailingItemType.Custom { Text(unread.toString(), color = Color.White) } else TrailingItemType.IosArrow,
-                onClick = onSenaryAction,
+                onClick = onContactSupportClick,
                 isEnabled = true,
                 showDivider = true,
             )
@@ -78,7 +78,7 @@ fun ProfileContent(
                 ProfileRow(stringResource(R.string.lbl_contact_support), onClick)
             }
         }
-        ProfileRow(stringResource(R.string.lbl_blacklisted), onSeptenaryAction)
+        ProfileRow(stringResource(R.string.lbl_blacklisted), onBlacklistClick)
         if (state.disclaimerOnSettingsEnabled) {
             ProfileRow(stringResource(R.string.lbl_forms_disclosures)) { navigateTo(DocumentAndPoliciesRoute) }
         }

@@ -63,17 +63,17 @@ fun ProfileView(viewModel: ProfileViewModel = hiltViewModel()) {
     val content = remember(navigator, viewModel) {
         ProfileViewContent(
             navigator = navigator,
-            onPrimaryAction = { navigator.navigateTo(AccountInfoRoute) },
-            onSecondaryAction = { navigator.navigateTo(NotificationsAndPromptRoute) },
-            onTertiaryAction = { navigator.navigateTo(RecurringInvestmentRoute) },
-            onQuaternaryAction = { navigator.navigateTo(FriendsAndInviteRoute) },
-            onQuinaryAction = { navigator.navigateTo(FaqListRoute) },
-            onSenaryAction = {
+            onAccountInfoClick = { navigator.navigateTo(AccountInfoRoute) },
+            onAlertsAndPromptsClick = { navigator.navigateTo(NotificationsAndPromptRoute) },
+            onRecurringInvestmentsClick = { navigator.navigateTo(RecurringInvestmentRoute) },
+            onFriendsClick = { navigator.navigateTo(FriendsAndInviteRoute) },
+            onFaqClick = { navigator.navigateTo(FaqListRoute) },
+            onContactSupportClick = {
                 (MobileSdkServiceLocator.getAnalyticsClient() as AnalyticsClientImpl)
                     .track(OpenedIntercomEvent("ProfileView"))
                 getIntercomClient()?.present()
             },
-            onSeptenaryAction = { navigator.navigateTo(BlackListRoute) },
+            onBlacklistClick = { navigator.navigateTo(BlackListRoute) },
             profileViewModel = viewModel,
             unreadCountRef = unreadCount,
             uiState = uiState,

@@ -165,17 +165,17 @@ internal fun PageHeaderTitle(
                     it.invoke()
                     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_medium)))
                 }
-                val screenWith = LocalConfiguration.current.screenWidthDp
+                val screenWidth = LocalConfiguration.current.screenWidthDp
                 // The title is 90% of the screen width, so a 360dp screen gives 324dp.
-                val remember = remember(screenWith) {
-                    (screenWith * 0.90f).dp
+                val titleWidth = remember(screenWidth) {
+                    (screenWidth * 0.90f).dp
                 }
                 // Keying on the width rebuilds AdaptiveText when the width changes, dropping any
                 // state it kept for the old width.
-                key(remember) {
+                key(titleWidth) {
                     Box(
                         modifier = Modifier
-                            .width(remember)
+                            .width(titleWidth)
                     ) {
                         AdaptiveText(
                             title,

@@ -108,7 +108,7 @@ internal fun FriendDetailView(
                         )
                         // Users who already pilot this portfolio see wording that includes
                         // themselves; others see the plain subscriber count.
-                        val literate =
+                        val pilotingPluralRes =
                             if (alreadyPilot) {
                                 R.plurals.you_and_x_people_portfolio
                             } else {
@@ -119,7 +119,7 @@ internal fun FriendDetailView(
                         Text(
                             text =
                                 pluralStringResource(
-                                    literate,
+                                    pilotingPluralRes,
                                     portfolio.subscriberOverview?.totalPiloting.orEmpty(),
                                     numberFormat.format(portfolio.subscriberOverview?.totalPiloting.orEmpty()),
                                 ),

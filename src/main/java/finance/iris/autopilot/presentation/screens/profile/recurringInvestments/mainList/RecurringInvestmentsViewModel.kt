@@ -63,12 +63,12 @@ class RecurringInvestmentsViewModel @Inject constructor(
         ) { list, wrapper ->
             val investments = list.associateBy { it.autoPilotSettingsKey }
             // A null wrapper gives an empty list, so no entries are produced rather than failing.
-            val portFolios = wrapper?.slaveAutoPilotPortfolios.orEmpty()
+            val portfolios = wrapper?.slaveAutoPilotPortfolios.orEmpty()
             val previews = buildList {
                 // Only portfolios with a recurring investment under the same key appear, in
                 // portfolio order. If several investments share a key, associateBy keeps the last
                 // one.
-                portFolios.forEach { portfolio ->
+                portfolios.forEach { portfolio ->
                     investments[portfolio.autoPilotSettingsKey]?.let { preview ->
                         add(InvestmentPortfolio(preview, portfolio, source = "profileView"))
                     }

@@ -42,13 +42,13 @@ fun PaymentMethodStatusView(
 
     if (!text.isNullOrBlank()) {
         // Overrides only the size of the label style; 10.sp unless the caller passes fontSize.
-        val tailwindicon = APFont.labelLarge.copy(fontSize = fontSize)
+        val labelStyle = APFont.labelLarge.copy(fontSize = fontSize)
         // Clip comes before background so the fill follows the rounded corners; padding comes
         // after so it sits inside the colored chip.
         Text(
             text = text,
             color = textColor,
-            style = tailwindicon,
+            style = labelStyle,
             modifier = modifier
                 .clip(RoundedCornerShape(2.dp))
                 .background(backgroundColor)

@@ -96,14 +96,14 @@ fun SecurityManagerContent(
     // Keyed on the prompt, so the sheet is rebuilt with fresh state each time the recommended
     // method changes, including to or from null.
     key(state.value.recommendedMethodPrompt) {
-        val state_status = state.value
-        val showSheet = state_status.recommendedMethodPrompt != null
+        val currentState = state.value
+        val showSheet = currentState.recommendedMethodPrompt != null
 
         SecurityBottomSheet(
             isVisible = showSheet,
             confirm = { delegate.onBiometricProceedIntent(BiometricIntent.InitiateEnableFlow) },
             onDismiss = { delegate.onBiometricProceedIntent(BiometricIntent.EnrollmentSkipped) },
-            auth = state_status.recommendedMethodPrompt
+            auth = currentState.recommendedMethodPrompt
         )
     }
 }

@@ -36,7 +36,7 @@ fun footerTitle(stats: MainPortfolio.Stats?, earliestHoldingEvent: Instant?): St
             }
         }
     }
-    val title = remember(skipped, earliestHoldingEvent) {
+    return remember(skipped, earliestHoldingEvent) {
         return@remember when {
             // Portfolios younger than three months show only the creation date, without listing
             // the missing spans.
@@ -66,5 +66,4 @@ fun footerTitle(stats: MainPortfolio.Stats?, earliestHoldingEvent: Instant?): St
             }
         }
     }
-    return title
 }

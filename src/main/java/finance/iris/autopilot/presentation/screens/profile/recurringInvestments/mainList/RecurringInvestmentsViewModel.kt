@@ -64,7 +64,7 @@ class RecurringInvestmentsViewModel @Inject constructor(
             val investments = list.associateBy { it.autoPilotSettingsKey }
             // A null wrapper gives an empty list, so no entries are produced rather than failing.
             val portfolios = wrapper?.slaveAutoPilotPortfolios.orEmpty()
-            val previews = buildList {
+            buildList {
                 // Only portfolios with a recurring investment under the same key appear, in
                 // portfolio order. If several investments share a key, associateBy keeps the last
                 // one.
@@ -74,7 +74,6 @@ class RecurringInvestmentsViewModel @Inject constructor(
                     }
                 }
             }
-            previews
         }.stateIn(scope = viewModelScope)
 
 

@@ -12,10 +12,10 @@ public final class NotificationPermissionIntentLambda implements Function0 {
   public final NotificationPermissionViewModel viewModel;
 
   /**
-   * i is stored unchecked as kind. Any value outside 0 to 3 falls to the default branch.
+   * kind is stored unchecked. Any value outside 0 to 3 falls to the default branch.
    */
-  public NotificationPermissionIntentLambda(NotificationPermissionViewModel model, int i) {
-    kind = i;
+  public NotificationPermissionIntentLambda(NotificationPermissionViewModel model, int kind) {
+    this.kind = kind;
     viewModel = model;
   }
 

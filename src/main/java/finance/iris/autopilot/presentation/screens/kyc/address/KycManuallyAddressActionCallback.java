@@ -13,16 +13,16 @@ public final class KycManuallyAddressActionCallback implements Function0 {
 	public final int action;
 	public final KycManuallyAddressViewModel viewModel;
 
-	public KycManuallyAddressActionCallback(KycManuallyAddressViewModel kycManuallyAddressViewModel, int i) {
-		this.action = i;
+	public KycManuallyAddressActionCallback(KycManuallyAddressViewModel kycManuallyAddressViewModel, int action) {
+		this.action = action;
 		this.viewModel = kycManuallyAddressViewModel;
 	}
 
 	@Override // kotlin.jvm.functions.Function0
 	public final Object invoke() {
-		int i = this.action;
+		int action = this.action;
 		KycManuallyAddressViewModel kycManuallyAddressViewModel = this.viewModel;
-		switch (i) {
+		switch (action) {
 			case 0:
 				kycManuallyAddressViewModel.onProceedIntent(KycManuallyIntent.DismissDialogCancelChanges.INSTANCE);
 				return Unit.INSTANCE;

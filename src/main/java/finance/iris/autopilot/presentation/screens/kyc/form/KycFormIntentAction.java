@@ -13,8 +13,8 @@ public final class KycFormIntentAction implements Function0 {
     public final int actionId;
     public final KycFormViewModel viewModel;
 
-    public KycFormIntentAction(KycFormViewModel kycFormViewModel, int i) {
-        this.actionId = i;
+    public KycFormIntentAction(KycFormViewModel kycFormViewModel, int actionId) {
+        this.actionId = actionId;
         this.viewModel = kycFormViewModel;
     }
 
@@ -23,10 +23,10 @@ public final class KycFormIntentAction implements Function0 {
      */
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.actionId;
+        int actionId = this.actionId;
         KycFormViewModel kycFormViewModel = this.viewModel;
         // Only 0 is special. Any other id, including negatives, finishes the animation.
-        switch (i) {
+        switch (actionId) {
             case 0:
                 kycFormViewModel.onProceedIntent(KycFormIntent.OnBack.INSTANCE);
                 return Unit.INSTANCE;

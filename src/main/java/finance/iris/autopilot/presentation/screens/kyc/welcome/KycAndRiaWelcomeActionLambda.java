@@ -14,8 +14,8 @@ public final class KycAndRiaWelcomeActionLambda implements Function0 {
 
   public final KycAndRiaWelcomeViewModel viewModel;
 
-  public KycAndRiaWelcomeActionLambda(KycAndRiaWelcomeViewModel kycAndRiaWelcomeViewModel, int i) {
-    this.lambdaIndex = i;
+  public KycAndRiaWelcomeActionLambda(KycAndRiaWelcomeViewModel kycAndRiaWelcomeViewModel, int lambdaIndex) {
+    this.lambdaIndex = lambdaIndex;
     this.viewModel = kycAndRiaWelcomeViewModel;
   }
 

@@ -12,10 +12,10 @@ public final class NotificationPermissionPilotIntentLambda implements Function0 
   public final NotificationPermissionPilotViewModel viewModel;
 
   /**
-   * i is stored unchecked as kind. Any value outside 0 to 2 falls to the default branch.
+   * kind is stored unchecked. Any value outside 0 to 2 falls to the default branch.
    */
-  public NotificationPermissionPilotIntentLambda(NotificationPermissionPilotViewModel model, int i) {
-    kind = i;
+  public NotificationPermissionPilotIntentLambda(NotificationPermissionPilotViewModel model, int kind) {
+    this.kind = kind;
     viewModel = model;
   }
 

@@ -19,9 +19,9 @@ public final class ReviewPromptContentLambda implements Function2 {
     public final Function1 onAction;
     public final ReviewPromptOption option;
 
-    public ReviewPromptContentLambda(ReviewPromptState reviewPromptState, Function1 function1, ReviewPromptOption reviewPromptOption, int changed) {
+    public ReviewPromptContentLambda(ReviewPromptState reviewPromptState, Function1 onAction, ReviewPromptOption reviewPromptOption, int changed) {
         this.state = reviewPromptState;
-        this.onAction = function1;
+        this.onAction = onAction;
         this.option = reviewPromptOption;
     }
 

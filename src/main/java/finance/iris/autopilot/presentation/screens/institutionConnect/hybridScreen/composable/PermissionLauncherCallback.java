@@ -18,10 +18,10 @@ public final class PermissionLauncherCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object permissionsObj) {
         // The argument must be a String[], or this cast throws ClassCastException. launch always
         // gets null options.
-        String[] permissions = (String[]) obj;
+        String[] permissions = (String[]) permissionsObj;
         switch (this.kind) {
             case 0:
                 this.launcher.launch(permissions, null);

@@ -24,9 +24,9 @@ public final class LPOAAgreementIntentDispatcher implements Function0<Object> {
      */
     public final Function1<Object, Unit> onIntent;
 
-    public LPOAAgreementIntentDispatcher(Function1<Object, Unit> function1, int i) {
-        this.$id = i;
-        this.onIntent = function1;
+    public LPOAAgreementIntentDispatcher(Function1<Object, Unit> onIntent, int id) {
+        this.$id = id;
+        this.onIntent = onIntent;
     }
 
     @Override

@@ -15,12 +15,12 @@ public final class OnCompleteAction implements Function0 {
     public final Function0 onFailure;
     public final Function0 callback;
 
-    public OnCompleteAction(TradesPendingAgreementViewModel tradesPendingAgreementViewModel, Function0 function0, Function0 function02, Function0 function03, int mode) {
+    public OnCompleteAction(TradesPendingAgreementViewModel tradesPendingAgreementViewModel, Function0 onSuccess, Function0 onFailure, Function0 callback, int mode) {
         this.mode = mode;
         this.viewModel = tradesPendingAgreementViewModel;
-        this.onSuccess = function0;
-        this.onFailure = function02;
-        this.callback = function03;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -21,16 +21,16 @@ public final class AddressComponentContentWrapper implements Function2 {
 	/**
 	 * The trailing int is accepted but not stored.
 	 */
-	public AddressComponentContentWrapper(PlacesDelegateState placesDelegateState, Function0 function0, Function1 function1, int i) {
+	public AddressComponentContentWrapper(PlacesDelegateState placesDelegateState, Function0 onClick, Function1 onSelected, int changed) {
 		this.placesState = placesDelegateState;
-		this.onClick = function0;
-		this.onSelected = function1;
+		this.onClick = onClick;
+		this.onSelected = onSelected;
 	}
 
 	@Override // kotlin.jvm.functions.Function2
-	public final Object invoke(Object obj, Object obj2) {
-		Composer composer = (Composer) obj;
-		((Integer) obj2).getClass();
+	public final Object invoke(Object composerObj, Object changedObj) {
+		Composer composer = (Composer) composerObj;
+		((Integer) changedObj).getClass();
 		// Only the lowest changed bit is passed on; no flags from the original caller are kept.
 		int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 		AddressComponentContentKt.AddressComponentContent(this.placesState, this.onClick, this.onSelected, composer, flags);

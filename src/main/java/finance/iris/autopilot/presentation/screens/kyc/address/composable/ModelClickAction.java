@@ -14,16 +14,16 @@ public final class ModelClickAction implements Function0 {
 	public final int action;
 	public final KycAddressViewModel viewModel;
 
-	public ModelClickAction(KycAddressViewModel kycAddressViewModel, int i) {
-		this.action = i;
+	public ModelClickAction(KycAddressViewModel kycAddressViewModel, int action) {
+		this.action = action;
 		this.viewModel = kycAddressViewModel;
 	}
 
 	@Override // kotlin.jvm.functions.Function0
 	public final Object invoke() {
-		int i = this.action;
+		int action = this.action;
 		KycAddressViewModel kycAddressViewModel = this.viewModel;
-		switch (i) {
+		switch (action) {
 			case 0:
 				kycAddressViewModel.onProceedIntent(KycAddressIntent.PressedCleanAddress.INSTANCE);
 				return Unit.INSTANCE;

@@ -15,8 +15,8 @@ public final class EdcSignaturePromptIntentAction implements Function0 {
     public final int actionId;
     public final EdcSignaturePromptViewModel viewModel;
 
-    public EdcSignaturePromptIntentAction(EdcSignaturePromptViewModel edcSignaturePromptViewModel, int i) {
-        this.actionId = i;
+    public EdcSignaturePromptIntentAction(EdcSignaturePromptViewModel edcSignaturePromptViewModel, int actionId) {
+        this.actionId = actionId;
         this.viewModel = edcSignaturePromptViewModel;
     }
 
@@ -25,10 +25,10 @@ public final class EdcSignaturePromptIntentAction implements Function0 {
      */
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.actionId;
+        int actionId = this.actionId;
         EdcSignaturePromptViewModel edcSignaturePromptViewModel = this.viewModel;
         // Only 0 is special. Negative or unexpected ids also sign the agreement.
-        switch (i) {
+        switch (actionId) {
             case 0:
                 edcSignaturePromptViewModel.onProceedIntent(EdcSignaturePromptIntent.DismissError.INSTANCE);
                 return Unit.INSTANCE;

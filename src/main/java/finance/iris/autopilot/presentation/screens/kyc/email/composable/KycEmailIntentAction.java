@@ -14,8 +14,8 @@ public final class KycEmailIntentAction implements Function0 {
     public final int actionId;
     public final KycEmailViewModel viewModel;
 
-    public KycEmailIntentAction(KycEmailViewModel kycEmailViewModel, int i) {
-        this.actionId = i;
+    public KycEmailIntentAction(KycEmailViewModel kycEmailViewModel, int actionId) {
+        this.actionId = actionId;
         this.viewModel = kycEmailViewModel;
     }
 
@@ -24,10 +24,10 @@ public final class KycEmailIntentAction implements Function0 {
      */
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.actionId;
+        int actionId = this.actionId;
         KycEmailViewModel kycEmailViewModel = this.viewModel;
         // Only 0 is special. Any other id, including negatives, navigates forward.
-        switch (i) {
+        switch (actionId) {
             case 0:
                 kycEmailViewModel.onProceedIntent(KycEmailIntent.DismissError.INSTANCE);
                 return Unit.INSTANCE;

@@ -14,20 +14,20 @@ public final class OptionSelectedHandler implements Function1 {
     public final int variant;
     public final HasChangedPage page;
 
-    public OptionSelectedHandler(HasChangedPage hasChangedPage, int i) {
-        this.variant = i;
+    public OptionSelectedHandler(HasChangedPage hasChangedPage, int variant) {
+        this.variant = variant;
         this.page = hasChangedPage;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.variant;
+    public final Object invoke(Object selectedObj) {
+        int variant = this.variant;
         HasChangedPage hasChangedPage = this.page;
         // The argument must be a Boolean. Any other type throws ClassCastException, and null
         // throws NullPointerException on unboxing.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue = ((Boolean) selectedObj).booleanValue();
         // Every variant forwards the selected option to the page as an intent.
-        switch (i) {
+        switch (variant) {
             case 0:
                 hasChangedPage.onIntent(new KycHasChangedIntent.OptionSelected(booleanValue));
                 return Unit.INSTANCE;

@@ -16,8 +16,8 @@ public final class KycNameActionHandler implements Function0 {
   /**
    * The id is fixed at construction, so each instance always sends the same intent.
    */
-  public KycNameActionHandler(KycNameViewModel kycNameViewModel, int i) {
-    this.$id = i;
+  public KycNameActionHandler(KycNameViewModel kycNameViewModel, int id) {
+    this.$id = id;
     this.$viewModel = kycNameViewModel;
   }
 

@@ -17,8 +17,8 @@ public final class KycPhoneNumberProceedAction implements Function0 {
    public final int id;
    public final KycPhoneNumberViewModel viewModel;
 
-   public KycPhoneNumberProceedAction(KycPhoneNumberViewModel model, int i) {
-      id = i;
+   public KycPhoneNumberProceedAction(KycPhoneNumberViewModel model, int id) {
+      this.id = id;
       viewModel = model;
    }
 

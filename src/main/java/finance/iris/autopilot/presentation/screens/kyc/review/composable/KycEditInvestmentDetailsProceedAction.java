@@ -16,8 +16,8 @@ public final class KycEditInvestmentDetailsProceedAction implements Function0 {
    public final int id;
    public final KycEditInvestmentDetailsViewModel viewModel;
 
-   public KycEditInvestmentDetailsProceedAction(KycEditInvestmentDetailsViewModel model, int i) {
-      id = i;
+   public KycEditInvestmentDetailsProceedAction(KycEditInvestmentDetailsViewModel model, int id) {
+      this.id = id;
       viewModel = model;
    }
 

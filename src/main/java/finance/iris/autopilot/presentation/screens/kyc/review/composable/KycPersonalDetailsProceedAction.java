@@ -16,8 +16,8 @@ public final class KycPersonalDetailsProceedAction implements Function0 {
    public final int id;
    public final KycPersonalDetailsViewModel viewModel;
 
-   public KycPersonalDetailsProceedAction(KycPersonalDetailsViewModel model, int i) {
-      id = i;
+   public KycPersonalDetailsProceedAction(KycPersonalDetailsViewModel model, int id) {
+      this.id = id;
       viewModel = model;
    }
 

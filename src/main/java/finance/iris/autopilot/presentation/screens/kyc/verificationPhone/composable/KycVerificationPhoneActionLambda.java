@@ -16,8 +16,8 @@ public final class KycVerificationPhoneActionLambda implements Function0 {
 
   public final KycVerificationPhoneViewModel viewModel;
 
-  public KycVerificationPhoneActionLambda(KycVerificationPhoneViewModel kycVerificationPhoneViewModel, int i) {
-    this.lambdaIndex = i;
+  public KycVerificationPhoneActionLambda(KycVerificationPhoneViewModel kycVerificationPhoneViewModel, int lambdaIndex) {
+    this.lambdaIndex = lambdaIndex;
     this.viewModel = kycVerificationPhoneViewModel;
   }
 

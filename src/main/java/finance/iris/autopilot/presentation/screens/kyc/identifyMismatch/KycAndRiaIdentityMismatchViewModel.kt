@@ -175,7 +175,7 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
      * Pushes UploadingImage, uploads the photo, then swaps that entry for the outcome, so back
      * from the outcome skips the upload screen.
      */
-    private fun imageCaptured(p: File) {
+    private fun imageCaptured(image: File) {
         viewModelScope.launch(Dispatchers.IO) {
             _historyState.update {
                 ImmutableWrapper(
@@ -187,7 +187,7 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
             recordKycValidateIdTapped()
             // The photo is JPEG-encoded at quality 70 and decoded again, so the quality-100 bytes
             // sent below carry the quality-70 loss.
-            val originalBitmap = BitmapFactory.decodeFile(p.absolutePath)
+            val originalBitmap = BitmapFactory.decodeFile(image.absolutePath)
             val outputStream = ByteArrayOutputStream()
             originalBitmap.compress(Bitmap.CompressFormat.JPEG, 70, outputStream)
             val decodedBytes = outputStream.toByteArray()
@@ -384,13 +384,13 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
     }
 
     // Advances the upload progress towards 90% over 30 seconds while verification runs.
-    private fun startLoadingForPercentage(t: Bitmap): Job {
+    private fun startLoadingForPercentage(bitmap: Bitmap): Job {
         return viewModelScope.launch {
             try {
                 // Cleared only by the LoadingAnimationFinished intent; imageCaptured waits on this
                 // flag before showing an outcome.
                 _state.update { it.copy(animationLoadingStart = true) }
-                val byteCount = t.byteCount
+                val byteCount = bitmap.byteCount
                 val start = System.currentTimeMillis()
                 // Tick length is 50 ms per whole MB of bitmap, at least 50 and capped at 200. A
                 // 12,000,000-byte bitmap is 11 MB, so 550, capped to 200 ms; anything under 1 MB
@@ -482,7 +482,7 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
             }
 
             is KycAndRiaIdentityMismatchIntent.ImageCaptured -> {
-                imageCaptured(p = intent.image)
+                imageCaptured(image = intent.image)
             }
 
             KycAndRiaIdentityMismatchIntent.LoadInitialData -> {

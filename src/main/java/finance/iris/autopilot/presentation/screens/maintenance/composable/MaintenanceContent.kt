@@ -45,10 +45,10 @@ import kotlinx.coroutines.launch
 @Composable
 fun MaintenanceContent() {
     // Drives the LogoBox fill progress and the shadow elevation, from 0 to 40 dp.
-    val anim1 = remember { Animatable(0f) }
-    // Drives the shadow glow alpha, 0.001 + anim2 * 0.15, so about 0.151 at 1f and 0.091 at the
+    val fillAnim = remember { Animatable(0f) }
+    // Drives the shadow glow alpha, 0.001 + glowAnim * 0.15, so about 0.151 at 1f and 0.091 at the
     // 0.6f pulse dip.
-    val anim2 = remember { Animatable(0f) }
+    val glowAnim = remember { Animatable(0f) }
     val animating = remember { mutableStateOf(true) }
 
     // Fill in, pulse, then fade out and start over after a two second pause.
@@ -57,20 +57,20 @@ fun MaintenanceContent() {
 
         suspend fun playIn() {
             // Waits for both fill animations to finish before playOut runs. Otherwise the next
-            // animateTo on anim2 would cancel its running fill.
+            // animateTo on glowAnim would cancel its running fill.
             coroutineScope {
                 launch {
-                    anim1.animateTo(targetValue = 1f, animationSpec = tween(3000, easing = EaseIn))
+                    fillAnim.animateTo(targetValue = 1f, animationSpec = tween(3000, easing = EaseIn))
                 }
                 launch {
-                    anim2.animateTo(targetValue = 1f, animationSpec = tween(3000, easing = EaseIn))
+                    glowAnim.animateTo(targetValue = 1f, animationSpec = tween(3000, easing = EaseIn))
                 }
             }
         }
         suspend fun playOut() {
             // The two steps run in sequence, 750 ms down to 0.6f and 750 ms back to 1f.
-            anim2.animateTo(0.6f, animationSpec = tween(750, easing = Ease))
-            anim2.animateTo(1f, animationSpec = tween(750, easing = Ease))
+            glowAnim.animateTo(0.6f, animationSpec = tween(750, easing = Ease))
+            glowAnim.animateTo(1f, animationSpec = tween(750, easing = Ease))
         }
 
         playIn()
@@ -84,10 +84,10 @@ fun MaintenanceContent() {
             // have finished.
             coroutineScope {
                 launch {
-                    anim2.animateTo(0f, animationSpec = tween(300, easing = EaseIn))
+                    glowAnim.animateTo(0f, animationSpec = tween(300, easing = EaseIn))
                 }
                 launch {
-                    anim1.animateTo(0f, animationSpec = tween(300, easing = LinearEasing))
+                    fillAnim.animateTo(0f, animationSpec = tween(300, easing = LinearEasing))
                 }
             }
             delay(2000)
@@ -151,7 +151,7 @@ fun MaintenanceContent() {
 
                 // Constrained horizontally only, so the box is centred in the width.
                 LogoBox(
-                    boxWidth = anim1.value,
+                    boxWidth = fillAnim.value,
                     modifier = Modifier
                         .offset(y = -50.dp)
                         .constrainAs(box) {
@@ -159,8 +159,8 @@ fun MaintenanceContent() {
                             end.linkTo(parent.end)
                         }
                         .shadow(
-                            blurRadius = (anim1.value * 40).dp,
-                            color = Color.White.copy(alpha = 0.001f + (anim2.value * 0.15f))
+                            blurRadius = (fillAnim.value * 40).dp,
+                            color = Color.White.copy(alpha = 0.001f + (glowAnim.value * 0.15f))
                         ),
                     preview = animating.value
                 )

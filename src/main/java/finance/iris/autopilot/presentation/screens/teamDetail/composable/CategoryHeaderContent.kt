@@ -67,14 +67,14 @@ fun drawCategoryHeaderContent(
             }
         }
     } else {
-        val createRounded2 = RoundedCornerShape(50)
+        val closeButtonShape = RoundedCornerShape(50)
         // background is applied before padding, so the white also fills the 15dp bottom padding.
-        val create4 = Modifier
+        val rowModifier = Modifier
             .background(Color.White)
             .padding(bottom = 15.dp)
             .fillMaxWidth()
         Row(
-            modifier = create4,
+            modifier = rowModifier,
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(
                 space = dimensionResource(R.dimen.padding_tiny),
@@ -84,13 +84,13 @@ fun drawCategoryHeaderContent(
             Spacer(Modifier.width(dimensionResource(R.dimen.padding_12)))
             Surface(
                 modifier = Modifier
-                    .clip(createRounded2)
+                    .clip(closeButtonShape)
                     .clickable {
                         // Clears the current selection
                         onPressedCategory(null)
                     }
                     .padding(start = dimensionResource(R.dimen.padding_small)),
-                shape = createRounded2,
+                shape = closeButtonShape,
                 color = APColor.paletteD,
             ) {
                 // Tinted with the current content colour at 70% alpha.

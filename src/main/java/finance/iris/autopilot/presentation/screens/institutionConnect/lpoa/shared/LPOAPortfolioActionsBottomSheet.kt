@@ -64,12 +64,12 @@ fun LPOAPortfolioActionsBottomSheet(
     // action arrives. A recomposition with the same action reuses the cached result.
     val uiContent = remember(action) {
         val brokerName = action.brokerName
-        val action2 = action.portfolioAction
+        val portfolioAction = action.portfolioAction
         when (action.lpoaStatus) {
             LPOAStatus.NEEDS_MANUAL_REVIEW -> {
                 BottomSheetUIContent(
                     title = resources.getString(R.string.til_sheet_lpoa_needs_manual_approve),
-                    subtitle = "Valid LPOA Agreement required to ${action2.actionText()}.\n${resources.getString(R.string.desc_sheet_lpoa_denied)}",
+                    subtitle = "Valid LPOA Agreement required to ${portfolioAction.actionText()}.\n${resources.getString(R.string.desc_sheet_lpoa_denied)}",
                     logo = brokerName?.getInstitutionDisplay()?.logo ?: R.drawable.ic_broker_house,
                     brokerSubIcon = { ActionIcon(R.drawable.ic_lpoa_manual_review, APColor.paletteP, Modifier.align(Alignment.BottomEnd)) },
                     primaryButtonText = resources.getString(R.string.lbl_contact_support),
@@ -81,7 +81,7 @@ fun LPOAPortfolioActionsBottomSheet(
             LPOAStatus.PENDING -> {
                 BottomSheetUIContent(
                     title = "Complete ${brokerName?.getInstitutionDisplay()?.title ?: "Your broker"} Setup to Continue",
-                    subtitle = "Valid LPOA Agreement required to ${action2.actionText()}.",
+                    subtitle = "Valid LPOA Agreement required to ${portfolioAction.actionText()}.",
                     logo = brokerName?.getInstitutionDisplay()?.logo ?: R.drawable.ic_broker_house,
                     brokerSubIcon = { ActionIcon(R.drawable.ic_lpoa_pending, APColor.paletteP, Modifier.align(Alignment.BottomEnd)) },
                     primaryButtonText = "Complete Setup",
@@ -91,7 +91,7 @@ fun LPOAPortfolioActionsBottomSheet(
             // SIGNED has no secondary text, so its one button is the close button.
             LPOAStatus.SIGNED -> BottomSheetUIContent(
                 title = "${brokerName?.getInstitutionDisplay()?.title ?: "Your broker"} Still Processing",
-                subtitle = "You can ${action2.actionText()} once your document has been approved.",
+                subtitle = "You can ${portfolioAction.actionText()} once your document has been approved.",
                 logo = brokerName?.getInstitutionDisplay()?.logo ?: R.drawable.ic_broker_house,
                 brokerSubIcon = { ActionIcon(R.drawable.ic_lpoa_processing, APColor.paletteP, Modifier.align(Alignment.BottomEnd)) },
                 primaryButtonText = resources.getString(R.string.close),
@@ -104,7 +104,7 @@ fun LPOAPortfolioActionsBottomSheet(
             LPOAStatus.REVOKED
             -> BottomSheetUIContent(
                 title = resources.getString(R.string.til_sheet_lpoa_denied, brokerName?.getInstitutionDisplay()?.title ?: "Your broker"),
-                subtitle = "Valid LPOA Agreement required to ${action2.actionText()}. \n${resources.getString(R.string.desc_sheet_lpoa_denied)}",
+                subtitle = "Valid LPOA Agreement required to ${portfolioAction.actionText()}. \n${resources.getString(R.string.desc_sheet_lpoa_denied)}",
                 logo = brokerName?.getInstitutionDisplay()?.logo ?: R.drawable.ic_broker_house,
                 brokerSubIcon = { ActionIcon(R.drawable.ic_lpoa_denied, APColor.paletteP, Modifier.align(Alignment.BottomEnd)) },
                 primaryButtonText = resources.getString(R.string.lbl_contact_support),

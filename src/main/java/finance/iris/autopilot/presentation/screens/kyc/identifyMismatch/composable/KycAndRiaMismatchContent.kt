@@ -80,9 +80,9 @@ fun KycAndRiaMismatchContent(
 
     // Both parts fall back to "". A missing portfolio leaves a trailing space, and if both are
     // missing the label is a single space.
-    val t = state.institutionItem?.institutionName?.getInstitutionDisplay()?.title ?: ""
-    val af = state.institutionItem?.portfolioItems?.firstOrNull()?.portfolioName ?: ""
-    val titleAffinity = "$t $af"
+    val brokerTitle = state.institutionItem?.institutionName?.getInstitutionDisplay()?.title ?: ""
+    val portfolioName = state.institutionItem?.portfolioItems?.firstOrNull()?.portfolioName ?: ""
+    val titleAffinity = "$brokerTitle $portfolioName"
 
     // Repeats the name comparison from nameMismatch, so the alert icon follows the current values
     // each time this row is drawn.

@@ -70,7 +70,7 @@ fun PortfolioTradedBackground(
             // The two columns anchor to this avatar's top and bottom edges. The avatar is centred
             // on all four sides, and the text grows upward and downward from it.
             allocationStoryUI.pictureUrl?.let { imageUrl ->
-                val modifier2 = if (!allocationStoryUI.isMainScreen) {
+                val borderModifier = if (!allocationStoryUI.isMainScreen) {
                     Modifier.border(2.dp, Color.White, AvatarShape())
                 } else {
                     Modifier
@@ -81,7 +81,7 @@ fun PortfolioTradedBackground(
                     imageUrl, modifier = Modifier
                         .size(104.dp)
                         .clipToAvatarShape()
-                        .then(modifier2).constrainAs(logoChain) {
+                        .then(borderModifier).constrainAs(logoChain) {
                             top.linkTo(parent.top)
                             bottom.linkTo(parent.bottom)
                             start.linkTo(parent.start)

@@ -150,9 +150,9 @@ fun LPOAConfirmationStateView(
         val brokerProps=name?.let { it.getInstitutionDisplay() }
         // The same broker label is passed as the format argument to both the title and the
         // description.
-        val str=brokerProps?.title ?: "Your Brokerage"
+        val brokerTitle=brokerProps?.title ?: "Your Brokerage"
         Text(
-            text = stringResource(primary,str),
+            text = stringResource(primary,brokerTitle),
             style = APFont.subheading.copy(
                 textAlign = TextAlign.Center,
                 color = if (isAgreement || isAllSet) {
@@ -174,7 +174,7 @@ fun LPOAConfirmationStateView(
         }
         // The description reuses the broker label through stringResource format arguments.
         Text(
-            text = stringResource(action,str),
+            text = stringResource(action,brokerTitle),
             style = APFont.titleSmall.copy(textAlign = TextAlign.Center,
                 color = if (isAgreement || isAllSet) {
                     APColor.descriptionText

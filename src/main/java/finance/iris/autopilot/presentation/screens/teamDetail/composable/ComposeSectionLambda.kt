@@ -64,12 +64,12 @@ class ComposeSectionLambda(
                 val onNavigateTo = third as (ScreenRoute) -> Unit
                 val onProceedIntent = second as (KycUpdateIntent) -> Unit
                 val scope = arg as LazyListScope
-                scope.item(content = KycUpdateContentItems.b)
-                scope.item(content = KycUpdateContentItems.c)
-                scope.item(content = KycUpdateContentItems.d)
-                scope.item(content = KycUpdateContentItems.e)
+                scope.item(content = KycUpdateContentItems.topGap)
+                scope.item(content = KycUpdateContentItems.title)
+                scope.item(content = KycUpdateContentItems.titleGap)
+                scope.item(content = KycUpdateContentItems.description)
                 scope.item { KycUpdateStatusItem(riaStatus, onNavigateTo, onProceedIntent) }
-                scope.item(content = KycUpdateContentItems.f)
+                scope.item(content = KycUpdateContentItems.bottomGap)
                 Unit
             }
 

@@ -82,20 +82,20 @@ fun KycUpdateContent(
 
 /** The fixed items of the update list: top gap, title, gap, description, and the bottom gap. */
 object KycUpdateContentItems {
-    val b: @Composable LazyItemScope.() -> Unit = {
+    val topGap: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(dimensionResource(R.dimen.padding_medium)))
     }
-    val c: @Composable LazyItemScope.() -> Unit = {
+    val title: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.til_kyc_update),
             modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.padding_extra_large)),
             style = APFont.headline,
         )
     }
-    val d: @Composable LazyItemScope.() -> Unit = {
+    val titleGap: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(dimensionResource(R.dimen.padding_small)))
     }
-    val e: @Composable LazyItemScope.() -> Unit = {
+    val description: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.desc_kyc_update),
             modifier = Modifier
@@ -104,7 +104,7 @@ object KycUpdateContentItems {
             style = APFont.body.copy(color = APColor.secondaryText),
         )
     }
-    val f: @Composable LazyItemScope.() -> Unit = {
+    val bottomGap: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(32.dp))
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.base.base.entities.NoRequest
-import finance.iris.autopilot.domain.base.base.entities.SuccessResponse
 import finance.iris.autopilot.domain.full.models.user.User
 import finance.iris.autopilot.domain.full.repositories.user.UserRepository
 import finance.iris.autopilot.domain.full.services.RemoteConfigService
@@ -36,7 +35,7 @@ class MaintenanceViewModel @Inject constructor(
             // With no locally stored user, the user is routed to the not-logged flow.
             _event.send(MaintenanceEvent.NavigateToNoLogged)
         } else {
-            val isOnboardingAccountCreationDelayedResponse = isOnboardingAccountCreationDelayedUseCase.invoke(NoRequest()).getOrNull() as SuccessResponse?
+            val isOnboardingAccountCreationDelayedResponse = isOnboardingAccountCreationDelayedUseCase.invoke(NoRequest()).getOrNull()
             val isAccountCreationDelayed = isOnboardingAccountCreationDelayedResponse?.success.orEmpty()
             when {
                 // Keep this branch first: a dummy user with delayed account creation would
@@ -66,7 +65,7 @@ class MaintenanceViewModel @Inject constructor(
             remoteConfigService.fetchAllRemoteConfig(true)
             // The maintenance flag is read only after the forced fetch above, so it reflects
             // freshly fetched config.
-            val isMaintenanceEnabledResponse = isMaintenanceEnabledUseCase.invoke(NoRequest()).getOrNull() as SuccessResponse?
+            val isMaintenanceEnabledResponse = isMaintenanceEnabledUseCase.invoke(NoRequest()).getOrNull()
             val isMaintenanceEnabled = isMaintenanceEnabledResponse?.success.orEmpty()
             // While maintenance is on, no event is sent and the screen stays.
             if (!isMaintenanceEnabled) {

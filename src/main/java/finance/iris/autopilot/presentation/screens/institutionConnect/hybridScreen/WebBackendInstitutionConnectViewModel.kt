@@ -32,7 +32,6 @@ import finance.iris.autopilot.presentation.screens.delegate.intent.AnimationStep
 import finance.iris.autopilot.presentation.screens.institutionConnect.helper.InstitutionRedirectionDelegate
 import finance.iris.autopilot.presentation.screens.institutionConnect.helper.InstitutionRedirectionDelegateImpl
 import finance.iris.autopilot.presentation.screens.institutionConnect.helper.TypeInjection
-import finance.iris.autopilot.presentation.screens.institutionConnect.helper.WebViewBuilderDelegate
 import finance.iris.autopilot.presentation.screens.institutionConnect.helper.WebViewBuilderDelegateImpl
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.entities.AnimationLoadingStep
 import finance.iris.autopilot.presentation.screens.institutionConnect.hybridScreen.entities.WebBackedConnectUiState
@@ -160,7 +159,7 @@ class WebBackendInstitutionConnectViewModel @AssistedInject constructor(
 
     val browserEngine: StateFlow<BrowserEngine?> get() = webViewBuilderDelegate.browserEngine
 
-    val typeInjection: TypeInjection? get() = (webViewBuilderDelegate as WebViewBuilderDelegate).typeInjection
+    val typeInjection: TypeInjection? get() = webViewBuilderDelegate.typeInjection
 
     /**
      * Registration runs once per collected cookie set; connectWhenCookiesValid clears this before

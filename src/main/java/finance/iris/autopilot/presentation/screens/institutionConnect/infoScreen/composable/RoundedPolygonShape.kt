@@ -11,7 +11,6 @@ import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.graphics.shapes.Cubic
 import androidx.graphics.shapes.RoundedPolygon
 
 import kotlin.math.abs
@@ -48,7 +47,7 @@ public class RoundedPolygonShape :
         // The first cubic's start point opens the contour. Each cubic then appends one curve, so
         // consecutive cubics must share endpoints for the outline to be continuous.
         for (index in 0 until cubics.size) {
-            val cubic = cubics[index] as Cubic
+            val cubic = cubics[index]
             if (first) {
                 cubic.let { anchor ->
                     androidPath.moveTo(anchor.anchor0X, anchor.anchor0Y)
@@ -81,7 +80,7 @@ public class RoundedPolygonShape :
         var resMaxY = -Float.MAX_VALUE
 
         for (i in 0 until boundsCubics.size) {
-            val cubic = boundsCubics[i] as Cubic
+            val cubic = boundsCubics[i]
             // A zero-length cubic (both anchors at the same point) contributes only that point.
             if (abs(cubic.anchor0X - cubic.anchor1X) < 1e-4f && abs(cubic.anchor0Y - cubic.anchor1Y) < 1e-4f) {
                 bounds[0] = cubic.anchor0X

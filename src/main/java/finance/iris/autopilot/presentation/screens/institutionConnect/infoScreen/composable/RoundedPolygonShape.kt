@@ -150,7 +150,6 @@ public class RoundedPolygonShape :
 
         composePath.asAndroidPath().transform(androidMatrix)
 
-        val outline: Outline = Outline.Generic(path)
-        return outline
+        return Outline.Generic(path)
     }
 }

@@ -174,8 +174,7 @@ fun RiaAgreementContent(
                 onSwipe = remember(onProceedIntent) {
                     // Remembered on onProceedIntent alone, so the dispatcher is recreated only
                     // when the callback changes, not on every state update.
-                        val onSwipe: () -> Unit = { onProceedIntent(RiaAgreementIntent.SwipeComplete) }
-                    onSwipe
+                    { onProceedIntent(RiaAgreementIntent.SwipeComplete) }
                 },
                 enabled = state.isAgreementCheck
             )

@@ -211,7 +211,7 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
                 loadingJob?.cancel()
                 // Jumps to 100 so the progress animation completes before the outcome screen
                 // shows.
-                _state.update { it.copy(uploadingImagePercentage = 100f) }
+                _state.update { it.copy(uploadingImagePercentage = MAXIMUM_LOADING_PERCENTAGE) }
                 recordKycValidateIdState(response)
                 // Waits on _state for animationLoadingStart to go false, which happens only on the
                 // LoadingAnimationFinished intent; the outcome then follows one second later.
@@ -277,7 +277,7 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
                 loadingJob?.cancel()
                 // On failure the bar drops to 0 instead of filling, then the same wait and delay
                 // apply before the error screen.
-                _state.update { it.copy(uploadingImagePercentage = 0f) }
+                _state.update { it.copy(uploadingImagePercentage = MINIMUM_LOADING_PERCENTAGE) }
                 _state.waitUntilValidateCondition { !it.animationLoadingStart }
                 delay(1000L)
                 _historyState.update {
@@ -376,7 +376,7 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
 
     private suspend fun resetPercentage() {
         delay(800)
-        _state.update { it.copy(uploadingImagePercentage = 0f) }
+        _state.update { it.copy(uploadingImagePercentage = MINIMUM_LOADING_PERCENTAGE) }
     }
 
     private fun selectDocumentType(type: DocumentType) {
@@ -421,7 +421,7 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
                         break
                     }
                     // Linear target: 15 s elapsed gives 15000 / 30000 * 90 = 45.
-                    var nextPercentage = elapsedTime.toFloat() / duration * 90
+                    var nextPercentage = elapsedTime.toFloat() / duration * DEFAULT_MAX_LOADING_PERCENTAGE
                     if (nextPercentage > DEFAULT_MAX_LOADING_PERCENTAGE) {
                         nextPercentage = maximumLoadingPercentage
                     }

@@ -47,7 +47,6 @@ import finance.iris.autopilot.presentation.common.button.ThemedButton
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
 import finance.iris.autopilot.presentation.navigation.route.UnifiedAuthRoute
-import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.route.PhoneNumberInputRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
@@ -211,8 +210,7 @@ private fun HandleNavigationEvents(
     onClickLogin: (ScreenRoute) -> Unit,
     navigateToOnboarding: (ScreenRoute) -> Unit,
 ) {
-    // The cast throws if the scoped view model is not a NavigatorInterface.
-    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+    val navigator = LocalGraphScopedViewModel.current
     model.event.launchEffectEvent { effect ->
         when (effect) {
             LandingWelcomeEvent.OnNavigateToSignIn -> {

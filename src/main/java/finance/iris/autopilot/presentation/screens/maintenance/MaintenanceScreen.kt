@@ -12,7 +12,6 @@ import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
 import androidx.lifecycle.Lifecycle
 import finance.iris.autopilot.presentation.modifiers.ComposableLifecycle
 import finance.iris.autopilot.presentation.screens.maintenance.composable.MaintenanceContent
-import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.route.EmailInputRoute
 import finance.iris.autopilot.presentation.navigation.route.LandingWelcomeRoute
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
@@ -24,8 +23,7 @@ import finance.iris.autopilot.utils.launchEffectEvent
 
 @Composable
 fun MaintenanceScreen(navigateTo: (ScreenRoute) -> Unit, model: MaintenanceViewModel = hiltViewModel()) {
-    // The cast throws if the graph-scoped view model does not implement NavigatorInterface.
-    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+    val navigator = LocalGraphScopedViewModel.current
     // Back navigation is disabled on this screen
     BackHandler { }
 

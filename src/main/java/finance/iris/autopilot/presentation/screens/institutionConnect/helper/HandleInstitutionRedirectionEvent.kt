@@ -6,7 +6,6 @@ import finance.iris.autopilot.domain.full.models.analytics.analytics.ScreenNames
 import finance.iris.autopilot.presentation.navigation.common.event.LocalResultEventBus
 import finance.iris.autopilot.presentation.navigation.common.event.ResultEventBus
 import finance.iris.autopilot.presentation.navigation.common.event.SenderType
-import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.navigator.navigateToLpoaGraph
 import finance.iris.autopilot.presentation.navigation.navigator.redirectToPortfolioGraph
 import finance.iris.autopilot.presentation.navigation.route.KycIdentityMismatchRoute
@@ -29,9 +28,7 @@ fun HandleInstitutionRedirectionEvent(
     viewModel: InstitutionRedirectionDelegate,
     isFromLpoaReconnect: Boolean = false,
 ) {
-    // This cast throws ClassCastException if the graph-scoped view model does not implement
-    // NavigatorInterface.
-    val graphScopedViewModel = LocalGraphScopedViewModel.current as NavigatorInterface
+    val graphScopedViewModel = LocalGraphScopedViewModel.current
     val resultEventBus: ResultEventBus = LocalResultEventBus.current()
     viewModel.institutionRedirectionEvent.launchEffectEvent { event ->
         val randomResult = Random.nextInt()

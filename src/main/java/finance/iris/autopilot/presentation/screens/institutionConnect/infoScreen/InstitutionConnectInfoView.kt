@@ -61,7 +61,6 @@ import androidx.lifecycle.Lifecycle
 import finance.iris.autopilot.presentation.modifiers.ComposableLifecycle
 import finance.iris.autopilot.presentation.navigation.helper.webBackendRoute
 import finance.iris.autopilot.presentation.navigation.helper.institutionConnectRoute
-import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.route.CreateSpecificBrokerageAccountArgs
 import finance.iris.autopilot.presentation.navigation.route.OAuthNavRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
@@ -208,7 +207,7 @@ fun InstitutionConnectInfoView(
 ) {
     val uiStateHolder = store.storeUiState.collectAsStateWithLifecycle()
     val uiState by uiStateHolder
-    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+    val navigator = LocalGraphScopedViewModel.current
     val applicationContext = LocalContext.current.applicationContext
     val snackbarHostState = LocalToastState.current
 

@@ -41,8 +41,7 @@ import finance.iris.autopilot.sdk.mobile.api.ScreenName
 fun TdAmeritradeMigrationScreen(
     model: TdAmeritradeViewModel = hiltViewModel(),
 ) {
-    // The cast throws if the graph-scoped view model does not implement NavigatorInterface.
-    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+    val navigator = LocalGraphScopedViewModel.current
 
     // Keyed on Unit, so initialize runs once each time the screen enters composition, not on every
     // recomposition. Leaving and returning runs it again.

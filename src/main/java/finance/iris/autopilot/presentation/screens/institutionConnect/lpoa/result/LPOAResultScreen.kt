@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 
 import finance.iris.autopilot.presentation.common.screen.AppPage
-import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.navigator.redirectToPortfolioGraph
 import finance.iris.autopilot.presentation.navigation.route.WelcomeKycAndRiaRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
@@ -16,8 +15,7 @@ import finance.iris.autopilot.utils.launchEffectEvent
 
 @Composable
 fun LPOAResultScreen(viewModel: LPOAResultViewModel, isWelcomeKycFlow: Boolean) {
-    // Throws ClassCastException if the graph-scoped view model is not a NavigatorInterface.
-    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+    val navigator = LocalGraphScopedViewModel.current
     val state = viewModel.state.collectAsState()
 
     viewModel.event.launchEffectEvent { event ->

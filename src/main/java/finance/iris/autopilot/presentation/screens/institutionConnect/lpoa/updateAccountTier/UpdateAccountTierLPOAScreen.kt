@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import finance.iris.autopilot.presentation.common.screen.AppPage
-import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.updateAccountTier.composable.UpdateAccountTierLPOAContent
 import finance.iris.autopilot.presentation.screens.institutionConnect.lpoa.updateAccountTier.event.UpdateAccountTierLPOAEvent
@@ -22,9 +21,7 @@ fun UpdateAccountTierLPOAScreen(
 ) {
     val context = LocalContext.current
     val state = model.state.collectAsState()
-    // The graph-scoped local must hold a NavigatorInterface; any other value makes this cast
-    // throw.
-    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+    val navigator = LocalGraphScopedViewModel.current
 
     model.event.launchEffectEvent { event ->
         when (event) {

@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import finance.iris.autopilot.R
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
-import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import kotlinx.coroutines.delay
 
@@ -33,7 +32,7 @@ fun InstitutionConnectionCustomToast(
     autoDismissMillis: Long = 5000L,
 ) {
     val visibleState = remember { mutableStateOf(false) }
-    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+    val navigator = LocalGraphScopedViewModel.current
     // Every change the state asks to confirm calls onDismissToast, and the change is always
     // accepted.
     val swipeState = rememberSwipeToDismissBoxState(

@@ -86,7 +86,7 @@ fun OAuthEventHandler(
     model: OAuthInstitutionConnectViewModel,
 ) {
     val context = LocalContext.current
-    val ni: NavigatorInterface = LocalGraphScopedViewModel.current
+    val navigator: NavigatorInterface = LocalGraphScopedViewModel.current
 
     HandleInstitutionRedirectionEvent(
         viewModel = model,
@@ -114,7 +114,7 @@ fun OAuthEventHandler(
                 onReload(event.url)
             }
             OAuthInstitutionConnectEvent.OnBack -> {
-                ni.canGoBack()
+                navigator.canGoBack()
             }
             is OAuthInstitutionConnectEvent.ContactSupport -> {
                 if (event.isIntercomEnabled) {

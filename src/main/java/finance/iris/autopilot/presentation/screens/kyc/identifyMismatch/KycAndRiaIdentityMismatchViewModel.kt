@@ -196,14 +196,14 @@ class KycAndRiaIdentityMismatchViewModel @AssistedInject constructor(
             compressedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, newOutputStream)
             val compressedBytes = newOutputStream.toByteArray()
             // NO_PADDING leaves off the trailing '=' characters.
-            val encodeToString = Base64.encodeToString(compressedBytes, Base64.NO_PADDING)
+            val encodedImage = Base64.encodeToString(compressedBytes, Base64.NO_PADDING)
             // Cancels any progress job from an earlier capture so only one job writes
             // uploadingImagePercentage.
             loadingJob?.cancel()
             loadingJob = startLoadingForPercentage(compressedBitmap)
             verifyIdentityForKycMismatchUseCase(
                 VerifyIdentityForKycMismatchedRequest(
-                    institutionKey = institutionKey, imageData = encodeToString,
+                    institutionKey = institutionKey, imageData = encodedImage,
                     documentType = state.value.documentType,
                     stubbedChallengeType = null
                 )

@@ -34,8 +34,8 @@ fun Setting2FAContent(
     // Institutions without a display entry use the default palette.
     val palette = institutionDisplay?.palette ?: InstitutionPalette.defaultPalette
     val stateFlow by state.getStateFlow().collectAsState()
-    val rememberCoroutineScope = rememberCoroutineScope()
-    val rememberLocalToastState = LocalToastState.current
+    val coroutineScope = rememberCoroutineScope()
+    val toastState = LocalToastState.current
     val resources = LocalResources.current
     // Keyed on the error value: a new error resets the step, clearing it to null does not, and the
     // same error repeated does not relaunch the effect.
@@ -49,7 +49,7 @@ fun Setting2FAContent(
     // is the value captured when the effect launched.
     LaunchedEffect(stateFlow.isEnableInjectCredentials) {
         @Suppress("UNCHECKED_CAST")
-        autofillCredentials(webViewBuilderDelegate, cookieState, rememberLocalToastState as MutableState<ToastConfig>, resources, stateFlow)
+        autofillCredentials(webViewBuilderDelegate, cookieState, toastState as MutableState<ToastConfig>, resources, stateFlow)
     }
 
     val setting2FAState = rememberUpdatedState(stateFlow)

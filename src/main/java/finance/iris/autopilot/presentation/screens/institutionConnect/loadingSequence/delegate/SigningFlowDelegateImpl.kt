@@ -66,11 +66,11 @@ class SigningFlowDelegateImpl @Inject constructor() : SigningFlowDelegate {
         if (current.stepState is StepState.Completed || current.stepState is StepState.Error) return
         stepProgress++
 
-        val totalForangeSteps = current.steps.size
+        val stepCount = current.steps.size
         // Maps the call count onto a step: with 6 calls over 3 steps, calls 2 and 4 move to steps
         // 1 and 2.
-        val targetIndex = ((stepProgress.toFloat() / totalSteps) * totalForangeSteps).toInt()
-            .coerceAtMost(totalForangeSteps - 1)
+        val targetIndex = ((stepProgress.toFloat() / totalSteps) * stepCount).toInt()
+            .coerceAtMost(stepCount - 1)
         val oldIndex = current.currentStepIndex
         // The final planned call leaves the state untouched.
         if (stepProgress >= totalSteps) return

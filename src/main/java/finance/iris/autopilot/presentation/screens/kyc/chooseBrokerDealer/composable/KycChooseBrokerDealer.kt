@@ -61,7 +61,7 @@ fun KycChooseBrokerDealer(
     riaDelegate: RiaStatusDelegate,
 ) {
     // Reading .value inside the layout ties each use to recomposition when the state changes.
-    val collectAsState = model.state.collectAsState()
+    val uiState = model.state.collectAsState()
     model.event.launchEffectEvent {
         when (it) {
             // navigateNext runs only when the view model emits this event, never straight from a
@@ -88,15 +88,15 @@ fun KycChooseBrokerDealer(
             items(listOf(true, false)) { option ->
                 KycChooseBrokerDealerOption(
                     isYes = option,
-                    isSelected = collectAsState.value.selectedYes?.let { it == option },
+                    isSelected = uiState.value.selectedYes?.let { it == option },
                     onClick = { model.onProceedIntent(KycChooseBrokerDealerIntent.OptionSelected(it)) },
-                    isHighlighted = collectAsState.value.selectedYes == null,
+                    isHighlighted = uiState.value.selectedYes == null,
                 )
             }
         }
         // Shown only when selectedYes is true. A No answer or no answer at all keeps it hidden.
         AnimatedVisibility(
-            visible = collectAsState.value.selectedYes == true,
+            visible = uiState.value.selectedYes == true,
             enter = fadeIn(
                 animationSpec = tween(durationMillis = 400, delayMillis = 200, easing = FastOutSlowInEasing)
             ) + slideInHorizontally(

@@ -73,7 +73,7 @@ private fun BackgroundAnimation(text: String) {
 @Composable
 private fun PortfolioPager(
     state: PagerState,
-    list: List<MainPortfolio>,
+    portfolios: List<MainPortfolio>,
 ) {
     Box(
         modifier = Modifier.fillMaxSize(),
@@ -86,7 +86,7 @@ private fun PortfolioPager(
             label = "content_animation"
         ) { page ->
             // An index outside the list gives null, so nothing is drawn instead of crashing.
-            val portfolio = list.getOrNull(page)
+            val portfolio = portfolios.getOrNull(page)
             if (portfolio != null) BodyView(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp),
                 mainPortfolio = portfolio
@@ -147,7 +147,7 @@ private fun SignInButton(onClick: () -> Unit) {
 private fun HandleAutoPaging(
     state: WelcomeUiState,
     pagerState: PagerState,
-    boolean: MutableState<Boolean>
+    isToggled: MutableState<Boolean>
 ) {
     // Changing the items or the option cancels the running loop and starts a fresh one. Otherwise
     // the loops run until the screen leaves composition.
@@ -184,10 +184,10 @@ private fun HandleAutoPaging(
                         val nextPage = (pagerState.currentPage + 1) % state.featurePortfolios.value.size
                         pagerState.animateScrollToPage(nextPage)
 
-                        boolean.value = false
+                        isToggled.value = false
                         delay(2200)
                         if (!isActive) return
-                        boolean.value = true
+                        isToggled.value = true
                         delay(1900)
                     }
                 }
@@ -195,7 +195,7 @@ private fun HandleAutoPaging(
                 if (!isActive) return@LaunchedEffect
                 // The first page gets the same 1900 ms "true" phase before the first scroll, so it
                 // matches later cycles.
-                boolean.value = true
+                isToggled.value = true
                 delay(1900)
                 loopTwo()
             }
@@ -246,8 +246,8 @@ fun LandingWelcomeScreen(
     // latest portfolio list size rather than the size at first composition.
     val pagerState = rememberPagerState { stateFlow.value.featurePortfolios.value.size }
     // This is kept across recompositions and written only by the ROLLING_ANIMATION loop;
-    // HeaderView receives it as isPausedAndOption2.
-    val boolean = remember { mutableStateOf(false) }
+    // HeaderView receives it as isToggled.
+    val isToggled = remember { mutableStateOf(false) }
 
     HandleNavigationEvents(
         model = model,
@@ -259,7 +259,7 @@ fun LandingWelcomeScreen(
     HandleAutoPaging(
         state = state,
         pagerState = pagerState,
-        boolean = boolean
+        isToggled = isToggled
     )
 
     AppPage(
@@ -270,7 +270,7 @@ fun LandingWelcomeScreen(
         LandingWelcomeLayout(
             state = state,
             pagerState = pagerState,
-            boolean = boolean.value,
+            isToggled = isToggled.value,
             text = state.buttonTitle,
             // As on the explanatory landing: a guest while account creation is delayed, else sign-in.
             onClick = {
@@ -287,7 +287,7 @@ fun LandingWelcomeScreen(
 private fun LandingWelcomeLayout(
     state: WelcomeUiState,
     pagerState: PagerState,
-    boolean: Boolean,
+    isToggled: Boolean,
     text: String,
     onClick: () -> Unit,
 ) {
@@ -304,7 +304,7 @@ private fun LandingWelcomeLayout(
         HeaderView(
             modifier = Modifier.fillMaxWidth(),
             state = state.option,
-            isToggled = boolean,
+            isToggled = isToggled,
             index = pagerState.currentPage,
         )
         Spacer(Modifier.height(64.dp))
@@ -320,7 +320,7 @@ private fun LandingWelcomeLayout(
             contentAlignment = Alignment.Center
         ) {
             BackgroundAnimation(text = text)
-            PortfolioPager(state = pagerState, list = state.featurePortfolios.value)
+            PortfolioPager(state = pagerState, portfolios = state.featurePortfolios.value)
         }
         Spacer(Modifier.height(64.dp))
         SignInButton(onClick = onClick)

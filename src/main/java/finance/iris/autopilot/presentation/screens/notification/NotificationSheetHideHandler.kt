@@ -13,8 +13,9 @@ class NotificationSheetHideHandler(
     private val scope: CoroutineScope
 ) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
-        // The completion handler runs when the hide job is cancelled or fails as well, not only
-        // when it succeeds.
+        // The completion handler runs when the hide job is cancelled or fails as well, so it
+        // reports the dismissal only once the sheet is really hidden, not when a drag back up
+        // cancelled the hide.
         scope.launch { sheetState.hide() }
             .invokeOnCompletion { if (!sheetState.isVisible) onDismissed() }
     }

@@ -64,8 +64,8 @@ fun PlaidAccountsContent(
     currentStep: PlaidAccountsStep
 ) {
     var state = currentStep.accountsState.collectAsState()
-    var institutionConnect = LocalBrokerName.current
-    val institutionDisplay = institutionConnect.getInstitutionDisplay()
+    var institutionName = LocalBrokerName.current
+    val institutionDisplay = institutionName.getInstitutionDisplay()
     // Institutions without display data fall back to the default palette.
     val brokerPalette = institutionDisplay?.palette ?: InstitutionPalette.defaultPalette
 
@@ -131,7 +131,7 @@ fun PlaidAccountsContent(
         ensureActive()
         MobileSdkServiceLocator.getAnalyticsClient().track(
             BrokerConnectStepEvent(
-                brokerName = institutionConnect.name,
+                brokerName = institutionName.name,
                 stepName = currentStep.screenName,
                 message = "",
                 isFromWebView = true,

@@ -209,7 +209,7 @@ fun InstitutionConnectInfoView(
     val uiState by uiStateHolder
     val navigator = LocalGraphScopedViewModel.current
     val applicationContext = LocalContext.current.applicationContext
-    val snackbarHostState = LocalToastState.current
+    val toastState = LocalToastState.current
 
     // One-off events from the store are turned into navigation, URL opens or a toast. Each branch
     // handles one event type.
@@ -245,7 +245,7 @@ fun InstitutionConnectInfoView(
             is InstitutionConnectInfoEvent.ShowToast -> {
                 // Assigning a new config replaces any toast already showing. This one stays for 6
                 // seconds.
-                snackbarHostState.value = ToastConfig(it.message, null, ToastStyle.INFO, 6.seconds)
+                toastState.value = ToastConfig(it.message, null, ToastStyle.INFO, 6.seconds)
             }
         }
     }

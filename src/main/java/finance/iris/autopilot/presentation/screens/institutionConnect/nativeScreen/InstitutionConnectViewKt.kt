@@ -111,7 +111,7 @@ fun InstitutionConnectView(model: InstitutionConnectViewModel) {
     val storeUiState by storeState
     val focusManager = LocalFocusManager.current
     val requester = remember { FocusRequester() }
-    val appState = LocalToastState.current
+    val toastState = LocalToastState.current
 
     // May be null for an institution without display data. Callers fall back to defaults, or the
     // header shows its placeholder text.
@@ -130,7 +130,7 @@ fun InstitutionConnectView(model: InstitutionConnectViewModel) {
 
     model.event.launchEffectEvent { event ->
         InstitutionConnectEventHandler(
-            appState,
+            toastState,
             resources,
             display,
             requester,

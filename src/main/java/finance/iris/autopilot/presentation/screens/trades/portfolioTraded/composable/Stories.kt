@@ -64,7 +64,7 @@ fun CustomPressBox(
     // coroutine is suspended in tryAwaitRelease.
     val coroutineScope = rememberCoroutineScope()
     // This holds the long-press timeout in milliseconds.
-    val viewConfiguration= LocalViewConfiguration.current.longPressTimeoutMillis
+    val longPressTimeoutMillis= LocalViewConfiguration.current.longPressTimeoutMillis
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -76,7 +76,7 @@ fun CustomPressBox(
                             // The timer waits the platform long-press timeout. If the finger is
                             // still down when it ends, the story pauses and this press no longer
                             // counts as a tap.
-                            delay(viewConfiguration)
+                            delay(longPressTimeoutMillis)
                             isLongPress = true
                             onLongPress()
                         }

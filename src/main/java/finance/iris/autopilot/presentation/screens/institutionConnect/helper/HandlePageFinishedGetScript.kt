@@ -1,8 +1,8 @@
 package finance.iris.autopilot.presentation.screens.institutionConnect.helper
 
-internal class HandlePageFinishedGetScript(val receiver: BrowserEngineBackedWebViewBuilderDelegate) {
+internal class HandlePageFinishedGetScript(val delegate: BrowserEngineBackedWebViewBuilderDelegate) {
     /**
-     * Reads the receiver's current script at each call, not at construction.
+     * Reads the delegate's current script at each call, not at construction.
      */
-    fun value (): String? = receiver.currentScript
+    fun value (): String? = delegate.currentScript
 }

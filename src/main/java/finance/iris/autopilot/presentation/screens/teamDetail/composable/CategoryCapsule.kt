@@ -28,20 +28,20 @@ import finance.iris.autopilot.presentation.theme.APFont
 @Composable
 fun drawCategoryCapsule(category: String, isSelected: Boolean, onTapped: () -> Unit) {
     val textColor = if (isSelected) Color.White else APColor.paletteN
-    val informationContainerColorVar = if (isSelected) APColor.paletteN else Color.White
+    val containerColor = if (isSelected) APColor.paletteN else Color.White
     // 50 is a percentage of the size, so at 39dp height the corners are 19.5dp and the chip is a
     // full pill.
-    val createRounded = RoundedCornerShape(50)
+    val pillShape = RoundedCornerShape(50)
     // clip comes before background so the fill follows the pill. The border reuses the same shape
     // to stay aligned with it.
-    val create = Modifier
+    val chipModifier = Modifier
         .height(39.dp)
-        .clip(createRounded)
-        .background(informationContainerColorVar)
+        .clip(pillShape)
+        .background(containerColor)
         .border(
             width = 1.dp,
             color = if (isSelected) APColor.paletteN else APColor.paletteZ,
-            shape = createRounded
+            shape = pillShape
         )
         .clickable(
             interactionSource = remember { MutableInteractionSource() },
@@ -51,7 +51,7 @@ fun drawCategoryCapsule(category: String, isSelected: Boolean, onTapped: () -> U
             onTapped()
         }
     Box(
-        modifier = create,
+        modifier = chipModifier,
         contentAlignment = Alignment.Center,
     ) {
         // Chip width comes from the text plus 22dp on each side.

@@ -62,13 +62,13 @@ fun ColumnScope.PromotedBrokerCard(
             promotedBroker.creditAmount?.let { "\$${it.toInt()}" } ?: "Credits"
         // Falls back to "Brokerage" when institutionDisplay() or its title is null.
         val brokerTitle = promotedBroker.broker.getInstitutionDisplay()?.title ?: "Brokerage"
-        val string = annotatedStringResourceWithArgs(
+        val label = annotatedStringResourceWithArgs(
             R.string.lbl_get_x_and_automatic_trading,
             credits,
             brokerTitle
         )
         Text(
-            text = string,
+            text = label,
             style = APFont.label.copy(
                 color = iconColor,
                 fontWeight = FontWeight.Bold

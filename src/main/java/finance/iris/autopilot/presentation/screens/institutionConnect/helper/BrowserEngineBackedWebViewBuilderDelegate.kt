@@ -137,9 +137,9 @@ abstract class BrowserEngineBackedWebViewBuilderDelegate(
         logDebug("browserScript.enqueue($operation)", detail)
         // On an UNLIMITED channel, trySend fails only after dispose has closed it. The block is
         // then dropped without running, so its onSuccess, onError or callback never fires.
-        val send = scriptCommandChannel.trySend(block)
-        if (send.isFailure) {
-            logDebug("browserScript.enqueueFailed($operation)", send.exceptionOrNull()?.message)
+        val sendResult = scriptCommandChannel.trySend(block)
+        if (sendResult.isFailure) {
+            logDebug("browserScript.enqueueFailed($operation)", sendResult.exceptionOrNull()?.message)
         }
     }
 

@@ -40,25 +40,25 @@ class InstitutionConnectActionHandler {
         instState: State<InstitutionConnectState>,
     ): () -> Unit =
         {
-            val stp = instState.value.currentStep
+            val step = instState.value.currentStep
             when {
-                stp is InstitutionConnectStep.Initial -> {
+                step is InstitutionConnectStep.Initial -> {
                     viewModel.onProceedIntent(InstitutionConnectIntent.SubmitLoginInfo)
                 }
 
-                stp is InstitutionConnectStep.RespondToChallenge -> {
+                step is InstitutionConnectStep.RespondToChallenge -> {
                     viewModel.onProceedIntent(InstitutionConnectIntent.SubmitChallengeAnswer)
                 }
 
-                stp is InstitutionConnectStep.SelectChallenge -> {
+                step is InstitutionConnectStep.SelectChallenge -> {
                     viewModel.onProceedIntent(InstitutionConnectIntent.SubmitChallengeSelection)
                 }
 
-                stp == InstitutionConnectStep.AccountBlocked -> {
+                step == InstitutionConnectStep.AccountBlocked -> {
                     navigator.popWhere({ it is InstitutionConnectGraph }, true)
                 }
 
-                stp == InstitutionConnectStep.LoginComplete -> {
+                step == InstitutionConnectStep.LoginComplete -> {
                     navigator.popWhere({ it is InstitutionConnectGraph }, true)
                 }
             }

@@ -111,8 +111,8 @@ class MissingKycDataViewModel @AssistedInject constructor(
                 )
             // When the call fails or no connected institution matches the key, only the loading
             // flag is cleared and broker keeps its current value.
-            props.getOrNull()?.dataList?.find { inst ->
-                inst.institutionKey == institutionKey
+            props.getOrNull()?.dataList?.find { institution ->
+                institution.institutionKey == institutionKey
             }?.let { item ->
                 _state.update {
                     it.copy(
@@ -145,14 +145,14 @@ class MissingKycDataViewModel @AssistedInject constructor(
             // just made in the broker.
             getInstitutionConnectedWithKyc(ForceUpdate(true))
                 .onSuccess { connect ->
-                    val inst = connect.dataList.find { it.institutionKey == institutionKey }
+                    val institution = connect.dataList.find { it.institutionKey == institutionKey }
                     // Status drives the outcome: still MISSING_INSTITUTION_DATA shows a retry
                     // hint, null (institution not in the list, or it has no KYC check) shows the
                     // contact-support error, and any other status closes the screen.
-                    when (inst?.kycCheck?.kycStatus) {
+                    when (institution?.kycCheck?.kycStatus) {
                         KycState.MISSING_INSTITUTION_DATA ->
                             {
-                                setInstitution(inst, null)
+                                setInstitution(institution, null)
                                 _state.update {
                                     it.copy(
                                         isLoading = false,

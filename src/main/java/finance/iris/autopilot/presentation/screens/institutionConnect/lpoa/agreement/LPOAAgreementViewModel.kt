@@ -335,7 +335,7 @@ class LPOAAgreementViewModel @AssistedInject constructor(
      */
     private suspend fun proceedAfterValidation() {
         val flowType = parentArgs.type
-        val pKey = parentArgs.portfolioKey
+        val portfolioKey = parentArgs.portfolioKey
 
         // Shows the loading state only when the URL request takes longer than 100 ms.
         val loadingJob = viewModelScope.async {
@@ -348,7 +348,7 @@ class LPOAAgreementViewModel @AssistedInject constructor(
         getLPOAAgreementURLUseCase(
             GetLPOAAgreementURLUseCase.Params(
                 returnUrl = REDIRECT_URL,
-                portfolioKey = pKey,
+                portfolioKey = portfolioKey,
                 brokerName = _state.value.currentBroker,
             ),
         ).also {

@@ -8,16 +8,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Clears focus and hides the sheet, then runs the callback once the hiding job completes.
-internal val AddressBottomSheetLambda3 = fun (
+internal val dismissAddressSheet = fun (
     scope: CoroutineScope,
-    focusState: FocusManager,
+    focusManager: FocusManager,
     sheetState: SheetState,
     onComplete: () -> Unit
 ) {
     // invokeOnCompletion fires however the job ends, so onComplete runs even if the hide animation
     // is cancelled or throws.
     scope.launch {
-        focusState.clearFocus()
+        focusManager.clearFocus()
         sheetState.hide()
     }.invokeOnCompletion { onComplete() }
 }

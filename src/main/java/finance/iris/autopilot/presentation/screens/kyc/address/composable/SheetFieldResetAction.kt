@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.launch
 
-internal val AddressBottomSheet1Lambda = fun (scope: CoroutineScope, sheetState: SheetState, onComplete: () -> Unit) {
+internal val hideAddressSheet = fun (scope: CoroutineScope, sheetState: SheetState, onComplete: () -> Unit) {
     // onComplete runs on any completion of the job, including cancellation partway through the
     // hide animation.
     scope.launch {
@@ -19,7 +19,7 @@ internal val AddressBottomSheet1Lambda = fun (scope: CoroutineScope, sheetState:
     }.invokeOnCompletion { onComplete.invoke() }
 }
 
-internal val AddressBottomSheet1Lambda_ = fun (focusManager: FocusManager, addressState: MutableState<TextFieldValue>, onComplete: () -> Unit) {
+internal val resetAddressField = fun (focusManager: FocusManager, addressState: MutableState<TextFieldValue>, onComplete: () -> Unit) {
     // Empties the field and puts the cursor at 0 before focus is released; nothing here suspends
     // or hides the sheet.
     addressState.value = TextFieldValue(text = "", selection = TextRange(0))
@@ -30,9 +30,9 @@ internal val AddressBottomSheet1Lambda_ = fun (focusManager: FocusManager, addre
 /**
  * Returning the handle lets a caller dispose it, which keeps onComplete from ever running.
  */
-internal val AddressBottomSheetLambda2 = fun (scope: CoroutineScope, focusState: FocusManager, sheetState: SheetState, onComplete: () -> Unit): DisposableHandle {
+internal val dismissAddressSheetWithHandle = fun (scope: CoroutineScope, focusManager: FocusManager, sheetState: SheetState, onComplete: () -> Unit): DisposableHandle {
     return scope.launch {
-        focusState.clearFocus()
+        focusManager.clearFocus()
         sheetState.hide()
     }.invokeOnCompletion { onComplete.invoke() }
 }

@@ -84,7 +84,7 @@ fun DotAnimation(
     dotCount: Int = 4,
     stepDelay: Int = 60,
     holdDelay: Int = 60,
-    dotSize: Dp = 4.dp,
+    dotSize: Dp = DotSize,
     activeColor: Color = Color.Black,
     inactiveColor: Color = APColor.paletteB0,
     spacing: Dp = 8.dp,

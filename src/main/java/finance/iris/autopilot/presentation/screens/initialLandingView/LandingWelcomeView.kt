@@ -121,7 +121,7 @@ private fun SignInButton(onClick: () -> Unit) {
             append("Stock Picker")
         }
     }
-    val AFontType = APTypography.typography.bodyLarge
+    val textStyle = APTypography.typography.bodyLarge
         .copy(fontWeight = FontWeight.Thin)
         .reduceLetterSpacingBy()
     // Modifier order matters: the horizontal padding sits outside the white background, and the
@@ -139,7 +139,7 @@ private fun SignInButton(onClick: () -> Unit) {
             .testTag("signInButton"),
         contentColor = Color.Black,
         disabledContainerColor = Color.White,
-        textStyle = AFontType
+        textStyle = textStyle
     )
 }
 

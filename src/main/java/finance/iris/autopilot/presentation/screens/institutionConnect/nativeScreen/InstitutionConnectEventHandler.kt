@@ -104,11 +104,11 @@ internal class InstitutionConnectEventHandler(
             // The entry point is looked up through the application context, while savePassword
             // still receives the original context as its activity.
             val appContext = context.applicationContext
-            val EntryPoint = EntryPointAccessors.fromApplication(
+            val entryPoint = EntryPointAccessors.fromApplication(
               appContext,
               BrokerPasswordCredentialEntryPoint::class.java
             )
-            EntryPoint.brokerPasswordCredentialManager().savePassword(
+            entryPoint.brokerPasswordCredentialManager().savePassword(
               context = context,
               loginIdentifier = event.username,
               password = event.password,

@@ -93,7 +93,7 @@ fun DislikedReviewFormContent(
 
             // The same dimension is used as the gap above the thanks message and here as the gap
             // between the field and the button.
-            val _screenPadding = dimensionResource(R.dimen.padding_medium)
+            val screenPadding = dimensionResource(R.dimen.padding_medium)
             // Every keystroke writes into the caller's state, which recomposes this form and
             // re-checks whether the button is enabled. All border colours are transparent, so only
             // the paletteD fill marks the field. focusRequester lets the caller move focus into
@@ -103,7 +103,7 @@ fun DislikedReviewFormContent(
                 onValueChange = { feedbackText.value = it },
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = _screenPadding)
+                    .padding(bottom = screenPadding)
                     .padding(horizontal = 8.dp)
                     .focusRequester(
                         focusRequester

@@ -25,14 +25,14 @@ public final class OptionSelectedHandler implements Function1 {
         HasChangedPage hasChangedPage = this.page;
         // The argument must be a Boolean. Any other type throws ClassCastException, and null
         // throws NullPointerException on unboxing.
-        boolean booleanValue = ((Boolean) selectedObj).booleanValue();
+        boolean selected = ((Boolean) selectedObj).booleanValue();
         // Every variant forwards the selected option to the page as an intent.
         switch (variant) {
             case 0:
-                hasChangedPage.onIntent(new KycHasChangedIntent.OptionSelected(booleanValue));
+                hasChangedPage.onIntent(new KycHasChangedIntent.OptionSelected(selected));
                 return Unit.INSTANCE;
             default:
-                hasChangedPage.onIntent(new KycHasChangedIntent.OptionSelected(booleanValue));
+                hasChangedPage.onIntent(new KycHasChangedIntent.OptionSelected(selected));
                 return Unit.INSTANCE;
         }
     }

@@ -17,8 +17,7 @@ import javax.inject.Inject
  * throws ClassCastException instead of failing at compile time.
  */
 class NewPositionMapper @Inject constructor() : BaseRepositoryMapper<NewPositionEntity, MasterAllocationPercentageReviewGetQuery.MasterAllocationPercentageReviewGet, NewPosition>(){
-    override fun localToDomain(data: NewPositionEntity): NewPosition {
-        val item = data as NewPositionEntity
+    override fun localToDomain(item: NewPositionEntity): NewPosition {
         // A null cached list becomes empty. The third and fourth StockItem arguments are always
         // null on this path.
         val positionsToReview = item.positionsToReview.orEmpty().map {
@@ -64,8 +63,7 @@ class NewPositionMapper @Inject constructor() : BaseRepositoryMapper<NewPosition
         )
     }
 
-    override fun serviceToDomain(data: MasterAllocationPercentageReviewGetQuery.MasterAllocationPercentageReviewGet): NewPosition {
-        val item = data as MasterAllocationPercentageReviewGetQuery.MasterAllocationPercentageReviewGet
+    override fun serviceToDomain(item: MasterAllocationPercentageReviewGetQuery.MasterAllocationPercentageReviewGet): NewPosition {
         // A null list becomes empty and null elements are dropped. The lambda parameter shadows
         // the outer item, so the fields read inside come from the list element.
         val positionsToReview = item.positionsToReview.orEmpty().mapNotNull { item ->
@@ -110,8 +108,7 @@ class NewPositionMapper @Inject constructor() : BaseRepositoryMapper<NewPosition
         )
     }
 
-    override fun serviceToLocal(data: MasterAllocationPercentageReviewGetQuery.MasterAllocationPercentageReviewGet): NewPositionEntity {
-        val item = data as MasterAllocationPercentageReviewGetQuery.MasterAllocationPercentageReviewGet
+    override fun serviceToLocal(item: MasterAllocationPercentageReviewGetQuery.MasterAllocationPercentageReviewGet): NewPositionEntity {
         // Unlike responseToPosition, the entity replaces null text fields with empty strings. Only
         // symbol and the two percentages are copied unchanged.
         val positionsToReview = item.positionsToReview.orEmpty().mapNotNull { item ->

@@ -15,27 +15,26 @@ import kotlin.time.Instant
 class TradeHistoryMapper @Inject constructor(
     val tradeHistoryOrderMapper: TradeHistoryOrderMapper
 ): BaseRepositoryMapper<TradeHistoryEntity, TriggerHistoryGetQuery.TriggerHistoryGet, TradeHistory>() {
-    override fun serviceToLocal(entity: TriggerHistoryGetQuery.TriggerHistoryGet): TradeHistoryEntity {
-        val new = entity as TriggerHistoryGetQuery.TriggerHistoryGet
-        val autoPilotSettingsKey = new.autoPilotSettingsKey
-        val triggerHistoryKey = new.triggerHistoryKey
-        val type = new.type.rawValue
-        val amount = new.transactionAmount
-        val orderCount = new.tradeCount
+    override fun serviceToLocal(triggerHistory: TriggerHistoryGetQuery.TriggerHistoryGet): TradeHistoryEntity {
+        val autoPilotSettingsKey = triggerHistory.autoPilotSettingsKey
+        val triggerHistoryKey = triggerHistory.triggerHistoryKey
+        val type = triggerHistory.type.rawValue
+        val amount = triggerHistory.transactionAmount
+        val orderCount = triggerHistory.tradeCount
         // Instants are stored as epoch milliseconds, so anything finer is lost. For example,
         // 1.0000005 s is stored as 1000.
-        val placedAt = new.createdAt.toEpochMilliseconds()
-        val title = new.title
-        val executedAt = new.approvedAt?.toEpochMilliseconds()
-        val rejectedAt = new.rejectedAt?.toEpochMilliseconds()
-        val status = new.triggerStatus.rawValue
-        val approvalStatus = new.triggerApprovalStatus.rawValue
+        val placedAt = triggerHistory.createdAt.toEpochMilliseconds()
+        val title = triggerHistory.title
+        val executedAt = triggerHistory.approvedAt?.toEpochMilliseconds()
+        val rejectedAt = triggerHistory.rejectedAt?.toEpochMilliseconds()
+        val status = triggerHistory.triggerStatus.rawValue
+        val approvalStatus = triggerHistory.triggerApprovalStatus.rawValue
         // The portfolio name comes from the slave portfolio's own settings. The user name and
         // image come from the master portfolio.
-        val portfolioName = new.slavePortfolio?.autoPilotSettings?.slavePortfolio?.portfolioName
-        val brokerName = new.slavePortfolio?.brokerName?.rawValue
-        val portfolioUserFullName = new.masterPortfolio?.userFullName
-        val portfolioUserProfileImg = new.masterPortfolio?.userProfileImage
+        val portfolioName = triggerHistory.slavePortfolio?.autoPilotSettings?.slavePortfolio?.portfolioName
+        val brokerName = triggerHistory.slavePortfolio?.brokerName?.rawValue
+        val portfolioUserFullName = triggerHistory.masterPortfolio?.userFullName
+        val portfolioUserProfileImg = triggerHistory.masterPortfolio?.userProfileImage
 
         val tradeHistoryDetails = TradeHistoryDetailsEntity(
             brokerPortfolioName = portfolioName,
@@ -46,15 +45,15 @@ class TradeHistoryMapper @Inject constructor(
 
         // A null order list becomes empty and null orders are skipped. tradeCount comes from
         // orderCount, so it can differ from this list's size.
-        val txOrders = (new.triggerHistoryOrders ?: emptyList()).mapNotNull {
+        val txOrders = (triggerHistory.triggerHistoryOrders ?: emptyList()).mapNotNull {
             it?.let { order ->
                 tradeHistoryOrderMapper.serviceToLocal(order.historyOrderFragment)
             }
         }
-        val lastSuppressedAt = new.lastSuppressedAt?.toEpochMilliseconds()
-        val lastSuppressionReason = new.lastSuppressionReason
-        val allocationTemplateKey = new.allocationTemplateKey
-        val achievedAtRaw = new.equilibriumAchievedAt  // Instant?
+        val lastSuppressedAt = triggerHistory.lastSuppressedAt?.toEpochMilliseconds()
+        val lastSuppressionReason = triggerHistory.lastSuppressionReason
+        val allocationTemplateKey = triggerHistory.allocationTemplateKey
+        val achievedAtRaw = triggerHistory.equilibriumAchievedAt  // Instant?
         val equilibriumAchievedAt = achievedAtRaw?.toEpochMilliseconds()
         // placedAt is kept as createdAtOrder and executedAt as approvedAt. The domain model uses
         // the same names.
@@ -79,27 +78,26 @@ class TradeHistoryMapper @Inject constructor(
         )
     }
 
-    override fun serviceToDomain(entity: TriggerHistoryGetQuery.TriggerHistoryGet): TradeHistory {
-        val new = entity as TriggerHistoryGetQuery.TriggerHistoryGet
-        val autoPilotSettingsKey = new.autoPilotSettingsKey
-        val triggerHistoryKey = new.triggerHistoryKey
+    override fun serviceToDomain(triggerHistory: TriggerHistoryGetQuery.TriggerHistoryGet): TradeHistory {
+        val autoPilotSettingsKey = triggerHistory.autoPilotSettingsKey
+        val triggerHistoryKey = triggerHistory.triggerHistoryKey
         // Unlike toEntity, raw values go through fromString here, when fetching rather than when
         // the stored row is read.
-        val type = TriggerType.fromString(new.type.rawValue)
-        val amount = new.transactionAmount
-        val orderCount = new.tradeCount
-        val placedAt = new.createdAt
-        val title = new.title
-        val executedAt = new.approvedAt
-        val rejectedAt = new.rejectedAt
-        val status = TriggerEquilibriumStatus.fromString(new.triggerStatus.rawValue)
-        val approvalStatus = TriggerApprovalStatus.fromString(new.triggerApprovalStatus.rawValue)
-        val portfolioName = new.slavePortfolio?.autoPilotSettings?.slavePortfolio?.portfolioName
+        val type = TriggerType.fromString(triggerHistory.type.rawValue)
+        val amount = triggerHistory.transactionAmount
+        val orderCount = triggerHistory.tradeCount
+        val placedAt = triggerHistory.createdAt
+        val title = triggerHistory.title
+        val executedAt = triggerHistory.approvedAt
+        val rejectedAt = triggerHistory.rejectedAt
+        val status = TriggerEquilibriumStatus.fromString(triggerHistory.triggerStatus.rawValue)
+        val approvalStatus = TriggerApprovalStatus.fromString(triggerHistory.triggerApprovalStatus.rawValue)
+        val portfolioName = triggerHistory.slavePortfolio?.autoPilotSettings?.slavePortfolio?.portfolioName
         // Stays null when the slave portfolio or its broker is missing. fromString runs only on a
         // present value.
-        val brokerName = new.slavePortfolio?.brokerName?.let { BrokerName.fromString(it.rawValue) }
-        val portfolioUserFullName = new.masterPortfolio?.userFullName
-        val portfolioUserProfileImg = new.masterPortfolio?.userProfileImage
+        val brokerName = triggerHistory.slavePortfolio?.brokerName?.let { BrokerName.fromString(it.rawValue) }
+        val portfolioUserFullName = triggerHistory.masterPortfolio?.userFullName
+        val portfolioUserProfileImg = triggerHistory.masterPortfolio?.userProfileImage
 
         val tradeHistoryDetails = TradeHistory.TradeHistoryDetails(
             brokerPortfolioName = portfolioName,
@@ -108,16 +106,16 @@ class TradeHistoryMapper @Inject constructor(
             portfolioUserProfileImage = portfolioUserProfileImg
         )
 
-        val lastSuppressedAt = new.lastSuppressedAt
-        val lastSuppressionReason = new.lastSuppressionReason
+        val lastSuppressedAt = triggerHistory.lastSuppressedAt
+        val lastSuppressionReason = triggerHistory.lastSuppressionReason
 
         // Same null handling as toEntity, but orders are mapped straight to domain with
         // fragmentToDomain.
-        val txOrders = (new.triggerHistoryOrders ?: emptyList()).mapNotNull {
+        val txOrders = (triggerHistory.triggerHistoryOrders ?: emptyList()).mapNotNull {
             it?.let { order -> tradeHistoryOrderMapper.serviceToDomain(order.historyOrderFragment) }
         }
-        val allocationTemplateKey = new.allocationTemplateKey
-        val equilibriumAchievedAt = new.equilibriumAchievedAt
+        val allocationTemplateKey = triggerHistory.allocationTemplateKey
+        val equilibriumAchievedAt = triggerHistory.equilibriumAchievedAt
         return TradeHistory(
             autoPilotSettingsKey = autoPilotSettingsKey,
             allocationTemplateKey = allocationTemplateKey,

@@ -23,9 +23,8 @@ class PerformanceMapper @Inject constructor(): BaseRepositoryMapper<SlavePerform
         namingStrategy = JsonNamingStrategy.SnakeCase
     }
 
-    override fun serviceToDomain(query: SlavePerformancesGetQuery.SlavePerformancesGet): SlavePerformancesGet {
+    override fun serviceToDomain(data: SlavePerformancesGetQuery.SlavePerformancesGet): SlavePerformancesGet {
         // Any other argument type throws ClassCastException.
-        val data  = (query as SlavePerformancesGetQuery.SlavePerformancesGet)
         return fromQuery(data)
     }
 
@@ -58,10 +57,9 @@ class PerformanceMapper @Inject constructor(): BaseRepositoryMapper<SlavePerform
         }
     }
 
-    override fun serviceToLocal(domain: SlavePerformancesGetQuery.SlavePerformancesGet): SlavePerformancesGetEntity {
+    override fun serviceToLocal(data: SlavePerformancesGetQuery.SlavePerformancesGet): SlavePerformancesGetEntity {
         // This takes the network query result, not a domain model. It is mapped to the domain
         // model first, then encoded as JSON.
-        val data = (domain as SlavePerformancesGetQuery.SlavePerformancesGet)
         val string = fromQuery(data)
         // Every payload is written with entity id 0, so all snapshots share one key.
         return SlavePerformancesGetEntity(
@@ -71,7 +69,6 @@ class PerformanceMapper @Inject constructor(): BaseRepositoryMapper<SlavePerform
     }
 
     override fun localToDomain(entity: SlavePerformancesGetEntity): SlavePerformancesGet {
-        val entity = (entity as SlavePerformancesGetEntity)
         return entityToDomainModel(entity)
     }
 

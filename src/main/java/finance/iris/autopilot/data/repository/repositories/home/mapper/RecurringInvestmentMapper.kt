@@ -11,8 +11,7 @@ import javax.inject.Inject
 
 class RecurringInvestmentMapper @Inject constructor(): BaseRepositoryMapper<RecurringInvestmentEntity, RecurringInvestment, InvestmentPortfolio.RecurringInvestment>() {
 
-    override fun serviceToDomain(query: RecurringInvestment): InvestmentPortfolio.RecurringInvestment {
-        val data = (query as RecurringInvestment)
+    override fun serviceToDomain(data: RecurringInvestment): InvestmentPortfolio.RecurringInvestment {
         return fromFragment(data)
     }
 
@@ -43,8 +42,7 @@ class RecurringInvestmentMapper @Inject constructor(): BaseRepositoryMapper<Recu
      * This takes the network fragment, not a domain model. The created time is stored under
      * createdAtInvestment.
      */
-    override fun serviceToLocal(domain: RecurringInvestment): RecurringInvestmentEntity {
-        val data = domain as RecurringInvestment
+    override fun serviceToLocal(data: RecurringInvestment): RecurringInvestmentEntity {
         // Status is stored by enum name, while broker and interval are stored by raw value.
         // Reading uses RecurringInvestmentsStatus.from for status, the same function that receives
         // rawValue from the network. Name and raw value must match for cached rows to map like
@@ -68,7 +66,6 @@ class RecurringInvestmentMapper @Inject constructor(): BaseRepositoryMapper<Recu
      * This reverses domainToEntity. A null interval or status stays null.
      */
     override fun localToDomain(entity: RecurringInvestmentEntity): InvestmentPortfolio.RecurringInvestment {
-        val entity = entity as RecurringInvestmentEntity
         return InvestmentPortfolio.RecurringInvestment(
             autoPilotSettingsKey = entity.autoPilotSettingsKey,
             portfolioName = entity.portfolioName,

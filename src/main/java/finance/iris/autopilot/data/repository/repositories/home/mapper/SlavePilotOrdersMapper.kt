@@ -14,9 +14,8 @@ import kotlin.time.Instant
 
 class SlavePilotOrdersMapper @Inject constructor(): BaseRepositoryMapper<SlaveAutoPilotOrdersEntity, SlaveAutoPilotOrdersGetQuery.SlaveAutoPilotOrdersGet, SlaveAutoPilotOrders>() {
 
-    override fun serviceToDomain(query: SlaveAutoPilotOrdersGetQuery.SlaveAutoPilotOrdersGet): SlaveAutoPilotOrders {
+    override fun serviceToDomain(data: SlaveAutoPilotOrdersGetQuery.SlaveAutoPilotOrdersGet): SlaveAutoPilotOrders {
        // Any other argument type throws ClassCastException.
-       val data = query as SlaveAutoPilotOrdersGetQuery.SlaveAutoPilotOrdersGet
        return SlaveAutoPilotOrders(
            asset = with(data.asset) {
                SlaveAutoPilotOrders.Asset(
@@ -44,8 +43,7 @@ class SlavePilotOrdersMapper @Inject constructor(): BaseRepositoryMapper<SlaveAu
            )
     }
 
-    override fun serviceToLocal(domain: SlaveAutoPilotOrdersGetQuery.SlaveAutoPilotOrdersGet): SlaveAutoPilotOrdersEntity {
-        val data = domain as SlaveAutoPilotOrdersGetQuery.SlaveAutoPilotOrdersGet
+    override fun serviceToLocal(data: SlaveAutoPilotOrdersGetQuery.SlaveAutoPilotOrdersGet): SlaveAutoPilotOrdersEntity {
         // A missing order status is stored as the UNKNOWN__ raw value, so the stored status is
         // never null. On reading, it goes through AutopilotOrderStatus.fromString just like a
         // network value. The order state is stored by enum name and is read back by that name.
@@ -70,8 +68,7 @@ class SlavePilotOrdersMapper @Inject constructor(): BaseRepositoryMapper<SlaveAu
             )
     }
 
-    override fun localToDomain(entity: SlaveAutoPilotOrdersEntity): SlaveAutoPilotOrders {
-        val data = entity as SlaveAutoPilotOrdersEntity
+    override fun localToDomain(data: SlaveAutoPilotOrdersEntity): SlaveAutoPilotOrders {
         return SlaveAutoPilotOrders(
             asset = with(data.assetEntity) {
                 SlaveAutoPilotOrders.Asset(

@@ -19,11 +19,11 @@ class SlavePortfoliosMapper @Inject constructor(
 ) : BaseRepositoryMapper<SlaveAutoPilotPortfoliosGetEntity, SlaveAutoPilotPortfoliosGetQuery.SlaveAutoPilotPortfoliosGet, SlaveAutoPilotPortfoliosGet>() {
     override fun localToDomain(local: SlaveAutoPilotPortfoliosGetEntity): SlaveAutoPilotPortfoliosGet {
         // Throws ClassCastException if given anything other than the entity.
-        return mapToDomain((local as SlaveAutoPilotPortfoliosGetEntity))
+        return mapToDomain(local)
     }
 
     override fun serviceToDomain(service: SlaveAutoPilotPortfoliosGetQuery.SlaveAutoPilotPortfoliosGet): SlaveAutoPilotPortfoliosGet {
-        (service as SlaveAutoPilotPortfoliosGetQuery.SlaveAutoPilotPortfoliosGet).run {
+        service.run {
             return SlaveAutoPilotPortfoliosGet(
                 totalValue = totalValue,
                 totalProfitLoss = totalProfitLoss,
@@ -42,7 +42,7 @@ class SlavePortfoliosMapper @Inject constructor(
     }
 
     override fun serviceToLocal(service: SlaveAutoPilotPortfoliosGetQuery.SlaveAutoPilotPortfoliosGet): SlaveAutoPilotPortfoliosGetEntity {
-        (service as SlaveAutoPilotPortfoliosGetQuery.SlaveAutoPilotPortfoliosGet).run {
+        service.run {
             // Keeps raw type strings, including unrecognised or empty ones. Filtering happens on
             // read in mapToDomain.
             return SlaveAutoPilotPortfoliosGetEntity(

@@ -18,13 +18,13 @@ import javax.inject.Inject
  */
 class WarningMapper @Inject constructor() : BaseRepositoryMapper<ListWarningEntity, List<GetWarningPromptsQuery.WarningPrompt>, List<Warnings>>() {
     override fun localToDomain(local: ListWarningEntity): List<Warnings> {
-        return (local as ListWarningEntity).mapEntitiesToWarnings()
+        return local.mapEntitiesToWarnings()
     }
 
     override fun serviceToDomain(service: List<GetWarningPromptsQuery.WarningPrompt>): List<Warnings> {
         // The element type is erased at runtime, so a list of the wrong type fails only when an
         // element is read inside map.
-        return (service as List<GetWarningPromptsQuery.WarningPrompt>).map {
+        return service.map {
             Warnings(
                 type = WarningPromptType.fromString(it.type.rawValue),
                 priority = it.priority,
@@ -54,7 +54,7 @@ class WarningMapper @Inject constructor() : BaseRepositoryMapper<ListWarningEnti
      * subscription ids are removed before storing.
      */
     override fun serviceToLocal(service: List<GetWarningPromptsQuery.WarningPrompt>): ListWarningEntity {
-        return (service as List<GetWarningPromptsQuery.WarningPrompt>).map {
+        return service.map {
             WarningsEntity(
                 type = it.type.rawValue,
                 priority = it.priority,

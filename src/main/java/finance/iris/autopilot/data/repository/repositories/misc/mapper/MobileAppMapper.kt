@@ -8,25 +8,22 @@ import finance.iris.autopilot.domain.full.models.recordMobileApp.MobileAppRespon
 import javax.inject.Inject
 
 class MobileAppMapper @Inject constructor() : BaseRepositoryMapper<MobileAppEntity, MobileAppsGetQuery.MobileApp, MobileAppResponse>() {
-    override fun localToDomain(data: MobileAppEntity): MobileAppResponse {
-        // The casts are unchecked, so any other input type throws ClassCastException.
-        val apps = data as MobileAppEntity
+    override fun localToDomain(app: MobileAppEntity): MobileAppResponse {
+        // Any other input type throws ClassCastException.
         return MobileAppResponse(
-            mobileAppKey = apps.mobileAppKey,
-            app = AppPackage.getPackageNameByName(apps.app)
+            mobileAppKey = app.mobileAppKey,
+            app = AppPackage.getPackageNameByName(app.app)
         )
     }
 
-    override fun serviceToDomain(data: MobileAppsGetQuery.MobileApp): MobileAppResponse {
-        val app = data as MobileAppsGetQuery.MobileApp
+    override fun serviceToDomain(app: MobileAppsGetQuery.MobileApp): MobileAppResponse {
         return MobileAppResponse(
             mobileAppKey = app.mobileAppKey,
             app = AppPackage.getPackageNameByName(app.name)
         )
     }
 
-    override fun serviceToLocal(data: MobileAppsGetQuery.MobileApp): MobileAppEntity {
-        val app = data as MobileAppsGetQuery.MobileApp
+    override fun serviceToLocal(app: MobileAppsGetQuery.MobileApp): MobileAppEntity {
         // The entity keeps only the raw app name, so every entityToResponse call looks up the
         // package name again.
         return MobileAppEntity(

@@ -21,9 +21,8 @@ class DiscoverPortfolioMapper @Inject constructor(
     var riskTolerances: List<RiskTolerance>? = null
     var currentFilter: String? = null
 
-    override fun serviceToDomain(service: DiscoverPortfolioQuery.DiscoverPortfolio): DiscoverPortfolio {
+    override fun serviceToDomain(discoverPortfolio: DiscoverPortfolioQuery.DiscoverPortfolio): DiscoverPortfolio {
         // Any other input type throws ClassCastException.
-        val discoverPortfolio = service as DiscoverPortfolioQuery.DiscoverPortfolio
 
         return DiscoverPortfolio(
             popular = discoverPortfolio.popular?.mapNotNull {

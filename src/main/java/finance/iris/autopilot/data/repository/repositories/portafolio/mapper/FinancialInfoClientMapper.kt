@@ -35,8 +35,7 @@ class FinancialInfoClientMapper @Inject constructor(): BaseRepositoryMapper<Port
      * Input must be a PortfolioInstructionsWithDataEntity. Raw strings stored locally are resolved
      * into enums here, and a null brokerName stays null.
      */
-    override fun localToDomain(data: PortfolioInstructionsWithDataEntity): PortfolioFinancialInfoClient {
-        val from = data as PortfolioInstructionsWithDataEntity
+    override fun localToDomain(from: PortfolioInstructionsWithDataEntity): PortfolioFinancialInfoClient {
         val financialInfo = from.financialInfo
         var status: PortfolioLPOAStatus?
         var restriction: AccountRestriction?
@@ -99,8 +98,7 @@ class FinancialInfoClientMapper @Inject constructor(): BaseRepositoryMapper<Port
      * Every fragment field may be absent. A missing fragment still yields a FinancialInfo with
      * null fields, and a missing brokerName reaches fromString as an empty string.
      */
-    override fun serviceToDomain(data: ClientGetPortfolioFinancialInfoQuery.FinancialInfosWithInstruction): PortfolioFinancialInfoClient {
-        val from = data as ClientGetPortfolioFinancialInfoQuery.FinancialInfosWithInstruction
+    override fun serviceToDomain(from: ClientGetPortfolioFinancialInfoQuery.FinancialInfosWithInstruction): PortfolioFinancialInfoClient {
         val fragment = from.financialInfo?.financialInfoFragment
 
         val domainFinancialInfo = FinancialInfo(
@@ -158,8 +156,7 @@ class FinancialInfoClientMapper @Inject constructor(): BaseRepositoryMapper<Port
      * Stores raw enum strings, which mapToDomain resolves on read. accountTier is the exception
      * and is stored already parsed.
      */
-    override fun serviceToLocal(data: ClientGetPortfolioFinancialInfoQuery.FinancialInfosWithInstruction): PortfolioInstructionsWithDataEntity {
-        val from = data as ClientGetPortfolioFinancialInfoQuery.FinancialInfosWithInstruction
+    override fun serviceToLocal(from: ClientGetPortfolioFinancialInfoQuery.FinancialInfosWithInstruction): PortfolioInstructionsWithDataEntity {
         val fragment = from.financialInfo?.financialInfoFragment
 
         val financialInfoEntity = FinancialInfoEntity(

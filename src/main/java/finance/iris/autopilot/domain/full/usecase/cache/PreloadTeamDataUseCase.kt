@@ -2,11 +2,9 @@ package finance.iris.autopilot.domain.full.usecase.cache
 
 import finance.iris.autopilot.domain.base.annotations.IoDispatcher
 import finance.iris.autopilot.domain.base.base.SuspendUseCase
-import finance.iris.autopilot.domain.base.base.entities.ListResponse
 import finance.iris.autopilot.domain.base.base.entities.NoRequest
 import finance.iris.autopilot.domain.base.base.entities.Request
 import finance.iris.autopilot.domain.base.models.subscription.SubscriptionDetail
-import finance.iris.autopilot.domain.base.models.team.Team
 import finance.iris.autopilot.domain.full.base.entities.NoResponse
 import finance.iris.autopilot.domain.full.models.user.User
 import finance.iris.autopilot.domain.full.repositories.background.BackgroundRepository
@@ -85,8 +83,8 @@ class PreloadTeamDataUseCase @Inject constructor(
         }
 
     private suspend fun getImagesFromTeams(teamKeys: List<Int>): List<String> = coroutineScope {
-        // A failed lookup or a non-ListResponse result yields no images.
-        val allTeams = getAllPilotsFromLocalUseCase.invoke(NoRequest()).getOrNull() as? ListResponse<Team>
+        // A failed lookup yields no images.
+        val allTeams = getAllPilotsFromLocalUseCase.invoke(NoRequest()).getOrNull()
         val teamItems = allTeams?.dataList ?: return@coroutineScope emptyList()
         // Each matching team adds its company image plus up to two images per portfolio. Two
         // portfolios with both URLs give 5 entries, and duplicates are kept.

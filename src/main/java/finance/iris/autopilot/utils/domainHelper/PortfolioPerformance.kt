@@ -12,7 +12,6 @@ fun List<PortfolioPerformance.Performance>.pickDisplayPerformance(): PortfolioPe
     if (yearSpan != null) {
         return yearSpan
     } else {
-        val allTimeSpan = this.find { it.span == PortfolioPerformanceSpan.ALL_TIME }
-        return allTimeSpan
+        return this.find { it.span == PortfolioPerformanceSpan.ALL_TIME }
     }
 }

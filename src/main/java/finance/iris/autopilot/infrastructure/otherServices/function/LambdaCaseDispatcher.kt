@@ -55,8 +55,7 @@ class LambdaCaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 "${item.name}=${item.value}"
             }
             3 -> {
-                val airing = it as Int
-                airing
+                it as Int
             }
             4 -> {
                 val toRemove = it as PortfolioLPOAItem
@@ -150,12 +149,10 @@ class LambdaCaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 month.name.lowercase().replaceFirstChar { it.uppercase() }
             }
             15 -> {
-                val it = it as String
-                it
+                it as String
             }
             16 -> {
-                val tag = it as String
-                tag
+                it as String
             }
             17 -> {
                 val builder = it as JsonBuilder
@@ -171,18 +168,15 @@ class LambdaCaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 -month
             }
             20 -> {
-                val it = it
                 // An is-check never throws, so null or any other type yields false.
                 it is SelectBrokerAccountRoute
             }
             21 -> {
-                val it = it
                 it is InstitutionConnectGraph
 
             }
             22 -> {
-                val it = it as Int
-                it
+                it as Int
             }
             23 -> {
                 val duration = it as Int
@@ -206,7 +200,6 @@ class LambdaCaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 it is InstitutionConnectGraph
             }
             else -> {
-                val it = it
                 // True for everything except a RecurringInvestmentGraph that is not also a
                 // RecurringInvestmentRoute. Null also yields true.
                 it !is RecurringInvestmentGraph || it is RecurringInvestmentRoute

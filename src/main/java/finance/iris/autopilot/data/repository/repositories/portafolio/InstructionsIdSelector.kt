@@ -7,7 +7,6 @@ import finance.iris.autopilot.data.local.entities.broker.PortfolioInstructionsWi
  */
 internal object InstructionsIdSelector {
     suspend fun select(instructionsEntity: PortfolioInstructionsWithDataEntity): Int {
-        val portfolioId = instructionsEntity.portfolio.portfolioKey
-        return portfolioId
+        return instructionsEntity.portfolio.portfolioKey
     }
 }

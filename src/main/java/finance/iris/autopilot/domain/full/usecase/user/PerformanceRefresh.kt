@@ -9,7 +9,6 @@ class PerformanceRefresh(
      * Returns the repository's Result unchanged; callers decide how to handle failure.
      */
     suspend fun invoke(): Result<SlavePerformancesGet> {
-        val result = coordinator.homeRepository.refreshPerformanceData(true)
-        return result
+        return coordinator.homeRepository.refreshPerformanceData(true)
     }
 }

@@ -9,7 +9,6 @@ class PortfoliosRefresh(
      * Returns the repository's Result unchanged; callers decide how to handle failure.
      */
     suspend fun invoke(): Result<SlaveAutoPilotPortfoliosGet> {
-        val result = coordinator.homeRepository.refreshSlavePortfolios(true)
-        return result
+        return coordinator.homeRepository.refreshSlavePortfolios(true)
     }
 }

@@ -173,20 +173,20 @@ public class KeystoreManagerImpl @Inject constructor(
     private suspend fun genAESKey() {
         val coroutineContext = coroutineContext
         try {
-            val secBugLogKey = ByteArray(16)
+            val aesKey = ByteArray(16)
 
             val secureRandom = SecureRandom()
-            secureRandom.nextBytes(secBugLogKey)
-            val plainHex = bytesToHex(secBugLogKey)
+            secureRandom.nextBytes(aesKey)
+            val plainHex = bytesToHex(aesKey)
             val encrypted = encryptRSA(plainHex, coroutineContext)
             sharedRealmHelper.putString(
                 Duration.ZERO,
                 "API_BUGSNAG_DEBUG",
                 encrypted,
             )
-            val secBugLog = secureRandom.generateSeed(12)
-            val k = bytesToHex(secBugLog)
-            sharedRealmHelper.putString(Duration.ZERO, "API_BUGSNAG", encryptRSA(k, coroutineContext))
+            val aesIv = secureRandom.generateSeed(12)
+            val ivHex = bytesToHex(aesIv)
+            sharedRealmHelper.putString(Duration.ZERO, "API_BUGSNAG", encryptRSA(ivHex, coroutineContext))
         } catch (error: Exception) {
             crashlyticsService.event(
                 CrashlyticsErrorInfoKey.ALARM_MANAGER_STATUS,
@@ -200,19 +200,19 @@ public class KeystoreManagerImpl @Inject constructor(
     override suspend fun decryptData(message: String) =
         withContext(Dispatchers.IO) {
             keyGenMutex.withLock { if (hasStoredKeys().not()) runBlocking(Dispatchers.IO) { genAESKey() } }
-            val (secBugLog, secBugLogKey) =
+            val (aesKey, aesIv) =
                 awaitAll(
                     async { loadVariablesFromRealm("API_BUGSNAG_DEBUG") },
                     async { loadVariablesFromRealm("API_BUGSNAG") },
                 )
-            val c = Cipher.getInstance("AES/GCM/NoPadding")
-            c.init(
+            val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+            cipher.init(
                 Cipher.DECRYPT_MODE,
-                SecretKeySpec(secBugLog, "AES/GCM/NoPadding"),
-                IvParameterSpec(secBugLogKey),
+                SecretKeySpec(aesKey, "AES/GCM/NoPadding"),
+                IvParameterSpec(aesIv),
             )
             val ciphertext = hexToBytes(message)
-            val plainBytes = c.doFinal(ciphertext)
+            val plainBytes = cipher.doFinal(ciphertext)
             String(plainBytes)
         }
 
@@ -223,7 +223,7 @@ public class KeystoreManagerImpl @Inject constructor(
                     runBlocking(Dispatchers.IO) { genAESKey() }
                 }
             }
-            val (secBugLog, secBugLogKey) =
+            val (aesKey, aesIv) =
                 awaitAll(
                     async { loadVariablesFromRealm("API_BUGSNAG_DEBUG") },
                     async { loadVariablesFromRealm("API_BUGSNAG") },
@@ -231,11 +231,11 @@ public class KeystoreManagerImpl @Inject constructor(
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
             cipher.init(
                 Cipher.ENCRYPT_MODE,
-                SecretKeySpec(secBugLog, "AES/GCM/NoPadding"),
-                IvParameterSpec(secBugLogKey),
+                SecretKeySpec(aesKey, "AES/GCM/NoPadding"),
+                IvParameterSpec(aesIv),
             )
-            val module1Hex = message.toByteArray()
-            bytesToHex(cipher.doFinal(module1Hex))
+            val messageBytes = message.toByteArray()
+            bytesToHex(cipher.doFinal(messageBytes))
         }
 
     override fun removeCredentials() {

@@ -3,14 +3,14 @@ package finance.iris.autopilot.utils
 /**
  * Keeps the first element seen for each key and preserves the original order.
  */
-inline fun <T, K> List<T>.distinctBy(f: (T) -> K): ArrayList<T> {
-    val dst = LinkedHashSet<K>()
-    val dst2 = ArrayList<T>()
+inline fun <T, K> List<T>.distinctBy(selector: (T) -> K): ArrayList<T> {
+    val seenKeys = LinkedHashSet<K>()
+    val result = ArrayList<T>()
     for (e in this) {
-        val k = f(e)
-        if (dst.contains(k)) continue
-        dst.add(k)
-        dst2.add(e)
+        val key = selector(e)
+        if (seenKeys.contains(key)) continue
+        seenKeys.add(key)
+        result.add(e)
     }
-    return dst2
+    return result
 }

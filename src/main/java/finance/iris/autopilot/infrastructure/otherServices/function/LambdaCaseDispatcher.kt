@@ -58,8 +58,8 @@ class LambdaCaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 it as Int
             }
             4 -> {
-                val toRemove = it as PortfolioLPOAItem
-                toRemove.brokerName
+                val lpoaItem = it as PortfolioLPOAItem
+                lpoaItem.brokerName
             }
             5 -> {
                 val b = it as Byte
@@ -88,12 +88,12 @@ class LambdaCaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
             // Integer division truncates toward zero, so 7 gives -3, not -4. Cases 8, 11 and 12
             // halve the same way.
             7 -> {
-                val place = it as Int
-                -place / 2
+                val offset = it as Int
+                -offset / 2
             }
             8 -> {
-                val placeable = it as Int
-                -placeable / 2
+                val offset = it as Int
+                -offset / 2
             }
             9 -> {
                 val entry = it as AnimatedContentTransitionScope<*>
@@ -133,12 +133,12 @@ class LambdaCaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 GridItemSpan(spanScope.maxLineSpan)
             }
             11 -> {
-                val place = it as Int
-                place / 2
+                val offset = it as Int
+                offset / 2
             }
             12 -> {
-                val placeable = it as Int
-                (placeable / 2)
+                val offset = it as Int
+                (offset / 2)
             }
             13 -> {
                 Unit
@@ -160,12 +160,12 @@ class LambdaCaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             18 -> {
-                val month = it as Int
-                -month
+                val value = it as Int
+                -value
             }
             19 -> {
-                val month = it as Int
-                -month
+                val value = it as Int
+                -value
             }
             20 -> {
                 // An is-check never throws, so null or any other type yields false.

@@ -105,22 +105,22 @@ class KycInfoMapper @Inject constructor() : BaseRepositoryMapper<InstitutionKycE
     /**
      * Unchecked cast: any argument that is not an InstitutionKycEntity throws ClassCastException.
      */
-    override fun localToDomain(o: InstitutionKycEntity): InstitutionKyc {
-        return toInstitutionKyc(o)
+    override fun localToDomain(local: InstitutionKycEntity): InstitutionKyc {
+        return toInstitutionKyc(local)
     }
 
     /**
      * Unchecked cast: any argument that is not a KycFragment throws ClassCastException.
      */
-    override fun serviceToDomain(o: KycFragment): InstitutionKyc {
-        return fromFragment(o)
+    override fun serviceToDomain(service: KycFragment): InstitutionKyc {
+        return fromFragment(service)
     }
 
     /**
      * Unchecked cast: any argument that is not a KycFragment throws ClassCastException.
      */
-    override fun serviceToLocal(o: KycFragment): InstitutionKycEntity {
-        return toEntity(o)
+    override fun serviceToLocal(service: KycFragment): InstitutionKycEntity {
+        return toEntity(service)
     }
 
 }

@@ -60,11 +60,11 @@ class PerformanceMapper @Inject constructor(): BaseRepositoryMapper<SlavePerform
     override fun serviceToLocal(data: SlavePerformancesGetQuery.SlavePerformancesGet): SlavePerformancesGetEntity {
         // This takes the network query result, not a domain model. It is mapped to the domain
         // model first, then encoded as JSON.
-        val string = fromQuery(data)
+        val performances = fromQuery(data)
         // Every payload is written with entity id 0, so all snapshots share one key.
         return SlavePerformancesGetEntity(
             id = 0,
-            payload = json.encodeToString(SlavePerformancesGet.serializer(), string)
+            payload = json.encodeToString(SlavePerformancesGet.serializer(), performances)
         )
     }
 

@@ -25,11 +25,11 @@ class DismissPromptsByUseCase @Inject constructor(
 
     override suspend fun execute(parameters: Parameters): Result<NoResponse> {
         // Several stored prompts may share a type; every match is dismissed, not just the first.
-        val get = userEngagementRepository.getAllPrompt().filter { it.typePrompt == parameters.prompt }
+        val matchingPrompts = userEngagementRepository.getAllPrompt().filter { it.typePrompt == parameters.prompt }
         // A new prompt is stored only when nothing matches and createIfNotExist is set. An empty
         // match without that flag does nothing. The stored record is marked dismissed and expires
         // one minute after creation.
-        if (get.isEmpty() && parameters.createIfNotExist) {
+        if (matchingPrompts.isEmpty() && parameters.createIfNotExist) {
             // No prompt of this type yet: store one that is already dismissed
             userEngagementRepository.setPrompts(
                 listOf(
@@ -46,7 +46,7 @@ class DismissPromptsByUseCase @Inject constructor(
             )
         } else {
             // Matches are flagged as dismissed but kept in storage, because removePrompt is false.
-            get.forEach {
+            matchingPrompts.forEach {
                 userEngagementRepository.dismissPrompt(
                     key = it.key,
                     removePrompt = false

@@ -44,12 +44,11 @@ fun timeGraphToBitmap(values: List<Double>, ratio: Int, index: Int): Bitmap {
     // The first value's segment starts on the zero line at x 0.
     val firstValue = values.firstOrNull()
     if (firstValue !== null) {
-        val val0 = firstValue
-        val y0 = (middleHeight - (val0 / maxY.toFloat()) * (height * 0.5f)).toFloat()
+        val y0 = (middleHeight - (firstValue / maxY.toFloat()) * (height * 0.5f)).toFloat()
         drawSegment(
             dx, canvas, previousX, middleHeight,
             index, previousX, middleHeight, previousX + dx, y0,
-            if (val0 >= 0) Color.Green.toArgb() else Color.Red.toArgb(),
+            if (firstValue >= 0) Color.Green.toArgb() else Color.Red.toArgb(),
             0
         )
         previousY = y0

@@ -85,7 +85,7 @@ const val DELAY_1_S: Long = 1000
 const val DELAY_2_S: Long = 2000
 const val DELAY_3_S: Long = 3000
 
-const val DELAY_5_S: Long = 10000
+const val DELAY_10_S: Long = 10000
 
 const val DELAY_6_S: Long = 6000
 

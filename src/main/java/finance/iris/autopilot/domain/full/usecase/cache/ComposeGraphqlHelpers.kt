@@ -44,14 +44,14 @@ import kotlin.time.Instant
 
 object ComposeGraphqlHelpers {
 /**
- * Appends in argument order: optional, separator, optional1, suffix, each through its toString.
+ * Appends in argument order: first, separator, second, suffix, each through its toString.
  */
-fun appendOptionalPair(builder: StringBuilder, optional: Optional<*>, separator: String, optional1: Optional<*>, suffix: String) {
-    builder.append(optional).append(separator).append(optional1).append(suffix)
+fun appendOptionalPair(builder: StringBuilder, first: Optional<*>, separator: String, second: Optional<*>, suffix: String) {
+    builder.append(first).append(separator).append(second).append(suffix)
 }
 
-fun appendListPair(builder: StringBuilder, list: List<*>, separator: String, list1: List<*>, suffix: String) {
-    builder.append(list).append(separator).append(list1).append(suffix)
+fun appendListPair(builder: StringBuilder, first: List<*>, separator: String, second: List<*>, suffix: String) {
+    builder.append(first).append(separator).append(second).append(suffix)
 }
 
 fun getBooleanFlag(field: Flags.BooleanFlagField, index: Int, message: String): Boolean =

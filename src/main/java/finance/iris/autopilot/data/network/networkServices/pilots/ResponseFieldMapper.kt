@@ -25,132 +25,132 @@ class ResponseFieldMapper(val caseIndex: Int) : Function1<Any?, Any?> {
    * through to the referred-friends branch, so a bad index gives a cast failure rather than an
    * error of its own.
    */
-  override fun invoke(map: Any?): Any? = when (caseIndex) {
+  override fun invoke(data: Any?): Any? = when (caseIndex) {
     0 -> {
       // Casting to a non-null type throws when the response is null. A payload of another
       // operation's type throws ClassCastException.
-      map as PortfolioUnlockMutation.Data
-       map.portfolioUnlock
+      data as PortfolioUnlockMutation.Data
+       data.portfolioUnlock
     }
     1 -> {
       // The nullable cast lets a missing response pass through as null instead of throwing.
-      map as AllocationTemplateGetQuery.Data?
-       map?.allocationTemplateGet?.allocationTemplateFragment
+      data as AllocationTemplateGetQuery.Data?
+       data?.allocationTemplateGet?.allocationTemplateFragment
     }
     2 -> {
-      map as AllocationTemplateGetQuery.Data
-       map.allocationTemplateGet?.allocationTemplateFragment
+      data as AllocationTemplateGetQuery.Data
+       data.allocationTemplateGet?.allocationTemplateFragment
     }
     3 -> {
-      map as CreateAutopilotSettingsMutation.Data?
-       map?.autoPilotSettingsCreate
+      data as CreateAutopilotSettingsMutation.Data?
+       data?.autoPilotSettingsCreate
     }
     4 -> {
-      map as CreateAutopilotSettingsMutation.Data
-       map.autoPilotSettingsCreate?.autoPilotSettings?.autopilotSettingsFragment
+      data as CreateAutopilotSettingsMutation.Data
+       data.autoPilotSettingsCreate?.autoPilotSettings?.autopilotSettingsFragment
     }
     5 -> {
-      map as IsPortfolioUnlockedQuery.Data?
-       map?.portfolioGet?.portfolio
+      data as IsPortfolioUnlockedQuery.Data?
+       data?.portfolioGet?.portfolio
     }
     6 -> {
-      map as PortfolioGetQuery.Data?
-       map?.portfolioGet?.portfolio
+      data as PortfolioGetQuery.Data?
+       data?.portfolioGet?.portfolio
     }
     7 -> {
-      map as PdtBalancingDecisionsGetQuery.Data?
-       map?.pdtBalancingDecisionsGet
+      data as PdtBalancingDecisionsGetQuery.Data?
+       data?.pdtBalancingDecisionsGet
     }
     8 -> {
-      map as PdtBalancingDecisionsGetQuery.Data
-       map.pdtBalancingDecisionsGet
+      data as PdtBalancingDecisionsGetQuery.Data
+       data.pdtBalancingDecisionsGet
     }
     9 -> {
-      map as PortfolioDeleteMutation.Data?
-       map?.portfolioDelete
+      data as PortfolioDeleteMutation.Data?
+       data?.portfolioDelete
     }
     10 -> {
-      map as PortfolioDeleteMutation.Data
-       map.portfolioDelete?.portfolio
+      data as PortfolioDeleteMutation.Data
+       data.portfolioDelete?.portfolio
     }
     11 -> {
-      map as TotalPlatformAUMQuery.Data?
-       map?.totalPlatformAUM?.aum
+      data as TotalPlatformAUMQuery.Data?
+       data?.totalPlatformAUM?.aum
     }
     12 -> {
-      map as TotalPlatformAUMQuery.Data
-       map.totalPlatformAUM?.aum
+      data as TotalPlatformAUMQuery.Data
+       data.totalPlatformAUM?.aum
     }
     13 -> {
-      map as InstitutionDisconnectFromClientMutation.Data?
-       map?.institutionDisconnectFromClient
+      data as InstitutionDisconnectFromClientMutation.Data?
+       data?.institutionDisconnectFromClient
     }
     14 -> {
-      map as GetUserPortfoliosFinancialInfoQuery.Data?
-       map?.getUserPortfoliosFinancialInfo
+      data as GetUserPortfoliosFinancialInfoQuery.Data?
+       data?.getUserPortfoliosFinancialInfo
     }
     15 -> {
-      map as GetUserPortfoliosFinancialInfoQuery.Data
+      data as GetUserPortfoliosFinancialInfoQuery.Data
        // Null entries and entries without a fragment are dropped. For example, [a, null, b] gives
        // two items. A null list yields null, and a list of only nulls yields an empty list.
-       map.getUserPortfoliosFinancialInfo?.financialInfos?.mapNotNull { it?.financialInfoFragment }
+       data.getUserPortfoliosFinancialInfo?.financialInfos?.mapNotNull { it?.financialInfoFragment }
     }
     16 -> {
-      map as UpdateRecurringInvestmentMutation.Data?
-       map?.autoPilotRecurringInvestmentUpdate
+      data as UpdateRecurringInvestmentMutation.Data?
+       data?.autoPilotRecurringInvestmentUpdate
     }
     17 -> {
-      map as UpdateRecurringInvestmentMutation.Data
-       map.autoPilotRecurringInvestmentUpdate?.autoPilotRecurringInvestmentData
+      data as UpdateRecurringInvestmentMutation.Data
+       data.autoPilotRecurringInvestmentUpdate?.autoPilotRecurringInvestmentData
     }
     18 -> {
-      map as UpdateRecurringInvestmentMutation.Data?
-       map?.autoPilotRecurringInvestmentUpdate
+      data as UpdateRecurringInvestmentMutation.Data?
+       data?.autoPilotRecurringInvestmentUpdate
     }
     19 -> {
-      map as UpdateRecurringInvestmentMutation.Data
-       map.autoPilotRecurringInvestmentUpdate?.autoPilotRecurringInvestmentData
+      data as UpdateRecurringInvestmentMutation.Data
+       data.autoPilotRecurringInvestmentUpdate?.autoPilotRecurringInvestmentData
     }
     20 -> {
-      map as DeleteAutoPilotRecurringInvestmentMutation.Data?
-       map?.autoPilotRecurringInvestmentDelete
+      data as DeleteAutoPilotRecurringInvestmentMutation.Data?
+       data?.autoPilotRecurringInvestmentDelete
     }
     21 -> {
-      map as DeleteAutoPilotRecurringInvestmentMutation.Data
-       map.autoPilotRecurringInvestmentDelete?.autoPilotRecurringInvestmentData?.recurringInvestment
+      data as DeleteAutoPilotRecurringInvestmentMutation.Data
+       data.autoPilotRecurringInvestmentDelete?.autoPilotRecurringInvestmentData?.recurringInvestment
     }
     22 -> {
-      map as GetRecurringInvestmentsQuery.Data?
-       map?.autoPilotRecurringInvestmentDataGet
+      data as GetRecurringInvestmentsQuery.Data?
+       data?.autoPilotRecurringInvestmentDataGet
     }
     23 -> {
-      map as GetRecurringInvestmentsQuery.Data
-       map.autoPilotRecurringInvestmentDataGet
+      data as GetRecurringInvestmentsQuery.Data
+       data.autoPilotRecurringInvestmentDataGet
     }
     24 -> {
-      map as UserContactSendInviteMutation.Data
-       map.userContactSendInvite?.userContact?.userContact
+      data as UserContactSendInviteMutation.Data
+       data.userContactSendInvite?.userContact?.userContact
     }
     25 -> {
-      map as ClaimReferFriendRewardMutation.Data?
-       map?.claimReferFriendReward
+      data as ClaimReferFriendRewardMutation.Data?
+       data?.claimReferFriendReward
     }
     26 -> {
-      map as ClaimReferFriendRewardMutation.Data
-       map.claimReferFriendReward?.creditBalanceTransaction?.creditBalanceTransaction
+      data as ClaimReferFriendRewardMutation.Data
+       data.claimReferFriendReward?.creditBalanceTransaction?.creditBalanceTransaction
     }
     27 -> {
-      map as GetReferralRewardsQuery.Data?
-       map?.getReferralRewards
+      data as GetReferralRewardsQuery.Data?
+       data?.getReferralRewards
     }
     28 -> {
-      map as GetReferralRewardsQuery.Data
-       map.getReferralRewards
+      data as GetReferralRewardsQuery.Data
+       data.getReferralRewards
     }
     else -> {
       // Nullable, so a null response here returns null.
-      map as GetReferredFriendsQuery.Data?
-       map?.getReferredFriends
+      data as GetReferredFriendsQuery.Data?
+       data?.getReferredFriends
     }
   }
 }

@@ -654,24 +654,24 @@ class DaoStatementBlock(
             27 -> {
                 // Case 27 accepts null data and returns null. Case 28 casts to the non-null type,
                 // so null input throws there instead.
-                val _connection =
+                val data =
                     _connection as GetInstitutionConnectAgreementsQuery.Data?
 
-                return _connection?.getInstitutionConnectAgreements
+                return data?.getInstitutionConnectAgreements
             }
 
             28 -> {
-                val _connection = _connection as GetInstitutionConnectAgreementsQuery.Data
+                val data = _connection as GetInstitutionConnectAgreementsQuery.Data
 
-                return _connection.getInstitutionConnectAgreements
+                return data.getInstitutionConnectAgreements
             }
 
             else -> {
                 // Every index not handled above lands here, so an out-of-range caseIndex is
                 // treated as a signing-URL lookup. Null data or a null lpoaSigningUrlGet gives
                 // null.
-                val _connection = (_connection as LpoaSigningUrlGetQuery.Data?)
-                return _connection?.lpoaSigningUrlGet?.signingUrl
+                val data = (_connection as LpoaSigningUrlGetQuery.Data?)
+                return data?.lpoaSigningUrlGet?.signingUrl
             }
         }
     }

@@ -56,7 +56,7 @@ public final class ContentMappingFunction implements Function1<Object, Object> {
             }
             case 1: {
                 ContentFragment fragment;
-                Iterable fragments = (Iterable) (List) obj;
+                Iterable fragments = (List) obj;
                 // Presized to the list's size. collectionSizeOrDefault falls back to 10 only for
                 // iterables that are not collections.
                 Collection contents = new ArrayList(CollectionsKt.collectionSizeOrDefault(fragments, 10));
@@ -70,12 +70,12 @@ public final class ContentMappingFunction implements Function1<Object, Object> {
                     contentById.put(key, it);
                     contents.add(it);
                 }
-                return (List) contents;
+                return contents;
             }
             // Behaves exactly like case 1, so any index other than 0 maps a list.
             default: {
                 ContentFragment fragment;
-                Iterable fragments = (Iterable) (List) obj;
+                Iterable fragments = (List) obj;
                 Collection contents = new ArrayList(CollectionsKt.collectionSizeOrDefault(fragments, 10));
                 for (Object item : fragments) {
                     fragment = (ContentFragment) item;
@@ -85,7 +85,7 @@ public final class ContentMappingFunction implements Function1<Object, Object> {
                     contentById.put(key, it);
                     contents.add(it);
                 }
-                return (List) contents;
+                return contents;
             }
         }
     }

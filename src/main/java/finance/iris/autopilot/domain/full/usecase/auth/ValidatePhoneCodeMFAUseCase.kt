@@ -70,16 +70,15 @@ class ValidatePhoneCodeMFAUseCase @Inject constructor(
     }
 
     override suspend fun execute(parameters: Params): Result<MFAAuth?> {
-        val params = parameters
         // The AppsFlyer deep link value is taken from the current deeplink, if any, and may be
         // null.
         val result = repository.verifyCode(
-            params.code,
-            params.challengeID,
-            params.dynamicLink,
-            params.dynamicLinkKey,
+            parameters.code,
+            parameters.challengeID,
+            parameters.dynamicLink,
+            parameters.dynamicLinkKey,
             AppSettingsManager.currentDeeplink.value?.appFlyerInfo?.deepLinkValue,
-            params.isCreatingNewAccount
+            parameters.isCreatingNewAccount
         )
         // A failed verification is returned unchanged and has no side effects.
         if (result.isFailure) return result

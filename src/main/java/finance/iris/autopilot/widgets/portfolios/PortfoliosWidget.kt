@@ -466,7 +466,7 @@ class PortfoliosWidget : GlanceAppWidget() {
 						// The first and last tabs use rounded-corner drawables tinted to the tab
 						// colour, and the middle tabs use a plain fill. Because index 0 is matched
 						// first, a single tab gets only the left-rounded shape.
-						val modifier1 = when (index) {
+						val backgroundModifier = when (index) {
 							0 -> {
 								GlanceModifier.background(
 									AndroidResourceImageProvider(R.drawable.shape_dimen_left_small),
@@ -489,7 +489,7 @@ class PortfoliosWidget : GlanceAppWidget() {
 							modifier = GlanceModifier
 								.clickable { updateSpan(mySpan.span) }
 								.defaultWeight()
-								.then(modifier1),
+								.then(backgroundModifier),
 							contentAlignment = Alignment.Center,
 						) {
 							Text(

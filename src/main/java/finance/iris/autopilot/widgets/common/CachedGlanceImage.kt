@@ -81,14 +81,14 @@ fun CachedGlanceImage(
         // The cache name is the URL's String.hashCode, so the same URL always maps to the same
         // files; the value can be negative, such as "-1234". Any two URLs with equal hash codes
         // also share files.
-        val imageK = imageUrl.hashCode().toString()
+        val cacheKey = imageUrl.hashCode().toString()
         // This function only reads image_cache and never writes to it, so an original appears here
         // only if it was stored elsewhere.
-        val originalImageFile = File(File(context.filesDir, "image_cache"), imageK)
+        val originalImageFile = File(File(context.filesDir, "image_cache"), cacheKey)
         val widgetCacheDir = File(context.filesDir, "widget_image_cache")
         // Each target size gets its own file, for example "1234_200x200", so widgets of different
         // sizes never overwrite each other's compressed copy.
-        val compressedFile = File(widgetCacheDir, "${imageK}_${targetWidthDp}x${targetHeightDp}")
+        val compressedFile = File(widgetCacheDir, "${cacheKey}_${targetWidthDp}x${targetHeightDp}")
         
         // Ensure cache directory exists
         widgetCacheDir.mkdirs()

@@ -445,7 +445,7 @@ class PortfoliosWidget : GlanceAppWidget() {
 		val size = LocalSize.current
 		// The chart takes 35% of the widget height. For example, a 200 dp tall widget gives a 70
 		// dp chart.
-		val getHeight = size.height * 0.35f
+		val chartHeight = size.height * 0.35f
 
 		Column(
 			modifier = modifier,
@@ -511,7 +511,7 @@ class PortfoliosWidget : GlanceAppWidget() {
 			}
 			Spacer(modifier = GlanceModifier.height(3.dp))
 			Row(
-				modifier = GlanceModifier.fillMaxWidth().height(getHeight),
+				modifier = GlanceModifier.fillMaxWidth().height(chartHeight),
 				horizontalAlignment = Alignment.CenterHorizontally,
 				verticalAlignment = Alignment.CenterVertically,
 			) {
@@ -519,7 +519,7 @@ class PortfoliosWidget : GlanceAppWidget() {
 					Image(
 						provider = BitmapImageProvider(bitmap),
 						contentDescription = null,
-						modifier = GlanceModifier.fillMaxWidth().height(getHeight),
+						modifier = GlanceModifier.fillMaxWidth().height(chartHeight),
 						contentScale = ContentScale.Crop,
 					)
 				}

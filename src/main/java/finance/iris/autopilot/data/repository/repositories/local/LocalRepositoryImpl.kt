@@ -364,9 +364,9 @@ class LocalRepositoryImpl @Inject constructor(
         return result
     }
 
-    override suspend fun saveUserHasSentFeedback(flow: String, appVersionCode: Int, feedbackVersion: Long) {
-        // For example, flow "A", version code 42 and feedback version 3 are stored as "A-42-3".
-        val hasVisibleFlow = "$flow-${appVersionCode}-$feedbackVersion"
+    override suspend fun saveUserHasSentFeedback(variant: String, rate: Int, date: Long) {
+        // For example, variant "A", rate 4 and date 3 are stored as "A-4-3".
+        val hasVisibleFlow = "$variant-${rate}-$date"
         sharedRealmHelper.putString(
             key = "userHasSentFeedback",
             value = hasVisibleFlow

@@ -74,10 +74,10 @@ class IsReviewPromptInBaselineVisibleUseCase @Inject constructor(
             val feedback = model.split("-")
             // A missing or non-integer second field defaults to 5, which counts as sent with no
             // expiry.
-            val ts = feedback.getOrNull(1)?.toIntOrNull() ?: 5
-            if (ts != 5) {
-                val lastLongValue = feedback.getOrNull(2)?.toLongOrNull()?.let { Instant.fromEpochMilliseconds(it) }
-                val feedbackDuration = lastLongValue?.let { Clock.System.now() - it } ?: Duration.ZERO
+            val rate = feedback.getOrNull(1)?.toIntOrNull() ?: 5
+            if (rate != 5) {
+                val sentAt = feedback.getOrNull(2)?.toLongOrNull()?.let { Instant.fromEpochMilliseconds(it) }
+                val feedbackDuration = sentAt?.let { Clock.System.now() - it } ?: Duration.ZERO
                 // Feedback at least 60 days old no longer counts. An unparsable timestamp gives
                 // zero age and still counts.
                 if (feedbackDuration.inWholeDays >= 60) return false

@@ -69,32 +69,32 @@ interface InstitutionMapperData {
 
     fun buildFeatureAccessInput(
         featureKey: Int,
-        firmPartnerKey: Int?,
-        partnerKey: Int?
+        bottomRange: Int?,
+        topRange: Int?
     ): FeatureAccessRequestByFeatureKeyCreateInput
 
     fun buildConnectFromClientInput(
-        credentialType: INSTITUTION_NAME,
+        institution: INSTITUTION_NAME,
         username: String,
-        password: String,
-        mfaCode: String?,
-        username1: String,
-        password1: Boolean,
-        value: String?,
-        timeoutSeconds: Int?,
-        proxy: String?,
-        captchaToken: String?,
-        apiKey: String?
+        accessToken: String,
+        refreshToken: String?,
+        userAgent: String,
+        autoAddAllAccounts: Boolean,
+        deviceId: String?,
+        expiresIn: Int?,
+        proxyString: String?,
+        apiHostname: String?,
+        clientIp: String?
     ): InstitutionConnectFromClientInput
 
     /**
-     * Apollo Optional tells an absent authorization, which omits the field, apart from one that is
+     * Apollo Optional tells an absent oauthKey, which omits the field, apart from one that is
      * present and sent.
      */
     fun buildConnectInput(
-        institutionKey: INSTITUTION_NAME,
-        credentials: String,
-        mfaCode: String,
-        authorization: Optional<String?>
+        institution: INSTITUTION_NAME,
+        username: String,
+        password: String,
+        oauthKey: Optional<String?>
     ): InstitutionConnectInput
 }

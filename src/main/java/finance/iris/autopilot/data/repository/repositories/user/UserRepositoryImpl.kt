@@ -183,19 +183,19 @@ class UserRepositoryImpl @Inject constructor(
     /**
      * The result holds null when the response carries no user fragment.
      */
-    override suspend fun updateMetadata(key: String, value: String?, selector: String): Result<User> {
+    override suspend fun updateMetadata(appsFlyerId: String, advertisingId: String?, versionName: String): Result<User> {
         return userNetworkService
-            .updateMetadata(key, value, selector)
+            .updateMetadata(appsFlyerId, advertisingId, versionName)
             .mapCatching { userMapper.serviceToDomain(requireNotNull(it)) }
     }
 
     /**
-     * Address fields are forwarded as given, nulls included. The result holds null when the
-     * response has no user fragment.
+     * Name, email and phone fields are forwarded as given, nulls included. The result holds null
+     * when the response has no user fragment.
      */
-    override suspend fun updateUser(addressLine1: String?, addressLine2: String?, city: String?, postcode: String?): Result<User> {
+    override suspend fun updateUser(firstName: String?, lastName: String?, email: String?, phoneNumber: String?): Result<User> {
         return userNetworkService
-            .updateUser(addressLine1, addressLine2, city, postcode)
+            .updateUser(firstName, lastName, email, phoneNumber)
             .mapCatching { userMapper.serviceToDomain(requireNotNull(it)) }
     }
 }

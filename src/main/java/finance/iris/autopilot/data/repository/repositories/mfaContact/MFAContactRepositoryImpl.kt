@@ -27,12 +27,12 @@ class MFAContactRepositoryImpl @Inject constructor(
     override suspend fun verifyCode(
         code: String,
         challengeId: String,
-        photo: URL?,
-        proposalId: Int?,
-        deviceId: String?,
+        dynamicLink: URL?,
+        dynamicLinkKey: Int?,
+        deeplinkFrom: String?,
         registration: Boolean
     ): Result<MFAAuth?> {
-        val verifyInput = mfaMapper.toVerifyInput(code, challengeId, deviceId, registration)
+        val verifyInput = mfaMapper.toVerifyInput(code, challengeId, deeplinkFrom, registration)
         // The verify payload goes to the mapper even when null. The result is then an MFAAuth with
         // no user and an empty token, never a null value.
         return networkService.verifyCode(verifyInput).mapResult { mfaMapper.toVerifiedAuth(it.MFAContactVerify) }

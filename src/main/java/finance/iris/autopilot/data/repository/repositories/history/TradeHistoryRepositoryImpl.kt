@@ -56,7 +56,7 @@ class TradeHistoryRepositoryImpl @Inject constructor(
             getTriggerHistoryByAutoPilotSettingsKey(
                 limit = 1,
                 offset = 0,
-                tradeKey = authSessionRepository.getUserKey().orEmpty(),
+                userKey = authSessionRepository.getUserKey().orEmpty(),
                 autoPilotSettingsKey = autoPilotSettingsKey,
                 forceRefresh = true,
             ).getOrNull()?.firstOrNull()
@@ -78,7 +78,7 @@ class TradeHistoryRepositoryImpl @Inject constructor(
     override suspend fun getTriggerHistory(
         limit: Int,
         offset: Int,
-        tradeKey: Int,
+        userKey: Int,
         forceRefresh: Boolean
     ): Result<List<TradeHistory>> = coroutineScope {
         // Both the page key and its offset-0 key use the same limit. For example, limit 20 and
@@ -92,14 +92,14 @@ class TradeHistoryRepositoryImpl @Inject constructor(
             defaultOffset = offset,
             forceRefresh = forceRefresh,
             maxAge = 1.days,
-            networkCall = { tradeHistoryService.getTriggerHistory(limit, offset, tradeKey) }
+            networkCall = { tradeHistoryService.getTriggerHistory(limit, offset, userKey) }
         )
     }
 
     override suspend fun getTriggerHistoryByAutoPilotSettingsKey(
         limit: Int,
         offset: Int,
-        tradeKey: Int,
+        userKey: Int,
         autoPilotSettingsKey: Int,
         forceRefresh: Boolean
     ): Result<List<TradeHistory>> = coroutineScope {
@@ -114,7 +114,7 @@ class TradeHistoryRepositoryImpl @Inject constructor(
             maxAge = 20.minutes,
             networkCall = {
                 tradeHistoryService.getTriggerHistoryByAutoPilotSettingsKey(
-                    limit, offset, tradeKey, autoPilotSettingsKey
+                    limit, offset, userKey, autoPilotSettingsKey
                 )
             }
         )
@@ -151,19 +151,19 @@ class TradeHistoryRepositoryImpl @Inject constructor(
     }
 
     override suspend fun countTriggerHistoryByState(
-        triggerCreatedLte: Int,
-        triggerCreatedGte: Int,
-        triggerUpdatedLte: Int,
-        triggerUpdatedGte: Int,
-        triggerTypes: List<TriggerType>
+        limit: Int,
+        offset: Int,
+        userKey: Int,
+        autoPilotSettingsKey: Int,
+        state: List<TriggerType>
     ): Result<Int> {
         // Counts are never cached. Each domain type is converted to the network enum by name.
         return tradeHistoryService.countTriggerHistoryByState(
-            triggerCreatedLte,
-            triggerCreatedGte,
-            triggerUpdatedLte,
-            triggerUpdatedGte,
-            triggerTypes.map { TRIGGER_TYPE.safeValueOf(it.name) }
+            limit,
+            offset,
+            userKey,
+            autoPilotSettingsKey,
+            state.map { TRIGGER_TYPE.safeValueOf(it.name) }
         )
     }
 

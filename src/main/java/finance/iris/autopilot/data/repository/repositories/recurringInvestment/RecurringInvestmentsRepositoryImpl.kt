@@ -26,10 +26,10 @@ class RecurringInvestmentsRepositoryImpl @Inject constructor(
     private var recurringInvestmentFrequency: InvestmentFrequencyData? = null
 
     override suspend fun createRecurringInvestment(
-        portfolioId: Int,
+        autoPilotSettingsKey: Int,
         amount: Double,
         recurringInvestmentInterval: RecurringInvestmentInterval,
-        day: Int
+        intervalCount: Int
     ): Result<InvestmentPortfolio.RecurringInvestment> {
         // The domain interval is converted to the network enum by constant name, so both enums
         // must keep matching names.
@@ -38,18 +38,18 @@ class RecurringInvestmentsRepositoryImpl @Inject constructor(
         // Result.map runs the mapper only on success and passes failures through unchanged. An
         // exception thrown by the mapper propagates instead of becoming a failed Result.
         return recurringInvestmentService.createRecurringInvestment(
-            portfolioId,
+            autoPilotSettingsKey,
             amount,
             recurringInvestmentsInterval,
-            day
+            intervalCount
         ).map {
             recurringInvestmentMapper.serviceToDomain(it.recurringInvestment)
         }
     }
 
-    override suspend fun deleteRecurringInvestment(portfolioId: Int): Result<InvestmentPortfolio.RecurringInvestment> {
+    override suspend fun deleteRecurringInvestment(autoPilotSettingsKey: Int): Result<InvestmentPortfolio.RecurringInvestment> {
         return recurringInvestmentService.deleteRecurringInvestment(
-            portfolioId
+            autoPilotSettingsKey
         ).map {
             // Unlike create and update, the delete response is mapped directly, without unwrapping
             // a recurringInvestment field.
@@ -102,10 +102,10 @@ class RecurringInvestmentsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun updateRecurringInvestment(
-        portfolioId: Int,
+        autoPilotSettingsKey: Int,
         nextDepositAt: Instant?,
         enabled: Boolean,
-        day: Int?,
+        intervalCount: Int?,
         recurringInvestmentInterval: RecurringInvestmentInterval?,
         amount: Double?
     ): Result<InvestmentPortfolio.RecurringInvestment> {
@@ -115,10 +115,10 @@ class RecurringInvestmentsRepositoryImpl @Inject constructor(
             RECURRING_INVESTMENTS_INTERVAL.safeValueOf(recurringInvestmentInterval.name)
         }
         return recurringInvestmentService.updateRecurringInvestment(
-            portfolioId,
+            autoPilotSettingsKey,
             amount,
             recurringInvestmentsInterval,
-            day,
+            intervalCount,
             enabled,
             nextDepositAt
         ).map {

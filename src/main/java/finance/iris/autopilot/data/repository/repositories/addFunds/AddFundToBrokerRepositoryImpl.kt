@@ -26,16 +26,16 @@ class AddFundToBrokerRepositoryImpl @Inject constructor(
 ) : AddFundToBrokerRepository {
     private val externalBrokerDetailsCache = HashMap<Int, ExternalBrokerDetails>()
 
-    override suspend fun getExternalsAccounts(brokerId: Int, refresh: Boolean): Result<ExternalBrokerDetails> {
-        val cached = externalBrokerDetailsCache[brokerId]
+    override suspend fun getExternalsAccounts(portfolioKey: Int, refresh: Boolean): Result<ExternalBrokerDetails> {
+        val cached = externalBrokerDetailsCache[portfolioKey]
         // Passing refresh skips the cache even when an entry exists.
         if (cached != null && refresh.not()) return Result.success(cached)
-        val result = addFundToBrokerNetworkService.getExternalsAccounts(brokerId)
+        val result = addFundToBrokerNetworkService.getExternalsAccounts(portfolioKey)
             .map { mapperData.toExternalBrokerDetails(it) }
         // Only successful results are stored. A failed refresh leaves the earlier entry in place,
         // so later non-refresh calls still return the old details.
         result.onSuccess { external ->
-            externalBrokerDetailsCache[brokerId] = external
+            externalBrokerDetailsCache[portfolioKey] = external
         }
 
         return result
@@ -45,17 +45,17 @@ class AddFundToBrokerRepositoryImpl @Inject constructor(
      * This never calls the network. It reads the same map that getExternalsAccounts fills by
      * broker id, and returns a failure when nothing is cached yet.
      */
-    override fun getTemporalExternalAccount(institutionKey: Int): Result<ExternalBrokerDetails> =
-        runCatching { requireNotNull(externalBrokerDetailsCache.get(institutionKey)) }
+    override fun getTemporalExternalAccount(portfolioKey: Int): Result<ExternalBrokerDetails> =
+        runCatching { requireNotNull(externalBrokerDetailsCache.get(portfolioKey)) }
 
 
     override suspend fun initiateTransfer(
-        institutionKey: Int,
+        portfolioKey: Int,
         amount: Double,
         paymentFrequency: TransferFrequency,
         referenceId: String,
         externalBankAccountAmount: Double,
-        transferDay: Int?,
+        autoPilotSettingsKey: Int?,
         externalBankAccountId: String,
         transferType: TransferType,
         contributionYear: Int?,
@@ -64,12 +64,12 @@ class AddFundToBrokerRepositoryImpl @Inject constructor(
         // Domain enums are converted to network enums by name, so renaming a constant on either
         // side changes the mapping. A null contribution type stays null.
         val input = mapperData.buildTransferInput(
-            portfolioKey = institutionKey,
+            portfolioKey = portfolioKey,
             amount = amount,
             frequency = TRANSFER_FREQUENCY.safeValueOf(paymentFrequency.name),
             idempotencyKey = referenceId,
             amountOnHold = externalBankAccountAmount,
-            autoPilotSettingsKey = transferDay,
+            autoPilotSettingsKey = autoPilotSettingsKey,
             transferFromAccountId = externalBankAccountId,
             transferType = TRANSFER_TYPE.safeValueOf(transferType.name),
             taxYear = contributionYear,
@@ -96,8 +96,8 @@ class AddFundToBrokerRepositoryImpl @Inject constructor(
     }
 
 
-    override suspend fun portfolioEventAck(portfolioId: Int): Result<Boolean> {
-        return addFundToBrokerNetworkService.portfolioEventAck(portfolioId)
+    override suspend fun portfolioEventAck(eventId: Int): Result<Boolean> {
+        return addFundToBrokerNetworkService.portfolioEventAck(eventId)
     }
 
 }

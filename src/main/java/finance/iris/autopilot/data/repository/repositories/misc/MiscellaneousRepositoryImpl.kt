@@ -39,9 +39,9 @@ class MiscellaneousRepositoryImpl @Inject constructor(
 ) : MiscellaneousRepository {
 
 
-    override suspend fun addDevice(deviceId: String): Result<Unit> {
+    override suspend fun addDevice(fcmToken: String): Result<Unit> {
         return pushNotificationNetworkService.addDevice(
-            deviceId,
+            fcmToken,
         ).map { }
     }
 
@@ -170,16 +170,16 @@ class MiscellaneousRepositoryImpl @Inject constructor(
     override suspend fun synchronousRequest(
         url: String,
         body: String?,
-        contentType: String,
-        accept: String,
-        withAuthorization: Boolean,
+        headers: String,
+        method: String,
+        onlyAllowJsonType: Boolean,
     ): HttpResponse {
         val call = customHttpService.synchronousRequest(
             url = url,
             body = body,
-            headersJson = contentType,
-            method = accept,
-            parseJson = withAuthorization,
+            headersJson = headers,
+            method = method,
+            parseJson = onlyAllowJsonType,
         )
         // Inside `apply`, `code`, `requestBody` and `errorBody` are read from the returned call.
         call.apply {

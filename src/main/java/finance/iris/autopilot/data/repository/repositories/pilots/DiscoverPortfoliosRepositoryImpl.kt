@@ -62,7 +62,7 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
         newRequest: DiscoverPortfolioRequest,
         popularRequest: DiscoverPortfolioRequest,
         leaderboardRequest: DiscoverLeaderboardPortfolioRequest,
-        limit: Int?,
+        teamKeyDeeplink: Int?,
         allowExpired: Boolean,
     ): ResultDomain<DiscoverPortfolio> {
 
@@ -95,8 +95,8 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
                     inputMapper.toDiscoverPortfolioInput(newRequest),
                     inputMapper.toDiscoverPortfolioInput(popularRequest),
                     inputMapper.toStatsLeaderboardsInput(leaderboardRequest),
-                    // This parameter takes the interface's teamKeyDeeplink, the deeplinked team key.
-                    go_LiveId = limit,
+                    // The deeplinked team key.
+                    go_LiveId = teamKeyDeeplink,
                 )
             },
             save = {
@@ -254,10 +254,10 @@ class DiscoverPortfoliosRepositoryImpl @Inject constructor(
     }
 
     /**
-     * A null portfolioId is passed to the service unchanged.
+     * A null teamKeyDeeplink is passed to the service unchanged.
      */
-    override suspend fun loadTeamByDeeplink(portfolioId: Int?): Result<Team> {
-        return portfoliosService.loadTeamByDeeplink(portfolioId).map { response ->
+    override suspend fun loadTeamByDeeplink(teamKeyDeeplink: Int?): Result<Team> {
+        return portfoliosService.loadTeamByDeeplink(teamKeyDeeplink).map { response ->
             teamMapper.serviceToDomain(response.teamFragment)
         }
     }

@@ -34,10 +34,10 @@ class AgreementRepositoryImpl @Inject constructor(
 
     override suspend fun getLPOASigningUrl(
         portfolioKey: Int,
-        model: String?,
+        redirectUrl: String?,
     ): Result<String> = agreementService.getLPOASigningUrl(
         portfolioKey = portfolioKey,
-        returnUrl = model,
+        returnUrl = redirectUrl,
     )
 
     /**

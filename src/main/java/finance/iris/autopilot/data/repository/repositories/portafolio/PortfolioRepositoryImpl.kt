@@ -298,7 +298,7 @@ class PortfolioRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getAllUserPortfoliosFromClient(
-        userCredentials: List<PortfolioFinancialInfoClient>,
+        portfoliosFinancialInfoClient: List<PortfolioFinancialInfoClient>,
         shouldSaveToCache: Boolean,
         forceUpdate: Boolean,
         refreshClient: Boolean,
@@ -309,12 +309,12 @@ class PortfolioRepositoryImpl @Inject constructor(
             // shouldSaveToCache=true, forceUpdate=false and refreshClient=false skip the cache and
             // always fetch.
             if (!(shouldSaveToCache && !forceUpdate || refreshClient)) {
-                val result = getCachedPortfoliosOrFallback(userCredentials, forceUpdate)
+                val result = getCachedPortfoliosOrFallback(portfoliosFinancialInfoClient, forceUpdate)
                 if (result != null) return result
             }
 
             fetchPortfoliosFromClient(
-                rawInstructions = userCredentials,
+                rawInstructions = portfoliosFinancialInfoClient,
                 shouldSaveToCache = shouldSaveToCache,
                 refreshClient = refreshClient
             )
@@ -468,7 +468,7 @@ class PortfolioRepositoryImpl @Inject constructor(
     }
 
     private suspend fun getCachedPortfoliosOrFallback(
-        userCredentials: List<PortfolioFinancialInfoClient>,
+        portfoliosFinancialInfoClient: List<PortfolioFinancialInfoClient>,
         forceUpdate: Boolean
     ): Result<List<FinancialInfoState>>? {
         val cachedPortfoliosActivePortfolios =
@@ -487,7 +487,7 @@ class PortfolioRepositoryImpl @Inject constructor(
         return when {
             cachedMapped.isNotEmpty() -> Result.success(cachedMapped)
             forceUpdate -> Result.success(
-                userCredentials.map {
+                portfoliosFinancialInfoClient.map {
                     FinancialInfoState().setInstitutionData(
                         financialInfo = it.financialInfo
                     )

@@ -110,7 +110,7 @@ class CustomerSupportRepositoryImpl @Inject constructor(
     override suspend fun recordUserDeeplinkActivity(
         deeplinkPrefix: String?,
         deeplink: String,
-        referrerVersion: String?,
+        metadata: String?,
         from: DeeplinkFromType?,
         portfolioKey: Int?,
         teamKey: Int?
@@ -124,7 +124,7 @@ class CustomerSupportRepositoryImpl @Inject constructor(
             UserDeeplinkActivityRecordInput(
                 deeplinkPrefix = deeplinkPrefix.orEmpty(),
                 url = deeplink,
-                metadata = Optional.presentIfNotNull(value = referrerVersion),
+                metadata = Optional.presentIfNotNull(value = metadata),
                 portfolioKey = Optional.presentIfNotNull(value = portfolioKey),
                 teamKey = Optional.presentIfNotNull(value = teamKey),
                 from = Optional.presentIfNotNull(from?.name?.let { DEEP_LINK_FROM_TYPE.safeValueOf(it) })

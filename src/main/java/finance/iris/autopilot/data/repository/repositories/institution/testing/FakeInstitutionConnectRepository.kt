@@ -79,7 +79,7 @@ class FakeInstitutionConnectRepository: InstitutionConnectRepository {
         broker: BrokerName,
         username: String,
         password: String,
-        pin: String?
+        oauthKey: String?
     ): Result<InstitutionConnectDomain> {
         // Any broker other than YODA connects at once with step LOGIN_COMPLETE. Using YODA is the
         // only way to get a failed Result from the connect calls.
@@ -111,16 +111,16 @@ class FakeInstitutionConnectRepository: InstitutionConnectRepository {
     override suspend fun institutionConnectFromClient(
         broker: BrokerName,
         username: String,
-        password: String,
-        pin: String?,
-        token: String,
-        isMobile: Boolean,
-        deviceSerialNumber: String?,
-        accountId: Int?,
-        rangerClientId: Duration,
-        ampInput: String?,
-        ampResult: String?,
-        ampUncommonErrorSubmit: String?
+        accessToken: String,
+        refreshToken: String?,
+        userAgent: String,
+        autoAddAllAccounts: Boolean,
+        deviceId: String?,
+        expiresIn: Int?,
+        timeToRefreshToken: Duration,
+        proxy: String?,
+        hostName: String?,
+        clientIp: String?
     ): Result<InstitutionConnectDomain> {
         if (broker == BrokerName.YODA) {
             return Result.failure(Exception("Error"))
@@ -149,8 +149,8 @@ class FakeInstitutionConnectRepository: InstitutionConnectRepository {
 
     override suspend fun institutionConnectOAuth(
         broker: BrokerName,
-        token: String,
-        authorizationResponseID: String?
+        oauthKey: String,
+        oauthState: String?
     ): Result<Institution> {
         // As in the other connect calls, YODA is the only broker that fails here. Any other broker
         // returns a CONNECTED institution whose KYC state is MATCH.
@@ -186,12 +186,12 @@ class FakeInstitutionConnectRepository: InstitutionConnectRepository {
     }
 
     override suspend fun requestNewFeature(
-        countryCode: Int,
-        lang: Int?,
-        currentTabIndex: Int?
+        featureKey: Int,
+        minAmount: Int?,
+        maxAmount: Int?
     ): Result<RequestStatus> {
         // This always returns NOT_REQUESTED, so a request never shows as sent, whatever the
-        // country, language or tab.
+        // feature or amounts.
         return Result.success(RequestStatus.NOT_REQUESTED)
     }
 
@@ -200,9 +200,9 @@ class FakeInstitutionConnectRepository: InstitutionConnectRepository {
     }
 
     override suspend fun respondToConnectChallenge(
-        answerId: Int,
+        institutionKey: Int,
         challengeId: String,
-        institutionId: String
+        challengeResponseValue: String
     ): Result<InstitutionConnectDomain> {
         // This never fails and always reports broker YODA, whatever ids are passed. So a test that
         // used YODA to force a connect failure still gets a success here.
@@ -238,12 +238,12 @@ class FakeInstitutionConnectRepository: InstitutionConnectRepository {
     }
 
     override suspend fun selectChallenge(
-        answerId: Int,
+        institutionKey: Int,
         challengeId: String,
-        institutionId: String
+        challengeOptionSelected: String
     ): Result<InstitutionConnectDomain> {
         // This returns the same fixed result as respondToConnectChallenge, including broker YODA,
-        // and ignores answerId and both ids.
+        // and ignores its arguments.
         return Result.success(
             InstitutionConnectDomain(
                 challengeId = "challenge",
@@ -274,6 +274,6 @@ class FakeInstitutionConnectRepository: InstitutionConnectRepository {
 
     override suspend fun updateNeededRefreshTokenWebBackend(
         institutionId: Int,
-        timestamp: Duration
+        duration: Duration
     ) { }
 }

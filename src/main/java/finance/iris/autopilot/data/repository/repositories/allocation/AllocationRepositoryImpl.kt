@@ -51,11 +51,11 @@ class AllocationRepositoryImpl @Inject constructor(
      * mapped into the returned restriction.
      */
     override suspend fun removePortfolioRestriction(
-        portfolioKey: Int,
-        accessKey: Int
+        assetKey: Int,
+        portfolioKey: Int
     ): Result<PortfolioRestriction> = homeNetworkService.removePortfolioRestriction(
+        assetKey,
         portfolioKey,
-        accessKey,
     ).mapCatching {
         allocationMapper.mapPortfolioRestriction(requireNotNull(it).portfolioRestrictionFragment)
     }

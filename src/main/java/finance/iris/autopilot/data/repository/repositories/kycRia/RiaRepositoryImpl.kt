@@ -198,12 +198,12 @@ class RiaRepositoryImpl @Inject constructor(
      * Acknowledge risk tolerance mismatch notifications
      */
     override suspend fun confirmRiskToleranceMismatch(
-        fieldsViewed: List<MismatchRiskTolerance>,
-        step: List<MismatchRiskTolerance>
+        accepted: List<MismatchRiskTolerance>,
+        denied: List<MismatchRiskTolerance>
     ): Result<SuccessResponse> {
-        // Viewed fields and step entries are merged into one metadata list for a single
+        // Accepted and denied entries are merged into one metadata list for a single
         // acknowledgement call.
-        val input = riaMapper.combineLists(accepted = fieldsViewed, denied = step)
+        val input = riaMapper.combineLists(accepted = accepted, denied = denied)
         val ack = riaNetworkService.confirmRiskToleranceMismatch(userData = input)
         return ack.map { result -> SuccessResponse(success = result) }
     }

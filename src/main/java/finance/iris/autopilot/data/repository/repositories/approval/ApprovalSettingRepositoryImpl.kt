@@ -106,11 +106,11 @@ class ApprovalSettingRepositoryImpl @Inject constructor(
     }
 
     override suspend fun pilotTradedReviewAck(autoPilotSettingsKey: Int,
-                                              autoPilotReviewKey: Int): Result<Boolean> {
+                                              triggerHistoryKey: Int): Result<Boolean> {
         return approvalSettingService.pilotTradedReviewAck(
             PilotTradedReviewAckInput(
                 autoPilotSettingsKey = autoPilotSettingsKey,
-                triggerHistoryKey = autoPilotReviewKey
+                triggerHistoryKey = triggerHistoryKey
             )
         )
     }

@@ -36,8 +36,8 @@ internal class ExternalServiceInstructionsBlock(
             ).also { wasBlocked ->
                 // A blocked institution gets its instructions again from the server
                 val httpInstruction = if(wasBlocked) institutionData.portfolioKey?.let {
-                    // toInt throws if the key is not numeric. A null key or a failed lookup gives
-                    // no instructions, so no request is launched.
+                    // A null key or a failed lookup gives no instructions, so no request is
+                    // launched.
                     repository.getFinancialInstructionsFromClientById(it.toInt(), false).getOrNull()?.httpInstruction
                 } else {
                     client.httpInstruction

@@ -37,44 +37,44 @@ internal suspend fun BannerBuilder.buildBanners(
     // Returns only after every builder finishes; if one throws, the others are cancelled and the
     // error propagates.
     return coroutineScope {
-        val part1 = async { buildDisconnectedPortfolioBanners(enrichedPortfolios, isSchwabAvailable) }
-        val part2 = async { buildBrokerageIssueBanner(enrichedPortfolios, user) }
-        val part3 = async { buildSomethingWrongBanner(enrichedPortfolios) }
-        val part4 = async { buildSubscriptionBanners(enrichedPortfolios, user) }
+        val disconnectedPortfolioBanners = async { buildDisconnectedPortfolioBanners(enrichedPortfolios, isSchwabAvailable) }
+        val brokerageIssueBanner = async { buildBrokerageIssueBanner(enrichedPortfolios, user) }
+        val somethingWrongBanner = async { buildSomethingWrongBanner(enrichedPortfolios) }
+        val subscriptionBanners = async { buildSubscriptionBanners(enrichedPortfolios, user) }
         val additionalInfoBanners = async { createAdditionalInfoBanners(enrichedPortfolios) }
-        val part5 = async { createGiftBanner(user) }
-        val part6 = async { createNotificationBanner(notificationPermission) }
-        val part7 = async { createNoPilotsBanner(enrichedPortfolios) }
-        val part8 = async { createLPOABanners(enrichedPortfolios, user) }
-        val part9 = async { buildWarningBanners(warnings, enrichedPortfolios) }
-        val part10 = async { buildLpoaAccountNotSupportedBanner(enrichedPortfolios) }
-        val part11 = async { buildPortfoliosSunsetBanners(enrichedPortfolios) }
-        val part12 = async {
+        val giftBanner = async { createGiftBanner(user) }
+        val notificationBanner = async { createNotificationBanner(notificationPermission) }
+        val noPilotsBanner = async { createNoPilotsBanner(enrichedPortfolios) }
+        val lpoaBanners = async { createLPOABanners(enrichedPortfolios, user) }
+        val warningBanners = async { buildWarningBanners(warnings, enrichedPortfolios) }
+        val lpoaAccountNotSupportedBanner = async { buildLpoaAccountNotSupportedBanner(enrichedPortfolios) }
+        val portfoliosSunsetBanners = async { buildPortfoliosSunsetBanners(enrichedPortfolios) }
+        val schwabBanner = async {
             buildSchwabBanner(
                 isSchwabAvailable,
                 enrichedPortfolios,
                 financialPortfolios,
             )
         }
-        val part13 = async { buildCreditBanner(credits, enrichedPortfolios) }
+        val creditBanner = async { buildCreditBanner(credits, enrichedPortfolios) }
 
         // Banner order follows this list, not completion order; builders returning empty lists add
         // nothing.
         listOf(
-            part1,
-            part2,
-            part3,
-            part4,
+            disconnectedPortfolioBanners,
+            brokerageIssueBanner,
+            somethingWrongBanner,
+            subscriptionBanners,
             additionalInfoBanners,
-            part5,
-            part6,
-            part7,
-            part8,
-            part9,
-            part10,
-            part11,
-            part12,
-            part13,
+            giftBanner,
+            notificationBanner,
+            noPilotsBanner,
+            lpoaBanners,
+            warningBanners,
+            lpoaAccountNotSupportedBanner,
+            portfoliosSunsetBanners,
+            schwabBanner,
+            creditBanner,
         ).awaitAll().flatten()
     }
 }

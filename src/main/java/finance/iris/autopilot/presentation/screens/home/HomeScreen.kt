@@ -73,7 +73,7 @@ import finance.iris.autopilot.utils.openExternalApp
 
 @Composable
 private fun HomeLaunchEffect(model: HomeViewModel) {
-    val ni = LocalGraphScopedViewModel.current
+    val navigator = LocalGraphScopedViewModel.current
     val contextLaunchEffect = LocalContext.current
     val toastConfig = LocalToastState.current
     val resources = LocalResources.current
@@ -85,7 +85,7 @@ private fun HomeLaunchEffect(model: HomeViewModel) {
     launchEffectEvent(model.event) { effect ->
         when (effect) {
             HomeUiEvent.NavigateApprovalFlow -> {
-                ni.navigateTo(
+                navigator.navigateTo(
                     approvalFlowGraph(
                         pendingPositionType = PendingPositionType.POSITIONS_TO_REVIEW
                     )
@@ -103,11 +103,11 @@ private fun HomeLaunchEffect(model: HomeViewModel) {
             }
 
             is HomeUiEvent.NavigateToPaywall -> {
-                ni.navigateTo(paywallRouteFromScreen(effect.teamId, effect.type))
+                navigator.navigateTo(paywallRouteFromScreen(effect.teamId, effect.type))
             }
 
             is HomeUiEvent.NavigateToUpgradeToYearly -> {
-                ni.navigateTo(
+                navigator.navigateTo(
                     UpgradeToYearlyRoute(
                         effect.teamKey,
                         fromSource = effect.source.value
@@ -117,11 +117,11 @@ private fun HomeLaunchEffect(model: HomeViewModel) {
 
             HomeUiEvent.NavigateToTradesQueue -> {
                 // Opens the approval flow on trades that were queued while the market was closed.
-                ni.navigateTo(approvalFlowGraph(PendingPositionType.TRADES_QUEUED_WHILE_CLOSED))
+                navigator.navigateTo(approvalFlowGraph(PendingPositionType.TRADES_QUEUED_WHILE_CLOSED))
             }
 
             is HomeUiEvent.DeletePilot -> {
-                ni.navigateTo(
+                navigator.navigateTo(
                     DeletePortfolioGraph(effect.autopilotSettings, startRoute = AskWhyRoute)
                 )
             }
@@ -178,13 +178,13 @@ private fun HomeLaunchEffect(model: HomeViewModel) {
             }
 
               HomeUiEvent.NavigateToRemainingTrades -> {
-                ni.navigateTo(approvalFlowGraph(PendingPositionType.POSITIONS_TO_REAPPROVE))
+                navigator.navigateTo(approvalFlowGraph(PendingPositionType.POSITIONS_TO_REAPPROVE))
             }
 
             is HomeUiEvent.NavigateToLPOAAgreement -> {
                 // A missing broker name falls back to UNKNOWN__, so the flow always receives a
                 // non-null broker.
-                ni.navigateToLpoaGraph(
+                navigator.navigateToLpoaGraph(
                     shouldRedirectRIA = false,
                     navigateUpEnabled = true,
                     brokerName = effect.brokerName ?: BrokerName.UNKNOWN__,
@@ -193,7 +193,7 @@ private fun HomeLaunchEffect(model: HomeViewModel) {
             }
 
               HomeUiEvent.NavigateToAutopilotHolidaysPrompt -> {
-                ni.navigateTo(HolidayPromptRoute)
+                navigator.navigateTo(HolidayPromptRoute)
             }
         }
     }
@@ -230,7 +230,7 @@ private fun RenderBottomSheets(
     onHideTabBar: () -> Unit,
     onShowTabBar: () -> Unit
 ) {
-    val ni = LocalGraphScopedViewModel.current
+    val navigator = LocalGraphScopedViewModel.current
     val approvalTradeSheetType by model.approvalTradeSheetType.collectAsState()
     val chooseTeamModal by model.chooseTeamModal.collectAsState()
     val isRebalanceLoading by model.isRebalanceLoading.collectAsState()
@@ -295,7 +295,7 @@ private fun RenderBottomSheets(
         onAddMoney = {
             model.onProceedIntent(HomeIntent.PortfolioActionSelected(PortfolioAction.ADD_MONEY, selectedSettingsKey()))
         },
-        onUpdateApprovalSettings = { ni.navigateTo(ApprovalSettingRoute(selectedSettingsKey())) },
+        onUpdateApprovalSettings = { navigator.navigateTo(ApprovalSettingRoute(selectedSettingsKey())) },
         showDeleteConfirmationSheet = { model.onProceedIntent(HomeIntent.ShowDeletePortfolioSheet) },
     )
 
@@ -382,7 +382,7 @@ private fun RenderBottomSheets(
             }
 
             // The prompts (KYC update, incomplete KYC, RIA, EDC) open their screens from here.
-            PromptManagerContent(model) { ni.navigateTo(it) }
+            PromptManagerContent(model) { navigator.navigateTo(it) }
 
             AddFundsFailedPaymentBottomSheet(
                 portfolio = errorAddFunds,
@@ -451,7 +451,7 @@ private fun RenderBottomSheets(
                     title = stringResource(R.string.til_unlock_trading_user_journey),
                     subtitle = stringResource(R.string.desc_unlock_trading_user_journey),
                     onClickItem = {
-                        ni.navigateTo(paywallRouteFromScreen(it.team.teamKey, PricingFlowSource.LandingCreditsBanner))
+                        navigator.navigateTo(paywallRouteFromScreen(it.team.teamKey, PricingFlowSource.LandingCreditsBanner))
                     },
                 )
             }
@@ -460,7 +460,7 @@ private fun RenderBottomSheets(
             // through an intent.
             CreditsInformationSheetModal(
                 title = creditModal,
-                navigateToPortfolios = { ni.navigateTo(DiscoverRoute()) },
+                navigateToPortfolios = { navigator.navigateTo(DiscoverRoute()) },
                 dismiss = {
                     model.onProceedIntent(
                         intent = HomeIntent.DismissCreditsInformationSheet

@@ -184,8 +184,8 @@ class UnifiedAuthViewModel @AssistedInject constructor(
     }
 
     private fun onPressedContinue() {
-        val f = uiState.value.currentField
-        when (f) {
+        val field = uiState.value.currentField
+        when (field) {
             is PhoneNumberField -> onSendOptCode()
             is OTPField -> onValidateOpt()
             is EmailField -> onUpdateEmail()
@@ -219,17 +219,17 @@ class UnifiedAuthViewModel @AssistedInject constructor(
 
     private fun onSendOptCode() {
         viewModelScope.launch {
-            val f2 = uiState.value.currentField
-            f2?.setLoading()
+            val field = uiState.value.currentField
+            field?.setLoading()
             signInOrSignUpUseCase(
                 SignInOrSignUpUseCase.Params(
-                    f2?.text.orEmpty(),
+                    field?.text.orEmpty(),
                     uiState.value.isCreatingNewAccount
                 )
             ).onFailure {
-                f2?.setError(it.toAppError())
+                field?.setError(it.toAppError())
             }.onSuccess { contact: MFAContact ->
-                f2?.setSuccess()
+                field?.setSuccess()
                 // Stored before moving to the OTP step, because onValidateOpt reads it from the
                 // state.
                 _uiState.update { it.copy(challengeId = contact.challengeId) }
@@ -240,49 +240,49 @@ class UnifiedAuthViewModel @AssistedInject constructor(
 
     private fun onUpdateEmail() {
         viewModelScope.launch {
-            val f2 = uiState.value.currentField
-            f2?.setLoading()
-            val email = f2?.state?.value?.fieldValue.orEmpty()
+            val field = uiState.value.currentField
+            field?.setLoading()
+            val email = field?.state?.value?.fieldValue.orEmpty()
             updateUserInformationUseCase(UpdateUserInformationUseCase.Params(null, null, email)).onSuccess {
                 // Tracked only after the email update succeeds.
                 MobileSdkServiceLocator.getAnalyticsClient().track(EmailCapturedEvent())
-                f2?.setSuccess()
+                field?.setSuccess()
                 navigateToStep(uiState.value.currentIndex - 1)
             }.onFailure {
-                f2?.setError(it.toAppError())
+                field?.setError(it.toAppError())
             }
         }
     }
 
     private fun onUpdateName() {
         viewModelScope.launch {
-            val f2 = uiState.value.currentField
-            f2?.setLoading()
+            val field = uiState.value.currentField
+            field?.setLoading()
 
             // Splits at the first run of whitespace, ignoring trailing whitespace. "Ana Lopez King"
             // gives "Ana" and "Lopez King", and "Ana" alone gives an empty last name.
-            val n = f2?.state?.value?.fieldValue.orEmpty().trimEnd().split("\\s+".toRegex(), limit = 2)
+            val nameParts = field?.state?.value?.fieldValue.orEmpty().trimEnd().split("\\s+".toRegex(), limit = 2)
 
             updateFullNameUseCase(
                 UpdateFullNameUseCase.Params(
-                    firstName = n.getOrNull(0).orEmpty(),
-                    lastName = n.getOrNull(1).orEmpty()
+                    firstName = nameParts.getOrNull(0).orEmpty(),
+                    lastName = nameParts.getOrNull(1).orEmpty()
                 )
             ).onSuccess {
-                f2?.setSuccess()
+                field?.setSuccess()
                 // Redirection uses the user returned by the name update.
                 handleRedirection(it)
             }.onFailure {
-                f2?.setError(it.toAppError())
+                field?.setError(it.toAppError())
             }
         }
     }
 
     private fun onValidateOpt() {
         viewModelScope.launch {
-            val f2 = uiState.value.currentField
-            f2?.setLoading()
-            val code = f2?.state?.value?.fieldValue.orEmpty()
+            val field = uiState.value.currentField
+            field?.setLoading()
+            val code = field?.state?.value?.fieldValue.orEmpty()
             // Becomes empty when no code has been sent yet in this flow.
             val challengeId = _uiState.value.challengeId.orEmpty()
             validatePhoneCodeMFAUseCase(
@@ -291,10 +291,10 @@ class UnifiedAuthViewModel @AssistedInject constructor(
                     challengeID = challengeId
                 )
             ).onFailure {
-                f2?.setSuccess()
-                f2?.setError(it.toAppError())
+                field?.setSuccess()
+                field?.setError(it.toAppError())
             }.onSuccess {
-                f2?.setSuccess()
+                field?.setSuccess()
                 // A user missing key info goes on to the email and name steps. Anyone else is
                 // redirected at once and skips them.
                 if (it?.user?.isMissingKeyInfo() == true) {

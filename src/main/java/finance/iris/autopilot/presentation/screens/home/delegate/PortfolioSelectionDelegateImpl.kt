@@ -143,12 +143,12 @@ class PortfolioSelectionDelegateImpl @Inject constructor(
             ),
         )
 
-        val p = getSelectedRecurringInvestmentPortfolio(portfolioUIState, recurringInvestmentsList)
+        val selectedInvestmentPortfolio = getSelectedRecurringInvestmentPortfolio(portfolioUIState, recurringInvestmentsList)
         // The stored state comes from withoutTapMeOverlay, not the caller's instance. It is set
         // before the recurring investment flow, so observers may briefly see the new portfolio
         // with the previous investment.
         portfolioUiStateFlowMutable.value = portfolioUIState.withoutTapMeOverlay()
-        selectedRecurringInvestmentFlowMutable.value = p
+        selectedRecurringInvestmentFlowMutable.value = selectedInvestmentPortfolio
     }
 
     /**

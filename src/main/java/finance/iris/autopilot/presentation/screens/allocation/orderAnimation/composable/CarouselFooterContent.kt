@@ -46,20 +46,20 @@ fun ColumnScope.CarouselFooterContent(
             // Total profit: the single asset's value, or the sum over all items of a multi-asset step.
             val totalProfit = singleAsset?.profit
                 ?: multiAsset?.assets?.sumOf { it.profit.orEmpty() }
-            // p only drives the sign-based choices. The amount still reads totalProfit, so a
+            // profitOrZero only drives the sign-based choices. The amount still reads totalProfit, so a
             // missing total shows no text rather than a formatted zero.
-            val p = totalProfit.orEmpty()
+            val profitOrZero = totalProfit.orEmpty()
 
             val accent = when {
-                p > 0 -> APColor.positive
-                p < 0 -> APColor.negative
+                profitOrZero > 0 -> APColor.positive
+                profitOrZero < 0 -> APColor.negative
                 else -> APColor.neutral
             }
             val amount = totalProfit?.let { it.localizedCurrencyString() }.orEmpty()
             // Zero profit gets no label, matching the neutral accent.
             val pnlLabel = when {
-                p > 0 -> "TOTAL PROFIT"
-                p < 0 -> "TOTAL LOSS"
+                profitOrZero > 0 -> "TOTAL PROFIT"
+                profitOrZero < 0 -> "TOTAL LOSS"
                 else -> ""
             }
             // The tint is the accent at 10% alpha, used only when there is an amount to show.

@@ -56,15 +56,15 @@ class DiscoverFeaturedPageContent(
     @Composable
     operator fun invoke(pagerScope: PagerScope, page: Int) {
         // Throws IndexOutOfBoundsException if page is outside portfolios.
-        val ph = portfolios[page]
+        val portfolio = portfolios[page]
 
         // The action is rebuilt only when a key changes. Because state is a key, a new state
         // instance also gives a new click handler.
-        val onClick = remember(coroutineScope, ph, page, state, onIntent) {
+        val onClick = remember(coroutineScope, portfolio, page, state, onIntent) {
             SelectFeaturedPortfolioAction(
                 coroutineScope = coroutineScope,
                 onIntent = onIntent,
-                portfolio = ph,
+                portfolio = portfolio,
                 index = page,
                 state = state
             )
@@ -86,8 +86,8 @@ class DiscoverFeaturedPageContent(
             CachedImage(
                 modifier = Modifier
                     .fillMaxSize(),
-                imageUrl = ph.autopilotMasterPortfolio?.profileImageLargeUrl.orEmpty(),
-                contentDescription = ph.autopilotMasterPortfolio?.title
+                imageUrl = portfolio.autopilotMasterPortfolio?.profileImageLargeUrl.orEmpty(),
+                contentDescription = portfolio.autopilotMasterPortfolio?.title
             )
 
             // Declared after the image and before the text, so it draws between them. It fades
@@ -157,7 +157,7 @@ class DiscoverFeaturedPageContent(
                 Text(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    text = ph.autopilotMasterPortfolio?.title.orEmpty(),
+                    text = portfolio.autopilotMasterPortfolio?.title.orEmpty(),
                     style = APFont.headlineSmall.copy(
                         color = Color.White,
                         fontWeight = FontWeight.SemiBold
@@ -186,8 +186,8 @@ class DiscoverFeaturedPageContent(
                     // With no team, the avatar gets a null model and description, while the "by"
                     // label is still shown.
                     TeamAvatarImage(
-                        ph.team?.companyImageUrl,
-                        ph.team?.title,
+                        portfolio.team?.companyImageUrl,
+                        portfolio.team?.title,
                         size = dimensionResource(R.dimen.padding_medium).value
                     )
 
@@ -195,7 +195,7 @@ class DiscoverFeaturedPageContent(
 
                     // With no team this is empty, leaving "by" and the avatar followed by no name.
                     Text(
-                        text = ph.team?.title.orEmpty(),
+                        text = portfolio.team?.title.orEmpty(),
                         style = APFont.labelSmall.copy(
                             color = APColor.teamLabel,
                             fontWeight = FontWeight.Bold

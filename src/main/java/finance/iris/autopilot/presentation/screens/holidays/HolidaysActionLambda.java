@@ -33,7 +33,7 @@ public final class HolidaysActionLambda implements Function0 {
             case 0:
                 // The shared message is the fixed text, a newline, then the link from
                 // generateAskHolidayLink(). The last argument is the share title.
-                ContextKtKt.shareText((Context) this.first, "I’m loving the Skyward investment app. I really want a subscription for the holidays this year. Can you get it for me? 🙏 🎁 \n " + ((AutopilotHolidayPromptViewModel) ((AutopilotHolidayPromptViewModel) this.second)).generateAskHolidayLink(), "Ask for Skyward");
+                ContextKtKt.shareText((Context) this.first, "I’m loving the Skyward investment app. I really want a subscription for the holidays this year. Can you get it for me? 🙏 🎁 \n " + ((AutopilotHolidayPromptViewModel) this.second).generateAskHolidayLink(), "Ask for Skyward");
                 return Unit.INSTANCE;
             default:
                 GiftCardState giftCardState = (GiftCardState) this.first;

@@ -25,13 +25,11 @@ public final class DismissIntentLambda implements Function0 {
         // onProceedIntent's result is not used, and the caller gets Unit in both branches.
         switch (i) {
             case 0:
-                Unit unit = Unit.INSTANCE;
                 autopilotHolidaysViewModel.onProceedIntent(AutopilotHolidaysIntent.DismissAvailableCreditsSheet.INSTANCE);
-                return unit;
+                return Unit.INSTANCE;
             default:
-                Unit unit2 = Unit.INSTANCE;
                 autopilotHolidaysViewModel.onProceedIntent(AutopilotHolidaysIntent.Dismiss.INSTANCE);
-                return unit2;
+                return Unit.INSTANCE;
         }
     }
 }

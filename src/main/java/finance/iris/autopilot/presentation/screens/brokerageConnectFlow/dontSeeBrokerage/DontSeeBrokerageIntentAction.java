@@ -28,40 +28,31 @@ public final class DontSeeBrokerageIntentAction implements Function0 {
         // NavigateBack. Any other value, including negatives, also sends NavigateBack.
         switch (this.action) {
             case 0:
-                DontSeeBrokerageViewModel dontSeeBrokerageViewModel = this.viewModel;
-                dontSeeBrokerageViewModel.proceedIntent(DontSeeBrokerageIntent.PermissionDenied.INSTANCE);
+                this.viewModel.proceedIntent(DontSeeBrokerageIntent.PermissionDenied.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                DontSeeBrokerageViewModel dontSeeBrokerageViewModel2 = this.viewModel;
-                dontSeeBrokerageViewModel2.proceedIntent(DontSeeBrokerageIntent.DismissError.INSTANCE);
+                this.viewModel.proceedIntent(DontSeeBrokerageIntent.DismissError.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                DontSeeBrokerageViewModel dontSeeBrokerageViewModel3 = this.viewModel;
-                dontSeeBrokerageViewModel3.proceedIntent(DontSeeBrokerageIntent.PermissionApproved.INSTANCE);
+                this.viewModel.proceedIntent(DontSeeBrokerageIntent.PermissionApproved.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                DontSeeBrokerageViewModel dontSeeBrokerageViewModel4 = this.viewModel;
-                dontSeeBrokerageViewModel4.proceedIntent(DontSeeBrokerageIntent.DismissBottomSheet.INSTANCE);
+                this.viewModel.proceedIntent(DontSeeBrokerageIntent.DismissBottomSheet.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                DontSeeBrokerageViewModel dontSeeBrokerageViewModel5 = this.viewModel;
-                dontSeeBrokerageViewModel5.proceedIntent(DontSeeBrokerageIntent.RequestNotification.INSTANCE);
+                this.viewModel.proceedIntent(DontSeeBrokerageIntent.RequestNotification.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                DontSeeBrokerageViewModel dontSeeBrokerageViewModel6 = this.viewModel;
-                dontSeeBrokerageViewModel6.proceedIntent(DontSeeBrokerageIntent.NavigateCreateBrokerage.INSTANCE);
+                this.viewModel.proceedIntent(DontSeeBrokerageIntent.NavigateCreateBrokerage.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                DontSeeBrokerageViewModel dontSeeBrokerageViewModel7 = this.viewModel;
-                dontSeeBrokerageViewModel7.proceedIntent(DontSeeBrokerageIntent.NavigateBack.INSTANCE);
+                this.viewModel.proceedIntent(DontSeeBrokerageIntent.NavigateBack.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
-                DontSeeBrokerageViewModel dontSeeBrokerageViewModel8 = this.viewModel;
-                dontSeeBrokerageViewModel8.proceedIntent(DontSeeBrokerageIntent.NavigateCreateBrokerage.INSTANCE);
+                this.viewModel.proceedIntent(DontSeeBrokerageIntent.NavigateCreateBrokerage.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                DontSeeBrokerageViewModel dontSeeBrokerageViewModel9 = this.viewModel;
-                dontSeeBrokerageViewModel9.proceedIntent(DontSeeBrokerageIntent.NavigateBack.INSTANCE);
+                this.viewModel.proceedIntent(DontSeeBrokerageIntent.NavigateBack.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

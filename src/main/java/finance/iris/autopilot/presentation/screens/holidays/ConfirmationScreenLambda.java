@@ -21,10 +21,10 @@ public final class ConfirmationScreenLambda implements Function2 {
 
     public final Function1 onIntent;
 
-    public ConfirmationScreenLambda(double d, Instant instant, boolean z, ConfirmationState confirmationState, Function1 function1, int i) {
-        this.amount = d;
+    public ConfirmationScreenLambda(double amount, Instant instant, boolean flag, ConfirmationState confirmationState, Function1 function1, int i) {
+        this.amount = amount;
         this.date = instant;
-        this.flag = z;
+        this.flag = flag;
         this.confirmationState = confirmationState;
         this.onIntent = function1;
     }
@@ -35,8 +35,8 @@ public final class ConfirmationScreenLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The caller's flags are dropped; confirmationContent always receives
         // updateChangedFlags(1).
-        int iA = RecomposeScopeImplKt.updateChangedFlags(1);
-        AutopilotHolidaysScreenKt.confirmationContent(this.amount, date, this.flag, confirmationState, onIntent, composer, iA);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        AutopilotHolidaysScreenKt.confirmationContent(this.amount, date, this.flag, confirmationState, onIntent, composer, changed);
         return Unit.INSTANCE;
     }
 }

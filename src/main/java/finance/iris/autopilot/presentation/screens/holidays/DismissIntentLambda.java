@@ -13,17 +13,17 @@ public final class DismissIntentLambda implements Function0 {
     public final int switchingField;
     public final AutopilotHolidaysViewModel viewModel;
 
-    public DismissIntentLambda(AutopilotHolidaysViewModel autopilotHolidaysViewModel, int i) {
-        this.switchingField = i;
+    public DismissIntentLambda(AutopilotHolidaysViewModel autopilotHolidaysViewModel, int switchingField) {
+        this.switchingField = switchingField;
         this.viewModel = autopilotHolidaysViewModel;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.switchingField;
+        int switchingField = this.switchingField;
         AutopilotHolidaysViewModel autopilotHolidaysViewModel = this.viewModel;
         // onProceedIntent's result is not used, and the caller gets Unit in both branches.
-        switch (i) {
+        switch (switchingField) {
             case 0:
                 autopilotHolidaysViewModel.onProceedIntent(AutopilotHolidaysIntent.DismissAvailableCreditsSheet.INSTANCE);
                 return Unit.INSTANCE;

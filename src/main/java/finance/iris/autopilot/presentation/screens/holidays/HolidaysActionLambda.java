@@ -20,10 +20,10 @@ public final class HolidaysActionLambda implements Function0 {
     // Selects which action this instance runs.
     public final int switchingField;
 
-    public HolidaysActionLambda(int i, Object obj, Object obj2) {
-        this.switchingField = i;
-        this.first = obj;
-        this.second = obj2;
+    public HolidaysActionLambda(int switchingField, Object first, Object second) {
+        this.switchingField = switchingField;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

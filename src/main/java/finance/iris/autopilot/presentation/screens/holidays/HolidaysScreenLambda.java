@@ -21,11 +21,11 @@ public final class HolidaysScreenLambda implements Function2 {
     public final float width;
     public final boolean flag;
 
-    public HolidaysScreenLambda(HolidayInformation holidayInformation, GiftCardState giftCardState, float f, boolean z, Function1 function1, int i) {
+    public HolidaysScreenLambda(HolidayInformation holidayInformation, GiftCardState giftCardState, float width, boolean flag, Function1 function1, int i) {
         this.information = holidayInformation;
         this.giftCardState = giftCardState;
-        this.width = f;
-        this.flag = z;
+        this.width = width;
+        this.flag = flag;
         this.onIntent = function1;
     }
 
@@ -35,8 +35,8 @@ public final class HolidaysScreenLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The caller's flags are ignored, so sentGiftContent receives updateChangedFlags(24577) on
         // every call.
-        int iA = RecomposeScopeImplKt.updateChangedFlags(24577);
-        AutopilotHolidaysScreenKt.sentGiftContent(this.information, giftCardState, this.width, flag, onIntent, composer, iA);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(24577);
+        AutopilotHolidaysScreenKt.sentGiftContent(this.information, giftCardState, this.width, flag, onIntent, composer, changed);
         return Unit.INSTANCE;
     }
 }

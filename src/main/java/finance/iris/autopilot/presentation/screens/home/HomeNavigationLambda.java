@@ -14,8 +14,8 @@ public final class HomeNavigationLambda implements Function0 {
     public final int kind;
     public final NavigatorInterface navigator;
 
-    public HomeNavigationLambda(NavigatorInterface navigatorInterface, int i) {
-        this.kind = i;
+    public HomeNavigationLambda(NavigatorInterface navigatorInterface, int kind) {
+        this.kind = kind;
         this.navigator = navigatorInterface;
     }
 

@@ -8,8 +8,8 @@ public final class CallbackInvoker implements Function0<Unit> {
         public final int classId;
         public final Function0<Unit> callback;
 
-    public CallbackInvoker(int i, Function0 function0) {
-        this.classId = i;
+    public CallbackInvoker(int classId, Function0 function0) {
+        this.classId = classId;
         this.callback = function0;
     }
 

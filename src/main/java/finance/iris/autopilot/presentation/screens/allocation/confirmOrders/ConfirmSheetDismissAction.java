@@ -14,8 +14,8 @@ public final class ConfirmSheetDismissAction implements Function0<Unit> {
         public final int classId;
         public final Function1<ConfirmOrderIntent, Unit> intentSink;
 
-    public ConfirmSheetDismissAction(Function1 function1, int i) {
-        this.classId = i;
+    public ConfirmSheetDismissAction(Function1 function1, int classId) {
+        this.classId = classId;
         this.intentSink = function1;
     }
 

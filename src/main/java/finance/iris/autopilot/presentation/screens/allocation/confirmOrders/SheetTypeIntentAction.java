@@ -22,8 +22,8 @@ public final class SheetTypeIntentAction implements Function0<Unit> {
      * sheetType must match classId: AssetInformation for 0, Blacklist for 1 and 3, Restricted for
      * 2 and any other id. Otherwise invoke throws ClassCastException.
      */
-    public SheetTypeIntentAction(Function1 function1, ConfirmationBottomSheetType confirmationBottomSheetType, int i) {
-        this.classId = i;
+    public SheetTypeIntentAction(Function1 function1, ConfirmationBottomSheetType confirmationBottomSheetType, int classId) {
+        this.classId = classId;
         this.intentSink = function1;
         this.sheetType = confirmationBottomSheetType;
     }

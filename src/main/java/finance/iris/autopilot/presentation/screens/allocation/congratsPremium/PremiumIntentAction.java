@@ -13,19 +13,19 @@ public final class PremiumIntentAction implements Function0<Unit> {
     public final int actionIndex;
     public final CongratsPremiumViewModel $viewModel;
 
-    public PremiumIntentAction(CongratsPremiumViewModel congratsPremiumViewModel, int i) {
-        this.actionIndex = i;
+    public PremiumIntentAction(CongratsPremiumViewModel congratsPremiumViewModel, int actionIndex) {
+        this.actionIndex = actionIndex;
         this.$viewModel = congratsPremiumViewModel;
     }
 
     @Override
     public final Unit invoke() {
-        int i = this.actionIndex;
+        int actionIndex = this.actionIndex;
         CongratsPremiumViewModel congratsPremiumViewModel = this.$viewModel;
         // Index 0 sends ShowSkipButton. Both 1 and 2 send FinishedWritingAnimation. Index 3 sends
         // ScrollMorePressed and 4 sends FinishPressed. Every other value, negatives included,
         // sends NavigateToTeam.
-        switch (i) {
+        switch (actionIndex) {
             case 0:
                 congratsPremiumViewModel.onProceedIntent(CongratsPremiumIntent.ShowSkipButton.INSTANCE);
                 return Unit.INSTANCE;

@@ -18,9 +18,9 @@ public final class OrderAnimationClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
+        int kind = this.kind;
         OrderAnimationViewModel viewModel = this.viewModel;
-        switch (i) {
+        switch (kind) {
             case 0:
                 viewModel.getParent().dismissError();
                 return Unit.INSTANCE;

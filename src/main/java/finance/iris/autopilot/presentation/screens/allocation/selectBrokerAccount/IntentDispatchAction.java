@@ -13,8 +13,8 @@ public final class IntentDispatchAction implements Function0 {
     public final int kind;
     public final SelectBrokerAccountViewModel viewModel;
 
-    public IntentDispatchAction(SelectBrokerAccountViewModel selectBrokerAccountViewModel, int i) {
-        this.kind = i;
+    public IntentDispatchAction(SelectBrokerAccountViewModel selectBrokerAccountViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = selectBrokerAccountViewModel;
     }
 

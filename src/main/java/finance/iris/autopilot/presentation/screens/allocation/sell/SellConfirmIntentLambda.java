@@ -13,8 +13,8 @@ public final class SellConfirmIntentLambda implements Function0 {
 
     public final SellConfirmViewModel viewModel;
 
-    public SellConfirmIntentLambda(SellConfirmViewModel sellConfirmViewModel, int i) {
-        this.index = i;
+    public SellConfirmIntentLambda(SellConfirmViewModel sellConfirmViewModel, int index) {
+        this.index = index;
         this.viewModel = sellConfirmViewModel;
     }
 

@@ -12,8 +12,8 @@ public final class ApprovalNewPositionIntentLambda implements Function0 {
     public final int variant;
     public final ApprovalNewPositionsViewModel viewModel;
 
-    public ApprovalNewPositionIntentLambda(ApprovalNewPositionsViewModel viewModel, int i) {
-        this.variant = i;
+    public ApprovalNewPositionIntentLambda(ApprovalNewPositionsViewModel viewModel, int variant) {
+        this.variant = variant;
         this.viewModel = viewModel;
     }
 

@@ -12,8 +12,8 @@ public final class ReApproveTradesIntentLambda implements Function0 {
     public final int variant;
     public final ReApproveTradesViewModel viewModel;
 
-    public ReApproveTradesIntentLambda(ReApproveTradesViewModel reApproveTradesViewModel, int i) {
-        this.variant = i;
+    public ReApproveTradesIntentLambda(ReApproveTradesViewModel reApproveTradesViewModel, int variant) {
+        this.variant = variant;
         this.viewModel = reApproveTradesViewModel;
     }
 

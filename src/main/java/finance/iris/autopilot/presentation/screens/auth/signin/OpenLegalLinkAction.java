@@ -22,10 +22,10 @@ public final class OpenLegalLinkAction implements Function0 {
     public final String errorMessage;
     public final MutableState errorState;
 
-    public OpenLegalLinkAction(Context context, String str, MutableState mutableState, int i) {
-        this.linkType = i;
+    public OpenLegalLinkAction(Context context, String errorMessage, MutableState mutableState, int linkType) {
+        this.linkType = linkType;
         this.context = context;
-        this.errorMessage = str;
+        this.errorMessage = errorMessage;
         this.errorState = mutableState;
     }
 

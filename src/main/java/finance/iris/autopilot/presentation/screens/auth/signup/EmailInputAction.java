@@ -12,16 +12,16 @@ public final class EmailInputAction implements Function0 {
     public final int action;
     public final EmailInputViewModel viewModel;
 
-    public EmailInputAction(EmailInputViewModel emailInputViewModel, int i) {
-        this.action = i;
+    public EmailInputAction(EmailInputViewModel emailInputViewModel, int action) {
+        this.action = action;
         this.viewModel = emailInputViewModel;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.action;
+        int action = this.action;
         EmailInputViewModel emailInputViewModel = this.viewModel;
-        switch (i) {
+        switch (action) {
             case 0:
                 emailInputViewModel.submit();
                 break;

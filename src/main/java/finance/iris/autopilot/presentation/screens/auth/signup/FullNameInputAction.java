@@ -14,16 +14,16 @@ public final class FullNameInputAction implements Function0 {
     public final int action;
     public final FullNameInputViewModel viewModel;
 
-    public FullNameInputAction(FullNameInputViewModel fullNameInputViewModel, int i) {
-        this.action = i;
+    public FullNameInputAction(FullNameInputViewModel fullNameInputViewModel, int action) {
+        this.action = action;
         this.viewModel = fullNameInputViewModel;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.action;
+        int action = this.action;
         FullNameInputViewModel fullNameInputViewModel = this.viewModel;
-        switch (i) {
+        switch (action) {
             case 0:
                 fullNameInputViewModel.onProceedIntent(FullNameIntent.SubmitPressed.INSTANCE);
                 break;

@@ -17,16 +17,16 @@ public final class UnifiedAuthNavigationAction implements Function0 {
     /**
      * Takes the view model first and the kind second, the reverse of the field order.
      */
-    public UnifiedAuthNavigationAction(UnifiedAuthViewModel unifiedAuthViewModel, int i) {
-        this.intentKind = i;
+    public UnifiedAuthNavigationAction(UnifiedAuthViewModel unifiedAuthViewModel, int intentKind) {
+        this.intentKind = intentKind;
         this.viewModel = unifiedAuthViewModel;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.intentKind;
+        int intentKind = this.intentKind;
         UnifiedAuthViewModel unifiedAuthViewModel = this.viewModel;
-        switch (i) {
+        switch (intentKind) {
             case 0:
                 unifiedAuthViewModel.onProceedIntent(SignInSingleIntent.GoBack.INSTANCE);
                 return Unit.INSTANCE;

@@ -17,18 +17,18 @@ public final class WaitListNavigationAction implements Function0 {
 
     public final Object target;
 
-    public WaitListNavigationAction(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public WaitListNavigationAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
-        int i2 = this.kind;
-        Object obj = this.target;
-        switch (i2) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                NavigatorInterface navigator = (NavigatorInterface) obj;
+                NavigatorInterface navigator = (NavigatorInterface) target;
                 // Navigate up when no matching back stack entry was found
                 if (navigator.popWhere((kotlin.jvm.functions.Function1) new CreateBrokerageLambda(4), false) == null) {
                     navigator.canGoBack();
@@ -37,7 +37,7 @@ public final class WaitListNavigationAction implements Function0 {
             // WaitListScreenContent relies on kind 1 reaching this branch for the error dialog's
             // dismiss action.
             default:
-                ((InternationalWaitListViewModel) obj).proceedIntent(InternationalWaitListIntent.DismissErrorDialog.INSTANCE);
+                ((InternationalWaitListViewModel) target).proceedIntent(InternationalWaitListIntent.DismissErrorDialog.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

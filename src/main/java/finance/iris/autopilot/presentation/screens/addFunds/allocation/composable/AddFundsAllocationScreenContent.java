@@ -20,11 +20,11 @@ public final class AddFundsAllocationScreenContent implements Function2 {
     public final Function1 onIntent;
     private final int changedFlags;
 
-    public AddFundsAllocationScreenContent(AddFundsAllocationState addFundsAllocationState, FocusRequester focusRequester, Function1 function1, int i) {
+    public AddFundsAllocationScreenContent(AddFundsAllocationState addFundsAllocationState, FocusRequester focusRequester, Function1 function1, int changedFlags) {
         this.state = addFundsAllocationState;
         this.focusRequester = focusRequester;
         this.onIntent = function1;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
     @Override

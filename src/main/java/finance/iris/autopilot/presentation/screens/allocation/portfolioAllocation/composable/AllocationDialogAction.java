@@ -15,8 +15,8 @@ public final class AllocationDialogAction implements Function0<Object> {
     public final Function1 $onIntent;
     public final Function0 $onDismiss;
 
-    public AllocationDialogAction(Function1 function1, Function0 function0, int i) {
-        this.caseIndex = i;
+    public AllocationDialogAction(Function1 function1, Function0 function0, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.$onIntent = function1;
         this.$onDismiss = function0;
     }

@@ -15,8 +15,8 @@ public final class AllocationFocusAction implements Function0<Object> {
     public final Function1 $onIntent;
     public final FocusManager $focusManager;
 
-    public AllocationFocusAction(Function1 function1, FocusManager focusManager, int i) {
-        this.caseIndex = i;
+    public AllocationFocusAction(Function1 function1, FocusManager focusManager, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.$onIntent = function1;
         this.$focusManager = focusManager;
     }

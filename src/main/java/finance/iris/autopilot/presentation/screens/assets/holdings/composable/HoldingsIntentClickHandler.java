@@ -14,8 +14,8 @@ public final class HoldingsIntentClickHandler implements Function0 {
     public final int kind;
     public final Function1 onIntent;
 
-    public HoldingsIntentClickHandler(Function1 function1, int i) {
-        this.kind = i;
+    public HoldingsIntentClickHandler(Function1 function1, int kind) {
+        this.kind = kind;
         this.onIntent = function1;
     }
 

@@ -14,8 +14,8 @@ public final class SetBooleanStateAction implements Function0 {
     public final int kind;
     public final MutableState state;
 
-    public SetBooleanStateAction(MutableState mutableState, int i) {
-        this.kind = i;
+    public SetBooleanStateAction(MutableState mutableState, int kind) {
+        this.kind = kind;
         this.state = mutableState;
     }
 

@@ -17,8 +17,8 @@ public final class PilotClickAction implements Function0 {
     public final Function1 onAction;
     public final Team team;
 
-    public PilotClickAction(Function1 function1, Team team, int i) {
-        this.kind = i;
+    public PilotClickAction(Function1 function1, Team team, int kind) {
+        this.kind = kind;
         this.onAction = function1;
         this.team = team;
     }

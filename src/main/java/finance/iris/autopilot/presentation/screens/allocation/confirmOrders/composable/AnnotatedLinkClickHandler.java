@@ -14,15 +14,15 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that maps a character offset in $text to an annotated range and opens that range's
- * item as a link. $conditionScope selects the lookup.
+ * item as a link. kind selects the lookup.
  */
 public final class AnnotatedLinkClickHandler implements Function1 {
-    public final int $conditionScope;
+    public final int kind;
     public final AnnotatedString $text;
     public final Context $context;
 
-    public AnnotatedLinkClickHandler(AnnotatedString annotatedString, Context context, int i) {
-        this.$conditionScope = i;
+    public AnnotatedLinkClickHandler(AnnotatedString annotatedString, Context context, int kind) {
+        this.kind = kind;
         this.$text = annotatedString;
         this.$context = context;
     }
@@ -30,7 +30,7 @@ public final class AnnotatedLinkClickHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Only the first matching range is used. An offset with no matching range does nothing.
-        switch (this.$conditionScope) {
+        switch (this.kind) {
             case 0:
                 int offset = ((Integer) obj).intValue();
                 // Scope 0 queries the one-character span from offset to offset + 1, e.g. 5 to 6,

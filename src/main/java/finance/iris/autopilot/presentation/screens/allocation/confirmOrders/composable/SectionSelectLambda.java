@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function0;
  * No-argument callback that reports a section choice to the dispatcher.
  */
 public final class SectionSelectLambda implements Function0 {
-    public final int $conditionScope;
+    public final int kind;
     public final ConfirmOrderIntentDispatcher $onSectionSelected;
 
-    public SectionSelectLambda(ConfirmOrderIntentDispatcher confirmOrderIntentDispatcher, int i) {
-        this.$conditionScope = i;
+    public SectionSelectLambda(ConfirmOrderIntentDispatcher confirmOrderIntentDispatcher, int kind) {
+        this.kind = kind;
         this.$onSectionSelected = confirmOrderIntentDispatcher;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Scope 0 selects Orders. Every other value, not only 1, selects Restricted.
-        switch (this.$conditionScope) {
+        switch (this.kind) {
             case 0:
                 this.$onSectionSelected.invoke(ConfirmOrderSectionType.Orders);
                 return Unit.INSTANCE;

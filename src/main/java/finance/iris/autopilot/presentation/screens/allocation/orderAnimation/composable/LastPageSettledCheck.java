@@ -12,8 +12,8 @@ public final class LastPageSettledCheck implements Function0 {
     }
 
     /**
-     * True only when the int held in v equals o() - 1 and |m()| is below 0.19999999f. For example,
-     * m() = -0.2f gives false even on a match.
+     * True only when the settled page equals getPageCount() - 1 and |getCurrentPageOffsetFraction()|
+     * is below 0.19999999f. For example, an offset fraction of -0.2f gives false even on a match.
      */
     public final Object invoke() {
         boolean isSettled = true;

@@ -23,7 +23,7 @@ public final class AllocationFocusAction implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        // Every branch dispatches its intent before calling y(false), so the handler always runs
+        // Every branch dispatches its intent before calling clearFocus(false), so the handler always runs
         // first.
         switch (this.caseIndex) {
             case 0:

@@ -45,7 +45,7 @@ fun ProcessPortfolioActions(
     action: PortfolioActionDelegate,
 ) {
     // This cast throws if the graph-scoped view model does not implement NavigatorInterface.
-    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+    val navigator = LocalGraphScopedViewModel.current
     launchEffectEvent(
         action.portfolioActionEvent
     ) { event ->

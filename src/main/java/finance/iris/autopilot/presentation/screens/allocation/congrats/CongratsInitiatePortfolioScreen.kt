@@ -36,7 +36,6 @@ import finance.iris.autopilot.presentation.navigation.navigator.navigateToLpoaGr
 import finance.iris.autopilot.presentation.navigation.route.NotificationRoute
 import finance.iris.autopilot.presentation.navigation.route.ReferralAttributionRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
-import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.screens.allocation.common.AllocationSharedViewModel
 import finance.iris.autopilot.presentation.screens.allocation.congrats.composable.CongratsInitiatePilotContent
 import finance.iris.autopilot.presentation.screens.allocation.congrats.composable.SharedCard
@@ -79,7 +78,7 @@ fun CongratsInitiatePortfolioScreen(viewModel: CongratsInitiatePortfolioViewMode
   // UI state rather than the state captured on first composition.
   val errorStateObserver by rememberUpdatedState(newValue = errorObserver.value)
 
-  val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+  val navigator = LocalGraphScopedViewModel.current
   // toImageBitmap is a suspend call, so the capture branches below rely on running inside this
   // collector's coroutine.
   viewModel.event.launchEffectEvent {

@@ -15,7 +15,6 @@ import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
 import finance.iris.autopilot.presentation.navigation.helper.portfolioDetailRoute
 import finance.iris.autopilot.presentation.navigation.helper.teamDetailRoute
-import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.navigator.navigateToLpoaGraph
 import finance.iris.autopilot.presentation.navigation.route.NotificationRoute
 import finance.iris.autopilot.presentation.navigation.route.ReferralAttributionRoute
@@ -55,7 +54,7 @@ fun CongratsPremiumScreen(
     // Distance scrolled by the "scroll more" action
     val scrollAmount = rememberUpdatedState(layoutInfo.viewportEndOffset)
     val nav = LocalGraphScopedViewModel
-        .current as NavigatorInterface
+        .current
 
     // Each navigation call passes false as its second argument; only the scroll event launches
     // work of its own.

@@ -62,15 +62,15 @@ internal class OrderAnimationViewModel @Inject constructor(
     }
 
     /**
-     * Re-read and cast on every access, so parent.animationItems must hold a SharedOrderAnimation
-     * or a ClassCastException is thrown.
+     * Re-read on every access, so parent.animationItems must hold a SharedOrderAnimation or a
+     * ClassCastException is thrown.
      */
     private val timeAnimationSteps: List<TimedOrderAnimationStep>
-        get() = (parent.animationItems.value as SharedOrderAnimation)
+        get() = parent.animationItems.value
             .animations.value
 
     private val totalAnimations
-        get() = (parent.animationItems.value as SharedOrderAnimation)
+        get() = parent.animationItems.value
             .countNonCarouselSteps()
 
     /**
@@ -189,7 +189,7 @@ internal class OrderAnimationViewModel @Inject constructor(
         runningJob?.cancel()
         runningJob = viewModelScope.launch {
             if (currentScreenIndex.value > totalAnimations) {
-                if ((parent.animationItems.value as SharedOrderAnimation).carouselAnimations().size
+                if (parent.animationItems.value.carouselAnimations().size
                     <= 1
                 ) {
                     onComplete()

@@ -34,7 +34,6 @@ import finance.iris.autopilot.presentation.common.warning.ToastConfig
 import finance.iris.autopilot.presentation.common.warning.ToastStyle
 import finance.iris.autopilot.presentation.modifiers.LocalBottomModalConfig
 import finance.iris.autopilot.presentation.modifiers.LocalToastState
-import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.navigator.navigateToLpoaGraph
 import finance.iris.autopilot.presentation.navigation.route.AddFundsAllocationRoute
 import finance.iris.autopilot.presentation.navigation.route.AddFundsGraph
@@ -79,7 +78,7 @@ fun SelectBrokerAccountScreen(viewModel: SelectBrokerAccountViewModel) {
     val toastConfig = LocalToastState.current
     val resources = LocalResources.current
     val bottomModalConfig = LocalBottomModalConfig.current
-    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+    val navigator = LocalGraphScopedViewModel.current
 
     // Warn the user when loading the broker accounts takes more than 10 seconds
     LaunchedEffect(isLoadingItems) {

@@ -35,7 +35,7 @@ internal fun UnifiedAuthScreen(
 ) {
     // The 'as' cast throws a ClassCastException if the graph-scoped view model does not implement
     // NavigatorInterface, so this screen must sit inside a graph whose scoped model does.
-    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+    val navigator = LocalGraphScopedViewModel.current
     val state = model.uiState.collectAsState()
     val focusManager = LocalFocusManager.current
 

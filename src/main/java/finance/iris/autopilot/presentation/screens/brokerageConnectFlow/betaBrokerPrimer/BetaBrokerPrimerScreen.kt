@@ -17,7 +17,7 @@ fun BetaBrokerPrimerScreen(model: BetaBrokerPrimerViewModel) {
     val state by model.state.collectAsState()
     // The cast throws at runtime unless the current graph-scoped view model implements
     // NavigatorInterface.
-    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+    val navigator = LocalGraphScopedViewModel.current
 
     // The screen name carries the broker name taken from state.
     AppPage(screenName = ScreenName.BetaBrokerPrimer(state.broker.name),

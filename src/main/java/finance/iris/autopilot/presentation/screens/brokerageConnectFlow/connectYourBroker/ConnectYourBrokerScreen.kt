@@ -31,7 +31,7 @@ import finance.iris.autopilot.utils.launchEffectEvent
 fun ConnectYourBrokerScreen(model: ConnectYourBrokerViewModel = hiltViewModel()) {
     // This unchecked cast throws ClassCastException if the graph-scoped local is not a
     // NavigatorInterface, so the screen must sit inside a graph that provides one.
-    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+    val navigator = LocalGraphScopedViewModel.current
     val state by model.storeUiState.collectAsState()
     // A plain local copy, so all reads below in this pass see the same state object.
     val uiState = state

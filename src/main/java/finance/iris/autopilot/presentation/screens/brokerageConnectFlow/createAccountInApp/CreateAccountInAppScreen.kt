@@ -13,7 +13,6 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.screen.FullScreenLoadingIndicator
 import finance.iris.autopilot.presentation.common.textfield.DefaultDebouncedClickable
-import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.createAccountInApp.composable.CreateAccountWebviewContent
 import finance.iris.autopilot.presentation.navigation.route.CreateAccountInAppRoute
 import finance.iris.autopilot.presentation.navigation.route.InstitutionConnect
@@ -29,7 +28,7 @@ fun CreateAccountInAppScreen(
     val state by viewModel.state.collectAsState()
     val browserEngineState by viewModel.browserEngine.collectAsState()
     val context = LocalContext.current
-    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+    val navigator = LocalGraphScopedViewModel.current
 
     launchEffectEvent(viewModel.event) { _, event ->
         when (event) {

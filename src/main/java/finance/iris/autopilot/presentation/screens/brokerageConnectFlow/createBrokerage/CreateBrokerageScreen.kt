@@ -10,7 +10,6 @@ import finance.iris.autopilot.presentation.common.textfield.KeyboardAwareBackHan
 import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.createBrokerage.composable.CreateBrokerageContent
 import finance.iris.autopilot.presentation.navigation.route.ConnectYourBrokerRoute
 import finance.iris.autopilot.presentation.navigation.route.CreateAccountInAppRoute
-import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.createBrokerage.event.CreateBrokerageEvent
 import finance.iris.autopilot.sdk.mobile.api.ScreenName
@@ -23,7 +22,7 @@ fun CreateBrokerageScreen(
 ) {
     val uiState by model.state.collectAsState()
     val context = LocalContext.current
-    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+    val navigator = LocalGraphScopedViewModel.current
 
     launchEffectEvent(model.event) { eff ->
         when (eff) {

@@ -36,7 +36,7 @@ fun CreateSpecificBrokerageAccountScreen(
     val state by viewModel.state.collectAsState()
     // The cast throws if the graph-scoped value is not a NavigatorInterface, so this screen must
     // be hosted inside a graph that provides one.
-    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+    val navigator = LocalGraphScopedViewModel.current
     val event = viewModel.event
     // Keyed on navigator so the handler is rebuilt only when the navigator changes, not on every
     // recomposition caused by state updates.

@@ -14,7 +14,6 @@ import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.warning.ToastConfig
 import finance.iris.autopilot.presentation.common.warning.ToastStyle
 import finance.iris.autopilot.presentation.modifiers.LocalToastState
-import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.route.CreateBrokerageRoute
 import finance.iris.autopilot.presentation.navigation.route.CreateSpecificBrokerageAccountArgs
 import finance.iris.autopilot.presentation.navigation.route.InternationalWaitListRoute
@@ -43,7 +42,7 @@ fun DontSeeBrokerageScreen(
     val textSearch by model.textSearch.collectAsState()
 
     val state by model.state.collectAsState()
-    val navigation = LocalGraphScopedViewModel.current as NavigatorInterface
+    val navigation = LocalGraphScopedViewModel.current
 
     val actions: Flow<DontSeeBrokerageEvent> =
         model.events

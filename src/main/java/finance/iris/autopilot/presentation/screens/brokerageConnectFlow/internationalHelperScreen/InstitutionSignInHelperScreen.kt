@@ -30,7 +30,6 @@ import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.screen.BoxAlphaGradientView
 import finance.iris.autopilot.presentation.common.systemController.SystemBarMode
 import finance.iris.autopilot.presentation.navigation.helper.openBrokerSite
-import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.composable.InstitutionSignInHelperBody
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.composable.InstitutionSignInHelperHeader
@@ -43,7 +42,7 @@ fun InstitutionSignInHelperScreen(brokerName: BrokerName) {
     // Remembered here and passed to the content so the scroll position survives recomposition.
     val scrollState: ScrollState = rememberScrollState()
     val context: Context = LocalContext.current
-    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+    val navigator = LocalGraphScopedViewModel.current
 
     // The result may be null; the safe calls below allow for that.
     val display = brokerName.getInstitutionDisplay()

@@ -31,7 +31,7 @@ fun InternationalWaitListScreen(
     internationalWaitListViewModel: InternationalWaitListViewModel
 ) {
     // The cast throws if the graph-scoped view model does not implement NavigatorInterface.
-    val navigate = LocalGraphScopedViewModel.current as NavigatorInterface
+    val navigate = LocalGraphScopedViewModel.current
     val state by internationalWaitListViewModel.state.collectAsState()
 
     // The event flow is backed by a channel, so each navigation event is consumed once and is not

@@ -19,7 +19,7 @@ public fun OnboardingBrokerageConnectionScreen(viewModel: OnboardingBrokerageCon
 
     // The graph-scoped view model must implement NavigatorInterface, or this cast throws when the
     // screen composes.
-    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+    val navigator = LocalGraphScopedViewModel.current
 
     // Each one-off event from the view model maps to exactly one navigator call.
     viewModel.event.launchEffectEvent { event ->

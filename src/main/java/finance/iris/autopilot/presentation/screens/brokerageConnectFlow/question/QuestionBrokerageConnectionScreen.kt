@@ -6,7 +6,6 @@ import androidx.compose.runtime.getValue
 import finance.iris.autopilot.presentation.common.screen.AppPage
 import finance.iris.autopilot.presentation.common.textfield.KeyboardAwareBackHandler
 import finance.iris.autopilot.presentation.screens.brokerageConnectFlow.question.composable.questionBrokerageConnectionContent
-import finance.iris.autopilot.presentation.navigation.navigator.NavigatorInterface
 import finance.iris.autopilot.presentation.navigation.route.ConnectYourBrokerRoute
 import finance.iris.autopilot.presentation.navigation.route.CreateBrokerageRoute
 import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGraphScopedViewModel
@@ -21,7 +20,7 @@ import finance.iris.autopilot.utils.launchEffectEvent
 @Composable
 fun QuestionBrokerageConnectionScreen(viewModel: QuestionBrokerageConnectionViewModel) {
     val state by viewModel.state.collectAsState()
-    val navigator = LocalGraphScopedViewModel.current as NavigatorInterface
+    val navigator = LocalGraphScopedViewModel.current
     viewModel.event.launchEffectEvent { event ->
         when (event) {
             QuestionBrokerageConnectionEvent.NavigateBack -> navigator.canGoBack()

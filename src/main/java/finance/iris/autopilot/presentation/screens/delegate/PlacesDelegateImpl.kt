@@ -52,8 +52,7 @@ class PlacesDelegateImpl @Inject constructor(
      */
     override suspend fun loadPlaceDetail(placeId: String): PlaceDetail? {
         val payload = GetPlaceByIdUseCase.Params(placeId)
-        val result = getPlaceByIdUseCase.invoke(payload).getOrNull()
-        return result
+        return getPlaceByIdUseCase.invoke(payload).getOrNull()
     }
 
     override fun searchPlace(query: String) {

@@ -148,11 +148,11 @@ class ApprovalSharedViewModel @AssistedInject constructor(
             // hours are kept, both for the animation and for the list shown. A failure stores the
             // error and leaves the current positions as they were.
             getNewPositionsUseCase.invoke(parameters)
-                .onSuccess { r ->
+                .onSuccess { response ->
                     val filteredList = if (appManagementDelegate.configurationState.value.isMarketOpen) {
-                        r.dataList
+                        response.dataList
                     } else {
-                        r.dataList.filter { it.brokerName.outsideMarketHoursEnabled }
+                        response.dataList.filter { it.brokerName.outsideMarketHoursEnabled }
                     }
                     // The animation receives the filtered list before de-duplication, so its
                     // orders can hold more than one entry with the same triggerKey.

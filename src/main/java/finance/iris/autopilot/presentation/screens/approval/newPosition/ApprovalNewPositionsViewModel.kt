@@ -146,8 +146,8 @@ class ApprovalNewPositionsViewModel @Inject constructor(
                         )
                     }
                 }
-                .onSuccess { r ->
-                    if (r.success) {
+                .onSuccess { response ->
+                    if (response.success) {
                         // With no approvalType the banner dismissal is skipped. The refresh and
                         // the navigation still run.
                         parent.sharedState.value.approvalType?.let { type ->

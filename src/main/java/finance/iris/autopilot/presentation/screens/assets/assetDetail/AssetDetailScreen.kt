@@ -43,7 +43,7 @@ fun AssetDetailScreen(
                 // removal, any other is offered adding.
                 val blackList = it.isBlacklisted
 
-                val button1 = resources.getString(if (blackList) R.string.confirm_remove else R.string.blacklist)
+                val actionLabel = resources.getString(if (blackList) R.string.confirm_remove else R.string.blacklist)
                 val title = resources.getString(
                     if (blackList) R.string.remove_blacklist_title else R.string.add_blacklist_title, symbol
                 )
@@ -52,7 +52,7 @@ fun AssetDetailScreen(
                 )
 
                 val button = listOf(
-                    ActionButton(button1, ButtonStyle.Regular) {
+                    ActionButton(actionLabel, ButtonStyle.Regular) {
                         // The whole event goes back, so the view model acts on the status the
                         // modal was built from.
                         viewModel.onProceedIntent(AssetDetailIntent.ToggleBlacklist(it.isBlacklisted, it.assetKey))

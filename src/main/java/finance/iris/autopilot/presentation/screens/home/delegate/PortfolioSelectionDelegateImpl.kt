@@ -55,18 +55,18 @@ class PortfolioSelectionDelegateImpl @Inject constructor(
     private suspend fun getSelectedRecurringInvestmentPortfolio(portfolioUIState: PortfolioUIState, recurringInvestmentsList: List<InvestmentPortfolio.RecurringInvestment>): InvestmentPortfolio {
         // The first entry whose autoPilotSettingsKey matches wins. With no match,
         // recurringInvestment is null, but the portfolio is still wrapped and stored.
-        val master = recurringInvestmentsList.firstOrNull { it.autoPilotSettingsKey == portfolioUIState.autoPilotSettingsKey }
-        val master2 = InvestmentPortfolio(
-            recurringInvestment = master,
+        val recurringInvestment = recurringInvestmentsList.firstOrNull { it.autoPilotSettingsKey == portfolioUIState.autoPilotSettingsKey }
+        val investmentPortfolio = InvestmentPortfolio(
+            recurringInvestment = recurringInvestment,
             portfolio = portfolioUIState.slavePortfolio,
             source = "PortfolioDetailView",
         )
 
         // The selection is saved in the repository before the flows change. dismissPortfolio
         // removes it again.
-        recurringInvestmentsRepository.setSelectedRecurringInvestment(master2)
+        recurringInvestmentsRepository.setSelectedRecurringInvestment(investmentPortfolio)
 
-        return master2
+        return investmentPortfolio
     }
 
     /**

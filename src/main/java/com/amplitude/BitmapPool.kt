@@ -14,8 +14,8 @@ internal class BitmapPool(maxSize: Int) {
     fun addBitmap(bitmap: Bitmap) {
         if (bitmap.isRecycled) return
         val sizeKey = sizeKey(bitmap.width, bitmap.height)
-        cache.put(bitmap, bitmap)
         bitmapsBySize.getOrPut(sizeKey) { mutableSetOf() }.add(bitmap)
+        cache.put(bitmap, bitmap)
     }
 
     companion object {

@@ -8,6 +8,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import org.json.JSONTokener
 
 /**
  * MHTML via [WebView.saveWebArchive]; HTML via evaluateJavascript; PDF not supported.
@@ -38,13 +39,13 @@ internal class WebViewArchiveCapability(
                 ArchiveFormat.HTML -> runCatching {
                     suspendCancellableCoroutine<Unit> { cont ->
                         webView.evaluateJavascript("document.documentElement.outerHTML") { raw ->
-                            // The JS return value is JSON-encoded; strip the wrapper if present.
+                            // The JS return value is JSON-encoded; a string result is decoded.
                             val html = when {
                                 // A missing document or a null script result writes an empty file
                                 // rather than failing.
                                 raw == null || raw == "null" -> ""
                                 // For example, a raw value of "\"abc\"" is written as abc.
-                                raw.startsWith("\"") && raw.endsWith("\"") -> raw.drop(1).dropLast(1)
+                                raw.startsWith("\"") && raw.endsWith("\"") -> JSONTokener(raw).nextValue() as String
                                 else -> raw
                             }
                             // writeText replaces any existing file content and encodes as UTF-8 by

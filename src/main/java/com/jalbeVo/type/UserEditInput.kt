@@ -11,19 +11,11 @@ class UserEditInput(
   val lastName: Optional<String?> = Optional.Absent,
   val email: Optional<String?> = Optional.Absent,
   val phoneNumber: Optional<String?> = Optional.Absent,
+  val description: Optional<String?> = Optional.Absent,
+  val username: Optional<String?> = Optional.Absent,
+  val acceptedTerms: Optional<Boolean?> = Optional.Absent,
+  val acceptedPrivacy: Optional<Boolean?> = Optional.Absent,
 ) {
-  /**
-   * These four are not constructor parameters, so they are always Absent, though equals, hashCode
-   * and toString still read them.
-   */
-  val description: Optional<String?> = Optional.Absent
-
-  val username: Optional<String?> = Optional.Absent
-
-  val acceptedTerms: Optional<Boolean?> = Optional.Absent
-
-  val acceptedPrivacy: Optional<Boolean?> = Optional.Absent
-
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is UserEditInput) return false

@@ -43,7 +43,7 @@ class UserNetworkServiceImpl(dependencies: DependenciesContainer) :
 
         // The user inside a non-null payload can still be null, so a success can carry a null
         // UserFragment.
-        return executeForResult(call) { it.userEditMetadata != null }
+        return executeForResult(call) { it.userEditMetadata }
             .map { it.userEditMetadata?.user?.userFragment }
     }
 
@@ -54,7 +54,7 @@ class UserNetworkServiceImpl(dependencies: DependenciesContainer) :
 
         val call = apolloClient.query(query)
 
-        return executeForResult(call) { it.whoami != null }
+        return executeForResult(call) { it.whoami }
             .map { it.whoami?.userFragment }
     }
 
@@ -79,7 +79,7 @@ class UserNetworkServiceImpl(dependencies: DependenciesContainer) :
 
         val call = apolloClient.mutation(mutation)
 
-        return executeForResult(call) { it.userEdit != null }
+        return executeForResult(call) { it.userEdit }
             .map { it.userEdit?.user?.userFragment }
     }
 
@@ -109,7 +109,7 @@ class UserNetworkServiceImpl(dependencies: DependenciesContainer) :
 
         val call = apolloClient.mutation(mutation)
 
-        return executeForResult(call) { it.userDelete != null }
+        return executeForResult(call) { it.userDelete }
             .map { it.userDelete?.user?.userFragment }
     }
 

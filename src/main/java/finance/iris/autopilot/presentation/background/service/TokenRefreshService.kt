@@ -87,8 +87,8 @@ class TokenRefreshService : Hilt_TokenRefreshService() {
         val arrayInstitutionKeys = intent?.getIntegerArrayListExtra(ARGUMENTS_INSTITUTIONS_KEY) ?: return START_NOT_STICKY
         val arrayInstitutions = intent.getStringArrayListExtra(ARGUMENTS) ?: return START_NOT_STICKY
 
-        try {
-            scope.launch {
+        scope.launch {
+            try {
                 // A missing or failed speed check counts as a slow connection, so the refresh is
                 // skipped rather than run on an unknown network.
                 val connectionTest = isSpeedConnectionLowUseCase(NoRequest()).getOrNull()?.success ?: true
@@ -134,23 +134,23 @@ class TokenRefreshService : Hilt_TokenRefreshService() {
 
                 portfolioRepository.setLoadingStateInInstitutionsByBroker(arrayInstitutions, false)
                 stopSelf()
-            }
-        } catch (e: Exception) {
-            // This path marks every key finished and clears the loading flags, matching the normal
-            // end of the refresh.
-            scope.launch {
-                arrayInstitutionKeys.forEach {
-                    institutionRefreshCoordinator.onInstitutionRefreshFinished(it)
-                }
-                portfolioRepository.setLoadingStateInInstitutionsByBroker(arrayInstitutions, false)
-                crashlyticsService.event(
-                    CrashlyticsErrorInfoKey.BACKGROUND_REFRESH,
-                    Throwable(e.message, e.cause),
-                    mapOf("FUNCTION_NAME" to TokenRefreshService::class.simpleName.orEmpty()),
-                )
-                stopSelf()
+            } catch (e: Exception) {
+                // This path marks every key finished and clears the loading flags, matching the normal
+                // end of the refresh.
+                scope.launch {
+                    arrayInstitutionKeys.forEach {
+                        institutionRefreshCoordinator.onInstitutionRefreshFinished(it)
+                    }
+                    portfolioRepository.setLoadingStateInInstitutionsByBroker(arrayInstitutions, false)
+                    crashlyticsService.event(
+                        CrashlyticsErrorInfoKey.BACKGROUND_REFRESH,
+                        Throwable(e.message, e.cause),
+                        mapOf("FUNCTION_NAME" to TokenRefreshService::class.simpleName.orEmpty()),
+                    )
+                    stopSelf()
 
-                Timber.tag("executionService").e(e, "error with here ")
+                    Timber.tag("executionService").e(e, "error with here ")
+                }
             }
         }
 

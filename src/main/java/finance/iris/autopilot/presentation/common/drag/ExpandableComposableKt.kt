@@ -97,14 +97,15 @@ fun ExpandableComposable(
 
     LaunchedEffect(state.value) {
         // While a drag or a fling is in progress, the state value is written by that gesture, so
-        // this effect must not start a competing animation.
-        if (isDragging || isAnimating) return@LaunchedEffect
+        // this effect must not start a competing animation. Before the initial snap the offsets are
+        // not measured yet, so that snap places the sheet instead.
+        if (isDragging || isAnimating || needsInitialPosition) return@LaunchedEffect
 
         when (state.value) {
             ExpandableState.PARTIAL -> {
                 isAnimating = true
                 try {
-                    animatable.animateTo(expandedOffset, spring(dampingRatio = 0.75f, stiffness = 1500f))
+                    animatable.animateTo(partialOffset, spring(dampingRatio = 0.75f, stiffness = 1500f))
                 } finally {
                     isAnimating = false
                 }
@@ -113,7 +114,7 @@ fun ExpandableComposable(
             ExpandableState.EXPANDED -> {
                 isAnimating = true
                 try {
-                    animatable.animateTo(partialOffset, spring(dampingRatio = 0.75f, stiffness = 1500f))
+                    animatable.animateTo(expandedOffset, spring(dampingRatio = 0.75f, stiffness = 1500f))
                 } finally {
                     isAnimating = false
                 }

@@ -20,13 +20,14 @@ internal class SwipeUpDragStopLambda(
 ) {
 
   /**
-   * Disabled keeps the current offset. Otherwise crossing either threshold in absolute value, up
-   * or down, moves to -submitOffset and submits; anything else snaps back to 0.
+   * Disabled keeps the current offset. Otherwise dragging past the distance threshold, or flinging
+   * upward (negative velocity) faster than the velocity threshold, moves to -submitOffset and
+   * submits; anything else snaps back to 0.
    */
   suspend operator fun invoke(velocity: Float) {
     val result = when {
       !enabled -> DragStopResult(offsetState.floatValue, false)
-      abs(offsetState.floatValue) > swipeThreshold || abs(velocity) > velocityThreshold -> {
+      abs(offsetState.floatValue) > swipeThreshold || -velocity > velocityThreshold -> {
         DragStopResult(-submitOffset, true)
       }
       else -> DragStopResult(0f, false)

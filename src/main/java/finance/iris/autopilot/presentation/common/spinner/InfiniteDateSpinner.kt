@@ -176,6 +176,15 @@ private fun <T> InfinitePicker(
         itemCount.value = items.size
     }
 
+    // Centres the picker on each value sent through its state, such as the initial selected date
+    LaunchedEffect(pickerState) {
+        pickerState.flow.collect { value ->
+            val index = itemsState.value.indexOf(value).coerceIn(0, itemsState.value.lastIndex)
+            listState.scrollToItem((Integer.MAX_VALUE / 2) - (Integer.MAX_VALUE / 2) % itemsState.value.size - repeatOffset + index)
+            pickerState.setValue(itemsState.value[index])
+        }
+    }
+
     LazyColumn(
         state = listState,
         userScrollEnabled = false,

@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -128,8 +129,8 @@ fun LazyListScope.addContent(
         }
     }
 
-    if (state.isLoading && state.error!=null) {
-        item(key = "loading_indicator") {}
+    if (state.isLoading && state.error == null) {
+        item(key = "loading_indicator") { CircularProgressIndicator() }
     }
 
     addBrokerageItems(

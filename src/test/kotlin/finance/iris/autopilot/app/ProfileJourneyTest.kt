@@ -1,6 +1,7 @@
 package finance.iris.autopilot.app
 
 import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
@@ -8,10 +9,19 @@ import testsupport.openProfileTab
 
 /**
  * From the start: the seeded user signs in, opens the profile tab from the tab bar (it crashed on its page
- * content) and goes through account info and its settings screens (their routes had no entry) and the blacklist.
+ * content) and goes through account info and its settings screens (their routes had no entry), the blacklist and the FAQ.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileJourneyTest : AppJourney() {
+    companion object {
+        /** Before the launch: the FAQ row shows only with the FAQ switched on in the remote config. */
+        @BeforeClass
+        @JvmStatic
+        fun faqsOn() {
+            api.state.setRemoteConfig("faqs_enabled", true)
+        }
+    }
+
     @Test
     fun profileAccountSettingsAndBlacklist() {
         val host = openProfileTab(api)
@@ -39,5 +49,14 @@ class ProfileJourneyTest : AppJourney() {
         api.start(port)
         host.tap("Try again")
         host.waitUntil { "Apple Inc." in host.texts() }
+        // The FAQ list that fails to load loads again on try again (it only cleared the error and showed an empty list).
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.waitUntil { "FAQ" in host.texts() }
+        api.stop()
+        host.tap("FAQ")
+        host.waitUntil { "Could not load the FAQ." in host.texts() }
+        api.start(port)
+        host.tap("Try again")
+        host.waitUntil { "What is a pilot?" in host.texts() }
     }
 }

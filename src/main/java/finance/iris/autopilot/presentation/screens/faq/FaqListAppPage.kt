@@ -34,13 +34,13 @@ fun FaqListAppPage(
             }
         }
     ) {
-        // Text changes and error dismissal go to the view model as intents; the page keeps no
-        // state of its own.
+        // Text changes and the retry after an error go to the view model as intents; the page
+        // keeps no state of its own.
         FaqContent(
             state = viewState,
             textSearch = searchText,
             onChangeText = {model.proceedIntent(FaqUiIntent.UpdateSearch(it))},
-            onPressTryAgain = {model.proceedIntent(FaqUiIntent.DismissError)},
+            onPressTryAgain = {model.proceedIntent(FaqUiIntent.LoadingFaqList)},
         )
     }
 }

@@ -36,6 +36,7 @@ import finance.iris.autopilot.presentation.common.screen.Divider
 import finance.iris.autopilot.presentation.screens.approval.newPosition.composable.NewPositionCard
 import finance.iris.autopilot.presentation.screens.approval.reApproval.intent.ReApproveTradesIntent
 import finance.iris.autopilot.presentation.screens.approval.reApproval.state.ReApproveTradesState
+import finance.iris.autopilot.presentation.screens.approval.reApproval.state.ResultState
 import finance.iris.autopilot.presentation.screens.kyc.agreement.composable.SwipeToActionButton
 import finance.iris.autopilot.presentation.theme.APColor
 import finance.iris.autopilot.presentation.theme.APFont
@@ -139,14 +140,14 @@ internal fun ReApproveTradesContent(
             modifier = Modifier
                 .padding(horizontal = dimensionResource(id = R.dimen.padding_medium))
         ) {
-            // isLoading, isCompleted and enabled are constants here, so the button's look does not
-            // follow anything in uiState.
+            // The button shows its spinner while the approval is sent and takes no swipe while it
+            // is sent or once it succeeded.
             SwipeToActionButton(
-                    isLoading = false,
+                    isLoading = uiState.resultState == ResultState.LOADING,
                 onSwipe = {
                     onProceedIntent(ReApproveTradesIntent.ApproveTradesSubmitted)
                 },
-                isCompleted = false,
+                isCompleted = uiState.resultState == ResultState.SUCCESS,
                 text = stringResource(id = R.string.lbl_swipe_to_approve),
                 backgroundColor = APColor.c,
                 swipeColor = APColor.S,

@@ -85,7 +85,7 @@ fun SwipeToActionButton(
                 .background(thumbColor, CircleShape)
                 .pointerInput(Unit) {
                     detectHorizontalDragGestures(
-                        onDragEnd = SwipeThresholdAction(scope, onSwipe, dragOffset, actionThreshold),
+                        onDragEnd = SwipeThresholdAction(scope, { if (!draggingBlocked.value) onSwipe() }, dragOffset, actionThreshold),
                         onHorizontalDrag = PointerDragHandler(scope, draggingBlocked, dragOffset, actionThreshold),
                     )
                 },

@@ -21,8 +21,9 @@ class SheetActionLauncher(
 ) : () -> Unit {
 
     /**
-     * invokeOnCompletion fires on normal finish, failure or cancellation, so IntentSheetHide is
-     * sent even if d() is interrupted. Either index runs d() before sending it.
+     * invokeOnCompletion fires on normal finish, failure or cancellation, so the intent is sent
+     * even if hide() is interrupted. Either index runs hide() before sending it: index 0 sends
+     * DismissBuyingPowerSheet, any other index AddMoneyAddFunds.
      */
     override fun invoke() {
         when (index) {
@@ -31,7 +32,7 @@ class SheetActionLauncher(
             }.invokeOnCompletion { onCompletion(AddFundsAllocationIntent.DismissBuyingPowerSheet) }
             else -> scope.launch {
                 sheetState.hide()
-            }.invokeOnCompletion { onCompletion(AddFundsAllocationIntent.DismissBuyingPowerSheet) }
+            }.invokeOnCompletion { onCompletion(AddFundsAllocationIntent.AddMoneyAddFunds) }
         }
     }
 }

@@ -49,8 +49,9 @@ internal fun OrderAnimationScreen(
             }
         )
 
-        // There is one page per order animation plus one extra: 3 animations give 4 pages.
-        val swipeState = rememberPagerState { animationItems.orders.value.orEmpty().size + 1 }
+        // There is one page per carousel step: the opening step and one per order, with orders
+        // past the fifth sharing one page, so 3 orders give 4 pages and 8 orders give 7.
+        val swipeState = rememberPagerState { animationItems.carouselAnimations().size }
 
         val context = LocalContext.current
         val density = LocalDensity.current.density

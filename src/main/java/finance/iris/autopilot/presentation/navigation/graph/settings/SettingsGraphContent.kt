@@ -10,7 +10,6 @@ import finance.iris.autopilot.presentation.navigation.helper.portfolioDetailRout
 import finance.iris.autopilot.presentation.navigation.navigator.Navigator
 import finance.iris.autopilot.presentation.navigation.navigator.redirectToPortfolioGraph
 import finance.iris.autopilot.presentation.navigation.route.FriendDetailRoute
-import finance.iris.autopilot.presentation.navigation.route.FriendsAndInviteRoute
 import finance.iris.autopilot.presentation.navigation.route.KycAllSetRoute
 import finance.iris.autopilot.presentation.navigation.route.KycIdentityMismatchRoute
 import finance.iris.autopilot.presentation.navigation.route.KycManuallyAddressRoute
@@ -22,6 +21,7 @@ import finance.iris.autopilot.presentation.navigation.route.PaymentMethodDetailR
 import finance.iris.autopilot.presentation.navigation.route.PaymentMethodListRoute
 import finance.iris.autopilot.presentation.navigation.route.RewardsHistoryRoute
 import finance.iris.autopilot.presentation.navigation.route.SubscriptionDetailArgs
+import finance.iris.autopilot.presentation.navigation.route.SubscriptionListRoute
 import finance.iris.autopilot.presentation.navigation.route.UpdateInvestmentDetailsRoute
 import finance.iris.autopilot.presentation.navigation.route.UpdatePersonalDetailsRoute
 import finance.iris.autopilot.presentation.screens.kyc.address.KycManuallyAddressScreen
@@ -161,7 +161,7 @@ internal fun rewardsHistoryScreen(
 ) {
     RewardsHistoryView(
         onBackPressed = navigator::canGoBack,
-        navigateToSubscriptionPage = { navigator.navigateTo(FriendsAndInviteRoute) },
+        navigateToSubscriptionPage = { navigator.navigateTo(SubscriptionListRoute) },
     )
 }
 

@@ -49,9 +49,8 @@ internal class WebViewArchiveCapability(
                                 else -> raw
                             }
                             // writeText replaces any existing file content and encodes as UTF-8 by
-                            // default.
-                            file.writeText(html)
-                            cont.resume(Unit)
+                            // default; a failed write resumes with the failure.
+                            cont.resumeWith(runCatching { file.writeText(html) })
                         }
                     }
                 }

@@ -9,12 +9,17 @@ import com.telnero.core.BrowserConfig
 import com.telnero.core.BrowserEngine
 import com.telnero.core.EngineType
 import com.telnero.core.capabilities.AndroidViewCapable
+import com.telnero.core.capabilities.ArchiveCapable
+import com.telnero.core.capabilities.ArchiveFormat
 import com.telnero.core.capabilities.CookieCapable
 import com.telnero.core.capabilities.NavigationCapable
 import com.telnero.core.capabilities.UICapable
+import java.io.File
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
@@ -97,6 +102,13 @@ class WebViewBrowserEngineTest {
 
         engine.reload()
         assertEquals(1, shadow.reloadInvocations)
+
+        // saving the page as HTML into a folder that does not exist comes back as a failure
+        val saved = async(start = CoroutineStart.UNDISPATCHED) {
+            engine.getCapability(ArchiveCapable::class)!!.savePage(File(context.cacheDir, "missing/page.html"), ArchiveFormat.HTML)
+        }
+        shadow.lastEvaluatedJavascriptCallback.onReceiveValue("\"<html></html>\"")
+        assertTrue(saved.await().isFailure)
         engine.destroy()
         assertTrue(shadow.wasDestroyCalled())
     }

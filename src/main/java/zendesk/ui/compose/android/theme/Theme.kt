@@ -6,6 +6,7 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 
 import zendesk.ui.compose.android.R
 
@@ -13,22 +14,24 @@ import zendesk.ui.compose.android.R
  * The light and dark schemes differ only in background and onBackground. Other roles use the same
  * values in both.
  */
-private val lightColorScheme =
+private val lightColorScheme
+        @Composable get() =
         lightColorScheme(
-                primary = Color(R.color.zma_color_primary),
+                primary = colorResource(R.color.zma_color_primary),
                 onPrimary = Color.White,
-                secondary = Color(R.color.zma_color_action),
-                onSecondary = Color(R.color.zma_color_on_action),
+                secondary = colorResource(R.color.zma_color_action),
+                onSecondary = colorResource(R.color.zma_color_on_action),
                 background = Color.White,
                 onBackground = Color.Black
         )
 
-private val darkColorScheme =
+private val darkColorScheme
+        @Composable get() =
         darkColorScheme(
-                primary = Color(R.color.zma_color_primary),
+                primary = colorResource(R.color.zma_color_primary),
                 onPrimary = Color.White,
-                secondary = Color(R.color.zma_color_action),
-                onSecondary = Color(R.color.zma_color_on_action),
+                secondary = colorResource(R.color.zma_color_action),
+                onSecondary = colorResource(R.color.zma_color_on_action),
                 background = Color.Black,
                 onBackground = Color.White
         )

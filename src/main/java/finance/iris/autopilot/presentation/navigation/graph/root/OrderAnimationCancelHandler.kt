@@ -1,13 +1,12 @@
 package finance.iris.autopilot.presentation.navigation.graph.root
 
-import finance.iris.autopilot.presentation.navigation.common.navigateTypeConfirmFlow
 import finance.iris.autopilot.presentation.navigation.navigator.ChildNavigator
 import finance.iris.autopilot.presentation.navigation.route.ApprovalFlow
 import finance.iris.autopilot.presentation.screens.approval.common.ApprovalSharedViewModel
 
 /**
- * Cancel callback of the order-animation screen. It makes the same navigateTypeConfirmFlow call as
- * the confirm handler, so both lead onward.
+ * Cancel callback of the order-animation screen. An error or cancel leads back, off the animation,
+ * not onward like the confirm handler.
  */
 internal class OrderAnimationCancelHandler(
     private val sharedViewModel: ApprovalSharedViewModel,
@@ -15,9 +14,6 @@ internal class OrderAnimationCancelHandler(
 ) : () -> Unit {
 
     override fun invoke() {
-        sharedViewModel.navigateTypeConfirmFlow(
-            navigator,
-            false,
-        )
+        navigator.canGoBack()
     }
 }

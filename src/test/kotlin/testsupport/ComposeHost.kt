@@ -295,6 +295,11 @@ class ComposeHost(val activity: ComponentActivity) {
     /** Types [value] into the text field shown (the screens show one at a time), as the keyboard does. */
     fun type(value: String) = typeInto(value) { nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null } }
 
+    /** Types [value] into the text field that shows [shown], for screens whose fields carry no tag. */
+    fun typeOver(shown: String, value: String) = typeInto(value) {
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && it.config.getOrNull(SemanticsProperties.EditableText)?.text == shown }
+    }
+
     /** Types [value] into the text field tagged [tag] (or the first one inside it), for screens that show several. */
     fun typeTagged(tag: String, value: String) {
         fun field(node: SemanticsNode): SemanticsNode? =

@@ -6,10 +6,12 @@ import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppJourney
 import testsupport.openProfileTab
+import testsupport.seededUserToken
 
 /**
  * From the start: the seeded user signs in, opens the profile tab from the tab bar (it crashed on its page
- * content) and goes through account info and its settings screens (their routes had no entry), the blacklist and the FAQ.
+ * content) and goes through account info and its settings screens (their routes had no entry), the blacklist, the FAQ
+ * and edit profile.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileJourneyTest : AppJourney() {
@@ -24,6 +26,8 @@ class ProfileJourneyTest : AppJourney() {
 
     @Test
     fun profileAccountSettingsAndBlacklist() {
+        // No last name stored: edit profile's Last field takes one.
+        api.state.answer(seededUserToken(api), "mutation { userEdit(input: {lastName: \"\"}) { user { userKey } } }", null, emptyMap())
         val host = openProfileTab(api)
         host.tap("Account info")
         host.waitUntil { "Documents & policies" in host.texts() }
@@ -58,5 +62,15 @@ class ProfileJourneyTest : AppJourney() {
         api.start(port)
         host.tap("Try again")
         host.waitUntil { "What is a pilot?" in host.texts() }
+        // Edit profile: a name field with no stored name takes a whole name (it locked after the first letter typed).
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.waitUntil { "Account info" in host.texts() }
+        host.tap("Account info")
+        host.waitUntil { "Edit profile" in host.texts() }
+        host.tap("Edit profile")
+        host.waitUntil { "Last" in host.texts() }
+        host.typeOver("", "L")
+        host.typeOver("L", "Le")
+        host.waitUntil { "Le" in host.texts() }
     }
 }

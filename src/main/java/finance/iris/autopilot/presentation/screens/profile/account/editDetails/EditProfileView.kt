@@ -110,8 +110,8 @@ fun EditProfileFields(
     state: EditProfileState,
     onProceedIntent: (EditProfileIntent) -> Unit,
 ) {
-    // A first name that is already present in state is read-only. The field is editable only while
-    // the stored name is empty.
+    // A first name already stored for the user is read-only. The field is editable only while the
+    // stored name is empty.
     EditProfileTextField(
         title = "First",
         text = state.firstName,
@@ -120,7 +120,7 @@ fun EditProfileFields(
             imeAction = ImeAction.Next,
         ),
         type = ContentType.PersonFirstName,
-        isLocked = state.firstName.isNotEmpty(),
+        isLocked = !state.userInformation?.firstName.isNullOrEmpty(),
         onValueChange = {
             onProceedIntent(EditProfileIntent.UpdateFirstName(it))
         },
@@ -133,7 +133,7 @@ fun EditProfileFields(
             imeAction = ImeAction.Next,
         ),
         type = ContentType.PersonLastName,
-        isLocked = state.lastName.isNotEmpty(),
+        isLocked = !state.userInformation?.lastName.isNullOrEmpty(),
         onValueChange = {
             onProceedIntent(EditProfileIntent.UpdateLastName(it))
         },

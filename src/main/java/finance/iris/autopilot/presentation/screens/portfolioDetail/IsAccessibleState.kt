@@ -10,9 +10,7 @@ fun isAccessibleState(state: ReviewPortfolioUiState): Boolean {
     // Access is resolved from both the main portfolio and the user's access.
     val effectiveAccess = PortfolioContentAccess.resolveAccess(state.mainPortfolio, state.userAccess)
 
-    // Locked is accepted alongside Unlocked and Public; any other resolved access variant returns
-    // false.
+    // Only Unlocked and Public are accessible; Locked and Pending return false.
     return effectiveAccess is PortfolioContentAccess.EffectiveAccess.Unlocked ||
-        effectiveAccess is PortfolioContentAccess.EffectiveAccess.Public ||
-        effectiveAccess is PortfolioContentAccess.EffectiveAccess.Locked
+        effectiveAccess is PortfolioContentAccess.EffectiveAccess.Public
 }

@@ -56,6 +56,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import finance.iris.autopilot.presentation.screens.portfolioDetail.entity.UserPortfolioAccess
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -200,6 +202,8 @@ class PortfolioDetailScreenTest {
             }
         }
         host.waitUntil { "Large caps, rebalanced monthly." in host.texts() && "Northwind Capital" in host.texts() }
+        // Locked access (no portfolio flag, the user's access locked) is not accessible: the check had let it through.
+        assertFalse(isAccessibleState(model.stateFlow.value.copy(mainPortfolio = null, userAccess = UserPortfolioAccess.Locked)))
 
         host.click("Northwind Capital")
         host.waitUntil { events.isNotEmpty() }

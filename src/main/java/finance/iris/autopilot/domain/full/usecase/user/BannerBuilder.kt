@@ -67,8 +67,10 @@ class BannerBuilder @Inject constructor(
     private val enabledInstitutionsLPOA: List<BrokerName> by lazy {
         getLPOABrokersUseCase(NoRequest()).getOrNull()?.dataList ?: emptyList()
     }
-    private val lpoaAccountTiersEnabled: Set<AccountTier> by
-        lazy { lpoaAccountTiersEnabledUseCase(NoRequest()).getOrNull()?.dataList ?: emptySet() }
+    /** Kept once the lookup succeeds; a failed lookup gives an empty set for that read only. */
+    private var loadedAccountTiersLPOA: Set<AccountTier>? = null
+    private val lpoaAccountTiersEnabled: Set<AccountTier> get() = loadedAccountTiersLPOA
+        ?: lpoaAccountTiersEnabledUseCase(NoRequest()).getOrNull()?.dataList?.also { loadedAccountTiersLPOA = it } ?: emptySet()
 
     private val brokersExempt: Set<BrokerName> by lazy {
         remoteConfigService.shortCircuitExemptBrokers.getWordsFromString()

@@ -46,22 +46,25 @@ class GetTradingStateByAutopilotSettingsUseCase @Inject constructor(
     @IoDispatcher dispatcher: CoroutineDispatcher,
 ) : SuspendUseCase<Key, TradingState>(dispatcher) {
 
+    private var loadedInstitutionsLPOA: List<BrokerName>? = null
+    private var loadedAccountTiersLPOA: Set<AccountTier>? = null
+
     /**
-     * Resolved once per instance on first read and kept; a failed lookup is stored as an empty
-     * list and is not retried for this instance's lifetime.
+     * Resolved on first read and kept once the lookup succeeds; a failed lookup gives an empty
+     * list for that read only and is tried again on the next.
      */
-    internal val enabledInstitutionsLPOA: List<BrokerName> by lazy {
+    internal val enabledInstitutionsLPOA: List<BrokerName> get() = loadedInstitutionsLPOA ?: run {
         val response = this@GetTradingStateByAutopilotSettingsUseCase.getLPOABrokersUseCase(NoRequest())
-        response.getOrNull()?.dataList ?: emptyList()
+        response.getOrNull()?.dataList?.also { loadedInstitutionsLPOA = it } ?: emptyList()
     }
 
     /**
-     * Same caching rule as the broker list: computed once, and a failed lookup becomes an empty
-     * set for good.
+     * Same caching rule as the broker list: kept once the lookup succeeds, and a failed lookup
+     * gives an empty set for that read only.
      */
-    internal val lpoaAccountTiersEnabled: Set<AccountTier> by lazy {
+    internal val lpoaAccountTiersEnabled: Set<AccountTier> get() = loadedAccountTiersLPOA ?: run {
         val response = lpoaAccountTiersEnabledUseCase(NoRequest())
-        response.getOrNull()?.dataList ?: emptySet()
+        response.getOrNull()?.dataList?.also { loadedAccountTiersLPOA = it } ?: emptySet()
     }
 
     /**

@@ -79,7 +79,9 @@ class UserNetworkServiceImpl(dependencies: DependenciesContainer) :
 
         val call = apolloClient.mutation(mutation)
 
-        return executeForResult(call) { it.userEdit }
+        // A payload without a user is no usable data, so an edit answered with errors fails with
+        // them (logged and tracked) instead of passing as a success holding null.
+        return executeForResult(call) { it.userEdit?.user }
             .map { it.userEdit?.user?.userFragment }
     }
 

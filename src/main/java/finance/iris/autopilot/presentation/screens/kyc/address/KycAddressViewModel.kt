@@ -35,7 +35,7 @@ class KycAddressViewModel @Inject constructor(
         when (intent) {
             is KycAddressIntent.OnClickPredictionItem -> onClickPredictionItem(intent.predictionPlace)
             KycAddressIntent.PressedCleanAddress -> pressedCleanAddress()
-            is KycAddressIntent.SetManuallyAddress -> setManuallyAddress(null)
+            is KycAddressIntent.SetManuallyAddress -> setManuallyAddress(intent.address?.formattedAddress)
             is KycAddressIntent.UpdateQuery -> updateQuery(intent.data)
             KycAddressIntent.NavigateToEnterManuallyAddress -> navigateToEnterManuallyAddress()
         }
@@ -77,7 +77,7 @@ class KycAddressViewModel @Inject constructor(
     }
 
     private fun setManuallyAddress(address: String?) {
-        setAddress(address!!)
+        address?.let { setAddress(it) }
     }
 
     private fun updateQuery(data: String) {

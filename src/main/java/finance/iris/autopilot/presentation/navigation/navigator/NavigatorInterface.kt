@@ -14,7 +14,9 @@ interface NavigatorInterface {
 
     fun navigateTo(route: NavKey, cleanBackStack: Boolean = false)
 
-    fun navigateTo2(route: NavKey, replaceWith: Boolean) = navigateTo(route, replaceWith)
+    /** With [replaceWith] the route takes the top entry's place; the rest of the stack stays. */
+    fun navigateTo2(route: NavKey, replaceWith: Boolean) =
+        if (replaceWith) this.replaceWith(route) else navigateTo(route, false)
 
     fun navigateToInstitution(
         institution: InstitutionConnect,

@@ -14,9 +14,6 @@ class DaggerAutopilotApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
 
     @Override
     public final OnboardingBrokerageConnectionViewModel create(OnboardingBrokerageConnectionRoute onboardingBrokerageConnectionRoute) {
-        // The Context passed is the application context from ApplicationContextModule, not an
-        // Activity context. Holding it in the view model therefore keeps no Activity alive. It is
-        // looked up again on each create.
         return new OnboardingBrokerageConnectionViewModel(switchingProvider.viewModelCImpl.getOnboardingBrokerageConnectionOptionUseCase(), switchingProvider.viewModelCImpl.markOnboardingBrokerageLikeViewedUseCase(), onboardingBrokerageConnectionRoute);
     }
 }

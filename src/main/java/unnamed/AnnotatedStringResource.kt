@@ -72,11 +72,11 @@ fun annotatedStringResourceWithArgs(
         val convertedFormatArgs = formatArgs.map{
             // A styled argument becomes an HTML fragment so its styling survives String.format and
             // the re-parse below. For example, <p dir="ltr"><b>5</b></p> becomes <b>5</b>. If the
-            // marker is missing, substringAfter and substringBefore return the whole string.
+            // marker is missing, substringAfter and substringBeforeLast return the whole string.
             if (it is Spanned) {
                 Html.toHtml(it, Html.FROM_HTML_MODE_LEGACY)
                     .substringAfter("<p dir=\"ltr\">")
-                    .substringBefore("</p>")
+                    .substringBeforeLast("</p>")
             } else {
                 // Arguments that are not Spanned go to String.format unchanged.
                 it
@@ -89,7 +89,7 @@ fun annotatedStringResourceWithArgs(
         val text = SpannedString(resources.getText(id))
         val html = Html.toHtml(text, Html.FROM_HTML_MODE_LEGACY)
             .substringAfter("<p dir=\"ltr\">")
-            .substringBefore("</p>")
+            .substringBeforeLast("</p>")
 
        // Placeholders such as %1$s are filled inside the HTML, and the next line parses the result
        // back into spans.

@@ -1,10 +1,18 @@
 package finance.iris.autopilot.data.local.dao
 
 import android.app.Application
+import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import finance.iris.autopilot.data.local.cache.SharedRealmHelper
 import finance.iris.autopilot.data.local.di.AppDatabase
 import finance.iris.autopilot.data.local.entities.utils.RoomCacheEntry
+import finance.iris.autopilot.data.repository.repositories.local.LocalRepositoryImpl
+import finance.iris.autopilot.domain.full.models.broker.BrokerName
+import finance.iris.autopilot.domain.full.models.home.LPOAStatus
+import finance.iris.autopilot.domain.full.repositories.agreement.AgreementRepository
+import finance.iris.autopilot.domain.full.usecase.agreement.GetLPOAAgreementURLUseCase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +52,27 @@ class CacheDaoRoomTest {
         val second = RoomCacheEntry(key = "user:7:name", intValue = 42, longValue = 9_000_000_000, expiration = 6_000, createdAt = 2)
         dao.insert(second)
         assertEquals(second, dao.getCacheEntryByKey("user:7:name"))
+
+        // The LPOA signing URL kept in the cache belongs to its broker, portfolio and return URL: a second portfolio
+        // at the same broker, or another return URL, gets its own URL, and the same request gets the kept one
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val local = LocalRepositoryImpl(SharedRealmHelper(dao), app.getSharedPreferences("normal", Context.MODE_PRIVATE))
+        var asked = 0
+        val agreements = object : AgreementRepository {
+            override suspend fun registerPortfolioLpoa(portfolioKey: Int, status: LPOAStatus) = TODO()
+            override suspend fun manualTriggerLPOA(portfolioKeys: List<Int>?, brokerName: BrokerName) = TODO()
+            override suspend fun getInstitutionConnectAgreements(brokerName: BrokerName) = TODO()
+            override suspend fun getLPOASigningUrl(portfolioKey: Int, redirectUrl: String?) =
+                Result.success("https://sign.example.test/lpoa?portfolioKey=$portfolioKey&returnUrl=$redirectUrl").also { asked++ }
+        }
+        val signingUrl = GetLPOAAgreementURLUseCase(agreements, local, Dispatchers.IO)
+        suspend fun url(returnUrl: String, portfolioKey: Int) =
+            signingUrl(GetLPOAAgreementURLUseCase.Params(returnUrl, portfolioKey, BrokerName.SCHWAB)).getOrThrow().url
+        assertEquals("https://sign.example.test/lpoa?portfolioKey=11&returnUrl=https://back.example.test/a", url("https://back.example.test/a", 11))
+        assertEquals("https://sign.example.test/lpoa?portfolioKey=12&returnUrl=https://back.example.test/a", url("https://back.example.test/a", 12))
+        assertEquals("https://sign.example.test/lpoa?portfolioKey=11&returnUrl=https://back.example.test/b", url("https://back.example.test/b", 11))
+        assertEquals("https://sign.example.test/lpoa?portfolioKey=11&returnUrl=https://back.example.test/a", url("https://back.example.test/a", 11))
+        assertEquals(3, asked)
     }
 
     @Test

@@ -133,18 +133,20 @@ class LocalRepositoryImpl @Inject constructor(
 
     override suspend fun saveLpoaUrlAgreement(
         brokerName: BrokerName,
+        portfolioKey: Int,
+        returnUrl: String?,
         url: String
     ) {
         // The URL is kept for 4.5 minutes (270 seconds).
-        sharedRealmHelper.putString(key = CacheKeys.baseLpoaUrlAgreementKey(brokerName.name), value = url, ttl = 4.minutes + 30.seconds)
+        sharedRealmHelper.putString(key = CacheKeys.baseLpoaUrlAgreementKey(brokerName.name, portfolioKey, returnUrl), value = url, ttl = 4.minutes + 30.seconds)
     }
 
-    override fun getLpoaUrlAgreement(brokerName: BrokerName): String? {
-        return sharedRealmHelper.getString(CacheKeys.baseLpoaUrlAgreementKey(brokerName.name))
+    override fun getLpoaUrlAgreement(brokerName: BrokerName, portfolioKey: Int, returnUrl: String?): String? {
+        return sharedRealmHelper.getString(CacheKeys.baseLpoaUrlAgreementKey(brokerName.name, portfolioKey, returnUrl))
     }
 
-    override suspend fun removeLpoaUrlAgreement(brokerName: BrokerName) {
-        sharedRealmHelper.remove(CacheKeys.baseLpoaUrlAgreementKey(brokerName.name))
+    override suspend fun removeLpoaUrlAgreement(brokerName: BrokerName, portfolioKey: Int, returnUrl: String?) {
+        sharedRealmHelper.remove(CacheKeys.baseLpoaUrlAgreementKey(brokerName.name, portfolioKey, returnUrl))
     }
 
     override suspend fun saveHasUserDataBase(hasUserDataBase: Boolean) {

@@ -102,19 +102,20 @@ interface LocalRepository: BaseLocalRepository {
     suspend fun incrementLoggedInAppOpenCount(): Result<NoResponse>
 
     /**
-     * Removes a LPOA URL agreement for a specific broker.
+     * Removes a LPOA URL agreement for a specific broker, portfolio and return URL.
      */
-    suspend fun removeLpoaUrlAgreement(brokerName: BrokerName)
+    suspend fun removeLpoaUrlAgreement(brokerName: BrokerName, portfolioKey: Int, returnUrl: String?)
 
     /**
-     * Returns the stored LPOA URL agreement for a specific broker, or null if there is none.
+     * Returns the stored LPOA URL agreement for a specific broker, portfolio and return URL, or
+     * null if there is none.
      */
-    fun getLpoaUrlAgreement(brokerName: BrokerName): String?
+    fun getLpoaUrlAgreement(brokerName: BrokerName, portfolioKey: Int, returnUrl: String?): String?
 
     /**
-     * Saves an LPOA URL agreement for a specific broker.
+     * Saves an LPOA URL agreement for a specific broker, portfolio and return URL.
      */
-    suspend fun saveLpoaUrlAgreement(brokerName: BrokerName, url: String)
+    suspend fun saveLpoaUrlAgreement(brokerName: BrokerName, portfolioKey: Int, returnUrl: String?, url: String)
 
     /** Returns the date when the app review prompt was last shown. */
     fun getAppReviewPromptLastShown(): Instant?

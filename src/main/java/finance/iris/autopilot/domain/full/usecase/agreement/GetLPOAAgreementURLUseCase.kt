@@ -25,13 +25,13 @@ class GetLPOAAgreementURLUseCase @Inject constructor(
     ) : Request
 
     /**
-     * Order is cache, then repository, then save. The cache is keyed by broker name alone, so
-     * portfolioKey and returnUrl are used only on a miss.
+     * Order is cache, then repository, then save. The cache is keyed by broker name, portfolioKey
+     * and returnUrl, so a URL is reused only for the same request.
      */
     override suspend fun execute(parameters: Params): Result<LPOAUrl> {
         return try {
-            // A cached URL for this broker is used without asking the repository
-            localRepository.getLpoaUrlAgreement(parameters.brokerName)?.let {
+            // A cached URL for this broker, portfolio and return URL is used without asking the repository
+            localRepository.getLpoaUrlAgreement(parameters.brokerName, parameters.portfolioKey, parameters.returnUrl)?.let {
                 return Result.success(LPOAUrl(it))
             }
 
@@ -40,8 +40,8 @@ class GetLPOAAgreementURLUseCase @Inject constructor(
             // On failure its exception is passed on and nothing is cached.
             if (result.isFailure) return Result.failure(result.exceptionOrNull()!!)
 
-            // The next call for this broker then returns this saved URL.
-            localRepository.saveLpoaUrlAgreement(parameters.brokerName, result.getOrThrow())
+            // The next call for this broker, portfolio and return URL then returns this saved URL.
+            localRepository.saveLpoaUrlAgreement(parameters.brokerName, parameters.portfolioKey, parameters.returnUrl, result.getOrThrow())
 
             return Result.success(LPOAUrl(url = result.getOrThrow()))
 

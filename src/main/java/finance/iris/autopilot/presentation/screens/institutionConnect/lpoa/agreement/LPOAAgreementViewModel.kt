@@ -374,8 +374,8 @@ class LPOAAgreementViewModel @AssistedInject constructor(
                                 lpoaState = LPOAState.AgreementWebView(withHost),
                             )
                         }
-                        // The stored agreement URL for this broker is removed once it has been
-                        // placed in the web view.
+                        // The stored agreement URL for this broker and portfolio is removed once it
+                        // has been placed in the web view.
                         invalidateUrl(_state.value.currentBroker)
                     }
                 },
@@ -469,7 +469,7 @@ class LPOAAgreementViewModel @AssistedInject constructor(
 
     private fun invalidateUrl(broker: BrokerName) {
         viewModelScope.launch {
-            localRepository.removeLpoaUrlAgreement(broker)
+            localRepository.removeLpoaUrlAgreement(broker, parentArgs.portfolioKey, REDIRECT_URL)
         }
     }
 

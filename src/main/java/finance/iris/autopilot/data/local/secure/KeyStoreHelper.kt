@@ -8,14 +8,14 @@ import java.security.KeyStore
 import javax.inject.Inject
 
 class KeyStoreHelper @Inject constructor(context: Context) {
-    val keyStore: KeyStore = KeyStore.getInstance(
+    val keyStore: KeyStore get() = KeyStore.getInstance(
         "AndroidKeyStore"
     ).apply {
         // The AndroidKeyStore must be loaded before any alias lookup. It takes no stream or
         // password, so null is passed.
         load(null)
-        // The key pair is created only once per alias. Later instances reuse it, so data encrypted
-        // earlier can still be decrypted.
+        // The key pair is created whenever the alias is missing (first use, or after it was
+        // deleted) and reused while it exists, so data encrypted earlier can still be decrypted.
         if (!containsAlias(KEY_ALIAS)) {
             val keyGenerator = KeyPairGenerator.getInstance(
                 KeyProperties.KEY_ALGORITHM_RSA, "AndroidKeyStore"

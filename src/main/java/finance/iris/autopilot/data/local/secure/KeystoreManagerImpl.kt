@@ -240,6 +240,10 @@ public class KeystoreManagerImpl @Inject constructor(
 
     override fun removeCredentials() {
         keyStoreHelper.keyStore.deleteEntry(KeyStoreHelper.KEY_ALIAS)
+        runBlocking {
+            sharedRealmHelper.remove("API_BUGSNAG_DEBUG")
+            sharedRealmHelper.remove("API_BUGSNAG")
+        }
     }
 
     public companion object {

@@ -7,21 +7,28 @@ import androidx.test.core.app.ApplicationProvider
 import finance.iris.autopilot.data.local.cache.SharedRealmHelper
 import finance.iris.autopilot.data.local.di.AppDatabase
 import finance.iris.autopilot.data.local.entities.utils.RoomCacheEntry
+import finance.iris.autopilot.data.local.secure.KeyStoreHelper
+import finance.iris.autopilot.data.local.secure.KeystoreManagerImpl
 import finance.iris.autopilot.data.repository.repositories.local.LocalRepositoryImpl
+import finance.iris.autopilot.domain.full.models.analytics.crash.CrashlyticsErrorInfoKey
 import finance.iris.autopilot.domain.full.models.broker.BrokerName
 import finance.iris.autopilot.domain.full.models.home.LPOAStatus
 import finance.iris.autopilot.domain.full.repositories.agreement.AgreementRepository
+import finance.iris.autopilot.domain.full.services.CrashlyticsService
 import finance.iris.autopilot.domain.full.usecase.agreement.GetLPOAAgreementURLUseCase
+import java.security.Security
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testsupport.HostKeyStore
 
 /** The app's Room database (generated AppDatabase_Impl and its open delegate) in memory, used through CacheDao. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +80,22 @@ class CacheDaoRoomTest {
         assertEquals("https://sign.example.test/lpoa?portfolioKey=11&returnUrl=https://back.example.test/b", url("https://back.example.test/b", 11))
         assertEquals("https://sign.example.test/lpoa?portfolioKey=11&returnUrl=https://back.example.test/a", url("https://back.example.test/a", 11))
         assertEquals(3, asked)
+
+        // The keystore's wrapped AES key and IV are kept in the cache: removing its credentials removes them too, and
+        // encrypting works again afterwards with a new key pair and new keys
+        if (Security.getProvider(HostKeyStore.name) == null) Security.addProvider(HostKeyStore)
+        val crashlytics = object : CrashlyticsService {
+            override fun event(typeError: CrashlyticsErrorInfoKey, error: Throwable, customKeys: Map<String, String>?) = Unit
+            override fun eventDatabase(error: Throwable, location: String) = Unit
+            override fun eventService(error: Throwable, url: String) = Unit
+            override fun eventDomain(error: Throwable) = Unit
+        }
+        val keystore = KeystoreManagerImpl(crashlytics, SharedRealmHelper(dao), KeyStoreHelper(app))
+        assertTrue(keystore.encryptData("ROBINHOOD").isNotEmpty())
+        keystore.removeCredentials()
+        assertNull(dao.getCacheEntryByKey("API_BUGSNAG_DEBUG"))
+        assertNull(dao.getCacheEntryByKey("API_BUGSNAG"))
+        assertTrue(keystore.encryptData("SCHWAB").isNotEmpty())
     }
 
     @Test

@@ -180,13 +180,13 @@ public class KeystoreManagerImpl @Inject constructor(
             val plainHex = bytesToHex(aesKey)
             val encrypted = encryptRSA(plainHex, coroutineContext)
             sharedRealmHelper.putString(
-                Duration.ZERO,
+                Duration.INFINITE,
                 "API_BUGSNAG_DEBUG",
                 encrypted,
             )
             val aesIv = secureRandom.generateSeed(12)
             val ivHex = bytesToHex(aesIv)
-            sharedRealmHelper.putString(Duration.ZERO, "API_BUGSNAG", encryptRSA(ivHex, coroutineContext))
+            sharedRealmHelper.putString(Duration.INFINITE, "API_BUGSNAG", encryptRSA(ivHex, coroutineContext))
         } catch (error: Exception) {
             crashlyticsService.event(
                 CrashlyticsErrorInfoKey.ALARM_MANAGER_STATUS,

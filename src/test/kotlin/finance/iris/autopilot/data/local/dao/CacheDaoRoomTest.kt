@@ -81,8 +81,8 @@ class CacheDaoRoomTest {
         assertEquals("https://sign.example.test/lpoa?portfolioKey=11&returnUrl=https://back.example.test/a", url("https://back.example.test/a", 11))
         assertEquals(3, asked)
 
-        // The keystore's wrapped AES key and IV are kept in the cache: removing its credentials removes them too, and
-        // encrypting works again afterwards with a new key pair and new keys
+        // The keystore's wrapped AES key and IV are kept in the cache: what one call encrypts a later call decrypts,
+        // removing its credentials removes them too, and encrypting works again afterwards with a new key pair and keys
         if (Security.getProvider(HostKeyStore.name) == null) Security.addProvider(HostKeyStore)
         val crashlytics = object : CrashlyticsService {
             override fun event(typeError: CrashlyticsErrorInfoKey, error: Throwable, customKeys: Map<String, String>?) = Unit
@@ -91,7 +91,7 @@ class CacheDaoRoomTest {
             override fun eventDomain(error: Throwable) = Unit
         }
         val keystore = KeystoreManagerImpl(crashlytics, SharedRealmHelper(dao), KeyStoreHelper(app))
-        assertTrue(keystore.encryptData("ROBINHOOD").isNotEmpty())
+        assertEquals("ROBINHOOD", keystore.decryptData(keystore.encryptData("ROBINHOOD")))
         keystore.removeCredentials()
         assertNull(dao.getCacheEntryByKey("API_BUGSNAG_DEBUG"))
         assertNull(dao.getCacheEntryByKey("API_BUGSNAG"))

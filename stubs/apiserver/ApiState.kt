@@ -257,6 +257,10 @@ class ApiState(seed: Map<String, Any?>) {
     @Synchronized
     fun lastFeedback(phone: String): Map<String, Any?>? = users.firstOrNull { it["phoneNumber"] == phone }?.get("lastFeedback")?.let(::map)
 
+    /** The reason that the user with [phone] gave for their last subscription cancel (`subscriptionDelete`), or null. */
+    @Synchronized
+    fun lastCancellationReason(phone: String): Any? = users.firstOrNull { it["phoneNumber"] == phone }?.get("lastCancellationReason")
+
     /** The transfers from a bank account (BROKER_ACH events) into the brokerage account with [portfolioKey]. */
     @Synchronized
     fun transfers(portfolioKey: Int): List<Map<String, Any?>> = portfolios.transfers(portfolioKey)

@@ -159,7 +159,10 @@ fun TypeCancellationContent(
                             label = reason?.positiveButtonText.orEmpty(),
                             backColor =SkipButtonColor,
                             isEnabled = cancellationState.isLoading.not(),
-                            onClick = { onProceedIntent(SubscriptionCancelUiIntent.ProceedFuture) },
+                            onClick = {
+                                onProceedIntent(SubscriptionCancelUiIntent.UpdateReason(text.text))
+                                onProceedIntent(SubscriptionCancelUiIntent.ProceedFuture)
+                            },
                             modifier = Modifier,
                             suffix = {
                                 if (cancellationState.isLoading) CircularProgressIndicator(

@@ -44,7 +44,7 @@ internal fun RecurringInvestmentsContent(
         is AsyncValue.Failure<*> -> {
             errorMessageWithTryAgain(
                 R.string.error_loading_recurring_investments,
-                {}
+                { onProceedIntent(RecurringInvestmentMainIntent.PullToRefresh) }
             )
         }
 

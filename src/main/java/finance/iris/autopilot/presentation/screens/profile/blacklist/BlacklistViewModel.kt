@@ -129,6 +129,7 @@ class BlacklistViewModel @Inject constructor(
             is BlacklistIntent.RemoveBlacklist -> updateAssetBlacklist(intent.assetKey, false)
             is BlacklistIntent.AddBlacklist -> updateAssetBlacklist(intent.assetKey, true)
             is BlacklistIntent.Search -> searchBlacklistItems(intent.query)
+            is BlacklistIntent.LoadBlacklist -> viewModelScope.launch { getBlacklistItems() }
         }
     }
 }

@@ -78,7 +78,10 @@ fun BlacklistContent(
           } else BlacklistedAssetsList(onProceedIntent, items.data, bottomModalConfig, state)
         }
         is AsyncValue.Failure<*> ->
-          errorMessageWithTryAgain(error = R.string.error_loading_blacklist_items, onPressTryAgain = {})
+          errorMessageWithTryAgain(
+            error = R.string.error_loading_blacklist_items,
+            onPressTryAgain = { onProceedIntent(BlacklistIntent.LoadBlacklist) },
+          )
       }
     }
   }

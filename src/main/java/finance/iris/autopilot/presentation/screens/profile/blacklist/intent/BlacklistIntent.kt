@@ -1,7 +1,7 @@
 package finance.iris.autopilot.presentation.screens.profile.blacklist.intent
 
 /**
- * Sealed, so a when over these intents must cover all four cases.
+ * Sealed, so a when over these intents must cover all five cases.
  */
 sealed class BlacklistIntent {
     data class Search(
@@ -17,4 +17,7 @@ sealed class BlacklistIntent {
     ) : BlacklistIntent()
 
     data object ErrorDismissed : BlacklistIntent()
+
+    /** Loads the user's blacklist again (try again after a failed load). */
+    data object LoadBlacklist : BlacklistIntent()
 }

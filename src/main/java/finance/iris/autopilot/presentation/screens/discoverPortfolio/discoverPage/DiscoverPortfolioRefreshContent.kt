@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.ui.layout.LayoutCoordinates
 
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
 import finance.iris.autopilot.presentation.screens.discoverPortfolio.delegate.entity.DiscoverLocalState
@@ -30,6 +31,7 @@ internal class DiscoverPortfolioRefreshContent(
     private val portfolioState: State<DiscoverPortfolioState>,
     private val subscriptionState: State<SubscriptionState>,
     private val localState: State<DiscoverLocalState>,
+    private val onFilterButtonPositioned: (LayoutCoordinates) -> Unit,
 ) {
     @Composable
     operator fun invoke(scope: BoxScope) {
@@ -56,6 +58,7 @@ internal class DiscoverPortfolioRefreshContent(
             onPortfolioClick,
             sharedTransitionScope,
             animatedContentScope,
+            onFilterButtonPositioned,
         )
     }
 }

@@ -187,7 +187,8 @@ fun DiscoverPortfolioScreen(
                 viewModel.unlockedPortfoliosState.collectAsState(),
                 viewModel.discoverState.collectAsState(),
                 viewModel.subscriptionState.collectAsState(),
-                viewModel.discoverLocalState.collectAsState()
+                viewModel.discoverLocalState.collectAsState(),
+                onFilterButtonPositioned
             ).invoke(this)
         }
     }
@@ -214,8 +215,8 @@ fun DiscoverPortfolioScreen(
     // last recorded button center, or from (0, 0) if the button has never been positioned.
     if (filterUiState.animationStateButtonFilter == FilterButtonAnimationPhase.BALL_ANIMATION_STARTED) {
         BallAnimationOverlay(
-            yOffset.floatValue,
             xOffset.floatValue,
+            yOffset.floatValue,
             { viewModel.onFilterIntent(FilterIntentDelegate.NextStepAnimation) }
         )
     }

@@ -22,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
@@ -67,6 +68,7 @@ internal fun DiscoverPortfolioContent(
     onSelect: ((ScreenRoute) -> Unit)?,
     sharedTransitionScope: SharedTransitionScope,
     animatedContentScope: AnimatedContentScope,
+    onFilterButtonPositioned: (LayoutCoordinates) -> Unit,
 ) {
 
     // Lambdas read baseState.value when they run, not when they are built, so they always see the
@@ -349,6 +351,7 @@ internal fun DiscoverPortfolioContent(
                         progress = 1f,
                         animationState = filterState.value.animationStateButtonFilter,
                         animationCompleted = { filterDelegate.onFilterIntent(FilterIntentDelegate.NextStepAnimation) },
+                        onChange = onFilterButtonPositioned,
                     )
                 }
             }

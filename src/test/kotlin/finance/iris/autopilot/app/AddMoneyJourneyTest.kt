@@ -14,7 +14,8 @@ import testsupport.subscribedSeed
  * The add money journey: home's pilot options; "Add money" offers the account's buying power (it had shown
  * $0.00 where the splash service had not loaded the accounts), and the swipe on confirm orders adds an amount within it
  * through the order animation and congrats to home with the new amount (the animation stayed on screen: the add graph's
- * flow went on as a new pilot's, to a route the graph doesn't have). Animations are off, as a device's developer option
+ * flow went on as a new pilot's, to a route the graph doesn't have); the pilot's page then lists the new trade, and its
+ * history's "More" opens the pilot's trade history. Animations are off, as a device's developer option
  * sets them (../shared/HOST-NOTES.md).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +51,15 @@ class AddMoneyJourneyTest : AppJourney() {
         // JNJ's share ($68.75) buys no whole share: it stays in the pilot as cash (it had gone nowhere). The all-time gain
         // stays $100 of the $1,065 put in (the amount added had counted as profit).
         host.waitUntil(30_000) { listOf("Steady Growth", "$1,165.00", "(9.4%)").all { it in host.texts() } }
+        // The pilot's page shows its newest three trades (the money added is the third), and "More" under them opens its
+        // whole trade history (the slot had shown the section's title and a loading row again, with nothing to tap).
+        // The seed's notice and failed transfer open sheets over home: the user dismisses them.
+        host.waitUntil { "Adding money failed" in host.texts() }
+        host.waitUntil { "Got it" !in host.texts() || run { host.click("Got it"); false } }
+        host.click("Steady Growth")
+        host.waitUntil(30_000) { "Allocation increased" in host.texts() && "More" in host.texts() }
+        host.click("More")
+        host.waitUntil { "Your holdings" !in host.texts() && "History" in host.texts() && "Allocation increased" in host.texts() }
     }
 
     /** The seeded pilot's allocation as the API replacement holds it. */

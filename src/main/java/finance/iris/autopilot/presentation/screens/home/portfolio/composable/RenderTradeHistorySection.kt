@@ -41,11 +41,15 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import finance.iris.autopilot.R
+import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.full.models.history.TradeHistory
+import finance.iris.autopilot.presentation.common.button.LoadMoreButton
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
+import finance.iris.autopilot.presentation.navigation.route.TradeHistoryRoute
 import finance.iris.autopilot.presentation.screens.home.state.SlavePortfolioUiState
 import finance.iris.autopilot.presentation.screens.profile.tradeHistory.main.composable.PortfolioTradeItem
 import finance.iris.autopilot.presentation.screens.profile.tradeHistory.main.composable.PortfolioTradeLoadingItem
+import finance.iris.autopilot.presentation.screens.profile.tradeHistory.util.TradeHistoryFlowSource
 import finance.iris.autopilot.presentation.theme.APFont
 import kotlinx.coroutines.delay
 
@@ -235,7 +239,16 @@ fun TradeHistoryContent(
             exit = fadeOut(tween(200)) + shrinkVertically(tween(200)),
             label = "load_more_button"
         ) {
-            TradeHistoryHeader()
+            // "More" opens this pilot's whole trade history.
+            LoadMoreButton(state.tradeHistoryLoading) {
+                onItemClick(
+                    TradeHistoryRoute(
+                        state.slavePortfolio.value?.autoPilotSettingsKey.orEmpty(),
+                        state.slavePortfolio.value?.masterTitle.orEmpty(),
+                        TradeHistoryFlowSource.LandingPortfolio.source
+                    )
+                )
+            }
         }
     }
 }

@@ -43,11 +43,13 @@ import finance.iris.autopilot.presentation.navigation.viewModelManager.LocalGrap
 import finance.iris.autopilot.presentation.screens.delegate.AnimationStepDelegateImpl
 import finance.iris.autopilot.presentation.screens.delegate.BrokerageEnabledDelegateImpl
 import finance.iris.autopilot.presentation.screens.delegate.KycAndRiaDelegate
+import finance.iris.autopilot.presentation.screens.institutionConnect.infoScreen.composable.InstitutionInfoAnimationLoading
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.InstitutionConnectView
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.InstitutionConnectViewModel
 import finance.iris.autopilot.presentation.screens.institutionConnect.nativeScreen.intent.InstitutionConnectIntent
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,7 +64,7 @@ import testsupport.unused
  * the API replacement: signing in to Fidelity (a broker that asks for a second factor) sends the credentials to the
  * replacement, and once the connecting animation reports the step done, the screen moves on to choosing where the code
  * goes, listing the seeded user's phone and email as the replacement masks them; choosing the text message asks for
- * the code.
+ * the code. The info screen's loading animation tells its end once, when its dots have run through.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = InstitutionConnectScreenTest.HiltApp::class)
@@ -151,5 +153,15 @@ class InstitutionConnectScreenTest {
         host.tap("Text message to ***-0100")
         host.waitUntil { runCatching { host.click("Continue") }.isSuccess }
         host.waitUntil(15_000) { "OTP_VIEW" in host.tags() }
+
+        // The institution info's loading animation, first shown: its end is told once, when its dots have run through (it
+        // was told at once, again on each frame of the avatars' reveal, and again by the dots).
+        var finished = 0
+        val loading = ComposeHost { InstitutionInfoAnimationLoading(null) { finished++ } }
+        assertEquals(0, finished)
+        loading.waitUntil { finished > 0 }
+        val seen = System.currentTimeMillis() + 1_000
+        loading.waitUntil { System.currentTimeMillis() > seen }
+        assertEquals(1, finished)
     }
 }

@@ -172,12 +172,11 @@ fun InstitutionInfoAnimationLoading(
 
         LaunchedEffect(cornerSize) {
             // ContainerSize / 4 is 16.8.dp. cornerSize starts at 0.dp when visibleState is false,
-            // so this branch runs on the first composition. It flips the state and calls
-            // finishAnimation while the dots are still running. After recreation the saved true
-            // state starts cornerSize at AvatarSize, so this branch is skipped.
+            // so this branch runs on the first composition and flips the state, which starts the
+            // reveal; finishing is left to the dots. After recreation the saved true state starts
+            // cornerSize at AvatarSize, so this branch is skipped.
             if (cornerSize < ContainerSize / 4) {
                 visibleState.value = true
-                finishAnimation()
             }
         }
 
@@ -185,8 +184,7 @@ fun InstitutionInfoAnimationLoading(
             modifier = Modifier.fillMaxSize(1f),
             contentAlignment = Alignment.Center
         ) {
-            // The same callback is also handed to DotAnimation, so finishAnimation can be invoked
-            // from both places.
+            // finishAnimation is invoked only here, once the dots have run to the end.
             DotAnimation(
                 modifier = Modifier,
                 finishAnimation = finishAnimation

@@ -14,8 +14,8 @@ import testsupport.subscribedSeed
  * The add money journey: home's pilot options; "Add money" offers the account's buying power (it had shown
  * $0.00 where the splash service had not loaded the accounts), and the swipe on confirm orders adds an amount within it
  * through the order animation and congrats to home with the new amount (the animation stayed on screen: the add graph's
- * flow went on as a new pilot's, to a route the graph doesn't have); the pilot's page then lists the new trade, and its
- * history's "More" opens the pilot's trade history. Animations are off, as a device's developer option
+ * flow went on as a new pilot's, to a route the graph doesn't have); the pilot's page then lists the new trade, which opens
+ * its details, and its history's "More" opens the pilot's trade history. Animations are off, as a device's developer option
  * sets them (../shared/HOST-NOTES.md).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +58,11 @@ class AddMoneyJourneyTest : AppJourney() {
         host.waitUntil { "Got it" !in host.texts() || run { host.click("Got it"); false } }
         host.click("Steady Growth")
         host.waitUntil(30_000) { "Allocation increased" in host.texts() && "More" in host.texts() }
+        // A trade there opens its details (the tap did nothing), and back returns to the pilot's page
+        host.click("Allocation increased")
+        host.waitUntil { "AAPL" in host.texts() && "Your holdings" !in host.texts() }
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.waitUntil { "More" in host.texts() }
         host.click("More")
         host.waitUntil { "Your holdings" !in host.texts() && "History" in host.texts() && "Allocation increased" in host.texts() }
     }

@@ -45,6 +45,7 @@ import finance.iris.autopilot.common.orEmpty
 import finance.iris.autopilot.domain.full.models.history.TradeHistory
 import finance.iris.autopilot.presentation.common.button.LoadMoreButton
 import finance.iris.autopilot.presentation.navigation.route.ScreenRoute
+import finance.iris.autopilot.presentation.navigation.route.TradeHistoryDetailRoute
 import finance.iris.autopilot.presentation.navigation.route.TradeHistoryRoute
 import finance.iris.autopilot.presentation.screens.home.state.SlavePortfolioUiState
 import finance.iris.autopilot.presentation.screens.profile.tradeHistory.main.composable.PortfolioTradeItem
@@ -111,7 +112,7 @@ fun AnimatedTradeItem(
         ) {
             PortfolioTradeItem(
                 tradeHistory = history,
-                onClick = {}
+                onClick = { onItemClick(TradeHistoryDetailRoute(it.triggerHistoryKey, TradeHistoryFlowSource.LandingPortfolio.source)) }
             )
         }
     }

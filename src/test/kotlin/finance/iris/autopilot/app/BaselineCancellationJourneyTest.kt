@@ -50,15 +50,7 @@ class BaselineCancellationJourneyTest : AppJourney() {
         host.click("Confirm Cancel")
         host.waitUntil { "Account info" in host.texts() && "Never mind" !in host.texts() }
         // The second subscription: "Performance" asks for more in a sheet, whose typed reason goes with the cancel.
-        host.tap("Account info")
-        host.waitUntil { "Subscription" in host.texts() }
-        host.tap("Subscription")
-        host.waitUntil { "Northwind Pilots" in host.texts() }
-        host.tap("Northwind Pilots")
-        host.waitUntil { "Renews Feb 5, 2027" in host.texts() }
-        host.clickUnlabeled(1)
-        host.waitUntil { "Cancel subscription" in host.texts() }
-        host.click("Cancel subscription")
+        CreditCancellationJourneyTest.cancelFromTheSubscriptionPage(host, "Renews Feb 5, 2027")
         host.waitUntil { "Never mind" in host.texts() }
         host.click("Continue")
         host.waitUntil { "Performance" in host.texts() }

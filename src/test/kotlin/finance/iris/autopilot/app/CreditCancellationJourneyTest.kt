@@ -36,14 +36,17 @@ class CreditCancellationJourneyTest : AppJourney() {
         }
 
         /** From the start to the subscription's page, whose options' "Cancel subscription" the user taps. */
-        internal fun cancelFromTheSubscriptionPage(api: ApiServer): ComposeHost {
-            val host = openProfileTab(api)
+        internal fun cancelFromTheSubscriptionPage(api: ApiServer): ComposeHost =
+            cancelFromTheSubscriptionPage(openProfileTab(api), "Renews Jan 5, 2027")
+
+        /** From the profile tab to the page of the subscription that [renewal] tells, and its "Cancel subscription". */
+        internal fun cancelFromTheSubscriptionPage(host: ComposeHost, renewal: String): ComposeHost {
             host.tap("Account info")
             host.waitUntil { "Subscription" in host.texts() }
             host.tap("Subscription")
             host.waitUntil { "Northwind Pilots" in host.texts() }
             host.tap("Northwind Pilots")
-            host.waitUntil { "Renews Jan 5, 2027" in host.texts() }
+            host.waitUntil { renewal in host.texts() }
             // The page's options: its top bar's second icon (after back), which shows no word.
             host.clickUnlabeled(1)
             host.waitUntil { "Cancel subscription" in host.texts() }
